@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for cycle statistics with five mapped ids, slots 1 to 5.
+ */
+public final class CycleStatsBinding
+        extends FourTextItemBinding {
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.averagell, 1);
+        viewIndexes.put(R.ViewIds.periodLengthText, 2);
+        viewIndexes.put(R.ViewIds.periodLengthValue, 3);
+        viewIndexes.put(R.ViewIds.cycleLengthText, 4);
+        viewIndexes.put(R.ViewIds.cycleLengthValue, 5);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags;
+
+    /**
+     * The four TextViews are positional and share a type, so their order must match the
+     * superclass. Does not call O(), so dirtyFlags starts at 0.
+     */
+    public CycleStatsBinding(p4.b_2 dc, View view,
+                              TextView textViewValue,
+                              TextView t2,
+                              TextView t3,
+                              TextView t4) {
+        super(dc, view, textViewValue,t2,t3,t4);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        // Sets 1 under the lock; S() runs after the lock is released.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

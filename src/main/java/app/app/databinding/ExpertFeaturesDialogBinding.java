@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the expert features dialog with six mapped ids, slots 1 to 6.
+ */
+public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding {
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.viewOverlay, 1);
+        viewIndexes.put(R.ViewIds.ivClose, 2);
+        viewIndexes.put(R.ViewIds.clMainCard, 3);
+        viewIndexes.put(R.ViewIds.tvTitle, 4);
+        viewIndexes.put(R.ViewIds.rvExpertFeatures, 5);
+        viewIndexes.put(R.ViewIds.ivBottomBanner, 6);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags;
+
+    /**
+     * imageOneValue and imageTwoValue are adjacent and share a type, so swapping them compiles but
+     * binds the wrong views. Does not call O(), so dirtyFlags starts at 0.
+     */
+    public ExpertFeaturesDialogBinding(p4.b_2 dc, View view,
+                                       AppCompatImageView imageOneValue,
+                                       AppCompatImageView imageTwoValue,
+                                       RecyclerView recyclerViewValue,
+                                       TextView textViewValue,
+                                       View viewValue) {
+        super(dc, view, imageOneValue, imageTwoValue, recyclerViewValue, textViewValue, viewValue);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        // Reports pending only while dirtyFlags is non-zero.
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        // Sets the flag under the lock, then calls S() after releasing it.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

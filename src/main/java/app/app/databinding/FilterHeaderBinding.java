@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a filter header with five mapped ids, slots 1 to 5.
+ */
+public final class FilterHeaderBinding
+        extends RecyclerCardBinding {
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.clTop, 1);
+        viewIndexes.put(R.ViewIds.ivHeadingImage, 2);
+        viewIndexes.put(R.ViewIds.tvHeading, 3);
+        viewIndexes.put(R.ViewIds.tvSubHeading, 4);
+        viewIndexes.put(R.ViewIds.rvFilters, 5);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags;
+
+    /**
+     * Only one image and one RecyclerView are passed on, although five ids are mapped. Does not
+     * call O(), so dirtyFlags starts at 0.
+     */
+    public FilterHeaderBinding(p4.b_2 dc,
+                                View view,
+                                ImageView imageValue,
+                                RecyclerView recyclerViewValue) {
+        super(dc, view, imageValue, recyclerViewValue);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sets 1 under the lock, then calls S() outside it.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Toolbar binding that also holds the included binding expertBinding. The flag, pending-check and
+ * lifecycle methods below all forward to that included binding.
+ */
+public final class HomeToolbarBinding2
+        extends TopicFilterFragmentBinding {
+
+    // Layouts included in this binding.
+    public static final oj.h_2 includedLayouts;
+    static {
+        // The included-layout entry uses indexes 1 and 2. That is why viewIndexes starts at 3.
+        includedLayouts =
+                new oj.h_2(29);
+        includedLayouts.C(1,
+                new String[]{"content_p2m_top"},
+                new int[]{2},
+                new int[]{R.layout.content_p2m_top});
+    }
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        // These slots must not overlap the indexes 1 and 2 used in includedLayouts.
+        viewIndexes.put(R.ViewIds.toolbar, 3);
+        viewIndexes.put(R.ViewIds.toolbarMain, 4);
+        viewIndexes.put(R.ViewIds.rlHamburger, 5);
+        viewIndexes.put(R.ViewIds.ivHamburger, 6);
+        viewIndexes.put(R.ViewIds.ivPic, 7);
+        viewIndexes.put(R.ViewIds.vNewNotifications, 8);
+
+        viewIndexes.put(R.ViewIds.ivCircularHam, 9);
+        viewIndexes.put(R.ViewIds.llNewHeader, 10);
+        viewIndexes.put(R.ViewIds.llFestive, 11);
+
+        viewIndexes.put(R.ViewIds.tvQuesAns, 12);
+        viewIndexes.put(R.ViewIds.diwaliImage, 13);
+        viewIndexes.put(R.ViewIds.tvOnline, 14);
+        viewIndexes.put(R.ViewIds.tvToolbarTitle, 15);
+
+        viewIndexes.put(R.ViewIds.ivEditDate, 16);
+        viewIndexes.put(R.ViewIds.ivSearch, 17);
+        viewIndexes.put(R.ViewIds.flNotificationCenter, 18);
+
+        viewIndexes.put(R.ViewIds.ivNotification, 19);
+        viewIndexes.put(R.ViewIds.tvNotificationBadge, 20);
+        viewIndexes.put(R.ViewIds.flCartHeader, 21);
+
+        viewIndexes.put(R.ViewIds.ivCart, 22);
+        viewIndexes.put(R.ViewIds.tvCartCount, 23);
+        viewIndexes.put(R.ViewIds.ivPopUp, 24);
+
+        viewIndexes.put(R.ViewIds.cvFilter, 25);
+        viewIndexes.put(R.ViewIds.rvFilter, 26);
+        viewIndexes.put(R.ViewIds.vpTopics, 27);
+
+        viewIndexes.put(R.ViewIds.rvTopicsLoader, 28);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags;
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Own flags are cleared first, then the call is handed on to the included binding.
+        expertBinding.J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Pending if this binding or the included binding has work. The lock is not held while
+            // expertBinding is asked.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (expertBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // This uses 2 where the other bindings use 1. Any non-zero value counts as pending in
+            // M(). The included binding is marked before S() runs, so both are pending together.
+            dirtyFlags = 2;
+        }
+        expertBinding.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // The included binding gets the same lifecycle owner as this one.
+        super.T(lifecycleOwner);
+        expertBinding.T(lifecycleOwner);
+    }
+
+    /**
+     * Does not call O(), so dirtyFlags starts at 0 and M() depends only on expertBinding until O()
+     * runs.
+     */
+    public HomeToolbarBinding2(
+            p4.b_2 dc,
+            View view,
+            CardView cardViewVal,
+            FrameLayout frameOneValue,
+            FrameLayout itemFrameValue,
+            AppCompatImageView imageOneViewValue,
+            AppCompatImageView imageTwoViewValue,
+            CircleImageView imageThreeViewValue,
+            AppCompatImageView imageFourViewValue,
+            AppCompatImageView imageFiveViewValue,
+            LinearLayout linearLayoutVal,
+            ProductGridItemBinding expertProductBinding,
+            RelativeLayout layoutOneValue,
+            RelativeLayout layoutTwoValue,
+            RecyclerView recyclerViewOne,
+            RecyclerView recyclerViewTwo,
+            TextView textViewOne,
+            TextView textViewTwo,
+            TextView textViewThree,
+            TextView textViewFour,
+            TextView textViewFive,
+            View viewOne,
+            ViewPager2 pagerValue) {
+        super(dc, view, cardViewVal, frameOneValue,
+                itemFrameValue, imageOneViewValue,
+                imageTwoViewValue, imageThreeViewValue,
+                imageFourViewValue, imageFiveViewValue,
+                linearLayoutVal, expertProductBinding,
+                layoutOneValue, layoutTwoValue,
+                recyclerViewOne, recyclerViewTwo,
+                textViewOne, textViewTwo,
+                textViewThree, textViewFour,
+                textViewFive, viewOne, pagerValue
+        );
+    }
+
+}

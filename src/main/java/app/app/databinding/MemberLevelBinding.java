@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding with four mapped ids, slots 1 to 4.
+ */
+public final class MemberLevelBinding extends CardItemBinding7 {
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.levelImg, 1);
+        viewIndexes.put(R.ViewIds.currentLevelTv, 2);
+        viewIndexes.put(R.ViewIds.memberTv, 3);
+        viewIndexes.put(R.ViewIds.knowMoreTv, 4);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags;
+
+    /**
+     * All arguments go to the superclass unchanged. O() is not called here, so M() reports nothing
+     * pending until O() runs.
+     */
+    public MemberLevelBinding(View view,
+                              TextView text1Value,
+                              TextView text2Value,
+                              AppCompatImageView imageView1Value,
+                              CardView cardViewValue,
+                              p4.b_2 db) {
+        super(view, text1Value, text2Value, imageView1Value, cardViewValue, db);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    /**
+     * True only while dirtyFlags is non-zero, set by O() and cleared by I().
+     */
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

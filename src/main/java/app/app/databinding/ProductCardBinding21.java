@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a product card. The mapped array has 30 slots. Slot 0 is not in viewIndexes, and the
+ * constructor reads it as a RelativeLayout.
+ */
+public final class ProductCardBinding21 extends DashboardBindingBase {
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        // Each slot here must match the cast on the same index in the private constructor. Every
+        // slot must also stay below the 30 passed to the public constructor.
+        viewIndexes.put(R.ViewIds.cvProduct, 1);
+        viewIndexes.put(R.ViewIds.prodCl, 2);
+        viewIndexes.put(R.ViewIds.prodDetails, 3);
+        viewIndexes.put(R.ViewIds.prdImcCl, 4);
+        viewIndexes.put(R.ViewIds.lockImg, 5);
+        viewIndexes.put(R.ViewIds.prodImg, 6);
+        viewIndexes.put(R.ViewIds.prodImgCl, 7);
+        viewIndexes.put(R.ViewIds.soldOutTv, 8);
+        viewIndexes.put(R.ViewIds.prodName, 9);
+        viewIndexes.put(R.ViewIds.ratingCl, 10);
+        viewIndexes.put(R.ViewIds.starImg, 11);
+
+        viewIndexes.put(R.ViewIds.ratingTv, 12);
+        viewIndexes.put(R.ViewIds.totalRatingTv, 13);
+        viewIndexes.put(R.ViewIds.amountCl, 14);
+
+        viewIndexes.put(R.ViewIds.amountTv, 15);
+        viewIndexes.put(R.ViewIds.actualTv, 16);
+        viewIndexes.put(R.ViewIds.discountTV, 17);
+
+        viewIndexes.put(R.ViewIds.newAbRl, 18);
+        viewIndexes.put(R.ViewIds.newABCl, 19);
+        viewIndexes.put(R.ViewIds.amountTvNew, 20);
+        viewIndexes.put(R.ViewIds.discountTVNew, 21);
+        viewIndexes.put(R.ViewIds.clAddToCartNew, 22);
+        viewIndexes.put(R.ViewIds.clAddToCartInnerNew, 23);
+        viewIndexes.put(R.ViewIds.tvAddToCartNew, 24);
+
+        viewIndexes.put(R.ViewIds.clAddToCart, 25);
+        viewIndexes.put(R.ViewIds.clAddToCartInner, 26);
+        viewIndexes.put(R.ViewIds.tvAddToCart, 27);
+
+        viewIndexes.put(R.ViewIds.leftCountTv, 28);
+        viewIndexes.put(R.ViewIds.prdsImg, 29);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags = -1;
+
+    public ProductCardBinding21(View view) {
+        // 30 is one more than the highest slot in viewIndexes (29, prdsImg).
+        this(view, p4.f_2.Q(view, 30, null, viewIndexes));
+    }
+
+    // Takes the views mapped once from the layout.
+    private ProductCardBinding21(View view, Object[] views) {
+        // The arguments follow the superclass parameter order, not slot order; for example,
+        // views[16] (actualTv) comes first. A cast that does not match the view at that slot
+        // throws ClassCastException here.
+        super(null, view,
+                (TextView) views[16],
+                (RelativeLayout) views[14],
+                (TextView) views[15],
+                (TextView) views[20],
+                (ConstraintLayout) views[25],
+                (ConstraintLayout) views[26],
+                (ConstraintLayout) views[23],
+                (CardView) views[1],
+                (TextView) views[17],
+                (TextView) views[21],
+                (TextView) views[28],
+                (AppCompatImageView) views[5],
+                (ConstraintLayout) views[18],
+                (AppCompatImageView) views[29],
+                (RelativeLayout) views[2],
+                (RelativeLayout) views[3],
+                (AppCompatImageView) views[6],
+                (RelativeLayout) views[7],
+                (RelativeLayout) views[0],
+                (TextView) views[9],
+                (RelativeLayout) views[10],
+                (TextView) views[12],
+                (AppCompatTextView) views[8],
+                (TextView) views[13],
+                (TextView) views[27],
+                (TextView) views[24]
+        );
+        // The views are assigned before this point. O() runs last, so dirtyFlags goes from its
+        // initial -1 to 1 before S() is called.
+        rootLayout.setTag(null);
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        // Clears every pending flag under this object's lock.
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        // Any non-zero value counts as pending, including the initial -1.
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        // Only the flag write holds the lock; S() is called after the lock is released.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

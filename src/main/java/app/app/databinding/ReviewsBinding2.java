@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a reviews block with four mapped ids, slots 1 to 4.
+ */
+public final class ReviewsBinding2
+        extends ListItemRecyclerBinding {
+
+    // Slot of each bound view in the mapped bindings array.
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.tvReviewHeading, 1);
+        viewIndexes.put(R.ViewIds.ivTitleDegreeIcon, 2);
+        viewIndexes.put(R.ViewIds.rvReviews, 3);
+        viewIndexes.put(R.ViewIds.vDivider, 4);
+
+    }
+
+    // Non-zero while bindings are pending.
+    public long dirtyFlags = -1;
+
+    /**
+     * 5 is one more than the highest slot in viewIndexes (4, vDivider).
+     */
+    public ReviewsBinding2(View view) {
+        this(view, p4.f_2.Q(view, 5, null, viewIndexes));
+    }
+
+    // Takes the views mapped once from the layout.
+    private ReviewsBinding2(View view, Object[] views) {
+        // The arguments are not in slot order; views[4] comes first. The casts must match the
+        // views at those slots. Slot 0 is read as a ConstraintLayout.
+        super(view, (View) views[4], (TextView) views[1], (RecyclerView) views[3], null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        // The views are in place before O(). O() moves dirtyFlags from -1 to 1 and then calls S().
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,1061 @@
+package app.callback2
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.work.impl.WorkDatabase
+
+import com.android.volley.AuthFailureError
+import com.android.volley.ClientError
+import com.android.volley.NetworkError
+import com.android.volley.NoConnectionError
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.elyeproj.loaderviewlibrary.LoaderImageView
+import com.elyeproj.loaderviewlibrary.LoaderTextView
+import com.facebook.g0_2
+import com.google.android.gms.common.internal.Objects
+import com.google.android.gms.internal.firebase_auth_api.zzacl
+import com.google.android.gms.measurement.internal.zzbf
+import com.google.android.gms.measurement.internal.zzfw
+import com.google.android.gms.measurement.internal.zzhj
+import com.google.android.gms.measurement.internal.zziv
+import com.google.android.gms.measurement.internal.zzmu
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.GenericIdpActivity
+import com.google.gson.JsonObject
+
+import f2.m1_2
+import f2.n1_2
+
+import app.auth2.ApiCallback
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
+import `in`.landeno.pregnancy.baby.app.data.models.CommonType
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.IndexedCallback
+import `in`.landeno.pregnancy.baby.app.ui.activity.InfographicDetailPage
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
+import `in`.landeno.pregnancy.baby.app.v2.service.AddToCartService
+
+import io.reactivex.exceptions.CompositeException
+
+import app.prefs.AppPreferences
+
+import `j$`.util.DesugarCollections
+import `j$`.util.DesugarTimeZone
+
+import java.io.IOException
+import java.io.InputStream
+import java.net.MalformedURLException
+import java.net.SocketTimeoutException
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+
+import app.ui.userinfo.UserInfoViewModel
+
+import app.gesture.ShadowBanHandler
+
+import community.GalleryImageLoadListener
+
+import app.callbacks6.t_2
+
+import app.dispatch3.z_2
+
+import app.network.socket.k0_2
+
+import app.databinding.MultiImagePostBinding
+
+import q7.b0_2
+
+import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.FirebaseAnalyticsUtilImpl
+
+/**
+ * Callback and helper shared by several features; [kind] picks the behaviour each member runs.
+ */
+class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnCompleteListener<Uri>, lm.b_2 {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var owner: Any? = null
+
+    @JvmField
+    var payload: Any? = null
+
+    constructor(kind: Int, payload: Any?, owner: Any?) {
+        this.kind = kind
+        this.payload = payload
+        this.owner = owner
+    }
+
+    constructor(kind: Int, owner: Any?, payload: Any?, flag: Boolean) {
+        this.kind = kind
+        this.owner = owner
+        this.payload = payload
+    }
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(sdkCore: xb.a_2, callback: sa.f_2) {
+        kind = 8
+        owner = sdkCore
+        payload = callback
+    }
+
+    constructor(database: WorkDatabase) {
+        kind = 0
+        owner = database
+        payload = b_2(database, 1, false)
+    }
+
+    constructor(deferredProvider: sm.m_2) {
+        kind = 14
+        owner = deferredProvider
+        payload = AtomicReference<Any?>()
+        deferredProvider.a(IndexedCallback(this, 17))
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            6 -> {
+                owner = AtomicReference<Any?>()
+                payload = x.e_2(0)
+                return
+            }
+            else -> {
+                owner = Any()
+                payload = LinkedHashMap<Any?, Any?>()
+                return
+            }
+        }
+    }
+
+    constructor(generator: sn.g_2) {
+        kind = 25
+        owner = generator
+        payload = generator.b.g
+    }
+
+    constructor(formats: List<*>) {
+        kind = 22
+        owner = formats
+        payload = arrayOfNulls<o6.y_2>(formats.size)
+    }
+
+    constructor(stack: ez.c_2) {
+        kind = 4
+        val pool = com.android.volley.toolbox.a_2()
+        owner = stack
+        payload = pool
+    }
+
+    constructor(contentFactory: j0.s_2) {
+        kind = 13
+        owner = contentFactory
+        payload = LinkedHashMap<Any?, Any?>()
+    }
+
+    private fun resetApiError(error: ApiError?) {}
+
+    private fun clearApiError(error: ApiError?) {}
+
+    override fun onApiError(error: ApiError?) {
+        when (kind) {
+            3 -> {}
+            11 -> (owner as CartAndOrderSummaryViewModel).loadingLiveData.k(false)
+            15 -> {
+                val viewModel = payload as UserInfoViewModel
+                viewModel.message.k("false")
+                viewModel.loading.k(false)
+                return
+            }
+            12 -> return
+            else -> {
+                val service = owner as AddToCartService
+                AddToCartService.postEvent(service, false, "")
+                service.stopSelf()
+                return
+            }
+        }
+    }
+
+    override fun a(handle: hz.b_2?) {
+        when (kind) {
+            18 -> {
+                kz.a_2.c(owner as tz.b_2?, handle)
+                return
+            }
+            else -> {
+                (owner as fz.n_2).a(handle)
+                return
+            }
+        }
+    }
+
+    override fun b(slotIds: m1_2) {
+        val counts = payload as LinkedHashMap<Any?, Any?>
+        counts.clear()
+        val iterator = slotIds.iterator()
+        while (true) {
+            val slotIterator = iterator as d1.c_2
+            if (!slotIterator.hasNext()) {
+                return
+            }
+            val slotId = slotIterator.next()
+            val contentType = (owner as j0.s_2).b(slotId)
+            val stored = counts[contentType] as Int?
+            var count: Int
+            if (stored != null) {
+                count = stored
+            } else {
+                count = 0
+            }
+            // at most seven slots are kept per content type
+            if (count == 7) {
+                slotIterator.remove()
+                continue
+            }
+            count++
+            counts[contentType] = count
+        }
+    }
+
+    override fun c(id: Int, extras: Bundle) {
+        val message = "Analytics listener received message. ID: " + id + ", Extras: " + extras
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", message, null)
+        }
+        val name = extras.getString("name")
+        if (name != null) {
+            var params = extras.getBundle("params")
+            if (params == null) {
+                params = Bundle()
+            }
+            val receiver: wm.b_2?
+            if ("clx" == params.getString("_o")) {
+                receiver = owner as oa.k_2?
+            } else {
+                receiver = payload as s4.a_2?
+            }
+            if (receiver != null) {
+                receiver.j(params, name)
+            }
+        }
+    }
+
+    override fun d() {
+        val frame: View = owner as FrameLayout
+        val tag = frame.tag
+        val i = 0
+        val selected: Boolean
+        if (tag != null && frame.tag as Boolean) {
+            selected = true
+        } else {
+            selected = false
+        }
+        frame.setBackgroundResource(if (selected) 0 else R.drawable.rounded_border_tv)
+        (payload as ImageView).setVisibility(if (selected) 8 else i)
+        frame.tag = !selected
+    }
+
+    override fun e(forceRefresh: Boolean, listener: k_2) {
+        val provider = (payload as AtomicReference<*>).get() as rm.a_2?
+        if (provider != null) {
+            (provider as FirebaseAuth).a(forceRefresh).addOnSuccessListener(jn.a_2(listener))
+                .addOnFailureListener(jn.a_2(listener))
+            return
+        }
+        listener.r(null)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        when (kind) {
+            28 -> {
+                var result = false
+                if (other is d4.b_2) {
+                    val first = other.a
+                    val ownFirst = owner as String?
+                    if (first === ownFirst || first != null && first == ownFirst) {
+                        val second = other.b
+                        val ownSecond = payload as String?
+                        if (second === ownSecond || second != null && second == ownSecond) {
+                            result = true
+                        }
+                    }
+                }
+                return result
+            }
+            else -> return super.equals(other)
+        }
+    }
+
+    override fun f(slotId: Any?, reusableSlotId: Any?): Boolean {
+        val contentFactory = owner as j0.s_2
+        return contentFactory.b(slotId) == contentFactory.b(reusableSlotId)
+    }
+
+    override fun g(record: xe.b_2) {
+        val feature: bc.r_2? = (owner as xb.a_2).getFeature("session-replay")
+        if (feature != null) {
+            val callback = b0.q_2(7, record, this)
+            feature.b(i00.x_2.a, callback)
+        }
+    }
+
+    override fun hashCode(): Int {
+        when (kind) {
+            28 -> {
+                val first = owner as String?
+                val hash = if (first == null) 0 else first.hashCode()
+                val second = payload as String?
+                return hash xor (if (second != null) second.hashCode() else 0)
+            }
+            else -> return super.hashCode()
+        }
+    }
+
+    fun handleEvent(type: Int) {
+        val target = owner as du.a_2
+        val index = a0.k_2.e(type)
+        if (index != 2) {
+            if (index != 69) {
+                return
+            }
+            target.q(z9.d_2(this, 3))
+            return
+        }
+        target.B3(r20.h_2(this, 5))
+    }
+
+    fun contains(id: i_2): Boolean {
+        val containsKey: Boolean
+        synchronized(owner!!) {
+            containsKey = (payload as LinkedHashMap<Any?, Any?>).containsKey(id)
+        }
+        return containsKey
+    }
+
+    fun createOutputs(extractorOutput: o6.n_2, idGenerator: b0_2) {
+        val outputs = payload as Array<o6.y_2?>
+        for (i in outputs.indices) {
+            idGenerator.a()
+            idGenerator.c()
+            val output = extractorOutput.A(idGenerator.c, 3)
+            val format = (owner as List<*>)[i] as t_2
+            val mimeType = format.l
+            val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
+            q5.b_2.e("Invalid closed caption MIME type provided: " + mimeType, valid)
+            var formatId = format.a
+            if (formatId == null) {
+                idGenerator.c()
+                formatId = idGenerator.e as String?
+            }
+            val builder = n5.s_2()
+            builder.a = formatId
+            builder.k = mimeType
+            builder.d = format.d
+            builder.c = format.c
+            builder.C = format.D
+            builder.m = format.n
+            output.a(t_2(builder))
+            outputs[i] = output
+        }
+    }
+
+    fun addEventsOfType(
+        events: ArrayList<Any?>,
+        type: Int,
+        changes: ArrayList<*>,
+        registrations: List<*>,
+        eventCache: vn.m_2
+    ) {
+        val matching = ArrayList<sn.b_2>()
+        val size = changes.size
+        var j = 0
+        var i = 0
+        while (i < size) {
+            val item = changes[i]
+            i++
+            val change = item as sn.b_2
+            if (a0.k_2.c(change.a, type)) {
+                matching.add(change)
+            }
+        }
+        Collections.sort(matching, sn.e_2(this))
+        val matchingSize = matching.size
+        while (j < matchingSize) {
+            val change = matching[j]
+            j++
+            for (registration in registrations as List<nn.b0_2>) {
+                if (type == 5) {
+                    val changeType = change.a
+                    val node = change.b
+                    val childKey = change.d
+                    val resolvedType = change.a
+                    val resolved: sn.b_2
+                    if (!a0.k_2.c(changeType, 5) && !a0.k_2.c(resolvedType, 1)) {
+                        val childNode = node.a
+                        val index = payload as vn.l
+                        val cacheIndex = eventCache.c
+                        if (!cacheIndex.equals(vn.n_2.a) && !cacheIndex.equals(index)) {
+                            throw IllegalArgumentException("Index not available in IndexedNode!")
+                        }
+                        eventCache.b()
+                        if (Objects.equal(eventCache.b, vn.m_2.d)) {
+                            eventCache.a.D(childKey)
+                        } else {
+                            val indexed = eventCache.b
+                            val named = vn.q_2(childKey, childNode)
+                            val predecessor = indexed.a.m(named) as vn.q_2?
+                        }
+                        resolved = sn.b_2(resolvedType, node, childKey, change.c)
+                    } else {
+                        resolved = change
+                    }
+                    val generator = owner as sn.g_2
+                    val path = registration.d
+                    val queryParams = generator.a
+                    val reference = `in`.b_2(path, queryParams)
+                    val snapshotNode = resolved.b
+                    val snapshot = android.support.v4.media.session.r_2(11, reference, snapshotNode, false)
+                    events.add(sn.c_2(registration, snapshot))
+                }
+            }
+        }
+    }
+
+    fun getLongValue(key: String?): Long? {
+        val database = owner as e8.k_2
+        val query = e8.n_2.a(1, "SELECT long_value FROM Preference where `key`=?")
+        query.A(1, key)
+        database.b()
+        val cursor: Cursor = database.m(query)
+        try {
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+        } finally {
+            cursor.close()
+            query.e()
+        }
+    }
+
+    fun insertPreference(preference: d_2?) {
+        val database = owner as e8.k_2
+        database.b()
+        database.c()
+        try {
+            (payload as b_2).C(preference)
+            database.o()
+        } finally {
+            database.j()
+        }
+    }
+
+    fun loadImage(url: String?, view: ImageView, position: Int, cardView: CardView, type: String?) {
+        try {
+            if (view.context != null) {
+                if (e10.s_2.R(type, "gif", false)) {
+                    if (view.context != null) {
+                        com.bumptech.glide.b_2.h(view.context).j().M(url)
+                            .K(GalleryImageLoadListener(position, cardView, this, url, 0))
+                            .I(view)
+                        return
+                    }
+                } else if (view.context != null) {
+                    com.bumptech.glide.b_2.h(view.context).p(url).a(eb.f_2(0).f(oa.j_2.d))
+                        .K(GalleryImageLoadListener(position, cardView, this, url, 1)).I(view)
+                }
+            }
+            return
+        } catch (e: Exception) {
+            um.e_2.a().b(e)
+            return
+        }
+    }
+
+    override fun onComplete(task: Task<Uri>) {
+        val activity = owner as GenericIdpActivity
+        val packageName = payload as String?
+        val intent = Intent("android.intent.action.VIEW")
+        if (activity.packageManager.resolveActivity(intent, 0) != null) {
+            val services: List<ResolveInfo>? = activity.packageManager
+                .queryIntentServices(Intent("android.support.customtabs.action.CustomTabsService"), 0)
+            if (services != null && !services.isEmpty()) {
+                val customTabsIntent = v.k_2().a()
+                Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
+                customTabsIntent.a(activity, task.result)
+                return
+            }
+            val browserIntent = Intent("android.intent.action.VIEW", task.result)
+            browserIntent.putExtra("com.android.browser.application_id", packageName)
+            Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.")
+            browserIntent.addFlags(1073741824)
+            browserIntent.addFlags(268435456)
+            activity.startActivity(browserIntent)
+            return
+        }
+        Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW")
+        zzacl.zzb(activity, packageName)
+    }
+
+    override fun onError(error: Throwable) {
+        var failure = error
+        when (kind) {
+            18 -> {
+                (payload as fz.n_2).onError(failure)
+                return
+            }
+            else -> {
+                try {
+                    ((payload as sz.b_2).c as r0.o_2).accept(failure)
+                } catch (e: Throwable) {
+                    pl.m_2.Y(e)
+                    failure = CompositeException(failure, e)
+                }
+                (owner as fz.n_2).onError(failure)
+                return
+            }
+        }
+    }
+
+    override fun onSuccess(arg: Any?) {
+        val z = true
+        when (kind) {
+            3 -> {
+                val handler = payload as ShadowBanHandler
+                if (handler.action.equals("shadow_ban")) {
+                    handler.feed.getContent().getTags().remove("shadow_ban")
+                }
+                val context = owner as Context
+                Toast.makeText(context, context.getString(R.string.shadow_ban_removed), 0).show()
+                return
+            }
+            11 -> {
+                val viewModel = owner as CartAndOrderSummaryViewModel
+                viewModel.loadingLiveData.k(false)
+                viewModel.fetchCartData(payload as String?, false, false, false, false)
+                return
+            }
+            12 -> {
+                val response = arg as APICommonResponse?
+                val request = owner as RequestFavouriteFeed
+                val page = payload as InfographicDetailPage
+                if (response != null && response.isSuccess()) {
+                    if (response.getData() != null && (response.getData() as CommonFeedV2).isFavorite()) {
+                        page.feed.setSaved((response.getData() as CommonFeedV2).isFavorite())
+                        val analytics = page.firebaseAnalyticsUtil
+                        val builder = StringBuilder("")
+                        val feedText = j3.a_2.i(page.feed, builder)
+                        val feedId = page.feedInner.getFeedId()
+                        (analytics as FirebaseAnalyticsUtilImpl).logFeedSaved(feedId, "OwnArticle", feedText)
+                        Toast.makeText(page, page.getString(R.string.save_feed), 0).show()
+                        val applicationContext = page.applicationContext
+                        val flags = arrayOf<Boolean?>(true)
+                        val flag = flags[0]
+                        val enabled = if (flag != null) flag else z
+                        g10.f0_2.v(
+                            DrawerMenuHelper.scope,
+                            null,
+                            SplashAnimationContinuation(enabled, applicationContext, null),
+                            3
+                        )
+                        val tracker = page.firebaseAnalyticsUtil
+                        val contentType = request.getContent_type()
+                        val postId = request.getPostId()
+                        val innerFeedId = page.feedInner.getFeedId()
+                        (tracker as FirebaseAnalyticsUtilImpl).logFeedSaved(innerFeedId, contentType, postId)
+                    } else {
+                        val analytics = page.firebaseAnalyticsUtil
+                        val builder = StringBuilder("")
+                        val feedText = j3.a_2.i(page.feed, builder)
+                        val feedId = page.feedInner.getFeedId()
+                        (analytics as FirebaseAnalyticsUtilImpl).logFeedUnsaved(feedId, "OwnArticle", feedText)
+                        Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()
+                        val tracker = page.firebaseAnalyticsUtil
+                        val contentType = request.getContent_type()
+                        val postId = request.getPostId()
+                        val innerFeedId = page.feedInner.getFeedId()
+                        (tracker as FirebaseAnalyticsUtilImpl).logFeedUnsaved(innerFeedId, contentType, postId)
+                    }
+                }
+                return
+            }
+            15 -> {
+                val response = arg as APICommonResponse?
+                val viewModel = payload as UserInfoViewModel
+                if ((owner as String?) == "add") {
+                    val addressId = (response!!.getData() as JsonObject).get("addressId").toString()
+                    viewModel.message.k(addressId)
+                } else {
+                    viewModel.message.k("true")
+                }
+                viewModel.loading.k(false)
+                return
+            }
+            16 -> {
+                val service = owner as AddToCartService
+                AddToCartService.postEvent(service, true, service.productId)
+                val cartIds = (service.preferences as AppPreferences).getCartProductIds()
+                if (!e10.l.d0(cartIds, service.productId, false)) {
+                    val currentIds = (service.preferences as AppPreferences).getCartProductIds()
+                    if (currentIds.length > 0) {
+                        val updatedIds =
+                            (service.preferences as AppPreferences).getCartProductIds() + "," + (payload as String?)
+                        (service.preferences as AppPreferences).setCartProductIds(updatedIds)
+                    } else {
+                        val preferences = service.preferences
+                        val productId = service.productId
+                        (preferences as AppPreferences).setCartProductIds(productId)
+                    }
+                }
+                service.stopSelf()
+                return
+            }
+            18 -> {
+                (payload as fz.n_2).onSuccess(arg)
+                return
+            }
+            else -> {
+                (owner as fz.n_2).onSuccess(arg)
+                return
+            }
+        }
+    }
+
+    override fun p() {}
+
+    fun bindGallery(
+        binding: MultiImagePostBinding,
+        commonFeedV2: CommonFeedV2,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+        val gallery = binding.galleryLayout
+        try {
+            owner = binding
+            payload = firebaseAnalyticsUtil
+            if (commonFeedV2.getMultiImage() != null && commonFeedV2.getMultiImage().size > 0) {
+                var size = commonFeedV2.getMultiImage().size
+                if (size > 3) {
+                    size = 4
+                }
+                if (size != 1) {
+                    if (size == 2) {
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
+                        gallery.galleryPic1.setVisibility(0)
+                        gallery.galleryPic2.setVisibility(0)
+                        gallery.imageIcon1.setVisibility(8)
+                        gallery.imageIcon2.setVisibility(8)
+                        gallery.moreImagesLayout.setVisibility(8)
+                        gallery.moreImagesOverlay.setVisibility(8)
+                        gallery.galleryPic3.setVisibility(4)
+                        val galleryPic1 = gallery.galleryPic1
+                        val imageIcon1 = gallery.imageIcon1
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        val galleryPic2 = gallery.galleryPic2
+                        val imageIcon2 = gallery.imageIcon2
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        return
+                    }
+                    if (size == 3) {
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
+                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).getUrl()
+                        gallery.galleryPic1.setVisibility(0)
+                        gallery.galleryPic2.setVisibility(0)
+                        gallery.galleryPic3.setVisibility(0)
+                        gallery.imageIcon1.setVisibility(8)
+                        gallery.imageIcon2.setVisibility(8)
+                        gallery.imageIcon3.setVisibility(8)
+                        gallery.moreImagesLayout.setVisibility(8)
+                        gallery.moreImagesOverlay.setVisibility(8)
+                        val galleryPic1 = gallery.galleryPic1
+                        val imageIcon1 = gallery.imageIcon1
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        val galleryPic2 = gallery.galleryPic2
+                        val imageIcon2 = gallery.imageIcon2
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        val galleryPic3 = gallery.galleryPic3
+                        val imageIcon3 = gallery.imageIcon3
+                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).getType())
+                        return
+                    }
+                    if (size == 4) {
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
+                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).getUrl()
+                        gallery.galleryPic1.setVisibility(0)
+                        gallery.galleryPic2.setVisibility(0)
+                        gallery.galleryPic3.setVisibility(0)
+                        gallery.imageIcon1.setVisibility(8)
+                        gallery.imageIcon2.setVisibility(8)
+                        gallery.imageIcon3.setVisibility(8)
+                        gallery.moreImagesLayout.setVisibility(0)
+                        gallery.moreImagesOverlay.setVisibility(0)
+                        if (commonFeedV2.getMultiImage().size >= 3) {
+                            val remaining = commonFeedV2.getMultiImage().size - 2
+                            gallery.moreImagesCount.setText(remaining.toString())
+                        }
+                        val galleryPic1 = gallery.galleryPic1
+                        val imageIcon1 = gallery.imageIcon1
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        val galleryPic2 = gallery.galleryPic2
+                        val imageIcon2 = gallery.imageIcon2
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        val galleryPic3 = gallery.galleryPic3
+                        val imageIcon3 = gallery.imageIcon3
+                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).getType())
+                        return
+                    }
+                } else {
+                    val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
+                    gallery.galleryPic1.setVisibility(0)
+                    gallery.imageIcon1.setVisibility(8)
+                    gallery.moreImagesLayout.setVisibility(8)
+                    gallery.moreImagesOverlay.setVisibility(8)
+                    gallery.galleryPic3.setVisibility(8)
+                    gallery.galleryPic2.setVisibility(8)
+                    val galleryPic1 = gallery.galleryPic1
+                    val imageIcon1 = gallery.imageIcon1
+                    loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                }
+            }
+            return
+        } catch (e: Exception) {
+            um.e_2.a().b(e)
+            return
+        }
+    }
+
+    fun onRegisterTriggerFailure(throwable: Throwable) {
+        val service = payload as zziv
+        service.E()
+        service.j = false
+        val host = service.b as zzhj
+        if (!host.g.P(null, zzbf.F0)) {
+            service.h0()
+            service.zzj().g.b("registerTriggerAsync failed with throwable", throwable)
+            return
+        }
+        service.c0().add(owner as zzmu)
+        // the retry delay doubles on each failure and starts over after 64 seconds
+        if (service.k > 64) {
+            service.k = 1
+            service.zzj().j
+                .c(
+                    "registerTriggerAsync failed. May try later. App ID, throwable", zzfw.K(host.j().L()),
+                    zzfw.K(throwable.toString())
+                )
+            return
+        }
+        service.zzj().j
+            .d(
+                "registerTriggerAsync failed. App ID, delay in seconds, throwable", zzfw.K(host.j().L()),
+                zzfw.K(service.k.toString()), zzfw.K(throwable.toString())
+            )
+        val delaySeconds = service.k
+        if (service.l == null) {
+            service.l = k0_2(service, host, 0)
+        }
+        service.l.b((delaySeconds * 1000).toLong())
+        service.k = service.k shl 1
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            28 -> return "Pair{" + (owner as String?) + " " + (payload as String?) + "}"
+            else -> return super.toString()
+        }
+    }
+
+    fun performRequest(request: ja.j_2): ja.f_2 {
+        val requestStart = SystemClock.elapsedRealtime()
+        while (true) {
+            var responseContents: ByteArray? = null
+            var httpResponse: com.android.volley.toolbox.a_2? = null
+            try {
+                val cacheEntry = request.getCacheEntry()
+                val headers: Map<String, String>
+                if (cacheEntry == null) {
+                    headers = Collections.emptyMap()
+                } else {
+                    val cacheHeaders = HashMap<String, String>()
+                    val etag = cacheEntry.b
+                    if (etag != null) {
+                        cacheHeaders["If-None-Match"] = etag
+                    }
+                    val lastModified = cacheEntry.d
+                    if (lastModified > 0L) {
+                        val locale = Locale.US
+                        val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", locale)
+                        format.timeZone = DesugarTimeZone.getTimeZone("GMT")
+                        cacheHeaders["If-Modified-Since"] = format.format(Date(lastModified))
+                    }
+                    headers = cacheHeaders
+                }
+                httpResponse = (owner as ez.c_2).k(request, headers)
+                val statusCode = httpResponse.a
+                val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                if (statusCode == 304) {
+                    SystemClock.elapsedRealtime()
+                    return bg.g_2.J(request, responseHeaders)
+                }
+                val content = httpResponse.d as InputStream?
+                if (content == null) {
+                    responseContents = ByteArray(0)
+                } else {
+                    responseContents = bg.g_2.R(content, httpResponse.c, payload as com.android.volley.toolbox.a_2)
+                }
+                val requestLifetime = SystemClock.elapsedRealtime() - requestStart
+                if (ja.r_2.a || requestLifetime > 3000L) {
+                    val size: Any
+                    if (responseContents != null) {
+                        size = responseContents.size
+                    } else {
+                        size = "null"
+                    }
+                    ja.r_2.b(
+                        "HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
+                        request, requestLifetime, size, statusCode, (request.getRetryPolicy() as ja.c_2).b
+                    )
+                }
+                if (statusCode < 200 || statusCode > 299) {
+                    throw IOException()
+                }
+                SystemClock.elapsedRealtime()
+                return ja.f_2(statusCode, responseContents, false, responseHeaders)
+            } catch (e: IOException) {
+                val retryInfo: k_2
+                if (e is SocketTimeoutException) {
+                    retryInfo = k_2(4, "socket", TimeoutError())
+                } else {
+                    if (e is MalformedURLException) {
+                        throw RuntimeException("Bad URL " + request.getUrl(), e)
+                    }
+                    if (httpResponse != null) {
+                        val statusCode = httpResponse.a
+                        ja.r_2.c("Unexpected response code %d for %s", statusCode, request.getUrl())
+                        if (responseContents != null) {
+                            val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                            SystemClock.elapsedRealtime()
+                            val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
+                            if (statusCode != 401 && statusCode != 403) {
+                                if (statusCode >= 400 && statusCode <= 499) {
+                                    throw ClientError(networkResponse)
+                                }
+                                if (statusCode < 500 || statusCode > 599 || !request.shouldRetryServerErrors()) {
+                                    throw ServerError(networkResponse)
+                                }
+                                retryInfo = k_2(4, "server", ServerError(networkResponse))
+                            } else {
+                                retryInfo = k_2(4, "auth", AuthFailureError(networkResponse))
+                            }
+                        } else {
+                            retryInfo = k_2(4, "network", NetworkError())
+                        }
+                    } else {
+                        if (!request.shouldRetryConnectionErrors()) {
+                            throw NoConnectionError(e)
+                        }
+                        retryInfo = k_2(4, "connection", NoConnectionError())
+                    }
+                }
+                val logPrefix = retryInfo.b as String?
+                val retryPolicy = request.getRetryPolicy()
+                val timeoutMs = request.getTimeoutMs()
+                try {
+                    val error = retryInfo.c as VolleyError
+                    val policy = retryPolicy as ja.c_2
+                    val retryCount = ++policy.b
+                    val currentTimeout = policy.a
+                    policy.a = currentTimeout + (currentTimeout * policy.d).toInt()
+                    if (retryCount > policy.c) {
+                        throw error
+                    }
+                } catch (giveUp: VolleyError) {
+                    request.addMarker(logPrefix + "-timeout-giveup [timeout=" + timeoutMs + "]")
+                    throw giveUp
+                }
+                request.addMarker(logPrefix + "-retry [timeout=" + timeoutMs + "]")
+            }
+        }
+    }
+
+    fun put(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
+        synchronized(payload as x.e_2) {
+            (payload as x.e_2).put(ib.k_2(modelClass, resourceClass, transcodeClass), resourceClasses)
+            return
+        }
+    }
+
+    fun remove(id: i_2): b9.l? {
+        val token: b9.l?
+        synchronized(owner!!) {
+            token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as b9.l?
+        }
+        return token
+    }
+
+    fun removeAllFor(workSpecId: String): List<*> {
+        val list: List<*>
+        synchronized(owner!!) {
+            val tokens = payload as LinkedHashMap<Any?, Any?>
+            val matching = LinkedHashMap<Any?, Any?>()
+            for (entry in tokens.entries) {
+                if ((entry.key as i_2).a == workSpecId) {
+                    matching[entry.key] = entry.value
+                }
+            }
+            for (id in matching.keys) {
+                (payload as LinkedHashMap<Any?, Any?>).remove(id as i_2)
+            }
+            list = i00.o_2.E0(matching.values)
+        }
+        return list
+    }
+
+    fun tokenFor(id: i_2): b9.l {
+        val token: b9.l
+        synchronized(owner!!) {
+            val tokens = payload as LinkedHashMap<Any?, Any?>
+            var existing = tokens[id]
+            if (existing == null) {
+                existing = b9.l(id)
+                tokens[id] = existing
+            }
+            token = existing as b9.l
+        }
+        return token
+    }
+
+    fun saveCachedTime(result: qr.b_2) {
+        synchronized(this) {
+            val preferences = owner as g0_2
+            val currentTime = result.a
+            preferences.a.edit().putLong("com.lyft.kronos.cached_current_time", currentTime).apply()
+            val elapsedPreferences = owner as g0_2
+            val elapsedTime = result.b
+            elapsedPreferences.a.edit().putLong("com.lyft.kronos.cached_elapsed_time", elapsedTime).apply()
+            val offsetPreferences = owner as g0_2
+            val offset = result.c
+            offsetPreferences.a.edit().putLong("com.lyft.kronos.cached_offset", offset).apply()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): TypedHandler {
+            var id = R.id.clTopContributors
+            if (com.bumptech.glide.c_2.s<ConstraintLayout>(R.id.clTopContributors, view) != null) {
+                id = R.id.ivInterestBgImage
+                if (com.bumptech.glide.c_2.s<LoaderImageView>(R.id.ivInterestBgImage, view) != null) {
+                    id = R.id.ivProfileImage
+                    if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage, view) != null) {
+                        id = R.id.ivProfileImage2
+                        if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage2, view) != null) {
+                            id = R.id.ivProfileImage3
+                            if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage3, view) != null) {
+                                id = R.id.llFollowers
+                                if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.llFollowers, view) != null) {
+                                    id = R.id.llPosts
+                                    if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.llPosts, view) != null) {
+                                        id = R.id.rlInterestContent
+                                        if (com.bumptech.glide.c_2.s<RelativeLayout>(R.id.rlInterestContent, view)
+                                            != null
+                                        ) {
+                                            id = R.id.rvTopContributor
+                                            if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.rvTopContributor, view)
+                                                != null
+                                            ) {
+                                                id = R.id.tvInterestTitle
+                                                if (com.bumptech.glide.c_2.s<LoaderTextView>(R.id.tvInterestTitle, view)
+                                                    != null
+                                                ) {
+                                                    id = R.id.tvTopContributor
+                                                    if (com.bumptech.glide.c_2.s<LoaderTextView>(
+                                                            R.id.tvTopContributor,
+                                                            view
+                                                        ) != null
+                                                    ) {
+                                                        id = R.id.tvUserName
+                                                        if (com.bumptech.glide.c_2.s<LoaderTextView>(
+                                                                R.id.tvUserName,
+                                                                view
+                                                            ) != null
+                                                        ) {
+                                                            id = R.id.tvUserStage
+                                                            if (com.bumptech.glide.c_2.s<LoaderTextView>(
+                                                                    R.id.tvUserStage,
+                                                                    view
+                                                                ) != null
+                                                            ) {
+                                                                id = R.id.viewFollowSeparator
+                                                                val followSeparator = com.bumptech.glide.c_2.s<View>(
+                                                                    R.id.viewFollowSeparator,
+                                                                    view
+                                                                )
+                                                                if (followSeparator != null) {
+                                                                    id = R.id.viewSeperatorTc
+                                                                    val contributorSeparator =
+                                                                        com.bumptech.glide.c_2.s<View>(
+                                                                            R.id.viewSeperatorTc,
+                                                                            view
+                                                                        )
+                                                                    if (contributorSeparator != null) {
+                                                                        view as LinearLayout
+                                                                        return TypedHandler(
+                                                                            21,
+                                                                            followSeparator,
+                                                                            contributorSeparator,
+                                                                            false
+                                                                        )
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+}

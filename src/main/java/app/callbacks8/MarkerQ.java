@@ -1,0 +1,7 @@
+package app.callbacks8;
+
+/**
+ * Declares no members; implementing it adds only the type
+ */
+public interface MarkerQ {
+}

@@ -1,0 +1,65 @@
+package app.cart.listeners
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesAdapter
+
+/**
+ * Observer for AllCategoriesActivity.
+ * mode 0: progress bar visibility (Boolean)
+ * other modes: category data (ResponseGeneralList)
+ */
+class AllCategoriesObserver(private val activity: AllCategoriesActivity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                // The value must be a non-null Boolean, since a null fails the cast.
+                val it = value as Boolean
+                val show = it
+                if (show) {
+                    activity.showProgressBar()
+                } else {
+                    activity.hideProgressBar()
+                }
+            }
+            else -> {
+                val it = value as ResponseGeneralList
+                val sub = it
+                activity.screenSource = sub.getTabName()
+                if (activity.showSubtabs) {
+                    activity.binding.footerCtaBinding.tvTitle.setText(sub.getTabName())
+                }
+
+                val rv = activity.binding.rvAllCategories
+                // Each emission sets a new layout manager and a new adapter, replacing whatever
+                // the list showed before.
+                rv.setLayoutManager(LinearLayoutManager(activity))
+                rv.setHasFixedSize(true)
+                activity.adapter = AllCategoriesAdapter(activity, activity.sharedPreferencesUtil, activity.firebaseAnalyticsUtil, activity.showSubtabs)
+                rv.setAdapter(activity.adapter)
+                // getItems() must be non-null. Data reaches the adapter only when both the outer
+                // list and the first item's inner list are non-empty.
+                if (sub.getItems()!!.size > 0) {
+                    val innerList = sub.getItems()!![0].getItems()
+                    if (innerList!!.size > 0) {
+                        val bannerList = ArrayList<ResponseGeneralData>()
+                        for (itBanner in sub.getItems()!!) {
+                            // A null itemType is treated as "" and never matches "BANNER". Banners
+                            // are taken from the outer items, while the adapter receives the first
+                            // item's inner items.
+                            if ((if (itBanner.itemType == null) "" else itBanner.itemType) == "BANNER") {
+                                bannerList.add(itBanner)
+                            }
+                        }
+                        if (activity.adapter != null) {
+                            activity.adapter!!.setAllCategoriesData(sub.getItems()!![0].getItems() as ArrayList<ResponseGeneralData>, activity.expandedOption, bannerList)
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+}

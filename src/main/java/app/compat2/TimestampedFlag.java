@@ -1,0 +1,19 @@
+package app.compat2;
+
+/**
+ * A boolean paired with a long timestamp; the no-argument form is false at 0.
+ */
+public final class TimestampedFlag {
+    public boolean enabled;
+    public long timestamp;
+
+    public TimestampedFlag(long j, boolean z) {
+        this.enabled = z;
+        this.timestamp = j;
+    }
+
+    public TimestampedFlag() {
+        this.enabled = false;
+        this.timestamp = 0L;
+    }
+}

@@ -1,0 +1,20 @@
+package app.compose.callbacks2
+
+import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
+
+/**
+ * Immutable UI state for the Create Poll screen.
+ */
+data class CreatePollUiState(
+    val anonymous: Boolean = false,
+    val userName: String = "",
+    val showUserInfo: Boolean = true,
+    val userImageUrl: String? = null,
+    val pollOptions: List<String> = a9.a0_2.E("", ""),
+    val multipleChoice: Boolean = false,
+    val tags: List<String> = emptyList(),
+    val contentRepostModel: ContentRepostModel? = null,
+    val showCustomPost: Boolean = false,
+    val showQuestionButton: Boolean = true,
+    val isContest: Boolean = false
+)

@@ -1,0 +1,185 @@
+package app.compose.callbacks2
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks6.MultiCallbackHandler
+import com.google.gson.Gson
+import app.network2.ApiService
+import app.dispatch3.CallbackAdapter
+import g10.z1_2
+import app.helpers2.SharedHelpers
+import `in`.landeno.pregnancy.baby.app.data.models.SysConfigModels
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreateArticlePoll
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.prefs.SharedPreferencesUtil
+import um.e_2
+import java.util.ArrayList
+import java.util.HashMap
+
+class CreatePostViewModel(
+    private val dataManager: ApiService,
+    private val sharedPreferencesUtil: SharedPreferencesUtil,
+    private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+) : ViewModel() {
+
+    /**
+     * The post button starts dimmed at 0.2 alpha, the same as setLoading(false) gives.
+     */
+    val postState = MutableStateFlow(
+        CreateContentPostUiState(PostContentType.QUESTION, "", "Post", false, 0.2f, false, true, false)
+    )
+    val postStateAlias: StateFlow<CreateContentPostUiState> = postState
+    val questionState = MutableStateFlow(AskQuestionUiState())
+    val questionStateAlias: StateFlow<AskQuestionUiState> = questionState
+    val pollState = MutableStateFlow(CreatePollUiState())
+    val pollStateAlias: StateFlow<CreatePollUiState> = pollState
+    /**
+     * receiveAsFlow hands each event to exactly one collector. send suspends only once the buffer
+     * is full.
+     */
+    val eventChannel = Channel<CreatePostEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+    private var job: z1_2? = null
+    var postType: String? = null
+    var contentRepostId: String? = null
+    var repostId: String? = null
+    var pollType: String? = null
+    var postTypeFilter: String? = null
+    var ratingId = 0
+    var postTypeValue: String? = null
+    var tagList: ArrayList<TagsWithID>? = null
+    var tags: ArrayList<Long>? = null
+    var allowMultiple = false
+    var pollId = 0
+    var pollOption = 0
+    var appendRepostSuffix = false
+    var duplicateQuesSettings: SysConfigModels.DuplicateQuesSettingsModel? = null
+
+    var formState: CreateContentPostArgs =
+        CreateContentPostArgs(null, false, null, null, null, null, null, "", false, false, null, false, false, null, false)
+
+    /**
+     * The flag also sets the button alpha: true gives 1f and false gives 0.2f.
+     */
+    fun setLoading(isLoading: Boolean) {
+        postState.value = postState.value.copy(isLoading = isLoading, postButtonAlpha = if (isLoading) 1f else 0.2f)
+    }
+
+    fun logScreenEvent(event: String) {
+        try {
+            // Every event logged here carries the create_post screen name.
+            val bundle = Bundle().apply { putString("screen_name", "create_post") }
+            firebaseAnalyticsUtil.logEvent(event, bundle)
+        } catch (e: Exception) {
+            e_2.a().b(e)
+        }
+    }
+
+    /**
+     * Builds a multipart request from the current form. Exceptions never escape: the catch
+     * disables the button and launches a follow-up lambda.
+     */
+    fun postQuestion(updatedTaggedUser: String, user_id_map: Map<String, Any>?) {
+        val state = questionState
+        val uiState = postState
+        try {
+            firebaseAnalyticsUtil.logCreatePostEvent(
+                "posted",
+                pollId, pollOption, updatedTaggedUser, formState.callingActivity
+            )
+            uiState.value = uiState.value.copy(postButtonEnabled = true)
+            setLoading(false)
+            val requestMap = HashMap<String, Any?>()
+            requestMap["term_name"] = SharedHelpers.createRequestBody("[question]")
+            // Tags [12, 34] print as "[12, 34]" and are sent as "12, 34".
+            if (!tags.isNullOrEmpty()) {
+                // Tags are sent as a plain comma-separated list, without the list brackets
+                requestMap["tags"] = SharedHelpers.createRequestBody(tags.toString().replace("[", "").replace("]", ""))
+            }
+            requestMap["message"] = SharedHelpers.createRequestBody(updatedTaggedUser)
+            requestMap["anonymous"] = SharedHelpers.createRequestBody(state.value.isAnonymous.toString())
+            val repost = repostId
+            if (repost != null) {
+                // With appendRepostSuffix set, "--" is appended to the id, so "55" goes out as
+                // "55--".
+                requestMap["content_repost_id"] =
+                    SharedHelpers.createRequestBody(if (appendRepostSuffix) "$repostId--" else repost)
+            }
+            postType?.let { requestMap["type"] = SharedHelpers.createRequestBody(it) }
+            if (!postTypeFilter.isNullOrEmpty()) {
+                requestMap["post_type"] = SharedHelpers.createRequestBody(postTypeFilter!!)
+            }
+            if (!user_id_map.isNullOrEmpty()) {
+                // The map is serialised with Gson and sent as a JSON part rather than a plain text
+                // field.
+                val json = Gson().toJson(user_id_map)
+                requestMap["user_id_map"] = w10.q0_2.b(json, w10.e0.c("application/json; charset=utf-8"))
+            }
+
+            // This is null when no image is selected, and the request then goes without a photo
+            // part.
+            var partOrSingle: w10.i0_2? = state.value.selectedImage?.let { file ->
+                SharedHelpers.createFilePart(file, "photo")
+            }
+            Log.d("CreateContentPost", "Calling createTagPost API, requestMap keys=${requestMap.keys}, file=${partOrSingle != null}")
+            dataManager.postMapWithCallback(MultiCallbackHandler(this, 19), requestMap, partOrSingle)
+        } catch (e: Exception) {
+            Log.e("CreateContentPost", "postQuestion failed: ${e.javaClass.simpleName}: ${e.message}", e)
+            e_2.a().b(e)
+            uiState.value = uiState.value.copy(postButtonEnabled = false)
+            setLoading(true)
+            viewModelScope.launch(block = PostSuspendLambda(this, null, 11))
+        }
+    }
+
+    fun publishPoll(tagsList: String, user_id_map: Map<String, Any>?) {
+        val state = pollState
+        // Blank options don't count. ["Yes", "", "No"] counts 2 and passes. ["Yes", ""] counts 1
+        // and returns here without sending a request.
+        val optionCount = state.value.pollOptions.count { it.isNotEmpty() }
+        if (optionCount < 2) {
+            viewModelScope.launch(block = PostSuspendLambda(this, null, 8))
+            return
+        }
+        try {
+            val uiState = postState
+            uiState.value = uiState.value.copy(postButtonEnabled = true)
+            setLoading(false)
+            val requestModel = RequestCreateArticlePoll()
+            if (!tags.isNullOrEmpty()) {
+                requestModel.tags = tags.toString().replace("[", "").replace("]", "")
+            }
+            requestModel.content_repost_id = contentRepostId
+            requestModel.question = tagsList
+            requestModel.anonymous = state.value.showCustomPost.toString()
+            // All options are copied, including blank ones, so later edits to pollState can't
+            // change this request.
+            requestModel.newAnswers = ArrayList(state.value.pollOptions)
+            // The clicked_multiple_choice event fires on both branches, and only its selected
+            // value differs. allowMultiple is sent as the string "1" or "0".
+            if (state.value.multipleChoice) {
+                firebaseAnalyticsUtil.sendEvent(firebaseAnalyticsUtil.buildBaseBundle().apply { putString("selected", "true") }, "clicked_multiple_choice")
+                requestModel.allowMultiple = "1"
+            } else {
+                firebaseAnalyticsUtil.sendEvent(firebaseAnalyticsUtil.buildBaseBundle().apply { putString("selected", "false") }, "clicked_multiple_choice")
+                requestModel.allowMultiple = "0"
+            }
+            pollType?.let { requestModel.type = it }
+            // A ratingId of 0 or less leaves rating_id unset.
+            if (ratingId > 0) requestModel.rating_id = ratingId
+            if (!postTypeValue.isNullOrEmpty()) requestModel.post_type = postTypeValue
+            if (!user_id_map.isNullOrEmpty()) requestModel.user_id_map = user_id_map
+            dataManager.createArticlePoll(CallbackAdapter(this, 18), requestModel)
+        } catch (e: Exception) {
+            e_2.a().b(e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutine.actions
+
+/**
+ * Equality and hashCode use only languageCode, so two events with the same code are equal.
+ */
+class LanguageChangeEvent(val languageCode: String) : AnalyticsEvent() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true;
+        }
+
+        if (other !is LanguageChangeEvent) {
+            return false;
+        }
+
+        if (languageCode != other.languageCode) {
+            return false;
+        }
+
+        return true;
+    }
+
+    override fun hashCode(): Int {
+        return languageCode.hashCode()
+    }
+
+    override fun toString(): String {
+        return "FireLanguageChangeAnalytics(languageCode=" + languageCode + ')'
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * This binding takes its views ready-made, and its constructor never calls O(). Because dirtyFlags
+ * starts at 0, M() returns false until O() runs.
+ */
+public final class AboutDialogBinding extends ListHeaderBinding3 {
+
+    /**
+     * Filled in the static block but not read by this constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.ViewIds.rlAbout, 1);
+        viewsWithIds.put(R.ViewIds.ivBabyMusicLogo, 2);
+        viewsWithIds.put(R.ViewIds.tvToolName, 3);
+        viewsWithIds.put(R.ViewIds.tvHowItWorks, 4);
+        viewsWithIds.put(R.ViewIds.ivInfo, 5);
+        viewsWithIds.put(R.ViewIds.llAbout, 6);
+        viewsWithIds.put(R.ViewIds.ivInfographics, 7);
+        viewsWithIds.put(R.ViewIds.ivCross, 8);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    /**
+     * The arguments pass through to ListHeaderBinding3 in the same order.
+     */
+    public AboutDialogBinding(p4.b_2 bindingComponent, View root,
+            androidx.appcompat.widget.AppCompatImageView languageIcon,
+            androidx.appcompat.widget.AppCompatImageView languageFlag,
+            androidx.appcompat.widget.AppCompatImageView back,
+            androidx.appcompat.widget.AppCompatImageView clickImage,
+            android.widget.LinearLayout bgLayout,
+            android.widget.RelativeLayout relativeLayout,
+            android.widget.TextView langName,
+            android.widget.TextView screenTitle) {
+        super(bindingComponent, root, languageIcon, languageFlag, back, clickImage, bgLayout, relativeLayout, langName, screenTitle);
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

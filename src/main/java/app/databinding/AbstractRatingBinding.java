@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
+
+/**
+ * Holds a rating bar with its title, subtitle and caption views.
+ */
+public abstract  class AbstractRatingBinding extends p4.f_2 {
+
+    public static final int UNUSED_INDEX= 0;
+
+    public final ConstraintLayout ratingRoot;
+    public final CustomRatingBarPointDiff ratingBar;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final TextView captionText;
+
+    /**
+     * titleText and subtitleText share a type, so swapping them compiles. Each reference is set
+     * once and never reassigned.
+     */
+    public AbstractRatingBinding(p4.b_2 bc, View root, ConstraintLayout ratingRoot,
+                                    CustomRatingBarPointDiff ratingBar, AppCompatTextView titleText, AppCompatTextView subtitleText,
+                                    TextView captionText) {
+        super( root,  0,  bc);
+
+    this.ratingRoot    = ratingRoot;
+    this.ratingBar    = ratingBar;
+    this.titleText    = titleText;
+    this.subtitleText    = subtitleText;
+    this.captionText    = captionText;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the UPI app list and three labels. Each reference is set once.
+ */
+public abstract  class AbstractUpiAppsBinding extends p4.f_2 {
+
+    public static final int UNUSED_INDEX= 0;
+
+    public final RecyclerView upiAppsRecycler;
+    public final TextView upiTitleText;
+    public final TextView upiHelpText;
+    public final TextView upiOrText;
+
+    public AbstractUpiAppsBinding(p4.b_2 bc, View root, RecyclerView upiAppsRecycler,
+                                     TextView upiTitleText, TextView upiHelpText, TextView upiOrText) {
+        // Passes 0, like the other bindings here that hold no nested binding field.
+        super( root,  0,  bc);
+
+    this.upiAppsRecycler    = upiAppsRecycler;
+    this.upiTitleText    = upiTitleText;
+    this.upiHelpText    = upiHelpText;
+    this.upiOrText    = upiOrText;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Every view field is final and assigned once in the constructor.
+ */
+public abstract class AbstractWelcomeOfferBinding extends p4.f_2 {
+  public AbstractWelcomeOfferBinding(p4.b_2 _bindingComponent, View _root,
+                                        ConstraintLayout rootLayout, CardView primaryCard, CardView secondaryCard,
+                                        ImageView imageView, TextView titleView, TextView subtitleView,
+                                        TextView priceView, TextView footerTextView) {
+    // Passes 0 here, as AbstractClinicPopupBinding does, while AbstractPostCardBinding2 passes 1.
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.primaryCard = primaryCard;
+    this.secondaryCard = secondaryCard;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.priceView = priceView;
+    this.footerTextView = footerTextView;
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public final CardView primaryCard;
+
+  public final CardView secondaryCard;
+
+  public final ImageView imageView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView priceView;
+
+  public final TextView footerTextView;
+
+  public static final int NO_FLAG = 0;
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Binds Action Banner
+ */
+public final class ActionBannerBinding extends LoaderBaseBinding {
+
+    /**
+     * Numbers thirteen view ids from 1 to 13, each used once; no id is given 0.
+     */
+    public static final SparseIntArray idMap;
+
+    static {
+        idMap = new SparseIntArray();
+        idMap.put(R.ViewIds.bannerIv, 1);
+        idMap.put(R.ViewIds.tittleCl, 2);
+        idMap.put(R.ViewIds.formSubmitIv, 3);
+        idMap.put(R.ViewIds.tvTitle, 4);
+        idMap.put(R.ViewIds.arrowIv, 5);
+        idMap.put(R.ViewIds.tvDesc, 6);
+        idMap.put(R.ViewIds.ctaBeforeCl, 7);
+        idMap.put(R.ViewIds.tvCtaBefore1, 8);
+        idMap.put(R.ViewIds.ctaAfterCl, 9);
+        idMap.put(R.ViewIds.tvCta1, 10);
+        idMap.put(R.ViewIds.tvCta2, 11);
+        idMap.put(R.ViewIds.loaderCl, 12);
+        idMap.put(R.ViewIds.progressLoader, 13);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls O(), so M() reports false until O() is called.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Thirteen views go straight to LoaderBaseBinding in this order. Four ConstraintLayouts and
+     * five AppCompatTextViews share types, so a swap still compiles; only position keeps them
+     * apart.
+     */
+    public ActionBannerBinding(b_2 bindingComponent, View root, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv,
+                               ConstraintLayout tittleCl, ConstraintLayout ctaAfterCl, LottieAnimationView progressLoader, ConstraintLayout loaderCl,
+                               ConstraintLayout ctaBeforeCl, ProgressBar progressCircular, AppCompatTextView tvTitle, AppCompatTextView tvDesc,
+                               AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
+        super(bindingComponent, root, bannerIv, formSubmitIv, tittleCl, ctaAfterCl, progressLoader, loaderCl, ctaBeforeCl, progressCircular, tvTitle, tvDesc, tvCta2,
+                tvCta1, tvCtaBefore1);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // S() is called after the lock is released, never while holding this object's monitor.
+        S();
+    }
+}

@@ -1,0 +1,661 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cards.ReactionBarBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.chip.ChipGroup;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.AdMobAdsView;
+import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+
+import views.LoaderBinding;
+
+/**
+ * This binding covers the article screen layout. It wires 141 slots into PostDetailBinding3 and
+ * tracks its own pending state in mDirtyFlags, which is guarded by synchronizing on this. The
+ * toolbar and header includes receive the same I, M, O and T calls that this binding gets.
+ */
+public final class ActivityArticleNewBinding extends PostDetailBinding3 {
+
+    /**
+     * The array size of 141 must equal the count passed to the constructor below and exceed the
+     * highest slot used, which is 140. Slot 0 is the root, slots 1 and 2 hold the include
+     * containers, slots 3 to 5 get their own binders, slots 6 and 7 hold included layouts, and
+     * slots 8 to 140 are views found by id.
+     */
+    public static final oj.h_2 sIncludes = new oj.h_2(141);
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * The value -1 sets every bit, so M() reports pending changes from the moment of construction.
+     * The constructor's final O() call replaces it with 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The include at container slot 1 puts item_top_strip into slot 6, which the constructor
+        // reads as ItemTopStripBinding. The slot numbers here must agree with the casts below.
+        sIncludes.C(1, new String[]{"item_top_strip"}, new int[]{6},
+                new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        // The include at container slot 2 puts item_ad_manager_section into slot 7, which the
+        // constructor reads as ItemAdManagerSectionBinding.
+        sIncludes.C(2, new String[]{"item_ad_manager_section"}, new int[]{7},
+                new int[]{in.landeno.pregnancy.baby.app.R.layout.item_ad_manager_section});
+        // This maps each view id resource to its slot in the bindings array. Slots must be unique
+        // and below 141, since two ids sharing a slot would hand the same object to two
+        // constructor parameters.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.article_new_product_review_view, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.article_new_product_review_view_small, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.loader, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.appBarArticleNew, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llToolbarCollapse, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivToolbarCross, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPosted, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShareToolbar, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShareToolbar, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMore, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivToolbarShare, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainCl, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nestedScrllArticle, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clTagRedirection, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTagName, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagName, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTagNameHi, 21);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagNameHi, 22);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvReadMore, 23);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView0, 24);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 25);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpert, 26);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpertImage, 27);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImage, 28);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerifiedTick, 29);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llDoctorInfo, 30);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvVerifiedBy, 31);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDoctorInfo, 32);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llWriterInfo, 33);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWrittenBy, 34);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWriterInfo, 35);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTotalInfo, 36);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvArticleImage, 37);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivArticleImage, 38);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view, 39);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_like_view_save_count, 40);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.like_view_save_count, 41);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeShare, 42);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLike, 43);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivLike, 44);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLike, 45);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShare, 46);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShare, 47);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvShare, 48);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView1, 49);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llHeadingsList, 50);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clTop, 51);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvArticle, 52);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivArrow, 53);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvHeadings, 54);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.webView, 55);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvClinicProducts, 56);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFeedback, 57);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llHelpful1, 58);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llfeedbackhelp, 59);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHelpful10, 60);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHelpfulText, 61);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.improve, 62);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvYes, 63);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNo, 64);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clThanksFeedback, 65);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImgNew, 66);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.thanksText, 67);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clRateUs1, 68);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImgRate, 69);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvRateUs1, 70);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvRate1, 71);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clThanksFeedback1, 72);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImg, 73);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMoreTopics, 74);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clOuter, 75);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvAuthorNew, 76);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeadAuthor, 77);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadAuthor, 78);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvExpertNew, 79);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeadExpert, 80);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadExpert, 81);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvMainDailyTipNew, 82);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 83);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorBody, 84);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpert, 85);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctor, 86);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuName, 87);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuInfo, 88);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuExperience, 89);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuBody, 90);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewProfile, 91);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertAuthorData, 92);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view_anchor, 93);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llArticleFromExpert, 94);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAuExHead, 95);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMoreAuExArticle, 96);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llRelatedArticle, 97);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvReadNextHead, 98);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvRelatedArticle, 99);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView2, 100);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rv_similar, 101);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView3, 102);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvRelatedTopics, 103);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertAuthorData1, 104);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorHead1, 105);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadExpert1, 106);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadAuthor1, 107);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorBody1, 108);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpert1, 109);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivHlCircle1, 110);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctor1, 111);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerified1, 112);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuName1, 113);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuInfo1, 114);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuExperience1, 115);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuBody1, 116);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewProfile1, 117);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertBottom, 118);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpertImageBottom, 119);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivProfileCircleBottom, 120);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImageBottom, 121);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerifiedTickBottom, 122);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAuthorInfoBottom, 123);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextPrevArticleRl, 124);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prevArticleLl, 125);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prevArticleTv, 126);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.centreView, 127);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextArticleLl, 128);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextArticleTv, 129);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view_bottom, 130);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llproductView, 131);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeShareBottom, 132);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeBottom, 133);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivLikeBottom, 134);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLikeBottom, 135);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShareBottom, 136);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShareBottom, 137);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvShareBottom, 138);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvAskDiscussScroll, 139);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btn_repost_article1, 140);
+    }
+
+    public ActivityArticleNewBinding(View rootView) {
+        // The 141 here must match the size of sIncludes. If a view id is added with slot 141 or
+        // higher, the array is too small for it, so both numbers have to grow together.
+        this(rootView, p4.f_2.Q(rootView, 141, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Arguments are passed by position, so their order must follow the parameter order of
+     * PostDetailBinding3 exactly. Each cast must match the view type in the layout. For example,
+     * turning slot 55 into anything but a WebView throws ClassCastException when the binding is
+     * built.
+     */
+    private ActivityArticleNewBinding(View rootView, Object[] bindings) {
+        super(null, rootView,
+                (ItemAdManagerSectionBinding) bindings[7],
+                (AdMobAdsView) bindings[24],
+                (AdMobAdsView) bindings[49],
+                (AdMobAdsView) bindings[100],
+                (AdMobAdsView) bindings[102],
+                (AppBarLayout) bindings[8],
+                bindProductReview(bindings[3]),
+                bindProductReviewSmall(bindings[4]),
+                (Button) bindings[140],
+                (View) bindings[127],
+                (ConstraintLayout) bindings[26],
+                (ConstraintLayout) bindings[77],
+                (ConstraintLayout) bindings[80],
+                (ConstraintLayout) bindings[68],
+                (ConstraintLayout) bindings[18],
+                (ConstraintLayout) bindings[72],
+                (CardView) bindings[79],
+                (ItemTopStripBinding) bindings[6],
+                (AppCompatImageView) bindings[53],
+                (AppCompatImageView) bindings[38],
+                (CircularImageView) bindings[86],
+                (CircularImageView) bindings[111],
+                (CircularImageView) bindings[28],
+                (CircularImageView) bindings[121],
+                (AppCompatImageView) bindings[110],
+                (AppCompatImageView) bindings[44],
+                (AppCompatImageView) bindings[134],
+                (AppCompatImageView) bindings[120],
+                (AppCompatImageView) bindings[47],
+                (AppCompatImageView) bindings[137],
+                (AppCompatImageView) bindings[10],
+                (CircularImageView) bindings[112],
+                (AppCompatImageView) bindings[29],
+                (CircularImageView) bindings[122],
+                (LikeViewSaveCountView) bindings[41],
+                (LinearLayout) bindings[94],
+                (LinearLayout) bindings[30],
+                (LinearLayout) bindings[84],
+                (LinearLayout) bindings[108],
+                (LinearLayout) bindings[57],
+                (LinearLayout) bindings[50],
+                (LinearLayout) bindings[58],
+                (LinearLayout) bindings[43],
+                (LinearLayout) bindings[133],
+                (LinearLayout) bindings[40],
+                (LinearLayout) bindings[14],
+                (LinearLayout) bindings[97],
+                (LinearLayout) bindings[46],
+                (LinearLayout) bindings[136],
+                (LinearLayout) bindings[12],
+                (LinearLayout) bindings[19],
+                (LinearLayout) bindings[21],
+                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[33],
+                (LinearLayout) bindings[131],
+                bindLoader(bindings[5]),
+                (ConstraintLayout) bindings[16],
+                (NestedScrollView) bindings[17],
+                (LinearLayout) bindings[128],
+                (TextView) bindings[129],
+                (RelativeLayout) bindings[124],
+                (LinearLayout) bindings[125],
+                (TextView) bindings[126],
+                (ReactionView) bindings[39],
+                (ReactionView) bindings[93],
+                (ReactionView) bindings[130],
+                (RecyclerView) bindings[56],
+                (RecyclerView) bindings[54],
+                (RecyclerView) bindings[96],
+                (RecyclerView) bindings[74],
+                (RecyclerView) bindings[99],
+                (RecyclerView) bindings[103],
+                (RecyclerView) bindings[101],
+                (TextView) bindings[95],
+                (TextView) bindings[123],
+                (TextView) bindings[90],
+                (TextView) bindings[116],
+                (TextView) bindings[89],
+                (TextView) bindings[115],
+                (TextView) bindings[88],
+                (TextView) bindings[114],
+                (TextView) bindings[87],
+                (TextView) bindings[113],
+                (TextView) bindings[78],
+                (TextView) bindings[107],
+                (TextView) bindings[81],
+                (TextView) bindings[106],
+                (TextView) bindings[25],
+                (TextView) bindings[45],
+                (TextView) bindings[135],
+                (TextView) bindings[64],
+                (TextView) bindings[71],
+                (TextView) bindings[70],
+                (TextView) bindings[23],
+                (TextView) bindings[48],
+                (TextView) bindings[138],
+                (TextView) bindings[20],
+                (TextView) bindings[22],
+                (TextView) bindings[36],
+                (TextView) bindings[31],
+                (TextView) bindings[91],
+                (TextView) bindings[117],
+                (TextView) bindings[34],
+                (TextView) bindings[63],
+                (WebView) bindings[55]);
+
+        // Each included binding gets this binding assigned to its n field. The null check skips an
+        // include that came back empty.
+        if (this.headerBinding != null) {
+            this.headerBinding.n = this;
+        }
+
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.n = this;
+        }
+
+        // The tags are cleared on the toolbar container, the root CoordinatorLayout in slot 0 and
+        // the LinearLayout in slot 2. Slot 2 has no constructor parameter, so this is its only
+        // use.
+        this.llToolbar.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        // U runs before O(). Once the constructor returns, mDirtyFlags is 4 rather than the
+        // initial -1, and both includes have had O() called on them.
+        U(rootView);
+        O();
+    }
+
+    // Binds the product review card at index 3; a missing child view fails with its resource name.
+    private static PostFooterBinding bindProductReview(Object bound) {
+        // A null slot means the layout in use has no product review card, and the field receives
+        // null instead of a binding.
+        if (bound == null) {
+            return null;
+        }
+        // The id variable always holds the most recent lookup. When the labelled block is left
+        // early, the error therefore names the first missing child in check order.
+        View reviewView = (View) bound;
+        int id;
+        missingView:
+        {
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.chipGroups;
+            ChipGroup chipGroups = (ChipGroup) com.bumptech.glide.c_2.s(id, reviewView);
+            if (chipGroups == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.cv1;
+            CardView cv1 = (CardView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (cv1 == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.image1;
+            CircleImageView image1 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (image1 == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.image2;
+            CircleImageView image2 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (image2 == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.image3;
+            CircleImageView image3 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (image3 == null) {
+                break missingView;
+            }
+            // imgCrl is required to exist but is not kept. The same holds for ll_page_indicator,
+            // ll_rating, rvFeatured, rvProductsImg, rvVideo, tvCtaShopNew, tvTitle, userConstL and
+            // userImages: removing any of them from the layout fails binding, even though
+            // PostFooterBinding never receives them.
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.imgCrl;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.ivProductsImg;
+            AppCompatImageView ivProductsImg = (AppCompatImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (ivProductsImg == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.llFeatures;
+            LinearLayout llFeatures = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (llFeatures == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.ll_rating;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdCardCl;
+            ConstraintLayout prdCardCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (prdCardCl == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdFeatures;
+            AppCompatTextView prdFeatures = (AppCompatTextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (prdFeatures == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdPrice;
+            TextView prdPrice = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (prdPrice == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdTitle;
+            TextView prdTitle = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (prdTitle == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.productCl;
+            ConstraintLayout productCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (productCl == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.reviewTv;
+            TextView reviewTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (reviewTv == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.rlProductRepost;
+            RelativeLayout rlProductRepost = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (rlProductRepost == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvFeatured;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvProductsImg;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvReview;
+            RecyclerView rvReview = (RecyclerView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (rvReview == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvVideo;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.titleCl;
+            FrameLayout titleCl = (FrameLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (titleCl == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvCtaShop;
+            TextView tvCtaShop = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (tvCtaShop == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvCtaShopNew;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_rating;
+            TextView tvRating = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (tvRating == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_rating_count;
+            TextView tvRatingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (tvRatingCount == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.userCl;
+            ConstraintLayout userCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (userCl == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.userConstL;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.userImages;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.userboughtTv;
+            TextView userboughtTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (userboughtTv == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStore;
+            RelativeLayout viewOnStore = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (viewOnStore == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStoreNew;
+            RelativeLayout viewOnStoreNew = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (viewOnStoreNew == null) {
+                break missingView;
+            }
+            // The card's root is cast to ConstraintLayout, so the root of this card's layout must
+            // stay a ConstraintLayout. The arguments are positional and must follow the
+            // PostFooterBinding constructor order.
+            return new PostFooterBinding((ConstraintLayout) reviewView, chipGroups, cv1, image1, image2, image3,
+                    ivProductsImg, llFeatures, prdCardCl, prdFeatures, prdPrice, prdTitle, productCl, reviewTv,
+                    rlProductRepost, rvReview, titleCl, tvCtaShop, tvRating, tvRatingCount, userCl, userboughtTv,
+                    viewOnStore, viewOnStoreNew);
+        }
+        // This point is reached only through a break. getResourceName turns the numeric id into a
+        // readable name for the message, and the failure is raised as a NullPointerException.
+        String resourceName = reviewView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Binds the small product review card at index 4; a missing child view fails with its resource name.
+    private static ReactionBarBinding bindProductReviewSmall(Object bound) {
+        // A null slot means the small review card is absent, and the field receives null.
+        if (bound == null) {
+            return null;
+        }
+        // As in the larger card, id tracks the lookup in progress, so the error names the first
+        // child found missing.
+        View reviewView = (View) bound;
+        int id;
+        missingView:
+        {
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.llMainCard;
+            ConstraintLayout llMainCard = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (llMainCard == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdImage;
+            ImageView prdImage = (ImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (prdImage == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.ratingCount;
+            TextView ratingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (ratingCount == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.reviewCount;
+            TextView reviewCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (reviewCount == null) {
+                break missingView;
+            }
+            // starImage and tv_view_item_new must exist but are not passed to ReactionBarBinding.
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.starImage;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvPrdName;
+            TextView tvPrdName = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            if (tvPrdName == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_view_item_new;
+            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+                break missingView;
+            }
+            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStoreHomeDetail;
+            LinearLayout viewOnStoreHomeDetail = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            if (viewOnStoreHomeDetail == null) {
+                break missingView;
+            }
+            // The root is cast to ConstraintLayout, and the arguments follow the
+            // ReactionBarBinding constructor order.
+            return new ReactionBarBinding((ConstraintLayout) reviewView, llMainCard, prdImage, ratingCount,
+                    reviewCount, tvPrdName, viewOnStoreHomeDetail);
+        }
+        String resourceName = reviewView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Binds the loader at index 5, which must contain the quick tool icon.
+    private static LoaderBinding bindLoader(Object bound) {
+        // A null slot means the layout has no loader, and the field receives null.
+        if (bound == null) {
+            return null;
+        }
+        View loaderView = (View) bound;
+        // quickToolIcon must be present for binding to succeed, yet it is not stored. The only
+        // kept reference is the root LinearLayout.
+        if (com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.ViewIds.quickToolIcon, loaderView) == null) {
+            String resourceName = loaderView.getResources()
+                    .getResourceName(in.landeno.pregnancy.baby.app.R.ViewIds.quickToolIcon);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The loader's root is cast to LinearLayout, so its layout root must stay a LinearLayout.
+        return new LoaderBinding((LinearLayout) loaderView, 22);
+    }
+
+    @Override
+    public final void I() {
+        // The flags are cleared while holding the lock. The calls into the two includes come after
+        // the lock is released, so this binding's lock is never held while they run.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.toolbarBinding.J();
+        this.headerBinding.J();
+    }
+
+    @Override
+    public final boolean M() {
+        // The flags are read under the lock, and the lock is released before the included bindings
+        // are asked.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // This is reached only when this binding's own flags are 0. The || short-circuits, so
+        // headerBinding.M() is not called when toolbarBinding.M() returns true.
+        return (this.toolbarBinding.M() || this.headerBinding.M());
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 4 sets only bit 2, so mDirtyFlags != 0 and M() returns true until I() clears it. The
+            // includes are reset after the lock is released, and S() runs last.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.toolbarBinding.O();
+        this.headerBinding.O();
+        this.S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 owner) {
+        // The owner goes to the base class first and then to both includes, so all three bindings
+        // end up with the same owner.
+        super.T(owner);
+        this.toolbarBinding.T(owner);
+        this.headerBinding.T(owner);
+    }
+}

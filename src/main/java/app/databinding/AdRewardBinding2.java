@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds a layout whose root is a LinearLayout with two mapped child views.
+ */
+public final class AdRewardBinding2 extends AdHeaderBinding {
+
+    /**
+     * Maps view IDs to slots in the bindings array. Slot 0 is kept for the root LinearLayout, so
+     * the IDs start at 1.
+     */
+    public static final SparseIntArray sViewsWithIds =new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tvAdReward1,1);
+        sViewsWithIds.put(R.id.btnAdAction1,2);
+    }
+
+    /**
+     * This starts at -1, with every bit set, so M() reports pending work before the constructor
+     * has run O().
+     */
+    public long dirtyFlags=-1;
+    public AdRewardBinding2(View root){
+        // The array size is 3: the root in slot 0 plus the two mapped views in slots 1 and 2.
+        this(root,Q(root,3,null,sViewsWithIds));
+    } private AdRewardBinding2(View root,Object[] bindings){
+        // Slot 2 is passed before slot 1 because the superclass expects the views in that order.
+        super(null,root,(TextView) bindings[2],(TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I(){
+        // Reads and writes of the long flag are synchronized so that no thread sees a half-written
+        // 64-bit value.
+        synchronized(this){
+            dirtyFlags=0;}
+    }
+    @Override
+    public final boolean M(){
+        synchronized(this){if(dirtyFlags!=0){return true;}}
+        return false;
+    }
+
+    @Override
+    public final void O(){
+        // The flag is set inside the lock, but S() is called after the lock is released.
+        synchronized(this){dirtyFlags=1;}S();
+    }
+}

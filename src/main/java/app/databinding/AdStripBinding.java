@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class AdStripBinding extends NuxBottomStripBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slots 1 to 6, one per id.
+        sViewsWithIds = new SparseIntArray();
+        // This id comes from the period tracker module's R class. If it equals another key here,
+        // that entry is overwritten, because SparseIntArray.put replaces an existing key.
+        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 1);
+        sViewsWithIds.put(ViewIds.ivThumbNail, 2);
+        sViewsWithIds.put(ViewIds.tvTitle, 3);
+        sViewsWithIds.put(ViewIds.tvSubtitle, 4);
+        sViewsWithIds.put(ViewIds.tvCta, 5);
+        sViewsWithIds.put(ViewIds.ivDismiss, 6);
+    }
+
+    public AdStripBinding(b_2 bindingComponent, View root, RelativeLayout linear, View div) {
+        super(bindingComponent, root, linear, div);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

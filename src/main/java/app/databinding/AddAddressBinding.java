@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no variables and no includes. Slots 1 to 3 come from ids, and the root container is
+ * passed in already resolved.
+ */
+public final class AddAddressBinding extends ConstraintContentBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    /**
+     * Only bit 0 is ever set, by O(). I() clears it.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clAddAddress, 1);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPlus, 2);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAddAddress, 3);
+    }
+
+    public AddAddressBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rootContainer) {
+        super(bindingComponent, root,
+            rootContainer
+        );
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Any earlier state is replaced with the single bit 1.
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+}

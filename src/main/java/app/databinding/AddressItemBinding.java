@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AddressItemBinding extends RadioCardBinding {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Seven view IDs map to indices 1 to 7, one for each view after cardContainer.
+    VIEW_IDS.put(R.ViewIds.rbSelect, 1);
+    VIEW_IDS.put(R.ViewIds.tvName, 2);
+    VIEW_IDS.put(R.ViewIds.tvDefault, 3);
+    VIEW_IDS.put(R.ViewIds.tvAddress, 4);
+    VIEW_IDS.put(R.ViewIds.tvPhone, 5);
+    VIEW_IDS.put(R.ViewIds.tvAddressType, 6);
+    VIEW_IDS.put(R.ViewIds.tvEdit, 7);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Any nonzero value makes M() report true until I() resets it to 0.
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  public AddressItemBinding(p4.b_2 bindingComponent, View root,
+      CardView cardContainer, RadioButton radioButton, TextView nameText, TextView defaultText,
+      TextView addressText, TextView phoneText, TextView addressTypeText, TextView editText) {
+    // The arguments are forwarded in the order they arrive. Swapping two of the TextViews would
+    // still compile but bind the wrong views.
+    super(bindingComponent, root, cardContainer, radioButton, nameText, defaultText, addressText, phoneText, addressTypeText, editText);
+  }
+}

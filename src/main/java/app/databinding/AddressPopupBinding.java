@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AddressPopupBinding extends ImageTextButtonBinding  {
+
+    /**
+     * Slots 1 to 10, each used once. A new id needs a slot below 11 unless the array length in the
+     * constructor grows too.
+     */
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.ivBottomPopupDissmiss, 1);
+
+        viewIdMap.put(R.ViewIds.cardView4, 2);
+        viewIdMap.put(R.ViewIds.clVerifyOTP, 3);
+        viewIdMap.put(R.ViewIds.tvHeading, 4);
+
+        viewIdMap.put(R.ViewIds.constraintLayout20, 5);
+        viewIdMap.put(R.ViewIds.tvTitle, 6);
+        viewIdMap.put(R.ViewIds.tvAddressText, 7);
+
+        viewIdMap.put(R.ViewIds.tvContinue, 8);
+
+        viewIdMap.put(R.ViewIds.cvEditAddress, 9);
+        viewIdMap.put(R.ViewIds.tvEditAddress, 10);
+
+    }
+
+    /**
+     * All bits are set until O() stores 0x1 at the end of the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public AddressPopupBinding(@Nullable View root) {
+        // 11 is the highest slot, 10, plus one.
+        this(root, Q(root, 11, null, viewIdMap));
+    }
+
+    private AddressPopupBinding(View root, Object[] bindings) {
+        // Slots are passed out of order: 1, 7, 8, 10, 6. Slots 7 and 6 are both AppCompatTextView
+        // and easy to swap. Slot 8 must hold a Button and slot 0 a ConstraintLayout, or the cast
+        // throws ClassCastException.
+        super(null, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1],
+               (androidx.appcompat.widget.AppCompatTextView) bindings[7],
+               (android.widget.Button) bindings[8],
+               (android.widget.TextView) bindings[10],
+               (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

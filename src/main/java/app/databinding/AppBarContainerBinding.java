@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AppBarContainerBinding extends ProductNotBoughtClickListener  {
+
+    public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
+    static {
+        ID_TO_INDEX.put(R.id.appBar, 1);
+        ID_TO_INDEX.put(R.id.ivBack, 2);
+        ID_TO_INDEX.put(R.id.flContainer, 3);
+    }
+
+    public AppBarContainerBinding(View root) {
+        // 4 is one more than the highest index (3, flContainer). Slot 0 is the root
+        // RelativeLayout.
+        this(root, p4.f_2.Q(root, 4, null, ID_TO_INDEX));
+    }
+    private AppBarContainerBinding(View root, Object[] bindings) {
+        // bindings[3] (FrameLayout) comes before bindings[2] (image view). Argument order follows
+        // the super constructor, not the index.
+        super(null, root,  (android.widget.FrameLayout) bindings[3] ,  (androidx.appcompat.widget.AppCompatImageView) bindings[2] );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // the app bar has no field; it is still cast to check its type
+        com.google.android.material.appbar.AppBarLayout temp0 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
+        U(root);
+        // This runs after the all-ones initializer has applied, so the flags end at 1.
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        // reset all dirty flags
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Unlike most bindings in this package, this class declares no ROOT_INDEX.
+ */
+public abstract class AppBarFormBinding extends p4.f_2 {
+    public final AppBarLayout appBar;
+    public final Button submitButton;
+    public final EditText emailInput;
+    public final EditText passwordInput;
+    /**
+     * Held as an ItemTopStripBinding rather than a View, so the toolbar's views are reached
+     * through this object.
+     */
+    public final ItemTopStripBinding toolbar;
+    public final AppCompatImageView logoView;
+    public final ProgressBar progressBar;
+    public final TextView errorView;
+
+    public AppBarFormBinding(final p4.b_2 dataBindingComponent, final View view, final AppBarLayout appBar, final Button submitButton, final EditText emailInput, final EditText passwordInput, final ItemTopStripBinding toolbar, final AppCompatImageView logoView, final ProgressBar progressBar, final TextView errorView) {
+        super(view, 1, dataBindingComponent);
+        this.appBar = appBar;
+        this.submitButton = submitButton;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.toolbar = toolbar;
+        this.logoView = logoView;
+        this.progressBar = progressBar;
+        this.errorView = errorView;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AppBarListBinding extends p4.f_2 {
+    public final AppBarLayout appBarLayout;
+    /**
+     * This holds another binding for an included layout rather than a view, so the included views
+     * are reached through that object.
+     */
+    public final IncludedLayoutBinding includedLayout;
+    public final AppCompatImageView imageView;
+    public final LinearLayout linearLayout;
+    public final RecyclerView recyclerView;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+
+    public AppBarListBinding(p4.b_2 bindingComponent, View root, AppBarLayout appBarLayout,
+            IncludedLayoutBinding includedLayout, AppCompatImageView imageView, LinearLayout linearLayout,
+            RecyclerView recyclerView, TextView firstTextView, TextView secondTextView) {
+        // Passes 1 where the other abstract bindings shown pass 0. This is also the only one here
+        // that holds an included binding.
+        super(root, 1, bindingComponent);
+        this.appBarLayout = appBarLayout;
+        this.includedLayout = includedLayout;
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ArticleBindingImpl extends FrameContainerBinding2 {
+
+    
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        // rl_main is the first entry at slot 1. Slot 0 is not listed in this table.
+        viewIds.put(R.ViewIds.rl_main, 1);
+        viewIds.put(R.ViewIds.viewBottom, 2);
+        viewIds.put(R.ViewIds.articleNextViewLine, 3);
+        viewIds.put(R.ViewIds.rlData, 4);
+        viewIds.put(R.ViewIds.mainLL, 5);
+        viewIds.put(R.ViewIds.tv_stage, 6);
+        viewIds.put(R.ViewIds.tvStageNew, 7);
+        viewIds.put(R.ViewIds.custom_rating_bar, 8);
+        viewIds.put(R.ViewIds.tv_title, 9);
+        viewIds.put(R.ViewIds.tv_description, 10);
+        viewIds.put(R.ViewIds.flImage, 11);
+        viewIds.put(R.ViewIds.cvImage, 12);
+        viewIds.put(R.ViewIds.iv_image, 13);
+        viewIds.put(R.ViewIds.iv_play, 14);
+        viewIds.put(R.ViewIds.llComment, 15);
+        viewIds.put(R.ViewIds.tvCommentCount, 16);
+        viewIds.put(R.ViewIds.clMain, 17);
+        viewIds.put(R.ViewIds.articleNextViewLine2, 18);
+        viewIds.put(R.ViewIds.cvArticleHeading, 19);
+        viewIds.put(R.ViewIds.tvArticleHeading, 20);
+        viewIds.put(R.ViewIds.clArticleDetail, 21);
+        viewIds.put(R.ViewIds.cvArticleImage, 22);
+        viewIds.put(R.ViewIds.ivArticleImageV2, 23);
+        viewIds.put(R.ViewIds.tvArticleDescription, 24);
+        viewIds.put(R.ViewIds.ll_like_view_save_count, 25);
+        viewIds.put(R.ViewIds.like_view_save_count, 26);
+    }
+
+    /**
+     * Has no initializer, so it is 0 until O() sets it to 1. M() then returns true until I()
+     * clears it.
+     */
+    public long dirtyFlags; 
+
+    /**
+     * Takes four views, and three of them share the type View: articleNextViewLine,
+     * articleNextViewLine2 and viewBottom. Their order must match the superclass, since a swap
+     * still compiles.
+     */
+    public ArticleBindingImpl(p4.b_2 bindingComponent, View root , android.view.View     articleNextViewLine, android.view.View     articleNextViewLine2, android.widget.FrameLayout     flImage, android.view.View     viewBottom) {
+        super(bindingComponent, root, articleNextViewLine, articleNextViewLine2, flImage, viewBottom);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.elyeproj.loaderviewlibrary.LoaderImageView;
+
+import app.network.socket.MultiRoleHandler;
+import binding.BaseBinding;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
+
+/**
+ * Article card made of seven included bindings plus its own views. Dirty state, rebinding and
+ * lifecycle are passed on to every included binding.
+ */
+public final class ArticleCardBinding2 extends ArticleCardBindingBase {
+    /**
+     * Sized 18 to match the slot count passed to mapBindings.
+     */
+    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(18);
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public ArticleCardBinding2(View view) {
+        // Eighteen slots: the card at 0, the include parents at 1 and 2, the included bindings at
+        // 3 to 9, and plain views at 10 to 17.
+        this(view, BaseBinding.mapBindings(view, 18, includedLayouts, viewIds));
+    }
+
+    private ArticleCardBinding2(View view, Object[] bindings) {
+        // Slots 3 to 9 hold bindings, not views, because the include map below fills them with the
+        // bindings of the included layouts.
+        super(null, view, (RelativeContainerBinding) bindings[6], (CategoryPostBinding) bindings[8], (ProfileHeaderBinding4) bindings[7], (AvatarRowBinding) bindings[5], (AppCompatImageView) bindings[17], (LoaderImageView) bindings[14], (ItemTwoTextBaseBinding) bindings[9], (EndorsedBinding) bindings[3], (LinearContainerBinding) bindings[4], (CardView) bindings[0], (LinearLayout) bindings[11], (ReactionView) bindings[16], (RelativeLayout) bindings[2], (ReadMoreTextView) bindings[15], (ReadMoreTextView) bindings[13], (TextView) bindings[12]);
+        // The rating bar is type-checked but not kept.
+        CustomRatingBar ratingBar = (CustomRatingBar) bindings[10];
+        // Each included binding gets this binding as its container. The null checks skip any
+        // include that the layout leaves empty.
+        BaseBinding viewDataBinding = this.endorsedBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.containingBinding = this;
+        }
+        BaseBinding viewDataBinding2 = this.titleBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.containingBinding = this;
+        }
+        BaseBinding viewDataBinding3 = this.avatarBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.containingBinding = this;
+        }
+        BaseBinding viewDataBinding4 = this.headerBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.containingBinding = this;
+        }
+        BaseBinding viewDataBinding5 = this.profileBinding;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.containingBinding = this;
+        }
+        BaseBinding viewDataBinding6 = this.postBinding;
+        if (viewDataBinding6 != null) {
+            viewDataBinding6.containingBinding = this;
+        }
+        BaseBinding viewDataBinding7 = this.textBinding;
+        if (viewDataBinding7 != null) {
+            viewDataBinding7.containingBinding = this;
+        }
+        // Tags are cleared on slots 0, 1 and 12 before the root view is tagged.
+        this.cardView.setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
+        this.tvOwnArticleTextTitle.setTag(null);
+        setRootTag(view);
+        // Marking dirty here also marks all seven included bindings.
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // From here on, every included binding is assumed non-null. Each one runs its pending
+        // bindings right after this binding's flag is cleared.
+        this.postBinding.executePendingBindings();
+        this.textBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.endorsedBinding.executePendingBindings();
+        this.avatarBinding.executePendingBindings();
+        this.titleBinding.executePendingBindings();
+        this.profileBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The binding's own flag is read under the lock. The included bindings are checked after
+        // the lock is released, and the first pending one ends the search.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.postBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.textBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.endorsedBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.avatarBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.titleBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.profileBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            // Sets 128, bit 7, instead of 1. Any nonzero value counts as pending.
+            this.dirtyFlags = 128;
+        }
+        this.postBinding.markDirty();
+        this.textBinding.markDirty();
+        this.headerBinding.markDirty();
+        this.endorsedBinding.markDirty();
+        this.avatarBinding.markDirty();
+        this.titleBinding.markDirty();
+        this.profileBinding.markDirty();
+        // The rebind is requested only after every included binding has been marked.
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The superclass is set first, then each included binding gets the same owner.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.postBinding.setLifecycleOwner(lifecycleOwner);
+        this.textBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.endorsedBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.profileBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    static {
+        // Includes under slot 1 go into slots 3 to 6. Names, slots and layout ids are listed in
+        // the same order.
+        includedLayouts.storeArrays(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.layout_featured_endorsed, R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_community_tags_feature_endorsed, R.layout.layout_featured_endorsed_doctor_type2});
+        // Includes under slot 2 go into slots 7 to 9.
+        includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[]{7, 8, 9}, new int[]{R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
+        // Plain view ids take slots 10 to 17, after the include slots.
+        viewIds.put(R.ViewIds.custom_rating_bar, 10);
+        viewIds.put(R.ViewIds.llOwnArticleMainCardLayout, 11);
+        viewIds.put(R.ViewIds.tvOwnArticleTextTitle, 12);
+        viewIds.put(R.ViewIds.tvOwnArticleTextProduct, 13);
+        viewIds.put(R.ViewIds.ivOwnArticle, 14);
+        viewIds.put(R.ViewIds.tvOwnArticleText, 15);
+        viewIds.put(R.ViewIds.reaction_view, 16);
+        viewIds.put(R.ViewIds.ivNewTagOwn, 17);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class ArticleItemBinding extends TextImageCardBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.mainImageIv, 1);
+    sViewsWithIds.put(R.id.titleTv, 2);
+    sViewsWithIds.put(R.id.bodyTv, 3);
+  }
+
+  // non-zero while bindings are pending
+  public long mDirtyFlags = -1;
+
+  public ArticleItemBinding(View root) {
+    // Size 4 covers the three mapped ids plus slot 0 for the root LinearLayout.
+    this(root, f_2.Q(root, 4, null, sViewsWithIds));
+  }
+
+  private ArticleItemBinding(View root, Object[] bindings) {
+    // The arguments are bodyTv (slot 3), mainImageIv (slot 1), titleTv (slot 2). This is not slot
+    // order, so editing either side needs the other checked.
+    super(null, root, (TextView) bindings[3], (AppCompatImageView) bindings[1],
+        (TextView) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    U(root);
+    // Overwrites the initial -1 with 1; either value makes M() return true.
+    O();
+  }
+
+  // nothing to bind; only clears the dirty flags
+  @Override
+  public final void I() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    S();
+  }
+}

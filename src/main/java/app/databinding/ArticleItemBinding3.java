@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds the views of one article item. Every field is final and set once in the constructor, so a
+ * view cannot be swapped after construction.
+ */
+public abstract class ArticleItemBinding3 extends f_2 {
+
+    public static final int NO_FLAGS = 0;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView dateText;
+    public final View divider;
+
+    /**
+     * Arguments are positional and several share a type, so swapping two ImageViews or two
+     * TextViews still compiles but binds the wrong view.
+     */
+    public ArticleItemBinding3(b_2 bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView titleText, TextView subtitleText, TextView dateText, View divider) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ArticlesShimmerBinding extends RecyclerListBinding2 {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public ArticlesShimmerBinding(View view) {
+        // 6 is one more than the highest mapped slot (5), though only slots 0 to 2 are read.
+        this(view, p4.f_2.Q(view, 6, null, ArticlesShimmerBinding.viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private ArticlesShimmerBinding(View view, Object[] bindings) {
+        // The shimmer LinearLayout (slot 2) goes before the RecyclerView (slot 1), with null last,
+        // as the superclass takes them.
+        super(view, (LinearLayout) bindings[2], (RecyclerView) bindings[1], null);
+        this.dirtyFlags = -1;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        ArticlesShimmerBinding.viewIds.put(R.id.rvArticles, 1);
+        ArticlesShimmerBinding.viewIds.put(R.id.shimmerUi, 2);
+        ArticlesShimmerBinding.viewIds.put(R.id.image_icon, 3);
+        ArticlesShimmerBinding.viewIds.put(R.id.image_icon2, 4);
+        ArticlesShimmerBinding.viewIds.put(R.id.image_icon3, 5);
+    }
+}

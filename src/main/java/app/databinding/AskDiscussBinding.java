@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AskDiscussBinding
+extends ButtonItemBinding {
+    /**
+     * All bits set at first; the constructor's final O() replaces them with 1.
+     */
+    public long mDirtyFlags = -1;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Override
+    public final void I() {
+        AskDiscussBinding askDiscussBinding = this;
+        synchronized (askDiscussBinding) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        AskDiscussBinding askDiscussBinding = this;
+        synchronized (askDiscussBinding) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        AskDiscussBinding askDiscussBinding = this;
+        synchronized (askDiscussBinding) {
+            this.mDirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    public AskDiscussBinding(View view) {
+        // Count 3 is one past the highest slot used below, 2. Slot 0 is not in the id map.
+        this(view, p4.f_2.Q(view, 3, null, sViewsWithIds));
+    }
+
+    private AskDiscussBinding(View view, Object[] bindings) {
+        // Only the button, slot 2, goes to the superclass, and the component argument is null.
+        super(null, view, (Button)bindings[2]);
+        // The card is only type-checked; it is not kept in a field
+        CardView askDiscussCard = (CardView)bindings[1];
+        ((RelativeLayout)bindings[0]).setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    static {
+        sViewsWithIds.put(R.id.cvAskDiscuss, 1);
+        sViewsWithIds.put(R.id.btn_repost_article, 2);
+    }
+}

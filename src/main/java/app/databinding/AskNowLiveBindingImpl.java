@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AskNowLiveBindingImpl extends ConstraintTextBinding2  {
+
+    
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.textView3, 1);
+        viewIds.put(R.ViewIds.tvAskNowLive, 2);
+        viewIds.put(R.ViewIds.textView4, 3);
+    }
+
+    /**
+     * Starts at 0. O() sets it to 1 and I() clears it again.
+     */
+    public long dirtyFlags; 
+
+    /**
+     * Root comes first and bindingComponent last here, unlike PriceDetailsBindingImpl. The order
+     * must match the superclass constructor.
+     */
+    public AskNowLiveBindingImpl(View root , android.widget.TextView     tvAskNowLive, androidx.constraintlayout.widget.ConstraintLayout     constraintOffer2, p4.b_2 bindingComponent) {
+        super(root, tvAskNowLive, constraintOffer2, bindingComponent);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.z_2;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+import app.network.socket.h_2;
+import p4.b_2;
+
+public final class AskQuestionBinding extends ScreenContentBinding2 {
+
+    public static final h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        // Size 14 covers slot 1 for layout_loading_anim and slots 2 to 13 for the ids below.
+        h_2 includedLayouts = new h_2(14);
+        sIncludes = includedLayouts;
+        includedLayouts.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        viewIds.put(ViewIds.svQA, 2);
+        sViewsWithIds.put(ViewIds.rvTags, 3);
+        sViewsWithIds.put(ViewIds.ivImage, 4);
+        sViewsWithIds.put(ViewIds.tvUsername, 5);
+        sViewsWithIds.put(ViewIds.tvAge, 6);
+        sViewsWithIds.put(ViewIds.etTitle, 7);
+        sViewsWithIds.put(ViewIds.rvPollOptions, 8);
+        sViewsWithIds.put(ViewIds.swMultiple, 9);
+        sViewsWithIds.put(ViewIds.customPost, 10);
+        sViewsWithIds.put(ViewIds.rlOptions, 11);
+        sViewsWithIds.put(ViewIds.cbName, 12);
+        sViewsWithIds.put(ViewIds.llQuestions, 13);
+    }
+
+    /**
+     * dirtyFlags is not set here, so it starts at 0 until O() sets it to 2.
+     */
+    public AskQuestionBinding(b_2 bindingComponent, View root, RelativeLayout contentView, CardRowBinding loadingView) {
+        super(bindingComponent, root, contentView, loadingView);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        ((CardRowBinding) contentHolder).J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The cast used in these methods assumes contentHolder holds a CardRowBinding, matching
+        // the type of the loadingView argument. Any other type fails with ClassCastException.
+        if (((CardRowBinding) contentHolder).M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        ((CardRowBinding) contentHolder).O();
+        S();
+    }
+
+    @Override
+    public final void T(z_2 lifecycleOwner) {
+        // The included CardRowBinding gets the same lifecycle owner as this binding.
+        super.T(lifecycleOwner);
+        ((CardRowBinding) contentHolder).T(lifecycleOwner);
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+@SuppressWarnings("all")
+public abstract class AudioPlayerBinding extends p4.f_2 {
+public static final int noIndex = 0;
+
+  public final AppCompatImageView imageView;
+  public final SeekBar seekBar;
+  public final Chronometer chronometer;
+  public final TextView textView;
+
+  /**
+   * Stores the four views exactly as passed, with no null checks. Callers must follow this
+   * parameter order, since the fields are positional.
+   */
+  public AudioPlayerBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView imageView, SeekBar seekBar, Chronometer chronometer, TextView textView) {
+    super(_root, 0, _bindingComponent);
+
+    this.imageView = imageView;
+    this.seekBar = seekBar;
+    this.chronometer = chronometer;
+    this.textView = textView;
+
+  }
+
+
+
+}

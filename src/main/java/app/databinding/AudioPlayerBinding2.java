@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class AudioPlayerBinding2 extends AudioPlayerBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Built from an array of root views; only views[0] is handed to the superclass.
+     */
+    public AudioPlayerBinding2(View[] views) {
+        // 6 is one more than the highest slot read (5). Slot 1 is mapped but not passed.
+        this(views, p4.f_2.R(views, 6, AudioPlayerBinding2.viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private AudioPlayerBinding2(View[] views, Object[] bindings) {
+        super(null, views[0], (AppCompatImageView) bindings[2], (SeekBar) bindings[3],
+                (Chronometer) bindings[4], (TextView) bindings[5]);
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Receives the whole array, where single-root bindings pass one view to U.
+        this.V(views);
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        AudioPlayerBinding2.viewIds.put(R.id.rlBackground, 1);
+        AudioPlayerBinding2.viewIds.put(R.id.ivPlayPause, 2);
+        AudioPlayerBinding2.viewIds.put(R.id.playerSeekbar, 3);
+        AudioPlayerBinding2.viewIds.put(R.id.playertimer, 4);
+        AudioPlayerBinding2.viewIds.put(R.id.viewCount, 5);
+    }
+}

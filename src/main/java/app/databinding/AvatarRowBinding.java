@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class AvatarRowBinding extends p4.f_2 {
+    public final CircleImageView avatarImage;
+    public final RelativeLayout rootLayout;
+    public final TextView nameText;
+    public final TextView detailText;
+
+    /**
+     * nameText and detailText are both TextView and are passed in that order, so swapping them
+     * compiles but fills the wrong views. rootLayout is a separate field from the root argument.
+     */
+    public AvatarRowBinding(p4.b_2 bindingComponent,
+                               View root,
+                               CircleImageView avatarImage,
+                               RelativeLayout rootLayout,
+                               TextView nameText,
+                               TextView detailText) {
+        super(root, 0, bindingComponent);
+        this.avatarImage = avatarImage;
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.detailText = detailText;
+    }
+}

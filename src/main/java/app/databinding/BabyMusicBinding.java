@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Screen binding with two included layouts. It has 35 slots: the root RelativeLayout is slot 0,
+ * and the views listed below fill slots 1 to 34.
+ */
+public final class BabyMusicBinding extends TimerScreenBinding
+{
+    /**
+     * Slot numbers here must match the casts in the constructor. The top strip goes in slot 3
+     * under the app bar at slot 1, and is read back as TopStripBinding.
+     */
+    public static final oj.h_2 includes;
+    /**
+     * IDs map to slots 5 to 34, so the highest slot, 34, must stay below the 35 passed to Q.
+     */
+    public static final SparseIntArray viewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        (includes = new oj.h_2(35)).C(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
+        // The second include goes in slot 4 under the LinearLayout at slot 2, and is read back as
+        // ListHeaderBinding3.
+        BabyMusicBinding.includes.C(2, new String[]{"item_view_about_baby_music"}, new int[]{4}, new int[]{R.layout.item_view_about_baby_music });
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 5);
+        BabyMusicBinding.viewsWithIds.put(R.id.toolbarBack, 6);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvToolbarTitle, 7);
+        BabyMusicBinding.viewsWithIds.put(R.id.llOnlineUsers, 8);
+        BabyMusicBinding.viewsWithIds.put(R.id.ivContestStatusDot, 9);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvOnlineCount, 10);
+        BabyMusicBinding.viewsWithIds.put(R.id.nsvBabyMusic, 11);
+        BabyMusicBinding.viewsWithIds.put(R.id.rvBannerData, 12);
+        BabyMusicBinding.viewsWithIds.put(R.id.flMainAdManagerTop, 13);
+        BabyMusicBinding.viewsWithIds.put(R.id.cvMainTop, 14);
+        BabyMusicBinding.viewsWithIds.put(R.id.rvBabyMusic, 15);
+        BabyMusicBinding.viewsWithIds.put(R.id.flMainAdManagerBottom, 16);
+        BabyMusicBinding.viewsWithIds.put(R.id.cvMainBottom, 17);
+        BabyMusicBinding.viewsWithIds.put(R.id.bottomBar, 18);
+        BabyMusicBinding.viewsWithIds.put(R.id.rlBottomBar, 19);
+        BabyMusicBinding.viewsWithIds.put(R.id.llHmm, 20);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvHmm, 21);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvAddHmm, 22);
+        BabyMusicBinding.viewsWithIds.put(R.id.llTimer, 23);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvTimeRemaining, 24);
+        BabyMusicBinding.viewsWithIds.put(R.id.pbTimer, 25);
+        BabyMusicBinding.viewsWithIds.put(R.id.ivTimer, 26);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvSetTimer, 27);
+        BabyMusicBinding.viewsWithIds.put(R.id.llMusicControl, 28);
+        BabyMusicBinding.viewsWithIds.put(R.id.ivSkipPrevious, 29);
+        BabyMusicBinding.viewsWithIds.put(R.id.imagePlayPause, 30);
+        BabyMusicBinding.viewsWithIds.put(R.id.PbMusic, 31);
+        BabyMusicBinding.viewsWithIds.put(R.id.ivSkipNext, 32);
+        BabyMusicBinding.viewsWithIds.put(R.id.tvSongName, 33);
+        BabyMusicBinding.viewsWithIds.put(R.id.ivMusicImage, 34);
+    }
+    
+    public BabyMusicBinding(final View root) {
+        // 35 is the slot count, one more than the highest slot index, 34.
+        this(root, p4.f_2.Q(root, 35, BabyMusicBinding.includes, BabyMusicBinding.viewsWithIds));
+    }
+
+    // The views are looked up once and then handed to the superclass.
+    private BabyMusicBinding(final View root, final Object[] bindings) {
+        // Each cast must match the view found at that slot, or construction throws
+        // ClassCastException. Slots 0 and 2 are not passed on; they are only used below to clear
+        // their tags.
+        super(null, root, (ProgressBar) bindings[31], (AppBarLayout) bindings[1], (FrameLayout) bindings[18], (CardView) bindings[17], (CardView) bindings[14], (FrameLayout) bindings[16], (FrameLayout) bindings[13], (AppCompatImageView) bindings[30], (ListHeaderBinding3) bindings[4], (TopStripBinding) bindings[3], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[26], (LinearLayout) bindings[20], (LinearLayout) bindings[28], (LinearLayout) bindings[23], (ProgressBar) bindings[25], (RecyclerView) bindings[15], (RecyclerView) bindings[12], (AppCompatImageView) bindings[6], (TextView) bindings[22], (AppCompatImageView) bindings[21], (TextView) bindings[27], (TextView) bindings[33], (Chronometer) bindings[24], (TextView) bindings[7]);
+        // -1L sets all 64 bits, and the O() call at the end of the constructor replaces them with
+        // 4.
+        this.mDirtyFlags = -1L;
+        this.appBarLayout.setTag((Object) null);
+        // Link the included layouts' bindings back to this one.
+        if (this.includedBinding != null) {
+            this.includedBinding.n = this;
+        }
+        if (this.headerBinding != null) {
+            this.headerBinding.n = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[2]).setTag((Object) null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        // Own flags are cleared under the lock; both includes are then called outside it.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.headerBinding.J();
+        this.includedBinding.J();
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The header is asked first, and the top strip only if the header reports nothing pending.
+        return this.headerBinding.M() || this.includedBinding.M();
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 4L is bit 2, the only flag this binding sets.
+            this.mDirtyFlags = 4L;
+        }
+        this.headerBinding.O();
+        this.includedBinding.O();
+        this.S();
+    }
+    
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        // The superclass runs first, then both includes get the same lifecycle owner.
+        super.T(lifecycleOwner);
+        this.headerBinding.T(lifecycleOwner);
+        this.includedBinding.T(lifecycleOwner);
+    }
+}

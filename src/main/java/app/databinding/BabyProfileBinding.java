@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds a 19-slot layout with one include, layout_loading_anim. The dirty-flag methods and T() all
+ * forward to that include's binding.
+ */
+public final class BabyProfileBinding extends EditProfileBinding2  {
+
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * The superclass constructor sees 0 because initializers run after super(...). The value is
+     * then set to all ones and replaced by 2 through O() at the end of the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    public BabyProfileBinding(View root) {
+        // 19 is one more than the highest mapped slot (btnSave at 18).
+        this(root, p4.f_2.Q(root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private BabyProfileBinding(View root, Object oSetLifecycleOwner[]) {
+        // Slot 1 is not in sViewsWithIds. It is the slot listed with layout_loading_anim in
+        // sIncludes, and it is read here as CardRowBinding.
+        super(null, root, (CardRowBinding)oSetLifecycleOwner[1], (Button)oSetLifecycleOwner[18], (CircleImageView)oSetLifecycleOwner[9], 
+                (EditText)oSetLifecycleOwner[14], (EditText)oSetLifecycleOwner[11], (FrameLayout)oSetLifecycleOwner[12], 
+                (AppCompatImageView)oSetLifecycleOwner[8], (AppCompatImageView)oSetLifecycleOwner[5], (LinearLayout)oSetLifecycleOwner[15], 
+                (LinearLayout)oSetLifecycleOwner[4], (RadioButton)oSetLifecycleOwner[17], (RadioButton)oSetLifecycleOwner[16], 
+                (RelativeLayout)oSetLifecycleOwner[7], (Toolbar)oSetLifecycleOwner[3], (TextView)oSetLifecycleOwner[6]);
+        p4.f_2 obj=this.toolbar;
+        // The field named toolbar is a p4.f_2. I(), O(), M() and T() call it without a null check,
+        // so it must be set by the time they run.
+        if (obj!= null) {
+            obj.n = this;
+        }
+        ((RelativeLayout)oSetLifecycleOwner[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    // Resets the dirty flags and lets the included binding run as well.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+        this.toolbar.J();
+    }
+
+    // Marks the binding and its include dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 1 is set (2 is binary 10); bit 0 is left clear.
+                mDirtyFlags = 2L;
+        }
+        this.toolbar.O();
+        S();
+    }
+
+    // True while dirty flags remain here or in the included binding.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This is read outside this binding's lock. A dirty include on its own still makes M()
+        // return true.
+        if (this.toolbar.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Hands the lifecycle owner to this binding and its include.
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // The owner reaches this binding before it reaches the include.
+        super.T(lifecycleOwner);
+        this.toolbar.T(lifecycleOwner);
+    }
+
+    static {
+        sIncludes = new oj.h_2(19);
+        sIncludes.C(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbarDetailActivity, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llNoImage, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCameraNoImage, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNoImageAddPhoto, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlImage, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBabyImage, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.civPic, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCamera, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.etName, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flDOB, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tilDOB, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.etDOB, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llDOB, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rbGirl, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rbBoy, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnSave, 18);
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BadgeDetailsBinding extends BabyTipBinding  {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Values are indices below 11. Slot 0, the root, is not mapped.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.llSeperator1, 1);
+    sViewsWithIds.put(R.ViewIds.llBadgeDetails, 2);
+    sViewsWithIds.put(R.ViewIds.ivLargeImage, 3);
+    sViewsWithIds.put(R.ViewIds.ivBadgeIcon, 4);
+    sViewsWithIds.put(R.ViewIds.tvBadgeName, 5);
+    sViewsWithIds.put(R.ViewIds.tvBadgeDesc, 6);
+    sViewsWithIds.put(R.ViewIds.cvHowTo, 7);
+    sViewsWithIds.put(R.ViewIds.imageView2, 8);
+    sViewsWithIds.put(R.ViewIds.tvHowTo, 9);
+    sViewsWithIds.put(R.ViewIds.tvHeadingText, 10);
+  }
+
+  public BadgeDetailsBinding(View root) {
+    // 11 is the highest slot (10, tvHeadingText) plus one. No includes table is passed.
+    this(root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+  }
+  private BadgeDetailsBinding(View root, Object[] bindings) {
+    // Casts are positional. The four TextViews come from slots 6, 5, 10 and 9 in that order, so a
+    // swap between same-typed entries still compiles.
+    super(null, root
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+      , (android.widget.ImageView) bindings[4]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.LinearLayout) bindings[2]
+      , (android.widget.LinearLayout) bindings[1]
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[10]
+      , (android.widget.TextView) bindings[9]
+      );
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    // Slot 0 was cast to LinearLayout just above, so the layout root must be that type.
+    U(root);
+    O();
+  }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the binding dirty and requests a rebind
+    @Override
+    public final void O() {
+        synchronized (this) {
+                // This is an assignment, not an OR, so earlier bits are replaced.
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.ViewDataBinding;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BadgeEarnedBinding extends PollOptionBinding  {
+
+    public static final SparseIntArray SPARSE_VIEW_IDS;
+    // Non-zero while a rebind is pending; all bits set until first bound
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized(this) {
+            mDirtyFlags = 0 ;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    public BadgeEarnedBinding(View root) {
+        // The 5 is the array size: slot 0 for the root plus IDs 1 to 4 from the map. This layout
+        // has no includes.
+        this(root, ViewDataBinding.mapBindings(root, 5, null, SPARSE_VIEW_IDS));
+    }
+    private BadgeEarnedBinding(View root, Object[] bindings) {
+        // The arguments are not in slot order. The two texts (slots 2 and 4) come before the two
+        // plain views (slots 1 and 3), because that is the superclass parameter order.
+        super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[1], (View) bindings[3]);
+        llRoot.setTag(null);
+        setRootTag(root);
+        // Lowers the flags from all bits to 0x1L, still pending, and requests the first rebind.
+        invalidateAll();
+    }
+    static {
+        SPARSE_VIEW_IDS = new SparseIntArray();
+        SPARSE_VIEW_IDS.put(R.id.viewGreyLine, 1);
+        SPARSE_VIEW_IDS.put(R.id.tvBadgeTitle, 2);
+        SPARSE_VIEW_IDS.put(R.id.viewLine, 3);
+        SPARSE_VIEW_IDS.put(R.id.tvNoBadgeEarned, 4);
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.BaseBinding;
+
+/**
+ * Badge item binding, built from the layout through mapBindings.
+ */
+public final class BadgeItemBinding2 extends ItemCourseBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public BadgeItemBinding2(View view) {
+        // Five slots: the root layout at 0 and the four badge ids at 1 to 4.
+        this(view, BaseBinding.mapBindings(view, 5, null, viewIds));
+    }
+
+    private BadgeItemBinding2(View view, Object[] bindings) {
+        // Slot 4, the badge name, is passed before slot 3, view all, to follow the superclass
+        // parameter order.
+        super(null, view, (AppCompatImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        // container is the root layout in slot 0.
+        this.container.setTag(null);
+        setRootTag(view);
+        // Together with the -1 initial flag, this leaves a new instance pending.
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iVBadgeIcon, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBadgeCount, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBadgeName, 4);
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Unlike the item bindings that map their own views, this one takes views already resolved through
+ * the constructor.
+ */
+public final class BadgesBinding extends AbstractClinicPopupBinding {
+
+
+    public BadgesBinding(p4.b_2 bindingComponent, View root, LinearLayout llMainData, RecyclerView rvBadges, TextView tvBadgeTitle, TextView tvNoBadgeEarned, TextView tvViewAll) {
+        super(bindingComponent, root, llMainData, rvBadges, tvBadgeTitle, tvNoBadgeEarned, tvViewAll);
+    }
+
+    public static final SparseIntArray sBadgeViewIds = new SparseIntArray();
+    /**
+     * Defaults to zero, so M returns false until O has been called.
+     */
+    public long mBadgesDirtyFlags;
+
+    static {
+        sBadgeViewIds.put(R.ViewIds.rvBadges, 1);
+        sBadgeViewIds.put(R.ViewIds.tvNoBadgeEarned, 2);
+        sBadgeViewIds.put(R.ViewIds.tvViewAll, 3);
+        sBadgeViewIds.put(R.ViewIds.tvBadgeTitle, 4);
+    }
+    @Override
+    public final void O() {
+        // The lock covers only the flag write. S runs after it is released.
+        synchronized (this) {
+            mBadgesDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mBadgesDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mBadgesDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Badges binding: slot 0 plus four id-mapped views in slots 1 to 4.
+ */
+public final class BadgesBindingImpl extends BadgesBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.app_bar, 1);
+        sViewsWithIds.put(R.ViewIds.toolbarAllBadges, 2);
+        sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 3);
+        sViewsWithIds.put(R.ViewIds.rvBadges, 4);
+    }
+
+    public BadgesBindingImpl(View root) {
+        // 5 is the highest slot, 4, plus one. There are no includes, so null is passed.
+        this(root, p4.f_2.Q(root, 5, null, sViewsWithIds));
+    }
+    private BadgesBindingImpl(View root, Object[] bindings) {
+        // Only slots 0, 3 and 4 reach super. Slots 1 and 2 are cast only to check their types.
+        super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        // views the binding does not keep; cast only to check their types
+        AppBarLayout appBar = (AppBarLayout) bindings[1];
+        Toolbar toolbar = (Toolbar) bindings[2];
+        this.rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * mDirtyFlags starts with all bits set, so this is true before O() first runs.
+     */
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

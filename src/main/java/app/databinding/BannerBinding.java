@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Flag handling only; the four views go straight to the superclass.
+ */
+public final class BannerBinding extends CategoryItemBinding 
+{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * A long field starts at 0, so M() returns false until O() sets 0x1L. Bindings whose field
+     * starts at all ones behave differently.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.topBanners, 1);
+        sViewsWithIds.put(R.id.bottomBanner, 2);
+        sViewsWithIds.put(R.id.referralTv, 3);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    public BannerBinding(p4.b_2 bindingComponent, View root
+    ,AppCompatImageView catImage,ConstraintLayout clMainView,TextView tvCategoryName,AppCompatImageView topBanners
+    ) {
+        // Argument order must follow the superclass constructor. catImage and topBanners share a
+        // type, so swapping them would still compile.
+        super(bindingComponent, root, catImage, clMainView, tvCategoryName, topBanners
+        );
+    }
+
+}

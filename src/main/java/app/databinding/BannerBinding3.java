@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+public final class BannerBinding3 extends CardBinding3 {
+
+    /**
+     * Starts at 0 and the constructor never calls O(), so M() returns false until O() first runs.
+     */
+    public long dirtyFlags;
+
+   /**
+    * Slot 0 is the root, so the six ids take slots 1 through 6.
+    */
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   static
+   {
+      viewIds.put(R.id.iv_banner, 1); viewIds.put(R.id.ivDismiss, 2); viewIds.put(R.id.tvHeading, 3); viewIds.put(R.id.tvMessage, 4); viewIds.put(R.id.cv_ask_question, 5); viewIds.put(R.id.tvButton, 6);
+   }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    public BannerBinding3(p4.b_2 bindingComponent, View root, CardView card, AppCompatImageView firstImage,
+            AppCompatImageView secondImage, VectorDrawableTextView buttonText, TextView firstText,
+            TextView secondText) {
+        super(bindingComponent, root, card, firstImage, secondImage, buttonText, firstText, secondText);
+    }
+}

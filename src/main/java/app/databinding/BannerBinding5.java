@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BannerBinding5 extends ProductInfoBinding2  {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot numbers must be unique and below 11. Slot 0, the root, is not mapped.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.nestedRlMain, 1);
+    sViewsWithIds.put(R.ViewIds.nestedTextRl, 2);
+    sViewsWithIds.put(R.ViewIds.diagonalStrike, 3);
+    sViewsWithIds.put(R.ViewIds.titleLL, 4);
+    sViewsWithIds.put(R.ViewIds.titleTv, 5);
+    sViewsWithIds.put(R.ViewIds.descTv, 6);
+    sViewsWithIds.put(R.ViewIds.nestedBannerRl, 7);
+    sViewsWithIds.put(R.ViewIds.bannerRl, 8);
+    sViewsWithIds.put(R.ViewIds.bannerIv, 9);
+    sViewsWithIds.put(R.ViewIds.bannerTextTv, 10);
+  }
+
+  public BannerBinding5(View root) {
+    // 11 is the highest slot (10, bannerTextTv) plus one. No includes table is passed.
+    this(root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+  }
+  private BannerBinding5(View root, Object[] bindings) {
+    // This base constructor takes the root first with no binding component, and its last parameter
+    // receives null. Slots 4 (titleLL) and 8 (bannerRl) are mapped but not passed on.
+    super(root
+      , (android.view.View) bindings[3]
+      , (android.widget.LinearLayout) bindings[7]
+      , (android.widget.RelativeLayout) bindings[1]
+      , (android.widget.RelativeLayout) bindings[2]
+      , (android.widget.TextView) bindings[10]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+      , null
+      );
+    ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+    // Slot 0 was cast to RelativeLayout just above, so the layout root must be that type.
+    U(root);
+    O();
+  }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the binding dirty and requests a rebind
+    @Override
+    public final void O() {
+        synchronized (this) {
+                // This is an assignment, not an OR, so earlier bits are replaced.
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Concrete binding whose views live in CardItemBinding8; it adds only the flag word and the id
+ * table.
+ */
+public final class BannerBinding6 extends CardItemBinding8 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // bannerIv is the only id entry and takes index 1.
+        sViewsWithIds.put(R.id.bannerIv, 1);
+    }
+
+    public BannerBinding6(p4.b_2 dataBindingComponent,
+            View root,
+            ConstraintLayout constraintLayout,
+            ShapeableImageView shapeableImageView) {
+        super(dataBindingComponent, root, constraintLayout, shapeableImageView);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same dirty-flag scheme as the other concrete bindings: O() sets 1, I() clears to 0, and M()
+     * tests for nonzero.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class BannerCardBinding extends ContentBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Ten view ids occupy slots 1 through 10. Each index must stay unique.
+        SparseIntArray sViewsWithIds = new SparseIntArray();
+        viewIds = sViewsWithIds;
+        sViewsWithIds.put(ViewIds.nestedRlMain, 1);
+        viewIds.put(ViewIds.nestedTextRl, 2);
+        viewIds.put(ViewIds.diagonalStrike, 3);
+        viewIds.put(ViewIds.titleLL, 4);
+        viewIds.put(ViewIds.titleTv, 5);
+        viewIds.put(ViewIds.descTv, 6);
+        viewIds.put(ViewIds.nestedBannerRl, 7);
+        viewIds.put(ViewIds.bannerRl, 8);
+        viewIds.put(ViewIds.bannerIv, 9);
+        viewIds.put(ViewIds.bannerTextTv, 10);
+    }
+
+    /**
+     * bindingComponent comes last here, not first as in the sibling bindings. Arguments go to
+     * ContentBinding unchanged, in the same order.
+     */
+    public BannerCardBinding(View root, View crossMarkIv, LinearLayout mainTv, RelativeLayout viewAllTv, RelativeLayout distTv, TextView discTv, AppCompatImageView categoryNameTv, AppCompatTextView distMetricTv, AppCompatTextView right, p4.b_2 bindingComponent) {
+        super(root, crossMarkIv, mainTv, viewAllTv, distTv, discTv, categoryNameTv, distMetricTv, right, bindingComponent);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this){
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        // The read is locked like the writes, so it sees flags set on another thread.
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        // Called after the lock is released, so S() never runs while holding this monitor.
+        S();
+    }
+}

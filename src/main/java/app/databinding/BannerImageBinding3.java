@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
+
+/**
+ * Binding for a layout with a TouchImageView and a close icon. Both views come from the index
+ * lookup.
+ */
+public final class BannerImageBinding3 extends DialogSizeChartBinding {
+
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    static {
+        VIEW_INDICES.put(R.ViewIds.bannerImg, 1);
+        VIEW_INDICES.put(R.ViewIds.closeIv, 2);
+
+    }
+
+    public long mDirtyFlags = -1L;
+
+    /**
+     * The array size 3 covers the root at slot 0, bannerImg at slot 1 and closeIv at slot 2.
+     */
+    public BannerImageBinding3(View root1) {
+        // Looks up the layout's views by their index
+        this(root1, p4.f_2.Q(root1, 3, null, VIEW_INDICES));
+    }
+
+    private BannerImageBinding3(View root1, Object[] mBindings) {
+        super(null, root1, (TouchImageView) mBindings[1], (AppCompatImageView) mBindings[2]);
+
+        // Root slot 0 is not in VIEW_INDICES. Its cast to ConstraintLayout checks the layout's
+        // root type.
+        ConstraintLayout clExDiscount = (ConstraintLayout) mBindings[0];
+        clExDiscount.setTag(null);
+        TouchImageView bannerImg
+                = (TouchImageView) mBindings[1];
+        AppCompatImageView closeIv
+                = (AppCompatImageView) mBindings[2];
+
+        // O runs after both views are cast and passed up.
+        U(root1);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

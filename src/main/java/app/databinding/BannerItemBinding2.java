@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.f_2;
+
+public final class BannerItemBinding2 extends BannerWithTitleAndDescriptionBinding {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.ivBanner, 1);
+        viewsWithIds.put(R.id.tvTitle, 2);
+        viewsWithIds.put(R.id.tvTitleDesc, 3);
+    }
+
+    public long dirtyFlags;
+
+    public BannerItemBinding2(View view) {
+        // There are 4 slots: slot 0, read below as the root ConstraintLayout, plus indexes 1 to 3
+        // from viewsWithIds.
+        this(view, f_2.Q(view, 4, null, BannerItemBinding2.viewsWithIds));
+    }
+
+    private BannerItemBinding2(View view,Object[] array) {
+        // The slot indexes match viewsWithIds: 1 is ivBanner, 2 is tvTitle and 3 is tvTitleDesc.
+        // Renumbering the map means changing these casts.
+        super(null, view, (ImageView)array[1], (TextView)array[2], (TextView)array[3]);
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout)array[0]).setTag(null);
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+    /**
+     * Sets the flag under this object's lock and calls S() after releasing it.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+}

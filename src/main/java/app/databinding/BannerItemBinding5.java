@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Banner image and two text views, each final and assigned once in the constructor.
+ */
+public abstract class BannerItemBinding5 extends p4.f_2 {
+  public final ImageView imageView;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public static final int NO_ID;
+
+  /**
+   * After the component and the root, the arguments map in order onto imageView, titleText and
+   * subtitleText.
+   */
+  public BannerItemBinding5(
+      p4.b_2 _bindingComponent,
+      View _root,
+      ImageView imageView,
+      TextView titleText,
+      TextView subtitleText
+  ) {
+    super( _root, 0,  _bindingComponent);
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  static {
+    NO_ID = 0;
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Fields are final and set once.
+ */
+public  abstract class BannerItemBindingBase extends p4.f_2 {
+
+    public static final int GAP_ID = 0;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatTextView titleView;
+    public final AppCompatImageView logoIcon;
+    public final AppCompatTextView subtitleView;
+
+    /**
+     * closeIcon and logoIcon share a type, as do titleView and subtitleView. A mixed-up call
+     * compiles and binds the wrong view. No argument is null-checked.
+     */
+    public BannerItemBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+                                        AppCompatImageView closeIcon, AppCompatTextView titleView, AppCompatImageView logoIcon,
+                                        AppCompatTextView subtitleView
+    ) {
+        super(root, 0, bindingComponent);
+        this.closeIcon = closeIcon;
+        this.titleView = titleView;
+        this.logoIcon = logoIcon;
+        this.subtitleView = subtitleView;
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BannerSectionBinding3 extends CardItemBinding10 {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.ivBgMain, 1);
+        viewIds.put(R.ViewIds.cvDiaperCount, 2);
+        viewIds.put(R.ViewIds.clWinnerImage, 3);
+        viewIds.put(R.ViewIds.ivWinUserImage, 4);
+        viewIds.put(R.ViewIds.cvTicketSection, 5);
+        viewIds.put(R.ViewIds.clTicketSection, 6);
+        viewIds.put(R.ViewIds.ivBgSection, 7);
+        viewIds.put(R.ViewIds.ivCartImage, 8);
+        viewIds.put(R.ViewIds.tvCartText, 9);
+        viewIds.put(R.ViewIds.cvShareCta, 10);
+        viewIds.put(R.ViewIds.tvShareCta, 11);
+        viewIds.put(R.ViewIds.cvCouponsCta, 12);
+        viewIds.put(R.ViewIds.tvCouponsCta, 13);
+    }
+
+    public long dirtyFlags;
+
+    public BannerSectionBinding3(p4.b_2 bindingComponent, View root, CardView view1, AppCompatImageView view2, AppCompatImageView view3,
+            AppCompatImageView view4, ShapeableImageView view5, AppCompatTextView view6, AppCompatTextView view7) {
+        super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Image, container, title and body views; all final and set once in the constructor.
+ */
+public abstract class BaseCardBinding extends p4.f_2 {
+  public static final int NO_ID = 0;
+
+  public final ConstraintLayout containerLayout;
+
+  public final AppCompatTextView bodyView;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatImageView imageView;
+
+  /**
+   * titleView and bodyView share a type, so swapping them at a call site compiles but binds the
+   * wrong views.
+   */
+  public BaseCardBinding(p4.b_2 bindingComponent, View view,
+      AppCompatImageView imageView, ConstraintLayout containerLayout,
+      AppCompatTextView titleView, AppCompatTextView bodyView) {
+    super(view, 0, bindingComponent);
+    this.imageView = imageView;
+    this.containerLayout = containerLayout;
+    this.titleView = titleView;
+    this.bodyView = bodyView;
+  }
+}

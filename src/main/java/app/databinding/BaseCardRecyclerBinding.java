@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseCardRecyclerBinding extends p4.f_2 {
+
+    public static final int sCardRecyclerDirtyFlag = 0x0;
+    public final CardView mCardRecyclerCard;
+    public final ConstraintLayout mCardRecyclerLayout;
+    public final RecyclerView mCardRecyclerList;
+    public final TextView mCardRecyclerText;
+
+    /**
+     * The parameters are numbered One to Four and fill the card, layout, list and text in that
+     * order. Each has a distinct type, so a misplaced argument fails to compile.
+     */
+    public BaseCardRecyclerBinding(p4.b_2 bindingComponent, View view,
+                                   CardView cardRecyclerOne,
+                                   ConstraintLayout cardRecyclerTwo,
+                                   RecyclerView cardRecyclerThree,TextView cardRecyclerFour) {
+        super(view, 0, bindingComponent);
+        mCardRecyclerCard = cardRecyclerOne;
+        mCardRecyclerLayout = cardRecyclerTwo;
+        mCardRecyclerList = cardRecyclerThree;
+        mCardRecyclerText = cardRecyclerFour;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class BaseCategoryListBinding extends p4.f_2 {
+    public static final int DEFAULT_FLAGS;
+
+    /**
+     * Both included bindings are stored as given. A null is not rejected.
+     */
+    public final FeedPollBinding header;
+
+    public final EmptyCommentSubtitleBinding footer;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public BaseCategoryListBinding(p4.b_2 bindingComponent, View root, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
+        // Passes 2 here, where the other base classes in this package pass 0.
+        super(root, 2, bindingComponent);
+        this.header = header;
+        this.footer = footer;
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds the views of a form layout. All fields are final and set once in the constructor, so the
+ * set of views cannot change later.
+ */
+public abstract class BaseFormBinding extends f_2 {
+  public final EditText editOne;
+
+  public final EditText editTwo;
+
+  public final EditText editThree;
+
+  public final EditText editFour;
+
+  public final TextView labelText;
+
+  public final TextInputEditText inputEdit;
+
+  public final Button buttonOne;
+
+  public final ConstraintLayout layoutOne;
+
+  public final AppCompatTextView hintText;
+
+  public final ConstraintLayout layoutTwo;
+
+  public final LinearLayout container;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public final TextInputLayout inputLayout;
+
+  public final TextView errorText;
+
+  public final Button buttonTwo;
+
+  /**
+   * There are four EditText, five TextView, two Button and two ConstraintLayout parameters.
+   * TextInputEditText is itself an EditText, so it would also fit any EditText slot, and a
+   * misplaced argument compiles without error.
+   */
+  public BaseFormBinding(b_2 _bindingComponent, View _root,
+      EditText editOne, EditText editTwo, EditText editThree, EditText editFour, TextView labelText,
+      TextInputEditText inputEdit, Button buttonOne, ConstraintLayout layoutOne,
+      AppCompatTextView hintText, ConstraintLayout layoutTwo, LinearLayout container, TextView textOne,
+      TextView textTwo, TextView textThree, TextInputLayout inputLayout, TextView errorText,
+      Button buttonTwo) {
+    super(_root, 0, _bindingComponent);
+    this.editOne = editOne;
+    this.editTwo = editTwo;
+    this.editThree = editThree;
+    this.editFour = editFour;
+    this.labelText = labelText;
+    this.inputEdit = inputEdit;
+    this.buttonOne = buttonOne;
+    this.layoutOne = layoutOne;
+    this.hintText = hintText;
+    this.layoutTwo = layoutTwo;
+    this.container = container;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.inputLayout = inputLayout;
+    this.errorText = errorText;
+    this.buttonTwo = buttonTwo;
+  }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Base for a layout with a list, a title, an icon and a container. Its fields are final and set
+ * only by the constructor.
+ */
+public abstract class BaseRecyclerBinding2 extends f_2 {
+  /**
+   * Set in the static block, so it is read at run time rather than inlined.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatTextView titleText;
+
+  public final ImageView iconImage;
+
+  public final LinearLayout container;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public BaseRecyclerBinding2(b_2 _bindingComponent, View _root,
+      RecyclerView recyclerView, AppCompatTextView titleText,
+      ImageView iconImage, LinearLayout container) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.container = container;
+  }
+}

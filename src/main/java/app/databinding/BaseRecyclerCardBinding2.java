@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseRecyclerCardBinding2 extends p4.f_2 {
+
+    public static final int sRecyclerCardDirtyFlag = 0x0;
+    public final CardView mRecyclerCard;
+    public final ImageView mRecyclerImage;
+    public final RecyclerView mRecyclerList;
+    public final TextView mRecyclerTextOne;
+    public final TextView mRecyclerTextTwo;
+    public final TextView mRecyclerTextThree;
+
+
+    /**
+     * Parameter names do not follow the fields: cardRecyclerFour fills mRecyclerTextOne,
+     * cardRecyclerText fills mRecyclerTextTwo, and cardTextTwo fills mRecyclerTextThree. With
+     * three TextViews, order mistakes still compile.
+     */
+    public BaseRecyclerCardBinding2(p4.b_2 bindingComponent, View view,
+                                    CardView cardRecyclerOne, TextView cardRecyclerFour,
+                                    ImageView imageView, RecyclerView cardRecyclerThree,
+                                    TextView cardRecyclerText, TextView cardTextTwo) {
+        super(view, 0, bindingComponent);
+        mRecyclerCard = cardRecyclerOne;
+        mRecyclerTextOne = cardRecyclerFour;
+        mRecyclerImage = imageView;
+        mRecyclerList = cardRecyclerThree;
+        mRecyclerTextTwo = cardRecyclerText;
+        mRecyclerTextThree = cardTextTwo;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Base for a binding that holds a single text view.
+ */
+public abstract class BaseTextBinding extends p4.f_2 {
+  public static final int DEFAULT_VALUE;
+  public final AppCompatTextView textView;
+
+  static {
+    // The field is final and set only here, so it is always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public BaseTextBinding(p4.b_2 bindingComponent, View root, AppCompatTextView textView) {
+    super(root, 0, bindingComponent);
+    this.textView = textView;
+  }
+}

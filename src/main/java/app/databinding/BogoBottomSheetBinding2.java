@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Views arrive as constructor arguments rather than from a slot array, so sViewsWithIds is not
+ * read by any code here.
+ */
+public final class BogoBottomSheetBinding2 extends PostDetailBinding2  {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.ivDissmiss, 1);
+    sViewsWithIds.put(R.ViewIds.llBogoBottomSheet, 2);
+    sViewsWithIds.put(R.ViewIds.cvMain, 3);
+    sViewsWithIds.put(R.ViewIds.ivWarning, 4);
+    sViewsWithIds.put(R.ViewIds.tvHeading, 5);
+    sViewsWithIds.put(R.ViewIds.tvSubheading, 6);
+    sViewsWithIds.put(R.ViewIds.clButtonsDob, 7);
+    sViewsWithIds.put(R.ViewIds.btnDone, 8);
+    sViewsWithIds.put(R.ViewIds.btnPost, 9);
+    sViewsWithIds.put(R.ViewIds.tvSwitch, 10);
+    sViewsWithIds.put(R.ViewIds.clButtonsName, 11);
+    sViewsWithIds.put(R.ViewIds.cvBack, 12);
+    sViewsWithIds.put(R.ViewIds.tvBtnGoBack, 13);
+    sViewsWithIds.put(R.ViewIds.cvStayHere, 14);
+    sViewsWithIds.put(R.ViewIds.tvBtnStayHere, 15);
+    // This id comes from another package's R class, not the app's R.
+    sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.guideline, 16);
+    sViewsWithIds.put(R.ViewIds.llArticleFromExpert, 17);
+    sViewsWithIds.put(R.ViewIds.titleLL, 18);
+    sViewsWithIds.put(R.ViewIds.tvAuExHead, 19);
+    sViewsWithIds.put(R.ViewIds.rvArticle, 20);
+  }
+
+  /**
+   * Arguments go to the base unchanged and in the same order. Four ConstraintLayouts and six
+   * TextViews share types, so a swapped argument still compiles.
+   */
+  public BogoBottomSheetBinding2(p4.b_2 bindingComponent, View root, CardView btnDone, TextView btnPost,
+      ConstraintLayout clButtonsDob, ConstraintLayout clButtonsName, ConstraintLayout cvBack,
+      CardView cvMain, CardView cvStayHere, ImageView ivDismiss, AppCompatImageView ivWarning,
+      LinearLayout llArticleFromExpert, ConstraintLayout llBogoBottomSheet, TextView tvBtnGoBack,
+      TextView tvBtnStayHere, TextView tvHeading, TextView tvSubheading, TextView tvSwitch) {
+    // mDirtyFlags has no initializer and O() is not called here. The flags therefore start at 0,
+    // and M() returns false until O() runs.
+    super(bindingComponent, root, btnDone, btnPost, clButtonsDob, clButtonsName, cvBack, cvMain, cvStayHere,
+        ivDismiss, ivWarning, llArticleFromExpert, llBogoBottomSheet, tvBtnGoBack, tvBtnStayHere, tvHeading,
+        tvSubheading, tvSwitch);
+  }
+
+  // Clears the dirty flags
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      // Any nonzero bit counts as pending.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Marks the binding dirty and requests a rebind
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // This is an assignment, not an OR, so earlier bits are replaced.
+      mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  // dirty flag
+  public long mDirtyFlags;
+}

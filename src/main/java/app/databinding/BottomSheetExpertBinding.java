@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the five views of an expert bottom sheet. Each field is final and is set once.
+ */
+public abstract class BottomSheetExpertBinding extends p4.f_2 {
+
+    public final AppCompatImageView leftImage;
+    public final AppCompatImageView rightImage;
+    public final RecyclerView itemRecycler;
+    public final TextView labelText;
+    public final View dividerView;
+
+    /**
+     * leftImage and rightImage share a type and sit side by side, so swapping them compiles
+     * without error.
+     */
+    public BottomSheetExpertBinding(p4.b_2 bindingComponent, View rootView,
+                                    AppCompatImageView leftImage,
+                                    AppCompatImageView rightImage,
+                                    RecyclerView itemRecycler,
+                                    TextView labelText,
+                                    View dividerView) {
+        super(rootView, 0, bindingComponent);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.itemRecycler = itemRecycler;
+        this.labelText = labelText;
+        this.dividerView = dividerView;
+    }
+}

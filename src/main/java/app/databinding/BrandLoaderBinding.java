@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BrandLoaderBinding extends LoaderBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.ViewIds.tvBrandNameloading, 1);
+        viewIdMap.put(R.ViewIds.tvBrandName, 2);
+        viewIdMap.put(R.ViewIds.trendTv, 3);
+        viewIdMap.put(R.ViewIds.productName, 4);
+        viewIdMap.put(R.ViewIds.shareImage, 5);
+        viewIdMap.put(R.ViewIds.prdFeature, 6);
+    }
+    /**
+     * Starts at -1 so the binding reads as dirty. The constructor's O() then sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+    public BrandLoaderBinding(View root) {
+        // 7 slots are the root at index 0 plus the six mapped ids, 1 to 6.
+        this(root, p4.f_2.Q(root, 7, null, viewIdMap));
+    }
+
+    private BrandLoaderBinding(View root, Object[] bindings) {
+        // Arguments are positional. If a cast does not match the view at that index, a
+        // ClassCastException is thrown here.
+        super(null, root
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (com.elyeproj.loaderviewlibrary.LoaderTextView) bindings[1]
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M(){
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BulletItemBinding extends DualTextBinding {
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    public long dirtyFlags = -1;
+
+    static {
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.ViewIds.ivBullet, 1);
+        VIEWS_BY_ID.put(R.ViewIds.tvTitle, 2);
+        VIEWS_BY_ID.put(R.ViewIds.tvBody, 3);
+    }
+
+    public BulletItemBinding(View root) {
+        // 4 slots: the root at 0 and the three mapped ids at 1 to 3.
+        this(root, p4.f_2.Q(root, 4, null, VIEWS_BY_ID));
+    }
+    private BulletItemBinding(View root, Object[] bindings) {
+        // Argument order follows the superclass, not slot order: tvBody from slot 3 goes before
+        // tvTitle from slot 2.
+        super(null, root, (TextView) bindings[3], (TextView) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        // Runs last, so a new binding starts out pending.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

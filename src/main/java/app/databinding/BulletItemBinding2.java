@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class BulletItemBinding2 extends ThumbTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots follow layout order: bullet 1, title 2, body 3.
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBullet, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBody, 3);
+    }
+    public long mDirtyFlags;
+    public BulletItemBinding2(p4.b_2 bindingComponent, View root,
+                              ImageView ivBullet,
+                              TextView tvBody,
+                              TextView tvTitle
+                              ) {
+        // The parameters run ivBullet, tvBody, tvTitle, which is not slot order. Both text
+        // parameters are TextView, so a swap compiles unnoticed.
+        super(bindingComponent, root, ivBullet, tvBody, tvTitle);
+
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M() return true.
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

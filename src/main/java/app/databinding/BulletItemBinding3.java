@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BulletItemBinding3 extends BannerItemBinding5 {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Starts at 0, and the constructor does not call O(), so M() returns false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Slots 1 to 3 hold the bullet icon, title and body, each ID once.
+        sparseIntArray.put(R.id.ivBullet, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.tvBody, 3);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * Title and body are both TextViews, so only the caller keeps their order right.
+     */
+    public BulletItemBinding3(p4.b_2 component, View view, ImageView imageView, TextView textView, TextView textView2) {
+        super(component, view, imageView, textView, textView2);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BulletPointBinding extends ItemViewsBulletBase {
+
+  // View ids mapped to their slots in the bindings array.
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bulletIv, 1);
+    sViewsWithIds.put(R.id.titleTv, 2);
+    sViewsWithIds.put(R.id.bodyTv, 3);
+  }
+
+  /**
+   * Starts with every bit set, so M() is true until I() clears it.
+   */
+  public long mDirtyFlags = -1;
+
+  public BulletPointBinding(View root) {
+    // 4 slots: the root LinearLayout at 0 plus mapped slots 1 to 3.
+    this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+  }
+
+  private BulletPointBinding(View root, Object[] bindings) {
+    // bodyTv in slot 3 goes first, to match the superclass parameter order.
+    super(null, root, (TextView) bindings[3]
+        , (AppCompatImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
+
+    U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            mDirtyFlags = 1;
+    }
+    S();
+  }
+
+}

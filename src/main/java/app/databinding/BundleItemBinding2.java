@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class BundleItemBinding2 extends RecyclerTextPairBinding {
+
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    public BundleItemBinding2(View view) {
+        // Four slots: slot 0 is the root CardView, and slots 1 to 3 are the ids in viewIndices.
+        Object[] views = Q(view, 4, null, viewIndices);
+        // Reordering the puts below means reordering these casts to match.
+        super(null,view,
+                (RecyclerView)views[3],
+                (AppCompatTextView)views[2],
+                (AppCompatTextView)views[1]);
+        ((CardView)views[0]).setTag(null);
+        this.U(view);
+        // O comes last, after the views are cast and passed on. It moves the flag from -1 to 1.
+        this.O();
+    }
+
+    static {
+        viewIndices.put(R.id.tvTitle, 1);
+        viewIndices.put(R.id.tvDesc, 2);
+        viewIndices.put(R.id.rvBundle, 3);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.S();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class BundlePopupBinding2 extends SkeletonRowBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Twelve view ids, one slot each from 1 to 12.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.ivDissmiss, 1);
+        sViewsWithIds.put(ViewIds.constrainCl, 2);
+        sViewsWithIds.put(ViewIds.linearLayout7, 3);
+        sViewsWithIds.put(ViewIds.heading, 4);
+        sViewsWithIds.put(ViewIds.divider, 5);
+        sViewsWithIds.put(ViewIds.rvBundlePopup, 6);
+        sViewsWithIds.put(ViewIds.savings, 7);
+        sViewsWithIds.put(ViewIds.cvAmount, 8);
+        sViewsWithIds.put(ViewIds.amountTv, 9);
+        sViewsWithIds.put(ViewIds.amountv, 10);
+        sViewsWithIds.put(ViewIds.strikePriceTv, 11);
+        sViewsWithIds.put(ViewIds.addToCartTv, 12);
+    }
+
+    /**
+     * Forwarded unchanged and in order. Five parameters share the type AppCompatTextView:
+     * actualAmount, amountTv, discountPrice, savings and strikePriceTv. Misordering them compiles
+     * but binds the wrong views.
+     */
+    public BundlePopupBinding2(b_2 bindingComponent, View root, AppCompatTextView actualAmount, AppCompatTextView amountTv, View divider, AppCompatTextView discountPrice, ImageView ivDissmiss, ConstraintLayout constrainCl, ConstraintLayout cvAmount, RecyclerView rvBundlePopup, AppCompatTextView savings, AppCompatTextView strikePriceTv) {
+        super(bindingComponent, root, actualAmount, amountTv, divider, discountPrice, ivDissmiss, constrainCl, cvAmount, rvBundlePopup, savings, strikePriceTv);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

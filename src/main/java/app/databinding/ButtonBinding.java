@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * One button, set only by the constructor.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  @NonNull
+  public final Button button;
+
+  public ButtonBinding(DataBindingComponent _bindingComponent, View _root,
+      Button button) {
+    super(_root, 0, _bindingComponent);
+    this.button = button;
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ButtonBinding2 extends f_2 {
+    /**
+     * Set in the static block, so callers do not inline it.
+     */
+    public static final int DEFAULT_VALUE;
+    public final ImageView imageView;
+    public final RecyclerView itemsRecycler;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+    public final Button actionButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * actionButton comes second. contentLayout and footerLayout are adjacent ConstraintLayouts,
+     * and swapping them compiles but binds each to the other's view.
+     */
+    public ButtonBinding2(b_2 _bindingComponent, View _root, ImageView imageView, Button actionButton,
+                          ConstraintLayout contentLayout, ConstraintLayout footerLayout, RecyclerView itemsRecycler) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.itemsRecycler = itemsRecycler;
+    }
+}

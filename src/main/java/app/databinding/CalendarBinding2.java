@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+import app.network.socket.MultiRoleHandler;
+import app.callbacks5.ViewUtils;
+
+import p4.f_2;
+
+public final class CalendarBinding2 extends CalendarBinding {
+   /**
+    * 23 slots: 0 and 1 are the two root layouts, 3 is the included item_top_strip, and 2 and 4 to
+    * 22 come from sViewsWithIds. The count is the highest index, 22, plus one.
+    */
+   public static final MultiRoleHandler sIncludes = new MultiRoleHandler(23);
+   public static final SparseIntArray sViewsWithIds;
+   public long dirtyFlags = -1L;
+
+   static {
+      // The arrays are parallel: the one include, item_top_strip, goes to index 3.
+      sIncludes.storeArrays(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.ViewIds.loader, 2);
+      sViewsWithIds.put(R.ViewIds.topCl, 4);
+      sViewsWithIds.put(R.ViewIds.ivBack, 5);
+      sViewsWithIds.put(R.ViewIds.tvHeading, 6);
+      sViewsWithIds.put(R.ViewIds.tvSubHeading, 7);
+      sViewsWithIds.put(R.ViewIds.flCalendar, 8);
+      sViewsWithIds.put(R.ViewIds.calendar, 9);
+      sViewsWithIds.put(R.ViewIds.llAnim, 10);
+      sViewsWithIds.put(R.ViewIds.animation_view, 11);
+      sViewsWithIds.put(R.ViewIds.pbStageChange, 12);
+      sViewsWithIds.put(R.ViewIds.clBottomStrip, 13);
+      sViewsWithIds.put(R.ViewIds.clDateStrip, 14);
+      sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 15);
+      sViewsWithIds.put(R.ViewIds.tvSelectedDate, 16);
+      sViewsWithIds.put(R.ViewIds.alphalayer, 17);
+      sViewsWithIds.put(R.ViewIds.tvSkip, 18);
+      sViewsWithIds.put(R.ViewIds.llSmartLiner, 19);
+      sViewsWithIds.put(R.ViewIds.btnDone, 20);
+      sViewsWithIds.put(R.ViewIds.btnPost, 21);
+      sViewsWithIds.put(R.ViewIds.lottieNew, 22);
+   }
+
+   public CalendarBinding2(View view) {
+      this(view, f_2.Q(view, 23, sIncludes, sViewsWithIds));
+   }
+
+   // Receives the views and included bindings mapped from the layout by index
+   private CalendarBinding2(View view, Object[] bindings) {
+      super(null, view, (ConstraintLayout) bindings[17], (CardView) bindings[20], (CalendarView) bindings[9], (ConstraintLayout) bindings[14], (FrameLayout) bindings[8], (ItemTopStripBinding) bindings[3], (ImageView) bindings[5], (ShimmerFrameLayout) bindings[19], (TextView) bindings[15], (TextView) bindings[16], (VectorDrawableTextView) bindings[18], (TextView) bindings[7]);
+      // The loader slot may be null, so it is bound only when present; it is not passed to the
+      // superclass.
+      Object loader = bindings[2];
+      if(loader != null) {
+         ViewUtils.bind((View) loader);
+      }
+
+      // Guarded so construction still completes when contentHolder is null.
+      f_2 included = this.contentHolder;
+      if(included != null) {
+         included.n = this;
+      }
+
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.U(view);
+      this.O();
+   }
+
+   /**
+    * Clears its own flags under the lock, then forwards to contentHolder outside it.
+    */
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+      this.contentHolder.J();
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.contentHolder.M()) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void O() {
+      // 2L is 1 << 1. It is set before forwarding, so S() runs only after contentHolder.O()
+      // returns.
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.contentHolder.O();
+      this.S();
+   }
+
+   /**
+    * Superclass first, then the include, so both receive the same owner.
+    */
+   @Override
+   public final void T(LifecycleOwner owner) {
+      super.T(owner);
+      this.contentHolder.T(owner);
+   }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CallbackPopupBinding2
+    extends TwoLineBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags;
+
+  /**
+   * Views arrive already found and the constructor does not call O, so dirtyFlags stays 0 and M
+   * returns false until O is called.
+   */
+  public CallbackPopupBinding2(View rootView, TextView textTv,
+      TextView nameTv, ConstraintLayout rootLayout,
+      p4.b_2 bindingComponent) {
+    super(rootView, textTv, nameTv, rootLayout, bindingComponent);
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      // S is called only after the lock is released.
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.id.clTopLayout, 1);
+    viewIdMap.put(R.id.ivDismiss, 2);
+    viewIdMap.put(R.id.cvPopup, 3);
+    viewIdMap.put(R.id.tvCallBackBodyText, 4);
+    viewIdMap.put(R.id.cvRequestCallback, 5);
+    viewIdMap.put(R.id.tvRequestCallbackCta, 6);
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CameraGalleryBinding extends SplitLabelBinding {
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    /**
+     * Starts with all bits set. The constructor's O() call then sets it to 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.ViewIds.linearLayout7, 1);
+        VIEWS_BY_ID.put(R.ViewIds.llCamera, 2);
+        VIEWS_BY_ID.put(R.ViewIds.llGallery, 3);
+        VIEWS_BY_ID.put(R.ViewIds.tvCancel, 4);
+    }
+
+    public CameraGalleryBinding(View root) {
+        // 5 slots: 0 is the root and 1 to 4 come from VIEWS_BY_ID.
+        this(root, p4.f_2.Q(root, 5, null, VIEWS_BY_ID));
+    }
+    private CameraGalleryBinding(View root, Object[] bindings) {
+        // Only slots 2, 3 and 4 reach the superclass, as llCamera, llGallery and tvCancel.
+        super(null, root, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        // O() runs after every field is set, so a new binding starts out pending.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

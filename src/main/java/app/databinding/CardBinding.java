@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds view references only; every field is final and set once in the constructor.
+ */
+public abstract class CardBinding extends f_2 {
+   /**
+    * Set in the static block, so callers read it at run time instead of inlining 0.
+    */
+   public static final int DEFAULT_VALUE;
+   public final CardView cardView;
+   public final AppCompatImageView imageView;
+   public final RelativeLayout relativeLayoutFirst;
+   public final RelativeLayout relativeLayoutSecond;
+   public final RelativeLayout relativeLayoutThird;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public CardBinding(b_2 component, View view, CardView cardView, AppCompatImageView imageView, RelativeLayout relativeLayoutFirst, RelativeLayout relativeLayoutSecond, RelativeLayout relativeLayoutThird) {
+      super(view, 0, component);
+      this.cardView = cardView;
+      this.imageView = imageView;
+      this.relativeLayoutFirst = relativeLayoutFirst;
+      this.relativeLayoutSecond = relativeLayoutSecond;
+      this.relativeLayoutThird = relativeLayoutThird;
+   }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+/**
+ * Abstract holder for a card with one thumbnail and one caption.
+ */
+public abstract class CardBinding4 extends ViewDataBinding {
+  /**
+   * Assigned in the static block, so it is not a compile-time constant.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final CardView cardView;
+
+  public final ImageView thumbnailImage;
+
+  public final TextView captionText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Arguments are positional: card, then image, then caption.
+   */
+  public CardBinding4(DataBindingComponent _bindingComponent, View _root, CardView cardView,
+      ImageView thumbnailImage, TextView captionText) {
+    super(_root, 0, _bindingComponent);
+    this.cardView = cardView;
+    this.thumbnailImage = thumbnailImage;
+    this.captionText = captionText;
+  }
+}

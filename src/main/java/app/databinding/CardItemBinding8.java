@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Abstract binding holding a container and its image. DEFAULT_VALUE is always 0, set once in the
+ * static block.
+ */
+public abstract class CardItemBinding8 extends f_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout container;
+    public final com.google.android.material.imageview.ShapeableImageView image;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Both views are stored unchecked, so a null argument leaves that field null.
+     */
+    public CardItemBinding8(b_2 bindingComponent, View root, ConstraintLayout container, com.google.android.material.imageview.ShapeableImageView image) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.image = image;
+    }
+}

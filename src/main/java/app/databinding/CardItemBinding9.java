@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+public abstract class CardItemBinding9 extends p4.f_2 {
+  /**
+   * Public constant set to 0; unused in this class.
+   */
+  public static final int DEFAULT_STATE = 0;
+
+  public final CardView cardView;
+
+  public final AppCompatImageView leftIcon;
+
+  public final AppCompatImageView rightIcon;
+
+  public final TextView titleText;
+
+  /**
+   * leftIcon and rightIcon share a type, so their order matters; a swap compiles. Nothing is
+   * null-checked.
+   */
+  public CardItemBinding9(p4.b_2 _bindingComponent, View _root,
+     CardView cardView, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
+     TextView titleText) {
+    super(_root, 0, _bindingComponent);
+    this.cardView = cardView;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
+  }
+
+}

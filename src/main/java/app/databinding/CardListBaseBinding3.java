@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a card holding a list, a label and a divider.
+ */
+public abstract class CardListBaseBinding3 extends p4.f_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final CardView cardView;
+    public final LinearLayout contentLayout;
+    public final RecyclerView itemList;
+    public final TextView labelTv;
+    public final View dividerView;
+
+    public CardListBaseBinding3(p4.b_2 bindingComponent, View root, CardView cardView
+            , LinearLayout contentLayout
+            , RecyclerView itemList
+            , TextView labelTv
+            , View dividerView
+        ) {
+        // Flag 0 goes up, and the base constructor runs before these final fields are assigned.
+        super(root, DEFAULT_FLAG, bindingComponent);
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.itemList = itemList;
+        this.labelTv = labelTv;
+        this.dividerView = dividerView;
+    }
+}

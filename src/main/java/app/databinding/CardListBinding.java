@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract  class CardListBinding extends p4.f_2 {
+  public static final int DEFAULT_VALUE;
+  public final View divider;
+  public final CardView cardView;
+  public final LinearLayout linearContainer;
+  public final RecyclerView recyclerView;
+  public final TextView titleView;
+
+  static {
+    // Assigned in a static block, so this is not a compile-time constant and is read at run time.
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * divider is the last parameter even though it is declared first among the fields.
+   */
+  public CardListBinding(p4.b_2 bindingComponent, View root, CardView cardView,
+                            LinearLayout linearContainer, RecyclerView recyclerView,
+                            TextView titleView, View divider  ) {
+    super(root, 0, bindingComponent);
+    this.cardView = cardView;
+    this.linearContainer = linearContainer;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.divider = divider;
+  }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for seven views. Every field is final and assigned once here. A null view is
+ * kept as null.
+ */
+public abstract class CardListBinding2 extends p4.f_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    // views
+    public final ConstraintLayout topContainer;
+    public final ConstraintLayout bottomContainer;
+    public final View divider;
+    public final LinearLayout headerContainer;
+    public final AppCompatTextView titleText;
+    public final LinearLayout footerContainer;
+    public final RecyclerView itemList;
+
+    /**
+     * topContainer/bottomContainer and headerContainer/footerContainer share a type, so swapping
+     * either pair still compiles and binds the wrong views.
+     */
+    public CardListBinding2(p4.b_2 bindingComponent, View root,
+                            ConstraintLayout topContainer, ConstraintLayout bottomContainer, View divider, LinearLayout headerContainer, AppCompatTextView titleText, LinearLayout footerContainer, RecyclerView itemList) {
+        super(root, 0, bindingComponent);
+        this.topContainer = topContainer;
+        this.bottomContainer = bottomContainer;
+        this.divider = divider;
+        this.headerContainer = headerContainer;
+        this.titleText = titleText;
+        this.footerContainer = footerContainer;
+        this.itemList = itemList;
+    }
+}

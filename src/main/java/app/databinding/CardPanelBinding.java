@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Binding for a card with constraint layouts, two images, a list and two text views.
+ */
+public abstract class CardPanelBinding extends f_2 {
+
+  public static final int NO_FLAGS = 0x00000000;
+
+  public final CardView cardView;
+
+  public final ConstraintLayout contentLayout;
+  public final RecyclerView itemsList;
+
+  public final ConstraintLayout panelLayout;
+  public final ImageView iconImage;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final AppCompatImageView closeIcon;
+
+  /**
+   * panelLayout, iconImage and closeIcon come before contentLayout. The two ConstraintLayouts and
+   * the two TextViews still compile if swapped, so callers must keep this order.
+   */
+  public CardPanelBinding(
+      b_2 bindingComponent,
+      View containerView,
+      CardView cardView,
+      ConstraintLayout panelLayout,
+      ImageView iconImage,
+      AppCompatImageView closeIcon,
+      ConstraintLayout contentLayout,
+      RecyclerView itemsList,
+      TextView titleText,
+      TextView subtitleText) {
+    super(containerView, NO_FLAGS, bindingComponent);
+
+    this.cardView = cardView;
+    this.panelLayout = panelLayout;
+    this.iconImage = iconImage;
+    this.closeIcon = closeIcon;
+    this.contentLayout = contentLayout;
+    this.itemsList = itemsList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Card layout split into top, middle and bottom ConstraintLayouts, plus text and divider views.
+ * Every field is final and set once.
+ */
+public abstract class CardSectionBinding extends f_2 {
+
+    public static final int FLAG_NONE;
+
+    static {
+        FLAG_NONE = 0;
+    }
+
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout bottomLayout;
+
+    public final AppCompatImageView imageView;
+    public final LinearLayout contentLayout;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView discountText;
+    public final TextView badgeText;
+
+    public final View dividerTop;
+    public final View dividerBottom;
+
+    /**
+     * The three ConstraintLayout, five TextView and two View parameters each sit together, so any
+     * swap within a group compiles. Callers must keep this order.
+     */
+    public CardSectionBinding(
+            b_2 component,
+            View root,
+            ConstraintLayout topLayout,
+            ConstraintLayout middleLayout,
+            ConstraintLayout bottomLayout,
+            AppCompatImageView imageView,
+            LinearLayout contentLayout,
+            TextView titleText,
+            TextView subtitleText,
+            TextView priceText,
+            TextView discountText,
+            TextView badgeText,
+            View dividerTop,
+            View dividerBottom
+    ) {
+        super(root, FLAG_NONE, component);
+
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.discountText = discountText;
+        this.badgeText = badgeText;
+
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+    }
+}

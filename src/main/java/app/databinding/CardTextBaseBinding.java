@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public abstract class CardTextBaseBinding extends p4.f_2 {
+  /**
+   * Passed to the superclass in the same position where RecyclerBaseBinding2 passes a literal 0.
+   */
+  public static final int FLAG_NONE = 0;
+
+  public final CardView cardView;
+  public final TextView textView;
+
+  public CardTextBaseBinding(p4.b_2 bindingComponent, View root, CardView cardView, TextView textView) {
+    super(root, FLAG_NONE, bindingComponent);
+    this.cardView = cardView;
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Like the other classes here without a nested-binding argument, this passes 0 to super.
+ */
+public abstract class CardTextBinding4 extends p4.f_2 {
+
+    public final AppCompatTextView captionText;
+
+    public final TextView leftText;
+
+    public final TextView rightText;
+
+    public final AppCompatTextView footerText;
+
+    public final ShapeableImageView shapedImage;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView titleText;
+
+    /**
+     * Five parameters are AppCompatTextView. Passing two of them in the wrong order compiles but
+     * binds the wrong views.
+     */
+    public CardTextBinding4(p4.b_2 bindingComponent, View root,  AppCompatTextView titleText,  ShapeableImageView shapedImage,  AppCompatTextView subtitleText,  AppCompatTextView captionText,  TextView leftText,  TextView rightText,  AppCompatTextView footerText) {
+        super(root, 0, bindingComponent);
+                this.captionText = captionText;
+                this.leftText = leftText;
+                this.rightText = rightText;
+                this.footerText = footerText;
+                this.shapedImage = shapedImage;
+                this.subtitleText = subtitleText;
+                this.titleText = titleText;
+            }
+
+    public static final int defaultFlag = 0;
+}

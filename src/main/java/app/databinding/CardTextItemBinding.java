@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+public abstract class CardTextItemBinding extends ViewDataBinding {
+    public static final int viewTypeTag = 0;
+    public final CardView cardView;
+    public final TextView titleText;
+
+    /**
+     * Stores the card and its title view as passed, with no null check.
+     */
+    public CardTextItemBinding(DataBindingComponent component, View view, CardView cardView, TextView textView) {
+        super(view, 0, component);
+        this.cardView = cardView;
+        this.titleText = textView;
+    }
+
+}

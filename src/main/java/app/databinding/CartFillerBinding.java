@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CartFillerBinding extends ImageListBinding3 {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slots run from 1 to 5 and each is used once. Slot 0 is not mapped.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.headingCl, 1);
+    sViewsWithIds.put(R.id.ivCartFillerTruck, 2);
+    sViewsWithIds.put(R.id.tvCartFillerHeading, 3);
+    sViewsWithIds.put(R.id.tvCartFillerBody, 4);
+    sViewsWithIds.put(R.id.rvCartFiller, 5);
+  }
+
+  /**
+   * Nonzero while a change is pending. I() zeroes it and O() sets it to 0x1.
+   */
+  public long mDirtyFlags;
+
+  public CartFillerBinding(final p4.b_2 bindingComponent,
+      final View root, final ImageView close, final RecyclerView rvMore,
+      final TextView tvCartFillerBody, final TextView tvCartFillerHeading) {
+    super(bindingComponent, root, close, rvMore, tvCartFillerBody, tvCartFillerHeading);
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // The flag is set inside the lock, while S() is called after the lock is released.
+      mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

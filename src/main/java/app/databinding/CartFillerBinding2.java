@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class CartFillerBinding2 extends RecyclerCardBinding2 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.clMain, 1);
+      sViewsWithIds.put(R.ViewIds.headingCl, 2);
+      sViewsWithIds.put(R.ViewIds.ivCartFillerTruck, 3);
+      sViewsWithIds.put(R.ViewIds.tvCartFillerHeading, 4);
+      sViewsWithIds.put(R.ViewIds.tvCartFillerBody, 5);
+      sViewsWithIds.put(R.ViewIds.line, 6);
+      sViewsWithIds.put(R.ViewIds.rvDealPriceCartFiller, 7);
+   }
+
+   /**
+    * Forwards every view unchanged and by position; two are TextView, so swapping them still
+    * compiles.
+    */
+   public CartFillerBinding2(b_2 bindingComponent, View root, ConstraintLayout clMain, ImageView ivCartFillerTruck, View line, RecyclerView rvDealPriceCartFiller, TextView tvCartFillerBody, TextView tvCartFillerHeading) {
+      super(bindingComponent, root, clMain, ivCartFillerTruck, line, rvDealPriceCartFiller, tvCartFillerBody, tvCartFillerHeading);
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   /**
+    * Returns true if any dirty bit is set; the lock covers only the read.
+    */
+   @Override
+   public final boolean M() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void O() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

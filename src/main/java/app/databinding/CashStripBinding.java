@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public final class CashStripBinding extends TitleItemBinding2 {
+
+    // View id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.cvApplyRemoveCashStrip, 1);
+        sViewsWithIds.put(R.ViewIds.ivCash, 2);
+        sViewsWithIds.put(R.ViewIds.tvEarnXCash, 3);
+        sViewsWithIds.put(R.ViewIds.ivEarnXCashsInfo, 4);
+    }
+
+    // Starts at -1 with every bit set, so M() reports pending work until O() narrows it.
+    public long mDirtyFlags = -1L;
+
+    public CashStripBinding(@NonNull View root) {
+        // Array length 5: slot 0 holds the root and slots 1 to 4 the ids mapped above, so the
+        // count must grow with the map.
+        Object[] bindings = p4.f_2.Q(root, 5, null, sViewsWithIds);
+        final CardView cvApplyRemoveCashStrip = (CardView)bindings[1];
+        final ImageView ivCash = (ImageView)bindings[2];
+        final ImageView ivEarnXCashsInfo = (ImageView)bindings[4];
+        super(null, root, (AppCompatTextView)bindings[3]);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        U(root);
+        // Runs last, after U(root), leaving only the lowest flag bit set.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CategoryBannerBinding2 extends ButtonBinding2 {
+
+    public long dirtyFlags;
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Forwards all views unchanged and doesn't call O, so dirtyFlags begins at 0.
+     */
+    public CategoryBannerBinding2(p4.b_2 bindingComponent, View rootView, ImageView bannerImageView,
+                                   Button actionButton, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+                                   RecyclerView recyclerView) {
+        super(bindingComponent, rootView,bannerImageView, actionButton,contentLayout,footerLayout,recyclerView);
+    }
+
+    static {
+        // Indices 1 to 4, each keyed by a distinct view id. A repeated id would keep only the last
+        // put.
+        viewIndices.put(R.id.bannerImage, 1);
+        viewIndices.put(R.id.rvCategories, 2);
+        viewIndices.put(R.id.clBottomButton, 3);
+        viewIndices.put(R.id.bottomCtaBtn, 4);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.S();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final  class CategoryBinding2 extends  ConsultCardBaseBinding{
+  /**
+   * Starts with every bit set. The constructor's O() call then replaces this with 1.
+   */
+  public  long mDirtyFlags = -1L;
+
+  /**
+   * Slots 1 to 8. Slot 0 is the root, which the constructor reads as bindings[0].
+   */
+  public static final  SparseIntArray sViewsWithIds;
+  static {
+    SparseIntArray viewClassMap = new SparseIntArray();
+    sViewsWithIds = viewClassMap;
+viewClassMap.put(R.id.cvCategory1, 1);
+        viewClassMap.put(R.id.clCategory1, 2);
+        viewClassMap.put(R.id.bannerImg1, 3);
+        viewClassMap.put(R.id.categoryTv1, 4);
+        viewClassMap.put(R.id.cvCategory2, 5);
+        viewClassMap.put(R.id.clCategory2, 6);
+        viewClassMap.put(R.id.bannerImg2, 7);
+        viewClassMap.put(R.id.categoryTv2, 8);
+  }
+
+  public CategoryBinding2(View root) {
+   // 9 slots: the root at 0 plus the eight mapped ids.
+   this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+    }
+
+  // Takes the views mapped once from the root and hands them to the parent.
+  private CategoryBinding2(View root, Object[] bindings) {
+    // Each cast fixes the view type expected at that slot. If a view's type changes in the layout,
+    // a ClassCastException is thrown here.
+    super(null, root,(AppCompatImageView) bindings[3],(AppCompatImageView) bindings[7],(TextView) bindings[4],(TextView) bindings[8],(ConstraintLayout) bindings[2],(ConstraintLayout) bindings[6],(CardView) bindings[1],(CardView) bindings[5]);
+        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            rootLayout.setTag(null);
+              
+        // O() runs last, after the root tag is cleared and the views are in place.
+        U(root);
+        O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a category tile with a shimmer view. The caller supplies the views.
+ */
+public final class CategoryBinding3 extends BaseShimmerBinding {
+
+    /**
+     * This field is initialized in its own declaration. The static block that fills it must stay
+     * below, because static initializers run in source order.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.ivCateg, 1);
+        VIEW_IDS.put(R.ViewIds.ivCategory, 2);
+        VIEW_IDS.put(R.ViewIds.tvCategoryName, 3);
+        VIEW_IDS.put(R.ViewIds.shimmerFL, 4);
+        VIEW_IDS.put(R.ViewIds.trendingIv, 5);
+        VIEW_IDS.put(R.ViewIds.trendTv, 6);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * Six views are passed in the base constructor's order, which differs from slot order.
+     */
+    public CategoryBinding3(p4.b_2 component, View root, ConstraintLayout ivCateg, AppCompatImageView ivCategory, ShimmerFrameLayout shimmerFL, TextView trendTv, AppCompatImageView trendingIv, TextView tvCategoryName) {
+        super(component, root, ivCateg, ivCategory, shimmerFL, trendTv, trendingIv, tvCategoryName);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

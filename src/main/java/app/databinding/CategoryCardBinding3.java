@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import binding.BindingComponent;
+
+/**
+ * Shimmer category card binding. The caller passes in every view.
+ */
+public final class CategoryCardBinding3 extends ItemShimmerBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0, so a fresh instance reports nothing pending.
+     */
+    public long dirtyFlags;
+
+    public CategoryCardBinding3(BindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, AppCompatImageView appCompatImageView2, TextView textView2, TextView textView3) {
+        // Ten views are forwarded unchanged and in the same order.
+        super(dataBindingComponent, view, constraintLayout, constraintLayout2, cardView, appCompatImageView, shimmerFrameLayout, textView, appCompatImageView2, textView2, textView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Resets only this class's flag.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            // Set under the lock, then the rebind is requested after the lock is released.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        // Nine ids take slots 1 to 9. Each class keeps its own map, so ivCategory is slot 4 here
+        // and slot 3 in the filter card binding.
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvCategoryMainCard, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainCard, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageCl, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCategory, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryNameNew, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryName, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.shimmerFL, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.trendingIv, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.trendTv, 9);
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BaseBinding;
+
+/**
+ * Binding for an inner category row, built from the layout through mapBindings.
+ */
+public final class CategoryInnerBinding extends DualLayoutBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public CategoryInnerBinding(View view) {
+        // Four slots: the root at 0 and the three ids below at 1 to 3.
+        this(view, BaseBinding.mapBindings(view, 4, null, viewIds));
+    }
+
+    private CategoryInnerBinding(View view, Object[] bindings) {
+        // Slot 2, the inner layout, goes before slot 1, the separator. This follows the superclass
+        // parameter order, not the slot order.
+        super(null, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (View) bindings[1], (TextView) bindings[3]);
+        // constraintLayout is slot 0, the root.
+        this.constraintLayout.setTag(null);
+        setRootTag(view);
+        // Together with the -1 initial flag, this leaves a new instance pending.
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.seperator1, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clCategoryInner, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryInner, 3);
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * The root is passed to the superclass as a ConstraintLayout, so the layout root must be one.
+ */
+public final class CategoryInnerBinding2 extends ConstraintImageTextBinding  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.seperator1, 1);
+
+        viewIdMap.put(R.ViewIds.dummytext, 2);
+
+        viewIdMap.put(R.ViewIds.ivtvCategoryInnerImage, 3);
+
+        viewIdMap.put(R.ViewIds.clCategoryInner, 4);
+
+        viewIdMap.put(R.ViewIds.tvCategoryInner, 5);
+
+        viewIdMap.put(R.ViewIds.tvCategoryInnerDesc, 6);
+
+        viewIdMap.put(R.ViewIds.tvCategoryInnerPrice, 7);
+
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CategoryInnerBinding2(@Nullable View root) {
+        // 8 is the highest slot, 7, plus one. A shorter array fails on bindings[7].
+        this(root, Q(root, 8, null, viewIdMap));
+    }
+
+    private CategoryInnerBinding2(View root, Object[] bindings) {
+        // The image at slot 3 precedes the text views at slots 5, 6 and 7. Those share a type, so
+        // only their position keeps title, description and price apart. The last argument is null.
+        super(root, (android.view.View) bindings[1], (android.widget.ImageView) bindings[3],
+                (android.widget.TextView) bindings[5],
+                (android.widget.TextView) bindings[6],
+                (android.widget.TextView) bindings[7],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
+                null
+        );
+        // Cleared through the superclass field, before U(root) and O() run.
+        this.cardLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Receives its views already resolved and forwards them in the order they are received.
+ */
+public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    /**
+     * clCategoryInnerL1 and arrow are both ConstraintLayout, so swapping them compiles silently.
+     * seperatorL1 is typed only as View.
+     */
+    public CategoryInnerBinding3(p4.b_2 bindingComponent,
+                                 View root,
+                                 ConstraintLayout clCategoryInnerL1,
+                                 ConstraintLayout arrow,
+                                 AppCompatImageView image,
+                                 LinearLayout imagell,
+                                 View seperatorL1,
+                                 TextView tvCategoryInnerL1) {
+        super(bindingComponent,
+                root,
+                clCategoryInnerL1,
+                arrow,
+                image,
+                imagell,
+                seperatorL1,
+                tvCategoryInnerL1);
+    }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (CategoryInnerBinding3.this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Whether any flag is still dirty
+    @Override
+    public final boolean M() {
+        synchronized (CategoryInnerBinding3.this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(R.id.seperatorL1, 1);
+        SparseIntArray rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.clCategoryInnerL1, 2);
+        rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.imagell, 3);
+        rvFollowedUserl = viewIdMap;
+        // This slot is keyed by com.razorpay.R.id.image rather than the app's R. The lookup finds
+        // the view only if the layout gives it that same id value.
+        rvFollowedUserl.put(com.razorpay.R.id.image, 4);
+        rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.tvCategoryInnerL1, 5);
+        rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.arrow, 6);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class CategoryItemBinding5 extends CycleHeaderBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Twelve view ids, one slot each from 1 to 12.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.clMainView, 1);
+        sViewsWithIds.put(ViewIds.cvCatImage, 2);
+        sViewsWithIds.put(ViewIds.ivCatImage, 3);
+        sViewsWithIds.put(ViewIds.tvCatName, 4);
+        sViewsWithIds.put(ViewIds.llFollowDataNew, 5);
+        sViewsWithIds.put(ViewIds.llProducts, 6);
+        sViewsWithIds.put(ViewIds.tvProductsSold, 7);
+        sViewsWithIds.put(ViewIds.llReviews, 8);
+        sViewsWithIds.put(ViewIds.tvReview, 9);
+        sViewsWithIds.put(ViewIds.llViewMoreLess, 10);
+        sViewsWithIds.put(ViewIds.tvViewMoreLess, 11);
+        sViewsWithIds.put(ViewIds.ivViewMoreLess, 12);
+    }
+
+    /**
+     * Five views go to the base in order. tvHeading and vLine are both TextView, so swapping them
+     * compiles but binds the wrong views.
+     */
+    public CategoryItemBinding5(b_2 bindingComponent, View root, AppCompatImageView imgTag, CardView layoutReminder, AppCompatTextView tvDescription, TextView tvHeading, TextView vLine) {
+        super(bindingComponent, root, imgTag, layoutReminder, tvDescription, tvHeading, vLine);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // This constructor never sets mDirtyFlags, so it stays at the Java default of 0 until
+            // O sets bit 0. M stays false until then.
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

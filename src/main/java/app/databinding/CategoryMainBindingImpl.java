@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CategoryMainBindingImpl extends CardPanelBinding    {
+
+    
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.cardView6, 1);
+        viewIds.put(R.ViewIds.llCollapsed, 2);
+        viewIds.put(R.ViewIds.ivCategoryMainImage, 3);
+        viewIds.put(R.ViewIds.tvCategoryMainType, 4);
+        viewIds.put(R.ViewIds.tvCategoryMainTypeDesc, 5);
+        viewIds.put(R.ViewIds.clState, 6);
+        viewIds.put(R.ViewIds.ivState, 7);
+        viewIds.put(R.ViewIds.expandableView, 8);
+        viewIds.put(R.ViewIds.rvInnerCategory, 9);
+    }
+
+    /**
+     * Starts at 0, so M() is false until O() runs.
+     */
+    public long dirtyFlags; 
+
+    /**
+     * Views go to the superclass in exactly this order. Swapping two of the same type, such as
+     * llCollapsed and clState, still compiles but binds the wrong view.
+     */
+    public CategoryMainBindingImpl(p4.b_2 bindingComponent, View root , androidx.cardview.widget.CardView     cardView6, androidx.constraintlayout.widget.ConstraintLayout     llCollapsed, android.widget.ImageView     ivCategoryMainImage, androidx.appcompat.widget.AppCompatImageView     ivState, androidx.constraintlayout.widget.ConstraintLayout     clState, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, android.widget.TextView     tvCategoryMainType, android.widget.TextView     tvCategoryMainTypeDesc) {
+        super(bindingComponent, root, cardView6, llCollapsed, ivCategoryMainImage, ivState, clState, rvInnerCategory, tvCategoryMainType, tvCategoryMainTypeDesc);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                // Overwrites rather than ORs, so any other bit set before is lost.
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

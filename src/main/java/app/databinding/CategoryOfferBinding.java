@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Builds its own views from the root instead of receiving them from a caller.
+ */
+public final class CategoryOfferBinding extends CircularProfileBinding2 
+{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits are set, so M() is true from construction; O() below then stores 0x1L.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    static {
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMainView, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvCatImage, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvOfferFilterImage, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvOfferFilter, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewLine, 5);
+    }
+
+    public CategoryOfferBinding(View root
+    ) {
+        // Six entries: slot 0 is the root, and slots 1 to 5 are the ids mapped above.
+        final Object[] bindings = p4.f_2.Q(root, 6, null, sViewsWithIds);
+        ConstraintLayout clMainView = (ConstraintLayout) bindings[1];
+        ConstraintLayout cvCatImage = (ConstraintLayout) bindings[2];
+        // The root at bindings[0] is the second view argument and must be a ConstraintLayout. Slot
+        // 4 is passed before slot 3, following the superclass parameter order rather than slot
+        // order.
+        super(null, root, clMainView, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4],
+                (CircularImageView) bindings[3], (View) bindings[5]);
+        rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class CategorySectionBinding extends PageCardBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slots 1 to 14 must match the bindings indexes that the private constructor casts.
+        // Renumbering one here without changing its cast puts a view of the wrong type in that
+        // slot and fails the cast.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.bgImageView, 1);
+        viewIdMap.put(ViewIds.mainCl, 2);
+        viewIdMap.put(ViewIds.lineRed, 3);
+        viewIdMap.put(ViewIds.tvSubHeading, 4);
+        viewIdMap.put(ViewIds.headingView, 5);
+        viewIdMap.put(ViewIds.tvHeading, 6);
+        viewIdMap.put(ViewIds.tvHeadingHome, 7);
+        viewIdMap.put(ViewIds.ivTitleDegreeIcon, 8);
+        viewIdMap.put(ViewIds.tvBgImageView, 9);
+        viewIdMap.put(ViewIds.rvCategories, 10);
+        viewIdMap.put(ViewIds.rvCategories2, 11);
+        viewIdMap.put(ViewIds.btll, 12);
+        viewIdMap.put(ViewIds.cvViewAll, 13);
+        viewIdMap.put(ViewIds.tvViewAll, 14);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public CategorySectionBinding(View root) {
+        // 15 is one more than the highest slot (14), which leaves slot 0 for the root
+        // ConstraintLayout.
+        this(root, Q(root, 15, null, viewIdMap));
+    }
+
+    // Views are mapped once and handed over to the real constructor
+    private CategorySectionBinding(View root, Object[] bindings) {
+        // Arguments follow the super constructor's order, not slot order. For example,
+        // bindings[13] is passed second.
+        super(null, root,
+                (AppCompatImageView) bindings[1],
+                (CardView) bindings[13],
+                (ImageView) bindings[8],
+                (View) bindings[3],
+                (ConstraintLayout) bindings[2],
+                (RecyclerView) bindings[10],
+                (RecyclerView) bindings[11],
+                (AppCompatImageView) bindings[9],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[4],
+                (TextView) bindings[14]
+        );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        U(root);
+        // O runs last, after every field has been assigned and U has received the root.
+        O();
+    }
+}

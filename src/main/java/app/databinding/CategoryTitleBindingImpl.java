@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CategoryTitleBindingImpl extends ConstraintPanelBinding   {
+
+    
+    /**
+     * Eight view IDs at slots 1 to 8, with slot 0 not listed. Each key must be unique, because a
+     * second put with the same ID replaces the earlier slot.
+     */
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.clTitle, 1);
+        viewIds.put(R.ViewIds.tvTitleTop, 2);
+        viewIds.put(R.ViewIds.tvTitleBlack, 3);
+        viewIds.put(R.ViewIds.ivTitleDegreeIcon, 4);
+        viewIds.put(R.ViewIds.sectionImage, 5);
+        viewIds.put(R.ViewIds.besteSellerCL, 6);
+        viewIds.put(R.ViewIds.headerText, 7);
+        viewIds.put(R.ViewIds.rvInnerCategory, 8);
+    }
+
+    public long dirtyFlags; 
+
+    /**
+     * Two parameters carry nearly the same name: headerText is a ConstraintLayout and headerText1
+     * is a TextView. Arguments go to the superclass in exactly this order.
+     */
+    public CategoryTitleBindingImpl(p4.b_2 bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     clTitle, androidx.constraintlayout.widget.ConstraintLayout     besteSellerCL, androidx.appcompat.widget.AppCompatTextView     tvTitleTop, androidx.appcompat.widget.AppCompatImageView     ivTitleDegreeIcon, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, androidx.appcompat.widget.AppCompatImageView     sectionImage, androidx.constraintlayout.widget.ConstraintLayout     headerText, android.widget.TextView     tvTitleBlack, android.widget.TextView     headerText1) {
+        super(bindingComponent, root, clTitle, besteSellerCL, tvTitleTop, ivTitleDegreeIcon, rvInnerCategory, sectionImage, headerText, tvTitleBlack, headerText1);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a row with a check box, a radio button and a label. Subclasses supply the views already
+ * found.
+ */
+public abstract class CheckRadioItemBinding extends ViewDataBinding {
+
+    public final CheckBox checkBox;
+    public final LinearLayout linearLayout;
+    public final RadioButton radioButton;
+    public final TextView textView;
+
+    public CheckRadioItemBinding(DataBindingComponent bindingComponents, View views,
+                                 CheckBox checkBox, LinearLayout linearLayout,
+                                 RadioButton radioButton, TextView textView) {
+        super(views, 0, bindingComponents);
+        // Views are stored as given, with no null check. They are final and cannot be replaced
+        // after construction.
+        this.checkBox = checkBox;
+        this.linearLayout = linearLayout;
+        this.radioButton = radioButton;
+        this.textView = textView;
+    }
+
+}

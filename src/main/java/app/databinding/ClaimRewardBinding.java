@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * The root ConstraintLayout in slot 0 is also handed to the superclass as its first view.
+ */
+public final class ClaimRewardBinding extends ItemCardBinding2 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivBackground, 1);
+    sViewsWithIds.put(R.id.ivCross, 2);
+    sViewsWithIds.put(R.id.clHeading, 3);
+    sViewsWithIds.put(R.id.tvMumma, 4);
+    sViewsWithIds.put(R.id.tvComingIn, 5);
+    sViewsWithIds.put(R.id.clBottom, 6);
+    sViewsWithIds.put(R.id.tvHeading, 7);
+    sViewsWithIds.put(R.id.tvSubHeading, 8);
+    sViewsWithIds.put(R.id.cvAllowNotif, 9);
+    sViewsWithIds.put(R.id.clAllowbutton, 10);
+    sViewsWithIds.put(R.id.ivIcon, 11);
+    sViewsWithIds.put(R.id.tvClaimNow, 12);
+    sViewsWithIds.put(R.id.ivMyloIcon, 13);
+  }
+
+  /**
+   * Starts with all bits set. I() clears the flag and O() sets it to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ClaimRewardBinding(View root) {
+    // 14 slots: the root plus thirteen mapped ids.
+    this(root, p4.f_2.Q(root, 14, null, sViewsWithIds));
+  }
+  private ClaimRewardBinding(View root, Object[] bindings) {
+    // Only six of the fourteen slots reach the superclass. The others are not kept here.
+    super(null, root
+      , (ConstraintLayout) bindings[0]
+      , (CardView) bindings[9]
+      , (ImageView) bindings[1]
+      , (ImageView) bindings[2]
+      , (ImageView) bindings[11]
+      , (TextView) bindings[5]
+      );
+    this.rootLayout.setTag(null);
+    U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ClinicBinding extends f_2 {
+    /**
+     * Set in the static block, so it is not inlined as a constant and is read at run time.
+     */
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView titleText;
+    public final TextView countText;
+    public final RecyclerView recyclerView;
+    public final View separator;
+    public final View bottomDivider;
+    public final CardView cardView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Takes titleText before icon. separator and bottomDivider are both plain View, so mixing them
+     * up compiles silently.
+     */
+    public ClinicBinding(b_2 _bindingComponent, View _root, AppCompatTextView titleText, AppCompatImageView icon,
+                         CardView cardView, View separator, RecyclerView recyclerView, TextView countText, View bottomDivider) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
+        this.icon = icon;
+        this.cardView = cardView;
+        this.separator = separator;
+        this.recyclerView = recyclerView;
+        this.countText = countText;
+        this.bottomDivider = bottomDivider;
+    }
+}

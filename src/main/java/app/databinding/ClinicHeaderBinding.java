@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class ClinicHeaderBinding extends p4.f_2 {
+
+    public final TextView titleView;
+    public final AppCompatImageView iconView;
+    public final TextView subtitleView;
+
+    /**
+     * titleView and subtitleView are both TextView, so a swapped call compiles; keep title first.
+     */
+    public ClinicHeaderBinding(p4.b_2 bindingComponent, View rootView,
+            TextView titleView, AppCompatImageView iconView,
+            TextView subtitleView) {
+        super(rootView, BIND_INDEX, bindingComponent);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+    }
+
+    public static final int BIND_INDEX = 0;
+}

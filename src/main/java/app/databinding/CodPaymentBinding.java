@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.b_2;
+
+public final class CodPaymentBinding extends CouponBinding {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // Eleven ids map to slots 1 to 11; slot 0 is not in the map.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.seperator4, 1);
+        sparseIntArray.put(R.id.llCollapsed, 2);
+        sparseIntArray.put(R.id.ivPaymentTypeCOD, 3);
+        sparseIntArray.put(R.id.tvPaymentTypeCOD, 4);
+        sparseIntArray.put(R.id.ivStateCOD, 5);
+        sparseIntArray.put(R.id.expandableViewCOD, 6);
+        sparseIntArray.put(R.id.textView10, 7);
+        sparseIntArray.put(R.id.cardView2, 8);
+        sparseIntArray.put(R.id.imageView12, 9);
+        sparseIntArray.put(R.id.textView11, 10);
+        sparseIntArray.put(R.id.btnPay, 11);
+    }
+
+    /**
+     * All eight views come from the caller, in superclass parameter order. The two
+     * AppCompatImageView parameters are adjacent, so swapping them compiles but binds the wrong
+     * views. This constructor never calls O(), so dirtyFlags stays 0 and M() returns false until
+     * O() runs.
+     */
+    public CodPaymentBinding(b_2 bindingComponent, View root, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, View view, TextView textView) {
+        super(bindingComponent, root, button, cardView, constraintLayout, appCompatImageView, appCompatImageView2, linearLayout, view, textView);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        // Locking here matches I() and M(), so the set cannot interleave with a concurrent clear.
+        // S() then runs outside the lock.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+}

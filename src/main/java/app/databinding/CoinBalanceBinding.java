@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+@SuppressWarnings("all")
+public final class CoinBalanceBinding extends TitleBaseBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.coinText1, 1);
+    sViewsWithIds.put(R.ViewIds.coinText, 2);
+    sViewsWithIds.put(R.ViewIds.imageView22, 3);
+    sViewsWithIds.put(R.ViewIds.coinText2, 4);
+    sViewsWithIds.put(R.ViewIds.imageView21, 5);
+  }
+
+  /**
+   * Starts at 0, and the constructor never calls O, so M returns false until a bit is set.
+   */
+  public long dirtyFlags;
+
+  /**
+   * The root comes first and the component last, unlike PartnerBinding. Views are forwarded in the
+   * same order.
+   */
+  public CoinBalanceBinding(View v, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, p4.b_2 bindingComponent) {
+    super(v, textView, textView2, textView3, constraintLayout, bindingComponent);
+
+  }
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public final void O() {
+      synchronized(this) {
+        dirtyFlags = 0x1L;
+      }
+      S();
+  }
+
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import progressHelper.DataBindingComponent;
+
+/**
+ * Concrete binding that stores nothing itself. Its views go to TitleSubtitleBaseBinding.
+ */
+public final class CoinBalanceBinding2 extends TitleSubtitleBaseBinding {
+
+  /**
+   * Ids for slots 1 to 4. The constructor below takes views directly and does not look them up in
+   * this table.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.id.coinMainCl, 1);
+    viewIdMap.put(R.id.heading, 2);
+    viewIdMap.put(R.id.coinTv, 3);
+    viewIdMap.put(R.id.nextArrow, 4);
+  }
+
+  public long dirtyFlags;
+
+  /**
+   * Unlike most bindings here, bindingComponent comes last.
+   */
+  public CoinBalanceBinding2(final View root, final TextView tvTitle,
+      final TextView tvSubtitle, final ConstraintLayout title, final DataBindingComponent bindingComponent) {
+    super(root, tvTitle, tvSubtitle, title, bindingComponent);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void markDirty() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Slot 0 is not in viewsWithIds. The five id-mapped slots run from 1 to 5.
+ */
+public final class CoinStripBinding extends RecyclerSectionBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    /**
+     * Only bit 0 is ever set, by O(). I() clears it.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvApplyRemoveCoinStrip, 1);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageView4, 2);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 3);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 4);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMultipleCTA, 5);
+    }
+
+    public CoinStripBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
+        // Arguments are forwarded in this constructor's own order, with subtitle before title.
+        // Swapping them puts each text in the other's place without any error.
+        super(bindingComponent, root, recyclerView, subtitleText, titleText);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CoinStripBinding3 extends TitleBinding2 {
+  public static final SparseIntArray viewIds;
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.cvApplyRemoveCoinStrip, 1);
+    viewIds.put(R.id.ivCoins, 2);
+    viewIds.put(R.id.tvEarnXCoins, 3);
+    viewIds.put(R.id.ivEarnXCoinsInfo, 4);
+  }
+
+  /**
+   * All bits are set until O sets the flag to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public CoinStripBinding3(@NonNull View root) {
+    // Five slots: 0 holds the root ConstraintLayout, and 1 to 4 hold the views mapped in viewIds.
+    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 5, null, viewIds);
+    // Type checks of bound views that this binding does not keep.
+    CardView cvApplyRemoveCoinStrip = (CardView) bindings[1];
+    ImageView ivCoins = (ImageView) bindings[2];
+    ImageView ivEarnXCoinsInfo = (ImageView) bindings[4];
+    // Only slot 3, tvEarnXCoins, is kept. A wrong type in slots 1, 2 or 4 still fails here with
+    // ClassCastException.
+    super(null, root, (TextView)bindings[3]);
+    ConstraintLayout boundViewOne = (ConstraintLayout) bindings[0];
+    boundViewOne.setTag(null);
+
+    U(root);
+    O();
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+
+    S();
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CoinsBinding extends CardBaseBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  static {
+    VIEW_IDS.put(R.id.textView19, 1);
+    VIEW_IDS.put(R.id.tvMyloCoinsPrice, 2);
+    VIEW_IDS.put(R.id.tvMyloCoinsAmount, 3);
+    VIEW_IDS.put(R.id.imageView11, 4);
+    VIEW_IDS.put(R.id.textView26, 5);
+    VIEW_IDS.put(R.id.textView28, 6);
+    VIEW_IDS.put(R.id.cvPositiveCTA, 7);
+    VIEW_IDS.put(R.id.imageView10, 8);
+  }
+
+  public long dirtyFlags = -1;
+
+  public CoinsBinding(View root) {
+
+    // 9 covers slot 0 plus the eight IDs mapped to 1 to 8.
+    Object[]bindings = p4.f_2.Q(root, 9, null, VIEW_IDS);
+
+    CardView positiveCtaCard = (CardView) bindings[7];
+
+    ImageView ctaIcon = (ImageView) bindings[8];
+
+    ImageView coinsIcon = (ImageView) bindings[4];
+
+    TextView titleText = (TextView) bindings[1];
+
+    TextView infoText = (TextView) bindings[5];
+
+    TextView noteText = (TextView) bindings[6];
+
+    // Slot 3 (tvMyloCoinsAmount) is passed before slot 2 (tvMyloCoinsPrice). The superclass
+    // parameter order decides which field each one fills, so keep the two in this order.
+    super(null, root, positiveCtaCard, (TextView) bindings[3], (TextView) bindings[2]);
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  /**
+   * @return True if the binding has pending, unexecuted updates.
+   */
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Replaces the starting -1 with 0x1. Unlike FreebieBinding3, nothing else is marked before
+      // S().
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class ComboOptionBinding extends ComboItemBindingBase {
+
+    /**
+     * Slots 1 to 9 cover the nine mapped ids. The constructor below receives its views as
+     * arguments and does not read this table.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.lComboProductItem, 1);
+        sViewsWithIds.put(ViewIds.clImageView, 2);
+        sViewsWithIds.put(ViewIds.ivProductImage, 3);
+        sViewsWithIds.put(ViewIds.cardView11, 4);
+        sViewsWithIds.put(ViewIds.tvSaveXRs, 5);
+        sViewsWithIds.put(ViewIds.tvProductName, 6);
+        sViewsWithIds.put(ViewIds.tvProductPrice, 7);
+        sViewsWithIds.put(ViewIds.tvProductStrikePrice, 8);
+        sViewsWithIds.put(ViewIds.tvPercentageOff, 9);
+    }
+
+    /**
+     * Starts at 0, unlike the bindings that initialise to -1L, so M() reports clean until O() is
+     * first called.
+     */
+    public long mDirtyFlags;
+
+    public ComboOptionBinding(p4.b_2 bindingComponent, View root, CardView cardView, ImageView productImage,
+            TextView percentageOffText, TextView productNameText, TextView productPriceText,
+            TextView strikePriceText, TextView saveText) {
+        // Arguments pass through in the order received: card, image, percentage-off, name, price,
+        // strike price, save text.
+        super(bindingComponent, root, cardView, productImage, percentageOffText, productNameText,
+                productPriceText, strikePriceText, saveText);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            return !(mDirtyFlags == 0);
+        }
+    }
+
+    // Marks the binding dirty and asks for a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class ComboProductItemBinding2 extends ReviewCardBinding {
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        // Maps ten view ids to slots 1 to 10; no id takes slot 0.
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.cvComboProductItem, 1);
+        viewIndexes.put(R.ViewIds.lComboProductItem, 2);
+        viewIndexes.put(R.ViewIds.clImageView, 3);
+        viewIndexes.put(R.ViewIds.ivProductImage, 4);
+        viewIndexes.put(R.ViewIds.cardView11, 5);
+        viewIndexes.put(R.ViewIds.tvSaveXRs, 6);
+        viewIndexes.put(R.ViewIds.tvProductName, 7);
+        viewIndexes.put(R.ViewIds.tvProductPrice, 8);
+        viewIndexes.put(R.ViewIds.tvProductStrikePrice, 9);
+        viewIndexes.put(R.ViewIds.tvPercentageOff, 10);
+    }
+
+    /**
+     * Starts at 0. Within this class only O() raises it, to 1, and I() sets it back to 0.
+     */
+    public long dirtyFlags;
+
+    /**
+     * Hands all ten arguments to ReviewCardBinding unchanged and in the same order. Five of them
+     * are consecutive TextViews, so the position is the only thing tying each one to its view.
+     */
+    public ComboProductItemBinding2(b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, CardView cardView, AppCompatImageView imageView, TextView badgeTextView, TextView titleTextView, TextView bodyTextView, TextView descriptionTextView, TextView extraTextView) {
+        super(dataBindingComponent, view, constraintLayout, cardView, imageView, badgeTextView, titleTextView, bodyTextView, descriptionTextView, extraTextView);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

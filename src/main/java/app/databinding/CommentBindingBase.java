@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Fields are final and set once.
+ */
+public abstract class CommentBindingBase extends p4.f_2 {
+
+    public static final int GAP_ID = 0;
+    public final TextView titleView;
+    public final TextView bodyView;
+    public final View topDivider;
+    public final LinearLayout containerLayout;
+    public final View bottomDivider;
+
+    /**
+     * topDivider and bottomDivider are both plain View, and titleView and bodyView are both
+     * TextView. Only argument order tells them apart. Nothing is null-checked.
+     */
+    public CommentBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+                                   LinearLayout containerLayout, TextView titleView, TextView bodyView, View topDivider,
+                                   View bottomDivider
+    ) {
+        super(root, 0, bindingComponent);
+        this.containerLayout = containerLayout;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+
+    }
+}

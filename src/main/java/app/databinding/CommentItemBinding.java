@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.f_2;
+
+/**
+ * Binds the comment item views; each view given to the superclass is cast from the slot array
+ * built by the public constructor.
+ */
+public final class CommentItemBinding extends DiscussionQuestionBinding {
+
+    public static final  SparseIntArray viewsWithIds= new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.ivArrow, 1);
+        viewsWithIds.put(R.id.clMainLayout, 2);
+        viewsWithIds.put(R.id.tvStage, 3);
+        viewsWithIds.put(R.id.tvQuestion, 4);
+        viewsWithIds.put(R.id.llComment, 5);
+        viewsWithIds.put(R.id.tvCommentCount, 6);
+        viewsWithIds.put(R.id.viewSeperator, 7);
+    }
+
+    public long dirtyFlags;
+
+    public CommentItemBinding(View view) {
+        // The slot count is 8: the highest index in viewsWithIds is 7, plus slot 0, which the
+        // private constructor reads as the root ConstraintLayout.
+        this(view, f_2.Q(view, 8, null, CommentItemBinding.viewsWithIds));
+    }
+
+    private CommentItemBinding(View view,Object[] objs) {
+        // Slot 0 and slots 6, 4, 3 and 7 (tvCommentCount, tvQuestion, tvStage, viewSeperator) go
+        // to the superclass in that order. Slots 1, 2 and 5 are not passed on.
+        super(null, view, (ConstraintLayout) objs[0], (TextView) objs[6],
+                (TextView) objs[4], (TextView) objs[3], (View) objs[7]);
+        // Any nonzero value makes M() return true. O() below then sets it to 1.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        U(view);
+        this.O();
+    }
+
+    /**
+     * Clears every flag, so M() returns false until O() runs again.
+     */
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Sets the flag to 1 while holding this object's lock, then calls S() after the lock is
+     * released.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
+
+/**
+ * Binding built from an array of root views rather than a single root. views[0] is the one passed
+ * on as the root.
+ */
+public final class CommentItemBinding3 extends MentionItemBinding {
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.vDecoration, 1);
+        viewIds.put(ViewIds.ivProfilePic, 2);
+        viewIds.put(ViewIds.tvUserName, 3);
+        viewIds.put(ViewIds.ivCancel, 4);
+        viewIds.put(ViewIds.tvComment, 5);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * views must hold at least one element. 6 is slot 5 plus one for the root at slot 0.
+     */
+    public CommentItemBinding3(final View[] views) {
+        this(views, R(views, 6, viewIds));
+    }
+
+    // objects holds the layout's views at the indices given by viewIds; index 0 is the root
+    private CommentItemBinding3(final View[] views, final Object[] objects) {
+        // Superclass order is slot 4 first, then 2, 5, 3 and 1. A view of another type fails its
+        // cast here.
+        super(null, views[0], (AppCompatImageView) objects[4], (CircleImageView) objects[2],
+                (SocialTextView) objects[5], (VectorDrawableTextView) objects[3], (View) objects[1]);
+        ((LinearLayout) objects[0]).setTag(null);
+        // Receives the whole array, not just views[0].
+        V(views);
+        O();
+    }
+}

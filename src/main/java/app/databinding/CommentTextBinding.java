@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CommentTextBinding extends LinearCardBinding  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.tvText, 1);
+
+        viewIdMap.put(R.ViewIds.tvCommentCount, 2);
+
+        viewIdMap.put(R.ViewIds.blackLine, 3);
+
+    }
+
+    /**
+     * All bits are set until O() stores 0x1 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public CommentTextBinding(@Nullable View root) {
+        // 4 is the highest slot, 3, plus one.
+        this(root, Q(root, 4, null, viewIdMap));
+    }
+
+    private CommentTextBinding(View root, Object[] bindings) {
+        // Here the root at slot 0 is cast to LinearLayout, not ConstraintLayout. Slots 2 and 1 are
+        // both TextView and are passed in that order.
+        super(null, root, (android.view.View) bindings[3],
+                (android.widget.LinearLayout) bindings[0],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[1]
+        );
+        // The tag is cleared through contentContainer, before U(root) and O().
+        this.contentContainer.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

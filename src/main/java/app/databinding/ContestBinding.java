@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ContestBinding extends TabPagerBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * O() is not called here, so dirtyFlags starts at 0 and M() returns false until O() runs.
+     */
+    public ContestBinding(p4.b_2 dataBindingComponent, View view, TabLayout tabLayout, ViewPager viewPager) {
+        super(dataBindingComponent, view, tabLayout, viewPager);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        // Slot 1 is the tab layout and slot 2 the pager, the same two views the constructor
+        // receives.
+        ContestBinding.viewIds.put(R.id.contestTabLayout, 1);
+        ContestBinding.viewIds.put(R.id.vpContest, 2);
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+public final class ContestBinding2 extends InfoRowBinding {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Two IDs map to indices 1 and 2.
+    VIEW_IDS.put(R.ViewIds.tvContestName, 1);
+    VIEW_IDS.put(R.ViewIds.tvViewAllContest, 2);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Sets the dirty bit. I() clears it and M() tests it, each under the same lock.
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  public ContestBinding2(p4.b_2 bindingComponent, View root,
+      RelativeLayout layoutRoot, TextView titleText, VectorDrawableTextView actionText) {
+    // titleText and actionText differ in type, so a swap here would fail to compile.
+    super(bindingComponent, root, layoutRoot, titleText, actionText);
+  }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Twenty views fill indices 1 to 20 of viewIdToIndex, leaving index 0 free. Dirty state is one
+ * long guarded by this.
+ */
+public final class CountdownBinding2 extends PeriodDetailsBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(R.ViewIds.mainCl, 1);
+        viewIdToIndex.put(R.ViewIds.ivBanner, 2);
+        viewIdToIndex.put(R.ViewIds.cvTimer, 3);
+        viewIdToIndex.put(R.ViewIds.tvTimerHeading, 4);
+        viewIdToIndex.put(R.ViewIds.timerCl, 5);
+        viewIdToIndex.put(R.ViewIds.dayCl, 6);
+        viewIdToIndex.put(R.ViewIds.dayTv1, 7);
+        viewIdToIndex.put(R.ViewIds.dayTv2, 8);
+        viewIdToIndex.put(R.ViewIds.dotTv1, 9);
+        viewIdToIndex.put(R.ViewIds.hourCl, 10);
+        viewIdToIndex.put(R.ViewIds.hourTv1, 11);
+        viewIdToIndex.put(R.ViewIds.hourTv2, 12);
+        viewIdToIndex.put(R.ViewIds.dotTv2, 13);
+        viewIdToIndex.put(R.ViewIds.minCl, 14);
+        viewIdToIndex.put(R.ViewIds.minTv1, 15);
+        viewIdToIndex.put(R.ViewIds.minTv2, 16);
+        viewIdToIndex.put(R.ViewIds.dotTv3, 17);
+        viewIdToIndex.put(R.ViewIds.secCl, 18);
+        viewIdToIndex.put(R.ViewIds.secTv1, 19);
+        viewIdToIndex.put(R.ViewIds.secTv2, 20);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Any nonzero value counts as pending, so the value O stores only needs to be nonzero.
+     */
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * The flag is set under the lock, and S runs after the lock is released.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * Arguments pass straight through in order. With eleven AppCompatTextViews among them, a
+     * swapped pair compiles but binds the wrong text view. The same risk applies to the four
+     * ConstraintLayouts and the two CardViews.
+     */
+    public CountdownBinding2(b_2 bindingComponent, View view, CardView cardView, CardView cardView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, TextView textView) {
+        super(bindingComponent, view, cardView, cardView2, constraintLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, constraintLayout2, appCompatTextView6, appCompatTextView7, appCompatImageView, constraintLayout3, appCompatTextView8, appCompatTextView9, constraintLayout4, appCompatTextView10, appCompatTextView11, textView);
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class CouponBinding extends f_2 {
+   /**
+    * Assigned in a static block, so it is not a compile-time constant.
+    */
+   public static final int DEFAULT_VALUE;
+   public final Button button;
+   public final CardView cardView;
+   public final ConstraintLayout constraintLayout;
+   public final View dividerView;
+   public final AppCompatImageView imageViewFirst;
+   public final AppCompatImageView imageViewSecond;
+   public final LinearLayout linearLayout;
+   public final TextView textView;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   /**
+    * Fields are assigned by name, not position: dividerView is the ninth parameter. Callers must
+    * follow the parameter order, not the field order.
+    */
+   public CouponBinding(b_2 component, View view, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView imageViewFirst, AppCompatImageView imageViewSecond, LinearLayout linearLayout, View dividerView, TextView textView) {
+      super(view, 0, component);
+      this.button = button;
+      this.cardView = cardView;
+      this.constraintLayout = constraintLayout;
+      this.imageViewFirst = imageViewFirst;
+      this.imageViewSecond = imageViewSecond;
+      this.linearLayout = linearLayout;
+      this.dividerView = dividerView;
+      this.textView = textView;
+   }
+}

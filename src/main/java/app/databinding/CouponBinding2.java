@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class CouponBinding2
+        extends ServiceDetailBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.cvCouponMain, 1);
+        viewIdMap.put(ViewIds.tvTitle, 2);
+        viewIdMap.put(ViewIds.llCouponInfo, 3);
+        viewIdMap.put(ViewIds.bgCoupon, 4);
+        viewIdMap.put(ViewIds.tvFreeProdName, 5);
+        viewIdMap.put(ViewIds.tvViewDetails, 6);
+        viewIdMap.put(ViewIds.clExpiryShopping, 7);
+        viewIdMap.put(ViewIds.llExpiryDates12, 8);
+        viewIdMap.put(ViewIds.tvExpiryIn, 9);
+        viewIdMap.put(ViewIds.tvExpiryDays, 10);
+        viewIdMap.put(ViewIds.llStartShopping, 11);
+        viewIdMap.put(ViewIds.tvStartShopping, 12);
+    }
+
+    public CouponBinding2(View root) {
+        // Length 13: slot 0 is the root ConstraintLayout, and slots 1 to 12 come from viewIdMap.
+        this(root, Q(root, 13, null, viewIdMap));
+    }
+
+    private CouponBinding2(View root, Object[] bindings) {
+        // Order follows the super parameters, not the slot numbers: slot 4 (bgCoupon) first, then
+        // 1, 3, 8, 11, 10, 5, 12, 2 and 6. Slots 7 and 9 are not passed on.
+        super(null, root, (AppCompatImageView) bindings[4], (CardView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[11], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[6]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        U(root);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding whose views are passed in. VIEW_INDICES lists 21 slots, but the constructor takes 19
+ * views and has no parameter for clTNC or tvApplyCouponCodeCTA.
+ */
+public final class CouponCardBinding extends CardListBinding3 {
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    static {
+        VIEW_INDICES.put(R.ViewIds.notApplicableStripCl, 1);
+        // This id comes from com.razorpay.R rather than the app's R. Any change to that library's
+        // resources can change which view lands in slot 2.
+        VIEW_INDICES.put(com.razorpay.R.id_2.icon, 2);
+        VIEW_INDICES.put(R.ViewIds.stripTv, 3);
+        VIEW_INDICES.put(R.ViewIds.clMainCouponCard, 4);
+        VIEW_INDICES.put(R.ViewIds.ivCouponImage, 5);
+        VIEW_INDICES.put(R.ViewIds.ivClockImage, 6);
+        VIEW_INDICES.put(R.ViewIds.tvValidTill, 7);
+        VIEW_INDICES.put(R.ViewIds.tvValidTillDateTime, 8);
+        VIEW_INDICES.put(R.ViewIds.tvAvailableCouponHeading, 9);
+        VIEW_INDICES.put(R.ViewIds.tvAvailableCouponBody, 10);
+        VIEW_INDICES.put(R.ViewIds.clTCView, 11);
+        VIEW_INDICES.put(R.ViewIds.llEligibleProd, 12);
+        VIEW_INDICES.put(R.ViewIds.tvViewProducts, 13);
+        VIEW_INDICES.put(R.ViewIds.ivSideArrow, 14);
+        VIEW_INDICES.put(R.ViewIds.tvNotApplicableText, 15);
+        VIEW_INDICES.put(R.ViewIds.clTNC, 16);
+        VIEW_INDICES.put(R.ViewIds.tvTNC, 17);
+        VIEW_INDICES.put(R.ViewIds.applicableTv, 18);
+        VIEW_INDICES.put(R.ViewIds.tvCouponCode, 19);
+        VIEW_INDICES.put(R.ViewIds.tvApplyCouponCodeCTA, 20);
+        VIEW_INDICES.put(R.ViewIds.tvErrorInfo, 21);
+    }
+
+    /**
+     * Starts at 0, so M returns false until O sets bit 0x1.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Eleven parameters are TextView and run mostly side by side. They are forwarded in this exact
+     * order to CardListBinding3, so a swap compiles but binds the wrong text.
+     */
+    public CouponCardBinding(
+            p4.b_2 bindingComponent, View root1, TextView stripTv,
+            ConstraintLayout notApplicableStripCl, ConstraintLayout clMainCouponCard,
+            AppCompatImageView ivCouponImage, ImageView ivClockImage, ImageView ivSideArrow
+            , ImageView icon, LinearLayout llEligibleProd, ConstraintLayout clTCView,
+            AppCompatTextView applicableTv, TextView tvValidTill, TextView tvValidTillDateTime,
+            TextView tvAvailableCouponHeading, TextView tvAvailableCouponBody,
+            TextView tvViewProducts,
+            TextView tvNotApplicableText, TextView tvTNC, TextView tvCouponCode,
+            TextView tvErrorInfo) {
+        super(bindingComponent, root1, stripTv, notApplicableStripCl, clMainCouponCard,
+                ivCouponImage, ivClockImage, ivSideArrow, icon, llEligibleProd, clTCView,
+                applicableTv, tvValidTill, tvValidTillDateTime, tvAvailableCouponHeading,
+                tvAvailableCouponBody, tvViewProducts, tvNotApplicableText, tvTNC, tvCouponCode,
+                tvErrorInfo);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Replaces all bits with 0x1. S runs outside the lock.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class CouponsBinding extends CardItemBinding5 {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public CouponsBinding(View view) {
+        // 15 is one more than the highest slot read (14).
+        this(view, p4.f_2.Q(view, 15, null, CouponsBinding.viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private CouponsBinding(View view, Object[] bindings) {
+        // Slots are passed in the superclass parameter order, not numeric order. Slots 1, 4, 6 and
+        // 8 are mapped but not passed.
+        super(null, view, (CardView) bindings[5], (ImageView) bindings[11], (ImageView) bindings[7],
+                (ImageView) bindings[12], (RecyclerView) bindings[14], (TextView) bindings[9],
+                (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[10]);
+        // -1 sets every bit until O() at the end sets 1.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        CouponsBinding.viewIds.put(R.id.constraintLayout25, 1);
+        CouponsBinding.viewIds.put(R.id.tvMyCoupons, 2);
+        CouponsBinding.viewIds.put(R.id.tvViewAll, 3);
+        CouponsBinding.viewIds.put(R.id.clApplyRemoveCoinStrip, 4);
+        CouponsBinding.viewIds.put(R.id.cvApplyRemoveCoinStrip, 5);
+        CouponsBinding.viewIds.put(R.id.constraintLayout20, 6);
+        CouponsBinding.viewIds.put(R.id.ivLocation, 7);
+        CouponsBinding.viewIds.put(R.id.constraintLayout19, 8);
+        CouponsBinding.viewIds.put(R.id.tvCouponApplied, 9);
+        CouponsBinding.viewIds.put(R.id.tvYouSave, 10);
+        CouponsBinding.viewIds.put(R.id.ivDissmiss, 11);
+        CouponsBinding.viewIds.put(R.id.ivProceedToApplyCoupon, 12);
+        CouponsBinding.viewIds.put(R.id.tvErrorInfo, 13);
+        CouponsBinding.viewIds.put(R.id.rvOffers, 14);
+    }
+}

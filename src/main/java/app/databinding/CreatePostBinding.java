@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
+import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import app.network.socket.MultiRoleHandler;
+
+public final class CreatePostBinding extends PostEditorBinding {
+
+  public static final MultiRoleHandler sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Index 1 is taken by the included loading layout, which is why sViewsWithIds starts at 2.
+    sIncludes = new MultiRoleHandler(20);
+    sIncludes.storeArrays(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {R.layout.layout_loading_anim});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.llTop, 2);
+    sViewsWithIds.put(R.ViewIds.rvTags, 3);
+    sViewsWithIds.put(R.ViewIds.ivImage, 4);
+    sViewsWithIds.put(R.ViewIds.tvUsername, 5);
+    sViewsWithIds.put(R.ViewIds.tvAge, 6);
+    sViewsWithIds.put(R.ViewIds.etTitle, 7);
+    sViewsWithIds.put(R.ViewIds.editor, 8);
+    sViewsWithIds.put(R.ViewIds.customPost, 9);
+    sViewsWithIds.put(R.ViewIds.rlOptionBar, 10);
+    sViewsWithIds.put(R.ViewIds.ivAttachImage, 11);
+    sViewsWithIds.put(R.ViewIds.tbBold, 12);
+    sViewsWithIds.put(R.ViewIds.tbItalics, 13);
+    sViewsWithIds.put(R.ViewIds.tbBullets, 14);
+    sViewsWithIds.put(R.ViewIds.tbNumberBullets, 15);
+    sViewsWithIds.put(R.ViewIds.rbAlignLeft, 16);
+    sViewsWithIds.put(R.ViewIds.rbAlignCenter, 17);
+    sViewsWithIds.put(R.ViewIds.rbAlignRight, 18);
+    sViewsWithIds.put(R.ViewIds.llVideo, 19);
+  }
+
+  /**
+   * Has no initializer, so it starts at 0 until O() sets it.
+   */
+  public long mDirtyFlags;
+
+  public CreatePostBinding(p4.b_2 bindingComponent, View root, CustomPostView customPost
+    , RichEditor editor, SocialAutoCompleteTextView etTitle, AppCompatImageView ivAttachImage, 
+      CircularImageView ivImage, RelativeLayout rlOptionBar, AppCompatImageView 
+      ivVideo, LoadingAnimBinding2 layoutLoadingAnim, RadioButton 
+      rbAlignCenter, RadioButton rbAlignLeft, RadioButton rbAlignRight, RecyclerView 
+      rvTags, ToggleButton tbBold, ToggleButton tbBullets, ToggleButton 
+      tbItalics, ToggleButton tbNumberBullets, TextView 
+      tvAge, TextView tvUsername) {
+        super(bindingComponent, root, customPost
+          , editor, etTitle, ivAttachImage, ivImage, rlOptionBar, ivVideo
+          , layoutLoadingAnim, rbAlignCenter, rbAlignLeft, rbAlignRight, rvTags, tbBold
+          , tbBullets, tbItalics, tbNumberBullets, tvAge, tvUsername
+          );
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    // The included binding keeps its own state, so clearing this one clears contentState with it.
+    contentState.J();
+  }
+
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in contentState count as pending here too, so M() is true if either side
+        // has any.
+        if (contentState.M()) {
+            return true;
+        }
+        return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            // Sets 2 rather than 1. M() only compares against 0, so any set bit counts as pending.
+            mDirtyFlags = 2;
+        }
+        // contentState is marked before S(), so the child is already dirty when this binding's
+        // rebind runs.
+        contentState.O();
+        S();
+
+  }
+
+  @Override
+  public final void T(androidx.lifecycle.z_2 owner) {
+    // The same owner goes to contentState after the superclass takes it, so both use one owner.
+    super.T(owner);
+    contentState.T(owner);
+  }
+
+}

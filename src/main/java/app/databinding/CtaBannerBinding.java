@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.landeno.dalnolor.R;
+
+public final class CtaBannerBinding extends ArticleHeaderBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts as -1 with every bit set; the O() call in the constructor then sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        // This id comes from the com.landeno.dalnolor R class, while the others use the app's R.
+        sViewsWithIds.put(R.id.view, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivThumbNail, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvSubtitle, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCta, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDismiss, 6);
+    }
+
+    public CtaBannerBinding(View[] views) {
+        // Views are looked up once and handed to the parent by their index
+        Object[] boundViews = p4.f_2.R(views, 7, sViewsWithIds);
+        super(null, views[0], (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[2], (RelativeLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[4], (TextView) boundViews[3], (View) boundViews[1]);
+        this.rootLayout.setTag((Object) null);
+        V(views);
+        // O() runs last in the constructor, so a new binding starts out marked dirty.
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

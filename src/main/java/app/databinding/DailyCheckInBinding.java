@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.core.Dispatcher;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class DailyCheckInBinding
+        extends ProgressListBinding {
+
+    /**
+     * Starts at 0, so M() returns false until O() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Indices start at 2 here, and the six ids take slots 2 to 7 in the order below.
+        viewIdMap.put(ViewIds.viewEarnMyloCash, 2);
+        viewIdMap.put(ViewIds.dailyCheckText, 3);
+        viewIdMap.put(ViewIds.dailyCheckInSubtext, 4);
+        viewIdMap.put(ViewIds.seeRuleTv, 5);
+        viewIdMap.put(ViewIds.pbProgress, 6);
+        viewIdMap.put(ViewIds.ll_checkin_container, 7);
+    }
+
+    /**
+     * The views and the dispatcher arrive as parameters. None of them are looked up through
+     * viewIdMap in this constructor.
+     */
+    public DailyCheckInBinding(b_2 dataBindingComponent, View view, TextView firstText, TextView secondText,
+                               LinearLayout layout, ProgressBar progressBar, TextView thirdText, Dispatcher dispatcher) {
+        super(dataBindingComponent, view, firstText, secondText, layout, progressBar, thirdText, dispatcher);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class DailyCheckInBinding2 extends ItemLoadingBinding {
+
+  // View ids mapped to their slots in the bindings array.
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slot numbers here begin at 2, so slots 0 and 1 are not taken by this map.
+    sViewsWithIds.put(R.id.viewEarnCoin, 2);
+    sViewsWithIds.put(R.id.dailyCheckText, 3);
+    sViewsWithIds.put(R.id.dailyCheckInSubtext, 4);
+    sViewsWithIds.put(R.id.seeRuleTv, 5);
+    sViewsWithIds.put(R.id.pbProgress, 6);
+    sViewsWithIds.put(R.id.ll_checkin_container, 7);
+  }
+
+  /**
+   * Zero by default, so M() reports nothing pending until O() sets it.
+   */
+  public long mDirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  /**
+   * Sets the flag under the lock and calls S() only after the lock is released.
+   */
+  @Override
+  public final void O() {
+    synchronized(this) {
+            mDirtyFlags = 1;
+    }
+    S();
+  }
+
+  public DailyCheckInBinding2(p4.b_2 bindingComponent, View root,
+      TextView dailyCheckInSubtext, TextView dailyCheckText, LinearLayout llCheckinContainer,
+      ProgressBar pbProgress, TextView seeRuleTv, oj.h_2 viewEarnCoin) {
+    super(bindingComponent, root, dailyCheckInSubtext, dailyCheckText, llCheckinContainer, pbProgress, seeRuleTv, viewEarnCoin);
+  }
+
+}

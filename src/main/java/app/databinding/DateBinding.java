@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landeno.dalnolor.R;
+
+/**
+ * Uses the R class of com.landeno.dalnolor, not the app's R, so R.id.tvDate must resolve in that
+ * package.
+ */
+public final class DateBinding extends DateItemBinding {
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    public DateBinding(View root) {
+        // Only slots 0 and 1 are read, so the count must be at least 2.
+        this(root, p4.f_2.Q(root, 2, null, DateBinding.viewIdMap));
+    }
+
+    private DateBinding(View root,
+                        Object[] views) {
+        super(null, root, (TextView) views[1]);
+        dirtyFlags = -1;
+        // Slot 0 is the root. No id in viewIdMap maps to 0.
+        ConstraintLayout mainItemDate = (ConstraintLayout) views[0];
+        mainItemDate.setTag(null);
+        U(root);
+        O();
+    }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (DateBinding.this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Whether any flag is still dirty
+    @Override
+    public final boolean M() {
+        synchronized (DateBinding.this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(R.id.tvDate, 1);
+    }
+}

@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks5.ViewUtils;
+import app.network.socket.MultiRoleHandler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+/**
+ * Binds a layout of 47 slots with one included item_top_strip held in topStrip. Pending state,
+ * invalidation and the lifecycle owner are all passed on to it.
+ */
+public final class DatePickerBindingImpl extends HomeScreenBinding  {
+
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIds;
+    static {
+        // Slot count: root at 0, LinearLayout at 1, loader at 2, the include at 3, and ids 4 to
+        // 46.
+        includes = new MultiRoleHandler(47);
+        // item_top_strip fills slot 3. The 1 matches the LinearLayout at views[1].
+        includes.storeArrays(1
+                , new String[]{"item_top_strip"}
+                , new int[]{3}
+                , new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        viewIds = new SparseIntArray();
+        // Slot 2 is mapped but kept out of the base constructor. It is only handed to
+        // ViewUtils.bind.
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.loader, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.topCl, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBack, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeading, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgTop, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 9);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCurve, 10);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMain, 11);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flCalendar, 12);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.calendar, 13);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llAnim, 14);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.animation_view, 15);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSelectDate, 16);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvYourEstimated, 17);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvEstimatedDate, 18);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_pageChange, 19);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clcvGirl, 20);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvGirl, 21);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clGirl, 22);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGirl, 23);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivGirl, 24);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clcvBoy, 25);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvBoy, 26);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clBoy, 27);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBoy, 28);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBoy, 29);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clEnterName, 30);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clName, 31);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.etEnterName, 32);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotDecidedYet, 33);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.subHeading, 34);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvItems, 35);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbStageChange, 36);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clBottomStrip, 37);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clDateStrip, 38);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBabyDateHeading, 39);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSelectedDate, 40);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.alphalayer, 41);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSkip, 42);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSmartLiner, 43);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnDone, 44);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnPost, 45);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieNew, 46);
+    }
+    /**
+     * -1 marks every bit dirty until the constructor's invalidateAll sets 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public DatePickerBindingImpl(View root) {
+        this(root, progressHelper.BindingBase.mapBindings(root, 47, includes, viewIds));
+    }
+
+    // The layout's views are mapped once and then handed to the base binding.
+    private DatePickerBindingImpl(View root, Object[] views) {
+        // 35 views in the base constructor's parameter order, not slot order: views[41]
+        // (alphalayer) goes first, views[3] (the include) fourteenth. A wrong index throws
+        // ClassCastException during construction.
+        super(null, root,
+         (androidx.constraintlayout.widget.ConstraintLayout) views[41]
+         , (LottieAnimationView) views[15]
+         , (androidx.cardview.widget.CardView) views[44]
+         , (TextView) views[45]
+         , (CalendarView) views[13]
+         , (androidx.constraintlayout.widget.ConstraintLayout) views[27]
+         , (ConstraintLayout) views[38]
+         , (ConstraintLayout) views[30]
+         , (ConstraintLayout) views[22]
+         , (CardView) views[26]
+         , (androidx.cardview.widget.CardView) views[21]
+         , (EditText) views[32]
+         , (FrameLayout) views[12]
+         , (ItemTopStripBinding) views[3]
+         , (ImageView) views[5]
+         , (AppCompatImageView) views[7]
+         , (AppCompatImageView) views[29]
+         , (AppCompatImageView) views[10]
+         , (AppCompatImageView) views[24]
+         , (LinearLayout) views[14]
+         , (LinearLayout) views[11]
+         , (androidx.constraintlayout.widget.ConstraintLayout) views[19]
+         , (LinearLayout) views[16]
+         , (ShimmerFrameLayout) views[43]
+         , (LottieAnimationView) views[46]
+         , (ProgressBar) views[36]
+         , (RecyclerView) views[35]
+         , (TextView) views[39]
+         , (TextView) views[28]
+         , (TextView) views[18]
+         , (TextView) views[23]
+         , (TextView) views[8]
+         , (TextView) views[40]
+         , (VectorDrawableTextView) views[42]
+         , (TextView) views[9]);
+        Object loader = views[2];
+        // Guarded so ViewUtils.bind never receives null.
+        if (loader != null) {
+            ViewUtils.bind((View) loader);
+        }
+        if (this.topStrip != null) {
+            this.topStrip.containingBinding = this;
+        }
+        ((RelativeLayout) views[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        setRootTag(root);
+        // Runs after topStrip is assigned, since invalidateAll calls into it.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending when either this binding's flags or the include's are set.
+        if (this.topStrip.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Own flags are cleared under the lock before the include runs, so the lock is not held
+        // while the child binding executes.
+        this.topStrip.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // 2, not 1. Any nonzero value counts as pending.
+                this.dirtyFlags = 2L;
+        }
+        // Invalidates the include first, then requests the rebind for this binding.
+        this.topStrip.invalidateAll();
+        requestRebind();
+
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include gets the same owner as this binding.
+        this.topStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class DetailCardBinding extends f_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final ConstraintLayout clRoot;
+
+  public final AppCompatTextView tvTitle;
+
+  public final LinearLayout llContent;
+
+  public final CardView cvFirst;
+
+  public final AppCompatTextView tvFirstLabel;
+
+  public final AppCompatImageView ivFirstIcon;
+
+  public final AppCompatTextView tvFirstValue;
+
+  public final CardView cvSecond;
+
+  public final AppCompatTextView tvSecondLabel;
+
+  public final AppCompatTextView tvSecondValue;
+
+  public final AppCompatImageView ivSecondIcon;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The two cards take their parts in different orders: label, icon, value for the first, and
+   * label, value, icon for the second. All labels and values are AppCompatTextView, so a swap
+   * still compiles.
+   */
+  public DetailCardBinding(b_2 bindingComponent, View root,
+      ConstraintLayout clRoot, AppCompatTextView tvTitle, LinearLayout llContent, CardView cvFirst,
+      AppCompatTextView tvFirstLabel, AppCompatImageView ivFirstIcon, AppCompatTextView tvFirstValue,
+      CardView cvSecond, AppCompatTextView tvSecondLabel, AppCompatTextView tvSecondValue,
+      AppCompatImageView ivSecondIcon) {
+    // Passes 0, and this class has no nested binding fields.
+    super(root, 0, bindingComponent);
+    this.clRoot = clRoot;
+    this.tvTitle = tvTitle;
+    this.llContent = llContent;
+    this.cvFirst = cvFirst;
+    this.tvFirstLabel = tvFirstLabel;
+    this.ivFirstIcon = ivFirstIcon;
+    this.tvFirstValue = tvFirstValue;
+    this.cvSecond = cvSecond;
+    this.tvSecondLabel = tvSecondLabel;
+    this.tvSecondValue = tvSecondValue;
+    this.ivSecondIcon = ivSecondIcon;
+  }
+}

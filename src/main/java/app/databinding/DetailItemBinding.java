@@ -1,0 +1,158 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+// =================================================
+// Binding class for row item with title, icon, and price.
+// =================================================
+public abstract class DetailItemBinding extends p4.f_2 {
+
+    // Root constraint layout
+    public final ConstraintLayout rootLayout;
+
+    // Title text view
+    public final AppCompatTextView titleText;
+
+    // Subtitle text view
+    public final AppCompatTextView subtitleText;
+
+    // Icon image view
+    public final AppCompatImageView iconImage;
+
+    // Price text view
+    public final TextView priceText;
+
+    // Left layout container
+    public final ConstraintLayout leftLayout;
+
+    // Right layout container
+    public final ConstraintLayout rightLayout;
+
+    // Bottom layout container
+    public final ConstraintLayout bottomLayout;
+
+    // Note text view
+    public final TextView noteText;
+
+    // Root card view
+    public final CardView cardRoot;
+
+    // Action layout container
+    public final ConstraintLayout actionLayout;
+
+    // Action text view
+    public final AppCompatTextView actionText;
+
+    // Footer text view
+    public final TextView footerText;
+
+    // Rating text view
+    public final TextView ratingText;
+
+    // Review text view
+    public final TextView reviewText;
+
+    // Time text view
+    public final TextView timeText;
+
+    // Status text view
+    public final TextView statusText;
+
+    // Count text view
+    public final TextView countText;
+
+    public static final int sLayoutId = 0;
+
+    // -------------------------------------------------
+    // Constructor
+    // -------------------------------------------------
+    public DetailItemBinding(
+            p4.b_2 bindingComponent,
+            View root,
+            ConstraintLayout rootLayout,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText,
+            AppCompatImageView iconImage,
+            TextView priceText,
+            ConstraintLayout leftLayout,
+            ConstraintLayout rightLayout,
+            ConstraintLayout bottomLayout,
+            TextView noteText,
+            CardView cardRoot,
+            ConstraintLayout actionLayout,
+            AppCompatTextView actionText,
+            TextView footerText,
+            TextView ratingText,
+            TextView reviewText,
+            TextView timeText,
+            TextView statusText,
+            TextView countText
+    ) {
+        // 0 because all eighteen fields are plain views. Many parameters share a type: five
+        // ConstraintLayouts, three AppCompatTextViews and eight TextViews. A swapped argument
+        // therefore compiles silently, so callers must follow the parameter order exactly. For
+        // example, the left, right and bottom layouts are three adjacent ConstraintLayout
+        // parameters.
+        super(root, 0, bindingComponent);
+
+        // Store root layout
+        this.rootLayout = rootLayout;
+
+        // Store title text
+        this.titleText = titleText;
+
+        // Store subtitle text
+        this.subtitleText = subtitleText;
+
+        // Store icon image
+        this.iconImage = iconImage;
+
+        // Store price text
+        this.priceText = priceText;
+
+        // Store left layout
+        this.leftLayout = leftLayout;
+
+        // Store right layout
+        this.rightLayout = rightLayout;
+
+        // Store bottom layout
+        this.bottomLayout = bottomLayout;
+
+        // Store note text
+        this.noteText = noteText;
+
+        // Store root card
+        this.cardRoot = cardRoot;
+
+        // Store action layout
+        this.actionLayout = actionLayout;
+
+        // Store action text
+        this.actionText = actionText;
+
+        // Store footer text
+        this.footerText = footerText;
+
+        // Store rating text
+        this.ratingText = ratingText;
+
+        // Store review text
+        this.reviewText = reviewText;
+
+        // Store time text
+        this.timeText = timeText;
+
+        // Store status text
+        this.statusText = statusText;
+
+        // Store count text
+        this.countText = countText;
+    }
+}

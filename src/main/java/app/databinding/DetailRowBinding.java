@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class DetailRowBinding extends p4.f_2 {
+
+    public final AppCompatImageView iconView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleText;
+
+    public final TextView valueFive;
+
+    public final TextView valueFour;
+
+    public final TextView valueOne;
+
+    public final TextView valueThree;
+
+    public final TextView valueTwo;
+
+    /**
+     * valueOne through valueFive and titleText are all TextViews. They must arrive in this exact
+     * order, because the compiler cannot catch a swap among same-typed arguments.
+     */
+    public DetailRowBinding(p4.b_2 bindingComponent, View root,  TextView titleText,  ConstraintLayout rootLayout,  AppCompatImageView iconView,  TextView valueOne,  TextView valueTwo,  TextView valueThree,  TextView valueFour,  TextView valueFive) {
+        super(root, 0, bindingComponent);
+                this.iconView = iconView;
+                this.rootLayout = rootLayout;
+                this.titleText = titleText;
+                this.valueFive = valueFive;
+                this.valueFour = valueFour;
+                this.valueOne = valueOne;
+                this.valueThree = valueThree;
+                this.valueTwo = valueTwo;
+            }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class DiaperCountBinding2 extends DiaperCountBinding {
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.ivBgMain, 1);
+        viewIndexes.put(R.ViewIds.cvDiaperCount, 2);
+        viewIndexes.put(R.ViewIds.ivBgSection, 3);
+        viewIndexes.put(R.ViewIds.llCount, 4);
+        viewIndexes.put(R.ViewIds.llTitleIcon, 5);
+        viewIndexes.put(R.ViewIds.ivTitleIcon, 6);
+        viewIndexes.put(R.ViewIds.tvTitleIcon, 7);
+        viewIndexes.put(R.ViewIds.clMarquee, 8);
+        viewIndexes.put(R.ViewIds.rvMarquee, 9);
+    }
+
+    /**
+     * Starts at -1, with every bit set, so M() returns true until I() clears it. The field is
+     * assigned only after the parent constructor returns.
+     */
+    public long dirtyFlags = -1L;
+
+    public DiaperCountBinding2(View root) {
+        // The 10 covers index 0, which is read below as the root, plus slots 1 to 9 from
+        // viewIndexes.
+        this(root, f_2.Q(root, 10, null, viewIndexes));
+    }
+
+    private DiaperCountBinding2(View root, Object[] components) {
+        // Each index must match viewIndexes, for example 8 for clMarquee and 2 for cvDiaperCount.
+        // A mismatch throws ClassCastException or binds the wrong view.
+        super(null, root, (ConstraintLayout) components[8], (CardView) components[2], (AppCompatImageView) components[1],
+                (AppCompatImageView) components[3], (AppCompatImageView) components[6], (LinearLayout) components[4],
+                (RecyclerView) components[9], (TextView) components[7]);
+        ((ConstraintLayout) components[0]).setTag(null);
+        LinearLayout llTitleIcon = (LinearLayout) components[5];
+        this.U(root);
+        // Runs last, after every field is set, and replaces the initial -1 with 1.
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class DiscussionSectionBinding extends ImageTextCardBinding {
+
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    public DiscussionSectionBinding(View view) {
+        // Eight slots, 0 to 7. Slot 0 is the root ConstraintLayout, and the rest follow the ids in
+        // viewIndices.
+        Object[] views = Q(view, 8, null, viewIndices);
+        ConstraintLayout belowLayout = (ConstraintLayout)views[3];
+        CardView mainParentCard = (CardView)views[2];
+        // Statements before super() may only use locals and static state, so the casts are done
+        // into locals first.
+        super(null,view,
+                (CardView)views[6],
+                (ConstraintLayout)views[0],
+                (RecyclerView)views[4],
+                (AppCompatImageView)views[1],
+                (TextView)views[5],
+                (TextView)views[7]);
+        // This runs after super() because rootLayout is a superclass field and can't be used
+        // before that call.
+        this.rootLayout.setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    static {
+        viewIndices.put(R.id.titleImg, 1);
+        viewIndices.put(R.id.mainParentCv, 2);
+        viewIndices.put(R.id.clBelow, 3);
+        viewIndices.put(R.id.rvDiscussion, 4);
+        viewIndices.put(R.id.tvAskBuyers, 5);
+        viewIndices.put(R.id.cvViewAll, 6);
+        viewIndices.put(R.id.tvViewAll, 7);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Sets only bit 0 (value 1), replacing the initial -1, then calls S outside the lock.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.S();
+    }
+}

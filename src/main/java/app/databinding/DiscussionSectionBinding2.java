@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class DiscussionSectionBinding2 extends LoaderListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Thirteen view ids fill slots 1 to 13, one slot each.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.constraintLayout12, 1);
+        sViewsWithIds.put(ViewIds.tvHeading, 2);
+        sViewsWithIds.put(ViewIds.tvSubheading, 3);
+        sViewsWithIds.put(ViewIds.llDetails, 4);
+        sViewsWithIds.put(ViewIds.ltvLoading1, 5);
+        sViewsWithIds.put(ViewIds.cvAddReviewCTA, 6);
+        sViewsWithIds.put(ViewIds.addReviewCTA, 7);
+        sViewsWithIds.put(ViewIds.loadingDiscussion, 8);
+        sViewsWithIds.put(ViewIds.rvDiscussion, 9);
+        sViewsWithIds.put(ViewIds.vDivider, 10);
+        sViewsWithIds.put(ViewIds.tvViewAll, 11);
+        sViewsWithIds.put(ViewIds.ltvLoading3, 12);
+        sViewsWithIds.put(ViewIds.tvViewAllSpace, 13);
+    }
+
+    /**
+     * Arguments pass straight through in order. loadingDiscussion and loadingReview are both
+     * ConstraintLayout. tvSubheading, tvViewAll and tvViewAllSpace are all TextView. A reordering
+     * within either group still compiles but binds the wrong views.
+     */
+    public DiscussionSectionBinding2(b_2 bindingComponent, View root, TextView tvHeading, CardView vLine, ConstraintLayout loadingDiscussion, ConstraintLayout loadingReview, LoaderTextView ltvLoading3, RecyclerView rvReview, TextView tvSubheading, TextView tvViewAll, TextView tvViewAllSpace, View vDivider) {
+        super(bindingComponent, root, tvHeading, vLine, loadingDiscussion, loadingReview, ltvLoading3, rvReview, tvSubheading, tvViewAll, tvViewAllSpace, vDivider);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Dialog binding with no included layouts, so I(), M() and O() touch only mDirtyFlags.
+ */
+public final class DismissDialogBinding extends WeightTextWatcher  {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Slot 0 is left out of the map; mapped slots run from 1 to 6.
+        VIEW_ID_MAP.put(R.id.ivDissmiss, 1);
+        VIEW_ID_MAP.put(R.id.linearLayout7, 2);
+        VIEW_ID_MAP.put(R.id.imageView7, 3);
+        VIEW_ID_MAP.put(R.id.tvHeading, 4);
+        VIEW_ID_MAP.put(R.id.tvBody, 5);
+        VIEW_ID_MAP.put(R.id.tvBorderRondedCTA, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public DismissDialogBinding(b_2 bindingComponent, View rootView,
+            ImageView ivDissmiss, TextView tvBorderRondedCTA, TextView tvBody, TextView tvHeading) {
+        super(bindingComponent, rootView, ivDissmiss,
+            tvBorderRondedCTA, tvBody, tvHeading);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // This binding uses 0x1, not 0x4, as its only pending bit.
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

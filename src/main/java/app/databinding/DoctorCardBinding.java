@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Binding over a doctor card layout. View ids map to slots in a 7-entry bindings array, and slot 0
+ * is the CardView.
+ */
+public final class DoctorCardBinding
+        extends DoctorProfileBinding {
+
+    /**
+     * Starts at -1 (all bits set), so M() reports pending work until I() clears it to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.docImg, 1);
+        viewIdMap.put(ViewIds.docNameTv, 2);
+        viewIdMap.put(ViewIds.docSpecTv, 3);
+        viewIdMap.put(ViewIds.docyearsTv, 4);
+        viewIdMap.put(ViewIds.viewProfileTv, 5);
+        viewIdMap.put(ViewIds.ivArrow, 6);
+    }
+
+    public DoctorCardBinding(View view) {
+        // Length 7: slot 0 is the CardView, and slots 1 to 6 come from viewIdMap.
+        this(view, Q(view, 7, null, viewIdMap));
+    }
+
+    private DoctorCardBinding(View view, Object[] bindings) {
+        // Slot 6 (ivArrow) is not passed on. Each cast throws ClassCastException if its slot holds
+        // another view type.
+        super(null, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (CardView) bindings[0], (AppCompatTextView) bindings[5]);
+
+        cardView.setTag(null);
+
+        U(view);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

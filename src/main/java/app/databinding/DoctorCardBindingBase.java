@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Fields are final and set once by the constructor.
+ */
+public abstract class DoctorCardBindingBase extends p4.f_2 {
+
+    public static final int GAP_ID = 0;
+    public final ImageView imageView;
+    public final ConstraintLayout rootLayout;
+    public final TextView bodyView, titleView;
+
+    /**
+     * titleView and bodyView are both TextView and are taken in that order, the reverse of their
+     * declaration. A swap compiles silently. No argument is null-checked.
+     */
+    public DoctorCardBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+                                      ConstraintLayout rootLayout, ImageView imageView, TextView titleView, TextView bodyView) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Takes its views ready-made from the caller. It has no root-only constructor.
+ */
+public final class DoctorInfoBinding extends RelativeContainerBinding  {
+
+    /**
+     * Maps ids to slots 1 to 7, each used once.
+     */
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.llImageDoctor, 1);
+
+        viewIdMap.put(R.ViewIds.ivImageDoctor, 2);
+
+        viewIdMap.put(R.ViewIds.tvSpecialist, 3);
+
+        viewIdMap.put(R.ViewIds.tvHospital, 4);
+
+        viewIdMap.put(R.ViewIds.llTitleHeading, 5);
+
+        viewIdMap.put(R.ViewIds.tvDoctorHeading, 6);
+
+        viewIdMap.put(R.ViewIds.tvDoctorBody, 7);
+
+    }
+
+    /**
+     * Starts at 0. Unlike the bindings built from a root view alone, this constructor does not
+     * call O().
+     */
+    public long dirtyFlags;
+
+    public DoctorInfoBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+                             @NonNull android.widget.RelativeLayout containerLayout
+    ) {
+        super(bindingComponent, root, containerLayout
+               );
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Only this binding's own flags count as pending work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // S() runs outside the lock, after the flag is set.
+        S();
+    }
+}

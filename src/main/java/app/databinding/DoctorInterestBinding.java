@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class DoctorInterestBinding
+        extends ExpertDetailBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.freeTv, 1);
+        viewIdMap.put(ViewIds.eligibleTv, 2);
+        viewIdMap.put(ViewIds.serviceCard, 3);
+        viewIdMap.put(ViewIds.forTv, 4);
+        viewIdMap.put(ViewIds.forText, 5);
+        viewIdMap.put(ViewIds.line, 6);
+        viewIdMap.put(ViewIds.withTv, 7);
+        viewIdMap.put(ViewIds.ivDoctorImage, 8);
+        viewIdMap.put(ViewIds.drNameTv, 9);
+        viewIdMap.put(ViewIds.tvExpertSpecilization, 10);
+        // Slot 11 and slot 18 take their ids from com.razorpay.R.id instead of ViewIds.
+        viewIdMap.put(com.razorpay.R.id.icon, 11);
+        viewIdMap.put(ViewIds.experTv, 12);
+        viewIdMap.put(ViewIds.interLl, 13);
+        viewIdMap.put(ViewIds.yesCardCl, 14);
+        viewIdMap.put(ViewIds.congratsTv, 15);
+        viewIdMap.put(ViewIds.callIv, 16);
+        viewIdMap.put(ViewIds.agentTv, 17);
+        viewIdMap.put(com.razorpay.R.id.line1, 18);
+        viewIdMap.put(ViewIds.bottomll, 19);
+    }
+
+    public DoctorInterestBinding(View view) {
+        // Length 20: slot 0 plus slots 1 to 19 from viewIdMap.
+        this(view, Q(view, 20, null, viewIdMap));
+    }
+
+    private DoctorInterestBinding(View view, Object[] bindings) {
+        // Slot 0, the root ConstraintLayout, is passed to super. Slots 3, 7, 11, 13 to 17 and 19
+        // are not. Slot 18 (line1) is passed as a plain View.
+        super(null, view, (AppCompatTextView) bindings[9], (TextView) bindings[2], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (CircularImageView) bindings[8], (View) bindings[6], (View) bindings[18], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[10]);
+
+        // rootLayout is inherited and can be read only after super() returns, so the tag is
+        // cleared here.
+        rootLayout.setTag(null);
+
+        U(view);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

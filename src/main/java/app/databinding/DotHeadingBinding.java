@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Starts at 0, unlike the bindings that start at -1, so M reports clean until O is called.
+ */
+public final class DotHeadingBinding
+    extends TitleRowBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags;
+
+  public DotHeadingBinding(View rootView,
+      TextView titleView, ConstraintLayout rootLayout,
+      p4.b_2 bindingComponent) {
+    super(rootView, titleView, rootLayout, bindingComponent);
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.id.ivDot, 1);
+    viewIdMap.put(R.id.tvHeading, 2);
+  }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class EmojiItemBinding extends SingleTextBinding {
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    public long dirtyFlags = -1;
+
+    static {
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.ViewIds.tvEmoji, 1);
+    }
+
+    public EmojiItemBinding(View root) {
+        // Two slots: the root at 0 and tvEmoji at 1.
+        this(root, p4.f_2.Q(root, 2, null, VIEWS_BY_ID));
+    }
+    private EmojiItemBinding(View root, Object[] bindings) {
+        // Slot 0 is the layout root. The cast below throws ClassCastException unless that root is
+        // a SquareRelativeLayout.
+        super(null, root, (TextView) bindings[1]
+            );
+        ((com.landeno.dalnolor.calendar.ui.SquareRelativeLayout) bindings[0]).setTag(null);
+        U(root);
+        // Runs last, so a new binding starts out pending.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class EmojiListBinding extends RecyclerHeaderBinding4 {
+  public static final SparseIntArray viewIds;
+
+  /**
+   * Starts at 0. I, M and O touch it only while holding this object's monitor.
+   */
+  public long dirtyFlags;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.rvEmoji, 1);
+  }
+
+  public EmojiListBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvEmoji) {
+    super(_bindingComponent, root, rvEmoji);
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+
+    S();
+  }
+
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+public final class EndorsedByBinding extends EndorsedBinding {
+    public static final SparseIntArray VIEWS_BY_ID;
+
+    static {
+        VIEWS_BY_ID = new SparseIntArray();
+        VIEWS_BY_ID.put(R.id.tvEndorsedBy, 1);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * Both views come from the caller and go to EndorsedBinding unchanged. VIEWS_BY_ID maps
+     * tvEndorsedBy to slot 1.
+     */
+    public EndorsedByBinding(p4.b_2 bindingComponent, View root, LinearLayout llContent,
+                             VectorDrawableTextView tvEndorsedBy) {
+        super(bindingComponent, root, llContent, tvEndorsedBy);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        // Reports pending while any bit is set. O() sets 1 and I() clears it to 0.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Only the root FrameLayout at slot 0 is passed to the superclass.
+ */
+public final class ErrorTextBinding extends FrameContainerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1; slot 0 stays free for the root.
+        sparseIntArray.put(R.id.tvErrorText, 1);
+    }
+
+    public ErrorTextBinding(View view) {
+        // Size 2 covers the one registered slot plus the root at slot 0.
+        this(view, p4.f_2.Q(view, 2, null, sViewsWithIds));
+    }
+
+    // The views are looked up once; each index is the one registered in sViewsWithIds.
+    private ErrorTextBinding(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        // frameLayout is bindings[0], so this clears the root view's tag before U(view) runs.
+        this.frameLayout.setTag(null);
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class EstimatedDateBinding extends TextPairBinding2 {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Indices 1 to 3 plus slot 0 give the array size 4 used below.
+      idToIndex.put(R.id.estimatedTv, 1);
+      idToIndex.put(R.id.futureTv, 2);
+      idToIndex.put(R.id.backTv, 3);
+   }
+
+   public EstimatedDateBinding(View root) {
+      // Slot 0 is cast to the outer ConstraintLayout; the other slots follow the map above.
+      Object[] bindings = p4.f_2.Q(root, 4, null, idToIndex);
+      super(root, (TextView)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], null);
+      // O below replaces this value with 1.
+      this.dirtyFlags = -1L;
+      this.rootLayout.setTag((Object)null);
+      this.U(root);
+      this.O();
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this){
+        this.dirtyFlags = 0L;
+    }
+ }
+
+   @Override
+   public final boolean M() {
+      synchronized(this){
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this){
+         this.dirtyFlags = 1L;
+
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Views arrive already resolved, and the constructor forwards them in order to
+ * CheckBoxItemBinding.
+ */
+public final class ExitDialogBinding extends CheckBoxItemBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Defaults to 0, with no O() call in the constructor, so M() is false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(ViewIds.ivCross, 1);
+        viewIdMap.put(ViewIds.headingTv, 2);
+        viewIdMap.put(ViewIds.bodyTv, 3);
+        viewIdMap.put(ViewIds.amountTv, 4);
+        viewIdMap.put(ViewIds.line, 5);
+        viewIdMap.put(ViewIds.areYouTv, 6);
+        viewIdMap.put(ViewIds.cbName, 7);
+        viewIdMap.put(ViewIds.tvGoBack, 8);
+        viewIdMap.put(ViewIds.tvStayOn, 9);
+    }
+
+    /**
+     * Four AppCompatTextView and two Button parameters share types, so swapping two compiles yet
+     * binds the wrong view.
+     */
+    public ExitDialogBinding(p4.b_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CheckBox checkBox, AppCompatTextView appCompatTextView4, ImageView imageView, View view2, Button button, Button button2) {
+        super(dataBindingComponent, view, appCompatTextView, appCompatTextView2, appCompatTextView3, checkBox, appCompatTextView4, imageView, view2, button, button2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) return false;
+            else return true;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

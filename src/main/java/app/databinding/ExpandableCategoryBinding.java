@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ExpandableCategoryBinding extends ProductCardBinding15 {
+    public static final SparseIntArray idViewMap;
+    /**
+     * The -1 is replaced by 1 when the private constructor ends by calling O().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idViewMap = new SparseIntArray();
+        idViewMap.put(R.id.seperator1, 1);
+        idViewMap.put(R.id.tvTitle, 2);
+        idViewMap.put(R.id.cardView6, 3);
+        idViewMap.put(R.id.llCollapsed, 4);
+        idViewMap.put(R.id.tvCategoryMainType, 5);
+        idViewMap.put(R.id.ivState, 6);
+        idViewMap.put(R.id.expandableView, 7);
+        idViewMap.put(R.id.rvInnerCategory, 8);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public ExpandableCategoryBinding(View view) {
+        // 9 slots for indices 0 to 8: slot 0 is the root card, and slots 1 to 8 come from
+        // idViewMap.
+        this(view, p4.f_2.Q(view, 9, null, idViewMap));
+    }
+
+    // bindings holds the views found under the root, indexed as in idViewMap
+    private ExpandableCategoryBinding(View view, Object[] bindings) {
+        // The superclass takes the views in its own order: root (0), expandable view (7), state
+        // icon (6), collapsed row (4), inner list (8), separator (1), main type (5), title (2).
+        super(null, view, (CardView) bindings[0], (ConstraintLayout) bindings[7], (AppCompatImageView) bindings[6],
+                (ConstraintLayout) bindings[4], (RecyclerView) bindings[8], (View) bindings[1], (TextView) bindings[5],
+                (TextView) bindings[2]);
+        CardView cardView6 = (CardView) bindings[3];
+        rootCard.setTag(null);
+        U(view);
+        O();
+    }
+}

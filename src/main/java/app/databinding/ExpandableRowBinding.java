@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Each view is handed in once and kept in a final field, so a holder never swaps views after
+ * construction.
+ */
+public abstract class ExpandableRowBinding extends f_2 {
+
+  public final FrameLayout flContainer;
+
+  public final AppCompatImageView ivStart;
+
+  public final AppCompatImageView ivEnd;
+
+  public final RelativeLayout rlRoot;
+
+  public final LinearLayout llFirst;
+
+  public final LinearLayout llSecond;
+
+  public final TextView tvTitle;
+
+  public final TextView tvSubtitle;
+
+  public final TextView tvValue;
+
+  public final TextView tvNote;
+
+  public ExpandableRowBinding(b_2 bindingComponent, View root,
+      FrameLayout flContainer, AppCompatImageView ivStart, AppCompatImageView ivEnd,
+      RelativeLayout rlRoot, LinearLayout llFirst, LinearLayout llSecond, TextView tvTitle,
+      TextView tvSubtitle, TextView tvValue, TextView tvNote) {
+    // Passes 0, where ArticleContentBinding passes 5. This row declares no nested binding fields.
+    super(root, 0, bindingComponent);
+    this.flContainer = flContainer;
+    this.ivStart = ivStart;
+    this.ivEnd = ivEnd;
+    this.rlRoot = rlRoot;
+    this.llFirst = llFirst;
+    this.llSecond = llSecond;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.tvValue = tvValue;
+    this.tvNote = tvNote;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class ExpertCardBinding extends CircularProfileBinding {
+
+    public static final SparseIntArray idMap;
+
+    static {
+        // Eleven ids are numbered 1 to 11, each used once, while the constructor takes only eight
+        // views.
+        idMap = new SparseIntArray();
+        idMap.put(R.ViewIds.cvExpertImage, 1);
+        idMap.put(R.ViewIds.appCompatImageView3, 2);
+        idMap.put(R.ViewIds.ivDoctorImage, 3);
+        idMap.put(R.ViewIds.ivVerifiedTick, 4);
+        idMap.put(R.ViewIds.tvTitle, 5);
+        idMap.put(R.ViewIds.tvQualification, 6);
+        idMap.put(R.ViewIds.tvPrice, 7);
+        idMap.put(R.ViewIds.tvStrikePrice, 8);
+        idMap.put(R.ViewIds.line, 9);
+        idMap.put(R.ViewIds.callIv, 10);
+        idMap.put(R.ViewIds.callTv, 11);
+    }
+
+    /**
+     * Starts at 0, and the constructor does not call O().
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Passes all eight views to CircularProfileBinding in the same order. Five are
+     * AppCompatTextViews, so only position keeps them apart.
+     */
+    public ExpertCardBinding(b_2 bindingComponent, View root, AppCompatTextView badgeValue, CircularImageView expertImage
+            , View itemLine, CardView itemExpertImage, AppCompatTextView priceValue, AppCompatTextView titleText,
+                             AppCompatTextView oldPriceValue, AppCompatTextView ratingValue) {
+        super(bindingComponent, root, badgeValue, expertImage, itemLine, itemExpertImage, priceValue,
+                titleText, oldPriceValue, ratingValue);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // S() runs after the lock is released.
+        S();
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Same dirty-flag scheme as RadioOptionBinding2: one long guarded by this, set to 1 by O and
+ * cleared by I.
+ */
+public final class ExpertInfoItemBinding extends ProfileItemBinding2 {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Ten views take indices 1 to 10, leaving index 0 free.
+        viewIdToIndex.put(R.ViewIds.llExpertInfo, 1);
+        viewIdToIndex.put(R.ViewIds.ivDoctorImage, 2);
+        viewIdToIndex.put(R.ViewIds.tvName, 3);
+        viewIdToIndex.put(R.ViewIds.tvQualification, 4);
+        viewIdToIndex.put(R.ViewIds.tvTitle, 5);
+        viewIdToIndex.put(R.ViewIds.cvArticleImage, 6);
+        viewIdToIndex.put(R.ViewIds.rlImage, 7);
+        viewIdToIndex.put(R.ViewIds.ivImage, 8);
+        viewIdToIndex.put(R.ViewIds.ivPlay, 9);
+        viewIdToIndex.put(R.ViewIds.viewSeperator, 10);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * Arguments are forwarded in the same order. With three TextViews in a row, reordering them at
+     * the call site compiles but binds the wrong text.
+     */
+    public ExpertInfoItemBinding(b_2 bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView circleImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
+        super(bindingComponent, view, constraintLayout, circleImageView, appCompatImageView, linearLayout, textView, textView2, textView3, view2);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Binds nine mapped child views. Array slot 0 holds the root RelativeLayout.
+ */
+public final class ExpertLiveSessionBinding extends PairCardBase {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(ViewIds.rlMainDoctorImage, 1);
+        viewIdMap.put(ViewIds.icExpertBg, 2);
+        viewIdMap.put(ViewIds.ivDoctorImage, 3);
+        viewIdMap.put(ViewIds.icTick, 4);
+        viewIdMap.put(ViewIds.liveNowLottie, 5);
+        viewIdMap.put(ViewIds.tvLiveSessionActive, 6);
+        viewIdMap.put(ViewIds.tvSessionName, 7);
+        viewIdMap.put(ViewIds.tvAskNowLive, 8);
+        viewIdMap.put(ViewIds.ivDismiss, 9);
+    }
+
+    public ExpertLiveSessionBinding(View[] viewArr) {
+        // 10 is one more than the highest slot (9), so slots 0 through 9 fit.
+        this(viewArr, R(viewArr, 10, viewIdMap));
+    }
+
+    private ExpertLiveSessionBinding(View[] viewArr, Object[] objArr) {
+        // These indices must stay in step with viewIdMap. Renumbering an entry without changing
+        // its index and cast here passes the wrong view to the superclass.
+        super(null, viewArr[0], (AppCompatImageView) objArr[2], (CircularImageView) objArr[4], (AppCompatImageView) objArr[9], (CircularImageView) objArr[3], (RelativeLayout) objArr[0], (TextView) objArr[7]);
+        this.pairLayout.setTag(null);
+        V(viewArr);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) return false;
+            else return true;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

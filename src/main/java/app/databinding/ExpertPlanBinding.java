@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class ExpertPlanBinding extends ShimmerCardBinding4 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tv_expert_plan_title, 1);
+        sViewsWithIds.put(ViewIds.divider_line, 2);
+        sViewsWithIds.put(ViewIds.cv_expert_card, 3);
+        sViewsWithIds.put(ViewIds.iv_expert, 4);
+        sViewsWithIds.put(ViewIds.tv_expert_title, 5);
+        sViewsWithIds.put(ViewIds.tvSubHeading, 6);
+        sViewsWithIds.put(ViewIds.tvPrice, 7);
+        sViewsWithIds.put(ViewIds.tvStrikePrice, 8);
+        sViewsWithIds.put(ViewIds.llSmartLiner, 9);
+        sViewsWithIds.put(ViewIds.cvPost, 10);
+        sViewsWithIds.put(ViewIds.btnPost, 11);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ExpertPlanBinding(View root) {
+        // Twelve slots, 0 to 11, with no include table.
+        this(root, p4.f_2.Q(root, 12, null, sViewsWithIds));
+    }
+
+    private ExpertPlanBinding(View root, Object[] bindings) {
+        // Slot 0, the root, goes up second as ctlParent. The other slots follow superclass order,
+        // so slot 11 comes first.
+        super(null, root, (TextView) bindings[11]
+                , (ConstraintLayout) bindings[0]
+                , (CardView) bindings[10]
+                , (View) bindings[2]
+                , (AppCompatImageView) bindings[4]
+                , (ShimmerFrameLayout) bindings[9]
+                , (TextView) bindings[1]
+                , (TextView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+                , (AppCompatTextView) bindings[6]
+        );
+        // ctlParent is slot 0, the root. Its tag is cleared only after the lookup has run.
+        ctlParent.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * The constructor neither clears tags nor calls O(), so this binding starts with no dirty flags.
+ */
+public final class ExploreDoneBinding extends ItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * There is no initializer, so this starts at 0 and M() returns false until O() runs.
+     */
+    public long mDirtyFlags;
+
+    public ExploreDoneBinding(p4.b_2 bindingComponent, View root, View contentView) {
+        super(bindingComponent, root, contentView);
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // 1 sets bit 0 only; any non-zero value makes M() return true.
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tv_Heading, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tv_SubHeading, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSmartLiner, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnDone, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExplore, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGoBack, 7);
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class FaqBinding extends RecyclerSectionBinding4  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.faqHeading, 1);
+
+        viewIdMap.put(R.ViewIds.rvFaq, 2);
+
+        viewIdMap.put(R.ViewIds.viewGap, 3);
+
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FaqBinding(@Nullable View root) {
+        // 4 is the highest slot, 3, plus one.
+        this(root, Q(root, 4, null, viewIdMap));
+    }
+
+    private FaqBinding(View root, Object[] bindings) {
+        // Slots are passed in the order 3, 1, 2, not in map order, and the last argument is null.
+        // A view of another type throws ClassCastException.
+        super(root, (android.view.View) bindings[3],
+                (android.widget.TextView) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2],
+                null
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        // The root tag is cleared before the binding is marked pending.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Holds two nested bindings, headerView and bodyView, alongside its own views.
+ */
+public abstract class FeaturedArticleBinding extends p4.f_2 {
+
+    public final CardView cardView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final AppCompatImageView imageLeft;
+
+    public final AppCompatImageView imageRight;
+
+    public final CategoryPostBinding headerView;
+
+    public final View divider;
+
+    public final RelativeLayout rootLayout;
+
+    public final TextView textView;
+
+    public final ProfileHeaderBinding4 bodyView;
+
+    public FeaturedArticleBinding(p4.b_2 bindingComponent, View rootView, CategoryPostBinding headerView, ProfileHeaderBinding4 bodyView, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout contentLayout, RelativeLayout rootLayout, CardView cardView, TextView textView, View divider) {
+        // Passes 2 where the other abstract bindings in these files pass 0.
+        super(rootView, 2, bindingComponent);
+        this.headerView = headerView;
+        this.bodyView = bodyView;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.textView = textView;
+        this.divider = divider;
+    }
+
+    /**
+     * The cast throws ClassCastException if the binding built for item_topic_featured_article is
+     * of another type. root is passed with false as the last argument.
+     */
+    public static FeaturedArticleBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return (FeaturedArticleBinding) p4.c_2.c(inflater, R.layout.item_topic_featured_article, root, false);
+    }
+
+}

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.elyeproj.loaderviewlibrary.LoaderImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
+
+/**
+ * Card binding over 23 slots. Slots 5 to 13 are filled through the includes table and 14 to 22
+ * through viewIds, so the two tables must never share a slot number.
+ */
+public final
+class FeaturedEndorsedBinding extends ArticleItemBinding2 {
+
+  public static final oj.h_2 includes;
+  public static final SparseIntArray viewIds;
+  public long dirtyFlags = -1L;
+
+  static {
+    // 23 has to equal the slot count passed to Q in the constructor, and every slot number below
+    // must stay under it.
+    includes = new oj.h_2(23);
+    // Names, slot numbers and layout ids are parallel arrays, so each entry must sit at the same
+    // position in all three. Slots 5 to 8 are the ones the constructor casts to binding types.
+    includes.C(1,
+      new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0",
+        "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
+      new int[] {5, 6, 7, 8},
+      new int[] {R.layout.layout_featured_endorsed, R.layout.layout_featured_endorsed_doctor_type0,
+          R.layout.layout_community_tags_feature_endorsed,
+          R.layout.layout_featured_endorsed_doctor_type2});
+    includes.C(2, new String[] {"list_item_feed_master_card_header",
+        "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[] {9, 12, 13},
+      new int[] {R.layout.list_item_feed_master_card_header,
+          R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
+    includes.C(3, new String[] {"view_single_image_article"}, new int[] {11},
+      new int[] {R.layout.view_single_image_article});
+    includes.C(4, new String[] {"view_multiimage"}, new int[] {10},
+      new int[] {R.layout.view_multiimage});
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.custom_rating_bar, 14);
+    viewIds.put(R.id.tvOwnArticleTextTitle, 15);
+    viewIds.put(R.id.tvOwnArticleTextProduct, 16);
+    viewIds.put(R.id.ivOwnArticle, 17);
+    viewIds.put(R.id.tvOwnArticleText, 18);
+    viewIds.put(R.id.tvArticleBody, 19);
+    viewIds.put(R.id.tvArticleBodyHome, 20);
+    viewIds.put(R.id.reaction_view, 21);
+    viewIds.put(R.id.ivNewTagOwn, 22);
+  }
+
+  public FeaturedEndorsedBinding(View root) {
+    this(root, p4.f_2.Q(root, 23, includes, viewIds));
+  }
+
+  private FeaturedEndorsedBinding(View root, Object[] bindings) {
+    super(null, root, (RelativeContainerBinding) bindings[8], (CategoryPostBinding) bindings[12],
+      (ProfileHeaderBinding4) bindings[9], (AvatarRowBinding) bindings[7],
+      (AppCompatImageView) bindings[22], (LoaderImageView) bindings[17],
+      (ItemTwoTextBaseBinding) bindings[13], (EndorsedBinding) bindings[5],
+      (LinearContainerBinding) bindings[6], (CardView) bindings[0], (LinearLayout) bindings[4],
+      (RelativeLayout) bindings[3], (CardGridBinding4) bindings[10], (ReactionView) bindings[21],
+      (RelativeLayout) bindings[2], (ReadMorePostBinding) bindings[11],
+      (ReadMoreTextView) bindings[19], (TextView) bindings[20], (ReadMoreTextView) bindings[18],
+      (ReadMoreTextView) bindings[16], (TextView) bindings[15]);
+    // Link each included binding back to this one as its container.
+    if (this.headerPart != null) {
+      this.headerPart.n = this;
+    }
+    if (this.topicPart != null) {
+      this.topicPart.n = this;
+    }
+    if (this.footerPart != null) {
+      this.footerPart.n = this;
+    }
+    if (this.avatarPart != null) {
+      this.avatarPart.n = this;
+    }
+    if (this.repliedPart != null) {
+      this.repliedPart.n = this;
+    }
+    if (this.votePart != null) {
+      this.votePart.n = this;
+    }
+    if (this.sharePart != null) {
+      this.sharePart.n = this;
+    }
+    // bindings[1] is passed to no field, so it is cast straight from the array just to clear its
+    // tag.
+    this.cardRoot.setTag(null);
+    this.contentLayout.setTag(null);
+    this.footerLayout.setTag(null);
+    ((RelativeLayout) bindings[1]).setTag(null);
+    if (this.indexedSingleImagePart != null) {
+      this.indexedSingleImagePart.n = this;
+    }
+    this.layoutBottom.setTag(null);
+    if (this.indexedGridPart != null) {
+      this.indexedGridPart.n = this;
+    }
+    this.U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    // Own flags are cleared under the lock, and the parts are visited only after it is released.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    votePart.J();
+    sharePart.J();
+    avatarPart.J();
+    headerPart.J();
+    footerPart.J();
+    indexedSingleImagePart.J();
+    indexedGridPart.J();
+    topicPart.J();
+    repliedPart.J();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      // The result is true if this binding or any part is pending. The order of the checks only
+      // changes how many parts get asked.
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.votePart.M()) {
+      return true;
+    }
+    if (this.sharePart.M()) {
+      return true;
+    }
+    if (this.avatarPart.M()) {
+      return true;
+    }
+    if (this.headerPart.M()) {
+      return true;
+    }
+    if (this.footerPart.M()) {
+      return true;
+    }
+    if (this.indexedSingleImagePart.M()) {
+      return true;
+    }
+    if (this.indexedGridPart.M()) {
+      return true;
+    }
+    if (this.topicPart.M()) {
+      return true;
+    }
+    if (this.repliedPart.M()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 512L;
+    }
+    votePart.O();
+    sharePart.O();
+    avatarPart.O();
+    headerPart.O();
+    footerPart.O();
+    indexedSingleImagePart.O();
+    indexedGridPart.O();
+    topicPart.O();
+    repliedPart.O();
+    S();
+  }
+
+  @Override
+  public final void T(LifecycleOwner lifecycleOwner) {
+    // The superclass goes first, then every part receives the same owner.
+    super.T(lifecycleOwner);
+    votePart.T(lifecycleOwner);
+    sharePart.T(lifecycleOwner);
+    avatarPart.T(lifecycleOwner);
+    headerPart.T(lifecycleOwner);
+    footerPart.T(lifecycleOwner);
+    indexedSingleImagePart.T(lifecycleOwner);
+    indexedGridPart.T(lifecycleOwner);
+    topicPart.T(lifecycleOwner);
+    repliedPart.T(lifecycleOwner);
+  }
+
+}

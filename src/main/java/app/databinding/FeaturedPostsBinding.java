@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Flag handling only; the list and header views go straight to the superclass.
+ */
+public final class FeaturedPostsBinding extends RecyclerTitleBinding 
+{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, so M() is false until O() sets 0x1L.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.tvViewAll, 1);
+        sViewsWithIds.put(R.id.rvFeaturedPosts, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    public FeaturedPostsBinding(p4.b_2 bindingComponent, View root
+    ,RecyclerView rvListData,TextView tvListHeader
+    ) {
+        // The RecyclerView comes before the TextView, matching the superclass order.
+        super(bindingComponent, root, rvListData, tvListHeader
+        );
+    }
+
+}

@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
+import app.network.socket.MultiRoleHandler;
+
+public final class FeedCardBinding2 extends ReactionReadMoreBinding {
+  public static final MultiRoleHandler includedLayouts;
+  public static final SparseIntArray viewIds;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    // 18 matches the 18 slots passed to Q below. Slots 0 to 3 are views of this layout, 4 to 10
+    // are included layouts, and 11 to 17 are the ids in viewIds.
+    includedLayouts = new MultiRoleHandler(18);
+    // The name, slot and layout arrays are parallel, so all three must keep the same length and
+    // order. For example, slot 5 pairs with layout_featured_endorsed_doctor_type0 and is cast to
+    // LinearContainerBinding below.
+    includedLayouts.storeArrays(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
+      new int[]{4,5,6,7}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed,
+    in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0,
+    in.landeno.pregnancy.baby.app.R.layout.layout_community_tags_feature_endorsed,
+    in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type2});
+    includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "layout_ad_strip_community2"},
+      new int[]{8,10}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header,
+    in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
+    includedLayouts.storeArrays(3, new String[]{"list_item_feed_master_card_footer"},
+      new int[]{9}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer});
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.llOwnArticleMainCardLayout, 11);
+    viewIds.put(R.id.tvOwnArticleText, 12);
+    viewIds.put(R.id.tvOwnArticleBody, 13);
+    viewIds.put(R.id.imgCard, 14);
+    viewIds.put(R.id.ivOwnArticle, 15);
+    viewIds.put(R.id.reaction_view, 16);
+    viewIds.put(R.id.ivNewTagOwn, 17);
+  }
+
+  public FeedCardBinding2(@NonNull View root) {
+    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 18, includedLayouts, viewIds);
+    // Slot indices in these casts must match the tables above. A wrong index fails with
+    // ClassCastException or binds the wrong view.
+    super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
+    this.bodyLayout.setTag(null);
+    this.mediaCard.setTag(null);
+    this.contentLayout.setTag(null);
+    RelativeLayout boundViewOne = (RelativeLayout) bindings[1];
+    boundViewOne.setTag(null);
+
+    // Included bindings point back to this binding as their container.
+    progressHelper.ViewDataBinding container0 = this.headerLayout;
+    if(container0!= null) {
+    container0.n = this;
+    }
+    progressHelper.ViewDataBinding container1 = this.tagLayout;
+    if(container1!= null) {
+    container1.n = this;
+    }
+    progressHelper.ViewDataBinding container2 = this.messageLayout;
+    if(container2!= null) {
+    container2.n = this;
+    }
+    progressHelper.ViewDataBinding container3 = this.footerIcon;
+    if(container3!= null) {
+    container3.n = this;
+    }
+    progressHelper.ViewDataBinding container4 = this.authorLayout;
+    if(container4!= null) {
+    container4.n = this;
+    }
+    progressHelper.ViewDataBinding container5 = this.commentLayout;
+    if(container5!= null) {
+    container5.n = this;
+    }
+    progressHelper.ViewDataBinding container6 = this.videoLayout;
+    if(container6!= null) {
+    container6.n = this;
+    }
+
+    U(root);
+    O();
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    // Included bindings are called after the lock is released and without a null check, so each
+    // must be non-null here.
+    this.commentLayout.J();
+    this.videoLayout.J();
+    this.footerIcon.J();
+    this.headerLayout.J();
+    this.messageLayout.J();
+    this.tagLayout.J();
+    this.authorLayout.J();
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Checks its own flag first, then each included binding in turn. The first dirty one returns
+    // true and the rest are not asked.
+    if (commentLayout.M()) {
+            return true;
+        }
+    if (videoLayout.M()) {
+            return true;
+        }
+    if (footerIcon.M()) {
+            return true;
+        }
+    if (headerLayout.M()) {
+            return true;
+        }
+    if (messageLayout.M()) {
+            return true;
+        }
+    if (tagLayout.M()) {
+            return true;
+        }
+    if (authorLayout.M()) {
+            return true;
+        }
+    return false;
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        // 128 is bit 7 (0x80). Any nonzero value makes M return true.
+        dirtyFlags = 128;
+    }
+    this.commentLayout.O();
+    this.videoLayout.O();
+    this.footerIcon.O();
+    this.headerLayout.O();
+    this.messageLayout.O();
+    this.tagLayout.O();
+    this.authorLayout.O();
+
+    // S runs only after every included binding has been marked as well.
+    S();
+  }
+
+  @Override
+  public void T(@NonNull androidx.lifecycle.LifecycleOwner owner) {
+    // super.T runs before the included bindings receive the same owner.
+    super.T(owner);
+    this.commentLayout.T(owner);
+    this.videoLayout.T(owner);
+    this.footerIcon.T(owner);
+    this.headerLayout.T(owner);
+    this.messageLayout.T(owner);
+    this.tagLayout.T(owner);
+    this.authorLayout.T(owner);
+  }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class FeedFragmentBinding2 extends RefreshListBinding2 {
+
+  public static final oj.h_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // 13 is one past the highest slot used in this class, which is 12.
+    sIncludes = new oj.h_2(13);
+    // Slot 1 takes the included layout_loading_anim layout at slot 2. The view ids below start at
+    // slot 3 so they never collide with these two.
+    sIncludes.C(1, 
+      new String[] {"layout_loading_anim"},
+      new int[] {2},
+      new int[] {R.layout.layout_loading_anim});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.srlFeed, 3);
+    sViewsWithIds.put(R.id.rvFeed, 4);
+    sViewsWithIds.put(R.id.llNearMeNotFound, 5);
+    sViewsWithIds.put(R.id.llBottomLoading, 6);
+    sViewsWithIds.put(R.id.pbLoadMore, 7);
+    sViewsWithIds.put(R.id.tvErrorLoading, 8);
+    sViewsWithIds.put(R.id.llEmptyLayout, 9);
+    sViewsWithIds.put(R.id.tv_emptylayout, 10);
+    sViewsWithIds.put(R.id.llUserEmptyLayout, 11);
+    sViewsWithIds.put(R.id.tv_arrow, 12);
+  }
+
+  public long mDirtyFlags;
+
+  public FeedFragmentBinding2(final p4.b_2 bindingComponent,
+      final View root, final LinearLayout llBottomLoading,
+      final LinearLayout llEmptyLayout, final LinearLayout llNearMeNotFound,
+      final RelativeLayout llUserEmptyLayout, final LoadingAnimBinding2 cardLayout,
+      final CoordinatorLayout coordinator, final ProgressBar pbLoadMore, final RecyclerView rvFeed,
+      final SwipeRefreshLayout srlFeed, final TextView tvErrorLoading,
+      final TextView tvEmptylayout) {
+    super(bindingComponent, root, llBottomLoading, llEmptyLayout, llNearMeNotFound,
+    llUserEmptyLayout, cardLayout, coordinator, pbLoadMore, rvFeed, srlFeed, tvErrorLoading,
+    tvEmptylayout);
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // Also clears the included cardLayout, so both parts report nothing pending together.
+    cardLayout.J();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Checked after this binding's lock is released, so the two locks are never held at once.
+    // Either part being dirty makes the whole binding dirty.
+    if (cardLayout.M()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // This class uses bit 0x2 where the others use 0x1. M() only tests for nonzero.
+      mDirtyFlags = 0x2L;
+    }
+    cardLayout.O();
+    S();
+  }
+
+  @Override
+  public final void T(z_2 lifecycleOwner) {
+    // The owner goes to the superclass first and then to the included binding, so both end up with
+    // the same owner.
+    super.T(lifecycleOwner);
+    cardLayout.T(lifecycleOwner);
+  }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding with two included layouts, header and footer. They are cleared, checked, invalidated and
+ * given the lifecycle owner together with this binding.
+ */
+public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  {
+
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // 14 is the highest slot, 13, plus one.
+        sIncludes = new oj.h_2(14);
+        // The three arrays are parallel: each include name pairs with its slot (1 or 2) and its
+        // layout resource. They must keep the same length and order. Because slots 1 and 2 are
+        // taken here, viewIdMap starts at 3.
+        sIncludes.C(0, new String[] {"list_item_feed_master_card_header", "list_item_feed_master_card_footer"},
+            new int[] { 1, 2 }, new int[] { R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer });
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.cvCard, 3);
+
+        viewIdMap.put(R.ViewIds.tvTitle, 4);
+
+        viewIdMap.put(R.ViewIds.tvVerifiedBy, 5);
+
+        viewIdMap.put(R.ViewIds.llExpertInfo, 6);
+
+        viewIdMap.put(R.ViewIds.tvExpertName, 7);
+
+        viewIdMap.put(R.ViewIds.tvSpecialization, 8);
+
+        viewIdMap.put(R.ViewIds.rlImage, 9);
+
+        viewIdMap.put(R.ViewIds.image_icon1, 10);
+
+        viewIdMap.put(R.ViewIds.ivImage, 11);
+
+        viewIdMap.put(R.ViewIds.ivYtThumbnail, 12);
+
+        viewIdMap.put(R.ViewIds.viewSeperator, 13);
+
+    }
+
+    /**
+     * Starts at 0, and this constructor does not set it.
+     */
+    public long dirtyFlags;
+
+    public FeedMasterCardBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+                                 @NonNull CategoryPostBinding footer,
+                                 @NonNull ProfileHeaderBinding4 header,
+                                 @NonNull ImageView ivExpertIcon,
+                                 @NonNull AppCompatImageView ivImage,
+                                 @NonNull LinearLayout llCategories,
+                                 @NonNull LinearLayout llExpertInfo,
+                                 @NonNull RelativeLayout rlImage,
+                                 @NonNull TextView tvTitle,
+                                 @NonNull TextView tvVerifiedBy,
+                                 @NonNull TextView tvExpertName,
+                                 @NonNull TextView tvSpecializationText,
+                                 @NonNull View viewSeperator
+    ) {
+        super(bindingComponent, root, footer,
+                header, ivExpertIcon, ivImage,
+                llCategories, llExpertInfo, rlImage,
+                tvTitle, tvVerifiedBy, tvExpertName,
+                tvSpecializationText, viewSeperator
+               );
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Children are cleared after this binding's own flags, outside the lock.
+        headerBinding.J();
+        footerBinding.J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or either include has work. Checks stop at the first true.
+        if (headerBinding.M()) {
+            return true;
+        }
+        if (footerBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Stores 0x4, not the 0x1 the other bindings here use.
+            dirtyFlags = 0x4L;
+        }
+        // Includes are invalidated before S(), so their flags are already set when it runs.
+        headerBinding.O();
+        footerBinding.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // super comes first, then the same owner goes to header and footer.
+        super.T(lifecycleOwner);
+        headerBinding.T(lifecycleOwner);
+        footerBinding.T(lifecycleOwner);
+    }
+}

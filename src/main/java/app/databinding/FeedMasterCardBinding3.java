@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class FeedMasterCardBinding3 extends ContestForYouBinding {
+
+  /**
+   * Slot 1 holds two included layouts that fill binding slots 2 and 3. The constructor casts slot
+   * 2 to the header type and slot 3 to the footer type, so that order must stay.
+   */
+  public static final oj.h_2 includes;
+  public static final SparseIntArray viewIds;
+  static {
+    // 9 must equal the count passed to Q below and exceed every index in both tables; the highest
+    // is 8.
+    includes = new oj.h_2(9);
+    includes.C(1, new String[] {"list_item_feed_master_card_header", "list_item_feed_master_card_footer"}, new int[] {2, 3}, new int[] {R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer});
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.llImageGifCardLayout1, 4);
+    viewIds.put(R.id.tvTitle, 5);
+    viewIds.put(R.id.tvBody, 6);
+    viewIds.put(R.id.rlImage, 7);
+    viewIds.put(R.id.ivImage, 8);
+  }
+  // variables
+  public long dirtyFlags = -1;
+
+  public FeedMasterCardBinding3(View rootView) {
+    this(rootView, p4.f_2.Q(rootView, 9, includes, viewIds));
+  }
+
+  // views mapped once from the layout, indexed as in the tables above
+  private FeedMasterCardBinding3(View rootView, Object[] bindings) {
+    super(null, rootView, (CategoryPostBinding) bindings[3], (ProfileHeaderBinding4) bindings[2], (AppCompatImageView) bindings[8], (CardView) bindings[0], (CardView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
+    if (this.footer != null) {
+      this.footer.n = this;
+    }
+    if (this.header != null) {
+      this.header.n = this;
+    }
+    this.topCard.setTag(null);
+    ((RelativeLayout) bindings[1]).setTag(null);
+    U(rootView);
+    O(); // bind all
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    header.J();
+    footer.J();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if(header.M()) {
+      return true;
+    }
+    if(footer.M()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 4;
+    }
+    header.O();
+    footer.O();
+    S();
+  }
+
+  @Override
+  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    super.T(lifecycleOwner);
+    header.T(lifecycleOwner);
+    footer.T(lifecycleOwner);
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import progressHelper.BindingComponent;
+
+/**
+ * Only tracks a dirty flag; the views are passed through to ConstraintListBaseBinding.
+ */
+public final class FeedSectionBinding extends ConstraintListBaseBinding {
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        // Uses slots 1 to 3. tvTitle also appears in SearchHeadingBinding's map, where it has its
+        // own index.
+        idToIndex.put(R.ViewIds.tvTitle, 1);
+        idToIndex.put(R.ViewIds.tvViewAll, 2);
+        idToIndex.put(R.ViewIds.rvFeeds, 3);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // A non-zero test, since x & x is x.
+            return (dirtyFlags & dirtyFlags) != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * decorView comes first and bindingComponent last, the order ConstraintListBaseBinding
+     * receives.
+     */
+    public FeedSectionBinding(final View decorView, final TextView title,
+            final TextView viewAll, final ConstraintLayout rootView,
+            final RecyclerView rvFeeds,
+            final BindingComponent bindingComponent) {
+        super(decorView, title, viewAll, rootView, rvFeeds, bindingComponent);
+    }
+
+}

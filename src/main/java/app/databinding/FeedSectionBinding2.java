@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for a card section with a title, a divider and a comment list.
+ */
+public abstract class FeedSectionBinding2 extends p4.f_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final CardView cardView;
+    public final View divider;
+    public final LinearLayout linearLayout;
+    public final RecyclerView recyclerCommentView;
+    public final RelativeLayout relativeLayout;
+    public final TextView tvTitle;
+    public final TextView tv;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Seven views are stored as given. The parameter order differs from the field order, so
+     * callers must follow this signature.
+     */
+    public FeedSectionBinding2(p4.b_2 bindingComponent, View _root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerCommentView, TextView tvTitle, TextView tv, View divider) {
+        super(_root, 0, bindingComponent);
+        this.cardView = cardView;
+        this.linearLayout = linearLayout;
+        this.relativeLayout = relativeLayout;
+        this.recyclerCommentView = recyclerCommentView;
+        this.tvTitle = tvTitle;
+        this.tv = tv;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class FeedWebViewBinding extends FeedingHistoryBinding2 {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.ViewIds.feedImage, 1);
+    viewIdMap.put(com.razorpay.R.id.message, 2);
+    viewIdMap.put(R.ViewIds.date, 3);
+    viewIdMap.put(R.ViewIds.menuImage, 4);
+  }
+
+  /**
+   * Starts at 0, and this constructor does not call O(), so M() reports nothing pending until O()
+   * runs.
+   */
+  public long dirtyFlags;
+
+  public FeedWebViewBinding(p4.b_2 bindingComponent, View root,
+      TextView date, AppCompatImageView feedImage, AppCompatImageView menuImage, WebView message) {
+    super(bindingComponent, root, date, feedImage, menuImage, message);
+  }
+  @Override
+  public final void I() {
+    // A plain long write is not guaranteed atomic across threads, so every read and write of
+    // dirtyFlags goes through this lock.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    S();
+  }
+
+}

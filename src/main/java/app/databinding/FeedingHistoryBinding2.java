@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Base binding holding a title, two icons and a web view.
+ */
+public abstract class FeedingHistoryBinding2 extends p4.f_2 {
+
+    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView iconRight;
+    public final TextView titleView;
+    public final WebView webView;
+
+    public FeedingHistoryBinding2(p4.b_2 bindingComponent, View root, TextView titleView, AppCompatImageView iconLeft, AppCompatImageView iconRight, WebView webView) {
+        super(root, 0, bindingComponent);
+        this.titleView = titleView;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.webView = webView;
+    }
+
+    /**
+     * The result is cast to this type, so item_feeding_history must produce a
+     * FeedingHistoryBinding2, or the cast throws ClassCastException.
+     */
+    public static FeedingHistoryBinding2 inflate(LayoutInflater inflater, ViewGroup root) {
+        return (FeedingHistoryBinding2) p4.c_2.c(inflater, R.layout.item_feeding_history, root, false);
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Concrete binding for a feeding history item. Its views are held by FeedingHistoryBinding.
+ */
+public final class FeedingHistoryItemBinding extends FeedingHistoryBinding {
+
+    // Maps view ids of the layout to their binding indices
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.feedingHistoryTv, 1);
+        // This id comes from a different package's R class than the other two. It follows that
+        // module's resources.
+        viewIdMap.put(com.landeno.dalnolor.R.id.view, 2);
+        viewIdMap.put(R.id.feedinghistoryItem, 3);
+    }
+
+    // Non-zero while the views still need to be rebound
+    public long mDirtyFlags;
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    /**
+     * The list comes before the plain view and is forwarded in the same order.
+     */
+    public FeedingHistoryItemBinding (b_2 component, View root0, RecyclerView feedingHistoryItem, View view) {
+        super(component, root0, feedingHistoryItem, view);
+    }
+}

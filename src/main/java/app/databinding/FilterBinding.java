@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class FilterBinding extends ShimmerPlaceholderBinding {
+
+    public static final SparseIntArray idMap;
+
+    static {
+        // Only two ids, numbered 1 and 2, though the constructor takes six views.
+        idMap = new SparseIntArray();
+        idMap.put(R.ViewIds.rlMainFilter, 1);
+        idMap.put(R.ViewIds.tvFilterName, 2);
+    }
+
+    /**
+     * Starts at 0, and the constructor does not call O(), so M() is false until O() is called.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * The two RelativeLayouts and the two TextViews share types, so only position keeps their
+     * order.
+     */
+    public FilterBinding(b_2 bindingComponent, View root, ConstraintLayout clMainFilter, RelativeLayout rlFilter,
+                         RelativeLayout rlMainFilter, ShimmerFrameLayout shimmerBaseItem, TextView tvFilterName, TextView txtFilter) {
+        super(bindingComponent, root, clMainFilter, rlFilter, rlMainFilter, shimmerBaseItem, tvFilterName, txtFilter);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class FilterShimmerBinding
+        extends ShimmerPlaceholderBinding {
+
+    /**
+     * It has no initializer, so it starts at 0 and M() returns false until O() runs. This
+     * constructor never calls O().
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.shimmerLayout, 1);
+        viewIdMap.put(ViewIds.rlMainFilter1, 2);
+        viewIdMap.put(ViewIds.tvFilterName1, 3);
+        viewIdMap.put(ViewIds.rlMainFilter, 4);
+        viewIdMap.put(ViewIds.tvFilterName, 5);
+    }
+
+    /**
+     * Takes the views directly instead of reading them from a bindings array built with viewIdMap.
+     */
+    public FilterShimmerBinding(b_2 dataBindingComponent,
+                                View view, ConstraintLayout layout, RelativeLayout firstFilterLayout,
+                                RelativeLayout secondFilterLayout, ShimmerFrameLayout shimmerLayout,
+                                TextView firstText, TextView secondText) {
+        // Arguments are passed on in the order received, so the caller's order decides which view
+        // lands in which field.
+        super(dataBindingComponent, view, layout, firstFilterLayout, secondFilterLayout, shimmerLayout, firstText, secondText);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the follow list layout. The caller supplies the views and passes them straight to
+ * the base class.
+ */
+public final class FollowListBinding extends BaseProgressBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.rvFollow, 1);
+        VIEW_IDS.put(R.ViewIds.llBottomLoading, 2);
+        VIEW_IDS.put(R.ViewIds.pbLoadMore, 3);
+        VIEW_IDS.put(R.ViewIds.tvErrorLoading, 4);
+        VIEW_IDS.put(R.ViewIds.llEmptyLayout, 5);
+        VIEW_IDS.put(R.ViewIds.tv_emptylayout, 6);
+    }
+
+    /**
+     * The default is 0, so M() reports clean until O() is called.
+     */
+    public long mDirtyFlags;
+
+    public FollowListBinding(p4.b_2 component, View root, LinearLayout llBottomLoading, LinearLayout llEmptyLayout, ProgressBar pbLoadMore, RecyclerView rvFollow, TextView tvErrorLoading, TextView tvEmptyLayout) {
+        super(component, root, llBottomLoading, llEmptyLayout, pbLoadMore, rvFollow, tvErrorLoading, tvEmptyLayout);
+    }
+
+    @Override
+    public final boolean M() {
+        // The read is taken under the lock, so it sees what I() or O() wrote from another thread.
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // This is called only after the lock is released.
+        this.S();
+    }
+}

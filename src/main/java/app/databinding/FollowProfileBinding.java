@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import app.callback2.TypedHandler;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
+
+/**
+ * Binds a 25-slot layout that carries one included binding, so the dirty-flag methods below must
+ * also cover that include.
+ */
+public final class FollowProfileBinding extends CommunityScreenBinding  {
+
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All 64 bits are set here, but field initializers run only after super(...) returns, so the
+     * superclass constructor still sees 0. O() at the end of the constructor then replaces the
+     * value with 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FollowProfileBinding(View root) {
+        // 25 is one more than the highest slot number in use (rvLoader at 24). Raise it whenever a
+        // slot is added.
+        this(root, p4.f_2.Q(root, 25, sIncludes, sViewsWithIds));
+    }
+
+    private FollowProfileBinding(View root, Object oSetLifecycleOwner[]) {
+        // Each cast index must equal that view's slot in sViewsWithIds. For example, app_bar is
+        // put at 5 and slot 5 is cast to AppBarLayout. A mismatch fails with ClassCastException.
+        super(null, root, (AppBarLayout)oSetLifecycleOwner[5], (CoordinatorLayout)oSetLifecycleOwner[0], (CardView)oSetLifecycleOwner[16], 
+                (FloatingActionButton)oSetLifecycleOwner[23], (TopStripBinding)oSetLifecycleOwner[4], (AppCompatImageView)oSetLifecycleOwner[8], (LinearLayout)oSetLifecycleOwner[11], 
+                (LinearLayout)oSetLifecycleOwner[6], (LinearLayout)oSetLifecycleOwner[14], (ProgressBar)oSetLifecycleOwner[18], (RelativeLayout)oSetLifecycleOwner[7], 
+                (RelativeLayout)oSetLifecycleOwner[1], (RecyclerView)oSetLifecycleOwner[24], (TabLayout)oSetLifecycleOwner[20], (Toolbar)oSetLifecycleOwner[19], 
+                (TextView)oSetLifecycleOwner[10], (TextView)oSetLifecycleOwner[12], (TextView)oSetLifecycleOwner[17], (TextView)oSetLifecycleOwner[15], 
+                (TextView)oSetLifecycleOwner[9], (View)oSetLifecycleOwner[13], (CustomViewPager)oSetLifecycleOwner[21]);
+        this.cLayout.setTag(null);
+        p4.f_2 obj=this.viewModel;
+        // I(), O(), M() and T() dereference viewModel without a check, so it must be non-null by
+        // the time they run.
+        if (obj!= null) {
+            obj.n = this;
+        }
+        // The view at index 3 is only present in some layout variants.
+        Object obj1=oSetLifecycleOwner[3];
+        if (obj1!= null) {
+            TypedHandler.bind((View)obj1);
+        }
+        ((LinearLayout)oSetLifecycleOwner[2]).setTag(null);
+        this.panelTwo.setTag(null);
+        // O() runs last so that every view field is assigned before a rebind is requested.
+        U(root);
+        O();
+    }
+
+    // Resets the dirty flags and lets the included binding run as well.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+        this.viewModel.J();
+    }
+
+    // Marks the binding and its include dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 1 is set (2 is binary 10); bit 0 stays clear.
+                mDirtyFlags = 2L;
+        }
+        this.viewModel.O();
+        // The flags are written under the lock before S(), so they are already in place when S()
+        // runs.
+        S();
+    }
+
+    // True while dirty flags remain here or in the included binding.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This check runs after the lock is released, so the include is read outside this
+        // binding's monitor. A clean binding with a dirty include still returns true.
+        if (this.viewModel.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Hands the lifecycle owner to this binding and its include.
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // This binding takes the owner before its include does.
+        super.T(lifecycleOwner);
+        this.viewModel.T(lifecycleOwner);
+    }
+
+    static {
+        sIncludes = new oj.h_2(25);
+        // Slot 4 is absent from sViewsWithIds. It is the slot listed with item_top_strip here, and
+        // the constructor reads it as TopStripBinding.
+        sIncludes.C(2, new String[] {"item_top_strip"}, new int[] {4}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.app_bar, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llImageBackground, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlContent, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgImage, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFollowers, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowCount, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewFollowSeparator, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llPosts, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPostCount, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvFollowUnfollow, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowUnfollow, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbFollow, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbarQnATab, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tabLayout, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPager, 21);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.addReviewCTA, 22);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.fabAsk, 23);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvLoader, 24);
+    }
+}

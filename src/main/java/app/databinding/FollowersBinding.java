@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+/**
+ * Binds the followers and following row. The views arrive already resolved through the
+ * constructor.
+ */
+public final class FollowersBinding extends OptionsBinding  {
+
+    /**
+     * Slots 1 to 11 are mapped here, but nothing in this class reads the map.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.tvLastSeenValue, 1);
+        sViewsWithIds.put(R.ViewIds.tvLastSeen, 2);
+        sViewsWithIds.put(R.ViewIds.llFollowFollowing, 3);
+        sViewsWithIds.put(R.ViewIds.llFollowers, 4);
+        sViewsWithIds.put(R.ViewIds.tvFollowersValue, 5);
+        sViewsWithIds.put(R.ViewIds.tvFollowers, 6);
+        sViewsWithIds.put(R.ViewIds.llFollowing, 7);
+        sViewsWithIds.put(R.ViewIds.tvFollowingValue, 8);
+        sViewsWithIds.put(R.ViewIds.tvFollowing, 9);
+        sViewsWithIds.put(R.ViewIds.tvVerifiedUser, 10);
+        sViewsWithIds.put(R.ViewIds.tvEditProfile, 11);
+    }
+
+    public FollowersBinding(p4.b_2 boundComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout,
+            VectorDrawableTextView iconTextView, TextView firstTextView, TextView secondTextView,
+            TextView thirdTextView, TextView fourthTextView) {
+        // Passes all arguments through in the same order. The four TextViews share a type, so
+        // their order matters.
+        super(boundComponent, root, firstLayout, secondLayout, iconTextView, firstTextView, secondTextView,
+                thirdTextView, fourthTextView);
+    }
+
+    @Override
+    public final void O() {
+        // Sets only bit 0x1 under the lock, then calls S outside it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Footer call-to-action binding with a text at slot 1 and a button at slot 2.
+ */
+public final class FooterCtaBinding extends ButtonBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tvFooterCta, 1);
+        FooterCtaBinding.sViewsWithIds.put(R.id.btnFooterCta, 2);
+    }
+    
+    /**
+     * The constructor does not call O(), so mDirtyFlags starts at 0 and M() returns false until
+     * O() is called.
+     */
+    public FooterCtaBinding(final p4.b_2 dataBindingComponent, final View view, final Button button, final RelativeLayout relativeLayout, final TextView textView) {
+        super(dataBindingComponent, view, button, relativeLayout, textView);
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 1L is bit 0, the only flag this binding sets.
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

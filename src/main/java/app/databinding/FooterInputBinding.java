@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class FooterInputBinding extends p4.f_2 {
+    public static final int NONE = 0;
+    public final Button button;
+    public final AppCompatEditText editText;
+    public final AppCompatImageView imageView;
+
+    public FooterInputBinding(p4.b_2 bindingComponent, View root, Button button, AppCompatEditText editText,
+                              AppCompatImageView imageView) {
+        // Passes 0 as the second superclass argument, like the other base bindings here.
+        // CardMediaBinding passes 7.
+        super(root, 0, bindingComponent);
+        this.button = button;
+        this.editText = editText;
+        this.imageView = imageView;
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+/**
+ * Builds itself from an already inflated view, so it passes null instead of a binding component.
+ */
+public final class ForumBinding extends CardListItemBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+
+    static {
+        viewIdToIndex.put(R.ViewIds.rlToolbar, 1);
+        viewIdToIndex.put(R.ViewIds.ivBack, 2);
+        viewIdToIndex.put(R.ViewIds.tvHeading, 3);
+        viewIdToIndex.put(R.ViewIds.tvAddReview, 4);
+        viewIdToIndex.put(R.ViewIds.cvHeader, 5);
+        viewIdToIndex.put(R.ViewIds.tvDiscussions, 6);
+        viewIdToIndex.put(R.ViewIds.tvAnswers, 7);
+        viewIdToIndex.put(R.ViewIds.rvDiscussion, 8);
+        viewIdToIndex.put(R.ViewIds.llBottomLoading, 9);
+        viewIdToIndex.put(R.ViewIds.pbLoadMore, 10);
+    }
+
+    /**
+     * 11 is one more than the highest index in viewIdToIndex, which is 10. Slot 0 holds the root,
+     * cast below to ConstraintLayout.
+     */
+    public ForumBinding(View view) {
+        // Map the layout's views once and hand them on
+        this(view, f_2.Q(view, 11, null, viewIdToIndex));
+    }
+
+    private ForumBinding(View view, Object[] bindings) {
+        // Each cast assumes its id maps to the listed type; for example, slot 5 must be a
+        // CardView. A layout change that alters a view's type throws ClassCastException here.
+        super(null, view, (CardView) bindings[5], (AppCompatImageView) bindings[2], (LinearLayout) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6]);
+
+        ProgressBar pbLoadMore = (ProgressBar) bindings[10];
+        AppBarLayout rlToolbar = (AppBarLayout) bindings[1];
+        TextView tvHeading = (TextView) bindings[3];
+
+
+        ConstraintLayout rlRoot = (ConstraintLayout) bindings[0];
+        // Clears any tag the root view carried.
+        rlRoot.setTag((Object) null);
+        // This -1 is replaced by 1 when O runs two lines below.
+        dirtyFlags = -1;
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Data binding for four text fields item.
+ */
+public abstract class FourTextItemBinding extends p4.f_2 {
+    public static final int defaultMode = 0;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+
+    /**
+     * All four text parameters share one type, so position alone decides which field each view
+     * lands in.
+     */
+    public FourTextItemBinding(p4.b_2 bindingComponent, View root, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+        super(root, 0, bindingComponent);
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+    }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.network.socket.MultiRoleHandler;
+import binding.ViewDataBinding;
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the genders screen, with 20 slots and a single include, the top strip at slot 1.
+ */
+public final class FragmentGendersBinding extends ShimmerCardsBinding  {
+   public static final MultiRoleHandler INCLUDES;
+   public static final SparseIntArray VIEW_IDS;
+   /**
+    * Starts with every bit set. The constructor's invalidateAll sets it to 2, and executeBindings
+    * clears it to 0.
+    */
+   public long dirtyFlags = -1L;
+
+   public FragmentGendersBinding(View root) {
+      // 20 slots cover indices 0 through 19, the highest slot in VIEW_IDS.
+      this(root, ViewDataBinding.mapBindings(root, 20, INCLUDES, VIEW_IDS));
+   }
+
+   private FragmentGendersBinding(View root, Object[] bindings) {
+      // Each cast must match the view type at that slot in VIEW_IDS or INCLUDES. Otherwise
+      // creation fails with ClassCastException.
+      super(null, root, (TextView) bindings[19], (ConstraintLayout) bindings[14], (LinearLayout) bindings[6],
+            (ConstraintLayout) bindings[9], (CardView) bindings[13], (CardView) bindings[8], (CardView) bindings[18],
+            (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[11], (TopStripBinding) bindings[1],
+            (ShimmerFrameLayout) bindings[17], (TextView) bindings[15], (TextView) bindings[3],
+            (TextView) bindings[10]);
+      // Gives the included top strip a back-reference to this parent. A null slot is skipped.
+      if (this.loadingView != null) {
+         this.loadingView.containingBinding = this;
+      }
+      ((LinearLayout) bindings[0]).setTag(null);
+      setRootTag(root);
+      // Called after the back-reference is set, because it also invalidates the include.
+      this.invalidateAll();
+   }
+
+   /**
+    * Only the flag reset is locked. The include flushes its own work afterwards.
+    */
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+
+      this.loadingView.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.loadingView.hasPendingBindings()) {
+         return true;
+      }
+      return false;
+   }
+
+   /**
+    * 2 is nonzero, so hasPendingBindings stays true until the next executeBindings.
+    */
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.loadingView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.loadingView.setLifecycleOwner(lifecycleOwner);
+   }
+
+   static {
+      INCLUDES = new MultiRoleHandler(20);
+      // Slot 0 holds the root LinearLayout, and the top strip layout fills slot 1.
+      INCLUDES.storeArrays(0, new String[]{"item_top_strip"}, new int[]{1}, new int[]{R.layout.item_top_strip});
+      VIEW_IDS = new SparseIntArray();
+      VIEW_IDS.put(R.id.topCl, 2);
+      VIEW_IDS.put(R.id.tvHeading, 3);
+      VIEW_IDS.put(R.id.tvSubheading, 4);
+      VIEW_IDS.put(R.id.ivCurve, 5);
+      VIEW_IDS.put(R.id.clGenders, 6);
+      VIEW_IDS.put(R.id.cllFather, 7);
+      VIEW_IDS.put(R.id.cvMother, 8);
+      VIEW_IDS.put(R.id.clMother, 9);
+      VIEW_IDS.put(R.id.tvMother, 10);
+      VIEW_IDS.put(R.id.icMother, 11);
+      VIEW_IDS.put(R.id.cllMother, 12);
+      VIEW_IDS.put(R.id.cvFather, 13);
+      VIEW_IDS.put(R.id.clFather, 14);
+      VIEW_IDS.put(R.id.tvFather, 15);
+      VIEW_IDS.put(R.id.icFather, 16);
+      VIEW_IDS.put(R.id.llSmartLiner, 17);
+      VIEW_IDS.put(R.id.cvPost, 18);
+      VIEW_IDS.put(R.id.btnPost, 19);
+   }
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds the freebie carousel by slot index. It embeds an included loading layout.
+ */
+public final class FreebieBinding2 extends CarouselBinding  {
+
+    /**
+     * The include's slot (1) must match the slot cast to LoadingViewBinding in the constructor.
+     * Mapped views therefore start at slot 2.
+     */
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 12 matches the count passed with these includes in the constructor.
+        sIncludes = new oj.h_2(12);
+        sIncludes.C(0
+            , new String[] {"layout_loading_anim_freebie"}
+            , new int[] {1}
+            , new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim_freebie});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBackground, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCross, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeading, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvCards, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBottomIcon, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.shimmerLayout, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clGreyArea, 11);
+    }
+
+    public FreebieBinding2(View root) {
+        // 12 is one more than the highest slot read (11). Unlike the other bindings here, this one
+        // passes sIncludes instead of null.
+        this(root, p4.f_2.Q(root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FreebieBinding2(View root, Object[] bindings) {
+        // Arguments follow base parameter order: clGreyArea (slot 11) comes first and the root
+        // layout (slot 0) second. A wrong type throws ClassCastException.
+        super(null, root
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.ImageView) bindings[3]
+                , (LoadingViewBinding) bindings[1]
+                , (android.widget.LinearLayout) bindings[8]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                );
+        // views without a field are only type-checked
+        androidx.constraintlayout.widget.ConstraintLayout clHeading = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[10];
+        this.rootLayout.setTag(null);
+        // the included loading layout is bound through this binding
+        p4.f_2 includedBinding = this.loadingLayout;
+        // Skipped when the include slot held null. Otherwise the include's n points back to this
+        // binding.
+        if (includedBinding != null) {
+            includedBinding.n = this;
+        }
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // This binding uses bit 0x2, not 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        // Marks the included loading layout dirty as well, before S runs.
+        loadingLayout.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports dirty if either this binding or the include has pending flags.
+        if (loadingLayout.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Only this binding's own flags are cleared here. The include gets its own J call.
+        loadingLayout.J();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // Gives the include the same lifecycle owner as this binding.
+        this.loadingLayout.T(lifecycleOwner);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

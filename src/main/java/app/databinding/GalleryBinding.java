@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * The constructor forwards every view unchanged. This class adds only the dirty-flag state.
+ */
+public final class GalleryBinding extends FeedingTrustStripBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Defaults to 0, so M() returns false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Slots 1 to 4 use the app's R ids. Slot 5 takes its title id from com.razorpay.R.
+        viewIdToIndex.put(R.id.main_images, 1);
+        viewIdToIndex.put(R.id.image1, 2);
+        viewIdToIndex.put(R.id.image2, 3);
+        viewIdToIndex.put(R.id.image3, 4);
+        viewIdToIndex.put(com.razorpay.R.id.title, 5);
+    }
+
+    public GalleryBinding(p4.b_2 ancestorView
+            , View ancestor
+            , CircleImageView imageView
+            , CircleImageView backImage
+            , CircleImageView profileImage
+            , RelativeLayout imageUrl
+            , WebView callback) {
+        super(ancestorView, ancestor, imageView, backImage, profileImage, imageUrl, callback);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Discards any earlier flags, leaving only bit 1, before S() runs outside the lock.
+            this.dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

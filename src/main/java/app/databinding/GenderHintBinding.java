@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Binds a 19-slot layout with no includes, so dirty tracking covers this binding alone.
+ */
+public final class GenderHintBinding extends ProductGridItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * The superclass constructor sees 0 because initializers run after super(...). O() at the end
+     * of the constructor then replaces the value with 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public GenderHintBinding(View root) {
+        // 19 is one more than the highest mapped slot (ivHintIcon at 18), even though the
+        // constructor reads no slot above 14.
+        this(root,p4.f_2.Q(root, 19, (oj.h_2)null, sViewsWithIds));
+    }
+
+    private GenderHintBinding(View root, Object oSetLifecycleOwner[]) {
+        // Slot 0 is not in sViewsWithIds and is passed as the third CardView. The other casts must
+        // match sViewsWithIds; for example, cvBoyTop is slot 9 and is read as CardView.
+        super(null, root, (CardView)oSetLifecycleOwner[9], (CardView)oSetLifecycleOwner[12], (CardView)oSetLifecycleOwner[0], 
+                (AppCompatImageView)oSetLifecycleOwner[3], (AppCompatImageView)oSetLifecycleOwner[8], (AppCompatImageView)oSetLifecycleOwner[2], 
+                (AppCompatImageView)oSetLifecycleOwner[11], (AppCompatImageView)oSetLifecycleOwner[14], (TextView)oSetLifecycleOwner[10], 
+                (TextView)oSetLifecycleOwner[13], (TextView)oSetLifecycleOwner[6], (TextView)oSetLifecycleOwner[5]);
+        this.thirdCard.setTag(null);
+        U(root);
+        // O() runs last so that every view field is assigned before a rebind is requested.
+        O();
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 0 is set; any non-zero value counts as dirty.
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCross, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCrossTopNudge, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgImageTop, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTitleView, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitleTop, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubtitleTop, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCtaButton, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBoyTop, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvBoyTop, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBoyTop, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivGirlTop, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvGirlTop, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGirlTop, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivImgTop, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHintStrip, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHintHeading, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHintSubheading, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivHintIcon, 18);
+    }
+}

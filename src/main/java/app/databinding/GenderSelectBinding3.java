@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class GenderSelectBinding3 extends BaseCardBinding2 {
+
+  public static final SparseIntArray sViewsWithIds;
+  /**
+   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   */
+  public long mDirtyFlags = -1;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.rvMainBg, 1);
+    sViewsWithIds.put(R.ViewIds.maincl, 2);
+    sViewsWithIds.put(R.ViewIds.midCl, 3);
+    sViewsWithIds.put(R.ViewIds.ivImg, 4);
+    sViewsWithIds.put(R.ViewIds.tvTitle, 5);
+    sViewsWithIds.put(R.ViewIds.tvSubtitle, 6);
+    sViewsWithIds.put(R.ViewIds.clBoy, 7);
+    sViewsWithIds.put(R.ViewIds.ivBoy, 8);
+    sViewsWithIds.put(R.ViewIds.cvBoy, 9);
+    sViewsWithIds.put(R.ViewIds.tvBoy, 10);
+    sViewsWithIds.put(R.ViewIds.clGirl, 11);
+    sViewsWithIds.put(R.ViewIds.ivGirl, 12);
+    sViewsWithIds.put(R.ViewIds.cvGirl, 13);
+    sViewsWithIds.put(R.ViewIds.tvGirl, 14);
+    sViewsWithIds.put(R.ViewIds.ivBgImage, 15);
+  }
+
+  public GenderSelectBinding3(View root) {
+    // Size 16 is the root at index 0 plus the fifteen ids mapped to 1 through 15.
+    this(root, p4.f_2.Q(root, 16, null, sViewsWithIds));
+  }
+
+  // The views are looked up once; index 0 is the root, the others follow sViewsWithIds.
+  private GenderSelectBinding3(View root, Object[] bindings) {
+    // Index 0 is the root and is cast to CardView, so this layout's root must be a CardView.
+    // Indices 1, 2 and 3 are looked up but not passed to the superclass.
+    super(null, root, ((ConstraintLayout) bindings[7])
+, ((ConstraintLayout) bindings[11])
+, ((CardView) bindings[0])
+    , ((AppCompatImageView) bindings[15])
+, ((AppCompatImageView) bindings[8])
+, ((AppCompatImageView) bindings[12])
+, ((AppCompatImageView) bindings[4])
+    , ((TextView) bindings[10])
+    , ((TextView) bindings[14])
+    , ((TextView) bindings[6])
+    , ((TextView) bindings[5])
+    );
+    
+    rootCard.setTag(null);
+        U(root);
+        // O() comes last, so the dirty flag is raised only once the views, tag and root are in
+        // place.
+        O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+            mDirtyFlags = 0;
+        }
+  }
+
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        S();
+
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Adds only the dirty flag and the id table to ImageLoadingBinding.
+ */
+public final class GifLoaderBindingImpl extends ImageLoadingBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Index 1 is the image and index 2 the progress bar, the same order the constructor uses.
+        sViewsWithIds.put(R.id.ivImageGif, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean M() {
+        // The lock makes this read agree with writes from I() and O(). Any nonzero value means
+        // dirty.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public GifLoaderBindingImpl(p4.b_2 bindingComponent, View root, AppCompatImageView ivImageGif, ProgressBar progress) {
+        super(bindingComponent, root, ivImageGif, progress);
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+public final class GoToHomeBinding extends LayoutDeletedPostBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Only tvGoToHome is mapped, at slot 1. llGoToHome has no entry here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvGoToHome, 1);
+  }
+
+  public long mDirtyFlags;
+
+  public GoToHomeBinding(final p4.b_2 bindingComponent, final View root,
+      final LinearLayout llGoToHome, final VectorDrawableTextView tvGoToHome) {
+    super(bindingComponent, root, llGoToHome, tvGoToHome);
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Leaves exactly bit 0x1 set, whatever was pending before, and then calls S() outside the lock.
+   */
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public abstract class GridBinding extends p4.f_2 {
+    public final ImageView iconView;
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    /**
+     * Each field keeps the reference it is given, and nothing checks for null.
+     */
+    public GridBinding(p4.b_2 component, View view, ImageView iconView,LinearLayout container,RecyclerView recyclerView,TextView titleView) {
+        super(view, 0, component);
+        this.iconView = iconView;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    public static GridBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
+        // The cast throws ClassCastException if the binding created for view_horizontal_grid is of
+        // another type.
+        return (GridBinding) p4.c_2.c(inflater, R.layout.view_horizontal_grid, viewGroup, false);
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Binds a group member row from views that arrive already found. sViewsWithIds is filled here but
+ * never read by this class.
+ */
+public final class GroupMemberBinding extends ProfileCardBase {
+    /**
+     * Defaults to 0, so M() reports nothing pending until O() runs, and this constructor never
+     * calls O().
+     */
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    static {
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rl_main, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivUserImage, 2);
+        // The constructor takes these two views as reactionImage and userImage, while the ids keep
+        // the names iv_reaction and ivUserImage.
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iv_reaction, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvParent, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvName, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flFollowUI, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvFollow, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollow, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowersValue, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbAllGroups, 11);
+    }
+
+    public GroupMemberBinding(p4.b_2 component, View root, CardView cvFollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView reactionImage, CircularImageView userImage, ProgressBar pbAllGroups, TextView tvDescription, TextView tvFollow, TextView tvFollowersValue, TextView tvName) {
+        // Order is passed through unchanged. tvDescription, tvFollow, tvFollowersValue and tvName
+        // are all TextViews, so swapping two still compiles but shows text in the wrong place.
+        super(component, root, cvFollow, cvParent, layout, flFollowUI, reactionImage, userImage, pbAllGroups, tvDescription, tvFollow, tvFollowersValue, tvName);
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class GroupsBinding extends TabPagerBinding4 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Ids take slots 1 through 5. Slot 0 gets no entry here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.app_bar, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbarAllGroup, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvToolbarTitle, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tabs, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPagerGroups, 5);
+    }
+
+    /**
+     * Starts at 0, and the constructor does not call O(). So M() returns false until O() sets it
+     * to 1.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    public GroupsBinding(p4.b_2 mpi, View folderName, TabLayout appId, TextView fileTitle, ViewPager folderImage) {
+        // All five arguments go to the superclass unchanged and in order.
+        super(mpi, folderName, appId, fileTitle, folderImage);
+    }
+}

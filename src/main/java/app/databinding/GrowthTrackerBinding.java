@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks6.MultiCallbackHandler;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding with three slots: the RelativeLayout root at 0, the included tracker at 1 and the list
+ * at 2.
+ */
+public final class GrowthTrackerBinding extends RecyclerItemBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.listTracker, 1);
+        GrowthTrackerBinding.sViewsWithIds.put(R.id.rvGrowthTracker, 2);
+    }
+    
+    public GrowthTrackerBinding(final View root) {
+        this(root, p4.f_2.Q(root, 3, (oj.h_2)null, GrowthTrackerBinding.sViewsWithIds));
+    }
+
+    // The views are looked up once and then handed to the superclass.
+    private GrowthTrackerBinding(final View root, final Object[] bindings) {
+        // Slot 1 is bound through bindListTracker, so a missing child view there fails
+        // construction.
+        super((p4.b_2)null, root, bindListTracker(bindings[1]), (RecyclerView)bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+
+    // Binds the included tracker layout; every child view it needs must be present.
+    private static MultiCallbackHandler bindListTracker(final Object binding) {
+        // An absent include gives a null field rather than an exception.
+        if (binding == null) {
+            return null;
+        }
+        final View view = (View) binding;
+        // missingId is advanced before each lookup, so a failed lookup reports the first absent ID
+        // in the order ll1, procedureImg, procedureIv, top1, top3.
+        int missingId = R.id.ll1;
+        if ((LinearLayout) com.bumptech.glide.c_2.s(R.id.ll1, view) != null) {
+            missingId = R.id.procedureImg;
+            if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.procedureImg, view) != null) {
+                missingId = R.id.procedureIv;
+                if ((CardView) com.bumptech.glide.c_2.s(R.id.procedureIv, view) != null) {
+                    missingId = R.id.top1;
+                    if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.top1, view) != null) {
+                        missingId = R.id.top3;
+                        if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.top3, view) != null) {
+                            // The root of the include must be a ConstraintLayout, or this cast
+                            // throws ClassCastException.
+                            return new MultiCallbackHandler((ConstraintLayout) view, 18);
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the resource, for example "Missing required view with ID:
+        // <package>:id/top1".
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

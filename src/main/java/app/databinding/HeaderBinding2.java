@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class HeaderBinding2 extends p4.f_2 {
+  public final androidx.appcompat.widget.AppCompatImageView iconView;
+  public final android.widget.LinearLayout container;
+  public final TextView labelText;
+  /**
+   * Root comes first, bindingComponent last, and the views are not in field order. Callers must
+   * follow this parameter list.
+   */
+  public HeaderBinding2(View root
+    , android.widget.LinearLayout container
+    , TextView labelText
+    , androidx.appcompat.widget.AppCompatImageView iconView
+    , p4.b_2 bindingComponent
+  ) {
+    super(root, 0, bindingComponent);
+    this.iconView = iconView;
+    this.container = container;
+    this.labelText = labelText;
+  }
+}

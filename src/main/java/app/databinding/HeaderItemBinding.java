@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Header views, each assigned once in the constructor and never reassigned.
+ */
+public abstract class HeaderItemBinding extends p4.f_2 {
+  public final AppCompatImageView imageView;
+  public final ConstraintLayout container;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView footerText;
+  public static final int NO_ID;
+
+  /**
+   * Parameter order differs from the sibling bindings: the root comes first and the binding
+   * component comes last. The views also follow an order different from the fields.
+   */
+  public HeaderItemBinding(
+      View _root,
+      TextView titleText,
+      TextView subtitleText,
+      TextView footerText,
+      AppCompatImageView imageView,
+      ConstraintLayout container,
+      p4.b_2 _bindingComponent
+  ) {
+    super( _root, 0,  _bindingComponent);
+    this.imageView = imageView;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+
+  static {
+    NO_ID = 0;
+  }
+
+}

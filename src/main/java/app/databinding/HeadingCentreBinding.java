@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class HeadingCentreBinding extends TwoTextBinding6 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Heading is slot 1 and centre is slot 2.
+        sViewsWithIds.put(ViewIds.tvHeading, 1);
+        sViewsWithIds.put(ViewIds.tvCentre, 2);
+    }
+    public long mDirtyFlags;
+    public HeadingCentreBinding(p4.b_2 bindingComponent, View root,
+                                TextView tvCentre,
+                                TextView tvHeading
+                                ) {
+        // tvCentre is passed before tvHeading, the reverse of slot order. Both are TextView, so
+        // swapping them still compiles.
+        super(bindingComponent, root, tvCentre, tvHeading);
+
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

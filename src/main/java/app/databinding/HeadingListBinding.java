@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+/**
+ * Binding for a heading and a RecyclerView list
+ */
+public final class HeadingListBinding extends RecyclerSectionBindingBase {
+
+  // Array for mapping view IDs with rendered view elements
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts at -1, so M reports pending work even before the O call in the constructor.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    viewIdMap.put(R.id.tvHeading, 1);
+    viewIdMap.put(R.id.rvItems, 2);
+  }
+
+  public HeadingListBinding(View rootView) {
+    // The 3 is one more than the highest index read. Index 0 is cast to ConstraintLayout.
+    final var mappedViews = f_2.Q(rootView, 3, null, viewIdMap);
+
+    // The list from index 2 is passed before the heading from index 1, the reverse of the
+    // viewIdMap order.
+    super(
+        null,
+        rootView,
+        (RecyclerView) mappedViews[2],
+        (TextView) mappedViews[1]
+    );
+
+    ((ConstraintLayout) mappedViews[0]).setTag(null);
+
+    this.U(rootView);
+
+    this.O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class HelpfulVoteBinding extends LinearColumnsBinding {
+  public static final SparseIntArray viewIds;
+
+  public long dirtyFlags;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.tvHelpfulCount, 1);
+    viewIds.put(R.id.llHelpfulSection, 2);
+    viewIds.put(R.id.tvYes, 3);
+    viewIds.put(R.id.tvNo, 4);
+    viewIds.put(R.id.llResponded, 5);
+  }
+
+  public HelpfulVoteBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+      @NonNull LinearLayout mboundView1, @NonNull LinearLayout headerRow, @NonNull TextView tvHelpfulCount,
+      @NonNull TextView tvNo, @NonNull TextView tvYes) {
+    // Views go in the superclass's parameter order, not the viewIds order. tvNo comes before tvYes
+    // here, and since both are TextViews a swap would still compile.
+    super(_bindingComponent, root, mboundView1, headerRow, tvHelpfulCount, tvNo, tvYes);
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+
+    S();
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.LayoutBinding;
+
+/**
+ * Home cards section made of five child bindings around two card views, a layout and a recycler.
+ */
+public abstract class HomeCardsBinding2 extends LayoutBinding {
+    public final CardView topCard;
+
+    public final ItemRowBinding firstHolder;
+
+    public final ItemHolderTwo secondHolder;
+
+    public final ItemCardBaseBinding thirdHolder;
+
+    public final CardRowBinding fourthHolder;
+
+    public final CardView bottomCard;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final RecyclerView recycler;
+
+    public final RelativeFooterBinding footerHolder;
+
+    public HomeCardsBinding2(BindingComponent _bindingComponent, View _root,
+            CardView topCard, ItemRowBinding firstHolder, ItemHolderTwo secondHolder,
+            ItemCardBaseBinding thirdHolder, CardRowBinding fourthHolder, CardView bottomCard,
+            ConstraintLayout bottomLayout, RecyclerView recycler,
+            RelativeFooterBinding footerHolder) {
+        // Passes 5 to the parent, matching the child binding fields firstHolder, secondHolder,
+        // thirdHolder, fourthHolder and footerHolder.
+        super(_root, 5, _bindingComponent);
+        this.topCard = topCard;
+        this.firstHolder = firstHolder;
+        this.secondHolder = secondHolder;
+        this.thirdHolder = thirdHolder;
+        this.fourthHolder = fourthHolder;
+        this.bottomCard = bottomCard;
+        this.bottomLayout = bottomLayout;
+        this.recycler = recycler;
+        this.footerHolder = footerHolder;
+    }
+
+}

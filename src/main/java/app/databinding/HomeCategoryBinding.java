@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Views are supplied by the caller. sViewsWithIds lists slots 1 to 15 for this layout, and no
+ * rebind is scheduled on construction.
+ */
+public final class HomeCategoryBinding extends LottieCardBinding3 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * Defaults to 0, so M() is false until O() is called.
+    */
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.bgImageView, 1);
+      sViewsWithIds.put(R.ViewIds.mainCl, 2);
+      sViewsWithIds.put(R.ViewIds.lineRed, 3);
+      sViewsWithIds.put(R.ViewIds.tvSubHeading, 4);
+      sViewsWithIds.put(R.ViewIds.headingView, 5);
+      sViewsWithIds.put(R.ViewIds.tvHeading, 6);
+      sViewsWithIds.put(R.ViewIds.tvHeadingHome, 7);
+      sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 8);
+      sViewsWithIds.put(R.ViewIds.tvBgImageView, 9);
+      sViewsWithIds.put(R.ViewIds.rvCategories, 10);
+      sViewsWithIds.put(R.ViewIds.llAnimBg, 11);
+      sViewsWithIds.put(R.ViewIds.animation_view, 12);
+      sViewsWithIds.put(R.ViewIds.llCateg, 13);
+      sViewsWithIds.put(R.ViewIds.cvViewAll, 14);
+      sViewsWithIds.put(R.ViewIds.tvViewAll, 15);
+   }
+
+   public HomeCategoryBinding(p4.b_2 component, View root, LottieAnimationView animationView, AppCompatImageView firstImage, CardView card, ImageView image, View view, LinearLayout linearLayout, ConstraintLayout layout, RecyclerView recyclerView, AppCompatImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      // Arguments pass through unchanged and in order. Four TextViews and two AppCompatImageViews
+      // sit in this list, so a swap among them compiles silently.
+      super(component, root, animationView, firstImage, card, image, view, linearLayout, layout, recyclerView, secondImage, firstText, secondText, thirdText, fourthText);
+   }
+
+   // No bound expressions; only clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and schedules a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

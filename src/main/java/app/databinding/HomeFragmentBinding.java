@@ -1,0 +1,374 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewPagerCardBinding;
+
+/**
+ * Binds the home screen layout into 112 slots. Slots 0 to 3 are layout containers, 5 to 8 hold
+ * included layouts, and slot 4 plus 9 to 111 are views found by id.
+ */
+public final class HomeFragmentBinding extends ScreenBinding {
+
+    /**
+     * Included layouts per parent slot. Each entry pairs layout names, target slots and layout
+     * resources by array index.
+     */
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    /**
+     * Starts with every bit set, so M() reports pending work until the constructor's O() call
+     * resets the flags to 16.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The size 112 must equal the slot count passed in the public constructor. The highest
+        // slot used is 111 (btnPost).
+        includedLayouts = new oj.h_2(112);
+        // The include placed in container slot 0 fills slot 5, which the constructor casts to
+        // TopStripBinding.
+        includedLayouts.C(0, new String[]{"item_top_strip"}, new int[]{5},
+                new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        // Container slot 1 holds two includes. Index 0 goes to slot 6 (CardRowBinding) and index 1
+        // to slot 7 (SimpleRowBinding), so all three arrays must stay in the same order.
+        includedLayouts.C(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
+                new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim,
+                in.landeno.pregnancy.baby.app.R.layout.nux_bottom_strip});
+        // The include in container slot 3 fills slot 8, which the constructor casts to
+        // RecyclerCardBinding.
+        includedLayouts.C(3, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{8},
+                new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_general_bottom_sheet_expert});
+        // Maps view ids to slots. No slot may repeat or fall in 0 to 3 or 5 to 8, because those
+        // slots are already taken by containers and includes.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvTrustCapsule, 4);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlToolbar, 9);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llToolbarStart, 10);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBackStore, 11);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlHamburger, 12);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivHamburger, 13);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivPic, 14);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.vNewNotifications, 15);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCircularHam, 16);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvToolbarTitle, 17);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llNewHeader, 18);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFestive, 19);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeader, 20);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.diwaliImage, 21);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvOnline, 22);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlToolbarOptions, 23);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivEditDate, 24);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivSearch, 25);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShare, 26);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flNotificationCenter, 27);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivNotification, 28);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotificationBadge, 29);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flCartHeader, 30);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCart, 31);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCartCount, 32);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivPopUp, 33);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clClinicToolbarOptions, 34);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivTalk, 35);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTalk, 36);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMyloCashBalance, 37);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMyloCashBalanceInner, 38);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMyloCashBalanceImageBox, 39);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvMyloCashBalanceAmount, 40);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvMyloCashBalanceText, 41);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMarquee, 42);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.srlGeneral, 43);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nativeExpertScreen, 44);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlDigestFailure, 45);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivOwl, 46);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.locationRl, 47);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.locationLayout, 48);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mesgImg, 49);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mesgTv, 50);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mesgTry, 51);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.selectedLocationCl, 52);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.locationImg, 53);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.userSelectedLocTv, 54);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.loadingAnimRecycler, 55);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rv_animation_loading, 56);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvToolbar, 57);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivToolbarBack, 58);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTitleOnline, 59);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 60);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvOnlineNew, 61);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llWinners, 62);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivSearchNew, 63);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flCartHeaderNew, 64);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCartNew, 65);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCartCountNew, 66);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvFilterCategory, 67);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rVMainCards, 68);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.scrollToTop, 69);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvJumpBotton, 70);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvJumpText, 71);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbTimer, 72);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.comingSoonLl, 73);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.comingSoonIv, 74);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.comingSoonTv, 75);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCopilotUI, 76);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flFab, 77);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivFab, 78);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvfabCount, 79);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flFabNew, 80);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivFabNew, 81);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivFabSpin, 82);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCTAGeneral, 83);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpBottomButton, 84);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpSingleBtCl, 85);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.addToCartTvSingle, 86);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnimSingle, 87);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clServiceCTAS, 88);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clChatCTA, 89);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.chatIcon, 90);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clServiceCTA, 91);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvServiceCta, 92);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clPriceAddToCart, 93);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.newAddToCartUiVw, 94);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llPrice, 95);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPrice, 96);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDiscount, 97);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTaxInfo, 98);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnAddToCartNew, 99);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnimSingleNewUI, 100);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNewAddToCart, 101);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.layoutPremiumOffer, 102);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.year, 103);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.price, 104);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.freetv, 105);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.strikePrice, 106);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.list, 107);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.stickyCta, 108);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSmartLiner, 109);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvPost, 110);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnPost, 111);
+    }
+
+    /**
+     * Each argument casts one slot, in the superclass parameter order. A wrong index either throws
+     * ClassCastException here or silently binds the wrong view, since many slots share a type such
+     * as TextView.
+     */
+    private HomeFragmentBinding(View root, Object[] bindings) {
+        super(null, root,
+                (TextView) bindings[86],
+                (CardView) bindings[99],
+                (TextView) bindings[111],
+                (ConstraintLayout) bindings[34],
+                (ConstraintLayout) bindings[3],
+                (ConstraintLayout) bindings[37],
+                (ConstraintLayout) bindings[38],
+                (ConstraintLayout) bindings[93],
+                (AppCompatImageView) bindings[74],
+                (LinearLayout) bindings[73],
+                (TextView) bindings[75],
+                (CardView) bindings[70],
+                (CardView) bindings[110],
+                (CardView) bindings[57],
+                (ImageView) bindings[21],
+                (FrameLayout) bindings[30],
+                (FrameLayout) bindings[64],
+                (CardView) bindings[77],
+                (CardView) bindings[80],
+                (FrameLayout) bindings[27],
+                (TextView) bindings[105],
+                (TopStripBinding) bindings[5],
+                (AppCompatImageView) bindings[11],
+                (AppCompatImageView) bindings[16],
+                (AppCompatImageView) bindings[24],
+                (AppCompatImageView) bindings[81],
+                (ShapeableImageView) bindings[82],
+                (AppCompatImageView) bindings[13],
+                (AppCompatImageView) bindings[28],
+                (CircleImageView) bindings[14],
+                (AppCompatImageView) bindings[33],
+                (AppCompatImageView) bindings[25],
+                (AppCompatImageView) bindings[63],
+                (AppCompatImageView) bindings[26],
+                (AppCompatImageView) bindings[35],
+                (AppCompatImageView) bindings[58],
+                (RecyclerCardBinding) bindings[8],
+                (RelativeLayout) bindings[102],
+                (LinearLayout) bindings[107],
+                (LinearLayout) bindings[19],
+                (LinearLayout) bindings[18],
+                (ShimmerFrameLayout) bindings[109],
+                (CardRowBinding) bindings[6],
+                (LinearLayout) bindings[55],
+                (ConstraintLayout) bindings[48],
+                (LottieAnimationView) bindings[87],
+                (LottieAnimationView) bindings[100],
+                (LinearLayout) bindings[44],
+                (View) bindings[94],
+                (ProgressBar) bindings[72],
+                (ConstraintLayout) bindings[84],
+                (ConstraintLayout) bindings[85],
+                (TextView) bindings[104],
+                (RecyclerView) bindings[68],
+                (SimpleRowBinding) bindings[7],
+                (RelativeLayout) bindings[45],
+                (RelativeLayout) bindings[12],
+                (RelativeLayout) bindings[9],
+                (RelativeLayout) bindings[23],
+                (RecyclerView) bindings[56],
+                (RecyclerView) bindings[67],
+                (RecyclerView) bindings[42],
+                (ConstraintLayout) bindings[69],
+                (ConstraintLayout) bindings[52],
+                (SwipeRefreshLayout) bindings[43],
+                (RelativeLayout) bindings[108],
+                (TextView) bindings[106],
+                (TextView) bindings[83],
+                (TextView) bindings[32],
+                (TextView) bindings[66],
+                (TextView) bindings[97],
+                (TextView) bindings[20],
+                (AppCompatTextView) bindings[40],
+                (AppCompatTextView) bindings[41],
+                (TextView) bindings[101],
+                (TextView) bindings[29],
+                (TextView) bindings[22],
+                (TextView) bindings[96],
+                (TextView) bindings[36],
+                (TextView) bindings[60],
+                (TextView) bindings[17],
+                (TextView) bindings[79],
+                (TextView) bindings[54],
+                (View) bindings[15],
+                (TextView) bindings[103]
+        );
+        // plain included layout, bound only to check its views
+        if (bindings[4] != null) {
+            // Slot 4 is only checked by binding it; the returned binding is not kept.
+            ViewPagerCardBinding.bind((View) bindings[4]);
+        }
+        // Tags on the container slots are cleared once all slots have been read.
+        this.middleLayout.setTag(null);
+        // included bindings report back to this binding
+        p4.f_2 tabBar = this.tabBar;
+        // Each include is guarded separately because its slot may be empty. Only non-null includes
+        // get this binding stored in n.
+        if (tabBar != null) {
+            tabBar.n = this;
+        }
+        p4.f_2 toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.n = this;
+        }
+        p4.f_2 spinnerImage = this.spinnerImage;
+        if (spinnerImage != null) {
+            spinnerImage.n = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        p4.f_2 pagerView = this.pagerView;
+        if (pagerView != null) {
+            pagerView.n = this;
+        }
+
+        // Runs after every field is assigned. O() comes last so that the invalidation reaches
+        // included bindings that are already linked.
+        U(root);
+        O();
+    }
+
+    public HomeFragmentBinding(View root) {
+        // The slot count 112 matches the size of includedLayouts. Slots beyond it would not be
+        // collected.
+        this(root, p4.f_2.Q(root, 112, includedLayouts, viewsWithIds));
+    }
+
+    /**
+     * Flags are cleared under the lock before the includes run. A change that arrives while J()
+     * runs sets a new bit, and that bit survives for the next pass.
+     */
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        this.tabBar.J();
+        this.spinnerImage.J();
+        this.pagerView.J();
+        this.toolbar.J();
+    }
+
+    /**
+     * True if this binding or any of the four includes has pending work. The lock covers only this
+     * binding's own flag, so no lock is held while the includes are queried.
+     */
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.tabBar.M())
+            return true;
+        if (this.spinnerImage.M())
+            return true;
+        if (this.pagerView.M())
+            return true;
+        if (this.toolbar.M())
+            return true;
+        return false;
+    }
+
+    /**
+     * Marks this binding and every include as changed, then calls S() once for the whole tree.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Assigned, not OR-ed, so any earlier bits are dropped. 16 is bit 4 alone.
+            dirtyFlags = 16L;
+        }
+        this.tabBar.O();
+        this.spinnerImage.O();
+        this.pagerView.O();
+        this.toolbar.O();
+
+        S();
+    }
+
+    /**
+     * Every include gets the same owner as this binding. An include left out would keep the owner
+     * it had before.
+     */
+    @Override
+    public final void T(androidx.lifecycle.z_2 owner) {
+        super.T(owner);
+        this.tabBar.T(owner);
+        this.spinnerImage.T(owner);
+        this.pagerView.T(owner);
+        this.toolbar.T(owner);
+    }
+
+}

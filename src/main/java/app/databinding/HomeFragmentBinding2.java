@@ -1,0 +1,194 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.BindingComponent;
+import databinding.LayoutBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holder for the home fragment's views and two child bindings, toolbarHolder and pagerHolder. All
+ * fields are final and set once in the constructor.
+ */
+public abstract class HomeFragmentBinding2 extends LayoutBinding {
+
+    public final AppBarLayout appBarTop;
+
+    public final AppBarLayout appBarBottom;
+
+    public final LinearLayout topContainer;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final FrameLayout leftFrame;
+
+    public final FrameLayout rightFrame;
+
+    public final ImageView imageView;
+
+    /**
+     * Child binding field, one of the two counted by the value passed to the parent.
+     */
+    public final TopStripBinding toolbarHolder;
+
+    public final AppCompatImageView iconOne;
+
+    public final AppCompatImageView iconTwo;
+
+    public final AppCompatImageView iconThree;
+
+    public final AppCompatImageView iconFour;
+
+    public final AppCompatImageView iconFive;
+
+    public final CircleImageView avatarOne;
+
+    public final CircleImageView avatarTwo;
+
+    public final AppCompatImageView iconSix;
+
+    public final AppCompatImageView iconSeven;
+
+    public final AppCompatImageView iconEight;
+
+    public final LinearLayout layoutOne;
+
+    public final CoordinatorLayout coordinator;
+
+    public final FrameLayout frameTwo;
+
+    public final LinearLayout layoutTwo;
+
+    public final RelativeLayout relativeOne;
+
+    public final RelativeLayout relativeTwo;
+
+    public final RelativeLayout relativeThree;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final TabLayout tabLayoutOne;
+
+    public final TabLayout tabLayoutTwo;
+
+    public final LinearLayout layoutThree;
+
+    public final TextView textOne;
+
+    public final TextView textTwo;
+
+    public final TextView textThree;
+
+    public final TextView textFour;
+
+    public final TextView textFive;
+
+    public final View viewOne;
+
+    public final View viewTwo;
+
+    /**
+     * Second child binding field; together with toolbarHolder it accounts for the 2 passed to the
+     * parent.
+     */
+    public final SectionBinding pagerHolder;
+
+    public final ViewPager2 pagerOne;
+
+    public final ViewPager2 pagerTwo;
+
+    public final TextView textSix;
+
+    /**
+     * A strong reference, so the WebView stays reachable as long as this binding is.
+     */
+    public final WebView webView;
+
+    /**
+     * Takes more than forty positional view arguments. Eight AppCompatImageView, eight TextView,
+     * four LinearLayout, three FrameLayout and three RelativeLayout parameters share types, so a
+     * misplaced argument compiles and stores the wrong view.
+     */
+    public HomeFragmentBinding2(BindingComponent _bindingComponent, View _root,
+            AppBarLayout appBarTop, AppBarLayout appBarBottom, LinearLayout topContainer,
+            TextView titleText, TextView subtitleText, FrameLayout leftFrame,
+            FrameLayout rightFrame, ImageView imageView, TopStripBinding toolbarHolder,
+            AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
+            AppCompatImageView iconFour, AppCompatImageView iconFive, CircleImageView avatarOne,
+            CircleImageView avatarTwo, AppCompatImageView iconSix, AppCompatImageView iconSeven,
+            AppCompatImageView iconEight, LinearLayout layoutOne, CoordinatorLayout coordinator,
+            FrameLayout frameTwo, LinearLayout layoutTwo, RelativeLayout relativeOne,
+            RelativeLayout relativeTwo, RelativeLayout relativeThree, RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefresh, TabLayout tabLayoutOne, TabLayout tabLayoutTwo,
+            LinearLayout layoutThree, TextView textOne, TextView textTwo, TextView textThree,
+            TextView textFour, TextView textFive, View viewOne, View viewTwo,
+            SectionBinding pagerHolder, ViewPager2 pagerOne, ViewPager2 pagerTwo, TextView textSix,
+            WebView webView) {
+        // Passes 2 to the parent, matching the child binding fields toolbarHolder and pagerHolder.
+        super(_root, 2, _bindingComponent);
+        this.appBarTop = appBarTop;
+        this.appBarBottom = appBarBottom;
+        this.topContainer = topContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.leftFrame = leftFrame;
+        this.rightFrame = rightFrame;
+        this.imageView = imageView;
+        this.toolbarHolder = toolbarHolder;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.iconFive = iconFive;
+        this.avatarOne = avatarOne;
+        this.avatarTwo = avatarTwo;
+        this.iconSix = iconSix;
+        this.iconSeven = iconSeven;
+        this.iconEight = iconEight;
+        this.layoutOne = layoutOne;
+        this.coordinator = coordinator;
+        this.frameTwo = frameTwo;
+        this.layoutTwo = layoutTwo;
+        this.relativeOne = relativeOne;
+        this.relativeTwo = relativeTwo;
+        this.relativeThree = relativeThree;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.tabLayoutOne = tabLayoutOne;
+        this.tabLayoutTwo = tabLayoutTwo;
+        this.layoutThree = layoutThree;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.viewOne = viewOne;
+        this.viewTwo = viewTwo;
+        this.pagerHolder = pagerHolder;
+        this.pagerOne = pagerOne;
+        this.pagerTwo = pagerTwo;
+        this.textSix = textSix;
+        this.webView = webView;
+    }
+
+}

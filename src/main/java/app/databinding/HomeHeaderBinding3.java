@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+import app.network.socket.MultiRoleHandler;
+
+/**
+ * Binds the home header layout through 21 view slots. Slots 3 and 4 hold included layouts, slots 0
+ * to 2 are tagged views, and slots 5 to 20 are found by id.
+ */
+public final class HomeHeaderBinding3 extends ArticleDetailBinding4
+{
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+    public final FrameLayout frameContainer;
+    
+    public HomeHeaderBinding3(final View root) {
+        // The slot count 21 must stay above the highest index read below (20). Each cast must
+        // match the view type at that slot, or construction throws ClassCastException.
+        final Object[] mapBindings = p4.f_2.Q(root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds);
+        final FrameLayout flNotificationCenter = (FrameLayout)mapBindings[17];
+        final AppCompatImageView ivBack = (AppCompatImageView)mapBindings[6];
+        final AppCompatImageView ivCircularHam = (AppCompatImageView)mapBindings[11];
+        final AppCompatImageView ivHamburger = (AppCompatImageView)mapBindings[8];
+        final AppCompatImageView ivNotification = (AppCompatImageView)mapBindings[18];
+        final CircleImageView ivPic = (CircleImageView)mapBindings[9];
+        final AppCompatImageView ivSearch = (AppCompatImageView)mapBindings[16];
+        final LinearLayout repostContainer = (LinearLayout)mapBindings[2];
+        final LinearLayout llNewHeader = (LinearLayout)mapBindings[13];
+        final CardRowBinding loadingBinding = (CardRowBinding)mapBindings[4];
+        final RelativeLayout rlHamburger = (RelativeLayout)mapBindings[7];
+        final RelativeLayout rlToolbar = (RelativeLayout)mapBindings[5];
+        final TextView tvHeader = (TextView)mapBindings[14];
+        final TextView tvNotificationBadge = (TextView)mapBindings[19];
+        final TextView tvOnline = (TextView)mapBindings[15];
+        super(null, root, flNotificationCenter, ivBack, ivCircularHam, ivHamburger, ivPic, repostContainer, llNewHeader, loadingBinding, rlHamburger, rlToolbar, tvHeader, (TextView)mapBindings[12], (View)mapBindings[10], (ItemBottomPanelRepostLayoutBinding)mapBindings[3], (WebView)mapBindings[20]);
+        // The views at slots 2, 0 and 1 have no viewIds entry; each of them has its tag set to
+        // null.
+        this.repostContainer.setTag((Object)null);
+        // This binding is stored in n of each include only when the include is present. The repost
+        // include is handled the same way below.
+        if (this.includedLoading != null) {
+            this.includedLoading.n = this;
+        }
+        ((LinearLayout)mapBindings[0]).setTag((Object)null);
+        this.frameContainer = (FrameLayout)mapBindings[1];
+        this.frameContainer.setTag((Object)null);
+        if (this.includedRepost != null) {
+            this.includedRepost.n = this;
+        }
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Own flags are cleared under the lock first, then each include is passed on in the
+            // same order as elsewhere.
+            this.dirtyFlags = 0L;
+        }
+        this.includedRepost.J();
+        this.includedLoading.J();
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Own flags are read under the lock. The includes are asked outside it, repost first,
+            // and the check stops at the first true.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.includedRepost.M() || this.includedLoading.M();
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.includedRepost.O();
+        this.includedLoading.O();
+        this.S();
+    }
+    
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        // The same owner is handed to both includes, so they follow this binding's lifecycle.
+        super.T(lifecycleOwner);
+        this.includedRepost.T(lifecycleOwner);
+        this.includedLoading.T(lifecycleOwner);
+    }
+    
+    static {
+        (includes = new MultiRoleHandler(21)).storeArrays(1, new String[] { "layout_loading_anim" }, new int[] { 4 }, new int[] { R.layout.layout_loading_anim });
+        // Slot 4 is the loading include and slot 3 the repost include. These indices must match
+        // the casts in the constructor.
+        HomeHeaderBinding3.includes.storeArrays(2, new String[] { "view_repost_article" }, new int[] { 3 }, new int[] { R.layout.view_repost_article });
+        (viewIds = new SparseIntArray()).put(R.id.rlToolbar, 5);
+        // Ids map to slots 5 through 20. Each slot must be unique and below 21.
+        HomeHeaderBinding3.viewIds.put(R.id.ivBack, 6);
+        HomeHeaderBinding3.viewIds.put(R.id.rlHamburger, 7);
+        HomeHeaderBinding3.viewIds.put(R.id.ivHamburger, 8);
+        HomeHeaderBinding3.viewIds.put(R.id.ivPic, 9);
+        HomeHeaderBinding3.viewIds.put(R.id.vNewNotifications, 10);
+        HomeHeaderBinding3.viewIds.put(R.id.ivCircularHam, 11);
+        HomeHeaderBinding3.viewIds.put(R.id.tvToolbarTitle, 12);
+        HomeHeaderBinding3.viewIds.put(R.id.llNewHeader, 13);
+        HomeHeaderBinding3.viewIds.put(R.id.tvHeader, 14);
+        HomeHeaderBinding3.viewIds.put(R.id.tvOnline, 15);
+        HomeHeaderBinding3.viewIds.put(R.id.ivSearch, 16);
+        HomeHeaderBinding3.viewIds.put(R.id.flNotificationCenter, 17);
+        HomeHeaderBinding3.viewIds.put(R.id.ivNotification, 18);
+        HomeHeaderBinding3.viewIds.put(R.id.tvNotificationBadge, 19);
+        HomeHeaderBinding3.viewIds.put(R.id.webView, 20);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callback2.MultiCallback;
+
+/**
+ * Abstract binding for a screen with a title, a subtitle and a ViewPager2 inside a
+ * CoordinatorLayout.
+ */
+public abstract class HomeScreenBinding2 extends p4.f_2 {
+
+    public final CoordinatorLayout coordinatorLayout;
+    public final MultiCallback tabsHolder;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final ViewPager2 viewPager;
+
+    public HomeScreenBinding2(p4.b_2 _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TextView titleView, TextView subtitleView, ViewPager2 viewPager, MultiCallback tabsHolder) {
+        // Passes 0. tabsHolder is declared as a MultiCallback, not as a binding type.
+        super(_root, 0, _bindingComponent);
+        this.coordinatorLayout = coordinatorLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.viewPager = viewPager;
+        this.tabsHolder = tabsHolder;
+    }
+}

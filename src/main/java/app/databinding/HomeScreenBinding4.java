@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.FrameLayoutForSwipeRefresh;
+
+public final class HomeScreenBinding4
+extends LighteningDealTimer {
+    /**
+     * Must stay above the static block, which calls C on it; static initializers run in textual
+     * order.
+     */
+    public static final oj.h_2 sIncludes = new oj.h_2(22);
+    public static final SparseIntArray sViewsWithIds;
+    public final TopStripBinding topStripBinding;
+    public long mDirtyFlags = -1;
+
+    public HomeScreenBinding4(View view) {
+        // Count 22 is one past the highest slot, 21. Slots 2 and 3 are the includes, 4 to 21 come
+        // from the id map, and 0 and 1 are unmapped.
+        this(view, p4.f_2.Q(view, 22, sIncludes, sViewsWithIds));
+    }
+
+    private HomeScreenBinding4(View view, Object[] bindings) {
+        super(null, view, (FrameLayout)bindings[8], (FrameLayoutForSwipeRefresh)bindings[18], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[11], (LoadingAnimBinding)bindings[3], (RelativeLayout)bindings[4], (SwipeRefreshLayout)bindings[13], (TextView)bindings[10], (TextView)bindings[7], (TextView)bindings[21]);
+        // These views are only type-checked; they are not kept in fields
+        CardView fabCard = (CardView)bindings[19];
+        AppCompatImageView cartImage = (AppCompatImageView)bindings[9];
+        FloatingActionButton fabButton = (FloatingActionButton)bindings[20];
+        AppCompatImageView owlImage = (AppCompatImageView)bindings[16];
+        AppCompatImageView popUpImage = (AppCompatImageView)bindings[12];
+        LinearLayout newHeaderLayout = (LinearLayout)bindings[6];
+        LinearLayout expertScreenLayout = (LinearLayout)bindings[14];
+        RecyclerView mainCardsList = (RecyclerView)bindings[17];
+        RelativeLayout digestFailureLayout = (RelativeLayout)bindings[15];
+        // Each include gets this binding assigned to its n field before U() and O() run.
+        p4.f_2 loadingAnim = this.loadingAnimBinding;
+        if (loadingAnim != null) {
+            loadingAnim.n = this;
+        }
+        this.topStripBinding = (TopStripBinding)bindings[2];
+        if (this.topStripBinding != null) {
+            this.topStripBinding.n = this;
+        }
+        ((LinearLayout)bindings[0]).setTag(null);
+        ((ConstraintLayout)bindings[1]).setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        HomeScreenBinding4 homeScreenBinding4 = this;
+        synchronized (homeScreenBinding4) {
+            // Only this binding's flag is cleared under the lock; J() on both includes runs after
+            // it is released.
+            this.mDirtyFlags = 0L;
+        }
+        this.topStripBinding.J();
+        this.loadingAnimBinding.J();
+    }
+
+    @Override
+    public final boolean M() {
+        HomeScreenBinding4 homeScreenBinding4 = this;
+        synchronized (homeScreenBinding4) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Dirty if this binding or either include is. The own flag is read under the lock, the
+        // includes after releasing it.
+        if (this.topStripBinding.M()) {
+            return true;
+        }
+        if (this.loadingAnimBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        HomeScreenBinding4 homeScreenBinding4 = this;
+        synchronized (homeScreenBinding4) {
+            // Marks this binding with 2, where the single bindings use 1, then marks both includes
+            // before S().
+            this.mDirtyFlags = 2L;
+        }
+        this.topStripBinding.O();
+        this.loadingAnimBinding.O();
+        this.S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 owner) {
+        // The owner goes to the superclass first, then to both includes.
+        super.T(owner);
+        this.topStripBinding.T(owner);
+        this.loadingAnimBinding.T(owner);
+    }
+
+    static {
+        // Include slots 2 and 3 must match the casts of bindings[2] and bindings[3] in the
+        // constructor.
+        HomeScreenBinding4.sIncludes.C(0, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+        HomeScreenBinding4.sIncludes.C(1, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlToolbar, 4);
+        sViewsWithIds.put(R.id.ivBackStore, 5);
+        sViewsWithIds.put(R.id.llNewHeader, 6);
+        sViewsWithIds.put(R.id.tvHeader, 7);
+        sViewsWithIds.put(R.id.flCartHeader, 8);
+        sViewsWithIds.put(R.id.ivCart, 9);
+        sViewsWithIds.put(R.id.tvCartCount, 10);
+        sViewsWithIds.put(R.id.ivShare, 11);
+        sViewsWithIds.put(R.id.ivPopUp, 12);
+        sViewsWithIds.put(R.id.srlGeneral, 13);
+        sViewsWithIds.put(R.id.nativeExpertScreen, 14);
+        sViewsWithIds.put(R.id.rlDigestFailure, 15);
+        sViewsWithIds.put(R.id.ivOwl, 16);
+        sViewsWithIds.put(R.id.rVMainCards, 17);
+        sViewsWithIds.put(R.id.flSwipeRefresh, 18);
+        sViewsWithIds.put(R.id.flFab, 19);
+        sViewsWithIds.put(R.id.ivFab, 20);
+        sViewsWithIds.put(R.id.tvfabCount, 21);
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Concrete binding for the hospital card. All views go to the superclass; the only state kept here
+ * is the dirty flags.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class HospitalItemBinding extends BaseProductCardBinding {
+  // View id -> index in the bindings array
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Values start at 1 and run to 15; slot 0 is not assigned by this map.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.innerCL, 1);
+    sViewsWithIds.put(R.ViewIds.hospitalCv, 2);
+    sViewsWithIds.put(R.ViewIds.hospitalIv, 3);
+    sViewsWithIds.put(R.ViewIds.googlePowIv, 4);
+    sViewsWithIds.put(R.ViewIds.hospitalNameTv, 5);
+    sViewsWithIds.put(R.ViewIds.hospitalKmTv, 6);
+    sViewsWithIds.put(R.ViewIds.dataLL, 7);
+    sViewsWithIds.put(R.ViewIds.adCl, 8);
+    sViewsWithIds.put(R.ViewIds.addrIV, 9);
+    sViewsWithIds.put(R.ViewIds.addrTv, 10);
+    sViewsWithIds.put(R.ViewIds.mobCl, 11);
+    sViewsWithIds.put(R.ViewIds.mobIV, 12);
+    sViewsWithIds.put(R.ViewIds.mobTv, 13);
+    sViewsWithIds.put(R.ViewIds.viewAll, 14);
+    sViewsWithIds.put(R.ViewIds.viewallTv, 15);
+  }
+
+  // Defaults to 0, so M() reports nothing pending until O() sets a bit.
+  public long mDirtyFlags;
+
+  public HospitalItemBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+      AppCompatTextView hospitalNameTv, AppCompatImageView hospitalIv,
+      AppCompatImageView googlePowIv, AppCompatTextView hospitalKmTv, AppCompatTextView addrTv,
+      LinearLayout dataLL, ConstraintLayout adCl, AppCompatTextView mobTv, CardView hospitalCv,
+      AppCompatTextView viewallTv) {
+    super(bindingComponent, root, hospitalNameTv, hospitalIv, googlePowIv, hospitalKmTv, addrTv, dataLL, adCl, mobTv, hospitalCv, viewallTv);
+  }
+
+  @Override
+  public final void I() {
+    // Clears under the same lock that M() and O() use, so a check never sees a half-written long.
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+        // Replaces every flag with just the lowest bit rather than OR-ing it in. S() runs after
+        // the lock is released.
+        mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+}

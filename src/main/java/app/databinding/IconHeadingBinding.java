@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class IconHeadingBinding
+    extends IconTextBinding2 {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+
+  public IconHeadingBinding(View rootView) {
+    // The count 3 covers indexes 0 to 2. Index 0 is the root layout and has no viewIdMap entry.
+    this(rootView, p4.f_2.Q(rootView, 3, null, viewIdMap));
+  }
+
+  private IconHeadingBinding(View rootView, Object[] bindings) {
+    // Argument order differs from index order: the heading text at index 2 goes before the icon at
+    // index 1.
+    super(rootView, (TextView) bindings[2], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], null);
+    rootLayout.setTag(null);
+    U(rootView);
+    O();
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.id.iconIv, 1);
+    viewIdMap.put(R.id.heading, 2);
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageCardBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+
+    public final AppCompatImageView imageView;
+    public final CardView cardView;
+
+    /**
+     * Unlike the sibling bindings, the component comes last here. The base call still receives it
+     * first, with zero observable fields.
+     */
+    public ImageCardBinding(final View view, final AppCompatImageView imageView, final CardView cardView,
+                            final DataBindingComponent component) {
+        super(component, view, 0);
+        this.imageView = imageView;
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+public abstract class ImageCardBinding3 extends progressHelper.BaseBinding{
+
+    /**
+     * Unlike the other bindings here, the root comes first and the binding component last.
+     */
+    public ImageCardBinding3(View _root, ImageView ivGalleryImage, CardView cvParent, progressHelper.BindingComponent bindingComponent) {
+        super(_root, 0, bindingComponent);
+        this.cvParent = cvParent;
+        this.ivGalleryImage = ivGalleryImage;
+    }
+    public final ImageView ivGalleryImage;
+    public final CardView cvParent;
+}

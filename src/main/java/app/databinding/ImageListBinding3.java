@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ImageListBinding3 extends p4.f_2 {
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * titleText and subtitleText share a type, so swapping them compiles but binds each to the
+     * other's view. Nothing is checked for null, and a null argument stays in its final field.
+     */
+    public ImageListBinding3(p4.b_2 bindingComponent,
+                                View root,
+                                ImageView imageView,
+                                RecyclerView recyclerView,
+                                TextView titleText,
+                                TextView subtitleText) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public static final int layoutIndex = 0;
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding holding an image, a RecyclerView and a title. The subclass passes them in the
+ * order shown.
+ */
+public abstract class ImageListBinding4 extends p4.f_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView img;
+    public final RecyclerView rvImage;
+    public final TextView tvTitle;
+
+    static {
+        // Stays 0, matching the literal given to the super constructor.
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ImageListBinding4(p4.b_2 bindingComponent, View root, ImageView img, RecyclerView rvImage, TextView tvTitle) {
+        super(root, 0, bindingComponent);
+        this.img = img;
+        this.rvImage = rvImage;
+        this.tvTitle = tvTitle;
+    }
+}

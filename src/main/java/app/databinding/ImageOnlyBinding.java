@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  public ImageOnlyBinding(DataBindingComponent _bindingComponent, View _root,
+      AppCompatImageView image) {
+    super(_root, 0, _bindingComponent);
+    this.image = image;
+  }
+}

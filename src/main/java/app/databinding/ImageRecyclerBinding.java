@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ImageRecyclerBinding extends f_2 {
+    /**
+     * Filled in the static block, so it is not a compile-time constant.
+     */
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView itemsRecycler;
+    public final View divider;
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order (rootLayout, iconImage, titleText, itemsRecycler, divider) differs from
+     * field order; callers must follow this signature.
+     */
+    public ImageRecyclerBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout,
+                                ImageView iconImage, TextView titleText, RecyclerView itemsRecycler, View divider) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.itemsRecycler = itemsRecycler;
+        this.divider = divider;
+    }
+}

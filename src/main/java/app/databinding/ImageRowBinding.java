@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ImageRowBinding extends p4.f_2 {
+
+    public final TextView captionText;
+
+    public final View dividerView;
+
+    public final ImageView iconView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    /**
+     * root comes first and bindingComponent last. titleText, subtitleText and captionText are
+     * positional TextViews, so a swap compiles but binds the wrong views.
+     */
+    public ImageRowBinding(View root,  View dividerView,  ImageView iconView,  TextView titleText,  TextView subtitleText,  TextView captionText,  ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+                this.captionText = captionText;
+                this.dividerView = dividerView;
+                this.iconView = iconView;
+                this.rootLayout = rootLayout;
+                this.subtitleText = subtitleText;
+                this.titleText = titleText;
+            }
+
+    public static final int defaultFlag = 0;
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.razorpay.R;
+
+public final class ImageTitleBinding extends ImageTextBinding3 {
+
+    // View id -> index in the mapped bindings array
+    public static final SparseIntArray idToIndexMap = new SparseIntArray();
+
+    /**
+     * Starts at 0, and the constructor does not call O(), so M() is false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        // This id comes from the imported com.razorpay.R, while titleTv's is fully qualified to
+        // the app's R. Changing the import changes which id fills slot 1.
+        idToIndexMap.put(R.id.image, 1);
+        idToIndexMap.put(in.landeno.pregnancy.baby.app.R.id.titleTv, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public ImageTitleBinding(p4.b_2 bindingComponent, View root, AppCompatImageView imageView,
+            AppCompatTextView titleTv) {
+        super(bindingComponent, root, imageView, titleTv);
+    }
+}

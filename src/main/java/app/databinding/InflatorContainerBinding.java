@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Has a single slot, 1. The RelativeLayout is passed in and handed straight to ItemBottomBinding.
+ */
+public final class InflatorContainerBinding extends ItemBottomBinding {
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    static {
+        VIEW_INDICES.put(R.ViewIds.llInflatorContainer, 1);
+    }
+
+    /**
+     * Starts at 0, unlike the bindings that look up their own views. M stays false until O sets
+     * bit 0x1.
+     */
+    public long mDirtyFlags;
+
+    public InflatorContainerBinding(
+            p4.b_2 bindingComponent, View root1, RelativeLayout llRelative
+    ) {
+        super(bindingComponent, root1, llRelative);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Replaces all bits with 0x1, then calls S after leaving the lock.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+
+    }
+}

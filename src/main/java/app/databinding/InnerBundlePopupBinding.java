@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   static {
+      sViewsWithIds.put(R.ViewIds.line, 1);
+      sViewsWithIds.put(R.ViewIds.descTv, 2);
+      sViewsWithIds.put(R.ViewIds.valueTv, 3);
+      sViewsWithIds.put(R.ViewIds.icTick, 4);
+      sViewsWithIds.put(R.ViewIds.rvInnerBundlePopup, 5);
+   }
+
+   /**
+    * Starts at -1, and the constructor's O() then sets it to 1. Either way, a rebind counts as
+    * pending until I() runs.
+    */
+   public long mDirtyFlags = -1L;
+
+   public InnerBundlePopupBinding(View root) {
+      // 6 is the highest slot (5, rvInnerBundlePopup) plus one for the root at slot 0.
+      this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+   }
+
+   // Views from the layout, indexed as in sViewsWithIds; index 0 is the root.
+   private InnerBundlePopupBinding(View root, Object[] bindings) {
+      // The casts follow the superclass parameter order. The root LinearLayout at slot 0 is not
+      // passed on; only its tag is cleared.
+      super(null, root, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (View) bindings[1],
+            (RecyclerView) bindings[5], (TextView) bindings[3]);
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.U(root);
+      this.O();
+   }
+
+   // No bound expressions; only clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and schedules a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

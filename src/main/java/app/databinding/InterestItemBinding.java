@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public abstract class InterestItemBinding extends p4.f_2 {
+
+    public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
+
+    public final ConstraintLayout rootLayout;
+    public final TextView nameText;
+    public final TextView descText;
+
+    public InterestItemBinding(p4.b_2 bindingComponent, View root, CircleImageView avatarImage, ConstraintLayout rootLayout, TextView nameText, TextView descText) {
+        super(root, 0, bindingComponent);
+        this.avatarImage = avatarImage;
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.descText = descText;
+    }
+
+    /**
+     * The cast assumes the layout yields an InterestItemBinding. Any other binding type throws
+     * ClassCastException here, while a null result passes through as null.
+     */
+    public static InterestItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
+        return (InterestItemBinding) p4.c_2.c(inflater, R.layout.view_interest_item_selector, viewGroup, false);
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class IssueSelectionBinding extends ChatInputBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.ViewIds.llRegular, 1);
+    viewIdMap.put(R.ViewIds.radioBtn, 2);
+    viewIdMap.put(R.ViewIds.selectionTv, 3);
+    viewIdMap.put(R.ViewIds.changeTv, 4);
+    viewIdMap.put(R.ViewIds.line, 5);
+    viewIdMap.put(R.ViewIds.subHeadingTv, 6);
+    viewIdMap.put(R.ViewIds.subIssuesRv, 7);
+    viewIdMap.put(R.ViewIds.errorImageText, 8);
+    viewIdMap.put(R.ViewIds.cameraCl, 9);
+    viewIdMap.put(R.ViewIds.llCamera, 10);
+    viewIdMap.put(R.ViewIds.cameraTv, 11);
+    viewIdMap.put(R.ViewIds.rvImage, 12);
+    viewIdMap.put(R.ViewIds.othersIssueLl, 13);
+    viewIdMap.put(R.ViewIds.etMemoryDetails, 14);
+  }
+
+  /**
+   * Starts with all bits set; the constructor ends by calling O(), which sets it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public IssueSelectionBinding(View root) {
+    // The map's highest index is 14 and index 0 is not in the map, so the 15 here covers indices 0
+    // to 14.
+    this(root, p4.f_2.Q(root, 15, null, viewIdMap));
+  }
+
+  // Takes the views already mapped from the root layout.
+  private IssueSelectionBinding(View root, Object[] bindings) {
+    // Argument order follows the superclass parameters, not map order, so each index must match
+    // its cast; for example bindings[9] is cameraCl and bindings[14] is etMemoryDetails.
+    super(null, root
+        , (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[11], (TextView) bindings[4]
+        , (AppCompatTextView) bindings[8], (EditText) bindings[14], (View) bindings[5]
+        , (LinearLayout) bindings[10], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]
+        , (LinearLayout) bindings[13], (RecyclerView) bindings[12], (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[6], (RecyclerView) bindings[7]
+        );
+    // The radio button is type-checked but not kept in a field.
+    RadioButton radioButton = (RadioButton) bindings[2];
+    replyLayout.setTag(null);
+    U(root);
+    // O() runs last, after the superclass has stored every view.
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    S();
+  }
+
+}

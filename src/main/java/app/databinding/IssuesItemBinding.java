@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class IssuesItemBinding extends ShapeImageCardBinding2 
+{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits are set, so M() is true from construction until O() stores 0x1L.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    static {
+        sViewsWithIds.put(R.id.cv_delete, 1);
+        sViewsWithIds.put(R.id.ivIssuesImage, 2);
+        sViewsWithIds.put(R.id.llLastItem, 3);
+    }
+
+    public IssuesItemBinding(View root
+    ) {
+        // Four entries: the root at 0 and the three mapped ids at 1 to 3.
+        final Object[] bindings = p4.f_2.Q(root, 4, null, sViewsWithIds);
+        // Casts must match the layout: a CardView at slot 1, a ShapeableImageView at 2 and a
+        // LinearLayout at 3. Otherwise construction throws ClassCastException.
+        super(null, root, (CardView) bindings[1], (ShapeableImageView) bindings[2], (LinearLayout) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Abstract holder for an avatar item: the root layout, the image and the name text.
+ */
+public abstract class ItemAvatarBinding extends ViewDataBinding {
+   public static final int bindingIndex;
+   public final AppCompatTextView nameText;
+   public final CircularImageView avatarImage;
+   public final ConstraintLayout rootLayout;
+
+   /**
+    * All three parameters have distinct types, so passing them in the wrong order fails to
+    * compile.
+    */
+   public ItemAvatarBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CircularImageView avatarImage, AppCompatTextView nameText) {
+      super(root, 0, bindingComponent);
+      this.rootLayout = rootLayout;
+      this.avatarImage = avatarImage;
+      this.nameText = nameText;
+   }
+
+   static {
+      // Fixed at 0 for every instance.
+      bindingIndex = 0;
+   }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ItemBindingBase extends p4.f_2 {
+
+    public static final int noViewId;
+
+    static {
+        noViewId = 0;
+    }
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final View divider;
+
+    public final ConstraintLayout cardLayout;
+
+    /**
+     * Parameter names differ from the fields: tvNextIcon becomes titleText, tvSubHeading
+     * subtitleText, viewSeparation divider and clItemInDialogProfileSettings cardLayout.
+     */
+    public ItemBindingBase(View root_, View viewSeparation, TextView tvNextIcon,
+              TextView tvSubHeading, ConstraintLayout clItemInDialogProfileSettings, p4.b_2 bindingComponent) {
+        super(root_, 0, bindingComponent);
+        this.titleText = tvNextIcon;
+        this.subtitleText = tvSubHeading;
+        this.divider = viewSeparation;
+        this.cardLayout = clItemInDialogProfileSettings;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+import p4.f_2;
+
+public final class ItemDateValueBinding extends TripleTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // Pending-rebind flags; -1 until the first invalidation.
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ViewIds.clTop, 1);
+        sViewsWithIds.put(ViewIds.tvHeading, 2);
+        sViewsWithIds.put(ViewIds.tvValue, 3);
+        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.tvDate, 4);
+    }
+
+    public ItemDateValueBinding(View root) {
+        // Slots 1 to 4 come from sViewsWithIds and slot 0 is read as the top ConstraintLayout, so
+        // the count of 5 must grow with any new id.
+        Object[] mapBindings = f_2.Q(root, 5, null, sViewsWithIds);
+        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
+        // Slot 4 (tvDate) is passed first, then slot 2 (tvHeading) and slot 3 (tvValue). The order
+        // follows the superclass parameters, not the slot numbers.
+        super(null, root, (TextView) mapBindings[4], (TextView) mapBindings[2], (TextView) mapBindings[3]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        // All three flag methods lock on this, so dirtyFlags is never read or written outside the
+        // lock.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public abstract class ItemDescriptionBinding extends p4.f_2 {
+    public final TextView text;
+
+    public final ConstraintLayout container;
+
+    /**
+     * The component comes last here, unlike siblings that take it first.
+     */
+    public ItemDescriptionBinding(View _root, TextView text, ConstraintLayout container, p4.b_2 _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.text = text;
+        this.container = container;
+    }
+
+    /**
+     * The cast throws ClassCastException unless the call returns an ItemDescriptionBinding for
+     * item_html_description_general.
+     */
+    public static ItemDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return (ItemDescriptionBinding) p4.c_2.c(inflater, R.layout.item_html_description_general, parent, false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class ItemGroupBinding extends p4.f_2 {
+
+    public final ItemTopStripBinding viewModel;
+    public final LinearLayout contentLayout;
+    public final AppCompatImageView iconView;
+    public final TextView labelText;
+
+    /**
+     * viewModel is a nested binding, not a view. The 1 passed to super matches that single nested
+     * binding.
+     */
+    public ItemGroupBinding(p4.b_2 bindingComponent, View root,  ItemTopStripBinding viewModel,  AppCompatImageView iconView,  LinearLayout contentLayout,  TextView labelText) {
+        super(root, 1, bindingComponent);
+                this.viewModel = viewModel;
+                this.iconView = iconView;
+                this.contentLayout = contentLayout;
+                this.labelText = labelText;
+            }
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holder of an icon and three text views, with no nested bindings.
+ */
+public abstract class ItemHeaderBinding2 extends f_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    public ItemHeaderBinding2(b_2 bindingComponent, View root_, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText) {
+        // DEFAULT_INDEX is 0, which matches holding no nested bindings.
+        super(root_, DEFAULT_INDEX, bindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.network.socket.MultiRoleHandler;
+
+public abstract class ItemLoadingBinding extends p4.f_2 {
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public final LinearLayout container;
+
+    public final ProgressBar progress;
+
+    public final TextView message;
+
+    public final MultiRoleHandler loader;
+
+    /**
+     * title, subtitle and message are all TextView, so their positions alone decide which view
+     * each field holds.
+     */
+    public ItemLoadingBinding(p4.b_2 _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, MultiRoleHandler loader) {
+        super(_root, 0, _bindingComponent);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.container = container;
+        this.progress = progress;
+        this.message = message;
+        this.loader = loader;
+    }
+}

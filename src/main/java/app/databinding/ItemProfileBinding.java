@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract holder for the views of a profile item. A subclass supplies the binding logic.
+ */
+public abstract class ItemProfileBinding extends ViewDataBinding {
+   public static final int bindingIndex;
+   public final CircleImageView imageView;
+   public final CircleImageView imageViewSecond;
+   public final RelativeLayout headerLayout;
+   public final ConstraintLayout rootLayout;
+   public final TextView subtitleText;
+   public final TextView titleText;
+   public final TextView valueText;
+   public final View dividerTop;
+   public final View dividerBottom;
+
+   /**
+    * Parameters are in a different order from the field declarations. Two CircleImageView, three
+    * TextView and two View parameters share types, so passing them in the wrong order still
+    * compiles but binds the wrong view.
+    */
+   public ItemProfileBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CircleImageView imageView, CircleImageView imageViewSecond, RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView valueText, View dividerTop, View dividerBottom) {
+      super(root, 0, bindingComponent);
+      this.rootLayout = rootLayout;
+      this.imageView = imageView;
+      this.imageViewSecond = imageViewSecond;
+      this.headerLayout = headerLayout;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.valueText = valueText;
+      this.dividerTop = dividerTop;
+      this.dividerBottom = dividerBottom;
+   }
+
+   static {
+      // Fixed at 0 for every instance.
+      bindingIndex = 0;
+   }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract holder of views. container and actionRow are both ConstraintLayout, so only argument
+ * position decides which view each field gets.
+ */
+public abstract class ItemSelectableBinding extends p4.f_2 {
+    public final CheckBox checkBox;
+
+    public final ConstraintLayout container;
+
+    public final ConstraintLayout actionRow;
+
+    public final EditText input;
+
+    public final AppCompatRadioButton radio;
+
+    public final TextView label;
+
+    public ItemSelectableBinding(p4.b_2 _bindingComponent, View _root, CheckBox checkBox, ConstraintLayout container, ConstraintLayout actionRow, EditText input, AppCompatRadioButton radio, TextView label) {
+        super(_root, 0, _bindingComponent);
+        this.checkBox = checkBox;
+        this.container = container;
+        this.actionRow = actionRow;
+        this.input = input;
+        this.radio = radio;
+        this.label = label;
+    }
+}

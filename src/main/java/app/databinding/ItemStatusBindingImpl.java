@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ItemStatusBindingImpl extends ItemStatusBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
+        sViewsWithIds.put(R.ViewIds.tvHeading, 2);
+        sViewsWithIds.put(R.ViewIds.ivRedDot, 3);
+        sViewsWithIds.put(R.ViewIds.ivNextIcon, 4);
+        sViewsWithIds.put(R.ViewIds.cvStatus, 5);
+        sViewsWithIds.put(R.ViewIds.tvStatus, 6);
+    }
+
+    /**
+     * Views come in directly rather than from an array. sViewsWithIds is filled, but this
+     * constructor does not read it.
+     */
+    public ItemStatusBindingImpl(p4.b_2 bindingComponent, View root, ConstraintLayout rootLayout, CardView statusCard, ImageView iconImage, View redDot, TextView headingText, TextView statusText) {
+        super(bindingComponent, root, rootLayout, statusCard, iconImage, redDot, headingText, statusText);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * mDirtyFlags starts at 0 here, unlike the other bindings in these files, so this returns
+     * false until O() has run.
+     */
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

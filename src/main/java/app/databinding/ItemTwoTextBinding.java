@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Built from an array of top-level views rather than a single root. views[0] is the root handed to
+ * the base.
+ */
+public final class ItemTwoTextBinding extends ListRowBinding2 {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.its_single_text_ll, 1);
+        VIEW_IDS.put(R.ViewIds.icon_1_iv, 2);
+        VIEW_IDS.put(R.ViewIds.its_title_tv, 3);
+        VIEW_IDS.put(R.ViewIds.its_double_text_ll, 4);
+        VIEW_IDS.put(R.ViewIds.icon_2_iv, 5);
+        VIEW_IDS.put(R.ViewIds.its_first_tv, 6);
+        VIEW_IDS.put(R.ViewIds.its_second_tv, 7);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0b1;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0b0;
+        }
+    }
+
+    public ItemTwoTextBinding(View[] views) {
+        // Eight slots: 0 is the RelativeLayout and 1 to 7 are the ids in VIEW_IDS.
+        this(views, R(views, 8, VIEW_IDS));
+    }
+
+    private ItemTwoTextBinding(View[] views, Object[] bindings) {
+        // The arguments follow the base constructor's parameters, not slot order: slots 2, 5, 4,
+        // 6, 0, 7, 1, 3.
+        super(null, views[0], (ImageView) bindings[2]
+                , (ImageView) bindings[5]
+                , (LinearLayout) bindings[4]
+                , (TextView) bindings[6]
+                , (RelativeLayout) bindings[0]
+                , (TextView) bindings[7]
+                , (LinearLayout) bindings[1]
+                , (TextView) bindings[3]);
+        rowLayout.setTag(null);
+        V(views);
+        O();
+    }
+    /**
+     * All bits start set. The O() call at the end of the constructor leaves only bit 0.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

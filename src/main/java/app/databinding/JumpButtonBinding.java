@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class JumpButtonBinding extends CardTextItemBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * The -1 initializer runs after the superclass constructor returns. O in the constructor then
+     * replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex.put(R.ViewIds.cvJumpBotton, 1);
+        viewIdToIndex.put(R.ViewIds.tvJumpText, 2);
+    }
+
+    /**
+     * 3 covers slot 0, the root ConstraintLayout, plus the two mapped views at 1 and 2.
+     */
+    public JumpButtonBinding(View view) {
+        // Map the layout's views once and hand them on
+        this(view, f_2.Q(view, 3, null, viewIdToIndex));
+    }
+
+    private JumpButtonBinding(View view, Object[] bindings) {
+        // Each cast must match the layout. A different view type for cvJumpBotton or tvJumpText
+        // throws ClassCastException.
+        super(null, view, (CardView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+
+
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+}

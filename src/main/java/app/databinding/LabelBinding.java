@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class LabelBinding extends p4.f_2 {
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout root;
+    public final TextView labelTextOne;
+    public final TextView labelTextTwo;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The root view comes first and the binding component last. The field named root holds
+     * constraintLayout, not the view argument.
+     */
+    public LabelBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, p4.b_2 dataBindingComponent) {
+        super(view, 0, dataBindingComponent);
+        this.root = constraintLayout;
+        this.labelTextOne = textView;
+        this.labelTextTwo = textView2;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class LanguageSelectBinding extends ContainerBinding2 {
+
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Sized 14. Slot 1 holds item_top_strip at index 3, and slot 2 holds layout_loading_anim
+        // at index 4.
+        includedLayouts =
+                new oj.h_2(14);
+        includedLayouts.C(1, new String[]{"item_top_strip"}
+                , new int[]{3}, new int[]{R.layout.item_top_strip});
+        includedLayouts.C(2, new String[]{"layout_loading_anim"}
+                , new int[]{4}, new int[]{R.layout.layout_loading_anim});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.topCl, 5);
+        viewIdMap.put(R.id.tvSelectLanguage, 6);
+        viewIdMap.put(R.id.tvSelectLanguageSubheading, 7);
+        viewIdMap.put(R.id.ivCurve, 8);
+        viewIdMap.put(R.id.rvLanguages, 9);
+        viewIdMap.put(R.id.tvAlreadyHaveAccount, 10);
+        viewIdMap.put(R.id.llSmartLiner, 11);
+        viewIdMap.put(R.id.cvPost, 12);
+        viewIdMap.put(R.id.btnPost, 13);
+    }
+
+    /**
+     * Starts at 0 and the constructor never calls O, so M reports true only through the included
+     * bindings until O runs.
+     */
+    public long mDirtyFlags;
+
+    public LanguageSelectBinding(p4.b_2 bindingComponent, View root_,
+                                   LinearLayout contentLayout, TopStripBinding footer, CardRowBinding includeTopBar) {
+        // I, M, O and T cast contentModel to TopStripBinding and footerModel to CardRowBinding.
+        // The superclass must store those types there, or every one of these calls throws
+        // ClassCastException.
+        super(bindingComponent, root_, contentLayout, footer, includeTopBar);
+    }
+
+    // Resets the dirty flags and runs both included bindings.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        ((TopStripBinding) contentModel).J();
+        ((CardRowBinding) footerModel).J();
+    }
+
+    // Also checks both included bindings.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                // The own flag is checked first, and the included bindings are asked only when it
+                // is zero.
+                return true;
+            }
+        }
+        if (((TopStripBinding) contentModel).M()) {
+            return true;
+        }
+        if (((CardRowBinding) footerModel).M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and both included ones dirty.
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M return true, and 4 is the only value this class sets.
+            mDirtyFlags = 4;
+        }
+        ((TopStripBinding) contentModel).O();
+        ((CardRowBinding) footerModel).O();
+
+        // Called only after both included bindings have been marked dirty.
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        ((TopStripBinding) contentModel).T(lifecycleOwner);
+        ((CardRowBinding) footerModel).T(lifecycleOwner);
+    }
+}

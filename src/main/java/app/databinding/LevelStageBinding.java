@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Holds four views of a stage item. Each field is final and is set once in the constructor, with
+ * no null check.
+ */
+public abstract class LevelStageBinding extends p4.f_2 {
+
+    public final TextView titleText;
+    public final CardView cardView;
+    public final AppCompatImageView thumbnailView;
+    public final TextView descriptionText;
+
+    /**
+     * Parameter order differs from field order: descriptionText comes before thumbnailView, and
+     * cardView is last but one.
+     */
+    public LevelStageBinding(View rootView,
+                             TextView titleText,
+                             TextView descriptionText,
+                             AppCompatImageView thumbnailView,
+                             CardView cardView,
+                             p4.b_2 bindingComponent) {
+        super(rootView, 0, bindingComponent);
+        this.titleText = titleText;
+        this.cardView = cardView;
+        this.thumbnailView = thumbnailView;
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class LinearColumnsBinding extends p4.f_2 {
+
+    public final LinearLayout leftColumn;
+    public final LinearLayout rightColumn;
+    public final TextView textView79;
+    public final TextView textView80;
+    public final TextView textView81;
+
+    public LinearColumnsBinding(p4.b_2 bindingComponent, View rootView, LinearLayout leftColumn, LinearLayout rightColumn, TextView textView79, TextView textView80, TextView textView81) {
+        super(rootView, 0, bindingComponent);
+        this.leftColumn = leftColumn;
+        this.rightColumn = rightColumn;
+        this.textView79 = textView79;
+        this.textView80 = textView80;
+        this.textView81 = textView81;
+    }
+}

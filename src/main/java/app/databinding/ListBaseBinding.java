@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBaseBinding extends p4.f_2
+{
+    public static final int LOCAL_FIELD_COUNT;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView listView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    
+    /**
+     * bindingComponent is the last parameter here, unlike BaseItemBinding. The two TextViews come
+     * first and map to title and then subtitle.
+     */
+    public ListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final p4.b_2 bindingComponent) {
+        super(parentView, 0, bindingComponent);
+        this.rootLayout = cl;
+        this.listView = rv;
+        this.titleView = tv;
+        this.subtitleView = tv2;
+    }
+    
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+}

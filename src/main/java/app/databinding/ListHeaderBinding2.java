@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListHeaderBinding2 extends p4.f_2 {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView titleText;
+
+  public final AppCompatImageView iconView;
+
+  public final RecyclerView recyclerList;
+
+  /**
+   * The binding component is last. The three views come before it in title, icon, list order.
+   */
+  public ListHeaderBinding2(View _root, TextView titleText, AppCompatImageView iconView,
+      RecyclerView recyclerList, p4.b_2 _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.recyclerList = recyclerList;
+  }
+}

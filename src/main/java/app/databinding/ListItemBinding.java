@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a label and content layout plus two nested bindings.
+ */
+public abstract class ListItemBinding extends p4.f_2 {
+
+    public final CardRowBinding iconView;
+
+    public final ItemCardBaseBinding headerBinding;
+
+    public final TextView labelText;
+    public final LinearLayout contentLayout;
+
+    /**
+     * iconView and headerBinding are binding objects, not views. Parameter order differs from
+     * field order.
+     */
+    public ListItemBinding(
+            final p4.b_2 _bindingComponent,
+            final View _root,
+            final CardRowBinding iconView,
+            final LinearLayout contentLayout,
+            final ItemCardBaseBinding headerBinding,
+            final TextView labelText) {
+
+        super(_root, 2, _bindingComponent);
+
+        this.iconView=iconView;
+        this.contentLayout=contentLayout;
+        this.headerBinding=headerBinding;
+        this.labelText=labelText;
+    }
+}

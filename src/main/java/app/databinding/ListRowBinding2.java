@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Fields are final and assigned once in the constructor.
+ */
+public abstract class ListRowBinding2 extends p4.f_2 {
+
+    public static final int NO_ID = 0;
+    public final ImageView imageStart;
+    public final ImageView imageEnd;
+    public final LinearLayout containerStart;
+    public final TextView titleText;
+    public final RelativeLayout rowLayout;
+    public final TextView subtitleText;
+    public final LinearLayout containerEnd;
+    public final TextView footerText;
+
+    /**
+     * Views are taken by position. The two ImageViews, two LinearLayouts and three TextViews can
+     * be swapped without a compile error, so subclasses must keep this order.
+     */
+    public ListRowBinding2(p4.b_2 _bindingComponent, View _root, ImageView imageStart, ImageView imageEnd, LinearLayout containerStart, TextView titleText, RelativeLayout rowLayout, TextView subtitleText, LinearLayout containerEnd, TextView footerText) {
+        super(_root, NO_ID, _bindingComponent);
+        this.imageStart = imageStart;
+        this.imageEnd = imageEnd;
+        this.containerStart = containerStart;
+        this.titleText = titleText;
+        this.rowLayout = rowLayout;
+        this.subtitleText = subtitleText;
+        this.containerEnd = containerEnd;
+        this.footerText = footerText;
+    }
+
+}

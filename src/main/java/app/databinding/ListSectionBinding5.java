@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListSectionBinding5 extends p4.f_2 {
+
+    public final RecyclerView listView;
+    public final TextView emptyText;
+    public final View divider;
+
+    /**
+     * Unlike the sibling bindings, root comes first and the component comes last. Callers must
+     * follow this order.
+     */
+    public ListSectionBinding5(View root, View divider, TextView emptyText, RecyclerView listView, p4.b_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.divider = divider;
+    }
+
+}

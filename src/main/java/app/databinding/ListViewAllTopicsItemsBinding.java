@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class ListViewAllTopicsItemsBinding extends ItemBinding {
+
+    /**
+     * Nine ids sit in slots 1 to 9. The constructor takes its content view as an argument and does
+     * not read this table.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.cv, 1);
+        sViewsWithIds.put(ViewIds.ivTagImage, 2);
+        sViewsWithIds.put(ViewIds.llParent, 3);
+        sViewsWithIds.put(ViewIds.tv_tag_title, 4);
+        sViewsWithIds.put(ViewIds.tv_description, 5);
+        sViewsWithIds.put(ViewIds.cvFollowUnfollow, 6);
+        sViewsWithIds.put(ViewIds.flFollowUI, 7);
+        sViewsWithIds.put(ViewIds.tv_follow, 8);
+        sViewsWithIds.put(ViewIds.pbTags, 9);
+    }
+
+    /**
+     * Starts at 0, and this constructor does not call O() itself, so M() reports clean until O()
+     * runs.
+     */
+    public long mDirtyFlags;
+
+    public ListViewAllTopicsItemsBinding(p4.b_2 bindingComponent, View root, View contentView) {
+        super(bindingComponent, root, contentView);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            return !(mDirtyFlags == 0);
+        }
+    }
+
+    // Marks the binding dirty and asks for a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

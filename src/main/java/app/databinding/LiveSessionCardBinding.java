@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
+
+/**
+ * All views arrive through the constructor. Nothing here clears tags or calls O(), so the binding
+ * starts with no dirty flags.
+ */
+public final class LiveSessionCardBinding extends LiveSessionItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * There is no initializer, so this starts at 0. M() returns false until O() sets it to 1.
+     */
+    public long mDirtyFlags;
+
+    public LiveSessionCardBinding(p4.b_2 bindingComponent, View root, CardView cardViewSession, CircularImageView civDoctorImage, AppCompatImageView ivAsk, LikeViewSaveCountView likeViewSaveCount, LottieAnimationView liveNowLottie, LinearLayout llDoctorInfo, LinearLayout llMainLiveNow, AppCompatImageView thumb, TextView tvDateTime, TextView tvDoctorName, TextView tvHospitalName, TextView tvLiveNow, TextView tvSessionName, TextView tvTime, TextView tvUpcomingText, View upperView, View viewLive, View vRedDot) {
+        // Arguments pass through unchanged and in the same order. Swapping two of the same type,
+        // such as tvDoctorName and tvHospitalName, would still compile but would bind the wrong
+        // views.
+        super(bindingComponent, root, cardViewSession, civDoctorImage, ivAsk, likeViewSaveCount, liveNowLottie, llDoctorInfo, llMainLiveNow, thumb, tvDateTime, tvDoctorName, tvHospitalName, tvLiveNow, tvSessionName, tvTime, tvUpcomingText, upperView, viewLive, vRedDot);
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 0 is set; any non-zero value counts as dirty in M().
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots run from 1 to 20 without gaps, so a new id would take 21.
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUpcomingText, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.upperView, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlMainDoctorImage, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImage, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llDoctorInfo, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDoctorName, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHospitalName, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMainLiveNow, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLiveNow, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewLive, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.liveNowLottie, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDateTime, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMoreOptions, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSessionName, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVideoThumbnail, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.vRedDot, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.like_view_save_count, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLowerText, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.askNowLiveTv, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAskNowLive, 20);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class LoaderBinding extends f_2 {
+   /**
+    * Assigned in a static block, so it is not a compile-time constant.
+    */
+   public static final int DEFAULT_VALUE;
+   public final LoaderTextView loaderText;
+   public final TextView priceText;
+   public final AppCompatImageView iconImage;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   /**
+    * Order is title, subtitle, icon, price, loader; three are TextViews, so a swap compiles
+    * silently.
+    */
+   public LoaderBinding(b_2 component, View view, TextView titleText, TextView subtitleText, AppCompatImageView iconImage, TextView priceText, LoaderTextView loaderText) {
+      super(view, 0, component);
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.iconImage = iconImage;
+      this.priceText = priceText;
+      this.loaderText = loaderText;
+   }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class LoaderBinding2 extends ProgressRowBinding {
+
+    /**
+     * Only progressBar has a slot, 1. rowLayout has no entry.
+     */
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public LoaderBinding2(p4.b_2 bindingComponent,
+                          View root,
+                          LinearLayout rowLayout,
+                          ProgressBar progressBar) {
+        // Both views go to the superclass exactly as received. Nothing here rejects a null.
+        super(bindingComponent, root, rowLayout, progressBar);
+    }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (LoaderBinding2.this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Whether any flag is still dirty
+    @Override
+    public final boolean M() {
+        synchronized (LoaderBinding2.this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(R.id.progressBar, 1);
+    }
+}

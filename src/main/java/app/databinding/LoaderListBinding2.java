@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class LoaderListBinding2 extends RecyclerFooterBinding {
+  public static final SparseIntArray viewIds;
+
+  /**
+   * Zero by default. Every read and write below holds this object's monitor.
+   */
+  public long dirtyFlags;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.rvLoaderView, 1);
+  }
+
+  public LoaderListBinding2(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvLoaderView) {
+    super(_bindingComponent, root, rvLoaderView);
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+
+    S();
+  }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class LoaderRowBinding extends ProgressItemBinding2 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.leftText, 1);
+      sViewsWithIds.put(R.ViewIds.progressBar1, 2);
+      sViewsWithIds.put(R.ViewIds.rightText, 3);
+   }
+
+   public LoaderRowBinding(View view) {
+      // 4 slots: 0 is the root LinearLayout and 1 to 3 are the ids above.
+      this(view, f_2.Q(view, 4, null, sViewsWithIds));
+   }
+
+   // Receives the views mapped from the layout by index
+   private LoaderRowBinding(View view, Object[] bindings) {
+      // Arguments don't follow index order: the progress bar (2) comes before leftText (1) and
+      // rightText (3), and the last argument is null.
+      super(view, (ProgressBar) bindings[2], (TextView) bindings[1], (TextView) bindings[3], null);
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.U(view);
+      this.O();
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.S();
+   }
+}

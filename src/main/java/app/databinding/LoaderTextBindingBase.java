@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+public abstract class LoaderTextBindingBase
+extends p4.f_2 {
+    /**
+     * Always 0; set once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+    public final TextView titleText;
+    public final AppCompatImageView iconImage;
+    public final TextView subtitleText;
+    public final LoaderTextView loaderText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The two TextViews bind by position, first to titleText, second to subtitleText, so a swap
+     * still compiles.
+     */
+    public LoaderTextBindingBase(p4.b_2 component, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, LoaderTextView loaderTextView) {
+        super(view, 0, component);
+        this.titleText = textView;
+        this.iconImage = appCompatImageView;
+        this.subtitleText = textView2;
+        this.loaderText = loaderTextView;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the loading layout. Its single child is mapped to slot 1.
+ */
+public final class LoadingBinding extends LinearContentBinding  {
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags ;
+    static  {
+        indexByViewId = new SparseIntArray();
+        
+        indexByViewId.put( R.id.tvLoading, 1);
+    }
+    public LoadingBinding( p4.b_2 bindingComponent,  View root,  LinearLayout linearLayout) {
+        super(bindingComponent, root, linearLayout);
+    }
+    @Override
+    public final void I() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+
+}

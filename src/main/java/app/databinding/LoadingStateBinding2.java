@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the loading state strip. The caller supplies the views.
+ */
+public final class LoadingStateBinding2 extends BaseStripBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        // Slots 1 to 7 are unique. SparseIntArray.put() with an id already present would replace
+        // its slot.
+        VIEW_IDS.put(R.ViewIds.llLoadingState, 1);
+        VIEW_IDS.put(R.ViewIds.tvLoading, 2);
+        VIEW_IDS.put(R.ViewIds.clLottieView, 3);
+        VIEW_IDS.put(R.ViewIds.clHeading, 4);
+        VIEW_IDS.put(R.ViewIds.tvHeadingLottie, 5);
+        VIEW_IDS.put(R.ViewIds.tvSubheadingLottie, 6);
+        VIEW_IDS.put(R.ViewIds.lottieNew, 7);
+    }
+
+    /**
+     * The default is 0, so the binding is clean until O() sets 1.
+     */
+    public long mDirtyFlags;
+
+    public LoadingStateBinding2(p4.b_2 component, View root, ConstraintLayout clHeading, LinearLayout llLoadingState, ConstraintLayout clLottieView, TextView tvHeadingLottie, TextView tvSubheadingLottie) {
+        super(component, root, clHeading, llLoadingState, clLottieView, tvHeadingLottie, tvSubheadingLottie);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // S() is called after the lock is released.
+        this.S();
+    }
+}

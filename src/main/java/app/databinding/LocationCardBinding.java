@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class LocationCardBinding extends CardTextBinding6 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvSelectLocation, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageView13, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLocationBody, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLocationCTA, 4);
+    }
+
+    /**
+     * Starts with every bit set, so M() reports pending work even before the constructor's O()
+     * call replaces it with 1.
+     */
+    public long dirtyFlags = -1;
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    public LocationCardBinding(View _root) {
+        // Five slots, 0 through 4. Slot 0 is the CardView whose tag is cleared below, and 1 to 4
+        // come from sViewsWithIds.
+        this(_root, p4.f_2.Q(_root, 5, null, sViewsWithIds));
+    }
+
+    private LocationCardBinding(View _root, Object[] bindings) {
+        // Only slots 1, 3 and 4 reach the superclass, in its parameter order.
+        super(null, _root, ((CardView) bindings[1]), ((TextView) bindings[3]), ((TextView) bindings[4]));
+        // The cast only checks the view type; the view itself is not passed on.
+        ImageView locationIcon = (ImageView) bindings[2];
+        ((CardView) bindings[0]).setTag(null);
+        U(_root);
+        // Called last, so the flag is set only after the tag and U(_root) are done.
+        O();
+    }
+}

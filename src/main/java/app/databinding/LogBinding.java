@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class LogBinding
+    extends ListHeaderBinding2 {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  /**
+   * -1 sets every bit, so M reports dirty from construction; the constructor's O call then narrows
+   * it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public LogBinding(View rootView) {
+    // The count 4 covers indexes 0 to 3, which the private constructor reads. Index 0 is the root
+    // layout, so viewIdMap starts at 1.
+    this(rootView, p4.f_2.Q(rootView, 4, null, viewIdMap));
+  }
+
+  private LogBinding(View rootView, Object[] bindings) {
+    super(rootView, (TextView) bindings[1], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    U(rootView);
+    O();
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  static {
+    viewIdMap.put(R.id.logTitle, 1);
+    viewIdMap.put(R.id.option, 2);
+    viewIdMap.put(R.id.rvLog, 3);
+  }
+}

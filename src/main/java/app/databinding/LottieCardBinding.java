@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+/**
+ * Abstract holder for a card that shows a Lottie animation with a title and a subtitle.
+ */
+public abstract class LottieCardBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  public final CardView cardRoot;
+
+  public final LottieAnimationView animationView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * The views are stored exactly as passed, and none is checked for null.
+   */
+  public LottieCardBinding(final DataBindingComponent bindingComponent,
+      final View root_, final CardView cardRoot,
+      final LottieAnimationView animationView, final TextView titleText,
+      final TextView subtitleText) {
+    super(root_, 0, bindingComponent);
+    this.cardRoot = cardRoot;
+    this.animationView = animationView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the coordinator, tabs, toolbar, pager, list and container. loadingLayout is a nested
+ * CardRowBinding, not a View.
+ */
+public abstract class MainBindingBase extends p4.f_2 {
+    public final CoordinatorLayout coordinator;
+    public final CardRowBinding loadingLayout;
+    public final RelativeLayout container;
+    public final RecyclerView recyclerView;
+    public final TabLayout tabLayout;
+    public final Toolbar toolbar;
+    public final ViewPager viewPager;
+
+    /**
+     * All seven parameters have distinct types, so a misordered call fails to compile instead of
+     * mis-wiring.
+     */
+    public MainBindingBase(p4.b_2 bindingComponent, View root, CoordinatorLayout coordinator,
+            CardRowBinding loadingLayout, RelativeLayout container, RecyclerView recyclerView,
+            TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
+        super(root, 1, bindingComponent);
+        this.coordinator = coordinator;
+        this.loadingLayout = loadingLayout;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import app.network.socket.MultiRoleHandler;
+
+/**
+ * Built from views passed in rather than from a slot array. The constructor never calls O.
+ */
+public final class MainContentBinding extends ToolbarActivityBinding
+{
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIds;
+    /**
+     * Has no initializer, so it starts at 0L. M then reports only what includedContent reports
+     * until O runs.
+     */
+    public long dirtyFlags;
+    
+    public MainContentBinding(final p4.b_2 bindingComponent, final View root, final AppBarLayout appBarLayout, final FrameLayout contentFrame, final CoordinatorLayout coordinatorLayout, final TopStripBinding topStripBinding, final Toolbar toolbar) {
+        super(bindingComponent, root, appBarLayout, contentFrame, coordinatorLayout, topStripBinding, toolbar);
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Own flags are cleared under the lock before includedContent is handled.
+        this.includedContent.J();
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // includedContent is asked only when own flags are already zero.
+        return this.includedContent.M();
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 2L sets only bit 1.
+            this.dirtyFlags = 2L;
+        }
+        this.includedContent.O();
+        this.S();
+    }
+    
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // includedContent gets the same lifecycle owner as this binding.
+        this.includedContent.T(lifecycleOwner);
+    }
+    
+    static {
+        (includes = new MultiRoleHandler(6)).storeArrays(1, new String[] { "item_top_strip" }, new int[] { 2 }, new int[] { R.layout.item_top_strip });
+        (viewIds = new SparseIntArray()).put(R.id.toolbar, 3);
+        // The table is sized for 6 slots. Slot 2 is the top strip include, and slots 3 to 5 are
+        // found by id.
+        MainContentBinding.viewIds.put(R.id.contentFrame, 4);
+        MainContentBinding.viewIds.put(R.id.fab_add_task, 5);
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MainToolbarBinding extends ToolbarBinding {
+
+    public static final oj.h_2          sIncludes;
+    public static final SparseIntArray   sViewIds;
+    /**
+     * -1 until the constructor's O() call sets it to 2, whereas sibling bindings use 1.
+     */
+    public         long        dirtyFlags = -1L;
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        // Clearing this binding also calls J() on the included binding in dataHolder.
+        this.dataHolder
+                .J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            // The own flags are checked under the lock. The included binding is asked after the
+            // lock is released.
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.dataHolder.M();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 2;
+        }
+        // The included binding is marked together with this one, before S() runs.
+        this.dataHolder
+                .O();
+        S();
+    }
+
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        super
+                .T(lifecycleOwner);
+        // The lifecycle owner reaches the included binding after the superclass has received it.
+        this.dataHolder
+                .T(lifecycleOwner);
+    }
+
+    static {
+        // The 5 matches the slot count passed below. Slot 1 holds the item_top_strip include,
+        // whose binding sits at slot 2.
+        sIncludes = new oj.h_2(5);
+        sIncludes
+                .C(1, new String[] {"item_top_strip"}, new int[] {2},
+                        new int[] {R.layout.item_top_strip});
+        sViewIds = new SparseIntArray();
+        // Slots 3 and 4 are views found by id. Slot 0 is the root, 1 the app bar and 2 the
+        // include.
+        sViewIds.put(R.id.toolbar, 3);
+        sViewIds.put(R.id.flContainer, 4);
+    }
+
+    public MainToolbarBinding(final View view) {
+        final Object[]
+                bindings =
+                p4.f_2
+                        .Q(view, 5, sIncludes, sViewIds);
+        super(
+                null, view, ((AppBarLayout) bindings[1]),
+                ((FrameLayout) bindings[4]),
+                ((TopStripBinding) bindings
+                        [2]),
+                ((Toolbar) bindings[3])
+        );
+        this.appBarLayout
+                .setTag(null);
+        // the included layout's binding points back at this one
+        final p4.f_2 oldDataBinding = this.dataHolder;
+        // When dataHolder is null, the back-reference is skipped instead of failing the
+        // constructor.
+        if(oldDataBinding != null) {
+            oldDataBinding.n = this;
+        }
+        ((RelativeLayout) bindings[0])
+                .setTag(null);
+
+        U(view);
+        O();
+    }
+}

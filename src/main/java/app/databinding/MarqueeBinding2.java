@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MarqueeBinding2 extends ItemListBinding {
+
+  // View ids mapped to their slots in the bindings array.
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvHeading, 1);
+    sViewsWithIds.put(R.id.tvSubheading, 2);
+    sViewsWithIds.put(R.id.rvMarqueeGeneral, 3);
+  }
+
+  /**
+   * Starts with every bit set, so M() is true until I() clears it.
+   */
+  public long mDirtyFlags = -1;
+
+  public MarqueeBinding2(View root) {
+    // 4 slots: the root ConstraintLayout at 0 plus mapped slots 1 to 3.
+    this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+  }
+
+  private MarqueeBinding2(View root, Object[] bindings) {
+    // The RecyclerView in slot 3 goes first, to match the superclass parameter order.
+    super(null, root, (RecyclerView) bindings[3]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Reads under the same lock as I() and O(), so a flag set on one thread is seen here on another.
+   */
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            mDirtyFlags = 1;
+    }
+    S();
+  }
+
+}

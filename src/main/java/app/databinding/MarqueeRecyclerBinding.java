@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class MarqueeRecyclerBinding
+        extends RecyclerBinding3 {
+
+    public long dirtyFlags = -1L;
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.rvMarqueeGeneral, 1);
+    }
+
+    public MarqueeRecyclerBinding(View view) {
+        // Length 2: slot 0 is the root ConstraintLayout, and slot 1 is the rvMarqueeGeneral
+        // RecyclerView.
+        this(view, Q(view, 2, null, viewIdMap));
+    }
+
+    private MarqueeRecyclerBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        // Runs after the root tag is cleared. O() then sets dirtyFlags to 1 before it calls S().
+        U(view);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

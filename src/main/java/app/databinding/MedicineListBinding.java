@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Binding for a RelativeLayout root. Five of the six slots go to the superclass, and slot 2 stays
+ * local.
+ */
+public final class MedicineListBinding extends SectionListBinding {
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.medicine_list, 1);
+        viewIds.put(ViewIds.progressLoader, 2);
+        viewIds.put(ViewIds.no_med_view, 3);
+        viewIds.put(ViewIds.noMedIcon, 4);
+        viewIds.put(ViewIds.noMedText, 5);
+        viewIds.put(ViewIds.add_med_now, 6);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public MedicineListBinding(final View root) {
+        // 7 is slot 6 plus one for the root at slot 0.
+        this(root, Q(root, 7, null, viewIds));
+    }
+
+    // objects holds the layout's views at the indices given by viewIds; index 0 is the root
+    private MedicineListBinding(final View root, final Object[] objects) {
+        // Superclass order is slot 6 first, then 1, 4, 5 and 3, not the order used in viewIds.
+        super(null, root, (TextView) objects[6], (RecyclerView) objects[1], (ImageView) objects[4],
+                (TextView) objects[5], (LinearLayout) objects[3]);
+        final ProgressBar progressLoader = (ProgressBar) objects[2];
+        ((RelativeLayout) objects[0]).setTag(null);
+        U(root);
+        // Last step, so dirtyFlags changes from its initial -1 to 1 only after every slot is read.
+        O();
+    }
+}

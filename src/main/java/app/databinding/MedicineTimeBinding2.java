@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.medicinetime.views.DayViewCheckBox;
+
+public final class MedicineTimeBinding2 extends MedicineTimeBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  /**
+   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   */
+  public long mDirtyFlags = -1;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.edit_med_name, 1);
+    sViewsWithIds.put(R.ViewIds.tv_medicine_time, 2);
+    sViewsWithIds.put(R.ViewIds.checkbox_layout, 3);
+    sViewsWithIds.put(R.ViewIds.dv_sunday, 4);
+    sViewsWithIds.put(R.ViewIds.dv_monday, 5);
+    sViewsWithIds.put(R.ViewIds.dv_tuesday, 6);
+    sViewsWithIds.put(R.ViewIds.dv_wednesday, 7);
+    sViewsWithIds.put(R.ViewIds.dv_thursday, 8);
+    sViewsWithIds.put(R.ViewIds.dv_friday, 9);
+    sViewsWithIds.put(R.ViewIds.dv_saturday, 10);
+    sViewsWithIds.put(R.ViewIds.every_day, 11);
+  }
+
+  public MedicineTimeBinding2(View root) {
+    // Size 12 is the root at index 0 plus the eleven ids mapped to 1 through 11; every index in
+    // sViewsWithIds must stay below it.
+    this(root, p4.f_2.Q(root, 12, null, sViewsWithIds));
+  }
+
+  // The views are looked up once; index 0 is the root, the others follow sViewsWithIds.
+  private MedicineTimeBinding2(View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order, not index order: the day boxes go 9, 5, 10,
+    // 4, 8, 6, 7. Reordering either side silently swaps which view each field holds.
+    super(null, root, ((DayViewCheckBox) bindings[9])
+, ((DayViewCheckBox) bindings[5])
+, ((DayViewCheckBox) bindings[10])
+, ((DayViewCheckBox) bindings[4])
+, ((DayViewCheckBox) bindings[8])
+, ((DayViewCheckBox) bindings[6])
+, ((DayViewCheckBox) bindings[7])
+    , ((EditText) bindings[1])
+    , ((AppCompatCheckBox) bindings[11])
+    , ((TextView) bindings[2])
+    );
+    
+    ((ScrollView) bindings[0]).setTag(null);
+        U(root);
+        O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+            mDirtyFlags = 0;
+        }
+  }
+
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        S();
+
+  }
+
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MemoryCardBinding extends LoaderCardBinding2 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * Starts at -1, and the constructor's O() sets it to 1. A rebind counts as pending until I()
+    * clears it.
+    */
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.memoryCl, 1);
+      sViewsWithIds.put(R.ViewIds.constraintLayout12, 2);
+      sViewsWithIds.put(R.ViewIds.tvHeading, 3);
+      sViewsWithIds.put(R.ViewIds.ivDegree, 4);
+      sViewsWithIds.put(R.ViewIds.llDetails, 5);
+      sViewsWithIds.put(R.ViewIds.ltvLoading1, 6);
+      sViewsWithIds.put(R.ViewIds.tvDiscussions, 7);
+      sViewsWithIds.put(R.ViewIds.textView13, 8);
+      sViewsWithIds.put(R.ViewIds.cvAddReviewCTA, 9);
+      sViewsWithIds.put(R.ViewIds.addReviewCTA, 10);
+      sViewsWithIds.put(R.ViewIds.loadingDiscussion, 11);
+      sViewsWithIds.put(R.ViewIds.rvDiscussion, 12);
+      sViewsWithIds.put(R.ViewIds.vDivider, 13);
+      sViewsWithIds.put(R.ViewIds.tvViewAll, 14);
+      sViewsWithIds.put(R.ViewIds.ltvLoading3, 15);
+      sViewsWithIds.put(R.ViewIds.tvViewAllSpace, 16);
+   }
+
+   public MemoryCardBinding(View root) {
+      // 17 is the highest slot (16, tvViewAllSpace) plus one for the root.
+      this(root, p4.f_2.Q(root, 17, null, sViewsWithIds));
+   }
+
+   // Views from the layout, indexed as in sViewsWithIds; index 0 is the root.
+   private MemoryCardBinding(View root, Object[] bindings) {
+      // The casts follow the superclass parameter order. Slot 15 must be a LoaderTextView and slot
+      // 9 a CardView, or the cast throws. The root at slot 0 is also a CardView, and only its tag
+      // is cleared.
+      super(null, root, (TextView) bindings[10], (CardView) bindings[9], (ImageView) bindings[4],
+            (ConstraintLayout) bindings[11], (LoaderTextView) bindings[15], (RecyclerView) bindings[12],
+            (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[16],
+            (View) bindings[13]);
+      ((CardView) bindings[0]).setTag(null);
+      this.U(root);
+      this.O();
+   }
+
+   // No bound expressions; only clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and schedules a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+
+import app.network.socket.MultiRoleHandler;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
+
+import p4.b_2;
+
+/**
+ * Unlike the other classes here, this one holds a nested topicsBinding. It passes resets, dirty
+ * checks, O and owner changes on to it.
+ */
+public final class MemoryEditBinding extends TopicItemBinding {
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    static {
+        // 21 covers indices 0 to 20. The id map below uses 2 to 20, and index 1 goes to the
+        // included toolbar layout listed on the next line.
+        MultiRoleHandler handler = new MultiRoleHandler(21);
+        includes = handler;
+        handler.storeArrays(0, new String[]{"layout_common_toolbar"}, new int[]{1}, new int[]{R.layout.layout_common_toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.nsvScroll, 2);
+        sparseIntArray.put(R.ViewIds.etMemoryDetails, 3);
+        sparseIntArray.put(R.ViewIds.llBottomView, 4);
+        sparseIntArray.put(R.ViewIds.anchorToolTip, 5);
+        sparseIntArray.put(R.ViewIds.cbPostInCommunity, 6);
+        sparseIntArray.put(R.ViewIds.tvWhen, 7);
+        sparseIntArray.put(R.ViewIds.clDate, 8);
+        sparseIntArray.put(R.ViewIds.ivCalendar, 9);
+        sparseIntArray.put(R.ViewIds.tvtDate, 10);
+        sparseIntArray.put(R.ViewIds.tvBabyAge, 11);
+        // This id comes from com.landeno.dalnolor.R rather than the app's own R class.
+        sparseIntArray.put(com.landeno.dalnolor.R.ViewIds.tvDate, 12);
+        sparseIntArray.put(R.ViewIds.rvTags, 13);
+        sparseIntArray.put(R.ViewIds.llMemory, 14);
+        sparseIntArray.put(R.ViewIds.tvEdit, 15);
+        sparseIntArray.put(R.ViewIds.tclTags, 16);
+        sparseIntArray.put(R.ViewIds.dividerTag, 17);
+        sparseIntArray.put(R.ViewIds.cvPhotoImage, 18);
+        sparseIntArray.put(R.ViewIds.ivPreview, 19);
+        sparseIntArray.put(R.ViewIds.clLoading, 20);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Called after the synchronized block ends, so the nested binding is never entered while
+        // this lock is held.
+        this.topicsBinding.J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This class's own flags are checked first, under the lock. The nested binding is asked
+        // only when they are clear, and outside the lock.
+        if (this.topicsBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Stores 2 where the other classes store 1. M tests only for nonzero, so either value
+            // reports pending work.
+            dirtyFlags = 2;
+        }
+        this.topicsBinding.O();
+        S();
+    }
+
+    @Override
+    public final void T(z_2 owner) {
+        super.T(owner);
+        // The nested binding receives the same owner right after this one does.
+        this.topicsBinding.T(owner);
+    }
+
+    public MemoryEditBinding(b_2 bindingComponent, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding topicsBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
+        super(bindingComponent, view, view2, checkBox, constraintLayout, cardView, view3, editText, appCompatImageView, topicsBinding, linearLayout, relativeLayout, topicsView, textView, textView2, appCompatImageView2);
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Card item binding with three slots: the CardView root at 0, the image at 1 and the selection
+ * overlay at 2.
+ */
+public final class MemoryImageItemBinding extends CardHeaderBinding2
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.ivMemoryImage, 1);
+        MemoryImageItemBinding.sViewsWithIds.put(R.id.ivSelected, 2);
+    }
+    
+    public MemoryImageItemBinding(final View root) {
+        // 3 is one more than the highest ID slot, 2. There are no includes, so null is passed.
+        this(root, p4.f_2.Q(root, 3, (oj.h_2)null, MemoryImageItemBinding.sViewsWithIds));
+    }
+
+    // The views are looked up once and then handed to the superclass.
+    private MemoryImageItemBinding(final View root, final Object[] bindings) {
+        super((p4.b_2)null, root, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[2]);
+        // All bits are set until O() below replaces them with 1.
+        this.mDirtyFlags = -1L;
+        ((CardView)bindings[0]).setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Work is pending whenever any flag bit is set, and there are no includes to ask.
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

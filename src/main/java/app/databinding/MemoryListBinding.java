@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a screen with two lists. contentBinding, a nested CardRowBinding, is the
+ * only field that is not a plain view.
+ */
+public abstract class MemoryListBinding extends p4.f_2
+{
+    public final RelativeLayout folderLayout;
+    public final AppCompatImageView backIcon;
+    public final CardRowBinding contentBinding;
+    public final RecyclerView listTwo;
+    public final AppCompatImageView addIcon;
+    public final RelativeLayout headerLayout;
+    public final RecyclerView listOne;
+
+    public MemoryListBinding(p4.b_2 bindingComponent, View view, AppCompatImageView backIcon, RelativeLayout headerLayout, CardRowBinding contentBinding, AppCompatImageView addIcon, RelativeLayout folderLayout, RecyclerView listOne, RecyclerView listTwo) {
+        // Passes 1, the number of nested binding fields here (contentBinding).
+        super(view, 1, bindingComponent);
+        this.folderLayout = folderLayout;
+        this.backIcon = backIcon;
+        this.contentBinding = contentBinding;
+        this.listTwo = listTwo;
+        this.addIcon = addIcon;
+        this.headerLayout = headerLayout;
+        this.listOne = listOne;
+    }
+}

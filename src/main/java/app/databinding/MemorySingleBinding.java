@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class MemorySingleBinding
+        extends ProductCardBinding4 {
+
+    /**
+     * Starts at 0, and M() returns false until O() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Five ids map to slots 1 to 5.
+        viewIdMap.put(ViewIds.cvMainMemorySingle, 1);
+        viewIdMap.put(ViewIds.ivMemoryImageSingle, 2);
+        viewIdMap.put(ViewIds.rlLockSingle, 3);
+        viewIdMap.put(ViewIds.ivSelected, 4);
+        viewIdMap.put(ViewIds.ivDots, 5);
+    }
+
+    /**
+     * Two AppCompatImageViews and two RelativeLayouts are positional. Swapping either pair
+     * compiles but binds the wrong view.
+     */
+    public MemorySingleBinding(b_2 dataBindingComponent, View view, CardView cardView, AppCompatImageView firstImage,
+                               AppCompatImageView secondImage, RelativeLayout firstLayout, RelativeLayout secondLayout) {
+        super(dataBindingComponent, view, cardView, firstImage, secondImage, firstLayout, secondLayout);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MonthArticlesBinding extends GeneralDietBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.ViewIds.tvTitle, 1);
+    viewIdMap.put(R.ViewIds.tvMonth, 2);
+    viewIdMap.put(R.ViewIds.ll1, 3);
+    viewIdMap.put(R.ViewIds.tvSubHeading, 4);
+    viewIdMap.put(R.ViewIds.rvArticles, 5);
+    viewIdMap.put(R.ViewIds.llViewMoreLess, 6);
+    viewIdMap.put(R.ViewIds.tvViewMoreLess, 7);
+    viewIdMap.put(R.ViewIds.ivViewMoreLess, 8);
+  }
+
+  /**
+   * Starts with all bits set; the constructor calls O(), which replaces it with 1, so -1 never
+   * outlives construction.
+   */
+  public long dirtyFlags = -1L;
+
+  public MonthArticlesBinding(View root) {
+    // Map indices run 1 to 8 and index 0 is read as a LinearLayout, so the 9 here covers indices 0
+    // to 8.
+    this(root, p4.f_2.Q(root, 9, null, viewIdMap));
+  }
+
+  // Takes the views already mapped from the root layout.
+  private MonthArticlesBinding(View root, Object[] bindings) {
+    // Argument order follows the superclass parameters, not map order; check each index against
+    // its cast type.
+    super(null, root
+        , (LinearLayout) bindings[0], (AppCompatImageView) bindings[8], (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]
+        , (TextView) bindings[1], (TextView) bindings[7]
+        );
+    container.setTag(null);
+    U(root);
+    // O() runs last, after every view is in place.
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    S();
+  }
+
+}

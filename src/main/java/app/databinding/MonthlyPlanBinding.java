@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MonthlyPlanBinding extends ItemCardBinding3 {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.cvCard, 1);
+        viewIds.put(R.ViewIds.monthsCl, 2);
+        viewIds.put(R.ViewIds.bannerIv2, 3);
+        viewIds.put(R.ViewIds.clTrustStrip, 4);
+        viewIds.put(R.ViewIds.tvTrustStrip, 5);
+        viewIds.put(R.ViewIds.months, 6);
+        viewIds.put(R.ViewIds.routines, 7);
+        viewIds.put(R.ViewIds.mainLl, 8);
+        viewIds.put(R.ViewIds.amountCl, 9);
+        viewIds.put(R.ViewIds.tvPrice, 10);
+        viewIds.put(R.ViewIds.tvStrike, 11);
+        viewIds.put(R.ViewIds.viewLine, 12);
+        viewIds.put(R.ViewIds.tvMonth, 13);
+        viewIds.put(R.ViewIds.cta, 14);
+    }
+
+    public long dirtyFlags;
+
+    public MonthlyPlanBinding(p4.b_2 bindingComponent, View root, ConstraintLayout layout, ConstraintLayout layout1, Button button, CardView view1,
+            TextView view2, TextView view3, TextView view4, TextView view5, TextView view6, TextView view7, View view8) {
+        super(bindingComponent, root, layout, layout1, button, view1, view2, view3, view4, view5, view6, view7, view8);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

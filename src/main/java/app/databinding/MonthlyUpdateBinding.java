@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
+  public static final oj.h_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The slot count 24 is the highest slot used (23, btnDone) plus one. It must match the 24
+    // passed to Q in the constructor.
+    sIncludes = new oj.h_2(24);
+    // The {1} is the slot the constructor reads back as bindings[1] and casts to TopStripBinding,
+    // so the two must change together.
+    sIncludes.C(0, 
+      new String[] {"item_top_strip"},
+      new int[] {1},
+      new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+    sViewsWithIds = new SparseIntArray();
+    // Each value is an index into the bindings array, so it must be unique and below 24. Slot 0 is
+    // the root and slot 1 the include, so neither appears here.
+    sViewsWithIds.put(R.ViewIds.topCl, 2);
+    sViewsWithIds.put(R.ViewIds.ivBgTop, 3);
+    sViewsWithIds.put(R.ViewIds.tvHeading, 4);
+    sViewsWithIds.put(R.ViewIds.tvSubheading, 5);
+    sViewsWithIds.put(R.ViewIds.ivCurve, 6);
+    sViewsWithIds.put(R.ViewIds.gridMonths, 7);
+    sViewsWithIds.put(R.ViewIds.tvMonth1, 8);
+    sViewsWithIds.put(R.ViewIds.tvMonth2, 9);
+    sViewsWithIds.put(R.ViewIds.tvMonth3, 10);
+    sViewsWithIds.put(R.ViewIds.tvMonth4, 11);
+    sViewsWithIds.put(R.ViewIds.tvMonth5, 12);
+    sViewsWithIds.put(R.ViewIds.tvMonth6, 13);
+    sViewsWithIds.put(R.ViewIds.tvMonth7, 14);
+    sViewsWithIds.put(R.ViewIds.tvMonth8, 15);
+    sViewsWithIds.put(R.ViewIds.tvMonth9, 16);
+    sViewsWithIds.put(R.ViewIds.pbStageChange, 17);
+    sViewsWithIds.put(R.ViewIds.clDateStrip, 18);
+    sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 19);
+    sViewsWithIds.put(R.ViewIds.tvSelectedDate, 20);
+    sViewsWithIds.put(R.ViewIds.llSmartLiner, 21);
+    sViewsWithIds.put(R.ViewIds.btnPost, 22);
+    sViewsWithIds.put(R.ViewIds.btnDone, 23);
+  }
+
+  public MonthlyUpdateBinding(View root) {
+    this(root, p4.f_2.Q(root, 24, sIncludes, sViewsWithIds));
+  }
+  private MonthlyUpdateBinding(View root, Object[] bindings) {
+    // Casts are positional against the base constructor. The TextViews in slots 8 to 16 and 20
+    // share a type, so a swap still compiles. Slots 2 to 7, 19, 21 and 23 are mapped but not
+    // passed on.
+    super(null, root
+      , (androidx.cardview.widget.CardView) bindings[22]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+      , (TopStripBinding) bindings[1]
+      , (android.widget.ProgressBar) bindings[17]
+      , (android.widget.TextView) bindings[8]
+      , (android.widget.TextView) bindings[9]
+      , (android.widget.TextView) bindings[10]
+      , (android.widget.TextView) bindings[11]
+      , (android.widget.TextView) bindings[12]
+      , (android.widget.TextView) bindings[13]
+      , (android.widget.TextView) bindings[14]
+      , (android.widget.TextView) bindings[15]
+      , (android.widget.TextView) bindings[16]
+      , (android.widget.TextView) bindings[20]
+      );
+    // Link the included top strip binding to this one
+    p4.f_2 includedTopStrip = this.topStrip;
+    // topStrip is whatever sat in slot 1 and can be null here.
+    if (includedTopStrip != null) {
+      includedTopStrip.n = this;
+    }
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    U(root);
+    // This runs after the field initializer, so the flags end at 0x2, not all ones. Any value set
+    // during the super call is overwritten by that initializer.
+    O();
+  }
+
+    // Clears the dirty flags and forwards to the included binding
+    @Override
+    public final void I() {
+        synchronized (this) {
+                mDirtyFlags = 0x0L;
+        }
+        // This call is made after this binding's lock is released.
+        topStrip.J();
+    }
+
+    // Pending if this binding or the included one is dirty
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The included binding is asked outside this binding's lock, so only its own locking
+        // covers it.
+        if (topStrip.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and the included one dirty, then requests a rebind
+    @Override
+    public final void O() {
+        synchronized (this) {
+                // This is an assignment, not an OR, so any bit set earlier is replaced by 0x2.
+                mDirtyFlags = 0x2L;
+        }
+        topStrip.O();
+        S();
+    }
+
+    // Passes the lifecycle owner on to the included binding as well
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // The base gets the owner first, then the included binding gets the same owner.
+        super.T(lifecycleOwner);
+        topStrip.T(lifecycleOwner);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

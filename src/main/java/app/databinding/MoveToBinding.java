@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class MoveToBinding extends ThreeTextBindingBase {
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    public MoveToBinding(View root) {
+        // Slots 0 through 3 are read below, so the count must be at least 4.
+        this(root, p4.f_2.Q(root, 4, null, MoveToBinding.viewIdMap));
+    }
+
+    private MoveToBinding(View root,
+                          Object[] views) {
+        // The order is slot 2 (desc), then 1 (heading), then 3 (moveTo), then the root. All three
+        // texts are TextView, so a swap compiles but shows each text in the wrong view. The last
+        // argument is null.
+        super(root, (TextView) views[2], (TextView) views[1], (TextView) views[3], (ConstraintLayout) views[0],
+                null);
+        dirtyFlags = -1;
+        // This is the same object passed as the fourth argument above, and its tag is cleared
+        // before U(root) runs.
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (MoveToBinding.this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Whether any flag is still dirty
+    @Override
+    public final boolean M() {
+        synchronized (MoveToBinding.this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+    static {
+        (viewIdMap = new SparseIntArray()).put(R.id.heading, 1);
+        SparseIntArray rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.desc, 2);
+        rvFollowedUserl = viewIdMap;
+        rvFollowedUserl.put(R.id.moveTo, 3);
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MusicListBinding extends ListSectionBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public MusicListBinding(View root) {
+        // There are 3 slots: 0 is read as the LinearLayout, 1 is tvMusicCategory and 2 is
+        // rvMusicList.
+        this(root,p4.f_2.Q(root, 3, (oj.h_2)null, sViewsWithIds));
+    }
+
+    private MusicListBinding(View root, Object oSetLifecycleOwner[]) {
+        // The RecyclerView comes before the TextView in the superclass arguments, so slot 2 is
+        // passed ahead of slot 1.
+        super(null, root, (RecyclerView)oSetLifecycleOwner[2], (TextView)oSetLifecycleOwner[1]);
+        ((LinearLayout)oSetLifecycleOwner[0]).setTag(null);
+        U(root);
+        // O() runs last so that both view fields are assigned before a rebind is requested.
+        O();
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 0 is set; any non-zero value counts as dirty in M().
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvMusicCategory, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMusicList, 2);
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Binding for a ConstraintLayout root with nine slots besides the root. Seven views go to the
+ * superclass and two are kept as locals.
+ */
+public final class MyloCashBinding extends MyloCashViewBinding {
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.constraintLayout5, 1);
+        viewIds.put(ViewIds.tvMyloCashHeading, 2);
+        viewIds.put(ViewIds.tvMyloCashBalance, 3);
+        viewIds.put(ViewIds.cvApplyRemoveCoinStrip, 4);
+        viewIds.put(ViewIds.applyRemoveMyloCashCheckBox, 5);
+        viewIds.put(ViewIds.tvUseMyloCash, 6);
+        viewIds.put(ViewIds.tvYouSave, 7);
+        viewIds.put(ViewIds.tvYouUsed, 8);
+        viewIds.put(ViewIds.tvYouUsedRs, 9);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public MyloCashBinding(final View root) {
+        // 10 is slot 9 plus one for the root at slot 0.
+        this(root, Q(root, 10, null, viewIds));
+    }
+
+    // objects holds the layout's views at the indices given by viewIds; index 0 is the root
+    private MyloCashBinding(final View root, final Object[] objects) {
+        // Argument order is the superclass's: the checkbox at slot 5 first, then the TextViews at
+        // slots 3, 2, 6, 7, 8 and 9.
+        super(null, root, (AppCompatCheckBox) objects[5], (TextView) objects[3], (TextView) objects[2],
+                (TextView) objects[6], (TextView) objects[7], (TextView) objects[8], (TextView) objects[9]);
+        final ConstraintLayout constraintLayout5 = (ConstraintLayout) objects[1];
+        final CardView cvApplyRemoveCoinStrip = (CardView) objects[4];
+        ((ConstraintLayout) objects[0]).setTag(null);
+        U(root);
+        // Runs last, so dirtyFlags goes from -1 to 1 only after all views are stored.
+        O();
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Flag handling only; the five views go straight to the superclass.
+ */
+public final class NameIconBinding extends ProfileCardBinding2 
+{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, so M() is false until O() sets 0x1L, and I() returns it to 0.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(com.razorpay.R.id.icon, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.name, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivImage, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.line, 4);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    public NameIconBinding(p4.b_2 bindingComponent, View root
+    ,AppCompatImageView icon,ImageView ivMoodImage,View line,ConstraintLayout mainNewPregnany,AppCompatTextView name
+    ) {
+        // line is typed as View, so any view passed in that position compiles. Order must follow
+        // the superclass constructor.
+        super(bindingComponent, root, icon, ivMoodImage, line, mainNewPregnany, name
+        );
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
+
+/**
+ * Binding for the native ad card. Two slots hold included layouts, and their state is set, checked
+ * and cleared together with this one.
+ */
+public final class NativeAdBinding extends AdCardBinding {
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // This binding uses 4 where the others use 1. Each included holder is reset through
+            // its own O() before S() runs.
+            this.dirtyFlags = 4;
+        }
+        this.headerHolder.O();
+        this.footerHolder.O();
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Either holder reporting true makes this return true, even when dirtyFlags is 0.
+        if (this.headerHolder.M()) return true;
+        if (this.footerHolder.M()) return true;
+
+        return false;
+    }
+
+    public NativeAdBinding(View view) {
+        // 13 is one more than the highest slot read below (12), so it must grow if a slot is
+        // added.
+        this(view, p4.f_2.Q(view, 13, NativeAdBinding.includedLayouts, NativeAdBinding.viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private NativeAdBinding(View view, Object[] bindings) {
+        super(null, view, (MediaView) bindings[12], (NativeAdView) bindings[4], (CircleImageView) bindings[5],
+                (LayoutAdStripCommunityBinding) bindings[2], (CardView) bindings[0],
+                (LayoutProgressBarBinding) bindings[3], (ReadMoreTextView) bindings[11], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[10]);
+        // -1 sets every bit; the O() call at the end replaces it with 4.
+        this.dirtyFlags = -1;
+        if (this.headerHolder != null) {
+            this.headerHolder.n = this;
+        }
+        this.cardView.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        if (this.footerHolder != null) {
+            this.footerHolder.n = this;
+        }
+        this.U(view);
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Clears only this binding's flags; each holder is handled by its own J().
+            this.dirtyFlags = 0;
+        }
+        this.headerHolder.J();
+        this.footerHolder.J();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 owner) {
+        super.T(owner);
+        this.headerHolder.T(owner);
+        this.footerHolder.T(owner);
+    }
+
+    static {
+        includedLayouts = new oj.h_2(13);
+        // Slot 3 is the progress bar include and slot 2 the ad strip include, matching the casts
+        // in the constructor.
+        NativeAdBinding.includedLayouts.C(0, new String[]{"layout_progress_bar"}, new int[]{3}, new int[]{R.layout.layout_progress_bar});
+        NativeAdBinding.includedLayouts.C(1, new String[]{"layout_ad_strip_community"}, new int[]{2}, new int[]{R.layout.layout_ad_strip_community});
+        viewIds = new SparseIntArray();
+        NativeAdBinding.viewIds.put(R.id.ad_view, 4);
+        NativeAdBinding.viewIds.put(R.id.ivAdIcon, 5);
+        NativeAdBinding.viewIds.put(R.id.llUserProfileDetails, 6);
+        NativeAdBinding.viewIds.put(R.id.tvAdvertiser, 7);
+        NativeAdBinding.viewIds.put(R.id.tvPrice, 8);
+        NativeAdBinding.viewIds.put(R.id.llOwnArticleMainCardLayout, 9);
+        NativeAdBinding.viewIds.put(R.id.tvadHeading, 10);
+        NativeAdBinding.viewIds.put(R.id.tvAdBody, 11);
+        NativeAdBinding.viewIds.put(R.id.adMediaView, 12);
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import androidx.lifecycle.z_2;
+
+import app.network.socket.h_2;
+import p4.b_2;
+
+/**
+ * Ad item binding with 12 slots. Slots 2 and 3 are the included ad strip and progress bar layouts,
+ * and slots 4 to 11 are ad views.
+ */
+public final class NativeAdBinding3 extends NativeAdItemBinding  {
+
+    public static final h_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        // The size 12 must exceed the highest slot, adMediaView at 11.
+        INCLUDES = new h_2(12);
+        INCLUDES.C(0, new String[]{"layout_progress_bar"},
+                new int[]{3},
+                new int[]{R.layout.layout_progress_bar});
+        INCLUDES.C(1, new String[]{"layout_ad_strip_community"},
+                new int[]{2},
+                new int[]{R.layout.layout_ad_strip_community});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.ad_view, 4);
+        VIEW_ID_MAP.put(R.id.ivAdIcon, 5);
+        VIEW_ID_MAP.put(R.id.llUserProfileDetails, 6);
+        VIEW_ID_MAP.put(R.id.tvAdvertiser, 7);
+        VIEW_ID_MAP.put(R.id.tvPrice, 8);
+        VIEW_ID_MAP.put(R.id.tvadHeading, 9);
+        VIEW_ID_MAP.put(R.id.tvAdBody, 10);
+        VIEW_ID_MAP.put(R.id.adMediaView, 11);
+    }
+
+    /**
+     * Starts at 0 because this constructor does not call O().
+     */
+    public long mDirtyFlags;
+
+    public NativeAdBinding3(b_2 bindingComponent, View rootView,
+            MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, AdHeaderBinding layoutAdStrip,
+            CommentListBinding layoutAdStripCommunity, TextView tvAdBody, TextView tvAdvertiser,
+            TextView tvPrice, TextView tvadHeading) {
+        super(bindingComponent, rootView, adMediaView,
+            adView, ivAdIcon, layoutAdStrip, layoutAdStripCommunity,
+            tvAdBody, tvAdvertiser, tvPrice, tvadHeading);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                mDirtyFlags = 0L;
+        }
+        // Own flags are reset first, then both includes through J().
+        layoutAdStrip.J();
+        layoutAdStripCommunity.J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Short-circuits: layoutAdStripCommunity is checked only if layoutAdStrip reports nothing
+        // pending.
+        if (layoutAdStrip.M()) {
+            return true;
+        }
+        if (layoutAdStripCommunity.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 0x4 is set before the includes and S() run.
+            mDirtyFlags = 0x4L;
+        }
+        layoutAdStrip.O();
+        layoutAdStripCommunity.O();
+        S();
+    }
+
+    @Override
+    public final void T(z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        layoutAdStrip.T(lifecycleOwner);
+        layoutAdStripCommunity.T(lifecycleOwner);
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Data binding for native ad item views.
+ */
+public abstract class NativeAdItemBinding2 extends p4.f_2 {
+    /**
+     * This is a compile-time constant, so callers keep their own copy, and changing it means
+     * recompiling them.
+     */
+    public static final int defaultMode = 0;
+    public final NativeAdView nativeAdView;
+
+    public NativeAdItemBinding2(p4.b_2 bindingComponent, View root, NativeAdView nativeAdView) {
+        super(root, 0, bindingComponent);
+        this.nativeAdView = nativeAdView;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Built from views passed in. The viewIds table lists six ids, but no slot array is read here.
+ */
+public final class NestedBannerBinding extends ProductCardBinding8
+{
+    public static final SparseIntArray viewIds;
+    /**
+     * Has no initializer, so it starts at 0L. With the constructor not calling O, M returns false
+     * until O runs.
+     */
+    public long dirtyFlags;
+    
+    public NestedBannerBinding(final p4.b_2 bindingComponent, final View root, final AppCompatImageView imageView, final TextView bannerTextView, final LinearLayout bannerLayout, final RelativeLayout textLayout, final TextView titleView) {
+        super(bindingComponent, root, imageView, bannerTextView, bannerLayout, textLayout, titleView);
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // There are no includes, so only the own bits decide the answer.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 1L sets only bit 0.
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+    
+    static {
+        (viewIds = new SparseIntArray()).put(R.id.nestedTextRl, 1);
+        NestedBannerBinding.viewIds.put(R.id.titleTv, 2);
+        NestedBannerBinding.viewIds.put(R.id.nestedBannerRl, 3);
+        NestedBannerBinding.viewIds.put(R.id.bannerRl, 4);
+        NestedBannerBinding.viewIds.put(R.id.bannerIv, 5);
+        NestedBannerBinding.viewIds.put(R.id.bannerTextTv, 6);
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a nested list layout with a title and a RecyclerView.
+ */
+public abstract class NestedListBinding2 extends p4.f_2 {
+
+  public static final int noId = 0;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleText;
+
+  /**
+   * Both views are fixed at construction. Root and component appear in opposite positions in the
+   * super call.
+   */
+  public NestedListBinding2(p4.b_2 _bindingComponent, View _root,
+      RecyclerView recyclerView, TextView titleText) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+}

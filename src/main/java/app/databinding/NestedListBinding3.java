@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding whose root is a CardView holding a title and a nested RecyclerView.
+ */
+public final class NestedListBinding3 extends RecyclerHeaderBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.titleTv, 1);
+        sparseIntArray.put(R.ViewIds.sizeNestedRv, 2);
+    }
+
+    public NestedListBinding3(View root) {
+        // 3 is the root plus the two ids above.
+        this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+    }
+
+    // Views are looked up once and then handed to the base class.
+    private NestedListBinding3(View root, Object[] bindings) {
+        // The base constructor takes the RecyclerView before the title, the reverse of their slot
+        // order.
+        super(null, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        U(root);
+        // Leaves mDirtyFlags at 1, so M() reports pending changes right after construction.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Has no included layouts, so null is passed in place of an include table. It uses four slots,
+ * with the root at 0.
+ */
+public final class NestedProductBinding extends PurchaseItemBinding
+{
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+    
+    public NestedProductBinding(final View root) {
+        final Object[] mapBindings = p4.f_2.Q(root, 4, null, NestedProductBinding.viewIds);
+        super(null, root, (ConstraintLayout)mapBindings[1], (RecyclerView)mapBindings[3], (TextView)mapBindings[2]);
+        ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // With no includes, the answer rests only on whether any own bit is set.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 1L sets only bit 0.
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+    
+    static {
+        (viewIds = new SparseIntArray()).put(R.id.clMainView, 1);
+        NestedProductBinding.viewIds.put(R.id.tvTitle, 2);
+        NestedProductBinding.viewIds.put(R.id.rvNestedProduct, 3);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds a titled card around a nested size list.
+ */
+public final  class NestedSizeBinding extends RecyclerHeaderBinding2 {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.viewSeparation, 1);
+        viewIdMap.put(R.id.titleTv, 2);
+        viewIdMap.put(R.id.sizeNestedRv, 3);
+    }
+
+    public long dirtyFlags = -1;
+    public NestedSizeBinding(View root) {
+        // 4 slots: slot 0 plus the 3 mapped ids.
+        this(root, p4.f_2.Q(root, 4, null, viewIdMap));
+    }
+
+    private NestedSizeBinding(View root, Object[] bindings) {
+        // Slots 1 to 3 go to the superclass in map order. The last argument is always null.
+        super( root,  (View) bindings[1],  (TextView) bindings[2],  (RecyclerView) bindings[3],  null);
+
+        ((CardView) bindings[0]).setTag(null);
+
+        U(root);
+        // Starts with dirtyFlags at -1. O() then overwrites it with 1.
+        O();
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            dirtyFlags= 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void O()    {
+        synchronized(this) {
+            dirtyFlags =  1;
+        }
+
+        S();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding with four slots: a CardView at slot 0 plus indices 1 to 3.
+ */
+public final class NestedSizeBinding2 extends RecyclerSectionBinding6 {
+
+    // View id -> index in the mapped bindings array
+    public static final SparseIntArray idToIndexMap = new SparseIntArray();
+
+    /**
+     * -1 counts as dirty until the constructor's O() call replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idToIndexMap.put(R.id.viewSeparation, 1);
+        idToIndexMap.put(R.id.titleTv, 2);
+        idToIndexMap.put(R.id.sizeNestedRv, 3);
+    }
+
+    public NestedSizeBinding2(View root) {
+        // 4 is slot 0 plus mapped indices 1 to 3.
+        this(root, p4.f_2.Q(root, 4, null, idToIndexMap));
+    }
+
+    private NestedSizeBinding2(View root, Object[] bindings) {
+        // The trailing null fills RecyclerSectionBinding6's last parameter. Slot 0 is used only as
+        // a CardView to clear its tag.
+        super(root, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], null);
+        ((CardView) bindings[0]).setTag(null);
+        U(root);
+        // O() runs last, after U(root).
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

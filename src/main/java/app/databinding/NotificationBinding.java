@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class NotificationBinding extends TwoColumnBinding {
+
+    /**
+     * Slot 0 is the root, so the six ids take slots 1 through 6.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static
+    {
+      viewIds.put(R.id.rvNotification, 1); viewIds.put(R.id.llBottomLoading, 2); viewIds.put(R.id.pbLoadMore, 3); viewIds.put(R.id.tvErrorLoading, 4); viewIds.put(R.id.llEmptyState, 5); viewIds.put(R.id.tvNotificationEmpty, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public NotificationBinding(View root) {
+        // 7 slots: the root at 0 plus the six ids in viewIds.
+        this(root, p4.f_2.Q(root, 7, null, viewIds));
+    }
+
+    // Receives the views mapped from the layout, indexed as in viewIds.
+    private NotificationBinding(View root, Object[] bindings) {
+        // Each cast must match the view's type in the layout, or construction throws
+        // ClassCastException. The root at slot 0 must be a RelativeLayout.
+        super(null, root,
+        ((LinearLayout) bindings[2]),
+        ((LinearLayout) bindings[5]),
+        ((RecyclerView) bindings[1])
+        );
+        ((RelativeLayout) bindings[0]).setTag(null);
+        U(root);
+        // Called last, so a new binding starts dirty.
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Notifications binding with one included binding, pagerHeader, which every lifecycle method also
+ * reaches.
+ */
+public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
+
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Size 10 matches the count passed to Q. The item_top_strip include fills slot 4 under the
+        // LinearLayout at slot 2.
+        sIncludes = new oj.h_2(10);
+        sIncludes.C(2, new String[] {"item_top_strip"},
+                new int[] {4}, new int[] {R.layout.item_top_strip});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.snackbarNotification, 3);
+        sViewsWithIds.put(R.ViewIds.app_bar, 5);
+        sViewsWithIds.put(R.ViewIds.toolbarNotification, 6);
+        sViewsWithIds.put(R.ViewIds.tvTitle, 7);
+        sViewsWithIds.put(R.ViewIds.tlNotification, 8);
+        sViewsWithIds.put(R.ViewIds.vpNotifications, 9);
+    }
+
+    public NotificationsBindingImpl(View root) {
+        this(root, p4.f_2.Q(root, 10, sIncludes, sViewsWithIds));
+    }
+    private NotificationsBindingImpl(View root, Object[] bindings) {
+        super(null, root, (ItemTopStripBinding) bindings[4], (TabLayout) bindings[8], (ViewPager) bindings[9]);
+        // views the binding does not keep; cast only to check their types
+        AppBarLayout appBar = (AppBarLayout) bindings[5];
+        // Slot 3 can be null, so it is cast only when a view is present.
+        Object snackbar = bindings[3];
+        if (snackbar != null) {
+            LinearLayout snackbarLayout = (LinearLayout) snackbar;
+        }
+        Toolbar toolbar = (Toolbar) bindings[6];
+        TextView title = (TextView) bindings[7];
+        // pagerHeader can be null here, so it is assigned back only when present.
+        if (this.pagerHeader != null) {
+            this.pagerHeader.n = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        // U and O run after the three layouts have had their tags cleared and pagerHeader is
+        // linked.
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        // Every call to O() also reaches pagerHeader.
+        pagerHeader.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in pagerHeader counts as pending work for this binding too.
+        if (pagerHeader.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Own flags are cleared before pagerHeader's J is called.
+        pagerHeader.J();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        pagerHeader.T(lifecycleOwner);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class OfferBinding extends ReferralCodeBinding {
+   public static final SparseIntArray sViewsWithIds;
+   /**
+    * Defaults to 0. Nothing here calls O() on construction, so M() is false until it is called.
+    */
+   public long mDirtyFlags;
+
+   static {
+      // ids and sViewsWithIds name the same map, so puts through either name fill it.
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(R.ViewIds.offerCl, 1);
+      sViewsWithIds.put(R.ViewIds.shimmerFl, 2);
+      sViewsWithIds.put(R.ViewIds.offerTv, 3);
+      sViewsWithIds.put(R.ViewIds.line, 4);
+      sViewsWithIds.put(R.ViewIds.tittleCl, 5);
+      sViewsWithIds.put(R.ViewIds.getThisTv, 6);
+      sViewsWithIds.put(R.ViewIds.tvPricePerUnit, 7);
+      sViewsWithIds.put(R.ViewIds.valueTv, 8);
+      // The key for slot 9 comes from com.razorpay.R, not the app's R class.
+      sViewsWithIds.put(com.razorpay.R.id.line1, 9);
+      sViewsWithIds.put(R.ViewIds.heading, 10);
+      sViewsWithIds.put(R.ViewIds.description, 11);
+      sViewsWithIds.put(R.ViewIds.clBottomView, 12);
+      sViewsWithIds.put(R.ViewIds.tvCodeV2, 13);
+      sViewsWithIds.put(R.ViewIds.taptoCopyTv, 14);
+   }
+
+   public OfferBinding(p4.b_2 component, View root, ConstraintLayout layout, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, View firstView, View secondView, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, TextView seventhText, AppCompatTextView eighthText) {
+      // Arguments pass through in order. With eight text views of near-identical types, a swap
+      // still compiles but binds the wrong view.
+      super(component, root, layout, firstText, secondText, thirdText, firstView, secondView, fourthText, fifthText, sixthText, seventhText, eighthText);
+   }
+
+   // No bound expressions; only clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and schedules a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class OfferBottomPopupBinding extends ImageBinding2 {
+
+    /**
+     * The size 8 is the highest slot used below (7) plus one.
+     */
+    public static final oj.h_2 sIncludes =new oj.h_2(8);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The included coupon layout takes slot 2, so the view IDs below start at 3 to avoid
+        // colliding with it.
+        sIncludes.C(1,new String[]{"layout_available_coupon"},new int[]{2},new int[]{R.layout.layout_available_coupon});
+        sViewsWithIds =new SparseIntArray();
+        sViewsWithIds.put(R.id.greyArea,3);
+        sViewsWithIds.put(R.id.ivOfferBottomPopupDissmiss,4);
+        sViewsWithIds.put(R.id.cardView4,5);
+        sViewsWithIds.put(R.id.textView21,6);
+        sViewsWithIds.put(R.id.llSeperator,7);
+    }
+
+    /**
+     * This starts at 0, so pending state comes only from O() or from the included binding.
+     */
+    public long dirtyFlags;
+    public OfferBottomPopupBinding(p4.b_2 bindingComponent,View root,View greyArea,ImageView dismissImage,AvailableCouponBinding couponBinding){
+        super(bindingComponent,root,greyArea,dismissImage,couponBinding);
+    }
+
+    // pillBinding is the included coupon layout's binding, held by the superclass.
+    @Override
+    public final void I(){
+        synchronized(this){
+            dirtyFlags=0;}
+        pillBinding.J();
+    }
+    @Override
+    public final boolean M(){
+        // This reports pending work if this binding or the included one has any; a clean parent
+        // alone is not enough.
+        synchronized(this){if(dirtyFlags!=0){return true;}}
+        if(pillBinding.M())
+            return true;
+        return false;
+    }
+
+    @Override
+    public final void O(){
+        // This binding uses the value 2 here, where the other bindings use 1.
+        synchronized(this){dirtyFlags=2;}
+        // The included binding is marked before S() runs, so both are flagged together.
+        pillBinding.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner){
+        // The same lifecycle owner is passed on to the included binding, so both follow one owner.
+        super.T(lifecycleOwner);
+        pillBinding.T(lifecycleOwner);
+    }
+}

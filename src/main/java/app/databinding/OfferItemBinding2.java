@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class OfferItemBinding2 extends ItemPdpAvailableOfferNewBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.ViewIds.tvOfferName, 1);
+    viewIdMap.put(R.ViewIds.tvExpire, 2);
+    viewIdMap.put(R.ViewIds.tvExpireDay, 3);
+    viewIdMap.put(R.ViewIds.tvOfferDescription, 4);
+    viewIdMap.put(R.ViewIds.ll1, 5);
+    viewIdMap.put(R.ViewIds.tvCode, 6);
+    viewIdMap.put(R.ViewIds.tvCopyCode, 7);
+  }
+
+  /**
+   * Starts at 0 and this constructor does not call O(), so M() returns false until O() runs.
+   */
+  public long dirtyFlags;
+
+  public OfferItemBinding2(p4.b_2 bindingComponent, View root,
+      ConstraintLayout cl, TextView tvOfferName, TextView tvExpire, TextView tvExpireDay,
+      TextView tvOfferDescription, TextView tvCode, TextView tvCopyCode) {
+    super(bindingComponent, root, cl, tvOfferName, tvExpire, tvExpireDay, tvOfferDescription, tvCode, tvCopyCode);
+  }
+  @Override
+  public final void I() {
+    // Every access to dirtyFlags is under this lock, since a plain long write is not guaranteed
+    // atomic across threads.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    S();
+  }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+@SuppressWarnings("all")
+public final class OfferPopupBinding2 extends WebViewItemBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.greyArea, 1);
+    sViewsWithIds.put(R.ViewIds.ivOfferBottomPopupDissmiss, 2);
+    sViewsWithIds.put(R.ViewIds.cardView4, 3);
+    sViewsWithIds.put(R.ViewIds.textView21, 4);
+    sViewsWithIds.put(R.ViewIds.llSeperator, 5);
+    sViewsWithIds.put(R.ViewIds.tvOfferHeading, 6);
+    sViewsWithIds.put(R.ViewIds.tvOfferDescription, 7);
+    sViewsWithIds.put(R.ViewIds.tncWebView, 8);
+  }
+
+  /**
+   * Unlike the bindings built from a root view, this starts at 0 and the constructor never calls
+   * O. M therefore returns false until O or another write sets a bit.
+   */
+  public long dirtyFlags;
+
+  /**
+   * Views are passed in directly and forwarded unchanged in the same order.
+   */
+  public OfferPopupBinding2(p4.b_2 bindingComponent, View v, View view, ImageView imageView, WebView webView, TextView textView, TextView textView2) {
+    super(bindingComponent, v, view, imageView, webView, textView, textView2);
+
+  }
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public final void O() {
+      synchronized(this) {
+        dirtyFlags = 0x1L;
+      }
+      S();
+  }
+
+
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the offer popup. The constructor receives the view references and passes them
+ * straight to the base class.
+ */
+public final class OfferPopupBinding4 extends CouponBinding {
+
+    /**
+     * Slot numbers are unique, from 1 to 11. SparseIntArray.put() with an id that is already
+     * present would replace its earlier slot.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.lottieNew, 1);
+        VIEW_IDS.put(R.ViewIds.clTopLayout, 2);
+        VIEW_IDS.put(R.ViewIds.ivNew, 3);
+        VIEW_IDS.put(R.ViewIds.cvPopup, 4);
+        VIEW_IDS.put(R.ViewIds.ivOfferPercentageImage, 5);
+        VIEW_IDS.put(R.ViewIds.tvOfferApplied, 6);
+        VIEW_IDS.put(R.ViewIds.tvOfferCouponName, 7);
+        VIEW_IDS.put(R.ViewIds.tvOfferSavings, 8);
+        VIEW_IDS.put(R.ViewIds.tvOfferAppliedBody, 9);
+        VIEW_IDS.put(R.ViewIds.cvDissmiss, 10);
+        VIEW_IDS.put(R.ViewIds.tvofferDissmissCTA, 11);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The parameter order differs from the VIEW_IDS order and must match the base constructor
+     * exactly. Several TextView parameters share a type, so the compiler will not catch a swap.
+     */
+    public OfferPopupBinding4(p4.b_2 component, View root, CardView cvDissmiss, ImageView ivNew, ImageView ivOfferPercentageImage, LottieAnimationView lottieNew, ConstraintLayout clTopLayout, TextView tvOfferApplied, TextView tvOfferAppliedBody, TextView tvOfferCouponName, TextView tvOfferSavings, TextView tvOfferDismissCta) {
+        super(component, root, cvDissmiss, ivNew, ivOfferPercentageImage, lottieNew, clTopLayout, tvOfferApplied, tvOfferAppliedBody, tvOfferCouponName, tvOfferSavings, tvOfferDismissCta);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Any earlier bits are replaced, not combined.
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Takes its views ready-made from the caller. The constructor does no lookup and never calls O().
+ */
+public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Defaults to 0, so M() reports nothing pending until O() sets it to 0x1.
+     */
+    public long dirtyFlags;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.ViewIds.ivDissmiss, 1);
+        viewsWithIds.put(R.ViewIds.linearLayout7, 2);
+        viewsWithIds.put(R.ViewIds.tvTitle, 3);
+        viewsWithIds.put(R.ViewIds.ivCoinIcon, 4);
+        viewsWithIds.put(R.ViewIds.tvMRP, 5);
+        viewsWithIds.put(R.ViewIds.tvMRPAmt, 6);
+        viewsWithIds.put(R.ViewIds.rlOfferSavings, 7);
+        viewsWithIds.put(R.ViewIds.tvOfferSave, 8);
+        viewsWithIds.put(R.ViewIds.tvOfferSaveAmt, 9);
+        viewsWithIds.put(R.ViewIds.rlMyloOfferSavings, 10);
+        viewsWithIds.put(R.ViewIds.tvMyloSave, 11);
+        viewsWithIds.put(R.ViewIds.tvMyloSaveAmt, 12);
+        viewsWithIds.put(R.ViewIds.tvTotalPay, 13);
+        viewsWithIds.put(R.ViewIds.tvTotalAmt, 14);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    /**
+     * Thirteen views are forwarded positionally to ProfileHeaderBinding2. Several share the
+     * TextView type, so reordering them here compiles but binds the wrong views.
+     */
+    public OfferSavingsBinding(p4.b_2 bindingComponent, View root,
+            androidx.appcompat.widget.AppCompatImageView sectionIcon,
+            android.widget.ImageView profileImage,
+            android.widget.RelativeLayout rlEditProfile,
+            android.widget.RelativeLayout headerView2,
+            android.widget.TextView profileTitle,
+            android.widget.TextView mediaIndicator,
+            android.widget.TextView changeProfileLabel,
+            android.widget.TextView mediaLabel,
+            android.widget.TextView locationLabel,
+            android.widget.TextView locationValue,
+            android.widget.TextView profileText,
+            android.widget.TextView selectAreaLabel,
+            android.widget.TextView areaSelector) {
+        super(bindingComponent, root, sectionIcon, profileImage, rlEditProfile, headerView2, profileTitle,
+                mediaIndicator, changeProfileLabel, mediaLabel, locationLabel, locationValue, profileText,
+                selectAreaLabel, areaSelector);
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets exactly 0x1 before S(), overwriting any earlier flags.
+     */
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

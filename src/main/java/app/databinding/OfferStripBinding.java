@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class OfferStripBinding extends ItemCardBaseBinding {
+  /**
+   * 12 is one more than the highest binding index used in this class, which is 11.
+   */
+  public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(12);
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // the timer strip layout is included into view 1 at binding index 2
+    INCLUDED_LAYOUTS.C(1, new String[] {"layout_timmer_offer_strip"}, new int[] {2}, new int[] {R.layout.layout_timmer_offer_strip});
+    // Indices 1 and 2 are taken by the include entry above, so the plain view IDs start at 3.
+    VIEW_IDS.put(R.ViewIds.rlToolbar, 3);
+    VIEW_IDS.put(R.ViewIds.ivBackStore, 4);
+    VIEW_IDS.put(R.ViewIds.llNewHeader, 5);
+    VIEW_IDS.put(R.ViewIds.tvHeader, 6);
+    VIEW_IDS.put(R.ViewIds.flCartHeader, 7);
+    VIEW_IDS.put(R.ViewIds.ivCart, 8);
+    VIEW_IDS.put(R.ViewIds.tvCartCount, 9);
+    VIEW_IDS.put(R.ViewIds.tvNeedHelp, 10);
+    VIEW_IDS.put(R.ViewIds.ivShare, 11);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      // Clears this binding's own flags before turning to the nested controlBar.
+      dirtyFlags = 0L;
+    }
+    controlBar.J();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The lock is released before controlBar.M() runs, so this thread never holds both bindings'
+    // locks at once.
+    if (controlBar.M()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Uses bit 0x2 where the single-layout bindings use 0x1. M() only tests for nonzero, so
+      // either value marks the binding dirty.
+      dirtyFlags = 0x2L;
+    }
+    controlBar.O();
+    S();
+  }
+
+  @Override
+  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    // Super runs first, then the nested binding, so both receive the same lifecycle owner.
+    super.T(lifecycleOwner);
+    controlBar.T(lifecycleOwner);
+  }
+
+  public OfferStripBinding(p4.b_2 bindingComponent, View root,
+      CardView cardContainer, FrameLayout frameContainer, AppCompatImageView imageOne,
+      AppCompatImageView imageTwo, AppCompatImageView imageThree,
+      IncludeOfferStripBinding controlBar, RelativeLayout relativeContainer,
+      ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
+    super(bindingComponent, root, cardContainer, frameContainer, imageOne, imageTwo, imageThree, controlBar, relativeContainer, rootLayout, titleView, subtitleView, footerView);
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Finds its own views under the root and passes five of them to the superclass.
+ */
+public final class OnboardingPageBinding extends ImageListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bgImage, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.gradientLayout, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMain, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ctaTv, 5);
+    }
+    /**
+     * Replaced by 0x1 when the constructor ends with O(), so the binding starts dirty.
+     */
+    public long mDirtyFlags = -1L;
+
+    public OnboardingPageBinding(View root) {
+        // Six slots: 0 for the root and 1 to 5 from sViewsWithIds. No include table is passed.
+        this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+    }
+
+    private OnboardingPageBinding(View root, Object[] bindings) {
+        // Slots go up in the order 1, 5, 2, 4, 3 to match the superclass parameters. A view whose
+        // type changes in the layout makes its cast throw ClassCastException here.
+        super(null, root, (AppCompatImageView) bindings[1]
+                , (TextView) bindings[5]
+                , (ConstraintLayout) bindings[2]
+                , (LinearLayout) bindings[4]
+                , (RecyclerView) bindings[3]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

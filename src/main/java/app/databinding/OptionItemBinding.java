@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+public final class OptionItemBinding extends LinearRadioBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rbOptions, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvOption, 2);
+    }
+    /**
+     * All bits set only until the O() call at the end of the constructor replaces this with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public OptionItemBinding(View root) {
+        // Three slots: 0 for the root, 1 for the radio button and 2 for the label. There are no
+        // includes, so null takes the place of an include table.
+        this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+    }
+
+    private OptionItemBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[0]
+                , (RadioButton) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // The tag is cleared only after the lookup in the delegating constructor has finished.
+        this.rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

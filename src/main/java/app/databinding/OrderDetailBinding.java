@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class OrderDetailBinding extends ContentDetailBinding2 {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Takes 21 views after the root and hands them on in the same order. Eleven TextViews and four
+     * Views are distinguished only by position, so both lists must change together.
+     */
+    public OrderDetailBinding(p4.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout,
+            ConstraintLayout constraintLayout2, CardView cardView, ImageView imageView,
+            ShapeableImageView shapeableImageView, RecyclerView recyclerView, TextView textView,
+            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+            TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11,
+            View view2, View view3, View view4, View view5) {
+        // O() is not called here, so dirtyFlags starts at 0 and M() reports nothing pending until
+        // O() runs.
+        super(dataBindingComponent, view, constraintLayout, constraintLayout2, cardView, imageView,
+                shapeableImageView, recyclerView, textView, textView2, textView3, textView4, textView5, textView6,
+                textView7, textView8, textView9, textView10, textView11, view2, view3, view4, view5);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        // Slots 1 to 25 are mapped, more than the 21 views the constructor takes.
+        viewIds = new SparseIntArray();
+        OrderDetailBinding.viewIds.put(R.id.cvMain, 1);
+        OrderDetailBinding.viewIds.put(R.id.clMain, 2);
+        OrderDetailBinding.viewIds.put(R.id.clTopStrip, 3);
+        OrderDetailBinding.viewIds.put(R.id.tvProdName, 4);
+        OrderDetailBinding.viewIds.put(R.id.ivProdIcon, 5);
+        OrderDetailBinding.viewIds.put(R.id.viewSeparation1, 6);
+        OrderDetailBinding.viewIds.put(R.id.clBottomStrip, 7);
+        OrderDetailBinding.viewIds.put(R.id.tvSource, 8);
+        OrderDetailBinding.viewIds.put(R.id.tvOrderId, 9);
+        OrderDetailBinding.viewIds.put(R.id.tvCompleted, 10);
+        OrderDetailBinding.viewIds.put(R.id.tvRefundStatus, 11);
+        OrderDetailBinding.viewIds.put(R.id.cvStatus, 12);
+        OrderDetailBinding.viewIds.put(R.id.tvStatus, 13);
+        OrderDetailBinding.viewIds.put(R.id.tvAmount, 14);
+        OrderDetailBinding.viewIds.put(R.id.viewSeparation2, 15);
+        OrderDetailBinding.viewIds.put(R.id.clExpanded, 16);
+        OrderDetailBinding.viewIds.put(R.id.rvStatus, 17);
+        OrderDetailBinding.viewIds.put(R.id.viewSeparation3, 18);
+        OrderDetailBinding.viewIds.put(R.id.tvRefundReceived, 19);
+        OrderDetailBinding.viewIds.put(R.id.tvRefundYes, 20);
+        OrderDetailBinding.viewIds.put(R.id.tvRefundNo, 21);
+        OrderDetailBinding.viewIds.put(R.id.viewSeparation4, 22);
+        OrderDetailBinding.viewIds.put(R.id.clViewAllDetails, 23);
+        OrderDetailBinding.viewIds.put(R.id.tvViewAll, 24);
+        OrderDetailBinding.viewIds.put(R.id.ivArrowNew, 25);
+    }
+}

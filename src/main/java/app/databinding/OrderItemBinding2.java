@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Adds dirty tracking over FeedItemBinding. The view references all live in the base.
+ */
+public final class OrderItemBinding2 extends FeedItemBinding {
+
+    /**
+     * Maps each view id to a slot number from 1 to 26. No id uses slot 0.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.cvMain, 1);
+        VIEW_IDS.put(R.ViewIds.clMain, 2);
+        VIEW_IDS.put(R.ViewIds.clTopStrip, 3);
+        VIEW_IDS.put(R.ViewIds.tvOrderId, 4);
+        VIEW_IDS.put(R.ViewIds.tvPlacedOn, 5);
+        VIEW_IDS.put(R.ViewIds.tvStatus, 6);
+        VIEW_IDS.put(R.ViewIds.tvOrderStatus, 7);
+        VIEW_IDS.put(R.ViewIds.ivIcon, 8);
+        VIEW_IDS.put(R.ViewIds.viewMainSep, 9);
+        VIEW_IDS.put(R.ViewIds.tvArriving, 10);
+        VIEW_IDS.put(R.ViewIds.clBottom, 11);
+        VIEW_IDS.put(R.ViewIds.ivProdIcon, 12);
+        VIEW_IDS.put(R.ViewIds.tvProdName, 13);
+        VIEW_IDS.put(R.ViewIds.tvItemQuantity, 14);
+        VIEW_IDS.put(R.ViewIds.tvEarnXCoins, 15);
+        VIEW_IDS.put(R.ViewIds.viewSep, 16);
+        VIEW_IDS.put(R.ViewIds.clExpanded, 17);
+        VIEW_IDS.put(R.ViewIds.rvStatus, 18);
+        VIEW_IDS.put(R.ViewIds.viewSeparation3, 19);
+        VIEW_IDS.put(R.ViewIds.tvRefundReceived, 20);
+        VIEW_IDS.put(R.ViewIds.tvRefundYes, 21);
+        VIEW_IDS.put(R.ViewIds.tvRefundNo, 22);
+        VIEW_IDS.put(R.ViewIds.viewSeparation4, 23);
+        VIEW_IDS.put(R.ViewIds.clViewAllDetails, 24);
+        VIEW_IDS.put(R.ViewIds.tvViewAll, 25);
+        VIEW_IDS.put(R.ViewIds.ivArrow, 26);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0b1;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0b0;
+        }
+    }
+    public OrderItemBinding2(p4.b_2 bindingComponent, View root, ConstraintLayout clProdDetails, ConstraintLayout clBottom, ConstraintLayout clExpanded, ImageView ivBackground, ShapeableImageView ivIcon, RecyclerView rvStatus, TextView tvArriving, TextView tvEarnXCoins, TextView tvItemQuantity, TextView tvOrderId, TextView tvOrderStatus, TextView tvPlacedOn, TextView tvProdName, TextView tvViewAll, View viewSep, View viewMainSep, View viewSeparation3, View viewSeparation4) {
+        super(bindingComponent, root, clProdDetails, clBottom, clExpanded, ivBackground, ivIcon, rvStatus, tvArriving, tvEarnXCoins, tvItemQuantity, tvOrderId, tvOrderStatus, tvPlacedOn, tvProdName, tvViewAll, viewSep, viewMainSep, viewSeparation3, viewSeparation4);
+    }
+    /**
+     * This starts at 0, and the constructor here does not call O(). So M() returns false until
+     * something calls O().
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.socket.MultiRoleHandler;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+import progressHelper.ViewDataBinding;
+
+/**
+ * Binding that owns two included layouts, itemState and itemAnimation. Every lifecycle call is
+ * passed on to both.
+ */
+public final class OrderStatusBinding extends BaseLottieBinding {
+    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(5);
+    public static final SparseIntArray shopViewIds;
+
+    static {
+        // The two includes take slots 1 and 2, so view ids start at 3.
+        includedLayouts.storeArrays(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
+        shopViewIds = new SparseIntArray();
+        shopViewIds.put(R.id.lottieNew, 3);
+        shopViewIds.put(R.id.rvOrderSuccessOrFailure, 4);
+    }
+
+    public long dirtyFlags;
+
+    public OrderStatusBinding(View view) {
+        // The array has 5 slots: the root, two includes and two views.
+        this(view, ViewDataBinding.mapBindings(view, 5, includedLayouts, shopViewIds));
+    }
+
+    // Receives the views mapped from the layout, indexed as in shopViewIds and includedLayouts.
+    private OrderStatusBinding(View view, Object[] bindings) {
+        super(null, view, (CommonShopTitleBarBinding) bindings[1], (LoadingAnimBinding) bindings[2],
+                (LottieAnimationView) bindings[3], (RecyclerView) bindings[4]);
+        // The field has no initializer, so it is 0 while super() runs. Setting it to -1 here marks
+        // the binding as pending until the first execute.
+        this.dirtyFlags = -1;
+        if (this.itemState != null) {
+            this.itemState.mContainingBinding = this;
+        }
+        if (this.itemAnimation != null) {
+            this.itemAnimation.mContainingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Both includes are used here without a check, so both must exist in the layout.
+        this.itemState.executeBindingsInternal();
+        this.itemAnimation.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or either include still has work.
+        if (this.itemState.hasPendingBindings()) {
+            return true;
+        }
+        if (this.itemAnimation.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The own flag is 4L here. hasPendingBindings only tests for nonzero.
+            this.dirtyFlags = 4L;
+        }
+        this.itemState.invalidateAll();
+        this.itemAnimation.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemState.setLifecycleOwner(lifecycleOwner);
+        this.itemAnimation.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Abstract holder for eight views. All fields are final and assigned once in the constructor.
+ */
+public abstract class OrderSuccessBaseBinding extends progressHelper.ViewDataBinding {
+  public static final int fallbackId = 0;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final ConstraintLayout detailsLayout;
+
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * Parameters are positional. The two ConstraintLayouts, the two image views and the two
+   * TextViews can each be swapped without a compile error.
+   */
+  public OrderSuccessBaseBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout layoutRoot, ConstraintLayout detailsLayout, CardView cardContainer,
+      AppCompatImageView iconView, ShimmerFrameLayout shimmerLayout, TextView titleText,
+      AppCompatImageView arrowIcon, TextView subtitleText) {
+    // The second argument is 0 here, unlike the 7 in AppBarLayoutBinding.
+    super(_root, 0, _bindingComponent);
+    this.layoutRoot = layoutRoot;
+    this.detailsLayout = detailsLayout;
+    this.cardContainer = cardContainer;
+    this.iconView = iconView;
+    this.shimmerLayout = shimmerLayout;
+    this.titleText = titleText;
+    this.arrowIcon = arrowIcon;
+    this.subtitleText = subtitleText;
+  }
+}

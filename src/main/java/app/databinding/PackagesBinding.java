@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class PackagesBinding extends RecyclerWithTitleBinding {
+
+    public static final SparseIntArray idMap;
+    /**
+     * Starts at 0, and the constructor does not call O().
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Four ids are numbered 1 to 4, yet only rvPackages and tvTitle reach the constructor.
+        idMap = new SparseIntArray();
+        idMap.put(R.ViewIds.titleCl, 1);
+        idMap.put(R.ViewIds.tv_title, 2);
+        idMap.put(R.ViewIds.ivTitleDegreeIcon, 3);
+        idMap.put(R.ViewIds.rvPackages, 4);
+    }
+
+    /**
+     * Passes both views to RecyclerWithTitleBinding unchanged, RecyclerView first.
+     */
+    public PackagesBinding(b_2 bindingComponent, View root, RecyclerView rvPackages, TextView tvTitle) {
+        super(bindingComponent, root, rvPackages, tvTitle);
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

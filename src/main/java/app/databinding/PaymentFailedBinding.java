@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the payment failed card. The caller supplies the views.
+ */
+public final class PaymentFailedBinding extends BaseRecyclerCardBinding2 {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.clPaymentFailed, 1);
+        VIEW_IDS.put(R.ViewIds.imageView6, 2);
+        VIEW_IDS.put(R.ViewIds.heading, 3);
+        VIEW_IDS.put(R.ViewIds.tvOrderFailureDescription, 4);
+        VIEW_IDS.put(R.ViewIds.rvOrderFailureCTAs, 5);
+        VIEW_IDS.put(R.ViewIds.tvRefundText, 6);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * clPaymentFailed is typed CardView, so passing a ConstraintLayout here would not compile.
+     */
+    public PaymentFailedBinding(p4.b_2 component, View root, CardView clPaymentFailed, TextView heading, ImageView imageView6, RecyclerView rvOrderFailureCtas, TextView tvOrderFailureDescription, TextView tvRefundText) {
+        super(component, root, clPaymentFailed, heading, imageView6, rvOrderFailureCtas, tvOrderFailureDescription, tvRefundText);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Reads the flags under the lock, so writes made by I() or O() are seen.
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // S() runs after the lock is released.
+        this.S();
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Payment summary binding with 19 slots: the CardView root at 0 and the IDs at 1 to 18.
+ */
+public final class PaymentSummaryBinding extends ItemHolderTwo
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.oldCl, 1);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvRS, 2);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.clPriceDetailLink, 3);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvPriceAmount, 4);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvIncOfTax, 5);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvPriceDetailLink, 6);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.cvProceedToBuyOrPay, 7);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvProceedToBuyOrPay, 8);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.newCl, 9);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.payUsingCl, 10);
+        // This slot uses an ID from com.razorpay.R, not the app's R class, so the layout must use
+        // that same ID for slot 11 to be found.
+        PaymentSummaryBinding.sViewsWithIds.put(com.razorpay.R.id.icon, 11);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.payUsingTv, 12);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.iconUp, 13);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvMethod, 14);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.cvProceedToBuyOrPayNew, 15);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvAmount, 16);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvTotal, 17);
+        PaymentSummaryBinding.sViewsWithIds.put(R.id.tvProceedToBuyOrPayNew, 18);
+    }
+    
+    public PaymentSummaryBinding(final View root) {
+        this(root, p4.f_2.Q(root, 19, (oj.h_2)null, PaymentSummaryBinding.sViewsWithIds));
+    }
+
+    // The views are looked up once and then handed to the superclass.
+    private PaymentSummaryBinding(final View root, final Object[] bindings) {
+        // Argument order does not follow slot order; for example, slot 3 comes first and slot 0
+        // fourth. Slots 2, 12, 13, 17 and 18 are not passed on.
+        super((p4.b_2)null, root, (ConstraintLayout)bindings[3], (CardView)bindings[7], (CardView)bindings[15], (CardView)bindings[0], (ImageView)bindings[11], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[10], (TextView)bindings[16], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[8]);
+        // Every bit is set here until O() below replaces them with 1.
+        this.mDirtyFlags = -1L;
+        this.rootCard.setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

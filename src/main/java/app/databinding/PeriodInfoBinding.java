@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.f_2;
+
+public final class PeriodInfoBinding extends ReportCardBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Views take slots 1 to 20 and the root LinearLayout takes slot 0, which gives the 21
+        // passed to Q. Slots 5 and 20 use ids from the period tracker module's R class.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.collapseCl, 1);
+        sViewsWithIds.put(ViewIds.tvDays, 2);
+        sViewsWithIds.put(ViewIds.warningIv, 3);
+        sViewsWithIds.put(ViewIds.tvAbnormalText, 4);
+        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.tvDate, 5);
+        sViewsWithIds.put(ViewIds.ivArrow, 6);
+        sViewsWithIds.put(ViewIds.expandCl, 7);
+        sViewsWithIds.put(ViewIds.periodLL, 8);
+        sViewsWithIds.put(ViewIds.iconIv, 9);
+        sViewsWithIds.put(ViewIds.periodText, 10);
+        sViewsWithIds.put(ViewIds.fertileLL, 11);
+        sViewsWithIds.put(ViewIds.fertileIv, 12);
+        sViewsWithIds.put(ViewIds.fertileText, 13);
+        sViewsWithIds.put(ViewIds.abnormalCl, 14);
+        sViewsWithIds.put(ViewIds.warnIv, 15);
+        sViewsWithIds.put(ViewIds.abnormalText, 16);
+        sViewsWithIds.put(ViewIds.abnormalDesc, 17);
+        sViewsWithIds.put(ViewIds.knowMoreTv, 18);
+        sViewsWithIds.put(ViewIds.arrow, 19);
+        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 20);
+    }
+
+    public PeriodInfoBinding(View root) {
+        // null is passed in place of an include table, so every slot holds a plain view.
+        this(root, f_2.Q(root, 21, null, sViewsWithIds));
+    }
+
+    private PeriodInfoBinding(View root, Object[] bindings) {
+        // Each slot is cast to its expected type. A view whose class changes in the layout fails
+        // here with a ClassCastException.
+        super(null, root, (ConstraintLayout) bindings[14], (TextView) bindings[17], (TextView) bindings[16], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (AppCompatImageView) bindings[12], (TextView) bindings[13], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[6], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (View) bindings[20], (AppCompatImageView) bindings[3]);
+        // -1 makes M return true at once. O at the end of the constructor replaces it with 1.
+        this.mDirtyFlags = -1;
+        // Not passed to the base binding; cast only to check the view types.
+        AppCompatImageView arrowView = (AppCompatImageView) bindings[19];
+        LinearLayout fertileLayout = (LinearLayout) bindings[11];
+        LinearLayout periodLayout = (LinearLayout) bindings[8];
+        AppCompatImageView warnIcon = (AppCompatImageView) bindings[15];
+        // Slot 0 is the root. Its tag is cleared before U and O run.
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

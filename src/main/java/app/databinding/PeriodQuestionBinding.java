@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public final class PeriodQuestionBinding extends HeaderItemBinding {
+
+    // View id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.razorpay.R.id_2.icon, 1);
+        sViewsWithIds.put(R.ViewIds.crossIv, 2);
+        sViewsWithIds.put(R.ViewIds.predictedTv, 3);
+        sViewsWithIds.put(R.ViewIds.didyougetPeriodsTv, 4);
+        sViewsWithIds.put(R.ViewIds.tvNo, 5);
+        sViewsWithIds.put(R.ViewIds.tvYes, 6);
+    }
+
+    // Starts at -1 with every flag bit set, until O() at the end of the constructor narrows it to
+    // 1.
+    public long mDirtyFlags = -1L;
+
+    public PeriodQuestionBinding(@NonNull View root) {
+        // Array length 7: slot 0 is the root ConstraintLayout and slots 1 to 6 the six ids mapped
+        // above.
+        Object[] bindings = p4.f_2.Q(root, 7, null, sViewsWithIds);
+        final AppCompatImageView crossIv = (AppCompatImageView)bindings[2];
+        final TextView didyougetPeriodsTv = (TextView)bindings[4];
+        final AppCompatImageView icon = (AppCompatImageView)bindings[1];
+        final ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        // Passes slots 3, 5 and 6 by position, in that order, followed by crossIv and the root
+        // layout.
+        super(root, (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6], crossIv, rootLayout, null);
+        // Must follow super(), since the field it reads is set there.
+        super.rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

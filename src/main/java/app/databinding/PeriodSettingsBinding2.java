@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+import app.network.socket.MultiRoleHandler;
+
+/**
+ * Binds the period settings layout through 26 slots. Slot 0 is the root, slot 1 is the top strip
+ * include, and slots 2 to 25 are found by id.
+ */
+public final class PeriodSettingsBinding2 extends MemoryStepperBinding
+{
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at -1L, with all 64 bits set, so M returns true before the first I.
+     */
+    public long dirtyFlags = -1L;
+    
+    public PeriodSettingsBinding2(final View root) {
+        // 26 must exceed the highest index read below, which is 25.
+        final Object[] mapBindings = p4.f_2.Q(root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds);
+        final CardView btnDone = (CardView)mapBindings[24];
+        final TextView btnPost = (TextView)mapBindings[25];
+        // The slot 1 cast must match the item_top_strip include registered in the static block.
+        final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[1];
+        final AppCompatImageView ivBgTop = (AppCompatImageView)mapBindings[3];
+        final AppCompatImageView ivCurve = (AppCompatImageView)mapBindings[6];
+        final LinearLayout llDontKnow = (LinearLayout)mapBindings[15];
+        final LinearLayout llIrRegular = (LinearLayout)mapBindings[12];
+        final LinearLayout llRegular = (LinearLayout)mapBindings[9];
+        final ShimmerFrameLayout llSmartLiner = (ShimmerFrameLayout)mapBindings[23];
+        final LinearLayout nonTtcLayout = (LinearLayout)mapBindings[8];
+        final CustomNumberStepper numberPickerPeriodCycle = (CustomNumberStepper)mapBindings[18];
+        final CustomNumberStepper numberPickerPeriodLength = (CustomNumberStepper)mapBindings[17];
+        final ProgressBar pbStageChange = (ProgressBar)mapBindings[21];
+        final RadioButton rbDontKnow = (RadioButton)mapBindings[16];
+        final RadioButton rbIrRegular = (RadioButton)mapBindings[13];
+        final RadioButton rbRegular = (RadioButton)mapBindings[10];
+        final ScrollView scrollView = (ScrollView)mapBindings[7];
+        final ConstraintLayout topCl = (ConstraintLayout)mapBindings[2];
+        super(null, root, btnDone, topStripBinding, llDontKnow, llIrRegular, llRegular, llSmartLiner, nonTtcLayout, numberPickerPeriodCycle, numberPickerPeriodLength, pbStageChange, rbDontKnow, rbIrRegular, rbRegular, (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
+        // The toolbar include gets this binding in n only when it is non-null.
+        if (this.includedToolbar != null) {
+            this.includedToolbar.n = this;
+        }
+        ((LinearLayout)mapBindings[0]).setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        // Own flags are cleared under the lock before the toolbar include is handled.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includedToolbar.J();
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // A nonzero own value answers true without asking the toolbar include.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.includedToolbar.M();
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 2L sets only bit 1, so M returns true afterward.
+            this.dirtyFlags = 2L;
+        }
+        this.includedToolbar.O();
+        this.S();
+    }
+    
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // The toolbar include receives the same lifecycle owner as this binding.
+        this.includedToolbar.T(lifecycleOwner);
+    }
+    
+    static {
+        (includes = new MultiRoleHandler(26)).storeArrays(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { R.layout.item_top_strip });
+        (viewIds = new SparseIntArray()).put(R.id.topCl, 2);
+        // Ids map to slots 2 through 25. Each must be unique and below 26.
+        PeriodSettingsBinding2.viewIds.put(R.id.ivBgTop, 3);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvHeading, 4);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvSubHeading, 5);
+        PeriodSettingsBinding2.viewIds.put(R.id.ivCurve, 6);
+        // This key comes from com.razorpay.R, not the app's R, so the slot 7 lookup depends on
+        // that class's id value.
+        PeriodSettingsBinding2.viewIds.put(com.razorpay.R.id.scrollView, 7);
+        PeriodSettingsBinding2.viewIds.put(R.id.nonTtcll, 8);
+        PeriodSettingsBinding2.viewIds.put(R.id.llRegular, 9);
+        PeriodSettingsBinding2.viewIds.put(R.id.rbRegular, 10);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvRegular, 11);
+        PeriodSettingsBinding2.viewIds.put(R.id.llIrRegular, 12);
+        PeriodSettingsBinding2.viewIds.put(R.id.rbIrRegular, 13);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvIrRegular, 14);
+        // Slot 15 is keyed by R.id.llDontKonw and is read as the llDontKnow container.
+        PeriodSettingsBinding2.viewIds.put(R.id.llDontKonw, 15);
+        PeriodSettingsBinding2.viewIds.put(R.id.rbDontKnow, 16);
+        PeriodSettingsBinding2.viewIds.put(R.id.numberPickerPeriodLength, 17);
+        PeriodSettingsBinding2.viewIds.put(R.id.numberPickerPeriodCycle, 18);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvDaysLength, 19);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvDaysCycle, 20);
+        PeriodSettingsBinding2.viewIds.put(R.id.pbStageChange, 21);
+        PeriodSettingsBinding2.viewIds.put(R.id.tvDontKnow, 22);
+        PeriodSettingsBinding2.viewIds.put(R.id.llSmartLiner, 23);
+        PeriodSettingsBinding2.viewIds.put(R.id.btnDone, 24);
+        PeriodSettingsBinding2.viewIds.put(R.id.btnPost, 25);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Holds three nested bindings (header, toolsPanel, bottomBar) beside the plain views. All fields
+ * are final and set once.
+ */
+public abstract class PhotoEditorBinding extends p4.f_2 {
+    public final BottomBarBinding bottomBar;
+    public final FrameLayout container;
+    public final ToolbarLayoutBinding header;
+    public final PhotoEditorView photoEditor;
+    public final LoadingAnimBinding toolsPanel;
+
+    /**
+     * The order of the nested bindings differs from the field order: header, toolsPanel, then
+     * photoEditor.
+     */
+    public PhotoEditorBinding(p4.b_2 bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
+        super(view, 3, bindingComponent);
+        this.header = header;
+        this.toolsPanel = toolsPanel;
+        this.photoEditor = photoEditor;
+        this.container = container;
+        this.bottomBar = bottomBar;
+    }
+}

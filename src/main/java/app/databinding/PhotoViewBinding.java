@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jsibbold.zoomage.ZoomageView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Binds seven photo slots, top and bottom bars, loading, error and content layouts, a zoomable
+ * image and a player container.
+ */
+public abstract class PhotoViewBinding extends p4.f_2 {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView closeButton;
+    public final TextView descriptionText;
+    public final FrameLayout playerContainer;
+    public final ShapeableImageView photo1;
+    public final ShapeableImageView photo2;
+    public final ShapeableImageView photo3;
+    public final ShapeableImageView photo4;
+    public final ShapeableImageView photo5;
+    public final ShapeableImageView photo6;
+    public final ShapeableImageView photo7;
+    public final AppCompatImageView shareButton;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout bottomBar;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout errorLayout;
+    public final ConstraintLayout loadingLayout;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout topBar;
+    public final ZoomageView zoomImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Seven ShapeableImageViews and six ConstraintLayouts arrive by position. constraintLayout is
+     * the root, constraintLayout2 the top bar, constraintLayout3 the bottom bar, and 4, 5 and 6
+     * the loading, error and content layouts. Swapping two of them compiles silently.
+     */
+    public PhotoViewBinding(p4.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, ConstraintLayout constraintLayout6, YouTubePlayerView youTubePlayerView, FrameLayout frameLayout, ZoomageView zoomageView) {
+        super(view, 0, dataBindingComponent);
+        this.rootLayout = constraintLayout;
+        this.photo1 = shapeableImageView;
+        this.photo2 = shapeableImageView2;
+        this.photo3 = shapeableImageView3;
+        this.photo4 = shapeableImageView4;
+        this.photo5 = shapeableImageView5;
+        this.photo6 = shapeableImageView6;
+        this.photo7 = shapeableImageView7;
+        this.closeButton = appCompatImageView;
+        this.topBar = constraintLayout2;
+        this.shareButton = appCompatImageView2;
+        this.bottomBar = constraintLayout3;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+        this.loadingLayout = constraintLayout4;
+        this.errorLayout = constraintLayout5;
+        this.descriptionText = textView;
+        this.contentLayout = constraintLayout6;
+        this.playerContainer = frameLayout;
+        this.zoomImage = zoomageView;
+    }
+}

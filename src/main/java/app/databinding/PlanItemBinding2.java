@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class PlanItemBinding2 extends PlanItemBindingBase   {
+
+    /**
+     * Maps view ids to indices 1 to 5. bg, though passed to the constructor, has no entry. A
+     * repeated id would overwrite its earlier index.
+     */
+    public static final  SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.radioButton, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPlanName, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPrice, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvStrikePrice, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.seperator, 5);
+    }
+
+
+    public PlanItemBinding2(p4.b_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout bg, android.widget.RadioButton radioButton, android.view.View seperator, android.widget.TextView tvPlanName, android.widget.TextView tvPrice, android.widget.TextView tvStrikePrice) {
+        super(bindingComponent, root,bg,radioButton,seperator,tvPlanName,tvPrice,tvStrikePrice);
+    }
+
+
+    @Override
+    public final void O() {
+        // The flag is set under the lock, and S() is called only after the lock is released.
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        // Read under the same lock that O() and I() write under.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+    @Override
+    public final void I() {
+        // Once cleared, M() reports false until the next O().
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

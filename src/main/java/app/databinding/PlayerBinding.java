@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.razorpay.R;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class PlayerBinding extends GenericBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slot 1 is keyed by an id from the com.razorpay R class and slot 2 by the app's own
+        // ViewIds. The two ids must differ.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id_2.image, 1);
+        viewIdMap.put(ViewIds.playerExo, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.S();
+    }
+
+    /**
+     * Passes localFieldCount and component straight through. This class holds no view fields of
+     * its own.
+     */
+    public PlayerBinding(View root, int localFieldCount, Object component) {
+        super(root, localFieldCount, component);
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Views are passed in rather than looked up here. VIEW_INDICES still publishes slots 1 to 7 for
+ * them.
+ */
+public final class PopupListBinding extends SummaryCardBinding {
+
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    static {
+        VIEW_INDICES.put(R.ViewIds.ivDissmiss, 1);
+        VIEW_INDICES.put(R.ViewIds.linearLayout7, 2);
+        VIEW_INDICES.put(R.ViewIds.tvTitle, 3);
+        VIEW_INDICES.put(R.ViewIds.tvSubTitle, 4);
+        VIEW_INDICES.put(R.ViewIds.tvTitleRight, 5);
+        VIEW_INDICES.put(R.ViewIds.tvSubTitleRight, 6);
+        VIEW_INDICES.put(R.ViewIds.rvPopupList, 7);
+    }
+
+    /**
+     * Defaults to 0, so M returns false until O sets a bit.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * The views are forwarded unchanged, in this order, to SummaryCardBinding. This order differs
+     * from the VIEW_INDICES order.
+     */
+    public PopupListBinding(p4.b_2 bindingComponent, View root1, ImageView ivDissmiss,
+        RecyclerView rvPopupList, TextView tvSubTitle, TextView tvSubTitleRight,
+        TextView tvTitle, TextView tvTitleRight) {
+        super(bindingComponent, root1, ivDissmiss, rvPopupList, tvSubTitle, tvSubTitleRight,
+            tvTitle, tvTitleRight);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Replaces any bits already set with 0x1. S is called outside the lock.
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+
+    }
+
+}

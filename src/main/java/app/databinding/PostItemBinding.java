@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class PostItemBinding extends GenericBinding {
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        // Maps nine view ids to slots 1 to 9; no id takes slot 0.
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.ViewIds.tv_post_type, 1);
+        viewIndexes.put(R.ViewIds.iv_product_image, 2);
+        viewIndexes.put(R.ViewIds.ll_content, 3);
+        viewIndexes.put(R.ViewIds.tv_post_title, 4);
+        viewIndexes.put(R.ViewIds.tv_post_body, 5);
+        viewIndexes.put(R.ViewIds.custom_rating_bar, 6);
+        viewIndexes.put(R.ViewIds.rl_post_image, 7);
+        viewIndexes.put(R.ViewIds.iv_post_image, 8);
+        viewIndexes.put(R.ViewIds.iv_post_video_play, 9);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * Passes view, arg1 and module to GenericBinding unchanged. Unlike the other bindings here, it
+     * takes no child views as parameters.
+     */
+    public PostItemBinding(View view, int arg1, Object module) {
+        super(view, arg1, module);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        // Any nonzero value makes M() return true; 1 is the only value O() stores.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+import p4.c_2;
+import p4.f_2;
+
+public abstract class PriceDetailItemBinding extends f_2 {
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView priceText;
+    public final TextView strikePriceText;
+    public final TextView discountText;
+    public final TextView descriptionText;
+
+    /**
+     * Unlike most bindings here, root comes first and the binding component last. Five TextViews
+     * sit in a row, so argument order alone ties each one to its view.
+     */
+    public PriceDetailItemBinding(View _root, TextView titleText, TextView priceText,
+                                  TextView strikePriceText, TextView discountText, TextView descriptionText,
+                                  ConstraintLayout rootLayout, b_2 _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.strikePriceText = strikePriceText;
+        this.discountText = discountText;
+        this.descriptionText = descriptionText;
+    }
+
+    /**
+     * Throws ClassCastException if c_2.c returns a binding of another type for
+     * layout_price_detail_item_type.
+     */
+    public static PriceDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return (PriceDetailItemBinding) c_2.c(inflater, R.layout.layout_price_detail_item_type, parent, false);
+    }
+}

@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the pricing card. Views are looked up from the root through the index map below and
+ * passed to the base class.
+ */
+public final class PricingBinding extends BaseShimmerCardBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Indices run 1 to 43 with no gaps or
+     * repeats, and slot 0 holds the root card. A new view needs the next free index, 44, and a
+     * larger array size in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.llEng, 1);
+        sViewsWithIds.put(R.ViewIds.shimmerTv, 2);
+        sViewsWithIds.put(R.ViewIds.cvIntroOffer, 3);
+        sViewsWithIds.put(R.ViewIds.tvIntroOffer, 4);
+        sViewsWithIds.put(R.ViewIds.clPricing, 5);
+        sViewsWithIds.put(R.ViewIds.currencyTv, 6);
+        sViewsWithIds.put(R.ViewIds.priceTv, 7);
+        sViewsWithIds.put(R.ViewIds.baseDiscountTv, 8);
+        sViewsWithIds.put(R.ViewIds.baseDiscountTvLoader, 9);
+        sViewsWithIds.put(R.ViewIds.basePlusIv, 10);
+        sViewsWithIds.put(R.ViewIds.coinDiscountTv, 11);
+        sViewsWithIds.put(R.ViewIds.coinDiscountTvLoader, 12);
+        sViewsWithIds.put(R.ViewIds.coinDiscountIv, 13);
+        sViewsWithIds.put(R.ViewIds.ivInfo, 14);
+        sViewsWithIds.put(R.ViewIds.mainLlLoader, 15);
+        sViewsWithIds.put(R.ViewIds.tvPricePerUnit, 16);
+        sViewsWithIds.put(R.ViewIds.tvMRPUnitText, 17);
+        sViewsWithIds.put(R.ViewIds.strikedUnitTv, 18);
+        sViewsWithIds.put(R.ViewIds.tvMRPText, 19);
+        sViewsWithIds.put(R.ViewIds.invisibleBaseline, 20);
+        sViewsWithIds.put(R.ViewIds.strikedTv, 21);
+        sViewsWithIds.put(R.ViewIds.tvIncOfTax, 22);
+        sViewsWithIds.put(R.ViewIds.tvIncOfTaxNew, 23);
+        sViewsWithIds.put(R.ViewIds.clOfferApplicable, 24);
+        sViewsWithIds.put(R.ViewIds.imageView23, 25);
+        sViewsWithIds.put(R.ViewIds.offerApplicable, 26);
+        sViewsWithIds.put(R.ViewIds.llHindi, 27);
+        sViewsWithIds.put(R.ViewIds.clSmall, 28);
+        sViewsWithIds.put(R.ViewIds.shimmerTvSmall, 29);
+        sViewsWithIds.put(R.ViewIds.tvIntroOfferSmall, 30);
+        sViewsWithIds.put(R.ViewIds.clLarge, 31);
+        sViewsWithIds.put(R.ViewIds.shimmerTvHindi, 32);
+        sViewsWithIds.put(R.ViewIds.tvIntroOfferHindi, 33);
+        sViewsWithIds.put(R.ViewIds.clHindiPricing, 34);
+        sViewsWithIds.put(R.ViewIds.baseDiscountTvHindi, 35);
+        sViewsWithIds.put(R.ViewIds.baseDiscountTvHindiExtra, 36);
+        sViewsWithIds.put(R.ViewIds.currencyTvHindi, 37);
+        sViewsWithIds.put(R.ViewIds.priceTvHindi, 38);
+        sViewsWithIds.put(R.ViewIds.clLayout, 39);
+        sViewsWithIds.put(R.ViewIds.tvPricePerUnitHindi, 40);
+        sViewsWithIds.put(R.ViewIds.tvMRPTextHindi, 41);
+        sViewsWithIds.put(R.ViewIds.strikedTvHindi, 42);
+        sViewsWithIds.put(R.ViewIds.tvIncOfTaxHindi, 43);
+    }
+    /**
+     * Starts at -1, so hasPendingBindings reports true from construction until the flag is set to
+     * 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PricingBinding(View root) {
+        // 44 is one more than the highest index, 43. A smaller count would leave the last views
+        // outside the array.
+        this(root, progressHelper.ViewDataBinding.mapBindings(root, 44, null, sViewsWithIds));
+    }
+
+    // Views are taken from the mapped array by the indices registered in sViewsWithIds.
+    private PricingBinding(View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not index order. Each cast must
+        // match the view type at that index, or a ClassCastException is thrown here.
+        super(null, root, (TextView) bindings[8], (TextView) bindings[35], (LoaderTextView) bindings[9],
+                (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[34], (ConstraintLayout) bindings[31],
+                (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[28],
+                (AppCompatImageView) bindings[13], (TextView) bindings[11], (LoaderTextView) bindings[12],
+                (TextView) bindings[6], (TextView) bindings[37], (CardView) bindings[3], (ImageView) bindings[14],
+                (LinearLayout) bindings[1], (ConstraintLayout) bindings[27], (LinearLayout) bindings[15],
+                (TextView) bindings[26], (TextView) bindings[7], (TextView) bindings[38],
+                (ShimmerFrameLayout) bindings[2], (ShimmerFrameLayout) bindings[32], (ShimmerFrameLayout) bindings[29],
+                (TextView) bindings[21], (TextView) bindings[42], (TextView) bindings[18], (TextView) bindings[22],
+                (TextView) bindings[43], (TextView) bindings[23], (TextView) bindings[4], (TextView) bindings[33],
+                (TextView) bindings[30], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[16],
+                (TextView) bindings[40]);
+
+        ((CardView) bindings[0]).setTag(null);
+
+        setRootTag(root);
+        executeBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0;
+        }
+
+    }
+
+    /**
+     * Any nonzero value counts as pending, including the initial -1. The read shares the lock used
+     * by the writes in invalidateAll and executeBindings.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The flag is set to 1 under the lock before requestRebind, so hasPendingBindings returns true
+     * afterwards.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

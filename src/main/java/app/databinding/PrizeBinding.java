@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Binding for the prize screen, including the confetti view. The constructor receives all views.
+ */
+public final class PrizeBinding extends NorleTixCongratzBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.viewKonfetti, 1);
+        VIEW_IDS.put(R.ViewIds.prizeImg, 2);
+        VIEW_IDS.put(R.ViewIds.userCl, 3);
+        VIEW_IDS.put(R.ViewIds.ivUser, 4);
+        VIEW_IDS.put(R.ViewIds.prizeBdgImg, 5);
+        VIEW_IDS.put(R.ViewIds.headingTv, 6);
+        VIEW_IDS.put(R.ViewIds.body, 7);
+        VIEW_IDS.put(R.ViewIds.desc, 8);
+    }
+
+    /**
+     * The default is 0, so the binding reads as clean until O() runs.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Three AppCompatTextView and two AppCompatImageView parameters share types, so the compiler
+     * does not check their order against the base constructor.
+     */
+    public PrizeBinding(p4.b_2 component, View root, AppCompatTextView body, AppCompatTextView desc, AppCompatTextView headingTv, CircularImageView ivUser, RelativeLayout userCl, AppCompatImageView prizeBdgImg, AppCompatImageView prizeImg, KonfettiView viewKonfetti) {
+        super(component, root, body, desc, headingTv, ivUser, userCl, prizeBdgImg, prizeImg, viewKonfetti);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

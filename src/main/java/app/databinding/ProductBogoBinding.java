@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the product bogo card, with its views mapped through sProductBogoIds.
+ */
+public final class ProductBogoBinding extends AbstractWelcomeOfferBinding {
+
+    public static final SparseIntArray sProductBogoIds = new SparseIntArray();
+    /**
+     * -1L keeps M true until O runs.
+     */
+    public long mProductBogoDirtyFlags = -1L;
+
+    static {
+        sProductBogoIds.put(R.ViewIds.clMainCard, 1);
+        sProductBogoIds.put(R.ViewIds.tvHeading, 2);
+        sProductBogoIds.put(R.ViewIds.tvSubHeading, 3);
+        sProductBogoIds.put(R.ViewIds.cvAddProductForBogo, 4);
+        sProductBogoIds.put(R.ViewIds.tvAddProductForBogo, 5);
+        sProductBogoIds.put(R.ViewIds.cvMainImage, 6);
+        sProductBogoIds.put(R.ViewIds.ivLockProd, 7);
+        sProductBogoIds.put(R.ViewIds.alphalayer, 8);
+        sProductBogoIds.put(R.ViewIds.ivMainImage, 9);
+        sProductBogoIds.put(R.ViewIds.tvMainCardText, 10);
+    }
+    public ProductBogoBinding(View view) {
+        // 11 slots: the root at 0 plus ten mapped ids at 1 to 10.
+        this(view, p4.f_2.Q(view, 11, null, sProductBogoIds));
+    }
+
+    // Takes the views mapped from the layout, indexed as in sProductBogoIds
+    private ProductBogoBinding(View view, Object[] bindings) {
+        // The root in slot 0 is a CardView here and goes second, while clMainCard from slot 1 goes
+        // first. A type mismatch on any slot throws ClassCastException.
+        super(null, view, (ConstraintLayout) bindings[1], (CardView) bindings[0], (CardView) bindings[6],
+                (ImageView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10],
+                (TextView) bindings[3]);
+        rootCard.setTag(null);
+        U(view);
+        O();
+
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mProductBogoDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mProductBogoDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mProductBogoDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ProductCardBinding4 extends f_2 {
+  public final AppCompatImageView badgeView;
+
+  public final AppCompatImageView imageView;
+
+  public static final int ITEM_TYPE = 0;
+
+  public final CardView cardView;
+
+  public final RelativeLayout bottomLayout;
+
+  public final RelativeLayout topLayout;
+
+  /**
+   * imageView and badgeView are both AppCompatImageViews, and topLayout and bottomLayout are both
+   * RelativeLayouts; swapping either pair still compiles.
+   */
+  public ProductCardBinding4(b_2 _bindingComponent, View _root,
+      CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, RelativeLayout topLayout,
+      RelativeLayout bottomLayout) {
+    super(_root, 0, _bindingComponent);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.badgeView = badgeView;
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holder for five product card views, with no nested binding, matching the 0 passed to super.
+ */
+public abstract class ProductCardBinding8 extends f_2 {
+    public final AppCompatImageView iconImage;
+    public final TextView titleText;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout imageLayout;
+    public final TextView subtitleText;
+
+    public static final int zeroValue = 0;
+
+    // Constructor
+    public ProductCardBinding8(b_2 bindingComponent, View view, AppCompatImageView iconImage, TextView titleText, LinearLayout contentLayout, RelativeLayout imageLayout, TextView subtitleText) {
+        // titleText and subtitleText are both TextView, so only their order in the call decides
+        // which is which.
+        super(view, 0, bindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.imageLayout = imageLayout;
+        this.subtitleText = subtitleText;
+    }
+
+}

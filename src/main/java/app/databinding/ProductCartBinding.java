@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * The constructor only forwards its arguments. No tags are cleared and O() is not called, so the
+ * binding starts clean.
+ */
+public final class ProductCartBinding extends GenericBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * This starts at 0 with no initializer. M() stays false until O() sets it to 1.
+     */
+    public long mDirtyFlags;
+
+    public ProductCartBinding(View root, int localFieldCount, Object rawMetadata) {
+        super(root, localFieldCount, rawMetadata);
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot numbers run from 1 to 8 with no gaps, so a new id would take 9.
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDismiss, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout7, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvSimilarProducts, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpAddCartLl, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpGoToCartBt, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.goToCartTv, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnim, 8);
+    }
+}

@@ -1,0 +1,236 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import app.network.socket.MultiRoleHandler;
+import trustcapsule.TrustCapsuleBinding;
+
+public final class ProductDetailBinding4 extends ItemFeedPostBinding {
+
+  public static final MultiRoleHandler sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 1 puts the loading layout at index 5, and slot 2 puts the bottom sheet at index 4. That
+    // is why the id map skips 4 and 5.
+    sIncludes = new MultiRoleHandler(61);
+    sIncludes.storeArrays(1, new String[] {"layout_loading_anim"}, new int[] {5}, new int[] {R.layout.layout_loading_anim});
+    sIncludes.storeArrays(2, new String[] {"layout_general_bottom_sheet_expert"}, new int[] {4}, new int[] {R.layout.layout_general_bottom_sheet_expert});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.cvTrustCapsule, 3);
+    sViewsWithIds.put(R.ViewIds.rvPdpMain, 6);
+    sViewsWithIds.put(R.ViewIds.scrollToTop, 7);
+    sViewsWithIds.put(R.ViewIds.cvJumpBotton, 8);
+    sViewsWithIds.put(R.ViewIds.tvJumpText, 9);
+    sViewsWithIds.put(R.ViewIds.flFab, 10);
+    sViewsWithIds.put(R.ViewIds.clFab, 11);
+    sViewsWithIds.put(R.ViewIds.ivChatIcon, 12);
+    sViewsWithIds.put(R.ViewIds.tvChatText, 13);
+    sViewsWithIds.put(R.ViewIds.tvFormSubmitSuccessfull, 14);
+    sViewsWithIds.put(R.ViewIds.pdpBottomButton, 15);
+    sViewsWithIds.put(R.ViewIds.clOfferApplicable, 16);
+    sViewsWithIds.put(R.ViewIds.tvOfferApplied, 17);
+    sViewsWithIds.put(R.ViewIds.pdpSingleBtCl, 18);
+    sViewsWithIds.put(R.ViewIds.addToCartTvSingle, 19);
+    sViewsWithIds.put(R.ViewIds.lottieAnimSingle, 20);
+    sViewsWithIds.put(R.ViewIds.pdpAddCartLl, 21);
+    sViewsWithIds.put(R.ViewIds.pdpAddCartBt, 22);
+    sViewsWithIds.put(R.ViewIds.addToCartTv, 23);
+    sViewsWithIds.put(R.ViewIds.lottieAnim, 24);
+    sViewsWithIds.put(R.ViewIds.pdpBuyNowBt, 25);
+    sViewsWithIds.put(R.ViewIds.buyNowTv, 26);
+    sViewsWithIds.put(R.ViewIds.pdpOutStockRl, 27);
+    sViewsWithIds.put(R.ViewIds.tvOutStock, 28);
+    sViewsWithIds.put(R.ViewIds.clServiceCTAS, 29);
+    sViewsWithIds.put(R.ViewIds.clChatCTA, 30);
+    sViewsWithIds.put(R.ViewIds.chatIcon, 31);
+    sViewsWithIds.put(R.ViewIds.clServiceCTA, 32);
+    sViewsWithIds.put(R.ViewIds.tvServiceCta, 33);
+    sViewsWithIds.put(R.ViewIds.pdpBottomCart, 34);
+    sViewsWithIds.put(R.ViewIds.goToCartTv, 35);
+    sViewsWithIds.put(R.ViewIds.customToolbar, 36);
+    sViewsWithIds.put(R.ViewIds.rlPdpBack, 37);
+    sViewsWithIds.put(R.ViewIds.rlPdpShare, 38);
+    sViewsWithIds.put(R.ViewIds.rlPdpSearch, 39);
+    sViewsWithIds.put(R.ViewIds.rlPdpCart, 40);
+    sViewsWithIds.put(R.ViewIds.ivPdpCart, 41);
+    sViewsWithIds.put(R.ViewIds.tvCartPdpCount, 42);
+    sViewsWithIds.put(R.ViewIds.layout_pdp_toolbar, 43);
+    sViewsWithIds.put(R.ViewIds.rlToolbar, 44);
+    sViewsWithIds.put(R.ViewIds.rlToolbarPdpBack, 45);
+    sViewsWithIds.put(R.ViewIds.llNewHeader, 46);
+    sViewsWithIds.put(R.ViewIds.headerImage, 47);
+    sViewsWithIds.put(R.ViewIds.clNewView, 48);
+    sViewsWithIds.put(R.ViewIds.header_title_new, 49);
+    sViewsWithIds.put(R.ViewIds.ratingCount, 50);
+    sViewsWithIds.put(R.ViewIds.starImage, 51);
+    sViewsWithIds.put(R.ViewIds.tvToolBarPrice, 52);
+    sViewsWithIds.put(R.ViewIds.tvToolBarDiscount, 53);
+    // This id comes from a different R class than the rest. SparseIntArray.put() keeps only the
+    // last index for a repeated key, so it must differ from every other id here.
+    sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.header_title, 54);
+    sViewsWithIds.put(R.ViewIds.llCartSearchHeader, 55);
+    sViewsWithIds.put(R.ViewIds.rlToolbarPdpShare, 56);
+    sViewsWithIds.put(R.ViewIds.rlToolbarPdpSearch, 57);
+    sViewsWithIds.put(R.ViewIds.rlToolbarPdpCart, 58);
+    sViewsWithIds.put(R.ViewIds.ivToolbarPdpCart, 59);
+    sViewsWithIds.put(R.ViewIds.tvToolbarCartPdpCount, 60);
+  }
+
+  /**
+   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   */
+  public long mDirtyFlags = -1;
+
+  public ProductDetailBinding4(View root) {
+    // 61 matches the include table size and covers indices 0 to 60.
+    this(root, p4.f_2.Q(root, 61, sIncludes, sViewsWithIds));
+  }
+
+  // The views are looked up once; index 0 is the root, the others follow sIncludes and sViewsWithIds.
+  private ProductDetailBinding4(View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order, not index order. Index 0, the
+    // SwipeRefreshLayout, is the root.
+    super(null, root, ((TextView) bindings[23])
+, ((TextView) bindings[19])
+, ((TextView) bindings[26])
+, ((ImageView) bindings[31])
+, ((ConstraintLayout) bindings[30])
+, ((ConstraintLayout) bindings[11])
+, ((ConstraintLayout) bindings[48])
+, ((ConstraintLayout) bindings[16])
+, ((ConstraintLayout) bindings[32])
+, ((ConstraintLayout) bindings[29])
+, ((RelativeLayout) bindings[36])
+, ((CardView) bindings[8])
+, ((BottomSheetExpertBinding) bindings[4])
+, ((CardView) bindings[10])
+    , ((TextView) bindings[35])
+    , ((AppCompatImageView) bindings[47])
+    , ((TextView) bindings[54])
+    , ((TextView) bindings[49])
+    , ((ImageView) bindings[12])
+    , ((AppCompatImageView) bindings[41])
+    , ((LoadingAnimBinding2) bindings[5])
+, ((CardView) bindings[43])
+    , ((LottieAnimationView) bindings[24])
+    , ((LottieAnimationView) bindings[20])
+    , ((ConstraintLayout) bindings[2])
+    , ((RelativeLayout) bindings[22])
+, ((LinearLayout) bindings[21])
+, ((ConstraintLayout) bindings[15])
+, ((RelativeLayout) bindings[25])
+        , ((RelativeLayout) bindings[27])
+        , ((ConstraintLayout) bindings[18])
+        , ((SwipeRefreshLayout) bindings[0])
+        , ((TextView) bindings[50])
+        , ((RelativeLayout) bindings[37])
+        , ((RelativeLayout) bindings[40])
+        , ((RelativeLayout) bindings[39])
+        , ((RelativeLayout) bindings[38])
+        , ((RelativeLayout) bindings[45])
+        , ((RelativeLayout) bindings[58])
+        , ((RelativeLayout) bindings[57])
+        , ((RelativeLayout) bindings[56])
+        , ((RecyclerView) bindings[6])
+        , ((ConstraintLayout) bindings[7])
+        , ((TextView) bindings[42])
+        , ((TextView) bindings[13])
+        , ((TextView) bindings[14])
+        , ((TextView) bindings[17])
+        , ((TextView) bindings[28])
+        , ((TextView) bindings[33])
+        , ((TextView) bindings[53])
+        , ((TextView) bindings[52])
+        , ((TextView) bindings[60])
+        );
+    // Index 3 is cvTrustCapsule. The null check lets the layout lack it, and when present it is
+    // bound separately through TrustCapsuleBinding.
+    Object trustCapsule = bindings[3];
+    if (trustCapsule != null) {
+      TrustCapsuleBinding.bind((View) trustCapsule);
+    }
+    // Each included binding is linked back to this one through n; a null include is skipped.
+    p4.f_2 expertBinding = bottomSheetExpert;
+    if (expertBinding != null) {
+      expertBinding.n = this;
+    }
+    p4.f_2 loadingBinding = loadingView;
+    if (loadingBinding != null) {
+      loadingBinding.n = this;
+    }
+    contentContainer.setTag(null);
+    ((RelativeLayout) bindings[1]).setTag(null);
+    refreshLayout.setTag(null);
+        U(root);
+        // O() comes last, so dirty marking happens only after the includes are linked and the root
+        // is set.
+        O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    // The includes keep their own state, so both are cleared along with this binding.
+    bottomSheetExpert.J();
+    loadingView.J();
+  }
+
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either include counts as pending here. The checks stop at the first
+        // true.
+        if (bottomSheetExpert.M()) {
+            return true;
+        }
+        if (loadingView.M()) {
+            return true;
+        }
+        return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+            // Sets 4. M() only compares against 0, so any set bit counts as pending.
+            mDirtyFlags = 4;
+        }
+        // Both includes are marked before S(), so they are already dirty when this binding's
+        // rebind runs.
+        bottomSheetExpert.O();
+        loadingView.O();
+        S();
+
+  }
+
+  @Override
+  public final void T(androidx.lifecycle.z_2 owner) {
+    super.T(owner);
+    // The owner is forwarded to both includes after the superclass takes it.
+    bottomSheetExpert.T(owner);
+    loadingView.T(owner);
+  }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class ProductGiftBinding
+        extends CardItemBinding4 {
+
+    /**
+     * Default 0, so no pending work is reported until O() is called.
+     */
+    public long dirtyFlags;
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Ten ids map to slots 1 to 10, so an array indexed by this map needs at least 11 entries.
+        viewIdMap.put(ViewIds.clMain, 1);
+        viewIdMap.put(ViewIds.viewGap, 2);
+        viewIdMap.put(ViewIds.tvTopStrip, 3);
+        viewIdMap.put(ViewIds.ivGiftIcon, 4);
+        viewIdMap.put(ViewIds.ivProduct, 5);
+        viewIdMap.put(ViewIds.tvProdName, 6);
+        viewIdMap.put(ViewIds.clProdPrice, 7);
+        viewIdMap.put(ViewIds.tvSubHeading, 8);
+        viewIdMap.put(ViewIds.tvProductPrice, 9);
+        viewIdMap.put(ViewIds.tvCta, 10);
+    }
+
+    /**
+     * Four TextViews and two ImageViews are positional. Passing them out of order compiles but
+     * binds the wrong views.
+     */
+    public ProductGiftBinding(b_2 dataBindingComponent, View view, ImageView firstImage, ImageView secondImage,
+                              CardView cardView, TextView firstText, TextView secondText, TextView thirdText,
+                              TextView fourthText, View gapView) {
+        super(dataBindingComponent, view, firstImage, secondImage, cardView, firstText, secondText, thirdText, fourthText, gapView);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

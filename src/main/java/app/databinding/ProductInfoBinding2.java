@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds the product info views, with two side panels and an info row.
+ */
+public abstract class ProductInfoBinding2 extends f_2 {
+
+    public static final int NO_FLAGS = 0x00000000;
+    public final AppCompatImageView icon;
+    public final TextView titleText;
+    public final AppCompatTextView subtitle;
+    public final View divider;
+    public final LinearLayout infoLayout;
+    public final RelativeLayout leftPanel;
+    public final RelativeLayout rightPanel;
+    public final AppCompatTextView caption;
+
+    /**
+     * Unlike most bindings in this package, the root comes first and bindingComponent last.
+     * TextView and AppCompatTextView arguments are interleaved, so check each type against its
+     * position.
+     */
+    public ProductInfoBinding2(View root, View divider, LinearLayout infoLayout, RelativeLayout leftPanel, RelativeLayout rightPanel, TextView titleText, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView caption, b_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitle = subtitle;
+        this.divider = divider;
+        this.infoLayout = infoLayout;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.caption = caption;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.BindingComponent;
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Product card binding. The caller passes in every view and they are handed to the superclass
+ * unchanged.
+ */
+public final class ProductItemBinding2 extends ItemPostBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0, so nothing is pending until markDirty runs.
+     */
+    public long dirtyFlags;
+
+    public ProductItemBinding2(BindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, TextView textView4, TextView textView5, AppCompatImageView appCompatImageView3, TextView textView6, View view2) {
+        // Twelve views are passed in the same order they arrive.
+        super(dataBindingComponent, view, textView, textView2, textView3, appCompatImageView, appCompatImageView2, relativeLayout, textView4, textView5, appCompatImageView3, textView6, view2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Only this class's flag is checked; no nested bindings are consulted.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        // Thirteen ids take slots 1 to 13. The constructor does not use this map.
+        viewIds.put(R.ViewIds.prodCl, 1);
+        viewIds.put(R.ViewIds.prodImg, 2);
+        viewIds.put(R.ViewIds.prodName, 3);
+        viewIds.put(R.ViewIds.ratingCl, 4);
+        viewIds.put(R.ViewIds.starImg, 5);
+        viewIds.put(R.ViewIds.ratingTv, 6);
+        viewIds.put(R.ViewIds.totalRatingTv, 7);
+        viewIds.put(R.ViewIds.amountCl, 8);
+        viewIds.put(R.ViewIds.amountTv, 9);
+        viewIds.put(R.ViewIds.actualTv, 10);
+        viewIds.put(R.ViewIds.viewLine, 11);
+        viewIds.put(R.ViewIds.discountTV, 12);
+        viewIds.put(R.ViewIds.prdsImg, 13);
+    }
+}

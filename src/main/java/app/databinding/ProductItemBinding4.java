@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Built only through the public constructor, which never calls O() itself.
+ */
+public final class ProductItemBinding4 extends PriceInfoBinding3 {
+
+    /**
+     * Ids take slots 1 through 15. Slot 0 gets no entry here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clOuter, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCount, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewSelector, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewSeparation, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAmount, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvStrikedPrice, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDiscount, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvInclusive, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPricePerUnit, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvTags, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBestValue, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvItemsLeft, 15);
+    }
+
+    /**
+     * Starts at 0, so M() returns false until O() runs. Any non-zero value counts as pending.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * All 17 arguments go to the superclass unchanged and in the same order. Nothing here reads
+     * sViewsWithIds.
+     */
+    public ProductItemBinding4(p4.b_2 folderIndex, View root, ConstraintLayout videoId, ConstraintLayout tagsContainer, ConstraintLayout newTagFlag, ConstraintLayout tvAmount, TextView tvTitle, TextView viewSelector, TextView currentBackgroundColor, TextView initialScoreText, TextView imgId, TextView userLine, TextView actionSlideAlpha, TextView userName, TextView userGroupName, View magnetInstance, View groupTagsRecycleView) {
+        super(folderIndex, root, videoId, tagsContainer, newTagFlag, tvAmount, tvTitle, viewSelector, currentBackgroundColor, initialScoreText, imgId, userLine, actionSlideAlpha, userName, userGroupName, magnetInstance, groupTagsRecycleView);
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ProductNameBinding extends ItemTitleBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only tvProdName is mapped, at index 1, and it is not among the constructor arguments.
+        sViewsWithIds.put(R.id.tvProdName, 1);
+    }
+
+    /**
+     * Starts at 0 and the constructor never calls O, so M reports false until O runs.
+     */
+    public long mDirtyFlags;
+
+    public ProductNameBinding(View root_, TextView tvProductType, ConstraintLayout clBottom,
+                                 p4.b_2 bindingComponent) {
+        super(root_, tvProductType, clBottom, bindingComponent);
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+
+    }
+
+    // Reports whether any dirty flags are set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the binding dirty.
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M return true, and 1 is the only value this class sets.
+            mDirtyFlags = 1;
+        }
+        S();
+    }
+
+}

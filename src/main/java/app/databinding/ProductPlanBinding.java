@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Views come from the caller, and the constructor schedules no rebind. sViewsWithIds lists slots 1
+ * to 11 for this layout.
+ */
+public final class ProductPlanBinding extends CardSectionBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * Defaults to 0, so M() is false until O() runs.
+    */
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.clOuter, 1);
+      sViewsWithIds.put(R.ViewIds.clMain, 2);
+      sViewsWithIds.put(R.ViewIds.tvCount, 3);
+      sViewsWithIds.put(R.ViewIds.viewSelector, 4);
+      sViewsWithIds.put(R.ViewIds.viewSeparation, 5);
+      sViewsWithIds.put(R.ViewIds.llFeatures, 6);
+      sViewsWithIds.put(R.ViewIds.ivImage, 7);
+      sViewsWithIds.put(R.ViewIds.tvAmount, 8);
+      sViewsWithIds.put(R.ViewIds.tvStrikedPrice, 9);
+      sViewsWithIds.put(R.ViewIds.tvDiscount, 10);
+      sViewsWithIds.put(R.ViewIds.tvBestValue, 11);
+   }
+
+   public ProductPlanBinding(p4.b_2 component, View root, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, AppCompatImageView image, LinearLayout linearLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View firstView, View secondView) {
+      // Arguments are passed on in the same order. Swapping two of the same type (three
+      // ConstraintLayouts, five TextViews) compiles but binds the wrong view.
+      super(component, root, firstLayout, secondLayout, thirdLayout, image, linearLayout, firstText, secondText, thirdText, fourthText, fifthText, firstView, secondView);
+   }
+
+   // No bound expressions; only clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and schedules a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final
+class ProductQuantityBinding extends TwoLabelBinding {
+
+  public static final SparseIntArray viewIds;
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.prdName, 1);
+    viewIds.put(R.id.prdQuantity, 2);
+  }
+
+  public ProductQuantityBinding(View root) {
+    // Three slots and no includes, hence null. Slot 0 is the root and slots 1 and 2 are the two
+    // text views.
+    this(root, p4.f_2.Q(root, 3, null, viewIds));
+  }
+
+  private ProductQuantityBinding(View root, Object[] bindings) {
+    super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.U(root);
+    this.O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    S();
+  }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ProductVariantBinding extends BaseCardGridBinding {
+
+    public static final SparseIntArray viewIndexes;
+    /**
+     * Stays 0 after construction since O() is not called here; M() is false until it is.
+     */
+    public long dirtyFlags;
+
+    static {
+        // clOuterInside has no entry here, though the constructor receives it.
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.clOuter, 1);
+        viewIndexes.put(R.id.clMain, 2);
+        viewIndexes.put(R.id.viewSelector, 3);
+        viewIndexes.put(R.id.tvCount, 4);
+        viewIndexes.put(R.id.viewSeparation, 5);
+        viewIndexes.put(R.id.tvAmount, 6);
+        viewIndexes.put(R.id.tvPricePerUnit, 7);
+        viewIndexes.put(R.id.tvStrikedPrice, 8);
+        viewIndexes.put(R.id.cvTags, 9);
+        viewIndexes.put(R.id.tvBestValue, 10);
+        viewIndexes.put(R.id.tvItemsLeft, 11);
+    }
+
+    /**
+     * There are three ConstraintLayouts, six TextViews and two Views, so a swapped argument
+     * compiles; callers must keep this order.
+     */
+    public ProductVariantBinding(p4.b_2 bindings, View root, ConstraintLayout clMain, ConstraintLayout clOuter, ConstraintLayout clOuterInside, CardView cvTags, TextView tvAmount, TextView tvBestValue, TextView tvCount, TextView tvItemsLeft, TextView tvPricePerUnit, TextView tvStrikedPrice, View viewSelector, View viewSeparation) {
+        // Every argument goes to the base unchanged and in the same order.
+        super(bindings, root, clMain, clOuter, clOuterInside, cvTags, tvAmount, tvBestValue, tvCount, tvItemsLeft, tvPricePerUnit, tvStrikedPrice, viewSelector, viewSeparation);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * Receives its views already resolved and forwards them unchanged to ExoPlayerItemBinding.
+ */
+public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Defaults to 0, and the constructor never calls O(), so M() returns false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(ViewIds.tvHeading, 1);
+        viewIdMap.put(ViewIds.playerCardView, 2);
+        viewIdMap.put(ViewIds.exoPlayerView, 3);
+        viewIdMap.put(ViewIds.ivThumbNail, 4);
+        viewIdMap.put(ViewIds.cvPlayCTA, 5);
+        viewIdMap.put(ViewIds.clMainProd, 6);
+        viewIdMap.put(ViewIds.cvProdIMg, 7);
+        viewIdMap.put(ViewIds.prodImg, 8);
+        viewIdMap.put(ViewIds.prodName, 9);
+        viewIdMap.put(ViewIds.ivArrow, 10);
+        viewIdMap.put(ViewIds.clPrice, 11);
+        viewIdMap.put(ViewIds.amountTv, 12);
+        viewIdMap.put(ViewIds.actualTv, 13);
+        viewIdMap.put(ViewIds.discountTV, 14);
+        viewIdMap.put(ViewIds.clMainCat, 15);
+        viewIdMap.put(ViewIds.cvCatIMg, 16);
+        viewIdMap.put(ViewIds.catImg, 17);
+        viewIdMap.put(ViewIds.catName, 18);
+        viewIdMap.put(ViewIds.llProductReview, 19);
+        viewIdMap.put(ViewIds.ivProductSold, 20);
+        viewIdMap.put(ViewIds.tvProductSold, 21);
+        viewIdMap.put(ViewIds.viewLine, 22);
+        viewIdMap.put(ViewIds.ivReviews, 23);
+        viewIdMap.put(ViewIds.tvReviews, 24);
+        viewIdMap.put(ViewIds.llExplore, 25);
+    }
+
+    public ProductVideoCardBinding(p4.b_2 dataBindingComponent, View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, PlayerView playerView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, AppCompatImageView appCompatImageView4, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2) {
+        // Arguments pass through in declaration order. Several share a type (TextView,
+        // ConstraintLayout, AppCompatImageView), so a swap still compiles but attaches the wrong
+        // view.
+        super(dataBindingComponent, view, textView, textView2, appCompatImageView, constraintLayout, constraintLayout2, constraintLayout3, textView3, playerView, appCompatImageView2, appCompatImageView3, imageView, linearLayout, linearLayout2, cardView, appCompatImageView4, textView4, textView5, textView6, textView7, view2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) return false;
+            else return true;
+        }
+    }
+
+    @Override
+    public final void O() {
+        // The lock makes this 64-bit write atomic and visible to M(). S() runs only after the lock
+        // is released.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

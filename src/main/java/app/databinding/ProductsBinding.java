@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+/**
+ * Receives 18 resolved views, matching the ids 1 to 18 below. dirtyFlags starts at 0 and the
+ * constructor never calls O(), so M() is false until O() runs.
+ */
+public final class ProductsBinding extends ProductCardBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.bgImageView, 1);
+      sViewsWithIds.put(R.ViewIds.bgImageViewColor, 2);
+      sViewsWithIds.put(R.ViewIds.mainCl, 3);
+      sViewsWithIds.put(R.ViewIds.lineRed, 4);
+      sViewsWithIds.put(R.ViewIds.tvSubHeading, 5);
+      sViewsWithIds.put(R.ViewIds.headingView, 6);
+      sViewsWithIds.put(R.ViewIds.tvHeading, 7);
+      sViewsWithIds.put(R.ViewIds.tvHeadingHome, 8);
+      sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 9);
+      sViewsWithIds.put(R.ViewIds.newHeadingTracker, 10);
+      sViewsWithIds.put(R.ViewIds.newHeading, 11);
+      sViewsWithIds.put(R.ViewIds.newSubHeading, 12);
+      sViewsWithIds.put(R.ViewIds.line, 13);
+      sViewsWithIds.put(R.ViewIds.tvBgImageView, 14);
+      sViewsWithIds.put(R.ViewIds.clRecyclerView, 15);
+      sViewsWithIds.put(R.ViewIds.gradientLayout, 16);
+      sViewsWithIds.put(R.ViewIds.rvFilters, 17);
+      sViewsWithIds.put(R.ViewIds.rvProducts, 18);
+   }
+
+   /**
+    * All 18 views are forwarded in the same positional order. Several share a type (three
+    * ConstraintLayouts, three TextViews, three AppCompatImageViews, two RecyclerViews), so
+    * reordering them compiles but binds the wrong views.
+    */
+   public ProductsBinding(b_2 component, View view, AppCompatImageView firstImage, AppCompatImageView secondImage, LinearLayout firstRow, ConstraintLayout firstContainer, ImageView icon, View firstLine, View secondLine, ConstraintLayout secondContainer, ConstraintLayout thirdContainer, AppCompatTextView firstLabel, LinearLayout secondRow, AppCompatTextView secondLabel, RecyclerView firstList, RecyclerView secondList, AppCompatImageView thirdImage, TextView firstText, TextView secondText, TextView thirdText) {
+      super(component, view, firstImage, secondImage, firstRow, firstContainer, icon, firstLine, secondLine, secondContainer, thirdContainer, firstLabel, secondRow, secondLabel, firstList, secondList, thirdImage, firstText, secondText, thirdText);
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this) {
+         // Overwrites to 1L, so after O() exactly one bit is set.
+         this.dirtyFlags = 1L;
+      }
+
+      this.S();
+   }
+}

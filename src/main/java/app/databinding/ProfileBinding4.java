@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import app.helpers.ComponentFinder;
+
+public final class ProfileBinding4 extends ListScreenBinding {
+
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Sized 12 to match the count passed to Q. Slot 1 holds the item_top_strip include at
+        // index 4.
+        includedLayouts =
+                new oj.h_2(12);
+        includedLayouts.C(1, new String[]{"item_top_strip"}
+                , new int[]{4}, new int[]{R.layout.item_top_strip});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivAlphabetImage, 5);
+        viewIdMap.put(R.id.ivEllipseSettings, 6);
+        viewIdMap.put(R.id.ivBack, 7);
+        viewIdMap.put(R.id.tvUsername, 8);
+        viewIdMap.put(R.id.ivVerified, 9);
+        // The id is spelled progess_bar. Renaming the resource means changing this line to match.
+        viewIdMap.put(R.id.progess_bar, 10);
+        viewIdMap.put(R.id.rvItems, 11);
+    }
+
+    /**
+     * The initial -1 is overwritten with 2 by the O call at the end of construction.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ProfileBinding4(View root_) {
+        this(root_, p4.f_2.Q(root_, 12, includedLayouts, viewIdMap));
+    }
+
+    // Receives the views collected by Q, indexed as in the tables above.
+    private ProfileBinding4(View root_, Object[] bindings) {
+        // Each cast depends on the index tables. Indexes 1 and 2 appear in neither table but are
+        // still cast here.
+        super(null, root_, (AppBarLayout) bindings[1], (TopStripBinding) bindings[4],
+                (AppCompatImageView) bindings[7], (LinearLayout) bindings[2], (ProgressBar) bindings[10],
+                (RecyclerView) bindings[11], (TextView) bindings[8]);
+        AppCompatImageView ivAlphabetImage = (AppCompatImageView) bindings[5];
+        AppCompatImageView ivEllipseSettings = (AppCompatImageView) bindings[6];
+        AppCompatImageView ivVerified = (AppCompatImageView) bindings[9];
+        appBar.setTag(null);
+        p4.f_2 topStripBinding = this.topStrip;
+        if (topStripBinding != null) {
+            // Links the included binding back to this one through its field n. This is skipped
+            // when the include is absent.
+            topStripBinding.n = this;
+        }
+        container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Index 3 is an included layout bound on its own.
+        Object includedView = bindings[3];
+        // Index 3 appears in neither table, and ComponentFinder.bind runs only when a view is
+        // present there.
+        if (includedView != null) {
+            ComponentFinder.bind((View) includedView);
+        }
+        U(root_);
+        // Called last, after the included binding is linked, because O also calls topStrip.O.
+        O();
+    }
+
+    // Resets the dirty flags and runs the included binding.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        // This call assumes topStrip is non-null, as do M, O and T.
+        topStrip.J();
+    }
+
+    // Also checks the included binding.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topStrip.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and the included one dirty.
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M return true, and 2 is the only value this class sets.
+            mDirtyFlags = 2;
+        }
+        topStrip.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        topStrip.T(lifecycleOwner);
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract binding class holding a card with a circular image and four texts.
+ */
+public abstract class ProfileCardBinding3 extends p4.f_2 {
+
+    /**
+     * Passed as the second argument to the p4.f_2 constructor, and it is 0 here.
+     */
+    public static final int defaultFlag = 0;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final CircleImageView circleImage;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final TextView countText;
+
+    public ProfileCardBinding3(
+            @Nullable p4.b_2 component,
+            @NonNull View rootView,
+            @NonNull ConstraintLayout container,
+            @NonNull CardView cardView,
+            @NonNull FrameLayout frameLayout,
+            @NonNull CircleImageView circleImage,
+            @NonNull View divider,
+            @NonNull TextView nameText,
+            @NonNull TextView dateText,
+            @NonNull TextView captionText,
+            @NonNull TextView countText
+    ) {
+        super(rootView, defaultFlag, component);
+
+        this.container = container;
+
+        this.cardView = cardView;
+
+        this.frameLayout = frameLayout;
+
+        this.circleImage = circleImage;
+
+        this.divider = divider;
+
+        this.nameText = nameText;
+
+        this.dateText = dateText;
+
+        this.captionText = captionText;
+
+        this.countText = countText;
+    }
+}

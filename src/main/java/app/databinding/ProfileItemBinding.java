@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class ProfileItemBinding extends InterestItemBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * -1L has every bit set, so M() reports pending until I() clears it.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.ViewIds.ivImg, 1);
+      sViewsWithIds.put(R.ViewIds.tvName, 2);
+      sViewsWithIds.put(R.ViewIds.tvTooltip, 3);
+   }
+
+   public ProfileItemBinding(View view) {
+      // 4 slots: index 0 is the ConstraintLayout and 1 to 3 are the ids mapped above, so the count
+      // is the highest index plus one.
+      this(view, f_2.Q(view, 4, null, sViewsWithIds));
+   }
+
+   // Receives the views mapped from the layout by index
+   private ProfileItemBinding(View view, Object[] bindings) {
+      super(null, view, (CircleImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+      this.rootLayout.setTag(null);
+      this.U(view);
+      this.O();
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this) {
+         // Overwrites rather than ORs, so any other bits are dropped.
+         this.dirtyFlags = 1L;
+      }
+
+      this.S();
+   }
+}

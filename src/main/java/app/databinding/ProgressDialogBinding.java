@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ProgressDialogBinding extends LoadingAnimBinding2 {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Only slots 1 and 2 are used. container has no entry, and tvLoading is mapped but is not a
+    // constructor parameter.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progress_card_view, 1);
+    sViewsWithIds.put(R.id.tvLoading, 2);
+  }
+
+  public long mDirtyFlags;
+
+  public ProgressDialogBinding(final p4.b_2 bindingComponent,
+      final View root, final LinearLayout container, final CardView progressCardView) {
+    super(bindingComponent, root, container, progressCardView);
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Set under the lock, so M() on another thread sees the change.
+      mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public abstract class ProgressLabelsBindingBase extends p4.f_2 {
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final ProgressBar progressBar;
+
+    /**
+     * Fields are assigned by name, so the constructor's argument order matters only to callers and
+     * need not match the field order.
+     */
+    public ProgressLabelsBindingBase(View root_, ProgressBar progressBar, TextView firstText,
+              TextView secondText, p4.b_2 bindingComponent) {
+        super(root_, 0, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.progressBar = progressBar;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.core.Dispatcher;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ProgressListBinding extends f_2 {
+
+  public static final int ITEM_TYPE = 0;
+
+  public final LinearLayout contentLayout;
+
+  public final ProgressBar loadingBar;
+
+  public final TextView countText;
+
+  public final TextView titleText;
+
+  public final Dispatcher stateView;
+
+  public final TextView subtitleText;
+
+  /**
+   * Three parameters are TextViews, so the compiler cannot catch them passed out of order; callers
+   * must follow this exact position list.
+   */
+  public ProgressListBinding(b_2 _bindingComponent, View _root,
+      TextView countText, TextView titleText, LinearLayout contentLayout, ProgressBar loadingBar,
+      TextView secondText, Dispatcher stateView) {
+    super(_root, 0, _bindingComponent);
+    this.titleText = countText;
+    this.subtitleText = titleText;
+    this.contentLayout = contentLayout;
+    this.loadingBar = loadingBar;
+    this.countText = secondText;
+    this.stateView = stateView;
+  }
+
+}

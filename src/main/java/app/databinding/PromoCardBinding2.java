@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class PromoCardBinding2 extends CategoryItemBaseBinding {
+
+    /**
+     * Starts at 0, so M reports nothing pending until O runs.
+     */
+    public long dirtyFlags;
+
+    /**
+     * Maps each view id to its slot index, 1 to 3.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.titleTv, 1);
+        viewIdMap.put(ViewIds.bodyTv, 2);
+        viewIdMap.put(ViewIds.shopNowTv, 3);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        // O overwrites the flags with 1 under the lock and calls S only after the lock is
+        // released.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public PromoCardBinding2(
+            b_2 bindingComponent,
+            View root,
+            AppCompatTextView tvCatName,
+            CardView cvCatImage,
+            AppCompatTextView tvProductsSold,
+            AppCompatTextView tvReview
+    ) {
+        super(bindingComponent, root, tvCatName, cvCatImage, tvProductsSold, tvReview);
+    }
+}

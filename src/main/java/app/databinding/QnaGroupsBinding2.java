@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a scrolling card list, with the scroll view at slot 1, the card at 2 and the list at
+ * 3.
+ */
+public final class QnaGroupsBinding2 extends CardRecyclerScrollBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.nsv, 1);
+        QnaGroupsBinding2.sViewsWithIds.put(R.id.cvRv1, 2);
+        QnaGroupsBinding2.sViewsWithIds.put(R.id.rvQnAgroups, 3);
+    }
+    
+    /**
+     * O() is not called here, so mDirtyFlags stays 0 and M() returns false until O() is called.
+     */
+    public QnaGroupsBinding2(final p4.b_2 dataBindingComponent, final View view, final CardView cardView, final NestedScrollView nestedScrollView, final RecyclerView recyclerView) {
+        super(dataBindingComponent, view, cardView, nestedScrollView, recyclerView);
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 1L is bit 0, the only flag this binding sets.
+            this.mDirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

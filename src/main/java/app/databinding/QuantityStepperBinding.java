@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.razorpay.R;
+
+/**
+ * Binding whose views are looked up once from the root. Slot 0 of the views array is the root
+ * layout, and slots 1 to 7 follow viewIdToIndex.
+ */
+public final class QuantityStepperBinding extends ExpertInfoBindingBase {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Starts with every bit set, so M() reports pending work until I() or O() overwrites it. The
+     * constructor's O() call replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Entries 1 and 7 take their ids from com.razorpay.R and the rest from the app's R. Each
+        // index must match the cast applied to that slot below.
+        viewIdToIndex.put(R.id.image, 1);
+        viewIdToIndex.put(in.landeno.pregnancy.baby.app.R.id.plusCl, 2);
+        viewIdToIndex.put(in.landeno.pregnancy.baby.app.R.id.minusTv, 3);
+        viewIdToIndex.put(in.landeno.pregnancy.baby.app.R.id.qtyTv, 4);
+        viewIdToIndex.put(in.landeno.pregnancy.baby.app.R.id.addTv, 5);
+        viewIdToIndex.put(in.landeno.pregnancy.baby.app.R.id.addCl, 6);
+        viewIdToIndex.put(R.id.title, 7);
+    }
+
+    public QuantityStepperBinding(View root) {
+        // A count of 8 covers slots 0 to 7. Mapping an id to index 8 means raising this count too.
+        this(root, p4.f_2.Q(root, 8, null, viewIdToIndex));
+    }
+
+    // Receives the views mapped once from the root view
+    private QuantityStepperBinding(View root, Object[] views) {
+        // Slots are passed by position, not in index order. A view whose type differs from its
+        // cast throws ClassCastException here.
+        super(null, root, (AppCompatTextView) views[6], (AppCompatTextView) views[5], (AppCompatImageView) views[1], (LinearLayout) views[0], (AppCompatTextView) views[3], (ConstraintLayout) views[2], (AppCompatTextView) views[4], (AppCompatTextView) views[7]);
+        this.rootLayout.setTag(null);
+        U(root);
+        // Called last, after the superclass has the views and U(root) has run.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Replaces whatever bits were set with the single bit 1, then calls S() outside the
+            // lock.
+            this.dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

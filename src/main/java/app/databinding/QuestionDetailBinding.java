@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.CommentBox;
+import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
+import app.network.socket.MultiRoleHandler;
+
+/**
+ * Binds the question detail layout through 23 slots. Slot 0 is the root, slots 3 to 5 are included
+ * layouts, and slots 6 to 22 are found by id.
+ */
+public final class QuestionDetailBinding extends CommentsBinding2
+{
+    public static final MultiRoleHandler includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+    
+    public QuestionDetailBinding(final View root) {
+        // 23 must exceed the highest index read below, which is 22.
+        final Object[] mapBindings = p4.f_2.Q(root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds);
+        final CardView cardViewTemp = (CardView)mapBindings[15];
+        final ConstraintLayout clProductSnippet = (ConstraintLayout)mapBindings[20];
+        final ConstraintLayout clProductSnippetTemp = (ConstraintLayout)mapBindings[14];
+        final CommentBox commentBox = (CommentBox)mapBindings[22];
+        // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
+        // includes registered in the static block.
+        final VectorTextBinding deletedPostBinding = (VectorTextBinding)mapBindings[3];
+        final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[4];
+        final ImageView ivProductImageTemp = (ImageView)mapBindings[16];
+        final AppCompatImageView ivShare = (AppCompatImageView)mapBindings[11];
+        final LinearLayout llCopy = (LinearLayout)mapBindings[9];
+        final LinearLayout llReport = (LinearLayout)mapBindings[8];
+        final LinearLayout llShare = (LinearLayout)mapBindings[10];
+        final ProductRepostNewView productSnippet = (ProductRepostNewView)mapBindings[21];
+        final RelativeLayout imageLayout = (RelativeLayout)mapBindings[1];
+        final RecyclerView rvMain = (RecyclerView)mapBindings[13];
+        final ImagePairBinding scrollButtonsBinding = (ImagePairBinding)mapBindings[5];
+        final SwipeRefreshLayout srlQAComment = (SwipeRefreshLayout)mapBindings[12];
+        final AppCompatImageView storeIconTemp = (AppCompatImageView)mapBindings[19];
+        final AppBarLayout appBarLayout = (AppBarLayout)mapBindings[2];
+        final Toolbar toolbarQuesDetail = (Toolbar)mapBindings[6];
+        final TextView tvProductTextTemp = (TextView)mapBindings[17];
+        final TextView tvTitle = (TextView)mapBindings[7];
+        final TextView viewOnTvTemp = (TextView)mapBindings[18];
+        super(null, root, clProductSnippet, clProductSnippetTemp, commentBox, deletedPostBinding, topStripBinding, llCopy, llReport, llShare, productSnippet, imageLayout, rvMain, scrollButtonsBinding, srlQAComment, appBarLayout, tvTitle);
+        // Each include gets this binding in n only when it is non-null.
+        if (this.includedHeader != null) {
+            this.includedHeader.n = this;
+        }
+        if (this.includedToolbar != null) {
+            this.includedToolbar.n = this;
+        }
+        ((RelativeLayout)mapBindings[0]).setTag((Object)null);
+        // The views at slots 0, 1 and 2 have no viewIds entry; each of them has its tag set to
+        // null.
+        this.imageLayout.setTag((Object)null);
+        if (this.includedLoading != null) {
+            this.includedLoading.n = this;
+        }
+        this.appBarLayout.setTag((Object)null);
+        this.U(root);
+        this.O();
+    }
+    
+    @Override
+    public final void I() {
+        // Own flags are cleared under the lock before the three includes are handled.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includedHeader.J();
+        this.includedToolbar.J();
+        this.includedLoading.J();
+    }
+    
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // The includes are asked outside the lock in the order header, toolbar, loading,
+            // stopping at the first true.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.includedHeader.M() || this.includedToolbar.M() || this.includedLoading.M();
+    }
+    
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 8L sets only bit 3.
+            this.dirtyFlags = 8L;
+        }
+        this.includedHeader.O();
+        this.includedToolbar.O();
+        this.includedLoading.O();
+        this.S();
+    }
+    
+    @Override
+    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+        // All three includes receive the same lifecycle owner as this binding.
+        super.T(lifecycleOwner);
+        this.includedHeader.T(lifecycleOwner);
+        this.includedToolbar.T(lifecycleOwner);
+        this.includedLoading.T(lifecycleOwner);
+    }
+    
+    static {
+        (includes = new MultiRoleHandler(23)).storeArrays(0, new String[] { "layout_deleted_post" }, new int[] { 3 }, new int[] { R.layout.layout_deleted_post });
+        // Includes are registered in the order 0, 1, 2 but fill slots 3, 5 and 4. Slot order
+        // follows these index arrays, not the registration order.
+        QuestionDetailBinding.includes.storeArrays(1, new String[] { "layout_scroll_buttons" }, new int[] { 5 }, new int[] { R.layout.layout_scroll_buttons });
+        QuestionDetailBinding.includes.storeArrays(2, new String[] { "item_top_strip" }, new int[] { 4 }, new int[] { R.layout.item_top_strip });
+        (viewIds = new SparseIntArray()).put(R.id.toolbarQuesDetail, 6);
+        // Ids map to slots 6 through 22. Each must be unique and below 23.
+        QuestionDetailBinding.viewIds.put(R.id.tv_title, 7);
+        QuestionDetailBinding.viewIds.put(R.id.llReport, 8);
+        QuestionDetailBinding.viewIds.put(R.id.llCopy, 9);
+        QuestionDetailBinding.viewIds.put(R.id.llShare, 10);
+        QuestionDetailBinding.viewIds.put(R.id.ivShare, 11);
+        QuestionDetailBinding.viewIds.put(R.id.srlQAComment, 12);
+        QuestionDetailBinding.viewIds.put(R.id.rvMain, 13);
+        QuestionDetailBinding.viewIds.put(R.id.clProductSnippetTemp, 14);
+        QuestionDetailBinding.viewIds.put(R.id.cardView13Temp, 15);
+        QuestionDetailBinding.viewIds.put(R.id.ivProductImageTemp, 16);
+        QuestionDetailBinding.viewIds.put(R.id.tvProductTextTemp, 17);
+        QuestionDetailBinding.viewIds.put(R.id.viewOnTvTemp, 18);
+        QuestionDetailBinding.viewIds.put(R.id.storeIconTemp, 19);
+        QuestionDetailBinding.viewIds.put(R.id.clProductSnippet, 20);
+        QuestionDetailBinding.viewIds.put(R.id.productSnippet, 21);
+        QuestionDetailBinding.viewIds.put(R.id.commentBox, 22);
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.CommentBox;
+import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
+
+/**
+ * Question detail binding with two included child bindings, headerView and shareView. O(), M(),
+ * I() and T() all forward to both of them.
+ */
+public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
+
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The slot count of 22 must match the count passed to Q in the constructor and must exceed
+        // the largest index used, which is 21.
+        sIncludes = new oj.h_2(22);
+        // The include at slot 2 sits under slot 0 and the include at slot 3 sits under slot 1. The
+        // constructor casts slots 2 and 3 to the matching nested binding types.
+        sIncludes.C(0, new String[] {"layout_deleted_post"},
+                new int[] {2}, new int[] {R.layout.layout_deleted_post});
+        sIncludes.C(1, new String[] {"layout_scroll_buttons"},
+                new int[] {3}, new int[] {R.layout.layout_scroll_buttons});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.toolbarQuesDetail, 5);
+        sViewsWithIds.put(R.ViewIds.test1, 6);
+        sViewsWithIds.put(R.ViewIds.llReport, 7);
+        sViewsWithIds.put(R.ViewIds.llCopy, 8);
+        sViewsWithIds.put(R.ViewIds.llShare, 9);
+        sViewsWithIds.put(R.ViewIds.ivShare, 10);
+        sViewsWithIds.put(R.ViewIds.srlQAComment, 11);
+        sViewsWithIds.put(R.ViewIds.rvMain, 12);
+        sViewsWithIds.put(R.ViewIds.clProductSnippetTemp, 13);
+        sViewsWithIds.put(R.ViewIds.cardView13Temp, 14);
+        sViewsWithIds.put(R.ViewIds.ivProductImageTemp, 15);
+        sViewsWithIds.put(R.ViewIds.tvProductTextTemp, 16);
+        sViewsWithIds.put(R.ViewIds.viewOnTvTemp, 17);
+        sViewsWithIds.put(R.ViewIds.storeIconTemp, 18);
+        sViewsWithIds.put(R.ViewIds.clProductSnippet, 19);
+        sViewsWithIds.put(R.ViewIds.productSnippet, 20);
+        sViewsWithIds.put(R.ViewIds.commentBox, 21);
+    }
+
+    public QuestionDetailBindingImpl(View root) {
+        // Slots 0 to 3 have no entry in sViewsWithIds. Slots 0 and 1 are read as plain layouts,
+        // and slots 2 and 3 hold the includes.
+        this(root, p4.f_2.Q(root, 22, sIncludes, sViewsWithIds));
+    }
+    private QuestionDetailBindingImpl(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (LayoutDeletedPostBinding) bindings[2]
+                , (ImagePairBinding) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (ProductRepostNewView) bindings[20], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[11], (TextView) bindings[6], (AppBarLayout) bindings[4]);
+        // views the binding does not keep; cast only to check their types
+        CardView productCard = (CardView) bindings[14];
+        ImageView productImage = (ImageView) bindings[15];
+        AppCompatImageView shareIcon = (AppCompatImageView) bindings[10];
+        AppCompatImageView storeIcon = (AppCompatImageView) bindings[18];
+        Toolbar questionToolbar = (Toolbar) bindings[5];
+        TextView productText = (TextView) bindings[16];
+        TextView viewOnText = (TextView) bindings[17];
+        // Either include can be null at this point, so each one is assigned back only when it is
+        // present.
+        if (this.headerView != null) {
+            this.headerView.n = this;
+        }
+        if (this.shareView != null) {
+            this.shareView.n = this;
+        }
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.bottomLayout.setTag(null);
+        // This runs last so that every field handed to super is set before O() reaches the
+        // includes.
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        // Any nonzero value makes M() report pending work until I() resets it to 0.
+        synchronized(this) {
+                mDirtyFlags = 4;
+        }
+        headerView.O();
+        shareView.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding's own flags are read under the lock, and the includes are asked only after
+        // the lock is released.
+        if (headerView.M()) {
+            return true;
+        }
+        if (shareView.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Own flags are cleared first, then J, not I, is called on each include.
+        headerView.J();
+        shareView.J();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // The lifecycle owner reaches both includes as well as this binding.
+        headerView.T(lifecycleOwner);
+        shareView.T(lifecycleOwner);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class QuestionItemBinding extends ConstraintDetailBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ten ids at slots 1 to 10. Slot 1 takes its id from com.landeno.dalnolor.R rather than
+        // the app's own R class.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCollapsed, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvQuestion, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivState, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.expandableView, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswer, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout11, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserName, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswerBy, 10);
+    }
+    public long mDirtyFlags;
+    /**
+     * Four TextView parameters sit side by side, so a reordering compiles silently. Keep this
+     * order matched to the superclass.
+     */
+    public QuestionItemBinding(p4.b_2 bindingComponent, View root,
+                               ConstraintLayout collapsed,
+                               ConstraintLayout expandableView,
+                               AppCompatImageView ivState,
+                               LinearLayout linearLayout11,
+                               TextView tvAnswer,
+                               TextView tvAnswerBy,
+                               TextView tvQuestion,
+                               TextView tvUserName,
+                               View view
+                               ) {
+        super(bindingComponent, root, collapsed, expandableView, ivState, linearLayout11, tvAnswer, tvAnswerBy, tvQuestion, tvUserName, view);
+
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                // Clears every pending bit, after which M() returns false.
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M() report pending changes.
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landeno.dalnolor.R;
+
+/**
+ * Binding for a collapsible question row with an answer, a view-all link and an author line.
+ */
+public final class QuestionItemBinding3 extends ArticleBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only this id is taken from the imported R class. The other nine name the other R class
+        // in full.
+        sparseIntArray.put(R.ViewIds.view, 1);
+        // Slot order follows the table, 1 to 10. The constructor below takes its views directly
+        // and does not read it.
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCollapsed, 2);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvQuestion, 3);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivState, 4);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.expandableView, 5);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswer, 6);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 7);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout11, 8);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserName, 9);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswerBy, 10);
+    }
+
+    public QuestionItemBinding3(p4.b_2 bindingComponent, View root, ConstraintLayout container, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {
+        // Eleven views go to the base class unchanged, in the order they were received.
+        super(bindingComponent, root, container, expandableView, ivState, linearLayout11, tvAnswer, tvAnswerBy, tvQuestion, tvUserName, tvViewAll, view);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Resetting to 0 is the only way M() ever returns false after O() has run.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

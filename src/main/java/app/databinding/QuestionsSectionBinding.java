@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Slot 0 is the root ConstraintLayout. Slots 1 to 5 hold the title, view-all, sub-heading,
+ * question card and question list.
+ */
+public final class QuestionsSectionBinding extends ListBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.tvTitle, 1);
+        VIEW_IDS.put(R.ViewIds.tvViewAll, 2);
+        VIEW_IDS.put(R.ViewIds.tvSubHeading, 3);
+        VIEW_IDS.put(R.ViewIds.cvQuestion, 4);
+        VIEW_IDS.put(R.ViewIds.rvQuestion, 5);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0b1;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0b0;
+        }
+    }
+
+    public QuestionsSectionBinding(View root) {
+        // Six slots: the root at 0 plus the five ids in VIEW_IDS.
+        this(root, Q(root, 6, null, VIEW_IDS));
+    }
+
+    private QuestionsSectionBinding(View root, Object[] bindings) {
+        // The order is list, sub-heading, title, view-all (slots 5, 3, 1, 2). This matches the
+        // base parameters, not slot order.
+        super(null, root, (RecyclerView) bindings[5]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]);
+        final CardView cvQuestion = (CardView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+    /**
+     * All bits start set. The constructor's O() then leaves only bit 0.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

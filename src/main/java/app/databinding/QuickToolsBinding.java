@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import progressHelper.BindingComponent;
+
+/**
+ * Only tracks a dirty flag and runs no bindings of its own. The views are passed through to
+ * BaseItemBinding.
+ */
+public final class QuickToolsBinding extends BaseItemBinding {
+    /**
+     * Maps each view id to a slot. Slots run 1 to 25 without gaps, and slot 0 is not listed.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    /**
+     * Starts at 0, so hasPendingBindings is false until invalidateAll sets it to 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        idToIndex.put(R.ViewIds.rlQuickTool1, 1);
+        idToIndex.put(R.ViewIds.cvQuickTool1, 2);
+        idToIndex.put(R.ViewIds.ivQuickTool1, 3);
+        idToIndex.put(R.ViewIds.quickToolTv1, 4);
+        idToIndex.put(R.ViewIds.tvQuickToolReminder1, 5);
+        idToIndex.put(R.ViewIds.tvQuickToolTip, 6);
+        idToIndex.put(R.ViewIds.tvQuickTool1, 7);
+        idToIndex.put(R.ViewIds.shimmerll, 8);
+        idToIndex.put(R.ViewIds.quickToolloading, 9);
+        idToIndex.put(R.ViewIds.quickTool1, 10);
+        idToIndex.put(R.ViewIds.cvQuickTool6, 11);
+        idToIndex.put(R.ViewIds.quickToolIcon, 12);
+        idToIndex.put(R.ViewIds.quickToolText, 13);
+        idToIndex.put(R.ViewIds.quickTool2, 14);
+        idToIndex.put(R.ViewIds.cvQuickTool2, 15);
+        idToIndex.put(R.ViewIds.quickToolIcon2, 16);
+        idToIndex.put(R.ViewIds.quickToolText2, 17);
+        idToIndex.put(R.ViewIds.quickTool3, 18);
+        idToIndex.put(R.ViewIds.cvQuickTool3, 19);
+        idToIndex.put(R.ViewIds.quickToolIcon3, 20);
+        idToIndex.put(R.ViewIds.quickToolText3, 21);
+        idToIndex.put(R.ViewIds.quickTool4, 22);
+        idToIndex.put(R.ViewIds.cvQuickTool4, 23);
+        idToIndex.put(R.ViewIds.quickToolIcon4, 24);
+        idToIndex.put(R.ViewIds.quickToolText4, 25);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Java does not guarantee that a plain long write is atomic. Writing under the same
+            // lock as invalidateAll keeps reads and writes whole and visible across threads.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // x & x equals x, so this is true exactly when dirtyFlags is non-zero.
+            return (dirtyFlags & dirtyFlags) != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Called after the synchronized block ends, so the lock is not held while the rebind is
+        // requested.
+        requestRebind();
+    }
+
+    public QuickToolsBinding(final BindingComponent bindingComponent,
+            final View root, final AppCompatImageView image,
+            final ConstraintLayout mainContainer,
+            final AppCompatTextView title, final LinearLayout linearView,
+            final TextView description, final TextView price,
+            final TextView actualPrice) {
+        super(bindingComponent, root, image, mainContainer, title, linearView, description, price,
+                actualPrice);
+    }
+
+}

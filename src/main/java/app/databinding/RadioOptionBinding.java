@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public abstract  class RadioOptionBinding extends p4.f_2 {
+  public static final int DEFAULT_VALUE;
+  public final LinearLayout container;
+  public final RadioButton radioButton;
+  public final AppCompatTextView labelView;
+
+  static {
+    // Assigned in a static block rather than inline, so this is not a compile-time constant and
+    // other classes read it at run time.
+    DEFAULT_VALUE = 0;
+  }
+
+  public RadioOptionBinding(p4.b_2 bindingComponent, View root,
+                               LinearLayout container, RadioButton radioButton,
+                               AppCompatTextView labelView ) {
+    super(root, 0, bindingComponent);
+    this.container = container;
+    this.radioButton = radioButton;
+    this.labelView = labelView;
+  }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract binding class holding a radio button together with its surrounding views.
+ */
+public abstract class RadioOptionBinding4 extends p4.f_2 {
+
+    /**
+     * Passed as the second p4.f_2 constructor argument, and it is always 0 here.
+     */
+    public static final int defaultFlag = 0;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final RadioButton radioButton;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView actionText;
+
+    public RadioOptionBinding4(
+            @Nullable p4.b_2 component,
+            @NonNull View rootView,
+            @NonNull ConstraintLayout container,
+            @NonNull RadioButton radioButton,
+            @NonNull View divider,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull TextView actionText
+    ) {
+        super(rootView, defaultFlag, component);
+
+        this.container = container;
+
+        this.radioButton = radioButton;
+
+        this.divider = divider;
+
+        this.titleText = titleText;
+
+        this.subtitleText = subtitleText;
+
+        this.actionText = actionText;
+    }
+}

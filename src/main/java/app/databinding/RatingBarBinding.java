@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
+
+/**
+ * Concrete binding with views in slots 1 to 6 and a LinearLayout root in slot 0.
+ */
+public final class RatingBarBinding extends AbstractRatingBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clMainRatingTop, 1);
+        sViewsWithIds.put(R.id.custom_rating_bar, 2);
+        sViewsWithIds.put(R.id.tvAvgRating, 3);
+        sViewsWithIds.put(R.id.tvRatingCount, 4);
+        sViewsWithIds.put(R.id.tvReadReviews, 5);
+        sViewsWithIds.put(R.id.imageView20, 6);
+    }
+
+    /**
+     * The length of 7 must stay one more than the highest slot (6) so every entry fits in the
+     * array.
+     */
+    public RatingBarBinding(View root) {
+        // Resolve the layout's views by id before handing them to the base binding
+        this(root, p4.f_2.Q(root, 7, null, sViewsWithIds));
+    }
+
+    private RatingBarBinding(View root, Object[] bindings) {
+        // Slots 1 to 5 are passed in order. Slot 6, imageView20, is never passed to the base.
+        super(null, root,
+                (ConstraintLayout) bindings[1],
+                (CustomRatingBarPointDiff) bindings[2],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[4],
+                (TextView) bindings[5]);
+        // Starts with every bit set until O below replaces the value with 1.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

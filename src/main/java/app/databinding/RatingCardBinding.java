@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
+
+// =================================================
+// Binding class for a rating card item.
+// =================================================
+public abstract class RatingCardBinding extends p4.f_2 {
+
+    // Rating bar view
+    public final CustomRatingBar ratingBar;
+
+    // Image container frame
+    public final FrameLayout imageContainer;
+
+    // Image view
+    public final AppCompatImageView imageView;
+
+    // Bottom layout
+    public final RelativeLayout bottomLayout;
+
+    // Title text view
+    public final TextView titleText;
+
+    // Body text view
+    public final TextView bodyText;
+
+    // Footer text view
+    public final TextView footerText;
+
+    /**
+     * Fixed at 0, as in the sibling binding classes; this class does not derive it from a layout.
+     */
+    public static final int sLayoutId = 0;
+
+    // -------------------------------------------------
+    // Constructor
+    // -------------------------------------------------
+    public RatingCardBinding(
+            p4.b_2 bindingComponent,
+            View root,
+            CustomRatingBar ratingBar,
+            FrameLayout imageContainer,
+            AppCompatImageView imageView,
+            RelativeLayout bottomLayout,
+            TextView titleText,
+            TextView bodyText,
+            TextView footerText
+    ) {
+        // 0 matches the absence of nested bindings. All seven fields, including the rating bar and
+        // the image container, are plain views. The fields are final, so each keeps the view
+        // passed in for the life of the binding.
+        super(root, 0, bindingComponent);
+
+        // Store rating bar
+        this.ratingBar = ratingBar;
+
+        // Store image container
+        this.imageContainer = imageContainer;
+
+        // Store image view
+        this.imageView = imageView;
+
+        // Store bottom layout
+        this.bottomLayout = bottomLayout;
+
+        // Store title text
+        this.titleText = titleText;
+
+        // Store body text
+        this.bodyText = bodyText;
+
+        // Store footer text
+        this.footerText = footerText;
+    }
+}

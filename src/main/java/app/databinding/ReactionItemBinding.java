@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView;
+import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+
+/**
+ * Abstract holder for a reaction item's views, including the app's custom views.
+ */
+public abstract class ReactionItemBinding extends p4.f_2 {
+  /**
+   * Public constant set to 0; nothing in this class reads it.
+   */
+  public static final int DEFAULT_STATE = 0;
+
+  public final ConstraintLayout rootLayout;
+
+  public final CircularBorderView borderView;
+
+  public final CardView cardView;
+
+  public final AppCompatImageView imageView;
+
+  public final ImageView iconOne;
+
+  public final ImageView iconTwo;
+
+  public final ImageView iconThree;
+
+  public final LikeViewSaveCountView likeCountView;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ReactionView reactionView;
+
+  public final TextView countText;
+
+  /**
+   * Arguments are stored as given, with no null checks. rootLayout and contentLayout share a type,
+   * and so do the three ImageView icons. Their positions must match the caller's, since a swap
+   * compiles.
+   */
+  public ReactionItemBinding(p4.b_2 _bindingComponent, View _root,
+     ConstraintLayout rootLayout, CircularBorderView borderView, CardView cardView,
+     AppCompatImageView imageView, ImageView iconOne, ImageView iconTwo,
+     ImageView iconThree, LikeViewSaveCountView likeCountView, ConstraintLayout contentLayout,
+     ReactionView reactionView, TextView countText) {
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.borderView = borderView;
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.likeCountView = likeCountView;
+    this.contentLayout = contentLayout;
+    this.reactionView = reactionView;
+    this.countText = countText;
+  }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Adds dirty-flag handling over TextCardBinding. It has a single mapped view.
+ */
+public final class RectangularCtaBinding extends TextCardBinding  {
+
+    public static final SparseIntArray VIEW_INDEXES;
+
+    static {
+        VIEW_INDEXES = new SparseIntArray();
+        // The only id. It takes slot 1, leaving slot 0 unused by the table.
+        VIEW_INDEXES.put(R.id.tvBorderRectangularCTA, 1);
+    }
+
+    /**
+     * Defaults to 0, so M() stays false until O() runs.
+     */
+    public long mDirtyFlags;
+
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    /**
+     * The root comes first and the component last, unlike the other constructors in this package.
+     * Keep this order when calling.
+     */
+    public RectangularCtaBinding(View root, TextView ctaText, ConstraintLayout mainCl, p4.b_2 bindingComponent) {
+        super(root, ctaText, mainCl, bindingComponent);
+    }
+
+}

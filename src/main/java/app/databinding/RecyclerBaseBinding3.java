@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+/**
+ * Base for bindings with a title, a recycler view and a ThreeTextBindingBase. The constructor
+ * assigns each once and the fields are final, so none can be replaced.
+ */
+public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
+    public final ThreeTextBindingBase mViewModel;
+    public final RecyclerView mRecyclerView;
+    public final TextView mTitleView;
+    public static final int sDefaultIndex;
+
+    static {
+        sDefaultIndex = 0;
+    }
+
+    public RecyclerBaseBinding3(View root,  TextView titleView, RecyclerView recyclerView,  DataBindingComponent bindingComponent,  ThreeTextBindingBase ObservableArrayList) {
+        super(root, 1, bindingComponent);
+        this.mViewModel = ObservableArrayList;
+        this.mRecyclerView = recyclerView;
+        this.mTitleView = titleView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class RecyclerBinding4 extends progressHelper.BaseBinding{
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        // Assigned in a static block, so it is not a compile-time constant and is never inlined
+        // into callers.
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerBinding4(progressHelper.BindingComponent _bindingComponent, View _root, final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan) {
+        super(_root, 0, _bindingComponent);
+        this.rvLevelWisePlan = rvLevelWisePlan;
+    }
+    public final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan;
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Header row with a title, icon, divider, list and subtitle. All five views are fixed at
+ * construction.
+ */
+public abstract class RecyclerHeaderBinding3 extends f_2 {
+
+    public static final int FLAG_NONE;
+
+    static {
+        FLAG_NONE = 0;
+    }
+
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView iconImage;
+    public final View divider;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleText;
+
+    /**
+     * subtitleText is typed TextView, so it accepts any TextView, while titleText requires an
+     * AppCompatTextView.
+     */
+    public RecyclerHeaderBinding3(
+            b_2 component,
+            View root,
+            AppCompatTextView titleText,
+            AppCompatImageView iconImage,
+            View divider,
+            RecyclerView recyclerView,
+            TextView subtitleText
+    ) {
+        super(root, FLAG_NONE, component);
+
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.divider = divider;
+        this.recyclerView = recyclerView;
+        this.subtitleText = subtitleText;
+    }
+}

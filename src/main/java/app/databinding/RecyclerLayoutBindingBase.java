@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerLayoutBindingBase
+extends p4.f_2 {
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * Unlike most sibling bases, the component comes last here. The two TextViews bind by
+     * position, first to titleText, then to subtitleText.
+     */
+    public RecyclerLayoutBindingBase(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, RecyclerView recyclerView, p4.b_2 component) {
+        super(view, 0, component);
+        this.recyclerView = recyclerView;
+        this.rootLayout = constraintLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

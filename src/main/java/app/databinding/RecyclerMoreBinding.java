@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a list inside a constraint container. Everything except the dirty flag is held by
+ * ConstraintRecyclerBinding.
+ */
+public final class RecyclerMoreBinding extends ConstraintRecyclerBinding {
+    public static final SparseIntArray idViewMap;
+    public long dirtyFlags;
+
+    static {
+        idViewMap = new SparseIntArray();
+        idViewMap.put(R.id.rvRl, 1);
+        idViewMap.put(R.id.rvMore, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * rvMore is typed ConstraintLayout and rvRl is typed RecyclerView, so pass arguments by type,
+     * not by name.
+     */
+    public RecyclerMoreBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rvMore, RecyclerView rvRl) {
+        super(bindingComponent, root, rvMore, rvRl);
+    }
+}

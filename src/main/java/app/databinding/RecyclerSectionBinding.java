@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a RecyclerView with title and subtitle views. The base is told of zero observable fields,
+ * so only explicit invalidation marks it dirty.
+ */
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public RecyclerSectionBinding(final DataBindingComponent component,
+                                  final View view, final RecyclerView recyclerView,
+                                  final TextView titleView, final TextView subtitleView) {
+        super(component, view, 0);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+}

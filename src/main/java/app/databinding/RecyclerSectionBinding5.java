@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two lists and three text views as final fields.
+ */
+public abstract class RecyclerSectionBinding5 extends p4.f_2 {
+    public static final int layoutVersion = 0;
+    public final RecyclerView primaryList;
+    public final RecyclerView secondaryList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    public final View dividerView;
+
+    /**
+     * Both lists are RecyclerViews and three arguments are TextViews, so the call order alone
+     * decides which field each lands in.
+     */
+    public RecyclerSectionBinding5(p4.b_2 bindingComponent
+            , View itemView
+            , RecyclerView primaryList
+            , RecyclerView secondaryList
+            , TextView titleText
+            , TextView subtitleText
+            , TextView footerText
+            , View dividerView) {
+        // The superclass constructor runs before any field below is assigned.
+        super(itemView, 0, bindingComponent);
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.dividerView = dividerView;
+    }
+
+}

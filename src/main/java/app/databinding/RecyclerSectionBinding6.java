@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerSectionBinding6 extends p4.f_2 {
+    public static final int sIncludeIndex = 0;
+
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final View divider;
+
+    /**
+     * Parameters arrive as root, divider, title, list, component, unlike the component-first order
+     * elsewhere. Fields are assigned by name, so the order is only the caller's concern.
+     */
+    public RecyclerSectionBinding6(View root, View divider, TextView titleText, RecyclerView recyclerView, p4.b_2 bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+public abstract class RecyclerSectionBinding8 extends ViewDataBinding {
+  public static final int ZERO;
+
+  public final RecyclerView recyclerList;
+
+  public final TextView headingText;
+
+  public final View dividerView;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * The order is divider, heading, list, then bindingComponent, which differs from the field
+   * order. Check call sites when adding or reordering views.
+   */
+  public RecyclerSectionBinding8(final View root_, final View dividerView,
+      final TextView headingText, final RecyclerView recyclerList, final DataBindingComponent bindingComponent) {
+    super(root_, 0, bindingComponent);
+    this.recyclerList = recyclerList;
+    this.headingText = headingText;
+    this.dividerView = dividerView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base for a title, a list and a second view, all fixed at construction.
+ */
+public abstract class RecyclerTextBinding3 extends p4.f_2
+{
+    // Set once when the class is initialized.
+    public static final int INIT_MARKER;
+    public final RecyclerView recyclerView;
+    public final View rootView;
+    public final TextView titleText;
+
+    static {
+        INIT_MARKER = 0;
+    }
+    
+    /**
+     * Parameter order differs from field order. Both view and rootView are Views, so swapping them
+     * would compile unnoticed.
+     */
+    public RecyclerTextBinding3(final View view, final View rootView, final TextView titleText, final RecyclerView recyclerView, final p4.b_2 component) {
+        super(view, 0, component);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.rootView = rootView;
+    }
+}

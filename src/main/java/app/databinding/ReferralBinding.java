@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+import p4.b_2;
+
+public final class ReferralBinding extends OfferHeaderBinding {
+
+    /**
+     * Starts at 0, so M returns false until O sets it to 1.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slot indexes 1 to 5 for the referral views. Each id must map to its own slot.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.ivTop, 1);
+        viewIdMap.put(ViewIds.tvYourReferral, 2);
+        viewIdMap.put(ViewIds.cvReferCode, 3);
+        viewIdMap.put(ViewIds.ivCopy, 4);
+        viewIdMap.put(ViewIds.tvReferCode, 5);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    /**
+     * Forwards every view to OfferHeaderBinding unchanged, so this parameter order must match that
+     * constructor's.
+     */
+    public ReferralBinding(
+            b_2 bindingComponent,
+            View root,
+            RelativeLayout rootLayout,
+            CardView cardContainer,
+            AppCompatImageView iconImage,
+            TextView titleText,
+            TextView subtitleText
+    ) {
+        super(bindingComponent, root, rootLayout, cardContainer, iconImage, titleText, subtitleText);
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Besides plain views, this holds cardLayout, which is a nested CardRowBinding rather than a View.
+ */
+public abstract class RefreshListBinding2 extends p4.f_2 {
+    public final LinearLayout headerLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final RelativeLayout emptyLayout;
+    public final CardRowBinding cardLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView messageText;
+    public final TextView actionText;
+
+    /**
+     * headerLayout, contentLayout and footerLayout are all LinearLayout and come first in that
+     * order. messageText and actionText are both TextView. Swapping within either group compiles
+     * silently.
+     */
+    public RefreshListBinding2(p4.b_2 bindingComponent,
+                                  View root,
+                                  LinearLayout headerLayout,
+                                  LinearLayout contentLayout,
+                                  LinearLayout footerLayout,
+                                  RelativeLayout emptyLayout,
+                                  CardRowBinding cardLayout,
+                                  CoordinatorLayout coordinatorLayout,
+                                  ProgressBar progressBar,
+                                  RecyclerView recyclerView,
+                                  SwipeRefreshLayout refreshLayout,
+                                  TextView messageText,
+                                  TextView actionText) {
+        // Passes 1 where every other binding here passes 0. It is also the only one that stores a
+        // nested binding.
+        super(root, 1, bindingComponent);
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.emptyLayout = emptyLayout;
+        this.cardLayout = cardLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.messageText = messageText;
+        this.actionText = actionText;
+    }
+}

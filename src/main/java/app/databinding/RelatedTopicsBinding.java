@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class RelatedTopicsBinding extends RelatedTopicsBindingBase   {
+
+    /**
+     * Maps view ids to indices 1 to 3. topicsLayout has no entry. A repeated id would overwrite
+     * its index.
+     */
+    public static final  SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewLine, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.headingRelatedTopics, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.subheadingRelatedTopics, 3);
+    }
+
+
+    /**
+     * root comes first and bindingComponent last, the same order the super call uses.
+     */
+    public RelatedTopicsBinding(View root, android.view.View view, android.widget.TextView headingRelatedTopics, android.widget.TextView subheadingRelatedTopics, androidx.constraintlayout.widget.ConstraintLayout topicsLayout, p4.b_2 bindingComponent) {
+        super(root, view,headingRelatedTopics,subheadingRelatedTopics,topicsLayout,bindingComponent);
+    }
+
+
+    @Override
+    public final void O() {
+        // The flag is set under the lock, and S() runs after the lock is released.
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        // Read under the lock that O() and I() write under.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+    @Override
+    public final void I() {
+        // M() returns false until O() is called again.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

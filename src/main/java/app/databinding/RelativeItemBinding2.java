@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * A relative layout with one text view. The root is passed as view and the component comes last.
+ */
+public abstract class RelativeItemBinding2 extends p4.f_2 {
+  public final RelativeLayout rootLayout;
+  public final TextView textView;
+  public static final int NO_ID;
+
+  public RelativeItemBinding2(
+      View view,
+      RelativeLayout rootLayout,
+      TextView textView,
+      p4.b_2 _bindingComponent
+  ) {
+    super( view, 0,  _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.textView = textView;
+  }
+
+  static {
+    NO_ID = 0;
+  }
+
+}

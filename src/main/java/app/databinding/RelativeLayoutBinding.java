@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Holds a wrapper, a container, an icon and a label. Fields are final, set once after super, and
+ * taken as passed.
+ */
+public abstract class RelativeLayoutBinding extends p4.f_2 {
+    public final LinearLayout container;
+    public final AppCompatImageView iconView;
+    public final TextView label;
+    public final RelativeLayout layoutWrapper;
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * iconView comes first and layoutWrapper third, which differs from the field order.
+     */
+    public RelativeLayoutBinding(p4.b_2 component, View view, AppCompatImageView iconView, LinearLayout container, RelativeLayout layoutWrapper, TextView label) {
+        super(view, 0, component);
+        this.iconView = iconView;
+        this.container = container;
+        this.layoutWrapper = layoutWrapper;
+        this.label = label;
+    }
+
+}

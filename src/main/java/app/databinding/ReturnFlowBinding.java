@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ReturnFlowBinding extends ProfileEditBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slots run 1 to 26, and each number
+     * appears once. A new id needs a slot below the array length passed to Q in the constructor.
+     */
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.rvLoading, 1);
+
+        viewIdMap.put(R.ViewIds.prdSection, 2);
+        viewIdMap.put(R.ViewIds.prdIv, 3);
+        viewIdMap.put(R.ViewIds.prdName, 4);
+        viewIdMap.put(R.ViewIds.tvDeliveryDate, 5);
+
+        viewIdMap.put(R.ViewIds.line, 6);
+        viewIdMap.put(R.ViewIds.titleCl, 7);
+        viewIdMap.put(R.ViewIds.titleTv, 8);
+        viewIdMap.put(R.ViewIds.bodyTv, 9);
+
+        viewIdMap.put(R.ViewIds.stepll, 10);
+        viewIdMap.put(R.ViewIds.pageTv, 11);
+
+        viewIdMap.put(R.ViewIds.bodyCl, 12);
+        viewIdMap.put(R.ViewIds.bodyTv1, 13);
+
+        viewIdMap.put(R.ViewIds.refundCl, 14);
+        viewIdMap.put(R.ViewIds.refundTv, 15);
+        viewIdMap.put(R.ViewIds.refundTvAmount, 16);
+        viewIdMap.put(R.ViewIds.howIsThisCalTv, 17);
+
+        viewIdMap.put(R.ViewIds.subHeadingTv, 18);
+        viewIdMap.put(R.ViewIds.returnFlowRv, 19);
+        viewIdMap.put(R.ViewIds.errorText, 20);
+
+        viewIdMap.put(R.ViewIds.cameraCl, 21);
+        viewIdMap.put(R.ViewIds.llCamera, 22);
+        viewIdMap.put(R.ViewIds.cameraTv, 23);
+        viewIdMap.put(R.ViewIds.rvImage, 24);
+        viewIdMap.put(R.ViewIds.llMoreReason, 25);
+        viewIdMap.put(R.ViewIds.etMemoryDetails, 26);
+
+    }
+
+    /**
+     * All bits are set until O() stores 0x1 at the end of the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public ReturnFlowBinding(@Nullable View root) {
+        // 27 is the highest slot, 26, plus one. A smaller length makes the read of bindings[26]
+        // throw ArrayIndexOutOfBoundsException.
+        this(root, Q(root, 27, null, viewIdMap));
+    }
+
+    private ReturnFlowBinding(View root, Object[] bindings) {
+        // Arguments are positional, and most of them are AppCompatTextView. Swapping two slot
+        // numbers still compiles but hands the wrong view to the superclass. A slot holding
+        // another view type throws ClassCastException here.
+        super(null, root, (androidx.appcompat.widget.AppCompatTextView) bindings[9],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[21],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[23],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[20],
+                (android.widget.EditText) bindings[26],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[17],
+                (android.view.View) bindings[6],
+                (android.widget.LinearLayout) bindings[22],
+                (android.widget.LinearLayout) bindings[25],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[11],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[3],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[4],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[14],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[16],
+                (androidx.recyclerview.widget.RecyclerView) bindings[19],
+                (androidx.recyclerview.widget.RecyclerView) bindings[24],
+                (androidx.recyclerview.widget.RecyclerView) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[18],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[8],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Slot 0 has already been cast to ConstraintLayout above, so the layout root must be one.
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        // Every read and write of dirtyFlags locks on this binding.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // S() runs after the lock is released, so it is never entered while holding this binding's
+        // monitor.
+        S();
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ReviewCardBinding extends p4.f_2 {
+  /**
+   * Blank final set in the static block, so readers see the field rather than an inlined 0.
+   */
+  public static final int DEFAULT_VALUE;
+  public final ConstraintLayout root;
+  public final CardView cardContainer;
+  public final AppCompatImageView iconImage;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView bodyText;
+  public final TextView footerText;
+  public final TextView extraText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReviewCardBinding(p4.b_2 _bindingComponent, View _root,
+      ConstraintLayout root, CardView cardContainer,
+      AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView bodyText,
+      TextView footerText, TextView extraText) {
+    // Passes 0 as the second argument, since this binding holds no included binding.
+    super(_root, 0, _bindingComponent);
+    this.root = root;
+    this.cardContainer = cardContainer;
+    this.iconImage = iconImage;
+    // Five TextViews arrive in a row, and the compiler cannot catch a swap among them.
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.bodyText = bodyText;
+    this.footerText = footerText;
+    this.extraText = extraText;
+  }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jsibbold.zoomage.ZoomageView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class ReviewImagesBinding extends ImageGalleryBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots run from 1 to 17. The casts in the constructor read these same indices, so any
+        // renumbering here must be repeated there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.ivSizeBanner1, 1);
+        sViewsWithIds.put(ViewIds.ivSizeBanner, 2);
+        sViewsWithIds.put(ViewIds.reviewImagesCl, 3);
+        sViewsWithIds.put(ViewIds.imageCl, 4);
+        sViewsWithIds.put(ViewIds.singleImageCl, 5);
+        sViewsWithIds.put(ViewIds.img1, 6);
+        sViewsWithIds.put(ViewIds.twoImageCl, 7);
+        sViewsWithIds.put(ViewIds.img2, 8);
+        sViewsWithIds.put(ViewIds.img3, 9);
+        sViewsWithIds.put(ViewIds.thirdImageCl, 10);
+        sViewsWithIds.put(ViewIds.img4, 11);
+        sViewsWithIds.put(ViewIds.img5, 12);
+        sViewsWithIds.put(ViewIds.img6, 13);
+        sViewsWithIds.put(ViewIds.overlayImg, 14);
+        sViewsWithIds.put(ViewIds.reviewlist, 15);
+        sViewsWithIds.put(ViewIds.seeallCl, 16);
+        sViewsWithIds.put(ViewIds.seeallTv, 17);
+    }
+
+    public ReviewImagesBinding(View root) {
+        // 18 is one more than the highest index, 17. Slot 0 is the root, which is cast to
+        // ConstraintLayout below.
+        Object[] bindings = p4.f_2.Q(root, 18, null, sViewsWithIds);
+        // Each cast must match its slot's view type and the parent's parameter order. A mismatch
+        // compiles, but fails with ClassCastException at runtime.
+        super(null, root, (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ZoomageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[7]);
+        // -1 sets every bit. The O() call below then replaces this with 1, so a new binding starts
+        // dirty.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        S();
+    }
+
+}

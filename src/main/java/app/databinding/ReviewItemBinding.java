@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
+
+public final class ReviewItemBinding extends RatingPointDiffBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Ten views after the root, passed on unchanged in order. The two AppCompatImageViews and four
+     * TextViews are told apart only by position.
+     */
+    public ReviewItemBinding(p4.b_2 dataBindingComponent, View view, CustomRatingBarPointDiff ratingBar,
+            FrameLayout frameLayout, AppCompatImageView imageView, AppCompatImageView imageView2,
+            LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2,
+            TextView textView3, TextView textView4) {
+        // O() is not called, so dirtyFlags stays 0 until O() runs.
+        super(dataBindingComponent, view, ratingBar, frameLayout, imageView, imageView2, linearLayout,
+                relativeLayout, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        // Twelve slots are mapped while the constructor takes ten views.
+        viewIds = new SparseIntArray();
+        ReviewItemBinding.viewIds.put(R.id.rlData, 1);
+        ReviewItemBinding.viewIds.put(R.id.mainLL, 2);
+        ReviewItemBinding.viewIds.put(R.id.tv_stage, 3);
+        ReviewItemBinding.viewIds.put(R.id.custom_rating_bar, 4);
+        ReviewItemBinding.viewIds.put(R.id.tv_title, 5);
+        ReviewItemBinding.viewIds.put(R.id.tv_description, 6);
+        ReviewItemBinding.viewIds.put(R.id.flImage, 7);
+        ReviewItemBinding.viewIds.put(R.id.iv_image, 8);
+        ReviewItemBinding.viewIds.put(R.id.iv_play, 9);
+        ReviewItemBinding.viewIds.put(R.id.llCommentNowV2, 10);
+        ReviewItemBinding.viewIds.put(R.id.ivCommentIconV2, 11);
+        ReviewItemBinding.viewIds.put(R.id.tvCommentCountV2, 12);
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
+
+public final class ReviewItemBinding2 extends ProfileCardBinding4 {
+
+    /**
+     * 31 covers slots 0 through 30. The include uses 1 and 2, and sViewsWithIds fills 3 through
+     * 30.
+     */
+    public static final oj.h_2 includedLayouts = new oj.h_2(31);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The 2 here is the slot the included layout takes. Slot 1 holds the view it is placed in.
+        includedLayouts.C(1, new String[] {"layout_helpful_review_section"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_helpful_review_section});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivUserimg, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llUserData, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserName, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.preg_time, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.custom_rating_bar, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainContentData, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.constraintLayout14, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvImageArticle, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivImageArticle, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivImage, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.multiImageCl, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic1Card, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic1, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.image_icon1, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic2Card, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic2, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.image_icon2, 21);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic3Card, 22);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPic3, 23);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.galleryPicTransparent, 24);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.image_icon3, 25);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.plusMoreCl, 26);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.plusTv, 27);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.countPhotosTV, 28);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.morePhotosTV, 29);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAll, 30);
+    }
+
+    /**
+     * Starts at 0, and the public constructor never calls O(). So M() stays false until O() runs
+     * or bannerInclude reports pending work.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // bannerInclude is dereferenced without a null check here and in O(), M() and I(). It must
+        // be set before any of them run.
+        this.bannerInclude.T(lifecycleOwner);
+    }
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // 2 is written here, not 1. M() only tests for non-zero, so either value marks the
+                // binding pending.
+                dirtyFlags = 2;
+        }
+        bannerInclude.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked after the own flag, so a binding with no work of its own still reports pending
+        // while its include does.
+        if (bannerInclude.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+        // The own flag is cleared first, inside the lock. The include is then handed to J()
+        // outside it.
+        bannerInclude.J();
+    }
+
+
+    /**
+     * All 25 arguments go to the superclass unchanged and in the same order.
+     */
+    public ReviewItemBinding2(p4.b_2 folderIndex, View root, ConstraintLayout videoId, TextView nodeView, CustomRatingBar currentBackgroundColor, CardView initialScoreText, ImageView imgId, ImageView userLine, ImageView actionSlideAlpha, ImageView userName, CardView userGroupName, CardView magnetInstance, CardView groupTagsRecycleView, AppCompatImageView folderNameView, AppCompatImageView moreOutlet, CircleImageView thumbnailView, LinearColumnsBinding folderLockIcon, ConstraintLayout path, ConstraintLayout completionStatus, ConstraintLayout authorName, TextView endDirectKey, TextView inner, TextView typeVal, TextView scoreText, TextView articleTitle) {
+        super(folderIndex, root, videoId, nodeView, currentBackgroundColor, initialScoreText, imgId, userLine, actionSlideAlpha, userName, userGroupName, magnetInstance, groupTagsRecycleView, folderNameView, moreOutlet, thumbnailView, folderLockIcon, path, completionStatus, authorName, endDirectKey, inner, typeVal, scoreText, articleTitle);
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
+
+public abstract  class ReviewRatingBinding2 extends p4.f_2 {
+  public static final int DEFAULT_VALUE;
+  public final ConstraintLayout container;
+  public final CustomRatingBarPointDiff ratingBar;
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final TextView footerView;
+
+  static {
+    // Assigned in a static block, so this is not a compile-time constant and other classes read 0
+    // at run time instead of inlining it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReviewRatingBinding2(p4.b_2 bindingComponent, View root,
+                                 ConstraintLayout container, CustomRatingBarPointDiff ratingBar,
+                                 TextView titleView, TextView subtitleView, TextView footerView ) {
+    super(root, 0, bindingComponent);
+    this.container = container;
+    this.ratingBar = ratingBar;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.footerView = footerView;
+  }
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ReviewsBinding extends RecyclerPanelBinding  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.textView29, 1);
+
+        viewIdMap.put(R.ViewIds.ivTitleDegreeIcon, 2);
+
+        viewIdMap.put(R.ViewIds.rvReviews, 3);
+
+    }
+
+    public long dirtyFlags = -1L;
+
+    /**
+     * Builds its views from the root alone.
+     */
+    public ReviewsBinding(@Nullable View root) {
+        // 4 is the highest slot, 3, plus one. A shorter array fails on bindings[3].
+        this(root, Q(root, 4, null, viewIdMap));
+    }
+
+    private ReviewsBinding(View root, Object[] bindings) {
+        // Only slot 3 reaches the superclass. Slot 0 must hold a ConstraintLayout, or the cast
+        // throws ClassCastException.
+        super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // Runs outside the synchronized block.
+        S();
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import progressHelper.LayoutBinding;
+
+public final class ReviewsFragmentBinding extends CardListBaseBinding {
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    /**
+     * The field initializer runs after super(), and invalidateAll at the end of the constructor
+     * then replaces -1L with 1. The value stays 1 until executeBindings clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idToIndex.put(R.ViewIds.rlToolbar, 1);
+        idToIndex.put(R.ViewIds.ivBack, 2);
+        idToIndex.put(R.ViewIds.tvHeading, 3);
+        idToIndex.put(R.ViewIds.tvAddReview, 4);
+        idToIndex.put(R.ViewIds.cvHeader, 5);
+        idToIndex.put(R.ViewIds.llHeader, 6);
+        idToIndex.put(R.ViewIds.tvRating, 7);
+        idToIndex.put(R.ViewIds.tvRatingCount, 8);
+        idToIndex.put(R.ViewIds.tvReviews, 9);
+        idToIndex.put(R.ViewIds.vDivider, 10);
+        idToIndex.put(R.ViewIds.rvRatings, 11);
+        idToIndex.put(R.ViewIds.rvReviews, 12);
+        idToIndex.put(R.ViewIds.llBottomLoading, 13);
+        idToIndex.put(R.ViewIds.pbLoadMore, 14);
+    }
+
+    public ReviewsFragmentBinding(final View root) {
+        // Java allows no statement before this(...), so the mapped array is built inline and read
+        // by the private constructor. There are 15 slots: the root at 0 and the fourteen ids at 1
+        // to 14.
+        this(root, LayoutBinding.mapBindings(root, 15, null, idToIndex));
+    }
+
+    // The views are mapped once and handed to the parent constructor.
+    private ReviewsFragmentBinding(final View root, final Object[] boundViews) {
+        // Each index must match the slot given to that id above; for example, 5 is cvHeader as
+        // CardView and 13 is llBottomLoading as LinearLayout. A wrong index fails the cast at run
+        // time.
+        super(null, root,
+                (CardView) boundViews[5],
+                (AppCompatImageView) boundViews[2],
+                (LinearLayout) boundViews[13],
+                (RecyclerView) boundViews[11],
+                (RecyclerView) boundViews[12],
+                (TextView) boundViews[4],
+                (TextView) boundViews[7],
+                (TextView) boundViews[8],
+                (TextView) boundViews[9],
+                (View) boundViews[10]);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        setRootTag(root);
+        // Runs last, so the rebind is requested only after the views are stored and the root tag
+        // is set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return (dirtyFlags) != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import app.network.socket.MultiRoleHandler;
+
+import p4.f_2;
+
+public final class SalesBinding extends RefreshListBinding {
+   /**
+    * 20 slots: 0 is the root ConstraintLayout, 1 and 2 are the two loading includes, and 3 to 19
+    * are the ids below. 20 is the highest index plus one.
+    */
+   public static final MultiRoleHandler sIncludes = new MultiRoleHandler(20);
+   public static final SparseIntArray sViewsWithIds;
+   public long dirtyFlags = -1L;
+
+   static {
+      // The arrays are parallel: layout_loading_diaper_anim is index 1 and layout_loading_anim is
+      // index 2.
+      sIncludes.storeArrays(0, new String[]{"layout_loading_diaper_anim", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_loading_diaper_anim, R.layout.layout_loading_anim});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.ViewIds.cvToolbar, 3);
+      sViewsWithIds.put(R.ViewIds.ivToolbarBack, 4);
+      sViewsWithIds.put(R.ViewIds.llTitleOnline, 5);
+      sViewsWithIds.put(R.ViewIds.tvTitle, 6);
+      sViewsWithIds.put(R.ViewIds.tvOnline, 7);
+      sViewsWithIds.put(R.ViewIds.llWinners, 8);
+      sViewsWithIds.put(R.ViewIds.ivSearchNew, 9);
+      sViewsWithIds.put(R.ViewIds.flCartHeaderNew, 10);
+      sViewsWithIds.put(R.ViewIds.ivCartNew, 11);
+      sViewsWithIds.put(R.ViewIds.tvCartCountNew, 12);
+      sViewsWithIds.put(R.ViewIds.srlGeneral, 13);
+      sViewsWithIds.put(R.ViewIds.rvNorleTix, 14);
+      sViewsWithIds.put(R.ViewIds.scrollToTop, 15);
+      sViewsWithIds.put(R.ViewIds.cvJumpBotton, 16);
+      sViewsWithIds.put(R.ViewIds.tvJumpText, 17);
+      sViewsWithIds.put(R.ViewIds.cvBottomCta, 18);
+      sViewsWithIds.put(R.ViewIds.tvBottomCta, 19);
+   }
+
+   public SalesBinding(View view) {
+      this(view, f_2.Q(view, 20, sIncludes, sViewsWithIds));
+   }
+
+   // Receives the views and included bindings mapped from the layout by index
+   private SalesBinding(View view, Object[] bindings) {
+      // Index 1 is cast to LinearTextBinding and index 2 to CardRowBinding. Each include must
+      // produce that type, or construction throws ClassCastException.
+      super(null, view, (CardView) bindings[18], (CardView) bindings[16], (CardView) bindings[3], (FrameLayout) bindings[10], (LinearTextBinding) bindings[1], (CardRowBinding) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (RecyclerView) bindings[14], (ConstraintLayout) bindings[15], (SwipeRefreshLayout) bindings[13], (AppCompatTextView) bindings[19], (TextView) bindings[7], (TextView) bindings[6]);
+      // Each include is checked separately because either one may be null.
+      f_2 includedEmpty = this.emptyBinding;
+      if(includedEmpty != null) {
+         includedEmpty.n = this;
+      }
+
+      f_2 includedHeader = this.headerBinding;
+      if(includedHeader != null) {
+         includedHeader.n = this;
+      }
+
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.U(view);
+      this.O();
+   }
+
+   /**
+    * Clears its own flags under the lock, then the includes outside it, in the same order O()
+    * uses.
+    */
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+      this.emptyBinding.J();
+      this.headerBinding.J();
+   }
+
+   /**
+    * Checks its own flags first, then emptyBinding, then headerBinding; the first pending one
+    * skips the rest.
+    */
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.emptyBinding.M()) {
+         return true;
+      }
+
+      if(this.headerBinding.M()) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this) {
+         // 4L is 1 << 2. It overwrites whatever was set, then both includes are forwarded before
+         // S() runs.
+         this.dirtyFlags = 4L;
+      }
+
+      this.emptyBinding.O();
+      this.headerBinding.O();
+      this.S();
+   }
+
+   /**
+    * Superclass first, then both includes, so all three receive the same owner.
+    */
+   @Override
+   public final void T(LifecycleOwner owner) {
+      super.T(owner);
+      this.emptyBinding.T(owner);
+      this.headerBinding.T(owner);
+   }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.f_2;
+
+public final class SaveDialogBinding extends TwoTextBinding2 {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.mainCardView, 1);
+        viewsWithIds.put(R.id.text_save, 2);
+        viewsWithIds.put(R.id.text_save_desc, 3);
+        viewsWithIds.put(R.id.saveTxt, 4);
+        viewsWithIds.put(R.id.discardTxt, 5);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * There are 6 slots: slot 0 for the root ConstraintLayout, plus indexes 1 to 5 from
+     * viewsWithIds.
+     */
+    public SaveDialogBinding(View view) {
+        this(view, f_2.Q(view, 6, null, SaveDialogBinding.viewsWithIds));
+    }
+
+    private SaveDialogBinding(View view, Object[] array) {
+        // Only slots 5 and 4 reach the superclass, in that order: discardTxt first, then saveTxt.
+        super(null, view, (TextView) array[5], (TextView) array[4]);
+        // This is nonzero from construction on, so M() reports pending changes until I() clears
+        // it. O() below resets it to 1.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) array[0]).setTag(null);
+        U(view);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+
+
+}

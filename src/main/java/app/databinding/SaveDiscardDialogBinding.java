@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class SaveDiscardDialogBinding
+        extends TwoTextBinding3 {
+
+    public long dirtyFlags = -1L;
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.mainCardView, 1);
+        viewIdMap.put(ViewIds.text_save, 2);
+        viewIdMap.put(ViewIds.text_save_desc, 3);
+        viewIdMap.put(ViewIds.saveTxt, 4);
+        viewIdMap.put(ViewIds.discardTxt, 5);
+    }
+
+    public SaveDiscardDialogBinding(View view) {
+        // Length 6 covers slot 0, the root ConstraintLayout, plus slots 1 to 5 from viewIdMap.
+        this(view, Q(view, 6, null, viewIdMap));
+    }
+
+    private SaveDiscardDialogBinding(View view, Object[] bindings) {
+        // discardTxt (slot 5) goes before saveTxt (slot 4). Swapping them compiles but binds each
+        // field to the other view.
+        super(null, view, (TextView) bindings[5], (TextView) bindings[4]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        U(view);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

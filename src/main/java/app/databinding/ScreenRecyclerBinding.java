@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds the views of a screen with an image, a recycler, a refresh layout and two included
+ * bindings, CardRowBinding and ItemCardBaseBinding.
+ */
+public abstract class ScreenRecyclerBinding extends f_2 {
+
+    public final AppCompatImageView imageView;
+
+    public final CardRowBinding loadingView;
+
+    public final RelativeLayout containerLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final ItemCardBaseBinding emptyView;
+
+    public ScreenRecyclerBinding(b_2 bindingComponent, View root, AppCompatImageView imageView, CardRowBinding carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
+        super(root, 2, bindingComponent);
+        this.imageView = imageView;
+        // Arguments are stored by position, not by name: carouselBaseRv becomes loadingView and
+        // multipleViewTypeLayout becomes emptyView.
+        this.loadingView = carouselBaseRv;
+        this.containerLayout = emptyViewConstraintLayout;
+        this.recyclerView = rvLikeMember;
+        this.refreshLayout = carouselSwipeRefresh;
+        this.emptyView = multipleViewTypeLayout;
+    }
+}

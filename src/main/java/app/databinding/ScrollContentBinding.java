@@ -1,0 +1,60 @@
+package app.databinding;
+
+import app.dispatch3.CallbackAdapter;
+
+/**
+ * Mixes plain views with nested holders. headerBinding, contentBinding and footerBinding are
+ * bindings, and titleBinding is a CallbackAdapter, so their views are reached through those
+ * objects.
+ */
+public abstract class ScrollContentBinding extends p4.f_2 {
+
+  public final ProfileFormBinding3 headerBinding;
+  public final androidx.appcompat.widget.AppCompatImageView backIcon;
+  public final CardRowBinding contentBinding;
+  public final androidx.cardview.widget.CardView cardView;
+  public final android.widget.RelativeLayout rootLayout;
+  public final androidx.recyclerview.widget.RecyclerView itemList;
+  public final androidx.core.widget.NestedScrollView scrollView;
+  /**
+   * Typed as CallbackAdapter, not as a binding class, despite its name.
+   */
+  public final CallbackAdapter titleBinding;
+  public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+  public final ItemCardBaseBinding footerBinding;
+  public final android.widget.TextView titleText;
+  public final android.widget.TextView subtitleText;
+
+
+    public ScrollContentBinding(p4.b_2 _bindingComponent, android.view.View _root
+      , ProfileFormBinding3 headerBinding
+      , androidx.appcompat.widget.AppCompatImageView backIcon
+      , CardRowBinding contentBinding
+      , androidx.cardview.widget.CardView cardView
+      , android.widget.RelativeLayout rootLayout
+      , androidx.recyclerview.widget.RecyclerView itemList
+      , androidx.core.widget.NestedScrollView scrollView
+      , CallbackAdapter titleBinding
+      , androidx.constraintlayout.widget.ConstraintLayout footerLayout
+      , ItemCardBaseBinding footerBinding
+      , android.widget.TextView titleText
+      , android.widget.TextView subtitleText
+      ) {
+        // Passes 3 where the view-only bindings pass 0; as in those, the fields are null while
+        // super runs.
+        super(_root, 3, _bindingComponent);
+        this.headerBinding = headerBinding;
+        this.backIcon = backIcon;
+        this.contentBinding = contentBinding;
+        this.cardView = cardView;
+        this.rootLayout = rootLayout;
+        this.itemList = itemList;
+        this.scrollView = scrollView;
+        this.titleBinding = titleBinding;
+        this.footerLayout = footerLayout;
+        this.footerBinding = footerBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

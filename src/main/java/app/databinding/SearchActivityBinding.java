@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the search screen. The views arrive already resolved, so this class only forwards
+ * them and keeps a dirty flag.
+ */
+public final class SearchActivityBinding extends SearchResultsBinding {
+
+    /**
+     * Slots 1 to 11, one per view id. This constructor receives its views directly and does not
+     * read the map.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.ViewIds.app_bar, 1);
+        viewIdMap.put(R.ViewIds.ivBack1, 2);
+        viewIdMap.put(R.ViewIds.etSearch, 3);
+        viewIdMap.put(R.ViewIds.mainCl, 4);
+        viewIdMap.put(R.ViewIds.currentTv, 5);
+        viewIdMap.put(R.ViewIds.suggestedCl, 6);
+        viewIdMap.put(R.ViewIds.suggestedTv, 7);
+        viewIdMap.put(R.ViewIds.line, 8);
+        viewIdMap.put(R.ViewIds.suggestedLoctv, 9);
+        viewIdMap.put(R.ViewIds.searchRv, 10);
+        viewIdMap.put(R.ViewIds.progress_bar_load, 11);
+
+    }
+
+    /**
+     * Has no initializer, so it starts at 0. This constructor never calls O(), so M() reports
+     * false until O() is called.
+     */
+    public long dirtyFlags;
+
+    public SearchActivityBinding(p4.b_2 bindingComponent, View root, TextView currentTv, SearchView etSearch,
+            AppCompatImageView ivBack1, View line, ConstraintLayout mainCl, ProgressBar progressBarLoad,
+            RecyclerView searchRv, TextView suggestedLoctv, TextView suggestedTv) {
+        super(bindingComponent, root, currentTv, etSearch, ivBack1, line, mainCl, progressBarLoad, searchRv,
+                suggestedLoctv, suggestedTv);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M(){
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Title, list, icon and footer are held as plain views, and no field is a nested binding.
+ */
+public abstract class SectionListBinding extends f_2 {
+    public final TextView titleText;
+
+    public final RecyclerView itemList;
+
+    public final ImageView iconImage;
+
+    public final TextView footerText;
+
+    public final LinearLayout footerLayout;
+
+    public SectionListBinding(b_2 bindingComponent, View root_, TextView titleText, RecyclerView itemList, ImageView iconImage, TextView footerText, LinearLayout footerLayout) {
+        // 0 because no field here is a nested binding. Arguments must follow this order of title,
+        // list, icon, footer text, footer layout.
+        super(root_, 0, bindingComponent);
+        this.titleText = titleText;
+        this.itemList = itemList;
+        this.iconImage = iconImage;
+        this.footerText = footerText;
+        this.footerLayout = footerLayout;
+    }
+}

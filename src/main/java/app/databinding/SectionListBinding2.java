@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a RecyclerView plus title and subtitle texts. The constructor takes titleText before
+ * subtitleText, so positional callers must keep that order.
+ */
+public abstract class SectionListBinding2 extends p4.f_2 {
+
+    public static final int VIEW_TYPE = 0;
+    public final RecyclerView recyclerView;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView titleText;
+
+    public SectionListBinding2(p4.b_2 bindingComponent, View rootView, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        // 0 is passed here, where FeaturedArticleBinding passes 2.
+        super(rootView, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

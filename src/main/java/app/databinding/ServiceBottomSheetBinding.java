@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ServiceBottomSheetBinding extends IconRowBinding2 {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Nine view IDs map to binding indices 1 to 9.
+    VIEW_IDS.put(R.ViewIds.ivServiceBottomPopupDissmiss, 1);
+    VIEW_IDS.put(R.ViewIds.cardView4, 2);
+    VIEW_IDS.put(R.ViewIds.titleCl, 3);
+    VIEW_IDS.put(R.ViewIds.tv_title, 4);
+    VIEW_IDS.put(R.ViewIds.textView14, 5);
+    VIEW_IDS.put(R.ViewIds.view5, 6);
+    VIEW_IDS.put(R.ViewIds.scrollView2, 7);
+    VIEW_IDS.put(R.ViewIds.ll_container, 8);
+    VIEW_IDS.put(R.ViewIds.tvSave, 9);
+  }
+
+  /**
+   * Read and written only under the instance lock in this class.
+   */
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Marks the binding dirty until I() resets the flags to 0.
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  public ServiceBottomSheetBinding(p4.b_2 bindingComponent,
+      View root, ImageView iconImage, LinearLayout contentLayout,
+      FrameLayout frameContainer, TextView titleText, TextView subtitleText, View dividerView) {
+    // titleText and subtitleText share a type, so only their position decides which view each
+    // becomes.
+    super(bindingComponent, root, iconImage, contentLayout, frameContainer, titleText, subtitleText, dividerView);
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ServiceListBinding extends f_2 {
+
+  public static final int ITEM_TYPE = 0;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatImageView iconImage;
+
+  public final TextView titleText;
+
+  /**
+   * Kept apart from the _root View passed to super.
+   */
+  public final ConstraintLayout root;
+
+  /**
+   * Parameter order is root, titleText, recyclerView, iconImage, unlike the field order.
+   */
+  public ServiceListBinding(b_2 _bindingComponent, View _root,
+      ConstraintLayout root, TextView titleText, RecyclerView recyclerView,
+      AppCompatImageView iconImage) {
+    super( _root, 0, _bindingComponent);
+    this.root = root;
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
+    this.iconImage = iconImage;
+  }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ServicesOfferedBindingImpl extends RecyclerTextBinding2 {
+
+    
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.tvHeading, 1);
+        viewIds.put(R.ViewIds.ivTitleDegreeIcon, 2);
+        viewIds.put(R.ViewIds.rvServicesOffered, 3);
+    }
+
+    /**
+     * Starts at -1L, with every bit set, so M() returns true from construction onward.
+     */
+    public long dirtyFlags = -1L;
+
+    public ServicesOfferedBindingImpl(View root ) {
+        // Asks for 4 slots: indices 1 to 3 from viewIds, plus slot 0, which the private
+        // constructor reads as a ConstraintLayout.
+        this(root, p4.f_2.Q(root , 4, null, viewIds ));
+    }
+
+    private ServicesOfferedBindingImpl(View root, Object[] bindings) {
+        super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[1]);
+        // Present in the layout but not held by this binding
+        android.widget.ImageView titleDegreeIcon = (android.widget.ImageView) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // U(root) and O() run only after every slot has been read and cast.
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the views of one layout as final fields, each set once in the constructor.
+ */
+public abstract class ShapeableItemBinding extends p4.f_2 {
+    /**
+     * It is assigned in the static block rather than at its declaration, so it is not a
+     * compile-time constant. Other classes read it at run time instead of having 0 inlined.
+     */
+    public static final int ZERO;
+    public final ShapeableImageView shapeableImageView;
+    public final LinearLayout linearLayout;
+    public final AppCompatTextView firstTextView;
+    public final AppCompatTextView secondTextView;
+    public final AppCompatImageView imageView;
+    public final CardView firstCardView;
+    public final View view;
+    public final ConstraintLayout firstConstraintLayout;
+    public final ConstraintLayout secondConstraintLayout;
+    public final CardView secondCardView;
+    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView fourthTextView;
+    public final AppCompatTextView fifthTextView;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Parameters are matched by position only. Five AppCompatTextView, two CardView and two
+     * ConstraintLayout share types, so swapping two of a kind compiles but wires the wrong view.
+     */
+    public ShapeableItemBinding(p4.b_2 bindingComponent, View root, ShapeableImageView shapeableImageView,
+            LinearLayout linearLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
+            AppCompatImageView imageView, CardView firstCardView, View view, ConstraintLayout firstConstraintLayout,
+            ConstraintLayout secondConstraintLayout, CardView secondCardView, AppCompatTextView thirdTextView,
+            AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
+        super(root, 0, bindingComponent);
+        this.shapeableImageView = shapeableImageView;
+        this.linearLayout = linearLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.imageView = imageView;
+        this.firstCardView = firstCardView;
+        this.view = view;
+        this.firstConstraintLayout = firstConstraintLayout;
+        this.secondConstraintLayout = secondConstraintLayout;
+        this.secondCardView = secondCardView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+    }
+}

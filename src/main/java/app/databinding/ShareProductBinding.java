@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a share card with a brand name, its loading placeholder, a product name and an
+ * image.
+ */
+public final class ShareProductBinding extends LoaderTextBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.tvBrandNameloading, 1);
+        sparseIntArray.put(R.ViewIds.tvBrandName, 2);
+        sparseIntArray.put(R.ViewIds.trendTv, 3);
+        sparseIntArray.put(R.ViewIds.productName, 4);
+        sparseIntArray.put(R.ViewIds.shareImage, 5);
+    }
+
+    public ShareProductBinding(View root) {
+        // 6 is the root plus the five ids above.
+        this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+    }
+
+    // Views are looked up once and then handed to the base class.
+    private ShareProductBinding(View root, Object[] bindings) {
+        // Arguments are not in slot order: product name (4), image (5), brand name (2), then the
+        // loading text (1).
+        super(null, root, (TextView) bindings[4], (AppCompatImageView) bindings[5], (TextView) bindings[2], (LoaderTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        // trendTv is not passed on; only its view type is checked
+        TextView trendTv = (TextView) bindings[3];
+        ((CardView) bindings[0]).setTag(null);
+        U(root);
+        // Marks the binding dirty with flag 1 as the last step, once the root is tagged.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Binding for a card with a shimmer layout
+ */
+public abstract class ShimmerCardBinding3 extends f_2 {
+
+  public static final int NO_FLAGS = 0x00000000;
+
+  // Card container
+  public final CardView cardView;
+
+  // Shimmer loading effect
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final ConstraintLayout rootLayout;
+  public final CardView imageCard;
+  public final RecyclerView itemsList;
+  public final AppCompatImageView placeholderImage;
+  public final TextView placeholderText;
+
+  /**
+   * There are two CardView parameters: the first fills cardView and the third fills imageCard. A
+   * swap still compiles, so callers must keep this order.
+   */
+  public ShimmerCardBinding3(
+      b_2 bindingComponent,
+      View containerView,
+      CardView cardView,
+      ConstraintLayout rootLayout,
+      CardView imageCard,
+      RecyclerView itemsList,
+      ShimmerFrameLayout shimmerLayout,
+      AppCompatImageView placeholderImage,
+      TextView placeholderText) {
+    super(containerView, NO_FLAGS, bindingComponent);
+
+    this.cardView = cardView;
+    this.rootLayout = rootLayout;
+    this.imageCard = imageCard;
+    this.itemsList = itemsList;
+    this.shimmerLayout = shimmerLayout;
+    this.placeholderImage = placeholderImage;
+    this.placeholderText = placeholderText;
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import progressHelper.DataBindingComponent;
+import progressHelper.ViewDataBinding;
+
+/**
+ * Abstract holder for a shimmer placeholder card.
+ */
+public abstract class ShimmerCardBinding5 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * rootLayout and contentLayout are both ConstraintLayout.
+   */
+  public final ConstraintLayout rootLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final CardView cardView;
+
+  public final AppCompatImageView imageView;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final TextView titleText;
+
+  public final AppCompatImageView iconImage;
+
+  public final TextView subtitleText;
+
+  public final TextView footerText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Three pairs or runs share a type: the two ConstraintLayouts, imageView and iconImage, and the
+   * three TextViews. Swapping within a run compiles but misplaces views.
+   */
+  public ShimmerCardBinding5(DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView cardView,
+      AppCompatImageView imageView, ShimmerFrameLayout shimmerLayout, TextView titleText,
+      AppCompatImageView iconImage, TextView subtitleText, TextView footerText) {
+    // Passes 0 in the int slot, like the other view-only bindings here.
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.shimmerLayout = shimmerLayout;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+}

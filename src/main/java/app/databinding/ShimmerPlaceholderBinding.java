@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import p4.b_2;
+import p4.f_2;
+
+/**
+ * Holds the views of a shimmer placeholder layout as final fields. A subclass supplies each view,
+ * and each is stored exactly as received.
+ */
+public abstract class ShimmerPlaceholderBinding extends f_2 {
+    public static final int NO_ID = 0;
+    public final ConstraintLayout rootLayout;
+    public final RelativeLayout firstLayout;
+    public final RelativeLayout secondLayout;
+    public final ShimmerFrameLayout shimmerView;
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public ShimmerPlaceholderBinding(final b_2 bindingComponent,
+                                     final View view,
+                                     final ConstraintLayout rootLayout,
+                                     final RelativeLayout firstLayout,
+                                     final RelativeLayout secondLayout,
+                                     final ShimmerFrameLayout shimmerView,
+                                     final TextView titleView,
+                                     final TextView subtitleView) {
+        // NO_ID (0) is the second superclass argument. Java requires super first, so the fields
+        // below are assigned only after this call returns.
+        super(view, NO_ID, bindingComponent);
+
+        this.rootLayout = rootLayout;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.shimmerView = shimmerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

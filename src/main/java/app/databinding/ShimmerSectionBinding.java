@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+/**
+ * The caller hands in the views directly; this class does no view lookup and has no includes.
+ */
+public final class ShimmerSectionBinding extends ShimmerCardBinding3  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 7 follow layout order, which is not the parameter order of the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.titleImg, 1);
+        sViewsWithIds.put(ViewIds.mainParentCv, 2);
+        sViewsWithIds.put(ViewIds.clBelow, 3);
+        sViewsWithIds.put(ViewIds.rvItems, 4);
+        sViewsWithIds.put(ViewIds.sfViewAll, 5);
+        sViewsWithIds.put(ViewIds.cvViewAll, 6);
+        sViewsWithIds.put(ViewIds.tvViewAll, 7);
+    }
+    /**
+     * Starts at 0, and the constructor never calls O(), so M() returns false until O() is called.
+     */
+    public long mDirtyFlags;
+    public ShimmerSectionBinding(p4.b_2 bindingComponent, View root,
+                                 CardView cvViewAll,
+                                 ConstraintLayout clBelow,
+                                 CardView mainParentCv,
+                                 RecyclerView rvItems,
+                                 ShimmerFrameLayout sfViewAll,
+                                 AppCompatImageView titleImg,
+                                 TextView tvViewAll) {
+        // Passed through to the superclass in the same order as the parameters.
+        super(bindingComponent, root, cvViewAll, clBelow, mainParentCv, rvItems, sfViewAll, titleImg, tvViewAll);
+
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the sign-up block. Its own state is only a dirty flag; the views are held by
+ * LinearTextBinding2.
+ */
+public final class SignUpBinding extends LinearTextBinding2 {
+    public static final SparseIntArray idViewMap;
+    public long dirtyFlags;
+
+    static {
+        idViewMap = new SparseIntArray();
+        idViewMap.put(R.id.llSignUp, 1);
+        idViewMap.put(R.id.tvSignUpAs, 2);
+        idViewMap.put(R.id.tvUserName, 3);
+        idViewMap.put(R.id.tvChangeUserNameLater, 4);
+        idViewMap.put(R.id.tvSignUp, 5);
+        idViewMap.put(R.id.tvChangeUserNAme, 6);
+        idViewMap.put(R.id.llTerms, 7);
+        idViewMap.put(R.id.tvTerms, 8);
+        idViewMap.put(R.id.progress_login, 9);
+        idViewMap.put(R.id.rl_personalise, 10);
+        idViewMap.put(R.id.tv_personalizeTxt1, 11);
+        idViewMap.put(R.id.tvPersonalizeInfoText, 12);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    /**
+     * Three TextViews follow the container in a row, so a swapped argument still compiles. The
+     * order must follow LinearTextBinding2.
+     */
+    public SignUpBinding(p4.b_2 bindingComponent, View root, LinearLayout llSignUp, TextView tvSignUp,
+            TextView tvSignUpAs, TextView tvUserName) {
+        super(bindingComponent, root, llSignUp, tvSignUp, tvSignUpAs, tvUserName);
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Keeps no view fields of its own; itsRoot goes straight to ItemTopStripBinding.
+ */
+public final class SingleDoubleTextBinding extends ItemTopStripBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Slot indices 1 to 7, one per view ID; each must stay unique.
+        viewIdMap.put(R.id.its_single_text_ll, 1);
+        viewIdMap.put(R.id.icon_1_iv, 2);
+        viewIdMap.put(R.id.its_title_tv, 3);
+        viewIdMap.put(R.id.its_double_text_ll, 4);
+        viewIdMap.put(R.id.icon_2_iv, 5);
+        viewIdMap.put(R.id.its_first_tv, 6);
+        viewIdMap.put(R.id.its_second_tv, 7);
+    }
+
+    public long pendingFlags;
+
+    public SingleDoubleTextBinding(p4.b_2 bindingComponent, View root, RelativeLayout itsRoot) {
+        super(bindingComponent, root, itsRoot);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            pendingFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (pendingFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Assigns 1 outright, overwriting any pending value; S() is called after the lock is
+            // released.
+            pendingFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.f_2;
+
+public final class SizeBannerBinding extends ImageOnlyBinding {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.ivSizeBanner, 1);
+    }
+
+    public long dirtyFlags;
+
+    public SizeBannerBinding(View view) {
+        // There are 2 slots: slot 0 for the root ConstraintLayout and slot 1 for ivSizeBanner, the
+        // only mapped id.
+        this(view, f_2.Q(view, 2, null, SizeBannerBinding.viewsWithIds));
+    }
+
+    private SizeBannerBinding(View view,Object[] array) {
+        super(null, view, (AppCompatImageView)array[1]);
+        // Any nonzero value makes M() return true. O() below then sets it to 1.
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout)array[0]).setTag(null);
+        U(view);
+        O();
+    }
+
+    /**
+     * Clears the flag, so M() returns false until O() runs again.
+     */
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+
+
+}

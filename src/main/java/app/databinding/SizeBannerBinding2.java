@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class SizeBannerBinding2 extends BaseImageBinding {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.ivSizeBanner, 1);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public SizeBannerBinding2(View root) {
+        // 2 is one more than the highest slot (1). Slot 0 is read as the root ConstraintLayout.
+        this(root, Q(root, 2, null, viewIdMap));
+    }
+
+    // Views are mapped once and handed over to the real constructor
+    private SizeBannerBinding2(View root, Object[] bindings) {
+        super(null, root,
+                (AppCompatImageView) bindings[1]
+        );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        U(root);
+        // O runs last, after U, so the flags end at 1.
+        O();
+    }
+}

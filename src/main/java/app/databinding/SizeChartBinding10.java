@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SizeChartBinding10 extends ProductCardBinding25 {
+  public static final SparseIntArray viewIds;
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.viewSeparationStart, 1);
+    viewIds.put(R.id.titleTv, 2);
+    viewIds.put(R.id.llSizeChartNew, 3);
+    viewIds.put(R.id.tvViewSizeChart, 4);
+    viewIds.put(R.id.sizeNestedRv, 5);
+  }
+
+  /**
+   * The initial -1 has every bit set. The constructor's O call replaces it with 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public SizeChartBinding10(@NonNull View root) {
+    // Six slots: 0 holds the root CardView, and 1 to 5 hold the views mapped in viewIds.
+    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 6, null, viewIds);
+    // Type check of a bound view that this binding does not keep.
+    TextView tvViewSizeChart = (TextView) bindings[4];
+    super(null, root, (CardView)bindings[0], (LinearLayout)bindings[3], (RecyclerView)bindings[5], (TextView)bindings[2], (View)bindings[1]);
+    CardView boundViewOne = (CardView) bindings[0];
+    boundViewOne.setTag(null);
+
+    U(root);
+    // Marks the binding changed only once every view is in place.
+    O();
+  }
+
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+
+    S();
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding with a sIdToIndex table but no view-based constructor. All views come from the caller
+ * and are passed to FeedListBinding.
+ */
+public final class SizeChartBinding3 extends FeedListBinding {
+
+    public static final SparseIntArray sIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sIdToIndex.put(R.id.viewSeparationStart, 1);
+        sIdToIndex.put(R.id.titleTv, 2);
+        sIdToIndex.put(R.id.llSizeChartNew, 3);
+        sIdToIndex.put(R.id.tvViewSizeChart, 4);
+        sIdToIndex.put(R.id.sizeNestedRv, 5);
+    }
+
+    public SizeChartBinding3(p4.b_2 bindingComponent, View root,
+                             CardView cvNoChat, LinearLayout llStartChatSpeaking,
+                             RecyclerView chatRv, TextView titleTv, View viewSeparationStart) {
+        // mDirtyFlags is never set here, so it keeps Java's default of 0. M() stays false until
+        // O() runs.
+        super(bindingComponent, root, cvNoChat, llStartChatSpeaking, chatRv,
+                titleTv, viewSeparationStart);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        // Called outside the synchronized block, after mDirtyFlags has been set to 1.
+        S();
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SizeTextBinding
+extends PairLayoutBinding {
+    /**
+     * All bits set at first; O() at the end of the constructor sets it to 1.
+     */
+    public long mDirtyFlags = -1;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Override
+    public final void I() {
+        SizeTextBinding sizeTextBinding = this;
+        synchronized (sizeTextBinding) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        SizeTextBinding sizeTextBinding = this;
+        synchronized (sizeTextBinding) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        SizeTextBinding sizeTextBinding = this;
+        synchronized (sizeTextBinding) {
+            this.mDirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    public SizeTextBinding(View view) {
+        // Count 3 is one past the highest slot read, 2. Only slots 1 and 2 are in the id map.
+        this(view, p4.f_2.Q(view, 3, null, sViewsWithIds));
+    }
+
+    private SizeTextBinding(View view, Object[] bindings) {
+        // Slots 0 and 1 are both RelativeLayout, so their order must match PairLayoutBinding's
+        // parameters.
+        super(null, view, (RelativeLayout)bindings[0], (RelativeLayout)bindings[1], (TextView)bindings[2]);
+        // rootLayout is a superclass field, readable only after super has run.
+        this.rootLayout.setTag(null);
+        this.U(view);
+        this.O();
+    }
+
+    static {
+        sViewsWithIds.put(R.id.nestedTextRl, 1);
+        sViewsWithIds.put(R.id.tvSize, 2);
+    }
+}

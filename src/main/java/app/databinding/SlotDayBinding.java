@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SlotDayBinding extends SubHeaderBinding {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Two view IDs map to indices 1 and 2.
+    VIEW_IDS.put(R.ViewIds.tvDay, 1);
+    VIEW_IDS.put(R.ViewIds.tvSlots, 2);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // Marks the binding dirty, and M() reports true until I() clears it.
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  public SlotDayBinding(View root, TextView titleText, TextView subtitleText,
+      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+    // root comes first and bindingComponent last, and they are forwarded in the same order. The
+    // two TextViews must not be swapped.
+    super(root, titleText, subtitleText, rootLayout, bindingComponent);
+  }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+import rubikstudio.library.LuckyWheelView;
+
+public final class SpinWheelBinding2 extends SpinWheelBinding {
+
+    /**
+     * Sized 28 to match the bindings array below, whose slots run from 0 to 27.
+     */
+    public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(28);
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    /**
+     * Starts with all bits set, so M() reports pending work until I() clears it.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // Slots 2 and 3 are filled from included layouts, not from VIEWS_BY_ID. The constructor
+        // casts them to AvatarsBaseBinding and LoadingAnimBinding2, so keep this order in step
+        // with those casts.
+        INCLUDED_LAYOUTS.C(1, new String[] { "layout_unclaimed_offer", "layout_loading_anim" }, new int[] { 2, 3 }, new int[] { R.layout.layout_unclaimed_offer, R.layout.layout_loading_anim});
+
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        // Each value is the slot in bindings that the private constructor casts. Renumbering here
+        // means changing the matching cast.
+        VIEWS_BY_ID.put(R.ViewIds.ivBackground, 4);
+        VIEWS_BY_ID.put(R.ViewIds.ivBack, 5);
+        VIEWS_BY_ID.put(R.ViewIds.tvSpinTitle, 6);
+        VIEWS_BY_ID.put(R.ViewIds.tvSubHeading, 7);
+        VIEWS_BY_ID.put(R.ViewIds.clSpinNew, 8);
+        VIEWS_BY_ID.put(R.ViewIds.tvSubHeadingNew, 9);
+        VIEWS_BY_ID.put(R.ViewIds.tvSubHeadingNextLine, 10);
+        VIEWS_BY_ID.put(R.ViewIds.tvTimerNew, 11);
+        VIEWS_BY_ID.put(R.ViewIds.rvWheel, 12);
+        VIEWS_BY_ID.put(R.ViewIds.ivSpinWheel, 13);
+        VIEWS_BY_ID.put(R.ViewIds.wheel, 14);
+        VIEWS_BY_ID.put(R.ViewIds.spinClickView, 15);
+        VIEWS_BY_ID.put(R.ViewIds.tvSpinnerText, 16);
+        VIEWS_BY_ID.put(R.ViewIds.rvBtnSpin, 17);
+        VIEWS_BY_ID.put(R.ViewIds.btn_spin, 18);
+        VIEWS_BY_ID.put(R.ViewIds.lottieHand, 19);
+        VIEWS_BY_ID.put(R.ViewIds.tvSpinWinnersText, 20);
+        VIEWS_BY_ID.put(R.ViewIds.cvWinners, 21);
+        VIEWS_BY_ID.put(R.ViewIds.rvWinnners, 22);
+        VIEWS_BY_ID.put(R.ViewIds.cvOffers, 23);
+        VIEWS_BY_ID.put(R.ViewIds.llWinnerSection, 24);
+        VIEWS_BY_ID.put(R.ViewIds.rvOffers, 25);
+        VIEWS_BY_ID.put(R.ViewIds.tvViewAll, 26);
+        VIEWS_BY_ID.put(R.ViewIds.faqImage, 27);
+    }
+
+    public final LoadingAnimBinding2 loadingAnimBinding;
+
+    public SpinWheelBinding2(View root_) {
+        // 28 must stay above the highest slot used, which is 27.
+        this(root_, p4.f_2.Q(root_, 28, INCLUDED_LAYOUTS, VIEWS_BY_ID));
+    }
+    private SpinWheelBinding2(View root_, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order.
+        super(null, root_, (Button) bindings[18], (ConstraintLayout) bindings[1],
+            (ConstraintLayout) bindings[8], (CardView) bindings[23], (CardView) bindings[21], (ImageView) bindings[27], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (AvatarsBaseBinding) bindings[2], (LinearLayout) bindings[24], (LottieAnimationView) bindings[19], (RelativeLayout) bindings[17], (RecyclerView) bindings[25], (ConstraintLayout) bindings[12], (RecyclerView) bindings[22], (View) bindings[15], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[7],
+            (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[26], (LuckyWheelView) bindings[14]
+            );
+        this.headerLayout.setTag(null);
+        // included bindings point back to this parent binding
+        if (includedBinding != null) {
+            includedBinding.n = this;
+        }
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.loadingAnimBinding = (LoadingAnimBinding2) bindings[3];
+        if ( this.loadingAnimBinding != null) {
+            this.loadingAnimBinding.n = this;
+        }
+        U(root_);
+        // O() runs last because it cascades to both included bindings, which are assigned only
+        // just above.
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        // Assumes both included bindings are non-null.
+        includedBinding.O();
+        loadingAnimBinding.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            // This binding's flags are read under the lock. The included bindings are queried only
+            // after the lock is released.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.M()) {
+            return true;
+        }
+        if (loadingAnimBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        includedBinding.T(lifecycleOwner);
+        loadingAnimBinding.T(lifecycleOwner);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            // This binding's flags are cleared before the included bindings get J().
+            this.dirtyFlags = 0;
+        }
+        includedBinding.J();
+        loadingAnimBinding.J();
+    }
+}

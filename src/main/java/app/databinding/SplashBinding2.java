@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding over an 11-slot view array with one included binding and two view stubs.
+ */
+public final class SplashBinding2 extends VideoLottieBinding {
+
+    public static final oj.h_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+    public final AdSectionBinding adSection;
+
+    static {
+        INCLUDES = new oj.h_2(11);
+        // The include sits in the root at slot 0 and lands in slot 1, which the constructor reads
+        // as AdSectionBinding.
+        INCLUDES.C(0, new String[]{"item_ad_manager_section"}, new int[]{1}, new int[]{R.layout.item_ad_manager_section});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.splashLottie, 2);
+        VIEWS_WITH_IDS.put(R.id.splashGif, 3);
+        VIEWS_WITH_IDS.put(R.id.loadLottie, 4);
+        VIEWS_WITH_IDS.put(R.id.videoView, 5);
+        VIEWS_WITH_IDS.put(R.id.rlBg, 6);
+        VIEWS_WITH_IDS.put(R.id.rlBgShopFirst, 7);
+        VIEWS_WITH_IDS.put(R.id.vs_icon, 8);
+        VIEWS_WITH_IDS.put(R.id.vs_player_view, 9);
+        VIEWS_WITH_IDS.put(R.id.transView, 10);
+    }
+
+    public SplashBinding2(View root) {
+        this(root, p4.f_2.Q(root, 11, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SplashBinding2(View root, Object[] b) {
+        // Slots 8 and 9 are ViewStubs, each wrapped before being handed to the superclass.
+        super(null, root,
+                (RelativeLayout) b[6],
+                (ConstraintLayout) b[0],
+                (AppCompatImageView) b[3],
+                (LottieAnimationView) b[2],
+                (View) b[10],
+                (VideoView) b[5],
+                new aa.i_2((ViewStub) b[8]),
+                new aa.i_2((ViewStub) b[9]));
+        this.dirtyFlags = -1L;
+
+        // adSection is set after super() and before O(), which calls adSection.O().
+        this.adSection = (AdSectionBinding) b[1];
+        if (this.adSection != null) {
+            this.adSection.n = this;
+        }
+        contentLayout.setTag(null);
+        header.f = this;
+        footer.f = this;
+        U(root);
+        O();
+    }
+
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        adSection.J();
+        // header.c and footer.c may be null, so only a non-null binding is passed on.
+        p4.f_2 headerRoot = (p4.f_2) header.c;
+        if (headerRoot != null) {
+            headerRoot.J();
+        }
+        p4.f_2 footerRoot = (p4.f_2) footer.c;
+        if (footerRoot != null) {
+            footerRoot.J();
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Besides this binding's own flags, only adSection is consulted.
+        if (adSection.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // This is an assignment, not an OR, so earlier bits are dropped.
+            this.dirtyFlags = 0x1L;
+        }
+        adSection.O();
+        S();
+    }
+
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        adSection.T(lifecycleOwner);
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SquircleCtaBinding extends ConstrainedTextBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // One bit marks the binding pending before S() runs.
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * The root view comes first and the component last, the reverse of most siblings, as the
+     * superclass expects.
+     */
+    public SquircleCtaBinding(View view, TextView textView, ConstraintLayout constraintLayout, p4.b_2 dataBindingComponent) {
+        super(view, textView, constraintLayout, dataBindingComponent);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        SquircleCtaBinding.viewIds.put(R.id.tvBorderSquircleCTA, 1);
+    }
+}

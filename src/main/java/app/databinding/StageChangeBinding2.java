@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+/**
+ * Slot map: 0 is the root, 1 the included strip, and 2 to 16 the views with ids.
+ */
+public final class StageChangeBinding2 extends ShimmerCardBinding2 {
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Overwritten by O() at the end of the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // 17 is the highest slot (16) plus one, and must equal the count passed to Q.
+        sIncludes = new oj.h_2(17);
+        // Slot 1 is where the constructor expects an ItemTopStripBinding.
+        sIncludes.C(
+                0,
+                new String[] {"item_top_strip"},
+                new int[] {1},
+                new int[] {R.layout.item_top_strip});
+        // Id slots start at 2, after the root and the include.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.topCl, 2);
+        sViewsWithIds.put(R.ViewIds.ivBgTop, 3);
+        sViewsWithIds.put(R.ViewIds.tvHeading, 4);
+        sViewsWithIds.put(R.ViewIds.tvSubHeading, 5);
+        sViewsWithIds.put(R.ViewIds.ivCurve, 6);
+        sViewsWithIds.put(R.ViewIds.rvWeeks, 7);
+        sViewsWithIds.put(R.ViewIds.pbStageChange, 8);
+        sViewsWithIds.put(R.ViewIds.clBottom, 9);
+        sViewsWithIds.put(R.ViewIds.tvDontKnow, 10);
+        sViewsWithIds.put(R.ViewIds.llSelectDate, 11);
+        sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 12);
+        sViewsWithIds.put(R.ViewIds.tvSelectedDate, 13);
+        sViewsWithIds.put(R.ViewIds.llSmartLiner, 14);
+        sViewsWithIds.put(R.ViewIds.btnPost, 15);
+        sViewsWithIds.put(R.ViewIds.btnDone, 16);
+    }
+
+    public StageChangeBinding2(View root) {
+        this(root, p4.f_2.Q(root, 17, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root layout.
+    private StageChangeBinding2(View root, Object[] objects) {
+        // Casts follow the super constructor's parameter order. Slot 15 (btnPost) is cast to
+        // CardView.
+        super(null, root, (CardView) objects[15], (ItemTopStripBinding) objects[1],
+                (AppCompatImageView) objects[3], (AppCompatImageView) objects[6], (ConstraintLayout) objects[11],
+                (ShimmerFrameLayout) objects[14], (ProgressBar) objects[8], (RecyclerView) objects[7],
+                (ConstraintLayout) objects[2], (VectorDrawableTextView) objects[10], (TextView) objects[4],
+                (TextView) objects[13], (TextView) objects[5]);
+        // Linked only when the include was found.
+        p4.f_2 included = this.includedLayout;
+        if (included != null) {
+            included.n = this;
+        }
+        ((LinearLayout) objects[0]).setTag(null);
+        // U and then O run after all views and the include are assigned.
+        this.U(root);
+        this.O();
+    }
+
+    @Override
+    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // Forwards the same lifecycle owner to the included binding.
+        this.includedLayout.T(lifecycleOwner);
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The included binding is handled after the lock is released.
+        this.includedLayout.J();
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The include is checked only when this binding's own flags are clear.
+        if (this.includedLayout.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Non-zero, so M() reports pending until I() clears it.
+            this.dirtyFlags = 2L;
+        }
+        this.includedLayout.O();
+
+        // Runs only after the included binding has also been marked.
+        S();
+    }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Slot map for this layout: slot 0 is the root, slot 1 the included strip, and slots 2 to 39 the
+ * views with ids.
+ */
+public final class StagesSelectionBinding extends RadioOptionsBindingBase {
+    public static final oj.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Every bit is set at construction, but O() at the end of the constructor overwrites it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // 40 is the slot count, the highest slot (39) plus one. It must match the count passed to
+        // Q below.
+        sIncludes = new oj.h_2(40);
+        // The name, slot and layout arrays are parallel. Slot 1 here is the one the constructor
+        // casts to ItemTopStripBinding.
+        sIncludes.C(
+                0,
+                new String[] {"item_top_strip"},
+                new int[] {1},
+                new int[] {R.layout.item_top_strip});
+        // Id slots start at 2 because 0 and 1 are already taken by the root and the include.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.tvHeading, 2);
+        sViewsWithIds.put(R.ViewIds.llStages, 3);
+        sViewsWithIds.put(R.ViewIds.llMotherStages, 4);
+        sViewsWithIds.put(R.ViewIds.llNonTtc, 5);
+        sViewsWithIds.put(R.ViewIds.rbNonTtc, 6);
+        sViewsWithIds.put(R.ViewIds.ivNonTtc, 7);
+        sViewsWithIds.put(R.ViewIds.tvNonTtc, 8);
+        sViewsWithIds.put(R.ViewIds.llTtc, 9);
+        sViewsWithIds.put(R.ViewIds.rbTtc, 10);
+        sViewsWithIds.put(R.ViewIds.ivTtc, 11);
+        sViewsWithIds.put(R.ViewIds.tvTtc, 12);
+        sViewsWithIds.put(R.ViewIds.llPregnant, 13);
+        sViewsWithIds.put(R.ViewIds.rbPregnant, 14);
+        sViewsWithIds.put(R.ViewIds.ivPregnant, 15);
+        sViewsWithIds.put(R.ViewIds.tvPregnant, 16);
+        sViewsWithIds.put(R.ViewIds.llMother, 17);
+        sViewsWithIds.put(R.ViewIds.rbMother, 18);
+        sViewsWithIds.put(R.ViewIds.ivMother, 19);
+        sViewsWithIds.put(R.ViewIds.tvMother, 20);
+        sViewsWithIds.put(R.ViewIds.llTtcNew, 21);
+        sViewsWithIds.put(R.ViewIds.rbTtcNew, 22);
+        sViewsWithIds.put(R.ViewIds.ivTtcNew, 23);
+        sViewsWithIds.put(R.ViewIds.tvTtcNew, 24);
+        sViewsWithIds.put(R.ViewIds.llFatherStages, 25);
+        sViewsWithIds.put(R.ViewIds.llFatherTtc, 26);
+        sViewsWithIds.put(R.ViewIds.rbFatherTtc, 27);
+        sViewsWithIds.put(R.ViewIds.tvFatherTtc, 28);
+        sViewsWithIds.put(R.ViewIds.llFatherPregnant, 29);
+        sViewsWithIds.put(R.ViewIds.rbFatherPregnant, 30);
+        sViewsWithIds.put(R.ViewIds.tvFatherPregnant, 31);
+        sViewsWithIds.put(R.ViewIds.llFather, 32);
+        sViewsWithIds.put(R.ViewIds.rbFather, 33);
+        sViewsWithIds.put(R.ViewIds.tvFather, 34);
+        sViewsWithIds.put(R.ViewIds.llFatherTtcNew, 35);
+        sViewsWithIds.put(R.ViewIds.rbFatherTtcNew, 36);
+        sViewsWithIds.put(R.ViewIds.tvFatherTtcNew, 37);
+        sViewsWithIds.put(R.ViewIds.llSmartLiner, 38);
+        sViewsWithIds.put(R.ViewIds.btnPost, 39);
+    }
+
+    public StagesSelectionBinding(View root) {
+        // The slot count must match sIncludes' 40. A smaller count cannot hold slot 39 (btnPost).
+        this(root, p4.f_2.Q(root, 40, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root layout.
+    private StagesSelectionBinding(View root, Object[] objects) {
+        // Only some slots reach the super constructor, in its own parameter order rather than slot
+        // order.
+        super(null, root, (Button) objects[39], (ItemTopStripBinding) objects[1],
+                (LinearLayout) objects[17], (LinearLayout) objects[13], (LinearLayout) objects[3],
+                (LinearLayout) objects[9], (RadioButton) objects[18], (RadioButton) objects[14],
+                (RadioButton) objects[10]);
+        // Linked only when the include was found in the inflated view.
+        p4.f_2 included = this.includedBinding;
+        if (included != null) {
+            included.n = this;
+        }
+        ((RelativeLayout) objects[0]).setTag(null);
+        // U and then O run last, after every view and include is assigned.
+        this.U(root);
+        this.O();
+    }
+
+    @Override
+    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        // The included binding gets the same lifecycle owner as this one.
+        this.includedBinding.T(lifecycleOwner);
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Own flags are cleared under the lock. The included binding is handled outside it.
+        this.includedBinding.J();
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked first, so the include is consulted only when this binding has
+        // nothing pending.
+        if (this.includedBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Any non-zero value makes M() report pending until I() clears it.
+            this.dirtyFlags = 2L;
+        }
+        this.includedBinding.O();
+
+        S();
+    }
+}

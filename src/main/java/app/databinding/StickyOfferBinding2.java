@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the sticky offer layout. Its views arrive already resolved and pass straight to
+ * RelativeFooterBinding.
+ */
+public final class StickyOfferBinding2 extends RelativeFooterBinding {
+
+    public static final SparseIntArray sStickyIds = new SparseIntArray();
+    /**
+     * Zero by default, so M stays false until O runs.
+     */
+    public long mStickyDirtyFlags;
+
+    static {
+        sStickyIds.put(R.ViewIds.innerSticky, 1);
+        sStickyIds.put(R.ViewIds.tvStickyOffer, 2);
+        sStickyIds.put(R.ViewIds.viewSepNew, 3);
+        sStickyIds.put(R.ViewIds.viewProducts, 4);
+    }
+    public StickyOfferBinding2(p4.b_2 bindingComponent, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView connectAreaText, TextView connectAreaBtn, View connectAreaTrigger) {
+        super(bindingComponent, view, relativeContainer, linearContainer, connectAreaText, connectAreaBtn, connectAreaTrigger);
+    }
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mStickyDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mStickyDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+
+            mStickyDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class StoreSimilarBinding extends GroupsListBinding2 {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.cvMainNew, 1);
+        viewIds.put(R.ViewIds.tv_title, 2);
+        viewIds.put(R.ViewIds.tv_sub_heading_new, 3);
+        viewIds.put(R.ViewIds.viewLine, 4);
+        viewIds.put(R.ViewIds.viewBottom_new, 5);
+        viewIds.put(R.ViewIds.rvSimilarProducts, 6);
+        viewIds.put(R.ViewIds.rvViewOnStore, 7);
+        viewIds.put(R.ViewIds.storeIcon_new, 8);
+        viewIds.put(R.ViewIds.tvViewOnStore_new, 9);
+        viewIds.put(R.ViewIds.cvViewAll, 10);
+        viewIds.put(R.ViewIds.tvViewAll, 11);
+    }
+
+    public long dirtyFlags;
+
+    public StoreSimilarBinding(View root) {
+        this(root, p4.f_2.Q(root, 12, null, viewIds));
+    }
+
+    // The views are mapped once and then handed to the superclass.
+    private StoreSimilarBinding(View root, Object[] bindings) {
+        super(null, root
+                , (ConstraintLayout) bindings[0]
+                , (CardView) bindings[10]
+                , (RecyclerView) bindings[6]
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[11]
+                , (View) bindings[5]
+                , (View) bindings[4]
+                );
+        this.dirtyFlags = -1L;
+        this.llRoot.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class StripTextBinding extends RelativeCardBinding {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.stripCl, 1);
+        sparseIntArray.put(R.id.textTv, 2);
+    }
+
+    public StripTextBinding(View root) {
+        // The count 3 covers slots 0 to 2.
+        this(root, Q(root, 3, null, viewIds));
+    }
+
+    private StripTextBinding(View root, Object[] bindings) {
+        // Slot 1 is passed before slot 0 to follow the superclass order. Slot 0 must be a
+        // RelativeLayout and slot 1 a ConstraintLayout, or ClassCastException is thrown.
+        super(null, root, (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
+        // O() below sets this to 1, so M() is true after construction.
+        this.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+// Binding for subheader item view.
+public abstract class SubHeaderBinding extends p4.f_2 {
+
+    // Root container for subheader layout.
+    public final ConstraintLayout rootLayout;
+
+    // Title text view for subheader.
+    public final TextView titleText;
+
+    // Subtitle text view for subheader.
+    public final TextView subtitleText;
+
+    /**
+     * Fixed at 0, as in the sibling binding classes.
+     */
+    public static final int sLayoutId = 0;
+
+    // Main constructor.
+    public SubHeaderBinding(View root, TextView titleTextView,
+                         TextView subtitleTextView,
+                         ConstraintLayout rootLayout,
+                         p4.b_2 bindingComponent) {
+        // 0 since the three fields are plain views. The binding component comes last here, and the
+        // root layout comes after the two texts.
+        super(root, 0, bindingComponent);
+
+        // Store root layout.
+        this.rootLayout = rootLayout;
+
+        // Store title text view.
+        this.titleText = titleTextView;
+
+        // Store subtitle text view.
+        this.subtitleText = subtitleTextView;
+    }
+}

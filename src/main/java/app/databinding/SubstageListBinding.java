@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SubstageListBinding extends RelativeRecyclerBinding {
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Only the RecyclerView has a slot; container is not in this table.
+      viewIdIndexes.put(R.id.rvSubstage, 1);
+   }
+
+   /**
+    * Views pass straight to the superclass, and nothing here checks them for null.
+    */
+   public SubstageListBinding(p4.b_2 bindingComponent, View root, RelativeLayout container, RecyclerView rvSubstage) {
+      super(bindingComponent, root, container, rvSubstage);
+   }
+
+   // Clears the dirty flags.
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Whether any flag is still dirty.
+   @Override
+   public final boolean M() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   // Marks everything dirty and asks for a rebind.
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

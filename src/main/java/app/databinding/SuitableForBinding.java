@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SuitableForBinding extends LabelBinding {
+  /**
+   * All bits start set, so a rebind counts as pending from the start.
+   */
+  public long dirtyFlags = -1L;
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  static {
+    // Slots 1 to 3. Slot 0 is read as the CardView root, which is why the size passed below is 4.
+    VIEW_IDS.put(R.id.clSutableForMain, 1);
+    VIEW_IDS.put(R.id.tvTitle, 2);
+    VIEW_IDS.put(R.id.tvBody, 3);
+  }
+
+  public SuitableForBinding(View view) {
+    this(view, p4.f_2.Q(view, 4, null, VIEW_IDS));
+  }
+  private SuitableForBinding(View root, Object[] bindings) {
+    // Arguments are matched by position. The last view argument gets null, and no VIEW_IDS slot
+    // feeds it.
+    super(root
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[2]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+      , null
+      );
+    ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+    U(root);
+    O();
+  }
+  // Clears the dirty flags; this layout has no variables to bind
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+  // Tells whether a rebind is still pending
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  // Marks everything dirty and schedules a rebind
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class SuitableForMainBinding extends TitleSubtitleBinding {
+    public static final SparseIntArray VIEW_INDEXES;
+    /**
+     * The -1 only lasts until the constructor's call to O(), which overwrites it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        (VIEW_INDEXES = new SparseIntArray()).put(R.id.clSutableForMain, 1);
+        SuitableForMainBinding.VIEW_INDEXES.put(R.id.tvTitle, 2);
+        SuitableForMainBinding.VIEW_INDEXES.put(R.id.tvBody, 3);
+    }
+
+    public SuitableForMainBinding(final View view) {
+        // 4 is the highest index in VIEW_INDEXES (3) plus one for slot 0. Raise it whenever an
+        // entry is added.
+        this(view, p4.f_2.Q(view, 4, null, SuitableForMainBinding.VIEW_INDEXES));
+    }
+
+    // Takes the layout's views, looked up by index, before passing them to the superclass.
+    private SuitableForMainBinding(final View view, final Object[] objects) {
+        // Index 3 (tvBody) is passed before index 2 (tvTitle) to match the superclass parameter
+        // order.
+        super(null, view, (ConstraintLayout) objects[1], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
+        ((LinearLayout) objects[0]).setTag(null);
+        this.U(view);
+        // Runs after U(view), so the first O() happens on a fully built binding.
+        this.O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.BaseBinding;
+
+/**
+ * Survey answer row that can hold a check box, a radio button, text or an edit field.
+ */
+public final class SurveyFormBinding extends ItemSelectableBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public SurveyFormBinding(View view) {
+        // Nine slots: the root at 0 and the eight ids at 1 to 8.
+        this(view, BaseBinding.mapBindings(view, 9, null, viewIds));
+    }
+
+    private SurveyFormBinding(View view, Object[] bindings) {
+        // Arguments follow the superclass order, not the slot order: 4, 6, 1, 8, 3, 5. Changing an
+        // id's slot means reordering this call.
+        super(null, view, (CheckBox) bindings[4], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[1], (EditText) bindings[8], (AppCompatRadioButton) bindings[3], (TextView) bindings[5]);
+        // These mapped views are type-checked but not kept.
+        ConstraintLayout buttonLayout = (ConstraintLayout) bindings[2];
+        // A type mismatch here throws ClassCastException even though the value is not stored.
+        TextInputLayout passwordContainer = (TextInputLayout) bindings[7];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root layout's tag is cleared first, then the root view is tagged.
+        setRootTag(view);
+        // Together with the -1 initial flag, this leaves a new instance pending.
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainList, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clButton, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.radioButton, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.checkBox, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.surveyText, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clEditbx, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.passwordContainer, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.passwordEditText, 8);
+    }
+}

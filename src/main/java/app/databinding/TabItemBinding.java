@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Here the views arrive already resolved through the constructor. sViewsWithIds is filled but
+ * never read in this class.
+ */
+public final class TabItemBinding extends CardItemBindingBase  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.viewStartTab, 1);
+        sViewsWithIds.put(R.ViewIds.clMain, 2);
+        sViewsWithIds.put(R.ViewIds.ivTabSquare, 3);
+        sViewsWithIds.put(R.ViewIds.cvImageTab, 4);
+        sViewsWithIds.put(R.ViewIds.ivTab, 5);
+        sViewsWithIds.put(R.ViewIds.tvTabName, 6);
+    }
+
+    public TabItemBinding(p4.b_2 boundComponent, View root, ConstraintLayout clMain, CardView cvImageTab,
+            AppCompatImageView ivTab, TextView tvTabName, View viewStartTab) {
+        // Passes every argument through unchanged and in the same order.
+        super(boundComponent, root, clMain, cvImageTab, ivTab, tvTabName, viewStartTab);
+    }
+
+    @Override
+    public final void O() {
+        // Sets only bit 0x1 under the lock, then calls S outside it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

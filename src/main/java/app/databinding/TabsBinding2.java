@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract holder for tab views. Subclasses pass the views in this parameter order.
+ */
+public abstract class TabsBinding2 extends p4.f_2 {
+
+    public final AppCompatImageView iconImage;
+    public final TextView labelText;
+    public final TabLayout tabLayout;
+    public final AppCompatTextView titleText;
+    public final ViewPager viewPager;
+
+    public TabsBinding2(p4.b_2 _bindingComponent, View _root,
+            AppCompatImageView iconImage, TextView labelText, TabLayout tabLayout,
+            AppCompatTextView titleText, ViewPager viewPager) {
+        // The flag is passed as a literal 0, since this class has no DEFAULT_FLAG constant.
+        super(_root, 0, _bindingComponent);
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+}

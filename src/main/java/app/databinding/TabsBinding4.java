@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabsBinding4 extends p4.f_2 {
+   public final ViewPager viewPager;
+   public final TabLayout tabLayout;
+   public final ItemTopStripBinding pagerHeader;
+
+   public TabsBinding4(p4.b_2 component, View root, ItemTopStripBinding pagerHeader, TabLayout tabLayout, ViewPager viewPager) {
+      // Passes 1 to the superclass. pagerHeader is a nested binding, stored as given.
+      super(root, 1, component);
+      this.pagerHeader = pagerHeader;
+      this.tabLayout = tabLayout;
+      this.viewPager = viewPager;
+   }
+}

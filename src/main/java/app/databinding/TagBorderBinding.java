@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TagBorderBinding extends TextRowBinding {
+    public static final SparseIntArray VIEWS_BY_ID;
+
+    static {
+        VIEWS_BY_ID = new SparseIntArray();
+        VIEWS_BY_ID.put(R.id.tvBorderRondedCTA, 1);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * Unlike its siblings, this constructor takes the root view first and bindingComponent last,
+     * and passes them on in that order.
+     */
+    public TagBorderBinding(View view, TextView tvHeading, ConstraintLayout clParent,
+                            p4.b_2 bindingComponent) {
+        super(view, tvHeading, clParent, bindingComponent);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Bit 0 is set under the lock, so M() reports true until I() clears it.
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TagDetailsBinding extends ArticleDetailBinding5 {
+  /**
+   * Lists the two included layouts. It is built with 26, the same slot count later passed to Q().
+   */
+  public static final oj.h_2 INCLUDES;
+  // Slot of each view with an id in the mapped views array
+  public static final SparseIntArray ViewIds;
+  static {
+    // Included layouts: container slot, layout tag, target slot and layout
+    INCLUDES = new oj.h_2(26);
+    // Slot 1 is the container and slot 3 receives the included binding, read back as
+    // CardThreeBinding. The next call pairs slot 2 with slot 4, read as NewP2mCardBinding.
+    INCLUDES.C(1, 
+      new String[] {"item_p2m_community"},
+      new int[] {3},
+      new int[] {R.layout.item_p2m_community});
+    INCLUDES.C(2, 
+      new String[] {"new_p2m_card_view"},
+      new int[] {4},
+      new int[] {R.layout.new_p2m_card_view});
+
+    // Plain views take slots 5 to 25, after the four include slots. Slot 0 is the root
+    // LinearLayout, so the array needs 25 + 1 = 26 slots.
+    ViewIds = new SparseIntArray();
+    ViewIds.put(R.id.rl_tag_details, 5);
+    ViewIds.put(R.id.ivTagImage, 6);
+    ViewIds.put(R.id.iv_close, 7);
+    ViewIds.put(R.id.tv_tag_title, 8);
+    ViewIds.put(R.id.tv_tag_description, 9);
+    ViewIds.put(R.id.cvConfirmLocation, 10);
+    ViewIds.put(R.id.ivConfirmLocation, 11);
+    ViewIds.put(R.id.tvLocationName, 12);
+    ViewIds.put(R.id.tvLocationCorrect, 13);
+    ViewIds.put(R.id.tvLocationChange, 14);
+    ViewIds.put(R.id.rl_filter_main, 15);
+    ViewIds.put(R.id.ll_filter, 16);
+    ViewIds.put(R.id.tv_filter, 17);
+    ViewIds.put(R.id.tv_latest, 18);
+    ViewIds.put(R.id.tv_clear_filter, 19);
+    ViewIds.put(R.id.tv_tag_name, 20);
+    ViewIds.put(R.id.tvYourFeed, 21);
+    ViewIds.put(R.id.tvRecommended, 22);
+    ViewIds.put(R.id.frag_qa_cv_ask_anon, 23);
+    ViewIds.put(R.id.ivAskAnon, 24);
+    ViewIds.put(R.id.tv_askanon, 25);
+  }
+
+  /**
+   * Every bit is set at first. O() in the constructor replaces this with 0x4.
+   */
+  public long dirtyFlags = 0xffffffffffffffffL;
+
+  public TagDetailsBinding(View rlTagDetails) {
+    this(rlTagDetails, p4.f_2.Q(rlTagDetails, 26, INCLUDES, ViewIds));
+  }
+
+  // Takes the views and included bindings of the layout, mapped once
+  private TagDetailsBinding(View rlTagDetails, Object[] bindings) {
+    super(null, rlTagDetails, ((CardView) bindings[10]),
+      ((CardView) bindings[23]),
+      ((CardThreeBinding) bindings[3]),
+      ((AppCompatImageView) bindings[24]),
+      ((AppCompatImageView) bindings[7]),
+      ((AppCompatImageView) bindings[6]),
+      ((LinearLayout) bindings[16]),
+      ((NewP2mCardBinding) bindings[4]),
+      ((RelativeLayout) bindings[15]),
+      ((RelativeLayout) bindings[1]),
+      ((RelativeLayout) bindings[2]),
+      ((RelativeLayout) bindings[5]),
+      ((TextView) bindings[25]),
+      ((TextView) bindings[19]),
+      ((TextView) bindings[17]),
+      ((TextView) bindings[18]),
+      ((TextView) bindings[14]),
+      ((TextView) bindings[13]),
+      ((TextView) bindings[12]),
+      ((TextView) bindings[22]),
+      ((TextView) bindings[9]),
+      ((TextView) bindings[20]),
+      ((TextView) bindings[8]),
+      ((TextView) bindings[21]));
+    // Points each included binding back to this one through its n field. The step is skipped when
+    // that include is null.
+    if(expertBinding != null) {
+      expertBinding.n = this;
+    }
+    ((LinearLayout) bindings[0]).setTag(null);
+    if(shareBinding != null) {
+      shareBinding.n = this;
+    }
+    this.layoutTwo.setTag(null);
+    this.layoutThree.setTag(null);
+
+    // U() and O() come after the back-links, and O() also calls O() on both included bindings.
+    U(rlTagDetails);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+    // The included bindings are reset after this lock is released, so no call into them runs while
+    // it is held.
+    expertBinding.J();
+    shareBinding.J();
+  }
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // 0x4 is the only bit left set. The included bindings are marked through their own O()
+      // before S() runs.
+      dirtyFlags = 0x4L;
+    }
+    expertBinding.O();
+    shareBinding.O();
+    S();
+  }
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The own flags are checked first. The included bindings are asked only when those are clear,
+    // and only after the lock is released.
+    if (expertBinding.M()) {
+            return true;
+        }
+    if (shareBinding.M()) {
+            return true;
+        }
+    return false;
+  }
+  @Override
+  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    // Superclass first, then both included bindings get the same lifecycle owner, so all three
+    // share it.
+    super.T(lifecycleOwner);
+    expertBinding.T(lifecycleOwner);
+    shareBinding.T(lifecycleOwner);
+  }
+}

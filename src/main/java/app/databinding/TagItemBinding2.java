@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TagItemBinding2 extends ScreenContentBinding2 {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Nine ids on indices 1 to 9, so a lookup array for this map holds 10 slots.
+      idToIndex.put(R.id.cv, 1);
+      idToIndex.put(R.id.ivTagImage, 2);
+      idToIndex.put(R.id.llParent, 3);
+      idToIndex.put(R.id.tv_tag_title, 4);
+      idToIndex.put(R.id.tv_description, 5);
+      idToIndex.put(R.id.cvFollowUnfollow, 6);
+      idToIndex.put(R.id.flFollowUI, 7);
+      idToIndex.put(R.id.tv_follow, 8);
+      idToIndex.put(R.id.pbTags, 9);
+   }
+
+   /**
+    * Only the two plain views go to the parent, forwarded by position.
+    */
+   public TagItemBinding2(p4.b_2 bindingComponent, View root, View viewGradient, View viewParentLayout) {
+      super(bindingComponent, root, viewGradient, viewParentLayout);
+ }
+
+   @Override
+   public final void I() {
+      synchronized(this){
+        this.dirtyFlags = 0L;
+    }
+ }
+
+   @Override
+   public final boolean M() {
+      synchronized(this){
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this){
+         this.dirtyFlags = 1L;
+
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Its view fields all come from ProfileImageBinding; this class adds only the ViewIds table and
+ * its own dirty flags.
+ */
+public final class TagItemBinding4 extends ProfileImageBinding {
+  // Slot of each view with an id in the mapped views array
+  public static final SparseIntArray ViewIds;
+  static {
+    ViewIds = new SparseIntArray();
+    ViewIds.put(R.id.llListTag, 1);
+    ViewIds.put(R.id.ivTagImage, 2);
+    ViewIds.put(R.id.cl_main, 3);
+    ViewIds.put(R.id.tvTagName, 4);
+    ViewIds.put(R.id.clMainNew, 5);
+    ViewIds.put(R.id.ivThumb, 6);
+    ViewIds.put(R.id.tvSubHeading, 7);
+  }
+
+  /**
+   * Starts at 0; O() is the only place here that sets a bit.
+   */
+  public long dirtyFlags;
+
+  public TagItemBinding4(p4.b_2 bindingComponent, View root,
+      CircleImageView ivProfileImage, AppCompatImageView ivExpert, LinearLayout llTagFollow,
+      TextView tvProfileName, TextView tvProfileLocation) {
+    super(bindingComponent, root, ivProfileImage, ivExpert, llTagFollow, tvProfileName,
+      tvProfileLocation);
+  }
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+  @Override
+  public final void O() {
+    // Replaces any other bits with 0x1; S() then runs outside the lock.
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+  @Override
+  public final boolean M() {
+    // The lock keeps this 64-bit read whole against writes in O() and I().
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TagItemBinding7 extends ArticleStatsBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Three views in slots 1 to 3, and slot 0 is not mapped.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivTagImage, 1);
+    sViewsWithIds.put(R.id.tvPrimaryTag, 2);
+    sViewsWithIds.put(R.id.tvPosts, 3);
+  }
+
+  /**
+   * Zero means nothing is pending. I() clears it, and O() sets it to 0x1 before calling S().
+   */
+  public long mDirtyFlags;
+
+  public TagItemBinding7(final p4.b_2 bindingComponent,
+      final View root, final CircleImageView ivTagImage,
+      final RelativeLayout rootRelativeLayout, final TextView tvPosts,
+      final TextView tvPrimaryTag) {
+    super(bindingComponent, root, ivTagImage, rootRelativeLayout, tvPosts, tvPrimaryTag);
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class TaskItemBinding extends SummaryCardBinding2 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Slots 1 to 9 each map one id, and no index repeats.
+      sViewsWithIds.put(R.ViewIds.viewLine, 1);
+      sViewsWithIds.put(R.ViewIds.ivTopCircle, 2);
+      sViewsWithIds.put(R.ViewIds.tvTaskTitle, 3);
+      sViewsWithIds.put(R.ViewIds.llCtaButton, 4);
+      sViewsWithIds.put(R.ViewIds.cvCta, 5);
+      sViewsWithIds.put(R.ViewIds.tvCta, 6);
+      sViewsWithIds.put(R.ViewIds.tvInstruction, 7);
+      sViewsWithIds.put(R.ViewIds.llCoinsData, 8);
+      sViewsWithIds.put(R.ViewIds.tvCoinsEarn, 9);
+   }
+
+   /**
+    * Nine views are forwarded in the same order; four are TextView, so a swap among them still
+    * compiles.
+    */
+   public TaskItemBinding(b_2 bindingComponent, View root, ConstraintLayout cl, CardView clWeekly, AppCompatImageView ivWeeklyIcon, LinearLayout llWeeklySummary, TextView tvWeeklyTitle, TextView tvWeeklyPoints, TextView tvWeeklyMultiplier, TextView tvWeeklyOldPoints, View viewWeeklyContainer) {
+      super(bindingComponent, root, cl, clWeekly, ivWeeklyIcon, llWeeklySummary, tvWeeklyTitle, tvWeeklyPoints, tvWeeklyMultiplier, tvWeeklyOldPoints, viewWeeklyContainer);
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   /**
+    * Sets the flags to exactly 1 rather than adding a bit, then calls S outside the lock.
+    */
+   @Override
+   public final void O() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.S();
+   }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import app.network.socket.MultiRoleHandler;
+
+import progressHelper.BindingComponent;
+
+/**
+ * Owns an included header binding, headerInclude. Flushes, pending checks, invalidation and the
+ * lifecycle owner are all forwarded to it.
+ */
+public final class TestsBinding extends AppBarBaseBinding {
+    public static final MultiRoleHandler sIncludes;
+
+    public static final SparseIntArray idToIndex;
+
+    static {
+        final MultiRoleHandler multiRoleHandler = new MultiRoleHandler(5);
+        sIncludes = multiRoleHandler;
+        multiRoleHandler.storeArrays(1, new String[] { "item_top_strip" }, new int[] { 2 },
+                new int[] { R.layout.item_top_strip });
+        idToIndex = new SparseIntArray();
+        idToIndex.put(R.ViewIds.ivBack, 3);
+        idToIndex.put(R.ViewIds.rv_tests, 4);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Flushes the included binding after clearing this one, so one call settles both.
+        headerInclude.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock, since the included binding is a separate object with its own
+        // state.
+        if (headerInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any non-zero value marks a pending rebind, because hasPendingBindings only tests for
+            // non-zero.
+            dirtyFlags = 2;
+        }
+        headerInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included header observes the same owner as this binding.
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public TestsBinding(final BindingComponent bindingComponent, final View root,
+            final AppBarLayout appBar, final TopStripBinding headerInclude,
+            final AppCompatImageView image,
+            final RecyclerView recyclerView) {
+        super(bindingComponent, root, appBar, headerInclude, image, recyclerView);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a list with a title and a subtitle. Subclasses pass in the views already found.
+ */
+public abstract class TextListBinding extends ViewDataBinding {
+
+    public static final int VIEW_TYPE = 0;
+
+    public final RecyclerView list;
+    public final AppCompatTextView title;
+    public final AppCompatTextView subtitle;
+
+    public TextListBinding(DataBindingComponent bindingComponents, View views,
+                           RecyclerView list, AppCompatTextView title, AppCompatTextView subtitle) {
+        // Views are stored as given and cannot be replaced afterwards.
+        super(views, 0, bindingComponents);
+        this.list = list;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+}

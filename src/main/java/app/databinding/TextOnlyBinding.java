@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * One text view, set only by the constructor.
+ */
+public abstract class TextOnlyBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  @NonNull
+  public final TextView text;
+
+  public TextOnlyBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView text) {
+    super(_root, 0, _bindingComponent);
+    this.text = text;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds two text views and their container.
+ */
+public abstract class TextPairBinding2 extends p4.f_2 {
+    public static final int layoutVersion = 0;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ConstraintLayout containerLayout;
+
+    /**
+     * The binding component comes last here and the item view first, unlike most other bindings.
+     */
+    public TextPairBinding2(View itemView
+            , TextView titleText
+            , TextView subtitleText
+            , ConstraintLayout containerLayout
+            , p4.b_2 bindingComponent) {
+        super(itemView, 0, bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.containerLayout = containerLayout;
+    }
+
+}

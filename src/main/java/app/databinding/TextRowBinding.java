@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class TextRowBinding extends p4.f_2 {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ConstraintLayout container;
+
+  public final TextView titleText;
+
+  /**
+   * The binding component comes last, and titleText precedes container, which is the reverse of
+   * the field order.
+   */
+  public TextRowBinding(View _root, TextView titleText, ConstraintLayout container,
+      p4.b_2 _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.titleText = titleText;
+  }
+}

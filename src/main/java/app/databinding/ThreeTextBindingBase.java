@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ThreeTextBindingBase
+extends p4.f_2 {
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView countText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Three TextViews share a type, so order alone maps them to title, subtitle and count. The
+     * component comes last.
+     */
+    public ThreeTextBindingBase(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, p4.b_2 component) {
+        super(view, 0, component);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.countText = textView3;
+        this.rootLayout = constraintLayout;
+    }
+}

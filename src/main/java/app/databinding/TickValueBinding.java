@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TickValueBinding extends ConstraintImageTextBinding2 {
+
+    // View id -> index in the mapped bindings array
+    public static final SparseIntArray idToIndexMap = new SparseIntArray();
+
+    /**
+     * Starts at 0, and the constructor does not call O(), so M() is false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        idToIndexMap.put(R.id.ivTick, 1);
+        idToIndexMap.put(R.id.tvValue, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    /**
+     * Takes root first and bindingComponent last. tvValue comes before ivTick here, although
+     * idToIndexMap lists ivTick first.
+     */
+    public TickValueBinding(View root, TextView tvValue, AppCompatImageView ivTick, ConstraintLayout layout,
+            p4.b_2 bindingComponent) {
+        super(root, tvValue, ivTick, layout, bindingComponent);
+    }
+}

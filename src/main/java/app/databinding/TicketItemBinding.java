@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the ticket item layout, with its views mapped through sTicketViewIds.
+ */
+public final class TicketItemBinding extends CardBinding5 {
+
+    public static final SparseIntArray sTicketViewIds = new SparseIntArray();
+    /**
+     * -1L keeps M true until O runs.
+     */
+    public long mTicketDirtyFlags = -1L;
+
+    static {
+        sTicketViewIds.put(R.ViewIds.cvTicket, 1);
+        sTicketViewIds.put(R.ViewIds.ivTicketImage, 2);
+        sTicketViewIds.put(R.ViewIds.tvHeading, 3);
+        sTicketViewIds.put(R.ViewIds.clTicket, 4);
+        sTicketViewIds.put(R.ViewIds.icEvent, 5);
+        sTicketViewIds.put(R.ViewIds.tvTicket, 6);
+        sTicketViewIds.put(R.ViewIds.tvTicketNo, 7);
+        sTicketViewIds.put(R.ViewIds.ivWrapper, 8);
+    }
+    public TicketItemBinding(View view) {
+        // 9 slots: the root at 0 and the eight mapped ids at 1 to 8.
+        this(view, p4.f_2.Q(view, 9, null, sTicketViewIds));
+    }
+
+    // Takes the views mapped from the layout, indexed as in sTicketViewIds
+    private TicketItemBinding(View view, Object[] bindings) {
+        // Slots go in the superclass parameter order. A wrong cast on any slot throws
+        // ClassCastException.
+        super(null, view, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[2],
+                (AppCompatImageView) bindings[8], (TextView) bindings[3], (TextView) bindings[6],
+                (TextView) bindings[7]);
+        rootLayout.setTag(null);
+        U(view);
+        // Marks the binding dirty as the final constructor step, once every view has been handed
+        // on.
+        O();
+
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mTicketDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mTicketDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mTicketDirtyFlags = 0x0L;
+        }
+    }
+}

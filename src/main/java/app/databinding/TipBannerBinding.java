@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TipBannerBinding extends CardImageBinding  {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+
+        viewIdMap.put(R.ViewIds.cvTipMainBanner, 1);
+
+        viewIdMap.put(R.ViewIds.ivBanner, 2);
+
+    }
+
+    /**
+     * All bits are set until O() stores 0x1 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public TipBannerBinding(@Nullable View root) {
+        // 3 is the highest slot, 2, plus one.
+        this(root, Q(root, 3, null, viewIdMap));
+    }
+
+    private TipBannerBinding(View root, Object[] bindings) {
+        // The image at slot 2 comes before the card at slot 1, and the last argument is null. Slot
+        // 0 must be a ConstraintLayout.
+        super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[2],
+                (androidx.cardview.widget.CardView) bindings[1],
+                null
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // Runs outside the lock, after the flag is set.
+        S();
+    }
+
+}

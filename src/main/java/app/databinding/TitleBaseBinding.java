@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class TitleBaseBinding
+    extends p4.f_2 {
+  public static final int bindingCount;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView bodyView;
+
+  static {
+    bindingCount = 0;
+  }
+
+  /**
+   * Title, subtitle and body are all TextView, and rootView comes first here, unlike the sibling
+   * bases. A swapped argument still compiles.
+   */
+  public TitleBaseBinding(View rootView, TextView titleView,
+      TextView subtitleView, TextView bodyView,
+      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+    super(rootView, 0, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.bodyView = bodyView;
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class TitleBodyBinding
+        extends BodyTitleBinding {
+
+    public long dirtyFlags = -1L;
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.titleTv, 1);
+        viewIdMap.put(ViewIds.bodyTv, 2);
+    }
+
+    public TitleBodyBinding(View view) {
+        // Length 3: slot 0 is the root ConstraintLayout, and slots 1 and 2 are titleTv and bodyTv.
+        this(view, Q(view, 3, null, viewIdMap));
+    }
+
+    private TitleBodyBinding(View view, Object[] bindings) {
+        // bodyTv (slot 2) goes before titleTv (slot 1). Both are TextViews, so a swap still
+        // compiles.
+        super(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        U(view);
+        O();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+
+
+}

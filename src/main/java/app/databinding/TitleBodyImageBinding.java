@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds an image with a title and body.
+ */
+public final  class TitleBodyImageBinding extends TitleImageBinding {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.mainImageIv, 1);
+        viewIdMap.put(R.id.titleTv, 2);
+        viewIdMap.put(R.id.bodyTv, 3);
+    }
+
+    public long dirtyFlags = -1;
+    public TitleBodyImageBinding(View root) {
+        // 4 slots: slot 0 plus the 3 mapped ids.
+        this(root, p4.f_2.Q(root, 4, null, viewIdMap));
+    }
+
+    private TitleBodyImageBinding(View root, Object[] bindings) {
+        // Superclass order is body, image, title, which is slots 3, 1, 2 and not map order. A
+        // wrong index compiles whenever the types match.
+        super( null,  root,  (TextView) bindings[3],  (AppCompatImageView) bindings[1],  (TextView) bindings[2]);
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        // Runs U(root) before O(), so O() sets the flag after the root is handled.
+        U(root);
+        O();
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            dirtyFlags= 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void O()    {
+        synchronized(this) {
+            dirtyFlags =  1;
+        }
+
+        S();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds one text view and its container.
+ */
+public abstract class TitleContainerBinding extends p4.f_2 {
+    public static final int layoutVersion = 0;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout containerLayout;
+
+    /**
+     * buttonText is the item view handed to the superclass. The binding component comes last here.
+     */
+    public TitleContainerBinding(View buttonText
+            , AppCompatTextView textLayout
+            , ConstraintLayout tagConC
+            , p4.b_2 bindings) {
+        super(buttonText, 0, bindings);
+        this.titleText = textLayout;
+        this.containerLayout = tagConC;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+
+public final class TitleItemBinding extends RowBindingBase {
+
+    /**
+     * Maps each view id to its slot. Only slots 1 to 3 are listed, and slot 0 is not.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.titlell, 1);
+        sViewsWithIds.put(ViewIds.titleTv, 2);
+        sViewsWithIds.put(ViewIds.titleImg, 3);
+    }
+
+    /**
+     * Starts at -1L, with every bit set, so M() reports dirty until I() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TitleItemBinding(View root) {
+        // 4 is one more than the highest slot in sViewsWithIds, which is 3. The constructor reads
+        // slots 0 to 3.
+        this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped from the root and hands them to the base binding.
+    private TitleItemBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+        this.headerLayout.setTag(null);
+
+        U(root);
+        // Runs after every view is stored, setting mDirtyFlags to 1.
+        O();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            return !(mDirtyFlags == 0);
+        }
+    }
+
+    // Marks the binding dirty and asks for a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Assigns 1 outright rather than adding a bit, so the initial -1L collapses to 1.
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+}

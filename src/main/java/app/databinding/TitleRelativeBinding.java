@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TitleRelativeBinding extends RelativeItemBinding2 {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Starts at 0, and the constructor does not call O(), so M() returns false until then.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.tvTitle, 1);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * Here the component comes last, both in this signature and in the superclass call.
+     */
+    public TitleRelativeBinding(View view, RelativeLayout relativeLayout, TextView textView, p4.b_2 component) {
+        super(view, relativeLayout, textView, component);
+    }
+}

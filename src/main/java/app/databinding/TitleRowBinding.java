@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class TitleRowBinding extends p4.f_2 {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ConstraintLayout container;
+
+  public final TextView titleText;
+
+  /**
+   * As in TextRowBinding, the component is the last argument and titleText comes before container.
+   */
+  public TitleRowBinding(View _root, TextView titleText, ConstraintLayout container,
+      p4.b_2 _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.titleText = titleText;
+  }
+}

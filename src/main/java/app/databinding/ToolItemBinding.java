@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ToolItemBinding extends GenericBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  static {
+    VIEW_IDS.put(R.id.iv_tool, 1);
+    VIEW_IDS.put(R.id.tv_tool_name, 2);
+    VIEW_IDS.put(R.id.tv_description, 3);
+  }
+
+  /**
+   * Starts at -1, with all bits set, until O() at the end of the constructor replaces it with 0x1.
+   */
+  public long dirtyFlags = -1;
+
+  public ToolItemBinding(View root) {
+    // 4 covers slot 0 plus the three IDs mapped to 1 to 3. null is passed where FreebieBinding3
+    // passes an includes table.
+    Object[]bindings = p4.f_2.Q(root, 4, null, VIEW_IDS);
+    ImageView toolIcon = (ImageView) bindings[1];
+    TextView descriptionText = (TextView) bindings[3];
+    TextView toolNameText = (TextView) bindings[2];
+
+    super(root, 0, null);
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    U(root);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  /**
+   * @return True if the binding has pending, unexecuted updates.
+   */
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.socket.MultiRoleHandler;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.b_2;
+
+public final class ToolbarBannerBinding extends IconListBinding {
+   public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(9);
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // The included layout takes slot 1 and the direct views take slots 2 to 8, so the two sets
+      // of indices do not overlap.
+      includedLayouts.storeArrays(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.ViewIds.mainToolbar, 2);
+      sViewsWithIds.put(R.ViewIds.rlToolbar, 3);
+      sViewsWithIds.put(R.ViewIds.rlToolbarPdpBack, 4);
+      sViewsWithIds.put(R.ViewIds.ivCross, 5);
+      sViewsWithIds.put(R.ViewIds.llNewHeader, 6);
+      sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.header_title, 7);
+      sViewsWithIds.put(R.ViewIds.rvBanners, 8);
+   }
+
+   public ToolbarBannerBinding(b_2 bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, CardRowBinding loadingLayout, RecyclerView rvBanners) {
+      super(bindingComponent, root, headerTitle, ivCross, loadingLayout, rvBanners);
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+      // Calls J on the included binding after clearing this binding's own flags.
+      this.actionButton.J();
+   }
+
+   @Override
+   public final boolean M() {
+      synchronized (this) {
+         // Own flags are checked under the lock first; the included binding is asked only if they
+         // are clear.
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.actionButton.M()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void O() {
+      synchronized (this) {
+         // Sets the flags to 2, then calls O on the included binding before S.
+         this.mDirtyFlags = 2L;
+      }
+      this.actionButton.O();
+      this.S();
+   }
+
+   @Override
+   public final void T(z_2 owner) {
+      super.T(owner);
+      this.actionButton.T(owner);
+   }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class ToolbarHeaderBinding extends ItemGroupBinding {
+
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Sized 9 to match the count passed to Q. Slot 1 holds the item_top_strip include at index
+        // 2.
+        includedLayouts =
+                new oj.h_2(9);
+        includedLayouts.C(1, new String[]{"item_top_strip"}
+                , new int[]{2}, new int[]{R.layout.item_top_strip});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.rlToolbar, 3);
+        viewIdMap.put(R.id.ivBackStore, 4);
+        viewIdMap.put(R.id.llNewHeader, 5);
+        viewIdMap.put(R.id.tvToolbarTitle, 6);
+        viewIdMap.put(R.id.tvHeader, 7);
+        viewIdMap.put(R.id.mainLayout, 8);
+    }
+
+    /**
+     * The initial -1 (all bits set) is overwritten with 2 by the O call at the end of
+     * construction.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ToolbarHeaderBinding(View root_) {
+        this(root_, p4.f_2.Q(root_, 9, includedLayouts, viewIdMap));
+    }
+
+    // Receives the views collected by Q, indexed as in the tables above.
+    private ToolbarHeaderBinding(View root_, Object[] bindings) {
+        // Each cast depends on the index tables, so changing a number in viewIdMap or
+        // includedLayouts means changing the matching index here.
+        super(null, root_, (TopStripBinding) bindings[2], (AppCompatImageView) bindings[4],
+                (LinearLayout) bindings[1], (TextView) bindings[7]);
+        LinearLayout llNewHeader = (LinearLayout) bindings[5];
+        RelativeLayout mainLayout = (RelativeLayout) bindings[8];
+        RelativeLayout rlToolbar = (RelativeLayout) bindings[3];
+        TextView tvToolbarTitle = (TextView) bindings[6];
+        // Links the included binding back to this one through its field n. This is skipped when
+        // the include is absent.
+        p4.f_2 topStripBinding = this.topStrip;
+        if (topStripBinding != null) {
+            topStripBinding.n = this;
+        }
+        container.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        U(root_);
+        // Called last, after the included binding is linked and U has run, because O also calls
+        // topStrip.O.
+        O();
+    }
+
+    // Resets the dirty flags and runs the included binding.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        // This call assumes topStrip is non-null, as do M, O and T. Only the constructor checks
+        // for null.
+        topStrip.J();
+    }
+
+    // Also checks the included binding.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This binding counts as dirty when either its own flag or the included binding's flags
+        // are set.
+        if (topStrip.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and the included one dirty.
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M return true, and 2 is the only value this class sets.
+            mDirtyFlags = 2;
+        }
+        topStrip.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        topStrip.T(lifecycleOwner);
+    }
+}

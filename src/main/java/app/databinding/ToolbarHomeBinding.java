@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import app.network.socket.MultiRoleHandler;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding whose views are passed in and that also holds an included layout. Its flag methods cover
+ * adContainer as well as this object.
+ */
+public final class ToolbarHomeBinding extends ProfileBinding6 {
+
+    /**
+     * The highest slot used below is 16, one less than the 17 passed here.
+     */
+    public static final MultiRoleHandler VIEW_INDICES = new MultiRoleHandler(17);
+    /**
+     * Filled in the static block after the include entry. Its slots 3 to 16 come after the include
+     * at slot 2.
+     */
+    public static final SparseIntArray VIEW_INDICES_SECONDARY;
+    static {
+        // item_top_strip is included at index 2 inside view 1
+        VIEW_INDICES.storeArrays(1,
+                new String[]{ "item_top_strip" },
+                new int[]{2},
+                new int[]{ R.layout.item_top_strip });
+
+        // Slots 0 to 2 are absent from this map. They belong to the root, view 1 and the included
+        // layout.
+        VIEW_INDICES_SECONDARY = new SparseIntArray();
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.toolbar, 3);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivBack, 4);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivPic, 5);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.rlHamburger, 6);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.vNewNotifications, 7);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.tvToolbarTitle, 8);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivPopUp, 9);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.cvToolbarTitle, 10);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivSearch, 11);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.tvSearch, 12);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivMic, 13);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.nsvScroll, 14);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.ll_tools, 15);
+        VIEW_INDICES_SECONDARY.put(R.ViewIds.flLoading, 16);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * Parameter names do not match the types next to them; for example, ivSearch is a LinearLayout
+     * and nsvScroll is a TextView. They are passed to ProfileBinding6 by position, so go by
+     * position and type, not by name.
+     */
+    public ToolbarHomeBinding(p4.b_2 bindingComponent, View root1,
+                              CardView cvToolbarTitle, FrameLayout flLoading,
+                              TopStripBinding topStrip, AppCompatImageView ivBack,
+                              AppCompatImageView ivMic, CircleImageView ivPic,
+                              AppCompatImageView ivPopUp, LinearLayout ivSearch,
+                              NestedScrollView tvSearch, RelativeLayout ll_tools,
+                              LinearLayout rlHamburger, TextView nsvScroll,
+                              View flLoadingNew) {
+        super(bindingComponent, root1, cvToolbarTitle, flLoading, topStrip, ivBack,
+                ivMic, ivPic, ivPopUp, ivSearch, tvSearch, ll_tools, rlHamburger, nsvScroll,
+                flLoadingNew);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Called after this object's lock is released, so adContainer's work never runs while this
+        // monitor is held.
+        adContainer.J();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (adContainer.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Uses bit 0x2 here, where the other bindings use 0x1. adContainer's O runs before S.
+            mDirtyFlags = 0x2L;
+        }
+        adContainer.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        // The superclass receives the owner first, then adContainer receives the same owner, so
+        // both follow a single lifecycle.
+        super.T(lifecycleOwner);
+        adContainer.T(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.callbacks5.CardViewBinder;
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Topic binding with 15 slots and no includes.
+ */
+public final class TopicBindingImpl extends TopicBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.cvTrustCapsule, 1);
+        sViewsWithIds.put(R.ViewIds.appBarSmartCat, 2);
+        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 3);
+        sViewsWithIds.put(R.ViewIds.clTopBanner, 4);
+        sViewsWithIds.put(R.ViewIds.rvTopBanner, 5);
+        sViewsWithIds.put(R.ViewIds.tvHeading, 6);
+        sViewsWithIds.put(R.ViewIds.clToolbar, 7);
+        sViewsWithIds.put(R.ViewIds.ivBack, 8);
+        sViewsWithIds.put(R.ViewIds.tvToolabrHeading, 9);
+        sViewsWithIds.put(R.ViewIds.ivSearch, 10);
+        sViewsWithIds.put(R.ViewIds.rvTopFilterGrid, 11);
+        sViewsWithIds.put(R.ViewIds.rvTopFilter, 12);
+        sViewsWithIds.put(R.ViewIds.rvCategoriesData, 13);
+        sViewsWithIds.put(R.ViewIds.rvLoading, 14);
+    }
+
+    public TopicBindingImpl(View root) {
+        // 15 is the highest slot, 14, plus one.
+        this(root, p4.f_2.Q(root, 15, null, sViewsWithIds));
+    }
+    private TopicBindingImpl(View root, Object[] bindings) {
+        // Slots 1, 3 and 4 do not reach super. Slots 3 and 4 are only type-checked, and slot 1
+        // goes to CardViewBinder.
+        super(null, root, (AppBarLayout) bindings[2], (ConstraintLayout) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (RecyclerView) bindings[13], (RecyclerView) bindings[14], (RecyclerView) bindings[5], (RecyclerView) bindings[12], (RecyclerView) bindings[11], (TextView) bindings[6], (TextView) bindings[9]);
+        // views the binding does not keep; cast only to check their types
+        ConstraintLayout topBannerLayout = (ConstraintLayout) bindings[4];
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[3];
+        // Slot 1 can be null, so CardViewBinder.bind runs only when a view is present.
+        Object trustCapsule = bindings[1];
+        if (trustCapsule != null) {
+            CardViewBinder.bind((View) trustCapsule);
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // U and O run after the root layout's tag is cleared.
+        U(root);
+        O();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    /**
+     * True from the start, because mDirtyFlags begins with all bits set.
+     */
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Only the three values are forwarded to the super constructor. No views are resolved here, and
+ * O() is not called.
+ */
+public final class TopicCardBinding extends OfferBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts at 0, so M() returns false until O() sets it.
+     */
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.llMain, 1);
+        sViewsWithIds.put(R.ViewIds.mainCl, 2);
+        sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 3);
+        sViewsWithIds.put(R.ViewIds.tv_title, 4);
+        sViewsWithIds.put(R.ViewIds.tv_viewAllTopics, 5);
+        sViewsWithIds.put(R.ViewIds.tv_description, 6);
+        sViewsWithIds.put(R.ViewIds.clHeaderNew, 7);
+        sViewsWithIds.put(R.ViewIds.mainCl_v2, 8);
+        sViewsWithIds.put(R.ViewIds.bgImage, 9);
+        sViewsWithIds.put(R.ViewIds.tv_title_v2, 10);
+        sViewsWithIds.put(R.ViewIds.tv_desc_v2, 11);
+        sViewsWithIds.put(R.ViewIds.rvTags, 12);
+        sViewsWithIds.put(R.ViewIds.cvCardV2, 13);
+        sViewsWithIds.put(R.ViewIds.tvViewAllV2, 14);
+        sViewsWithIds.put(R.ViewIds.arrow, 15);
+    }
+
+    /**
+     * bindingComponent is typed Object here and passed on unchanged.
+     */
+    public TopicCardBinding(View root, int sourceUiMode, Object bindingComponent) {
+        super(root, sourceUiMode, bindingComponent);
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Non-zero, so M() reports pending until I() clears it.
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

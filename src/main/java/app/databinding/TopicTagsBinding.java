@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
+
+/**
+ * Adds dirty tracking over TopicsViewBinding. The view references stay in the base.
+ */
+public final class TopicTagsBinding extends TopicsViewBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Only slots 1 to 3 are mapped. llTopicsContainer, though a constructor parameter, has no
+        // entry.
+        VIEW_IDS.put(R.ViewIds.titleFl, 1);
+        VIEW_IDS.put(R.ViewIds.tvTitle, 2);
+        VIEW_IDS.put(R.ViewIds.tagcontainerLayout, 3);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0b1;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0b0;
+        }
+    }
+    public TopicTagsBinding(p4.b_2 bindingComponent, View root, ConstraintLayout llTopicsContainer, TopicsView tagcontainerLayout, FrameLayout titleFl, TextView tvTitle) {
+        super(bindingComponent, root, llTopicsContainer, tagcontainerLayout, titleFl, tvTitle);
+    }
+    /**
+     * This starts at 0, and the constructor does not call O(). So M() returns false until O() sets
+     * bit 0.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TopicsBinding extends MainTabsBinding {
+
+    /**
+     * Sized 7: slot 0 is the root, slot 2 is the included top strip, and slots 3 to 6 come from
+     * VIEWS_BY_ID.
+     */
+    public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(7);
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    /**
+     * Starts at 0 and the constructor does not call O(), so M() is false until O() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        INCLUDED_LAYOUTS.C(1, new String[] { "item_top_strip"}, new int[] { 2}, new int[] { R.layout.item_top_strip});
+
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.ViewIds.toolbarAllBadges, 3);
+        VIEWS_BY_ID.put(R.ViewIds.tvToolbarTitle, 4);
+        VIEWS_BY_ID.put(R.ViewIds.tlTopics, 5);
+        VIEWS_BY_ID.put(R.ViewIds.viewPager, 6);
+    }
+
+    public TopicsBinding(p4.b_2 bindingComponent, View root, AppBarLayout abl, TopStripBinding inclToolbarAll, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {
+        super(bindingComponent, root, abl, inclToolbarAll, cl, tlTopics, tvToolbarTitle, viewPager);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+        // inclToolbarAll is dereferenced without a null check in I, O, M and T, so it must be
+        // non-null.
+        this.inclToolbarAll.J();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+
+        this.inclToolbarAll.O();
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts as pending work for this binding.
+        if (inclToolbarAll.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        this.inclToolbarAll.T(lifecycleOwner);
+    }
+
+}

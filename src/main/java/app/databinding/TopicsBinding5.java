@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TopicsBinding5 extends CarouselBinding2  {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Values are indices into the 9-slot array built below. Slot 0 is the root and is not mapped.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.cvToolbar, 1);
+    sViewsWithIds.put(R.ViewIds.ivBack, 2);
+    sViewsWithIds.put(R.ViewIds.tvTitleToolbar, 3);
+    sViewsWithIds.put(R.ViewIds.ivSearch, 4);
+    sViewsWithIds.put(R.ViewIds.cvFilter, 5);
+    sViewsWithIds.put(R.ViewIds.rvFilter, 6);
+    sViewsWithIds.put(R.ViewIds.vpTopics, 7);
+    sViewsWithIds.put(R.ViewIds.rvTopicsLoader, 8);
+  }
+
+  public TopicsBinding5(View root) {
+    // 9 is the highest slot (8, rvTopicsLoader) plus one. Null stands where MonthlyUpdateBinding
+    // passes its includes table.
+    this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+  }
+  private TopicsBinding5(View root, Object[] bindings) {
+    // Order follows the base constructor, not slot numbers. Slot 1 (cvToolbar) is mapped but not
+    // passed on.
+    super(null, root
+      , (androidx.cardview.widget.CardView) bindings[5]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+      , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+      );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    // Slot 0 was cast to ConstraintLayout just above, so a different root type in the layout fails
+    // with ClassCastException.
+    U(root);
+    O();
+  }
+
+    // Clears the dirty flags
+    @Override
+    public final void I() {
+        synchronized (this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        // Any nonzero bit counts as pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the binding dirty and requests a rebind
+    @Override
+    public final void O() {
+        synchronized (this) {
+                // This is an assignment, not an OR, so earlier bits are replaced.
+                mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

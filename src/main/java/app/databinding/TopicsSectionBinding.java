@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
+
+public final class TopicsSectionBinding extends TopicsBinding2 {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // A single bit: O() sets it, M() reports it until I() clears it.
+            this.dirtyFlags = 1;
+        }
+        this.S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Views arrive ready-made and O() is never called here, so dirtyFlags stays 0 and M() returns
+     * false until O() runs.
+     */
+    public TopicsSectionBinding(p4.b_2 dataBindingComponent, View view, LinearLayout linearLayout,
+            TopicsView topicsView, TextView textView, TextView textView2, TextView textView3, View view2) {
+        super(dataBindingComponent, view, linearLayout, topicsView, textView, textView2, textView3, view2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        TopicsSectionBinding.viewIds.put(R.id.tv_title, 1);
+        TopicsSectionBinding.viewIds.put(R.id.tv_view_all, 2);
+        TopicsSectionBinding.viewIds.put(R.id.viewLine, 3);
+        TopicsSectionBinding.viewIds.put(R.id.tv_description, 4);
+        TopicsSectionBinding.viewIds.put(R.id.tagcontainerLayout, 5);
+    }
+}

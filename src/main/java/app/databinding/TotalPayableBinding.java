@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+import p4.f_2;
+
+public final class TotalPayableBinding extends ItemSummaryBaseBinding {
+
+    public static final SparseIntArray priceIdMap;
+
+    static {
+        priceIdMap = new SparseIntArray();
+        priceIdMap.put(R.ViewIds.tvTotalPayable, 1);
+        priceIdMap.put(R.ViewIds.tvIncOfTax, 2);
+        priceIdMap.put(R.ViewIds.tvTotalPayableAmount, 3);
+    }
+
+    /**
+     * All bits are set until O() at the end of the constructor replaces them with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TotalPayableBinding(View root) {
+        // The count 4 covers bindings[0] to bindings[3]: slot 0 is cast to ConstraintLayout, and
+        // slots 1 to 3 come from priceIdMap.
+        this(root, f_2.Q(root, 4, null, priceIdMap));
+    }
+
+    private TotalPayableBinding(View root, Object[] bindings) {
+        // Arguments follow the super constructor, not slot order: slot 2 (tvIncOfTax) first, then
+        // 1 (tvTotalPayable), then 3.
+        super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
+                (ConstraintLayout) bindings[0], null);
+        rootLayout.setTag(null);
+        U(root);
+        O();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // Reports whether any dirty flag is still set.
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

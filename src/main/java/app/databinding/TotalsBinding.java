@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TotalsBinding extends HeaderBinding {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    // Two view IDs map to indices 1 and 2.
+    VIEW_IDS.put(R.ViewIds.tvItemsTotal, 1);
+    VIEW_IDS.put(R.ViewIds.tvItemsTotalAmount, 2);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+
+  /**
+   * Here root comes first and bindingComponent last, and the call forwards them in that same
+   * order.
+   */
+  public TotalsBinding(View root, TextView titleText, TextView subtitleText,
+      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+    // Both TextViews share a type, so swapping them compiles but binds the wrong views.
+    super(root, titleText, subtitleText, rootLayout, bindingComponent);
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
+
+/**
+ * Base for a screen built around a TouchImageView. headerBinding is a nested binding, not a view.
+ */
+public abstract class TouchImageBaseBinding extends p4.f_2 {
+
+    public final TouchImageView photoView;
+    public final AppCompatImageView leftIv;
+    public final AppCompatImageView centerIv;
+    public final AppCompatImageView rightIv;
+    public final LinearBinding headerBinding;
+    public final LinearLayout firstRow;
+    public final LinearLayout secondRow;
+    public final LinearLayout thirdRow;
+    public final AppCompatTextView captionTv;
+    public final AppCompatTextView counterTv;
+    public final TextView infoTv;
+    public final TextView hintTv;
+
+    /**
+     * Three AppCompatImageViews, three LinearLayouts and paired text views share types, so swapped
+     * arguments compile but wire the wrong views.
+     */
+    public TouchImageBaseBinding(p4.b_2 bindingComponent, View root, TouchImageView photoView
+            , AppCompatImageView leftIv
+            , AppCompatImageView centerIv
+            , AppCompatImageView rightIv
+            , LinearBinding headerBinding
+            , LinearLayout firstRow
+            , LinearLayout secondRow
+            , LinearLayout thirdRow
+            , AppCompatTextView captionTv
+            , AppCompatTextView counterTv
+            , TextView infoTv
+            , TextView hintTv
+        ) {
+        // Passes 1, as TabPagerBaseBinding and AppBarBaseBinding2 do. The fields below stay null
+        // while the base constructor runs.
+        super(root, 1, bindingComponent);
+        this.photoView = photoView;
+        this.leftIv = leftIv;
+        this.centerIv = centerIv;
+        this.rightIv = rightIv;
+        this.headerBinding = headerBinding;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.captionTv = captionTv;
+        this.counterTv = counterTv;
+        this.infoTv = infoTv;
+        this.hintTv = hintTv;
+    }
+}

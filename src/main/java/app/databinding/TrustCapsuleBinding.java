@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks5.CardViewBinder;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Slot 0 is the root ConstraintLayout, slot 1 the trust-capsule card and slot 2 the RelativeLayout
+ * handed to the base.
+ */
+public final class TrustCapsuleBinding extends ContainerBinding3 {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewIds.cvTrustCapsule, 1);
+        VIEW_IDS.put(R.ViewIds.mainLayout, 2);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Sets bit 1 (value 2). This replaces the all-ones starting value, leaving only that
+            // bit pending.
+            mDirtyFlags = 0b10;
+        }
+        S();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mDirtyFlags = 0b0;
+        }
+    }
+
+    public TrustCapsuleBinding(View root) {
+        this(root, mapViews(root));
+    }
+
+    /**
+     * bindings needs 3 slots, because indices 0 to 2 are read here.
+     */
+    private TrustCapsuleBinding(View root, Object[] bindings) {
+        super(null, root, (RelativeLayout) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        O();
+    }
+
+    // Maps the layout's views and binds the included card before the base constructor runs.
+    private static Object[] mapViews(View root) {
+        final Object[] bindings = Q(root, 3, null, VIEW_IDS);
+        final Object includedBinding_1 = bindings[1];
+        // CardViewBinder runs only when slot 1 holds a view. A null slot skips it.
+        if (includedBinding_1 != null) {
+            CardViewBinder.bind((View) includedBinding_1);
+        }
+        return bindings;
+    }
+    /**
+     * All bits start set, but Java runs this initializer only after super() returns. Code inside
+     * the base constructor still sees 0.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Adds only the dirty flag and the id table to ListContainerBinding.
+ */
+public final class TrustFactBindingImpl extends ListContainerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // viewSeparationStart gets index 1, but the constructor takes it after trustFactRv.
+        sViewsWithIds.put(R.id.viewSeparationStart, 1);
+        sViewsWithIds.put(R.id.trustFactRv, 2);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void O() {
+        // Sets the flag under the lock before S() runs. Any earlier bits are replaced, not
+        // combined.
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public TrustFactBindingImpl(p4.b_2 bindingComponent, View root, RecyclerView trustFactRv, View viewSeparationStart) {
+        super(bindingComponent, root, trustFactRv, viewSeparationStart);
+    }
+
+}

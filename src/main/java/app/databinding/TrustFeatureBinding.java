@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import p4.f_2;
+
+public final class TrustFeatureBinding extends BaseCategoryBinding {
+  // Maps view ids to their index in the bound views array.
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * All bits are set until O() in the constructor replaces them with 0x1.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIdMap.put(R.id.featureCl, 1);
+    viewIdMap.put(R.id.ivTrust, 2);
+    viewIdMap.put(R.id.tvTrust, 3);
+  }
+
+  public TrustFeatureBinding(View root) {
+    // Asks for 4 slots: the root at 0 plus the three mapped ids at 1 to 3.
+    this(root, f_2.Q(root, 4, null, viewIdMap));
+  }
+
+  private TrustFeatureBinding(View root, Object[] bindings) {
+    // Indices run 3, 2, 1 here, the reverse of viewIdMap, to fit the superclass parameter order.
+    super(root, (TextView) bindings[3],
+            (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[1],
+            null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    U(root);
+    O();
+  }
+
+  // Clears the dirty flags.
+  @Override
+  public void I() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  // Reports whether any dirty flag is set.
+  @Override
+  public boolean M() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // Marks the binding dirty and requests a rebind.
+  @Override
+  public void O() {
+    synchronized(this) {
+        dirtyFlags = 0x1;
+    }
+    S();
+  }
+}

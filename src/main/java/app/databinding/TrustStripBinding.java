@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class TrustStripBinding extends ImageBinding3 {
+
+    public long dirtyFlags = -1L;
+
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   static
+   {
+      viewIds.put(R.id.ivTrustStrip, 1);
+   }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    public TrustStripBinding(View root) {
+        // 2 slots: the root at 0 and ivTrustStrip at 1.
+        this(root, p4.f_2.Q(root, 2, null, viewIds));
+    }
+
+    // Receives the views mapped from the layout, indexed as in viewIds.
+    private TrustStripBinding(View root, Object[] bindings) {
+        // The root at slot 0 must be a ConstraintLayout in the layout, or its cast throws
+        // ClassCastException.
+        super(null, root,
+        ((ImageView) bindings[1])
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        // Last step: leaves the flag at 1, so M() reports pending until I() clears it.
+        O();
+    }
+}

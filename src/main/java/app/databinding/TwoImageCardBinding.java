@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.LayoutBinding;
+
+/**
+ * Two-image card holder with a title, a subtitle, a footer text and a container.
+ */
+public abstract class TwoImageCardBinding extends LayoutBinding {
+
+    public static final int flags;
+
+    public final ImageView leftImage;
+
+    public final ImageView rightImage;
+
+    public final ConstraintLayout container;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView footerText;
+
+    /**
+     * This constructor puts the root first and the binding component last, with container after
+     * the texts. That differs from the other holders, so callers must follow this class's own
+     * order.
+     */
+    public TwoImageCardBinding(View _root, ImageView leftImage, ImageView rightImage,
+            TextView titleText, TextView subtitleText, TextView footerText,
+            ConstraintLayout container, BindingComponent _bindingComponent) {
+        // Passes 0 to the parent; there are no child binding fields.
+        super(_root, 0, _bindingComponent);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    static {
+        flags = 0;
+    }
+}

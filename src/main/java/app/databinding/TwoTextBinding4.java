@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Unlike the other bindings here, this constructor neither builds a views array nor calls O().
+ */
+public final class TwoTextBinding4 extends AbstractTwoTextBinding {
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    /**
+     * Defaults to 0, so M() returns false until O() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdIndex.put(R.id.tvLeftText, 1);
+        viewIdIndex.put(R.id.tvRightText, 2);
+    }
+
+    public TwoTextBinding4(p4.b_2 dataBindingComponent,
+            View rootView, TextView tvLeftText, TextView tvRightText) {
+        super(dataBindingComponent, rootView, tvLeftText, tvRightText);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TwoTextBinding6 extends p4.f_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    // views
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public TwoTextBinding6(p4.b_2 bindingComponent, View root,
+                           TextView titleText, TextView subtitleText) {
+        // The literal 0 equals LOCAL_FIELD_COUNT. If either one changes, keep the two in step.
+        super(root, 0, bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

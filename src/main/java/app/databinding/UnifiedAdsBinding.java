@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
+
+/**
+ * Base holding an ad view plus seven nested bindings. Every field is final and is set exactly once
+ * in the constructor.
+ */
+public abstract class UnifiedAdsBinding extends p4.f_2 {
+    public final UnifiedGoogleAds adView;
+    public final ProfileDetailBinding adsState;
+    public final EmptyCommentSubtitleBinding adsConfig;
+    public final PostRepostBinding adsLoader;
+    public final LinearContainerBinding adsTracker;
+    /**
+     * primaryAdSlot and secondaryAdSlot share a type, so swapping their constructor arguments
+     * still compiles.
+     */
+    public final AdSectionBinding primaryAdSlot;
+    public final AdSectionBinding secondaryAdSlot;
+
+    public final ViewPagerBinding contentBinding;
+    public UnifiedAdsBinding(final p4.b_2 bindingComponent, final View root, final ViewPagerBinding contentBinding, final UnifiedGoogleAds adView, final ProfileDetailBinding adsState, final EmptyCommentSubtitleBinding adsConfig, final PostRepostBinding adsLoader, final LinearContainerBinding adsTracker, final AdSectionBinding primaryAdSlot, final AdSectionBinding secondaryAdSlot) {
+        super(root, 7, bindingComponent);
+        this.contentBinding = contentBinding;
+        this.adView = adView;
+        this.adsState = adsState;
+        this.adsConfig = adsConfig;
+        this.adsLoader = adsLoader;
+        this.adsTracker = adsTracker;
+        this.primaryAdSlot = primaryAdSlot;
+        this.secondaryAdSlot = secondaryAdSlot;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Bottom sheet binding with ids mapped to slots 1 to 8.
+ */
+public final class UpdateSheetBinding extends GenericBinding {
+
+    public static final SparseIntArray viewIdIndexes;
+
+    public long dirtyFlags;
+
+    static {
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.llBottomSheet, 1);
+        viewIdIndexes.put(R.id.tvUrgent, 2);
+        viewIdIndexes.put(R.id.tvHeadingSoftPush, 3);
+        viewIdIndexes.put(R.id.tvUpdateNow, 4);
+        viewIdIndexes.put(R.id.tvSubheadingSoftPush, 5);
+        viewIdIndexes.put(R.id.btnUpdateNow, 6);
+        viewIdIndexes.put(R.id.tvUpdateLaterSheet, 7);
+        viewIdIndexes.put(R.id.ivIcon, 8);
+    }
+
+    /**
+     * Forwards layoutId and component unchanged. Nothing here calls O(), so dirtyFlags stays 0
+     * until something does.
+     */
+    public UpdateSheetBinding(View root, int layoutId, Object component) {
+        super(root, layoutId, component);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports pending changes only while dirtyFlags is non-zero. The read is locked to pair with
+     * O().
+     */
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the one bit used here before calling S().
+     */
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        S();
+    }
+}

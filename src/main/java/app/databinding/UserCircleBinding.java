@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the avatar, row layout and name text of a user entry; each field is final and set once.
+ */
+public abstract class UserCircleBinding extends p4.f_2 {
+  public static final int defaultState = 0;
+
+  public final CircleImageView circleAvatar;
+
+  public final LinearLayout layoutRow;
+
+  public final TextView textName;
+
+  public UserCircleBinding(p4.b_2 _bindingComponent, View _root, CircleImageView circleAvatar,
+      LinearLayout layoutRow, TextView textName) {
+    super(_root, defaultState, _bindingComponent);
+    this.circleAvatar = circleAvatar;
+    this.layoutRow = layoutRow;
+    this.textName = textName;
+  }
+}

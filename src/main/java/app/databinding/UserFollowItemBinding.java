@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
+
+/**
+ * Binding for a layout with a CardView root. Views are looked up by slot number through viewIds.
+ */
+public final class UserFollowItemBinding extends BaseViewBinding {
+    /**
+     * Maps each layout id to its slot in the constructor's objects array. Slots run from 1 to 7,
+     * and slot 0 is the root.
+     */
+    public static final SparseIntArray viewIds;
+
+    /**
+     * Starts at -1, which sets every bit, so M() reports pending work until I() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.civUserImage, 1);
+        viewIds.put(ViewIds.civBadgeImage, 2);
+        viewIds.put(ViewIds.tvUserName, 3);
+        viewIds.put(ViewIds.tvDescription, 4);
+        viewIds.put(ViewIds.cvFollowUnfollow, 5);
+        viewIds.put(ViewIds.tv_follow, 6);
+        viewIds.put(ViewIds.pbTags, 7);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public UserFollowItemBinding(final View view) {
+        // Size 8 is the highest slot, 7, plus one for the root at slot 0.
+        this(view, Q(view, 8, null, viewIds));
+    }
+
+    // objects holds the layout's views at the indices given by viewIds; index 0 is the root
+    private UserFollowItemBinding(final View view, final Object[] objects) {
+        super(view, 0, null);
+        final CircleImageView civBadgeImage = (CircleImageView) objects[2];
+        final CircleImageView civUserImage = (CircleImageView) objects[1];
+        final CardView cvFollowUnfollow = (CardView) objects[5];
+        final ProgressBar pbTags = (ProgressBar) objects[7];
+        final TextView tvDescription = (TextView) objects[4];
+        final VectorDrawableTextView tvFollow = (VectorDrawableTextView) objects[6];
+        final VectorDrawableTextView tvUserName = (VectorDrawableTextView) objects[3];
+        ((CardView) objects[0]).setTag(null);
+        U(view);
+        // Runs last, so dirtyFlags goes from -1 to 1 only after every slot has been read.
+        O();
+    }
+}

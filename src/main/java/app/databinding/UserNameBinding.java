@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Slot numbers in sViewsWithIds must match the casts in the private constructor. Slot 0 is not
+ * mapped here; it is read there as the root ConstraintLayout.
+ */
+@SuppressWarnings("all")
+public final class UserNameBinding extends FooterInputBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.iv_cross, 1);
+    sViewsWithIds.put(R.ViewIds.cvMainCard, 2);
+    sViewsWithIds.put(R.ViewIds.etUserName, 3);
+    sViewsWithIds.put(R.ViewIds.btSubmit, 4);
+  }
+
+  /**
+   * Every bit starts set, but the constructor's call to O replaces this with 0x1 before the
+   * binding is used.
+   */
+  public long dirtyFlags = -1L;
+
+  public UserNameBinding(View v) {
+    // The count must be the highest slot plus one: 4 + 1 = 5.
+    this(v, Q(v, 5, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the layout so they can be handed to the base binding.
+  private UserNameBinding(View v, Object[] bindings) {
+    super(null, v, (Button) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1]);
+    CardView mainCard = (CardView) bindings[2];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    U(v);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+
+  }
+
+  @Override
+  public final boolean M() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public final void O() {
+      synchronized(this) {
+        dirtyFlags = 0x1L;
+      }
+      S();
+  }
+
+
+}

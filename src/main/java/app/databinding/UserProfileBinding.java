@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for a layout whose root is a ConstraintLayout. Child views are found through the id
+ * table below, and the base class receives them already cast.
+ */
+public final class UserProfileBinding extends CircularCardBindingBase {
+    /**
+     * Maps each child view id to its slot in the bindings array. Slot 0 is the root, so the ids
+     * take slots 1 to 7.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.cvMain, 1);
+        sparseIntArray.put(R.ViewIds.ivUser, 2);
+        sparseIntArray.put(R.ViewIds.ivUserBadge, 3);
+        sparseIntArray.put(R.ViewIds.tvUsername, 4);
+        sparseIntArray.put(R.ViewIds.tvUserInfo, 5);
+        sparseIntArray.put(R.ViewIds.cvBelow, 6);
+        sparseIntArray.put(R.ViewIds.tvDescription, 7);
+    }
+
+    public UserProfileBinding(View root) {
+        // 8 is the root plus the seven table entries. Adding an id to the table means raising this
+        // count.
+        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+    }
+
+    // Views are looked up once and then handed to the base class.
+    private UserProfileBinding(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[6], (CardView) bindings[1], (CircularImageView) bindings[2],
+                (AppCompatImageView) bindings[3], (TextView) bindings[7], (TextView) bindings[5],
+                (TextView) bindings[4]);
+        // Starts with every flag bit set. O() below then overwrites it with 1.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root);
+        // Runs last, after the views are tagged and U(root) has run. It leaves the binding marked
+        // dirty.
+        O();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Clears the flags under the same lock M() uses.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            // Any set bit counts as pending, including the -1 start value.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+}

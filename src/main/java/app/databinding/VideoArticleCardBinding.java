@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elyeproj.loaderviewlibrary.LoaderImageView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
+
+public final class VideoArticleCardBinding extends ArticleContentBinding {
+  public static final oj.h_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // 30 is one more than the highest slot used (29, in sViewsWithIds).
+    sIncludes = new oj.h_2(30);
+    // The three arrays are parallel: the i-th name, slot and layout resource belong together, so
+    // all must keep length 5 and the same order. The includes take slots 2 to 6, so sViewsWithIds
+    // starts at 7 and no slot is shared.
+    sIncludes.C(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[] {2, 3, 4, 5, 6}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvVideoArticleText, 7);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llWebViewContainer, 8);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.webView, 9);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.flGeneralLoader, 10);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVideo, 11);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivNewTagLink, 12);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ClReelsCard, 13);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.reelsIv, 14);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVideoplayNewGeneral, 15);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.circularBorderView, 16);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clLoaderNewView, 17);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.youTubePlayerView, 18);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVideoThumbnail, 19);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvPlayCTA, 20);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbVideo, 21);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivMuteUnmute, 22);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvBottomStrip, 23);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clBottomStrip, 24);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBottomTitle, 25);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBottomBody, 26);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvKnowMoreCTA, 27);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCtaStrip, 28);
+    sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.reaction_view, 29);
+  }
+
+  /**
+   * Starts at 0 and the constructor does not call O(). M() sees pending work only after O() runs
+   * or an included binding reports some.
+   */
+  public long mDirtyFlags;
+
+  /**
+   * Everything goes to the superclass in one positional order. Several parameters share a type
+   * (ConstraintLayout, CardView, TextView), so a swapped argument still compiles.
+   */
+  public VideoArticleCardBinding(p4.b_2 bindingComponent, View root,
+      ConstraintLayout clRoot, CircularBorderView circularBorderView,
+      ConstraintLayout clLoaderNewView, ConstraintLayout clReelsCard,
+      CardView cvPlayCTA, CardView cvKnowMoreCTA, CardView cvBottomStrip,
+      ConstraintLayout clBottomStrip, FrameLayout flGeneralLoader,
+      CategoryPostBinding includeCategoryPost, ProfileHeaderBinding4 includeView,
+      ImageView ivAvatar, AppCompatImageView ivCoverPic, LoaderImageView ivNewTagLink,
+      ImageView ivPlayNew, ItemTwoTextBaseBinding includeItemTwo,
+      EndorsedBinding layoutFeaturedEndorsed,
+      LinearContainerBinding layoutFeaturedEndorsedDoctorType0,
+      LinearLayout llLeftItem, LinearLayout llWebViewContainer, ProgressBar progressBar,
+      ReactionView reactionView, ShapeableImageView ivVideoThumbnail, TextView tvBottomBody,
+      TextView tvBottomTitle, TextView tvCtaStrip, ReadMoreTextView tvTitle,
+      WebView webView, YouTubePlayerView youTubePlayerView) {
+    super(bindingComponent, root, clRoot, circularBorderView, clLoaderNewView, clReelsCard,
+        cvPlayCTA, cvKnowMoreCTA, cvBottomStrip, clBottomStrip, flGeneralLoader,
+        includeCategoryPost, includeView, ivAvatar, ivCoverPic, ivNewTagLink, ivPlayNew,
+        includeItemTwo, layoutFeaturedEndorsed, layoutFeaturedEndorsedDoctorType0, llLeftItem,
+        llWebViewContainer, progressBar, reactionView, ivVideoThumbnail, tvBottomBody,
+        tvBottomTitle, tvCtaStrip, tvTitle, webView, youTubePlayerView);
+  }
+  // Clears the own flags, then runs the pending bindings of the included layouts.
+  @Override
+  public final void I() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+    // These calls come after the lock is released, so this binding's monitor is not held while the
+    // includes run.
+    includeCommentsImpl.J();
+    includeReactionsImpl.J();
+    includeFooterImpl.J();
+    includeHeaderImpl.J();
+    includeMediaImpl.J();
+  }
+  @Override
+  public final void O() {
+    synchronized(this) {
+        mDirtyFlags = 0x20L;
+    }
+    includeCommentsImpl.O();
+    includeReactionsImpl.O();
+    includeFooterImpl.O();
+    includeHeaderImpl.O();
+    includeMediaImpl.O();
+    S();
+  }
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (includeCommentsImpl.M()) {
+        return true;
+    }
+    if (includeReactionsImpl.M()) {
+        return true;
+    }
+    if (includeFooterImpl.M()) {
+        return true;
+    }
+    if (includeHeaderImpl.M()) {
+        return true;
+    }
+    if (includeMediaImpl.M()) {
+        return true;
+    }
+    return false;
+  }
+  @Override
+  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    super.T(lifecycleOwner);
+    includeCommentsImpl.T(lifecycleOwner);
+    includeReactionsImpl.T(lifecycleOwner);
+    includeFooterImpl.T(lifecycleOwner);
+    includeHeaderImpl.T(lifecycleOwner);
+    includeMediaImpl.T(lifecycleOwner);
+  }
+}

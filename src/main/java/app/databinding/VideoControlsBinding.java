@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.ui.DefaultTimeBar;
+
+public abstract class VideoControlsBinding extends p4.f_2 {
+
+    public final TextView currentTime;
+    public final TextView totalTime;
+    public final DefaultTimeBar timeBar;
+    public final AppCompatImageView playButton;
+    public final LinearLayout controlsLayout;
+    public final RelativeLayout containerLayout;
+
+    /**
+     * currentTime and totalTime are both TextViews, so argument order alone decides which field
+     * each view lands in.
+     */
+    public VideoControlsBinding(p4.b_2 bindingComponent, View root, TextView currentTime, TextView totalTime, DefaultTimeBar timeBar, AppCompatImageView playButton, LinearLayout controlsLayout, RelativeLayout containerLayout) {
+        super(root, 0, bindingComponent);
+        this.currentTime = currentTime;
+        this.totalTime = totalTime;
+        this.timeBar = timeBar;
+        this.playButton = playButton;
+        this.controlsLayout = controlsLayout;
+        this.containerLayout = containerLayout;
+    }
+
+}

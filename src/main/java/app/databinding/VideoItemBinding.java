@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
+
+/**
+ * dirtyFlags starts at 0 and the constructor does not call O(), so a new instance reports nothing
+ * pending until O() is called. I() puts it back to 0.
+ */
+public final class VideoItemBinding extends ReviewRatingBinding {
+
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+
+    public long dirtyFlags;
+
+    static {
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.ViewIds.cvVideo, 1);
+        VIEWS_BY_ID.put(R.ViewIds.clVideo, 2);
+        VIEWS_BY_ID.put(R.ViewIds.ivVideoImage, 3);
+        VIEWS_BY_ID.put(R.ViewIds.ivVideoplay, 4);
+        VIEWS_BY_ID.put(R.ViewIds.ivVideoplayNewGeneral, 5);
+        VIEWS_BY_ID.put(R.ViewIds.reactionView, 6);
+        VIEWS_BY_ID.put(R.ViewIds.circularBorderView, 7);
+        VIEWS_BY_ID.put(R.ViewIds.alphalayer, 8);
+        VIEWS_BY_ID.put(R.ViewIds.tvDuration, 9);
+        VIEWS_BY_ID.put(R.ViewIds.custom_rating_bar, 10);
+        VIEWS_BY_ID.put(R.ViewIds.llLikenew, 11);
+        VIEWS_BY_ID.put(R.ViewIds.tvLikeNew, 12);
+        VIEWS_BY_ID.put(R.ViewIds.dot, 13);
+        VIEWS_BY_ID.put(R.ViewIds.llViewnew, 14);
+        VIEWS_BY_ID.put(R.ViewIds.tvViewNew, 15);
+        VIEWS_BY_ID.put(R.ViewIds.mainLikeCl, 16);
+        VIEWS_BY_ID.put(R.ViewIds.ll_like_view_save_count1, 17);
+        VIEWS_BY_ID.put(R.ViewIds.like_view_save_count1, 18);
+        VIEWS_BY_ID.put(R.ViewIds.llLike, 19);
+        VIEWS_BY_ID.put(R.ViewIds.ivLike, 20);
+        VIEWS_BY_ID.put(R.ViewIds.tvLike, 21);
+        VIEWS_BY_ID.put(R.ViewIds.tvReview, 22);
+    }
+
+    public VideoItemBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clUsr, CircularBorderView civ, CustomRatingBar crbStar, CardView cv, ImageView ivProfile, ImageView ivSatus, ImageView ivStatus, LinearLayout llRatingView, TextView tvDate, TextView tvExpand, TextView tvEditExisting) {
+        super(bindingComponent, root, clUsr, civ, crbStar, cv, ivProfile, ivSatus, ivStatus, llRatingView, tvDate, tvExpand, tvEditExisting);
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Any nonzero value makes M() return true.
+                dirtyFlags = 0x1L;
+        }
+
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            // Reads under the same lock that O() and I() write under. Without synchronization, a
+            // 64-bit long write could be seen half-done.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Binds a 12-slot layout with no includes, so dirty tracking covers this binding alone.
+ */
+public final class VideoNotifBinding extends VideoPlayerBinding4 {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * The superclass constructor sees 0 because the initializer runs after super(...). O() at the
+     * end of the constructor then replaces the value with 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public VideoNotifBinding(View root) {
+        // 12 is one more than the highest mapped slot (progressNew at 11).
+        this(root,p4.f_2.Q(root, 12, (oj.h_2)null, sViewsWithIds));
+    }
+
+    private VideoNotifBinding(View root, Object oSetLifecycleOwner[]) {
+        // Casts must match sViewsWithIds. player_view is slot 10 and is read as PlayerView, and
+        // progressNew is slot 11 and is read as ProgressBar. Slot 0 is not mapped and is read as
+        // RelativeLayout.
+        super(null, root, (AppCompatImageView)oSetLifecycleOwner[1], (AppCompatImageView)oSetLifecycleOwner[6], (AppCompatImageView)oSetLifecycleOwner[3], 
+                (RelativeLayout)oSetLifecycleOwner[5], (RelativeLayout)oSetLifecycleOwner[2], (PlayerView)oSetLifecycleOwner[10], 
+                (ProgressBar)oSetLifecycleOwner[11], (RelativeLayout)oSetLifecycleOwner[0], (AppCompatImageView)oSetLifecycleOwner[9], 
+                (TextView)oSetLifecycleOwner[7], (TextView)oSetLifecycleOwner[4], (ConstraintLayout)oSetLifecycleOwner[8]);
+        this.relProgress.setTag(null);
+        U(root);
+        // O() comes last so that every view field is assigned before a rebind is requested.
+        O();
+    }
+
+    // Resets the dirty flags; there is nothing else to bind.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Only bit 0 is set; any non-zero value makes M() return true.
+                mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bannerImg, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.notifBgBottom, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.closeNotifIvBottom, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotifTimeBottom, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.notifBg, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.closeNotifIv, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotifTime, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.videoCl, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.thumbImg, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.player_view, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.progressNew, 11);
+    }
+}

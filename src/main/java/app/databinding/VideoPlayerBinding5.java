@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Abstract base for a video item: a thumbnail, a play icon and a YouTube player view.
+ */
+public abstract class VideoPlayerBinding5 extends p4.f_2
+{
+    public final AppCompatImageView playIcon;
+    public final YouTubePlayerView playerView;
+    public final ImageView thumbnailImage;
+    
+    /**
+     * The thumbnail and the icon come before the player, in the same order as the fields are
+     * assigned.
+     */
+    public VideoPlayerBinding5(final p4.b_2 dataBindingComponent, final View view, final ImageView thumbnailImage, final AppCompatImageView playIcon, final YouTubePlayerView playerView) {
+        super(view, 0, dataBindingComponent);
+        this.thumbnailImage = thumbnailImage;
+        this.playIcon = playIcon;
+        this.playerView = playerView;
+    }
+}

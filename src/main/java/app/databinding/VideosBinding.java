@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the videos card. The caller supplies all views.
+ */
+public final class VideosBinding extends BaseCardRecyclerBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        // Each view id maps to a distinct slot from 1 to 6.
+        VIEW_IDS.put(R.ViewIds.titleImg, 1);
+        VIEW_IDS.put(R.ViewIds.mainParentCv, 2);
+        VIEW_IDS.put(R.ViewIds.clBelow, 3);
+        VIEW_IDS.put(R.ViewIds.rvVideos, 4);
+        VIEW_IDS.put(R.ViewIds.cvViewAll, 5);
+        VIEW_IDS.put(R.ViewIds.tvViewAll, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public VideosBinding(p4.b_2 component, View root, CardView cvViewAll, ConstraintLayout clBelow, RecyclerView rvVideos, TextView tvViewAll) {
+        super(component, root, cvViewAll, clBelow, rvVideos, tvViewAll);
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags == 0L ? false : true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Any earlier flag bits are replaced, not combined.
+            this.mDirtyFlags = 1L;
+        }
+        // This is called once the lock is released.
+        this.S();
+    }
+}

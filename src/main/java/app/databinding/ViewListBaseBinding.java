@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p4.b_2;
+import p4.f_2;
+
+public abstract class ViewListBaseBinding extends f_2 {
+
+    public static final int rootIndex = 0;
+    public final View footerView;
+    public final View headerView;
+    public final RecyclerView listView;
+    public final TextView titleView;
+
+    /**
+     * view becomes the header and view2 the footer. Both are plain View, so swapping them compiles
+     * without any error.
+     */
+    public ViewListBaseBinding(b_2 bindingComponent, View root, View view, View view2, RecyclerView recyclerView, TextView textView) {
+        super(root, rootIndex, bindingComponent);
+        this.headerView = view;
+        this.footerView = view2;
+        this.listView = recyclerView;
+        this.titleView = textView;
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+import app.network.socket.h_2;
+import p4.f_2;
+
+/**
+ * Binding with one included loading layout. State calls handle this binding's own flag, then
+ * forward to that child.
+ */
+public final class ViewPagerBinding3 extends MemoryListBinding {
+
+    public static final h_2 viewPagerIncludedLayouts;
+    public static final SparseIntArray viewPagerViewIds;
+
+    static {
+        viewPagerIncludedLayouts =
+                new h_2(11);
+        // The include is registered under the root slot 0 and its binding lands in slot 1. The
+        // constructor casts slot 1 to CardRowBinding, and mapped ids start at 2.
+        viewPagerIncludedLayouts.C(0, new String[]{"layout_loading_anim"},
+                new int[]{1},
+                new int[]{R.layout.layout_loading_anim});
+        viewPagerViewIds = new SparseIntArray();
+        viewPagerViewIds.put(R.id.rvMain, 2);
+        viewPagerViewIds.put(R.id.rvSubMain, 3);
+        viewPagerViewIds.put(R.id.mainViewPager, 4);
+        viewPagerViewIds.put(R.id.mainTabLayout, 5);
+        viewPagerViewIds.put(R.id.closeIv, 6);
+        viewPagerViewIds.put(R.id.leftArrowRl, 7);
+        viewPagerViewIds.put(R.id.leftArrowIv, 8);
+        viewPagerViewIds.put(R.id.rightArrowRl, 9);
+        viewPagerViewIds.put(R.id.rightArrowIv, 10);
+    }
+
+    public long viewPagerDirtyFlags = -1L;
+
+
+    public ViewPagerBinding3(View rootView) {
+        // 11 slots cover 0 to 10, matching both the included-layout table size and the highest
+        // mapped index.
+        this(rootView, f_2.Q(rootView, 11, viewPagerIncludedLayouts, viewPagerViewIds));
+    }
+
+    private ViewPagerBinding3(View rootView, Object[] objectArrays) {
+        super(null, rootView, (AppCompatImageView) objectArrays[8]
+                , (RelativeLayout) objectArrays[7]
+                , (CardRowBinding) objectArrays[1]
+                , (AppCompatImageView) objectArrays[10]
+                , (RelativeLayout) objectArrays[9]
+                , (RecyclerView) objectArrays[2]
+                , (RecyclerView) objectArrays[3]
+        );
+        AppCompatImageView closeIv = (AppCompatImageView) objectArrays[6];
+        AppCompatImageView leftArrowIv = (AppCompatImageView) objectArrays[8];
+        RelativeLayout leftArrowRl = (RelativeLayout) objectArrays[7];
+        CardRowBinding loadingCard = (CardRowBinding) objectArrays[1];
+        TabLayout mainTabLayout = (TabLayout) objectArrays[5];
+        ViewPager2 mainViewPager = (ViewPager2) objectArrays[4];
+        // Link the included loading binding back to this one.
+        if (mContentBinding != null) {
+            mContentBinding.n = this;
+        }
+
+        RelativeLayout parentCl = (RelativeLayout) objectArrays[0];
+        parentCl.setTag(null);
+        U(rootView);
+        O();
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            viewPagerDirtyFlags = 0;
+        }
+        mContentBinding.J();
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (viewPagerDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mContentBinding.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Bit 1 (value 2) replaces the initial -1L, which had all bits set.
+            viewPagerDirtyFlags = 2;
+        }
+        mContentBinding.O();
+        S();
+    }
+
+    @Override
+    public void T(z_2 owner) {
+        super.T(owner);
+        mContentBinding.T(owner);
+    }
+
+}

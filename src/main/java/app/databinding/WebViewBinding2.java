@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class WebViewBinding2 extends WebContentBinding {
+
+    public static final oj.h_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Sized 5 to match the count passed to Q.
+        includedLayouts =
+                new oj.h_2(5);
+        // The include sits in slot 0, the root, at index 1, rather than in a nested slot.
+        includedLayouts.C(0, new String[]{"layout_loading_anim"}
+                , new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.ivCross, 3);
+        viewIdMap.put(R.id.webView, 4);
+    }
+
+    /**
+     * The initial -1 is overwritten with 2 by the O call at the end of construction.
+     */
+    public long mDirtyFlags = -1L;
+
+    public WebViewBinding2(View root_) {
+        this(root_, p4.f_2.Q(root_, 5, includedLayouts, viewIdMap));
+    }
+
+    // Receives the views collected by Q, indexed as in the tables above.
+    private WebViewBinding2(View root_, Object[] bindings) {
+        // Each cast depends on the index tables. The include at index 1 is cast to CardRowBinding.
+        super(null, root_, (AppCompatImageView) bindings[3], (CardRowBinding) bindings[1],
+                (WebView) bindings[4]);
+        Toolbar toolbar = (Toolbar) bindings[2];
+        p4.f_2 loadingBinding = this.loadingAnim;
+        if (loadingBinding != null) {
+            // Links the loading binding back to this one through its field n. This is skipped when
+            // the include is absent.
+            loadingBinding.n = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(root_);
+        // Called last, after the include is linked, because O also calls loadingAnim.O.
+        O();
+    }
+
+    // Resets the dirty flags and runs the included binding.
+    @Override
+    public final void I() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        // This call assumes loadingAnim is non-null, as do M, O and T.
+        loadingAnim.J();
+    }
+
+    // Also checks the included binding.
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loadingAnim.M()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and the included one dirty.
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Any nonzero value makes M return true, and 2 is the only value this class sets.
+            mDirtyFlags = 2;
+        }
+        loadingAnim.O();
+        S();
+    }
+
+    @Override
+    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.T(lifecycleOwner);
+        loadingAnim.T(lifecycleOwner);
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class WeekCardBinding extends ActionBarBase {
+    /**
+     * -1 sets every bit, so M() is true from construction until I() clears it.
+     */
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+                this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    static {
+        // Ten ids fill slots 1 to 10. Slot 0 is unlisted and is read as the RelativeLayout whose
+        // tag is cleared.
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainFl, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.journeyTv, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.expertTv, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.todayTv, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.weeksLLCv, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWeeksCv, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDaysCv, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prgTxtCv, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.okay, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.learnMore, 10);
+    }
+
+    public WeekCardBinding(View view) {
+        // 11 is the 10 mapped ids plus slot 0.
+        this(view, p4.f_2.Q(view, 11, null, sViewsWithIds));
+    }
+
+    private WeekCardBinding(View view, Object[] bindings) {
+        // okay (slot 9) and learnMore (slot 10) are both Buttons, and tvWeeksCv (6) and tvDaysCv
+        // (7) are both TextViews, so a swapped index compiles but binds the wrong view.
+        super(null, view, (TextView) bindings[3], (TextView) bindings[2], (Button) bindings[10],
+                (FrameLayout) bindings[1], (Button) bindings[9], (TextView) bindings[7], (TextView) bindings[6]);
+        // Views checked for their type although the base class keeps no field for them.
+        TextView prgTxtCv = (TextView) bindings[8];
+        TextView todayTv = (TextView) bindings[4];
+        LinearLayout weeksLLCv = (LinearLayout) bindings[5];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // Runs after slot 0's tag is cleared, and O() follows as the last step.
+        U(view);
+        O();
+    }
+}

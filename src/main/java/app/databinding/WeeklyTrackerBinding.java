@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds 8 slots. Slot 1, the container, has no entry in sViewsWithIds, and slot 2 holds the header
+ * view, which is bound by hand in the constructor.
+ */
+public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Held here rather than in HomeScreenBinding2, and assigned after the superclass call.
+     */
+    public final FrameLayout container;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.ViewIds.weeklyheader, 2);
+        viewsWithIds.put(R.ViewIds.llCurentWeek, 3);
+        viewsWithIds.put(R.ViewIds.tvCurrentWeek2, 4);
+        viewsWithIds.put(R.ViewIds.tvCurrentWeek, 5);
+        viewsWithIds.put(R.ViewIds.viewpagertab, 6);
+        viewsWithIds.put(R.ViewIds.viewPagerWeeklyNew, 7);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    public WeeklyTrackerBinding(View root) {
+        final Object[] bindings = p4.f_2.Q(root, 8, null, sViewsWithIds);
+        final CoordinatorLayout bindingComponent0 = (CoordinatorLayout) bindings[0];
+        final LinearLayout bindingComponent1 = (LinearLayout) bindings[3];
+        final TextView bindingComponent2 = (TextView) bindings[5];
+        final TextView bindingComponent3 = (TextView) bindings[4];
+        final ViewPager2 bindingComponent4 = (ViewPager2) bindings[7];
+        final TabLayout bindingComponent5 = (TabLayout) bindings[6];
+        // Slot 2 may be null, in which case headerBinding is null too. When the header is present,
+        // both children are required, and missingId tracks the one being looked up so the thrown
+        // message names it.
+        final Object weeklyheader = bindings[2];
+        layouts.HeaderBinding headerBinding;
+        bindHeader: {
+            if (weeklyheader != null) {
+                final View headerView = (View) weeklyheader;
+                int missingId = R.ViewIds.back_weekly;
+                final AppCompatImageView backWeekly = (AppCompatImageView) com.bumptech.glide.c_2.s(R.ViewIds.back_weekly, headerView);
+                if (backWeekly != null) {
+                    missingId = R.ViewIds.tvWeeklyTrack;
+                    final TextView tvWeeklyTrack = (TextView) com.bumptech.glide.c_2.s(R.ViewIds.tvWeeklyTrack, headerView);
+                    if (tvWeeklyTrack != null) {
+                        final LinearLayout headerRoot = (LinearLayout) headerView;
+                        headerBinding = new layouts.HeaderBinding(20, backWeekly, tvWeeklyTrack);
+                        break bindHeader;
+                    }
+                }
+                // getResourceName gives the package-qualified name, for example
+                // "...:id/tvWeeklyTrack" when the back button was found but the title was not.
+                final String message = "Missing required view with ID: ".concat(headerView.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            headerBinding = null;
+        }
+        super(null, root, bindingComponent0, bindingComponent2, bindingComponent3, bindingComponent4, headerBinding);
+        coordinatorLayout.setTag(null);
+        // Slot 1 is a FrameLayout, and its tag is cleared like the root's.
+        final FrameLayout bindingComponent6 = (FrameLayout) bindings[1];
+        this.container = bindingComponent6;
+        bindingComponent6.setTag(null);
+        U(root);
+
+        O();
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binding for the weight log item layout. Each view is found through sViewIds and handed to
+ * EditProfileBinding3 by slot index.
+ */
+public final class WeightLogItemBinding extends EditProfileBinding3 {
+
+    /**
+     * Keys are view ids and values are slots in the array Q returns. Slots 1 to 17 must stay
+     * unique and below the slot count given to Q.
+     */
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, so M reports pending work until O runs.
+     */
+    public long mWeightLogItemDirtyFlags = -1L;
+
+    static {
+        sViewIds.put(R.ViewIds.heading, 1);
+        sViewIds.put(R.ViewIds.option, 2);
+        sViewIds.put(R.ViewIds.llmain, 3);
+        sViewIds.put(R.ViewIds.weightCl, 4);
+        sViewIds.put(R.ViewIds.editCl, 5);
+        sViewIds.put(R.ViewIds.editTv, 6);
+        sViewIds.put(R.ViewIds.editUnitTv, 7);
+        sViewIds.put(R.ViewIds.chartCl, 8);
+        sViewIds.put(R.ViewIds.ivChart, 9);
+        sViewIds.put(R.ViewIds.warningTv, 10);
+        sViewIds.put(R.ViewIds.tempCl, 11);
+        sViewIds.put(R.ViewIds.editTempCl, 12);
+        sViewIds.put(R.ViewIds.editTempTv, 13);
+        sViewIds.put(R.ViewIds.editUnitTempTv, 14);
+        sViewIds.put(R.ViewIds.chartTempCl, 15);
+        sViewIds.put(R.ViewIds.ivChartTemp, 16);
+        sViewIds.put(R.ViewIds.warningTvTemp, 17);
+    }
+    public WeightLogItemBinding(View view) {
+        // 18 slots: slot 0 holds the root and slots 1 to 17 hold the mapped ids.
+        this(view, p4.f_2.Q(view, 18, null, sViewIds));
+    }
+
+    // Takes the views mapped from the layout, indexed as in sViewIds
+    private WeightLogItemBinding(View view, Object[] bindings) {
+        // Slots go in the superclass parameter order, not numeric order. A cast that does not
+        // match a slot's view throws ClassCastException.
+        super(null, view, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12],
+                (AppCompatEditText) bindings[13], (AppCompatEditText) bindings[6],
+                (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[7], (TextView) bindings[1],
+                (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[11], (TextView) bindings[10],
+                (TextView) bindings[17], (ConstraintLayout) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        U(view);
+        O();
+
+    }
+
+    @Override
+    public final void O() {
+        // Replaces every earlier bit with 0x1. S is then called outside the lock.
+        synchronized (this) {
+            mWeightLogItemDirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return mWeightLogItemDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * After this, M returns false until O runs again.
+     */
+    @Override
+    public final void I() {
+        synchronized (this) {
+            mWeightLogItemDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Slot map: 0 is the root, and 1 to 14 are the views with ids. This layout has no includes.
+ */
+public final class WinnerCardBinding extends PageItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Overwritten by O() at the end of the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.clMainCard, 1);
+        sViewsWithIds.put(R.ViewIds.clUserImage, 2);
+        sViewsWithIds.put(R.ViewIds.ivWinUserImage, 3);
+        sViewsWithIds.put(R.ViewIds.ivWinnerTag, 4);
+        sViewsWithIds.put(R.ViewIds.tvWinUserName, 5);
+        sViewsWithIds.put(R.ViewIds.clCongratsCta, 6);
+        sViewsWithIds.put(R.ViewIds.tvCta, 7);
+        sViewsWithIds.put(R.ViewIds.progress, 8);
+        sViewsWithIds.put(R.ViewIds.rlTick, 9);
+        sViewsWithIds.put(R.ViewIds.tvWinUserStage, 10);
+        sViewsWithIds.put(R.ViewIds.ivDot, 11);
+        sViewsWithIds.put(R.ViewIds.tvWinUserLevel, 12);
+        sViewsWithIds.put(R.ViewIds.tvCongratsNumber, 13);
+        sViewsWithIds.put(R.ViewIds.tvUserWinAward, 14);
+    }
+
+    public WinnerCardBinding(View root) {
+        // No includes, so null is passed in their place. 15 is the highest slot (14) plus one.
+        this(root, p4.f_2.Q(root, 15, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the root layout.
+    private WinnerCardBinding(View root, Object[] objects) {
+        // Casts follow the super constructor's parameter order, not slot order, e.g. slot 6 comes
+        // before slot 1.
+        super(null, root, (ConstraintLayout) objects[6], (ConstraintLayout) objects[1],
+                (ConstraintLayout) objects[2], (ShapeableImageView) objects[11], (ShapeableImageView) objects[3],
+                (AppCompatImageView) objects[4], (ProgressBar) objects[8], (RelativeLayout) objects[9],
+                (AppCompatTextView) objects[13], (TextView) objects[7], (AppCompatTextView) objects[14],
+                (AppCompatTextView) objects[12], (AppCompatTextView) objects[5], (AppCompatTextView) objects[10]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        // U and then O run last, after all views are assigned.
+        this.U(root);
+        this.O();
+    }
+
+    @Override
+    public void I() {
+        // With no included bindings, clearing the own flags is all this needs.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Non-zero, so M() reports pending until I() runs.
+            this.dirtyFlags = 1L;
+        }
+        S();
+    }
+}

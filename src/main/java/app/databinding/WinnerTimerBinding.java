@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a layout of 28 slots with no included layouts: slot 0 is the root ConstraintLayout and
+ * slots 1 to 27 are the views in sViewsWithIds.
+ */
+public final class WinnerTimerBinding extends ItemDetailBinding {
+
+    /**
+     * Slot numbers run from 1 to 27 in declaration order. Slot 0 is left for the root, which has
+     * no entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * All bits stay set until the constructor's O() call replaces them with 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgMain, 1);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvDiaperCount, 2);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlWinnerImage, 3);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivWinUserImage, 4);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.timerCl, 5);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dayCl, 6);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dayTv1, 7);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dayTv2, 8);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dayTxt, 9);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dotTv1, 10);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.hourCl, 11);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.hourTv1, 12);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.hourTv2, 13);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.hourTxt, 14);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dotTv2, 15);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.minCl, 16);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.minTv1, 17);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.minTv2, 18);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.minTxt, 19);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.dotTv3, 20);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.secCl, 21);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.secTv1, 22);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.secTv2, 23);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.secTxt, 24);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvWonCta, 25);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWonCta, 26);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbClaimLoading, 27);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    public WinnerTimerBinding(View root) {
+        // 28 is the 27 mapped views plus the root. The null means there are no included layouts.
+        final Object[] bindings = p4.f_2.Q(root, 28, null, sViewsWithIds);
+        // Each cast must match the view type at that slot, otherwise construction throws
+        // ClassCastException.
+        final CardView bindingComponent0 = (CardView) bindings[2];
+        final CardView bindingComponent1 = (CardView) bindings[25];
+        final ConstraintLayout bindingComponent2 = (ConstraintLayout) bindings[6];
+        final AppCompatTextView bindingComponent3 = (AppCompatTextView) bindings[7];
+        final AppCompatTextView bindingComponent4 = (AppCompatTextView) bindings[8];
+        final AppCompatTextView bindingComponent5 = (AppCompatTextView) bindings[9];
+        final AppCompatTextView bindingComponent6 = (AppCompatTextView) bindings[10];
+        final AppCompatTextView bindingComponent7 = (AppCompatTextView) bindings[15];
+        final AppCompatTextView bindingComponent8 = (AppCompatTextView) bindings[20];
+        final ConstraintLayout bindingComponent9 = (ConstraintLayout) bindings[11];
+        final AppCompatTextView bindingComponent10 = (AppCompatTextView) bindings[12];
+        final AppCompatTextView bindingComponent11 = (AppCompatTextView) bindings[13];
+        final AppCompatTextView bindingComponent12 = (AppCompatTextView) bindings[14];
+        final AppCompatImageView bindingComponent13 = (AppCompatImageView) bindings[1];
+        final ShapeableImageView bindingComponent14 = (ShapeableImageView) bindings[4];
+        final ConstraintLayout bindingComponent15 = (ConstraintLayout) bindings[16];
+        final AppCompatTextView bindingComponent16 = (AppCompatTextView) bindings[17];
+        final AppCompatTextView bindingComponent17 = (AppCompatTextView) bindings[18];
+        final AppCompatTextView bindingComponent18 = (AppCompatTextView) bindings[19];
+        final ProgressBar bindingComponent19 = (ProgressBar) bindings[27];
+        final ConstraintLayout bindingComponent20 = (ConstraintLayout) bindings[3];
+        final ConstraintLayout bindingComponent21 = (ConstraintLayout) bindings[21];
+        final AppCompatTextView bindingComponent22 = (AppCompatTextView) bindings[22];
+        final AppCompatTextView bindingComponent23 = (AppCompatTextView) bindings[23];
+        final AppCompatTextView bindingComponent24 = (AppCompatTextView) bindings[24];
+        final ConstraintLayout bindingComponent25 = (ConstraintLayout) bindings[5];
+        final AppCompatTextView bindingComponent26 = (AppCompatTextView) bindings[26];
+        // These arguments to ItemDetailBinding are positional. Same-typed views, such as the many
+        // AppCompatTextView digits, can be swapped here without a compile error.
+        super(null, root, bindingComponent1, bindingComponent2, bindingComponent3, bindingComponent4,
+                bindingComponent5, bindingComponent6, bindingComponent7, bindingComponent8, bindingComponent9,
+                bindingComponent10, bindingComponent11, bindingComponent12, bindingComponent13, bindingComponent14,
+                bindingComponent15, bindingComponent16, bindingComponent17, bindingComponent18, bindingComponent19,
+                bindingComponent21, bindingComponent22, bindingComponent23, bindingComponent24, bindingComponent25,
+                bindingComponent26);
+        // The root is read from slot 0 only after the superclass has been constructed.
+        final ConstraintLayout viewRoot = (ConstraintLayout) bindings[0];
+        viewRoot.setTag(null);
+        U(root);
+
+        // Runs last, so the flag state is set after all views are in place.
+        O();
+    }
+
+    /**
+     * There are no included bindings, so only this binding's own flags are cleared.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    /**
+     * The pending state depends only on this binding's flags.
+     */
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces any earlier value with the single bit 0x1 before S() is called.
+     */
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+}

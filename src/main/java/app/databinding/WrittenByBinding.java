@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class WrittenByBinding extends LinearLayoutsBinding {
+  // Slot of each view with an id in the mapped views array
+  public static final SparseIntArray ViewIds;
+  static {
+    ViewIds = new SparseIntArray();
+    ViewIds.put(R.id.rlOldWrittenBy, 1);
+    ViewIds.put(R.id.ivWriterImage, 2);
+    ViewIds.put(R.id.tvWrittenBy, 3);
+    ViewIds.put(R.id.tvSpecialist, 4);
+    ViewIds.put(R.id.llMainWrittenBy, 5);
+    ViewIds.put(R.id.llVerifiedBy, 6);
+    ViewIds.put(R.id.tvVerifiedName, 7);
+    ViewIds.put(R.id.llWrittenBy, 8);
+    ViewIds.put(R.id.tvWrittenName, 9);
+    ViewIds.put(R.id.llVerifiedWrittenBy, 10);
+    ViewIds.put(R.id.tvVerifiedWrittenName, 11);
+  }
+
+  /**
+   * Starts with every bit set. The O() call in the constructor replaces this with 0x1, so M()
+   * reports dirty right after construction.
+   */
+  public long dirtyFlags = 0xffffffffffffffffL;
+
+  public WrittenByBinding(View rlOldWrittenBy) {
+    // 12 slots, which is slot 0 plus the highest ViewIds slot, 11. null means there is no table of
+    // included layouts.
+    this(rlOldWrittenBy, p4.f_2.Q(rlOldWrittenBy, 12, null, ViewIds));
+  }
+
+  // Takes the views of the layout, mapped once
+  private WrittenByBinding(View rlOldWrittenBy, Object[] bindings) {
+    super(null, rlOldWrittenBy, ((LinearLayout) bindings[5]),
+      ((LinearLayout) bindings[6]),
+      ((LinearLayout) bindings[10]),
+      ((LinearLayout) bindings[8]),
+      ((RelativeLayout) bindings[0]),
+      ((TextView) bindings[7]),
+      ((TextView) bindings[11]),
+      ((TextView) bindings[9]));
+
+    this.rlOldWrittenBy.setTag(null);
+
+    // U() and O() run last, once the superclass call has assigned every view field.
+    U(rlOldWrittenBy);
+    O();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    S();
+  }
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

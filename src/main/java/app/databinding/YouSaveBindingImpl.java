@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.R;
+
+public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
+
+    
+    public static final  SparseIntArray viewIds ;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.tvYouSave, 1);
+    }
+
+    /**
+     * Defaults to 0. Only O() sets it, to 1.
+     */
+    public long dirtyFlags; 
+
+    /**
+     * tvYouSaveText goes second, with root first and bindingComponent last, the same order as
+     * AskNowLiveBindingImpl.
+     */
+    public YouSaveBindingImpl(View root , android.widget.TextView     tvYouSaveText, androidx.constraintlayout.widget.ConstraintLayout     youSaveMainLayout, p4.b_2 bindingComponent) {
+        super(root, tvYouSaveText, youSaveMainLayout, bindingComponent);
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if ((dirtyFlags != 0L)) {
+                return true; 
+            } 
+        }
+        return false; 
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+                dirtyFlags = (1L);
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,140 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.callback.AppDialogFragment;
+import app.checks.Preconditions2;
+import app.component.FragmentComponentImpl;
+import app.function.ValueSupplier;
+import app.ui.general.ContestListFragment;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.ui.adapter.AdapterCallbacks;
+import in.landeno.pregnancy.baby.app.ui.adapter.ContestFilterOptionAdapter;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+
+/**
+ * Bottom sheet listing contest filters. The current choice arrives in the "selected_filter"
+ * argument.
+ */
+public class FilterOptionsBottomSheet2 extends AppDialogFragment implements AdapterCallbacks, ValueSupplier {
+    public RecyclerView optionsList;
+    public ContestListFragment componentContext;
+    public boolean injected = false;
+    public BaseContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile ComponentManager generatedComponent;
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked lazy creation: the volatile field and the lock ensure the component manager
+     * is built only once, even with concurrent callers.
+     */
+    @Override
+    public Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.bottom_sheet_filter_options, container, false);
+        optionsList = view.findViewById(R.id.rv_options);
+
+        // Arguments must be set; a missing key falls back to "all".
+        String selectedFilter = getArguments().getString("selected_filter", "all");
+
+        getContext();
+        WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager();
+        ContestFilterOptionAdapter adapter = new ContestFilterOptionAdapter(getContext(), selectedFilter);
+        adapter.setListener(this);
+        optionsList.setLayoutManager(manager);
+        optionsList.setAdapter(adapter);
+
+        return view;
+    }
+
+    /**
+     * Returns null before attach when no wrapper is ready. Otherwise it always returns the
+     * wrapper, so views and adapters receive the component-aware context.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void initComponentContext() {
+        // The wrapper is created once and kept. contextReady is computed from the base context at
+        // that moment.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new BaseContextWrapper(super.getContext(), this);
+            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper so views inflated by this fragment get the same
+        // component context.
+        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // injected ensures the lookup runs only once, even though both onAttach overloads may be
+        // called.
+        if (!injected) {
+            injected = true;
+            FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil)
+                    ((FragmentComponentImpl) (FilterOptionsInjector) generatedComponent()).singletonComponent.analyticsProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails fast, because the existing wrapper would
+        // still point at the old one.
+        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil)
+                    ((FragmentComponentImpl) (FilterOptionsInjector) generatedComponent()).singletonComponent.analyticsProvider.get();
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.callback.AppDialogFragment;
+import app.callback.BottomSheetDialog;
+import app.component.FragmentComponentImpl;
+import app.function.ValueSupplier;
+import app.util.Preconditions2;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpDialogShowListener;
+import in.landeno.pregnancy.baby.app.ui.adapter.community.filters.FilterOptionAdapter;
+import in.landeno.pregnancy.baby.app.ui.adapter.community.filters.FilterOptionMyloSupportAdapter;
+import in.landeno.pregnancy.baby.app.ui.adapter.community.filters.FilterPlaceholder;
+import in.landeno.pregnancy.baby.app.ui.adapter.community.filters.SupportTagListener;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet listing filter options. The "is_mylo_Support" argument picks the adapter and which
+ * control gets a click listener.
+ */
+public class FilterOptionsSheet extends AppDialogFragment implements SupportTagListener, FilterPlaceholder, ValueSupplier {
+    public FirebaseAnalyticsUtil eventTracker;
+    public final ArrayList filterOptions = new ArrayList<>();
+    public RecyclerView filterList;
+    public boolean injected = false;
+    public ImageView ivDissmisss;
+    public String screen = "";
+    public TextView tvMyloSupport;
+    public BaseContextWrapper contextWrapper;
+    public boolean glideReady;
+    public volatile ComponentManager componentContext;
+    public final Object componentContextLock = new Object();
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and glideReady is false. Otherwise it
+        // always hands out the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.glideReady) {
+            return null;
+        }
+        checkComponent();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, so each sheet creates at most one ComponentManager.
+        if (this.componentContext == null) {
+            synchronized (this.componentContextLock) {
+                if (this.componentContext == null) {
+                    this.componentContext = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentContext.getComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.BottomSheetStyle;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        checkComponent();
+        // Both onAttach overloads can run for one attach, so this flag makes injection happen
+        // once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) getComponent()).singletonComponent.analyticsProvider.get();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        bottomSheetDialog.setOnShowListener(new PdpDialogShowListener(3));
+        return bottomSheetDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            // Colour 0 is fully transparent, so only the inflated layout's own background shows
+            // behind the sheet.
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().setCancelable(true);
+            getDialog().setCanceledOnTouchOutside(true);
+        }
+        View inflate = inflater.inflate(R.layout.bottom_sheet_filter_options, container, false);
+        this.filterList = (RecyclerView) inflate.findViewById(R.id.rv_options);
+        this.tvMyloSupport = (TextView) inflate.findViewById(R.id.tv_myloSupport);
+        this.ivDissmisss = (ImageView) inflate.findViewById(R.id.ivDissmisss);
+        // The sheet must be created with an arguments bundle. Absent keys default to "all", false,
+        // false and "".
+        Bundle arguments = getArguments();
+        String string = arguments.getString("selected_filter", "all");
+        boolean z = arguments.getBoolean("is_mylo_Support", false);
+        boolean z2 = arguments.getBoolean("is_from_home", false);
+        this.screen = arguments.getString("screen", "");
+        // Called for its side effect of building the context wrapper before the adapters are
+        // created.
+        getContext();
+        WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager();
+        // Support mode shows tvMyloSupport (VISIBLE) and wires it. The other mode hides it (GONE)
+        // and wires the dismiss icon instead.
+        if (z) {
+            FilterOptionMyloSupportAdapter filterOptionMyloSupportAdapter = new FilterOptionMyloSupportAdapter(getContext(), string);
+            filterOptionMyloSupportAdapter.setListener(this);
+            this.filterList.setLayoutManager(wrapContentLinearLayoutManager);
+            this.filterList.setAdapter(filterOptionMyloSupportAdapter);
+            this.tvMyloSupport.setVisibility(0);
+            this.tvMyloSupport.setOnClickListener(new FilterPdpDialog(this, 0));
+        } else {
+            FilterOptionAdapter filterOptionAdapter = new FilterOptionAdapter(getContext(), string, z2);
+            filterOptionAdapter.setListener(this);
+            this.filterList.setLayoutManager(wrapContentLinearLayoutManager);
+            this.filterList.setAdapter(filterOptionAdapter);
+            this.tvMyloSupport.setVisibility(8);
+            this.ivDissmisss.setOnClickListener(new FilterPdpDialog(this, 1));
+        }
+        return inflate;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflating through the wrapped context gives views in the sheet the fragment's component
+        // context.
+        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+    }
+
+    // Wraps the host context once so the fragment's injected component can be resolved.
+    public final void checkComponent() {
+        // Built once per instance. Later calls are no-ops even if the host context changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new BaseContextWrapper(super.getContext(), this);
+            this.glideReady = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper baseContextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity fails this check, so the fragment must not be
+        // retained across activities.
+        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.baseContextOf(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        checkComponent();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) getComponent()).singletonComponent.analyticsProvider.get();
+    }
+}

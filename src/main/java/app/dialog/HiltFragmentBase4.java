@@ -1,0 +1,118 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.callback.AppDialogFragment;
+import app.checks.StateChecks;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.function.ValueSupplier;
+import app.prefs.SharedPreferencesUtil;
+
+// Hilt-style base that wraps the fragment context for VerifyAddressDialog.
+
+public abstract class HiltFragmentBase4 extends AppDialogFragment implements ValueSupplier {
+    public BaseContextWrapper componentContext;
+    public boolean contextInjected;
+    // Created lazily in get2() with double-checked locking on componentLock.
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragmentBase4() {
+        super();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only without a host context and without the flag from
+        // initComponentContext; otherwise the wrapper is built on demand and returned.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // onAttach(Activity) also runs for activity hosts, so both overloads reach here; the
+        // injected flag keeps resolution to one pass.
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Delegate to Fragment first, then clone it with a base context wrapper
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Built anew for each inflater, independent of componentContext.
+        return baseInflater.cloneInContext(new BaseContextWrapper(baseInflater, this));
+    }
+
+    @Override
+    public final Object get2() {
+        // The lock is taken only while the manager is still null; the re-check inside stops a
+        // second thread from replacing the first manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get2();
+    }
+
+    public final void initComponentContext() {
+        // Created once; a different host on a later attach is detected by onAttach(Activity), not
+        // here.
+        if (componentContext == null) {
+            componentContext = new BaseContextWrapper(super.getContext(), this);
+            contextInjected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    /**
+     * Resolves the dependencies once; called from onAttach after the context wrapper is set up.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before resolution so a failing cast is not retried on the next attach.
+            injected = true;
+            ShopLayoutType_HiltComp comp = (ShopLayoutType_HiltComp) get2();
+            // The cast still requires the concrete subclass to be VerifyAddressDialog, or attach
+            // throws ClassCastException.
+            VerifyAddressDialog fragment = (VerifyAddressDialog) this;
+            SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
+            // The providers are resolved but their values are not stored.
+            SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
+            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper componentContext = this.componentContext;
+        // On repeat attach the wrapper must unwrap to the same activity; a fragment retained into
+        // another activity fails the state check.
+        StateChecks.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialog
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.databinding.ProductImageBinding
+import app.callbacks7.CallbackDispatcher
+import app.component.SingletonComponentImpl
+import entrypoint.AppEntryPoint
+import app.articledetail.AppUtils
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import app.helpers.ServiceLocator
+
+class VoiceEducationDialog (
+    context: Context,
+    commonFeedV2Outer: CommonFeedV2Outer,
+    source: String,
+    val onMicClickedListener: CallbackDispatcher
+) : ak.m_2(context) {
+
+    lateinit var binding: ProductImageBinding
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override fun getLifecycle(): Lifecycle {
+        return lifecycleRegistry
+    }
+
+    lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+
+    init {
+        // binding is lateinit and assigned only inside this lazy block. Reading contentLazy.value
+        // is what initializes it, so nothing may touch binding before setContentView.
+        val contentLazy = AppUtils.createUnsafeLazy {
+
+            binding = ProductImageBinding.inflate(layoutInflater)
+            binding.root
+
+        }
+        firebaseAnalyticsUtil =
+            (ServiceLocator.getEntryPoint(MyloApplication.getAppContext(), AppEntryPoint::class.java) as SingletonComponentImpl).getCache()
+
+        setContentView(contentLazy.value)
+        // Not cancelable, so the dialog closes only through its two click targets.
+        setCancelable(false)
+        binding.frameContainer.setOnClickListener(VoiceEduClickListener(this, 0))
+        binding.productImage.setOnClickListener(VoiceEduClickListener(this,1))
+    }
+}

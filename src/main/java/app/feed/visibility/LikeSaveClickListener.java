@@ -1,0 +1,53 @@
+package app.feed.visibility;
+
+import android.view.View;
+
+import app.database.ApiService;
+import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
+import in.landeno.pregnancy.baby.app.utils.EventTracker;
+import in.landeno.pregnancy.baby.app.utils.SaveCountCallback;
+
+/**
+ * Click handler for the like and save view. kind 0 toggles saved and any other value forwards a
+ * reaction. Both do nothing while no listener is set.
+ */
+public final class LikeSaveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LikeViewSaveCountView view;
+
+    public LikeSaveClickListener(LikeViewSaveCountView likeViewSaveCountView, int i) {
+        this.kind = i;
+        this.view = likeViewSaveCountView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LikeViewSaveCountView likeViewSaveCountView = this.view;
+                ReactionListener reactionListener = likeViewSaveCountView.listener;
+                if (reactionListener != null) {
+                    // The listener is notified before saved flips, so it sees the state from
+                    // before the click.
+                    reactionListener.onSavedPressed();
+                    // `^= true` flips saved. The flipped value is what the save count callback
+                    // receives below.
+                    likeViewSaveCountView.setIsSaved(likeViewSaveCountView.saved ^= true);
+                    EventTracker eventTracker = EventTracker.getInstance();
+                    String str = likeViewSaveCountView.contentType;
+                    String str2 = likeViewSaveCountView.contentId;
+                    Boolean bool = likeViewSaveCountView.saved;
+                    ((ApiService) eventTracker.third).child(str).child(str2).addListener(new SaveCountCallback(eventTracker, bool, str, str2));
+                    return;
+                }
+                return;
+            default:
+                ReactionListener reactionListener2 = this.view.listener;
+                if (reactionListener2 != null) {
+                    reactionListener2.onReactionPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

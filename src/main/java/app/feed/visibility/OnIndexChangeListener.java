@@ -1,0 +1,7 @@
+package app.feed.visibility;
+
+public interface OnIndexChangeListener {
+
+    void onIndexChanged(int currentPosition);
+
+}

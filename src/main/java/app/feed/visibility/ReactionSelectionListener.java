@@ -1,0 +1,6 @@
+package app.feed.visibility;
+
+public interface ReactionSelectionListener {
+
+    void onReactionSelected(int reaction);
+}

@@ -1,0 +1,503 @@
+package app.lambda
+
+import android.content.Context
+import android.content.res.XmlResourceParser
+import android.util.Xml
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.auth2.ApiCallback
+import easing.BadgeImageListener
+import dp.EditorBuilder
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifFollowViewHolder
+import `in`.landeno.pregnancy.baby.app.utils.FollowingUsersManager
+import java.nio.ByteBuffer
+
+/**
+ * One type serves many roles. kind records which constructor ran, and offset, depth and target
+ * mean different things per kind. Each method casts target to the type its role needs, so calling
+ * a method meant for another kind throws ClassCastException.
+ */
+class OffsetApplier : ArticleClickListener,
+    e4.a0_2,
+    BadgeImageListener,
+    f7.e_2, x0.c_2<Any?>,
+    ApiCallback<APICommonResponseWithStatus>{
+    @JvmField
+    var offset: Int
+    @JvmField
+    var depth: Int
+    @JvmField
+    val kind: Int
+    @JvmField
+    var target: Any?
+
+    constructor(i: Int, i2: Int, obj: MeasureLayoutOwner) {
+        this.kind = 0
+        this.offset = i
+        this.depth = i2
+        this.target = EditorBuilder(AppInfoHolder(i, i2, obj))
+    }
+
+    constructor(i: Int, i2: Int, obj: Any?, i3: Int) {
+        kind = i3
+        offset = i
+        depth = i2
+        target = obj
+    }
+
+    constructor(i: Int, obj: Any?, i2: Int, i3: Int) {
+        kind = i3
+        offset = i
+        target = obj
+        depth = i2
+    }
+
+    /**
+     * Kind 1 is a bit writer. offset is the buffer position at creation, and depth counts bits
+     * written past it, starting at 0.
+     */
+    constructor(byteBuffer: ByteBuffer) {
+        this.kind = 1
+        this.depth = 0
+        this.target = byteBuffer
+        this.offset = byteBuffer.position()
+    }
+
+    constructor(context: Context, i: Int, i2: Int) {
+        this.kind = 3
+        this.target = LayoutInflater.from(context)
+        this.offset = i
+        this.depth = i2
+    }
+
+    constructor(sampleTable: f7.b_2?, audioFormat: n5.t_2) {
+        var i: Int
+        this.kind = 5
+        val buffer = sampleTable!!.c
+
+        this.target = buffer
+        buffer.F(12)
+        val x = buffer.x()
+        if ("audio/raw" == audioFormat.l) {
+            val frameSize = q5.v_2.v(audioFormat.A, audioFormat.y)
+            // A zero or non-multiple stsz size is replaced by the frame size. For example, with
+            // frame size 4, an stsz of 6 becomes 4, while 8 is kept.
+            if (x == 0 || x % frameSize != 0) {
+                q5.b_2.B(
+                    "AtomParsers",
+                    "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + x
+                )
+                i = frameSize
+            } else {
+                i = x
+            }
+        } else {
+            i = x
+        }
+        // A sample size of 0 is stored as -1, so i() reads each size from target instead of
+        // returning a fixed one.
+        this.offset = if (i == 0) -1 else i
+        this.depth = buffer.x()
+    }
+
+    constructor(context: Context, attributeSet: XmlResourceParser) {
+        kind = 8
+        target = ArrayList<Any>()
+        // depth stays -1 and offset stays 0 when the matching attribute is absent.
+        depth = -1
+        offset = 0
+        val obtainStyledAttributes = context.obtainStyledAttributes(
+            Xml.asAttributeSet(attributeSet),
+            o3.n_2.h
+        )
+        val indexCount = obtainStyledAttributes.indexCount
+        for (i2 in 0 until indexCount) {
+            val index = obtainStyledAttributes.getIndex(i2)
+            if (index == 0) {
+                offset = obtainStyledAttributes.getResourceId(index, offset)
+            } else if (index == 1) {
+                depth = obtainStyledAttributes.getResourceId(index, depth)
+                val resourceTypeName = context.resources.getResourceTypeName(depth)
+                context.resources.getResourceName(depth)
+                if ("layout" == resourceTypeName) {
+                    val layoutSet = o3.k_2()
+                    // The cast throws unless the inflated layout's root is a ConstraintLayout.
+                    layoutSet.b(LayoutInflater.from(context).inflate(depth, null) as ConstraintLayout)
+                }
+            }
+        }
+        // The TypedArray is recycled only after the loop, so every index is read before it is
+        // released.
+        obtainStyledAttributes.recycle()
+    }
+
+    constructor(bArr: ByteArray, i: Int, i2: Int) {
+        this.kind = 6
+        this.target = bArr
+        this.offset = i
+        this.depth = i2
+    }
+
+    /**
+     * Kind 10 gets no target. Every other kind gets an empty 256-slot array of OffsetApplier.
+     */
+    constructor(i: Int) {
+        this.kind = i
+        when (i) {
+            10 -> {
+                this.target = null
+                this.offset = 0
+                this.depth = 0
+            }
+            15 -> {
+                this.target = arrayOfNulls<OffsetApplier>(256)
+                this.offset = 0
+                this.depth = 0
+            }
+            else -> {
+                this.target = arrayOfNulls<OffsetApplier>(256)
+                this.offset = 0
+                this.depth = 0
+            }
+        }
+    }
+
+    constructor(i: Int, i2: Int, i3: Int) {
+        this.kind = i3
+        when (i3) {
+            // Kind 12 is a byte grid with offset as width and depth as height, stored as i2 rows
+            // of i columns.
+            12 -> {
+                // i2 rows of i columns
+                this.target = java.lang.reflect.Array.newInstance(
+                    java.lang.Byte.TYPE,
+                    *intArrayOf(i2, i)
+                )
+                this.offset = i
+                this.depth = i2
+                return
+            }
+            // Kind 15 and every kind other than 12 share this setup.
+            15 -> {
+                this.target = null
+                this.offset = i
+                // Only the low three bits of i2 are kept and 0 maps to 8, so depth is always 1 to
+                // 8. For example, 16 gives 8 and 11 gives 3.
+                this.depth = i2 and 7
+                if (this.depth == 0) {
+                    this.depth = 8
+                    return
+                }
+                return
+            }
+            else -> {
+                this.target = null
+                this.offset = i
+                this.depth = i2 and 7
+                if (this.depth == 0) {
+                    this.depth = 8
+                    return
+                }
+                return
+            }
+        }
+    }
+
+    constructor(callback: x0.c_2<Any?>, i: Int) {
+        this.kind = 11
+        this.target = callback
+        this.offset = i
+        this.depth = 0
+    }
+
+    override fun a(): Boolean {
+        return false
+    }
+
+    override fun b(i: Int, i2: Int, i3: Int) {
+        // Indices are shifted by offset only while depth is 0, outside any m()/q() nesting.
+        // Inside, they pass through unchanged. c, f and j follow the same rule.
+        if (depth == 0) {
+            (target as x0.c_2<Any?>).b(offset + i, offset + i2, i3)
+        } else {
+            (target as x0.c_2<Any?>).b(i, i2, i3)
+        }
+    }
+
+    override fun c(i: Int, i2: Int) {
+        if (depth == 0) {
+            (target as x0.c_2<Any?>).c(offset + i, i2)
+        } else {
+            (target as x0.c_2<Any?>).c(i, i2)
+        }
+    }
+
+    override fun d(
+        j: Long,
+        t1: AddressViewModel?,
+        t2: AddressViewModel?,
+        t3: AddressViewModel?
+    ): AddressViewModel {
+        return (target as EditorBuilder).d(j, t1, t2, t3)
+    }
+
+    override fun e(): Int {
+        return depth
+    }
+
+    override fun f(i: Int, obj: Any?) {
+        if (depth == 0) {
+            (target as x0.c_2<Any?>).f(offset + i, obj)
+        } else {
+            (target as x0.c_2<Any?>).f(i, obj)
+        }
+    }
+
+    override fun g() {}
+    override fun h(obj: Any?, block: (Any?, Any?) -> Unit) {
+        (target as x0.c_2<Any?>).h(obj, block)
+    }
+
+    override fun i(): Int {
+        // -1 marks per-sample sizes from the stsz constructor, so each call reads the next size
+        // from target.
+        return if (offset == -1) {
+            (target as q5.n_2).x()
+        } else {
+            offset
+        }
+    }
+
+    override fun j(i: Int, obj: Any?) {
+        if (depth == 0) {
+            (target as x0.c_2<Any?>).j(offset + i, obj)
+        } else {
+            (target as x0.c_2<Any?>).j(i, obj)
+        }
+    }
+
+    override fun k(): Int {
+        return offset
+    }
+
+    override fun l(
+        t1: AddressViewModel?,
+        t2: AddressViewModel?,
+        t3: AddressViewModel?
+    ): Long {
+        // depth and offset are added as Int before widening. For example, depth 2 and offset 3
+        // give 5,000,000.
+        return ((e() + k()).toLong()) * 1000000L
+    }
+
+    override fun m(obj: Any?) {
+        // m() and q() must pair. depth counts open levels, and any level above 0 turns off the
+        // offset shift.
+        depth++
+        (target as x0.c_2<Any?>).m(obj)
+    }
+
+    override fun n(
+        j: Long,
+        t1: AddressViewModel?,
+        t2: AddressViewModel?,
+        t3: AddressViewModel?
+    ): AddressViewModel {
+        return (target as EditorBuilder).n(j, t1, t2, t3)
+    }
+
+    override fun o() {
+        (target as x0.c_2<Any?>).o()
+    }
+
+    override fun onApplyWindowInsets(
+        view: View?,
+        windowInsetsCompat: e4.k2_2
+    ): e4.k2_2 {
+        val itemView = target as View
+        val i = windowInsetsCompat.a.g(519).b
+        // A negative offset leaves the height alone. Otherwise the height becomes offset plus the
+        // inset, so offset 56 with inset 24 gives 80.
+        if (offset >= 0) {
+            val layoutParams = itemView.layoutParams
+            layoutParams.height = offset + i
+            itemView.layoutParams = layoutParams
+        }
+        // Top padding is set to depth plus the inset on every call rather than added to the
+        // current padding, so repeated insets do not accumulate.
+        itemView.setPadding(
+            itemView.paddingLeft,
+            depth + i,
+            itemView.paddingRight,
+            itemView.paddingBottom
+        )
+        return windowInsetsCompat
+    }
+
+    override fun onSuccess(response: APICommonResponseWithStatus?) {
+        // In this role depth carries the user id. offset 1 means the call followed the user, and
+        // any other value means unfollow.
+        val neId: Int = depth
+        val notifFollowViewHolder: NotifFollowViewHolder = target as NotifFollowViewHolder
+        if (response != null) {
+            // Only status 1 updates the following list and the button. Any other status shows the
+            // response message, which prints "null" when absent.
+            if (response.status == 1) {
+                if (offset == 1) {
+                    // toggle follow:
+                    FollowingUsersManager.getInstance(activity = notifFollowViewHolder.activity)
+                        .addFollowing(neId)
+                    notifFollowViewHolder.setFollowUnfollowButton(true,
+                        notifFollowViewHolder.userId)
+                } else {
+                    // toggle follow:
+                    FollowingUsersManager.getInstance(activity = notifFollowViewHolder.activity)
+                        .removeFollowing(neId)
+                    notifFollowViewHolder.setFollowUnfollowButton(false,
+                        notifFollowViewHolder.userId)
+                }
+                return
+            }
+            Toast.makeText(
+                notifFollowViewHolder.activity, "" + response.message,
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            Toast.makeText(
+                notifFollowViewHolder.activity, "null",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Errors leave the button and the following list unchanged.
+     */
+    override fun onError(errorResponse: ApiError) {}
+
+    override fun p(): Int {
+        return offset
+    }
+
+    override fun q() {
+        // depth of 0 or less means this q() has no open m().
+        if (depth <= 0) {
+            x0.q_2.c("OffsetApplier up called with no corresponding down")
+        }
+        depth--
+        (target as x0.c_2<Any?>).q()
+    }
+
+    override fun r(): Int {
+        return depth
+    }
+
+    override fun s(
+        t1: AddressViewModel?,
+        t2: AddressViewModel?,
+        t3: AddressViewModel?
+    ): AddressViewModel {
+        // l() supplies the Long argument, so the result depends on the current depth and offset.
+        return (target as EditorBuilder).n(l(t1, t2, t3), t1, t2, t3)
+    }
+
+    fun getCell(i: Int, i2: Int): Byte {
+        // Cells are indexed [i2][i], so i is the column and i2 the row.
+        return (target as Array<ByteArray>)[i2][i]
+    }
+
+    fun setCell(i: Int, i2: Int, i3: Int) {
+        (target as Array<ByteArray>)[i2][i] = i3.toByte()
+    }
+
+    fun setCellBit(i: Int, i2: Int, z: Boolean) {
+        // true stores 1 and false stores 0. toString prints these as " 1" and " 0" and prints any
+        // other value as blanks.
+        val bArr = (target as Array<ByteArray>)[i2]
+        var b: Byte = 0
+        if (z) {
+            b = 1
+        }
+        bArr[i] = b
+    }
+
+    override fun toString(): String {
+        if (kind != 12) {
+            return super.toString()
+        }
+        val i = offset
+        val i2 = depth
+        // Each cell prints as two characters, and each row ends with a newline.
+        val sb = StringBuilder(i * 2 * i2 + 2)
+        for (i3 in 0 until i2) {
+            val bArr = (target as Array<ByteArray>)[i3]
+            for (i4 in 0 until i) {
+                val b = bArr[i4].toInt()
+                if (b != 0) {
+                    if (b != 1) {
+                        sb.append("  ")
+                    } else {
+                        sb.append(" 1")
+                    }
+                } else {
+                    sb.append(" 0")
+                }
+            }
+            sb.append(10.toChar())
+        }
+        return sb.toString()
+    }
+
+    // Writes the low i2 bits of i at the current bit position, splitting across bytes when needed.
+    fun writeBits(i: Int, i2: Int) {
+        var i = i
+        var i2 = i2
+        val start = offset
+        val byteBuffer = target as ByteBuffer
+        // depth is a bit position counted from the start byte. i3 bits of the current byte are
+        // already used and i4 remain free.
+        val i3 = depth % 8
+        val i4 = 8 - i3
+        if (i2 <= i4) {
+            val i5 = depth / 8 + start
+            var i6 = byteBuffer[i5].toInt()
+            // Bytes are signed, so the value is moved to 0..255 for the addition and back
+            // afterwards.
+            if (i6 < 0) {
+                i6 += 256
+            }
+            // Bits land at the high end of the free space and are added, not ORed. The target bits
+            // must therefore be zero, and i must fit in i2 bits.
+            var i7 = i6 + (i shl i4 - i2)
+            if (i7 > 127) {
+                i7 -= 256
+            }
+            byteBuffer.put(i5, i7.toByte())
+            depth += i2
+        } else {
+            // When the value does not fit, the high bits fill this byte and the low i8 bits go
+            // into the next one. For example, at depth 5 a 5-bit write puts 3 bits here and 2 bits
+            // there.
+            val i8 = i2 - i4
+            writeBits(i shr i8, i4)
+            i2 = i8
+            i = i and (1 shl i2) - 1
+            writeBits(i, i2)
+        }
+        val i9 = depth
+        // Position moves past the last touched byte, counting a partly filled byte. Depth 13 from
+        // start 0 gives position 2.
+        byteBuffer.position(i9 / 8 + start + if (i9 % 8 > 0) 1 else 0)
+    }
+
+    fun reset() {
+        // After reset, writes start at byte 0 of the buffer, not at the position captured at
+        // construction.
+        offset = 0
+        depth = 0
+    }
+}

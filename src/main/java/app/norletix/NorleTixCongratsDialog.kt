@@ -1,0 +1,187 @@
+package app.norletix
+
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ClaimResponseData
+import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
+import app.analytics.FirebaseAnalyticsUtil
+import app.velnorex.ui.BaseDialogFragment
+import bindings.DiaperFestCongratzBinding
+import crash.CrashReporter
+import events.DiaperFestDismissEvent
+import extensions.gone
+import extensions.loadImageAny
+import extensions.vibrateShort
+import extensions.visible
+import app.util2.CommonUtils
+import javax.inject.Inject
+
+/**
+ * Full-screen celebration dialog. Its arguments are "data" (ClaimResponseData as JSON), "tabkey"
+ * and "winnerid", which are read once in onCreate.
+ */
+class NorleTixCongratsDialog : BaseDialogFragment(8) {
+    lateinit var binding: DiaperFestCongratzBinding
+
+    private var claimData: ClaimResponseData? = null
+    private var tabKey: String= ""
+    private var winnerId: String= ""
+
+    @Inject
+    lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+
+    override
+    fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.MyDialog)
+
+        if (arguments != null) {
+
+            arguments?.let {
+                claimData = CommonUtils.fromJson<ClaimResponseData>(ClaimResponseData::class.java, it.getString("data"))
+                // The string template turns a missing argument into the text "null", so tabKey and
+                // winnerId are never Kotlin null.
+                tabKey= "${it.getString("tabkey")}"
+                winnerId= "${it.getString("winnerid")}"
+            }
+        }
+    }
+
+    override
+    fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?):
+            View? {
+
+        // The window is stretched to full screen before the layout is inflated.
+        dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        context?.let { vibrateShort(it) }
+
+        // Inflates the data-binding layout through the (shrunk) data binding runtime
+        binding = p4.f_2.N(layoutInflater, R.layout.layout_diaper_fest_congratz, parent, false, null) as DiaperFestCongratzBinding
+        return binding.i
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val dismissEvent = DiaperFestDismissEvent()
+        // The dismiss event is posted before the analytics call, so a logging failure cannot stop
+        // it.
+        r20.d_2.b().f(dismissEvent)
+        // Analytics errors are reported and swallowed, so dismissing never throws from here. It
+        // uses the same bundle keys as "viewed_popup".
+        try {
+            val bundle= Bundle()
+            bundle.putString("screen_name",tabKey)
+            bundle.putString("id",winnerId)
+            bundle.putString("parent",claimData?.analyticsData?.parent)
+            bundle.putString("support_variable",claimData?.analyticsData?.supportVariable)
+            firebaseAnalyticsUtil.logEvent("discard_popup",bundle)
+        }catch (e:Exception){
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    override
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable=true
+        dialog!!.setCanceledOnTouchOutside(true)
+
+        // On API 30 and later the display comes from the context. Older levels use WindowManager's
+        // default display.
+        val display: Display?
+        display = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireContext().display!!
+        } else {
+            (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        }
+
+        try {
+            val bundle= Bundle()
+            bundle.putString("screen_name",tabKey)
+            bundle.putString("id",winnerId)
+            bundle.putString("parent",claimData?.analyticsData?.parent)
+            bundle.putString("support_variable",claimData?.analyticsData?.supportVariable)
+            firebaseAnalyticsUtil.logEvent("viewed_popup",bundle)
+        }catch (e:Exception){
+            CrashReporter.getInstance().logException(e)
+        }
+
+        val size = Point()
+        display?.getSize(size)
+        // Half the screen width in pixels, used as the emitter's x position. A screen 1080 px wide
+        // gives 540f.
+        val width = (size.x/2).toFloat()
+        // Confetti emitted from the horizontal centre of the screen
+        binding.mKonfettiView?.let { konfettiView ->
+            val particleSystem = r10.b_2(konfettiView)
+            particleSystem.c = intArrayOf(
+                t3.a_2.getColor(context!!, R.color.confetti1),
+                t3.a_2.getColor(context!!, R.color.confetti2),
+                t3.a_2.getColor(context!!, R.color.confetti3),
+                t3.a_2.getColor(context!!, R.color.confetti4)
+            )
+            particleSystem.c()
+            particleSystem.e()
+            particleSystem.f.a = true
+            particleSystem.a(u10.c_2.b, u10.d_2.a)
+            particleSystem.b(u10.e_2(10))
+            particleSystem.d(width)
+            particleSystem.f()
+        }
+
+        binding.mKonfettiView?.setOnClickListener(CongratsDialogClickListener(this, 0))
+
+        // The confetti layout's width is set to the full screen width in pixels.
+        binding.mKonfettiLayout.layoutParams.width=size.x
+        binding.mKonfettiLayout.setOnClickListener(CongratsDialogClickListener(this, 1))
+        // Images, texts and the countdown are only set up when eventContest exists. Otherwise the
+        // views keep their layout defaults.
+        claimData?.eventContest?.run {
+            binding.prizeImg.loadImageAny(
+                claimData?.eventContest?.popUpImage
+            )
+            binding.ivUser.loadImageAny(
+                claimData?.eventContest?.claimedPopUpProfileImage
+            )
+            binding.prizeBdgImg.loadImageAny(
+                claimData?.eventContest?.claimedPopUpBadgeImage
+            )
+            // Empty or null text hides the heading entirely, so it takes no space.
+            if (claimData?.eventContest?.popUpText!=null && claimData?.eventContest?.popUpText!!.length>0){
+                binding.headingTv.text = claimData?.eventContest?.popUpText
+                binding.headingTv.visible()
+            }else{
+                binding.headingTv.gone()
+            }
+
+            if (claimData?.eventContest?.claimedPopUpSubText!=null && claimData?.eventContest?.claimedPopUpSubText!!.length>0){
+                binding.body.text = claimData?.eventContest?.claimedPopUpSubText
+                binding.body.visible()
+            }else{
+                binding.body.gone()
+            }
+
+            if (claimData?.eventContest?.claimedPopUpDescription!=null && claimData?.eventContest?.claimedPopUpDescription!!.length>0){
+                binding.desc.text =
+                    claimData?.eventContest?.claimedPopUpDescription
+                binding.desc.visible()
+            }else{
+                binding.desc.gone()
+            }
+
+            // The countdown is started only here, so it never runs without contest data.
+            PregnancyCountdownTimer(this@NorleTixCongratsDialog, 15).start()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.norletix
+
+import androidx.lifecycle.e1_2
+import androidx.lifecycle.j0_2
+import app.network2.ApiService
+import callbacks.DataCallback
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
+import listeners.NetworkResponseCallback
+
+/**
+ * The LiveData fields are nullable and never created here, so results are dropped until a caller
+ * assigns them.
+ */
+class NorleTixViewModel(private val dataManager: ApiService) : e1_2(),
+    NetworkResponseCallback {
+    var responseLiveData: j0_2<APICommonResponse>? = null
+    var errorLiveData: j0_2<Any>? = null
+    var progressLiveData: j0_2<Any>? = null
+    var dataLiveData: j0_2<Any>? = null
+    var activity: NorleTixActivity?=null
+    val itemList: ArrayList<Any?> = ArrayList()
+
+    fun loadSubTab(subTabKey: String, isError: Boolean) {
+        dataManager.fetchByStringG(DataCallback(this, isError, subTabKey, 10), subTabKey)
+    }
+
+
+    override fun onResponse(response: String, tab: String, site: String, error: Boolean) {
+        // Responses for any other tab are ignored.
+        if(tab.equals(site)){
+            // On a matching tab, an empty body, an error flag or a parse failure refetches the
+            // same sub-tab with isError true. A success also refetches, with isError false.
+            if (response.isNotEmpty() && !error) {
+                try{
+                    val apiResponseType = object : TypeToken<APICommonResponse>() {}.type
+                    val resultResponse: APICommonResponse = Gson().fromJson(
+                        response, apiResponseType
+                    )
+                    responseLiveData?.k(resultResponse)
+                    loadSubTab(site,false)
+                }catch (e:java.lang.Exception){
+                    loadSubTab(site,true)
+                }
+            } else{
+                loadSubTab(site,true)
+            }
+        }
+    }
+
+}

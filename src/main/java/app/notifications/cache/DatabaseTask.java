@@ -1,0 +1,86 @@
+package app.notifications.cache;
+
+import app.suspend.b0_2;
+import app.crash.CrashReporter;
+import app.data.dao.DaoHolder;
+import notifications.ReceivedNotificationDao;
+
+/**
+ * Runs one database action chosen by kind. Kinds 0, 1 and 2 each run the clearStatement of a
+ * different DAO. Any other kind deletes the "all_notifs_received" database file; the
+ * NotificationCacheManager constructor passes 3 to reach it.
+ */
+public final class DatabaseTask implements Runnable {
+    public final int kind;
+    public final NotificationCacheManager manager;
+
+    public DatabaseTask(NotificationCacheManager notificationCacheManager, int kind) {
+        this.kind = kind;
+        this.manager = notificationCacheManager;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                ReceivedNotificationDao dao = manager.getReceivedDao();
+                e8.k_2 database = dao.database;
+                database.b();
+                b0_2 statement = dao.clearStatement;
+                m8.i_2 sqliteStatement = statement.a();
+                database.c();
+                try {
+                    sqliteStatement.b();
+                    database.o();
+                } finally {
+                    // The finally block always calls j() and always passes the statement from a()
+                    // back to u(), even when the statement throws.
+                    database.j();
+                    statement.u(sqliteStatement);
+                }
+                return;
+            }
+            case 1: {
+                NotificationCacheManager manager = this.manager;
+                try {
+                    DaoHolder dao = manager.getGeneralDataDao();
+                    e8.k_2 database = dao.database;
+                    database.b();
+                    b0_2 statement = dao.clearStatement;
+                    m8.i_2 sqliteStatement = statement.a();
+                    database.c();
+                    try {
+                        sqliteStatement.b();
+                        database.o();
+                    } finally {
+                        database.j();
+                        statement.u(sqliteStatement);
+                    }
+                    return;
+                } catch (Exception e) {
+                    CrashReporter.getInstance().recordException(e);
+                    return;
+                }
+            }
+            case 2: {
+                app.data.store.DaoHolder dao = manager.getGeneralCacheDao();
+                e8.k_2 database = dao.database;
+                database.b();
+                b0_2 statement = dao.clearStatement;
+                m8.i_2 sqliteStatement = statement.a();
+                database.c();
+                try {
+                    sqliteStatement.b();
+                    database.o();
+                } finally {
+                    database.j();
+                    statement.u(sqliteStatement);
+                }
+                return;
+            }
+            default:
+                manager.context.deleteDatabase("all_notifs_received");
+                return;
+        }
+    }
+}

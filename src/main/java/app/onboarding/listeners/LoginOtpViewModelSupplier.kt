@@ -1,0 +1,18 @@
+package app.onboarding.listeners
+
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity
+
+/**
+ * kind 0 returns the default ViewModel factory, 1 the ViewModelStore, any other value the default
+ * creation extras.
+ */
+class LoginOtpViewModelSupplier(
+    val activity: LoginWithOtpActivity,
+    val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
+    }
+}

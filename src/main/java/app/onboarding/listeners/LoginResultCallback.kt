@@ -1,0 +1,66 @@
+package app.onboarding.listeners
+
+import android.app.PendingIntent
+import android.util.Log
+import android.widget.Toast
+import com.google.protobuf.q2_2
+import app.callbacks7.CallbackDispatcher
+import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import prefs.AppPreferences
+
+/**
+ * action decides how r is read. 0 reads a PendingIntent, 1 a Boolean resend result, and 2 a
+ * ResponseLogin. Any other value ignores r and sets the SMS receiver listener.
+ */
+class LoginResultCallback(private val activity: LoginWithOtpActivity, private val action: Int) : v00.c_2 {
+    override fun invoke(r: Any?): Any {
+        when (action) {
+            0 -> {
+                val res: PendingIntent = r as PendingIntent
+                val screen: LoginWithOtpActivity = activity
+                try {
+                    val intentSender = res.intentSender
+                    screen.consentLauncher.a(h.k_2(intentSender, null, 0, 0))
+                } catch (e: Exception) {
+                    Log.i("Error launching", "error occurred in launching Activity result")
+                }
+            }
+
+            1 -> {
+                val resent: Boolean? = r as Boolean?
+                val screen: LoginWithOtpActivity = activity
+                // The toast appears only for a true result while autofill is pending.
+                // isAutoFillPending is cleared in every case, including a null result.
+                if (resent != null && screen.isAutoFillPending) {
+                    if (resent) {
+                        Toast.makeText(screen, "Resend otp successfully", Toast.LENGTH_SHORT).show()
+                    }
+                }
+                screen.isAutoFillPending = false
+            }
+            2 -> {
+                val login: ResponseLogin? = r as ResponseLogin?
+                val screen: LoginWithOtpActivity = activity
+                // A null login response leaves the preference flag and the stored login unchanged.
+                if (login != null) {
+                    q2_2.J(
+                        screen.preferenceManager as AppPreferences,
+                        "mobileVerifiedSuccess",
+                        "true"
+                    )
+                    AppUtils.Companion.getInstance(screen).saveLogin(login)
+                }
+            }
+
+            else -> {
+                val screen: LoginWithOtpActivity = activity
+                SMSBroadcastReceiver.listener = CallbackDispatcher(screen, 10)
+            }
+        }
+        return Unit
+    }
+
+}

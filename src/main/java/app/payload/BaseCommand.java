@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * Abstract base declaring no members for its subclasses.
+ */
+public abstract class BaseCommand {
+}

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * Abstract base declaring no members; subclasses add everything they carry.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * Abstract base with no members; subclasses supply every field.
+ */
+public abstract class BaseUiState {
+}

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * No fields; instances compare by identity only.
+ */
+public final class EmptyEffect {
+}

@@ -1,0 +1,17 @@
+package app.pdf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.n2_2;
+
+/**
+ * Holds its owning PdfPageAdapter next to the item view it wraps.
+ */
+public final class ItemViewHolder extends n2_2 {
+   public final PdfPageAdapter adapter;
+
+   public ItemViewHolder(PdfPageAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,53 @@
+package app.pip
+
+import animation.ResultCallback
+import animation.ResultData
+import app.badges.VerticalVideoFragment
+import app.dialog.CommunityLevelDialog
+import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.services.FloatingWindowHome
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.PDP360_ARViewNew
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicUserAssesMentViewHolder
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDP360_ARView
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SmartCategoryFilterAdapter
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
+
+// Routes a loaded animation result to the target selected by kind.
+class AnimationEndCallback(@JvmField val target: Any, @JvmField val kind: Int) :
+    ResultCallback {
+    /**
+     * target must have the class that matches kind, or the cast throws ClassCastException. For
+     * kinds 0 and 4 to 8, g() runs only when composition is non-null. Kinds 1 to 3 and the else
+     * branch pass the composition to the target's static handler, including a null one.
+     */
+    override fun onResult(composition: ResultData?) {
+        when (kind) {
+            0 -> {
+                if (composition != null) (target as FloatingWindowHome).lottieView.g()
+            }
+            1 -> ClinicUserAssesMentViewHolder.onFormSubmitted(target as ClinicUserAssesMentViewHolder, composition)
+            2 -> PDP360_ARView.onCompositionLoaded(target as PDP360_ARView, composition)
+            3 -> SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder
+                .onCompositionLoaded(target as SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder, composition)
+            4 -> { if (composition != null) (target as CommunityLevelDialog).binding.animationView.g() }
+            5 -> {
+                if (composition != null) {
+                    (target as GetBabyInfo).binding.animationView.g()
+                }
+            }
+            6 -> {
+                if (composition != null) {
+                    (target as GetBabyInfoP2M).binding.loadingAnim.g()
+                }
+            }
+            7 -> {
+                if (composition != null) {
+                    (target as SplashActivity).binding.animationView.g()
+                }
+            }
+            8 -> { if (composition != null) (target as VerticalVideoFragment).binding.animation.g() }
+            else -> PDP360_ARViewNew.handleAnimationReady(target as PDP360_ARViewNew, composition)
+        }
+    }
+}

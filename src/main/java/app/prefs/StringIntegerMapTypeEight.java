@@ -1,0 +1,12 @@
+package app.prefs;
+
+import app.json.JsonType;
+
+import java.util.HashMap;
+
+/**
+ * Captures HashMap<String, Integer>; the empty body only fixes the type argument.
+ */
+class StringIntegerMapTypeEight extends JsonType<HashMap<String, Integer>> {
+    public StringIntegerMapTypeEight() {}
+}

@@ -1,0 +1,12 @@
+package app.prefs;
+
+import app.json.JsonType;
+
+import java.util.ArrayList;
+
+/**
+ * Captures ArrayList<String>; the empty body only fixes the type argument.
+ */
+class StringListTypeTwelve extends JsonType<ArrayList<String>> {
+    public StringListTypeTwelve() {}
+}

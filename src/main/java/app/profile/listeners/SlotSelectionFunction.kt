@@ -1,0 +1,74 @@
+package app.profile.listeners
+
+import android.os.Bundle
+
+import `in`.landeno.pregnancy.baby.app.data.models.ServiceOfferedData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
+
+import com.google.gson.JsonObject
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Slot-index callback: switchValue 0 routes to selectDateSlot, any other value to selectTimeSlot.
+ * Both share the same hour and min refs, so each selection sees the other's updates.
+ */
+class SlotSelectionFunction private constructor(
+    private val switchValue: Int,
+    private val data: ServiceOfferedData,
+    private val activity: ExpertProfileActivity,
+    private val hour: Ref.IntRef,
+    private val params: JsonObject,
+    private val dates: Bundle,
+    private val min: Ref.ObjectRef<Any?>
+) : (Any?) -> Any {
+
+    // Date selection
+    constructor(
+        data: ServiceOfferedData,
+        activity: ExpertProfileActivity,
+        hour: Ref.IntRef,
+        params: JsonObject,
+        dates: Bundle,
+        min: Ref.ObjectRef<Any?>
+    ) : this(0, data, activity, hour, params, dates, min)
+
+    // Time selection
+    constructor(
+        min: Ref.ObjectRef<Any?>,
+        activity: ExpertProfileActivity,
+        data: ServiceOfferedData,
+        hour: Ref.IntRef,
+        params: JsonObject,
+        dates: Bundle
+    ) : this(1, data, activity, hour, params, dates, min)
+
+    /**
+     * p1 must be a Number, or the cast throws; its int value is the slot index.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (switchValue) {
+            0 -> ExpertProfileActivity.selectDateSlot(
+                (p1 as Number).toInt(),
+                dates,
+                params,
+                data,
+                activity,
+                hour,
+                min
+            )
+
+            else -> ExpertProfileActivity.selectTimeSlot(
+                (p1 as Number).toInt(),
+                dates,
+                params,
+                data,
+                activity,
+                hour,
+                min
+            )
+        }
+        // Unit satisfies the (Any?) -> Any return type.
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package app.rum.interaction
+
+import app.model.ActionType
+
+/**
+ * currentViewCreationTimestamp may be null, but TimeBasedInteractionIdentifier dereferences it
+ * with !! and throws in that case.
+ */
+internal data class PreviousViewLastInteractionContext(
+    val actionType: ActionType,
+    val eventCreatedAtNanos: Long,
+    val currentViewCreationTimestamp: Long?
+)

@@ -1,0 +1,12 @@
+package app.scheduling;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.SplashData;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing records ArrayList<SplashData> as the superclass type argument, which reflection can
+ * read.
+ */
+public final class SplashDataListTypeB extends eq.a_2<ArrayList<SplashData>> {
+}

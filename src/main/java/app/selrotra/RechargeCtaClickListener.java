@@ -1,0 +1,136 @@
+package app.selrotra;
+
+import android.view.View;
+
+import app.payload.FormResultListener;
+import app.payload.PayloadEvent;
+import app.prefs.AppPreferences;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.CTADATA;
+import in.landeno.pregnancy.baby.app.mvvm.models.RechargeData;
+import in.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.RechargeSuccessOrFailureActivity;
+
+import app.core2.EventBus;
+
+/**
+ * CTA click handler on the recharge result screen. Kind 0 may close the screen instead of
+ * navigating, while any other kind always opens the CTA link.
+ */
+public final class RechargeCtaClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final RechargeSuccessOrFailureActivity activity;
+    public final RechargeData rechargeData;
+
+    // constructor
+    public RechargeCtaClickListener(
+            RechargeSuccessOrFailureActivity activity,
+            RechargeData rechargeData,
+            int kind
+    ) {
+
+        super();
+
+        this.kind = kind;
+        this.activity = activity;
+        this.rechargeData = rechargeData;
+    }
+
+    @Override
+    public void onClick(final View view) {
+
+        switch (kind) {
+
+            case 0: {
+
+                CTADATA cta;
+
+                // Applies only when both the activity flag and the stored preference are set. The
+                // preference counts as false when it is absent.
+                if (activity.shouldShowTooltip
+                        && ((AppPreferences)
+                                activity.preferenceManager)
+                                .getContextPrefs()
+                                .getBoolean("ShowtooltipFromPdpGeneral", false)
+                ) {
+
+                    cta = rechargeData.getCta();
+
+                    // A missing CTA, or one whose deeplink is not 80, posts both events in order
+                    // and finishes the screen without navigating.
+                    if (cta == null || cta.getDeeplink() != 80) {
+
+                        PayloadEvent event =
+                                new PayloadEvent();
+
+                        EventBus.getDefault()
+                                .post(event);
+
+                        FormResultListener formEvent =
+                                new FormResultListener();
+
+                        EventBus.getDefault()
+                                .post(formEvent);
+
+                        activity.finish();
+                        return;
+                    }
+                }
+
+                // getCta is read again before each use rather than cached once.
+                cta = rechargeData.getCta();
+
+                // The deeplink is numeric and is stringified, so 80 becomes "80". A missing CTA
+                // turns both the link and the value into the text "null".
+                String deeplink =
+                        String.valueOf(
+                                cta != null
+                                        ? cta.getDeeplink()
+                                        : null
+                        );
+
+                cta = rechargeData.getCta();
+
+                activity.openDeeplink(
+                        deeplink,
+                        String.valueOf(
+                                cta != null
+                                        ? cta.getDeeplinkValue()
+                                        : null
+                        )
+                );
+
+                return;
+            }
+
+            default: {
+
+                int i =
+                        RechargeSuccessOrFailureActivity.DEFAULT_VALUE;
+
+                CTADATA cta =
+                        rechargeData.getCta();
+
+                String deeplink =
+                        String.valueOf(
+                                cta != null
+                                        ? cta.getDeeplink()
+                                        : null
+                        );
+
+                cta = rechargeData.getCta();
+
+                activity.openDeeplink(
+                        deeplink,
+                        String.valueOf(
+                                cta != null
+                                        ? cta.getDeeplinkValue()
+                                        : null
+                        )
+                );
+
+                return;
+            }
+        }
+    }
+}

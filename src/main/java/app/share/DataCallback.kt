@@ -1,0 +1,122 @@
+package app.share
+
+import android.support.v4.media.session.r_2
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.tracker.CacheStore
+import app.ui.general.WeeklyCareFragment2
+import com.bumptech.glide.f_2
+import com.facebook.internal.n0_2
+import community.WebChromeHandler
+import crash.CrashReporter
+import `in`.ApiService
+import `in`.ErrorInfo
+import `in`.ResultListener
+import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
+import `in`.landeno.pregnancy.baby.app.ui.customviews.CommentVoicePlayer
+import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
+import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
+
+/**
+ * kind picks the branch in both callbacks: 0 share snippet, 1 relay to another listener, 2 voice
+ * player, any other value the diet-plan web view. target and extra must have the types that kind
+ * casts them to, or a ClassCastException is thrown.
+ */
+class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
+    ResultListener {
+
+    /**
+     * Builds kind 1, where target is the wrapped listener and extra is the holder this callback is
+     * registered on.
+     */
+    constructor(textView: AnimationHolder?, callback: ResultListener?) : this(kind = 1, callback, textView)
+
+    override fun onCancelled(error: ErrorInfo) {
+        when(kind){
+            0 ->{
+                val target2 = target as ShareSnippetSender
+                (target2.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "ShareSnippet")
+            }
+            1 ->{
+                (target as ResultListener).onCancelled(error)
+            }
+            // Kind 2 ignores cancellation, so the player keeps whatever text it last showed.
+            2 ->{
+
+            }
+            else ->{
+                val target1 = target as WeeklyCareFragment2
+                (target1.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "DietPlan")
+            }
+        }
+    }
+
+    override fun onSnapshot(snapshot: r_2) {
+        when(kind) {
+            0 ->{
+                val target2 = target as ShareSnippetSender
+                if (snapshot.h()){
+                    target2.snippetVariants = snapshot.n(ShareSnippetVariants::class.java) as ShareSnippetVariants?
+                    if (target2.useBranch){
+                        target2.shareBranchSnippet()
+                    }else{
+                        target2.sendSnippetMessage()
+                    }
+                    CacheStore.getInstance(target2.context)
+                    // extra is the cache key for the stored variants in this branch.
+                    CacheStore.putString(extra as String?,
+                        f_2.s().j(target2.snippetVariants))
+                }
+            }
+            // Removes itself from the holder before forwarding, making this a one-shot relay.
+            1 ->{
+                (extra as AnimationHolder).removeListener(this)
+                (target as ResultListener).onSnapshot(snapshot)
+            }
+            2 ->{
+                val target2 = target as CommentVoicePlayer
+                if (snapshot.h()){
+                    val temp = snapshot.n(Int::class.java) as Int?
+                    temp?.let {
+                        // The value is shown only when the snapshot key equals extra as text, e.g.
+                        // extra 42 matches key "42"; otherwise 0 is shown. A null value shows
+                        // nothing.
+                        if ((snapshot.c as ApiService).getKey() == (extra as Int).toString()){
+                            CommentVoicePlayer.setViewTextFromPlayer(target2, it)
+                        }else{
+                            CommentVoicePlayer.setViewTextFromPlayer(target2, 0)
+                        }
+                    }
+                }else{
+                    CommentVoicePlayer.setViewTextFromPlayer(target2, 0)
+                }
+            }
+            else ->{
+                val target1 = target as WeeklyCareFragment2
+                if (snapshot.h()){
+                    target1.loading = true
+                   try {
+                       // The snapshot string is a format template with extra as its one argument.
+                       // A null template or a bad format throws into the catch below.
+                       val data = String.format(snapshot.n(String::class.java) as String, extra as String?)
+                       target1.binding.webView.settings.javaScriptEnabled = true
+                       target1.binding.webView.settings.domStorageEnabled = true
+                       target1.binding.webView.settings.setGeolocationEnabled(true)
+                       target1.binding.webView.webChromeClient = WebChromeHandler (6)
+                       target1.binding.webView.addJavascriptInterface(WebAppInterface(target1.activity, target1.webHost, target1.javaClass.simpleName), "mylo_android")
+                       target1.binding.webView.clearCache(true)
+                       target1.binding.webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
+                       target1.binding.webView.webViewClient = n0_2(this, 7)
+                   }catch (e:Exception) {
+                       CrashReporter.getInstance().recordException(e)
+                       (target1.analyticsUtil as AnalyticsTracker).trackCodeError(209, "DietPlanFragment", e.localizedMessage, "binding.webView")
+                   }
+                }
+                // The loading view is hidden in every case, even when the snapshot is empty or
+                // setup threw.
+                target1.binding.loadingLayout.loadingView.visibility = View.GONE
+            }
+        }
+    }
+
+}

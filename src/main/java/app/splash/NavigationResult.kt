@@ -1,0 +1,11 @@
+package app.splash
+
+import android.content.Intent
+
+/**
+ * Navigation decision produced by [SplashNavigator].
+ */
+internal data class NavigationResult(
+    val intent: Intent?,
+    val withHomeBackStack: Boolean
+)

@@ -1,0 +1,9 @@
+package app.splash;
+
+import app.reflect.TypeToken;
+import in.landeno.pregnancy.baby.app.mvvm.models.SplashData;
+
+import java.util.ArrayList;
+
+public final class SplashDataListToken extends TypeToken<ArrayList<SplashData>> {
+}

@@ -1,0 +1,21 @@
+package app.splash
+
+import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
+import kotlin.jvm.internal.Lambda
+import functions.ValueProducer
+
+// Supplies the activity's view model factory, store or creation extras depending on [kind].
+class SplashViewModelProvider(
+    @JvmField val activity: SplashActivity,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0), ValueProducer {
+
+    override fun invoke(): Any? {
+        // Any kind other than 0 or 1 yields the creation extras.
+        return when (kind) {
+            0 -> activity.getDefaultViewModelProviderFactory()
+            1 -> activity.getViewModelStore()
+            else -> activity.getDefaultViewModelCreationExtras()
+        }
+    }
+}

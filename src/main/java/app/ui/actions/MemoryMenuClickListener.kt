@@ -1,0 +1,71 @@
+package app.ui.actions
+
+import android.view.View
+import android.widget.PopupMenu
+
+import app.util2.ViewUtils
+
+import bundles.EventBundles
+
+import crashreporting.CrashReporter
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorMenuHandler
+import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
+
+class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                activity.onBackPressed()
+            }
+            1 -> {
+                if (activity.binding.captionTv.getVisibility() == View.VISIBLE) {
+                    ViewUtils.hideView(activity.binding.captionTv)
+                } else {
+                    ViewUtils.showView(activity.binding.captionTv)
+                }
+            }
+            2 -> {
+                activity.editMemory()
+            }
+            3 -> {
+                val tracker = activity.chatClient
+                val bundle = EventBundles.stringAndIntBundle(tracker, "screen", "memory_photo_page", "content_id", activity.feedId)
+                bundle.putString("content_type", "memory_photo")
+                bundle.putString("entry_source", activity.entrySource)
+                tracker.logEvent(bundle, "click_see_community_post")
+                activity.startActivity(ImageGifFeedDetailActivity.createIntent(activity.feedId, activity))
+            }
+            4 -> {
+                val tracker = activity.chatClient
+                val bundle = EventBundles.stringAndIntBundle(tracker, "screen", activity.pageName, "content_id", activity.feedId)
+                bundle.putString("content_type", "memory_photo")
+                bundle.putString("entry_source", activity.entrySource)
+                tracker.logEvent(bundle, "share_memory")
+                activity.shareMemory()
+            }
+            else -> {
+                val popup = PopupMenu(activity, v)
+                popup.inflate(R.menu.menu_memory_detail)
+                popup.setOnMenuItemClickListener(DalnoLorMenuHandler(activity, 3))
+                // Force the popup to show menu item icons through its internal helper
+                try {
+                    val fieldPopup = popup.javaClass.getDeclaredFields().find { it.name == "mPopup" }
+                    if (fieldPopup != null) {
+                        fieldPopup.isAccessible = true
+                        val menuPopupHelper = fieldPopup.get(popup)
+                        val classPopupHelper = Class.forName(menuPopupHelper.javaClass.name)
+                        val setForceShowIcon = classPopupHelper.getMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
+                        setForceShowIcon.invoke(menuPopupHelper, true)
+                    }
+                } catch (e: Throwable) {
+                    CrashReporter.getInstance().logException(e)
+                }
+                popup.show()
+            }
+        }
+    }
+}

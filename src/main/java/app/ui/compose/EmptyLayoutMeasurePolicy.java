@@ -1,0 +1,38 @@
+package app.ui.compose;
+
+import com.google.protobuf.q2_2;
+
+import java.util.List;
+
+/**
+ * Stateless shared instance; the intrinsic sizes come from the q2_2 helpers, applied to this
+ * policy.
+ */
+public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
+    public static final EmptyLayoutMeasurePolicy instance = new EmptyLayoutMeasurePolicy();
+
+    @Override
+    public final int maxIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
+        return q2_2.b(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
+        return q2_2.e(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final f2.p0_2 measure_3p2s80s(f2.q0_2 measureScope, List list, long j) {
+        return measureScope.H(e3.a_2.h(j), e3.a_2.g(j), i00.w_2.a, AskQuestionClickListener.j);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
+        return q2_2.i(this, intrinsicScope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
+        return q2_2.l(this, intrinsicScope, list, i);
+    }
+}

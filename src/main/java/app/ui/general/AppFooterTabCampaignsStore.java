@@ -1,0 +1,9 @@
+package app.ui.general;
+
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.AppFooterTabCampaigns;
+
+import app.json.TypeToken;
+
+// Captures the generic type AppFooterTabCampaigns for deserialisation.
+public final class AppFooterTabCampaignsStore extends TypeToken<AppFooterTabCampaigns> {
+}

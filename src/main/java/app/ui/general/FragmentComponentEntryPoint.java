@@ -1,0 +1,7 @@
+package app.ui.general;
+
+/**
+ * Empty interface; the generated component is cast to it before injection.
+ */
+public interface FragmentComponentEntryPoint {
+}

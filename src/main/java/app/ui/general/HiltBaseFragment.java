@@ -1,0 +1,78 @@
+package app.ui.general;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.AnalyticsTracker;
+import app.network2.ApiService;
+import app.checks.Preconditions2;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.velnorex.ui.StripFragment;
+import app.notifications.cache.NotificationCacheManager;
+import app.prefs.SharedPreferencesUtil;
+
+public abstract class HiltBaseFragment extends StripFragment {
+
+    public BaseContextWrapper contextWrapper3;
+    public boolean contextWrapperReady;
+    public boolean injectionDone = false;
+
+    public void initContextWrapper() {
+        if (this.contextWrapper3 == null) {
+            Context context = super.getContext();
+            this.contextWrapper3 = new BaseContextWrapper(context, this);
+            this.contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextWrapperReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper3;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void injectFields() {
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ContentMarker2 contentMarker = (ContentMarker2) get2();
+            BabyMemoriesFragment fragment = (BabyMemoriesFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) contentMarker;
+            SingletonComponentImpl a1 = fragmentComponentImpl.singletonComponent;
+            fragment.stripDataRepository = (SharedPreferencesUtil) a1.providerN.get();
+            fragment.analyticsTracker = (AnalyticsTracker) a1.providerL.get();
+            fragment.notificationRepository = (ApiService) a1.providerM.get();
+            fragment.notificationDatabase = (NotificationCacheManager) a1.providerV.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper baseContextWrapper = this.contextWrapper3;
+        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFields();
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.general;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.checks.Preconditions2;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.network2.ApiService;
+import app.notifications.cache.NotificationCacheManager;
+import app.velnorex.ui.StripFragment;
+import app.prefs.SharedPreferencesUtil;
+
+/**
+ * Wraps the fragment context and injects dependencies once. injectFields casts this to
+ * ProfileTabFragment, so only that subclass can extend it.
+ */
+public abstract class HiltFragmentBase extends StripFragment {
+    public BaseContextWrapper componentManager4;
+    public boolean needsContextHolder;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created at most once, and needsContextHolder is fixed from the first context
+     * seen.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager4 == null) {
+            this.componentManager4 = new BaseContextWrapper(super.getContext(), this);
+            this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context;
+        // Returns null only while detached with needsContextHolder false. Otherwise it returns the
+        // wrapper, creating it if needed.
+        if (super.getContext() == null && !this.needsContextHolder) {
+            context = null;
+        } else {
+            ensureComponentManager();
+            context = this.componentManager4;
+        }
+        return context;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        BaseContextWrapper baseContextWrapper = new BaseContextWrapper(localLayoutInflater, this);
+        // Views inflated by this fragment get an inflater cloned onto the wrapped context rather
+        // than the raw one.
+        return localLayoutInflater.cloneInContext(baseContextWrapper);
+    }
+
+    @Override
+    public final void injectFields() {
+        // Both onAttach overloads call this method. The flag makes the second call a no-op, so
+        // providers are read only once.
+        if (!injected) {
+            injected = true;
+            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
+            StripFragment fragment = (ProfileTabFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+            fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            fragment.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+            fragment.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
+            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper wrapper = this.componentManager4;
+        // A first attach, or a reattach to the same activity, passes. Attaching to a different
+        // activity fails the state check.
+        boolean sameContext = wrapper == null || ComponentManager.unwrap(wrapper) == activity;
+        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFields();
+    }
+}

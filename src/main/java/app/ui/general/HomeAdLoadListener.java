@@ -1,0 +1,34 @@
+package app.ui.general;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.zzbsx;
+
+/**
+ * One listener handles both native and Ad Manager banner loads. cardIndex tells HomeFragment which
+ * home card receives the ad.
+ */
+public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, OnAdManagerAdViewLoadedListener {
+    public final HomeFragment homeFragment;
+    public final int cardIndex;
+
+    public HomeAdLoadListener(HomeFragment fragment, int index) {
+        this.homeFragment = fragment;
+        this.cardIndex = index;
+    }
+
+    @Override
+    public void onAdManagerAdViewLoaded(AdManagerAdView view) {
+        HomeFragment.addAdManagerView(homeFragment, cardIndex, view);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        int index = this.cardIndex;
+        // The cast requires the loaded NativeAd to be a zzbsx. Any other implementation throws
+        // ClassCastException here.
+        zzbsx zzbsx1 = (zzbsx) ad;
+        HomeFragment.addNativeAd(homeFragment, index, zzbsx1);
+    }
+}

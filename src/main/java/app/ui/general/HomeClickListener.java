@@ -1,0 +1,332 @@
+package app.ui.general;
+
+import android.annotation.SuppressLint;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.AnalyticsTracker;
+import bundles.BundleBuilder;
+import crash.CrashReporter;
+import app.dialog.ChangeDateDialog;
+import navigation.ProfileNavigator;
+import app.prefs.AppPreferences;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.OfferFab;
+import in.landeno.pregnancy.baby.app.ui.activity.DismissHandler;
+import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
+import in.landeno.pregnancy.baby.app.ui.activity.NotificationActivity;
+import in.landeno.pregnancy.baby.app.ui.activity.ProfileTabActivity;
+import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
+import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopupMenuItemListener;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * A single click listener for several home views. actionId picks the action. Ids 0 to 11 have
+ * cases, and any other id shows the "male" sticky nudge.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = actionId;
+        HomeFragment fragment = this.fragment;
+        switch (action) {
+            // Only this case checks analyticsTracker for null. The others cast and call it
+            // directly.
+            case 0: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                int requestCode = ProfileTabActivity.requestCode;
+                ProfileNavigator.openProfile((ContextWrapper) fragment.getContext());
+                if (fragment.analyticsTracker != null) {
+                    Bundle bundle = com.google.protobuf.q2_2.y("screen", "digest");
+                    ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_profile_top", bundle);
+                }
+                break;
+            }
+            case 1: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                fragment.showP2mStickyNudge("female");
+                break;
+            }
+            // Dismisses the P2M nudge view. The dismissal time is stored as "dateOfCross" with the
+            // month unpadded. The nudge and the cards adapter are marked unavailable before the
+            // status bar colour is updated.
+            case 2: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                Date now = Calendar.getInstance().getTime();
+                @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
+                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
+                Bundle discard = new Bundle();
+                discard.putString("cta", "discard");
+                discard.putString("parent", "p2m");
+                discard.putString("section_name", "P2M_nudge_section");
+                discard.putString("screen", "home");
+                ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_cta", discard);
+                fragment.binding.p2mNudgeView.setVisibility(View.GONE);
+                ((AppPreferences) fragment.sharedPreferences).setTopNudge(true);
+                fragment.isP2mUnavailable = true;
+                if (fragment.cardsAdapter != null)
+                    fragment.cardsAdapter.isP2MAvailable = false;
+                fragment.updateStatusBarColor("", false);
+                break;
+            }
+            // One query string feeds both the event and the search screen. The tooltip is
+            // dismissed before leaving.
+            case 3: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                Bundle bundle = new Bundle();
+                String query = AnalyticsTracker.buildQueryParams("home", "");
+                bundle.putString("screen", "home");
+                bundle.putString("screen_name", "home");
+                bundle.putString("query_params", query);
+                ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_search_button", bundle);
+                if (fragment.tooltipView != null)
+                    fragment.tooltipView.dismiss();
+                SearchActivity.open(fragment.getActivity(), query, false);
+                break;
+            }
+            // The host activity must be a HomeActivity, or the cast throws.
+            case 4: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                if (fragment.getContext() != null)
+                    it.sephiroth.android.library.tooltip.g_2.b(35, fragment.getContext());
+                Bundle bundle = BundleBuilder.bundleTwoStrings("screen_name", "home", "support_variable", "top");
+                ((AnalyticsTracker) fragment.analyticsTracker).trackWithPageType(bundle, "clicked_cart_fab");
+                ((HomeActivity) fragment.getActivity()).openShop("home");
+                break;
+            }
+            case 5: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                FragmentActivity activity = fragment.getActivity();
+                ChangeDateDialog dialog = new ChangeDateDialog(activity);
+                dialog.mode = 0;
+                dialog.position = 0;
+                dialog.hostActivity = activity;
+                // Window feature 1 is FEATURE_NO_TITLE. ColorDrawable(0) gives a transparent
+                // background, so only the dialog's own layout shows.
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setOnDismissListener(new DismissHandler(7, fragment, dialog));
+                dialog.show();
+                break;
+            }
+            case 6: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ((AnalyticsTracker) fragment.analyticsTracker).trackNotificationCenterClick("toolbar", "home");
+                NotificationActivity.launch(fragment.getActivity());
+                break;
+            }
+            // Failures while building the menu, including a menu item that is not found, are
+            // reported and logged instead of crashing.
+            case 7: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                try {
+                    AnalyticsTracker tracker = (AnalyticsTracker) fragment.analyticsTracker;
+                    Bundle bundle = tracker.buildBaseBundle();
+                    bundle.putString("screen_id", "digest");
+                    tracker.sendEvent(bundle, "clicked_top_ellipsis");
+                    PopupMenu popup = new PopupMenu(fragment.getContext(), fragment.binding.moreOptionsButton);
+                    if (fragment.isDrawerLayout) {
+                        popup.inflate(R.menu.options_menu_digest_drawer);
+                    } else {
+                        popup.inflate(R.menu.options_menu_digest);
+                    }
+                    Menu menu = popup.getMenu();
+                    if (menu != null) {
+                        // Stage and language options show only when the config enables weekday
+                        // options.
+                        if (fragment.firebaseConfig != null && fragment.firebaseConfig.isEnable_weekday_options()) {
+                            menu.findItem(R.id.change_stage).setVisible(true);
+                            menu.findItem(R.id.change_language).setVisible(true);
+                        } else {
+                            menu.findItem(R.id.change_stage).setVisible(false);
+                            menu.findItem(R.id.change_language).setVisible(false);
+                        }
+                    }
+                    // Runs before show so the menu is displayed with its icons.
+                    HomeFragment.forceShowPopupIcons(popup);
+                    popup.setOnMenuItemClickListener(new PopupMenuItemListener(3, fragment, popup));
+                    popup.show();
+                } catch (Exception e) {
+                    CrashReporter.getInstance().recordException(e);
+                    String message = e.getLocalizedMessage();
+                    ((AnalyticsTracker) fragment.analyticsTracker).logCodeLoopError(0, "DigestFragmentJordan", message, "popup_menu");
+                }
+                break;
+            }
+            // The offer fab is used only when config exists and isFabVisible is false. The fab is
+            // hidden and marked clicked only after a launchable intent is found. With no intent it
+            // stays visible.
+            case 8: {
+                if (fragment.firebaseConfig != null && !fragment.isFabVisible) {
+                    OfferFab item = fragment.firebaseConfig.getOfferFab();
+                    ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
+                    // Prefixing "" turns the deeplink into a String, and a null becomes "null".
+                    details.setDeeplink("" +item.getDeeplink());
+                    details.setDeeplink_value(item.getDeeplink_value());
+                    details.setMedium("home");
+                    details.setCampagin("fab");
+                    DeeplinkHandler deeplinkHandler = new DeeplinkHandler(fragment.getActivity());
+                    Intent intent = deeplinkHandler.getDeeplinkIntent(details);
+                    if (intent != null) {
+                        fragment.startActivity(intent);
+                        ((AppPreferences) fragment.sharedPreferences).setOfferFabClicked(true);
+                        fragment.binding.offerFabView.setVisibility(View.GONE);
+                        fragment.binding.offerFabContainer.setVisibility(View.GONE);
+                    }
+                } else if (fragment.fabButton != null) {
+                    // Click counter per fab. With maxClicks 3, stored counts go 1→2→3→4. On the
+                    // next click 4 > 3, so the fab id joins the hidden list and the count resets
+                    // to 1. The counter changes before navigation, so the click that hides the fab
+                    // still opens its deeplink.
+                    if (((AppPreferences) fragment.sharedPreferences).getFabHomeClickEnb() > fragment.fabButton.getMaxClicks()) {
+                        fragment.hiddenFabIds.add(fragment.fabButton.getId());
+                        ((AppPreferences) fragment.sharedPreferences).setFabIdShown(fragment.hiddenFabIds);
+                        ((AppPreferences) fragment.sharedPreferences).setFabHomeClickEnb(1);
+                    } else {
+                        int clicks = ((AppPreferences) fragment.sharedPreferences).getFabHomeClickEnb();
+                        ((AppPreferences) fragment.sharedPreferences).setFabHomeClickEnb(clicks + 1);
+                    }
+                    final String campaign = fragment.fabButton.getFabName();
+                    final String fabId = String.valueOf(fragment.fabButton.getFabId());
+                    final boolean timer = fragment.fabButton.getShowTimer();
+
+                    Bundle trackFabButtonBundle = new Bundle();
+                    // Example: campaign "sale" and id 12 give
+                    // "?inApp=true&s=app&m=home&cm=fab&t=sale&c=12". The values are not encoded.
+                    final String query_params = "?inApp=true&s=app&m=home&cm=fab&t=" + campaign + "&c=" + fabId;
+                    trackFabButtonBundle.putString("query_params", query_params);
+                    trackFabButtonBundle.putString("screen_name", "home");
+                    trackFabButtonBundle.putString("campaign_name", campaign);
+                    trackFabButtonBundle.putString("id", fabId);
+                    if (timer)
+                        trackFabButtonBundle.putString("parent", "timer");
+                    else
+                        trackFabButtonBundle.putString("parent", "imageFab");
+                    // Only "A" maps to "App 1". Any other value, null included, gives "App 2".
+                    String userType = "A".equals(((AppPreferences) fragment.sharedPreferences).getShopUserType()) ? "App 1" : "App 2";
+                    trackFabButtonBundle.putString("user_type", userType);
+                    ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_fab_button", trackFabButtonBundle);
+                    ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
+                    // A deeplink value of "7474" with a non-empty free gift image routes to the
+                    // P2M gift deeplink instead of the fab's own.
+                    if (fragment.fabButton.getDeeplink_value().equals("7474") && !((AppPreferences) fragment.sharedPreferences).getFreeGiftImg().isEmpty()) {
+                        details.setDeeplink(String.valueOf(fragment.fabButton.getP2mGiftDeeplink()));
+                        details.setDeeplink_value(fragment.fabButton.getP2mGiftDeeplinkValue());
+                        details.setMedium("home");
+                        details.setCampagin("fab");
+                        details.setPreviousScreenName("fab");
+                    } else {
+                        details.setDeeplink(fragment.fabButton.getDeeplink());
+                        details.setDeeplink_value(fragment.fabButton.getDeeplink_value());
+                        details.setMedium("home");
+                        details.setCampagin("fab");
+                        details.setPreviousScreenName("fab");
+                    }
+                    // Navigation errors are only reported. The counter and the click event are
+                    // already recorded.
+                    try {
+                        DeeplinkHandler deeplinkHandler = new DeeplinkHandler(fragment.getActivity());
+                        Intent intent = deeplinkHandler.getDeeplinkIntent(details);
+                        if (intent != null) {
+                            fragment.startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        CrashReporter.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+            // The flag is applied before refreshCards, so it is already in memory when the refresh
+            // reads preferences.
+            case 9: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putBoolean("RetryHomeButtom", true).apply();
+                fragment.refreshCards();
+                break;
+            }
+            // Analytics has its own try, so a missing festive config cannot block the null-checked
+            // navigation below.
+            case 10: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
+                try {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("screenName", "home");
+                    bundle.putString("shape", "banner");
+                    if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink() != 0) {
+                        bundle.putString("deeplink", String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink()));
+                    }
+                    if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue() != null) {
+                        bundle.putString("deeplinkValue", ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue());
+                    }
+                    bundle.putString("url", ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getCollapsingImage());
+                    ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_festive_banner", bundle);
+                } catch (Exception e) {
+                    CrashReporter.getInstance().recordException(e);
+                }
+                // Navigates only when the deeplink is non-zero and its value is non-empty. A zero
+                // deeplink counts as unset.
+                if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink() != 0 && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue() != null && !((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue().isEmpty()) {
+                    details.setDeeplink(String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink()));
+                    details.setDeeplink_value(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue());
+                    try {
+                        DeeplinkHandler deeplinkHandler = new DeeplinkHandler(fragment.getActivity());
+                        Intent intent = deeplinkHandler.getDeeplinkIntent(details);
+                        if (intent != null) {
+                            fragment.startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        CrashReporter.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+            // Same record and event as case 2, but for the nudge bar. It leaves isP2mUnavailable,
+            // the adapter flag and the status bar untouched.
+            case 11: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                Date now = Calendar.getInstance().getTime();
+                @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
+                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
+
+                Bundle discard = new Bundle();
+                discard.putString("cta", "discard");
+                discard.putString("parent", "p2m");
+                discard.putString("section_name", "P2M_nudge_section");
+                discard.putString("screen", "home");
+                ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_cta", discard);
+                fragment.binding.p2mNudgeBar.setVisibility(View.GONE);
+                ((AppPreferences) fragment.sharedPreferences).setTopNudge(true);
+                break;
+            }
+            default: {
+                ExecutorService executor = HomeFragment.backgroundExecutor;
+                fragment.showP2mStickyNudge("male");
+                break;
+            }
+        }
+    }
+}

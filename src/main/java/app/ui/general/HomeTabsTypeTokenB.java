@@ -1,0 +1,13 @@
+package app.ui.general;
+
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
+
+import java.util.ArrayList;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps the generic type ArrayList<HomeTabsItem> available at runtime despite erasure.
+ */
+public final class HomeTabsTypeTokenB extends TypeToken<ArrayList<HomeTabsItem>> {
+}

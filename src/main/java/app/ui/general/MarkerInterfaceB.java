@@ -1,0 +1,7 @@
+package app.ui.general;
+
+/**
+ * This marker interface has no members and only tags the types that implement it.
+ */
+public interface MarkerInterfaceB {
+}

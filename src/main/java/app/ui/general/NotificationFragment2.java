@@ -1,0 +1,111 @@
+package app.ui.general;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ads.mediation.AppUtils;
+import app.core2.Subscribe;
+import app.payload.BaseResult;
+import app.notifications.cache.LoadNotificationsTask;
+import app.notifications.cache.NotificationCacheManager;
+import app.velnorex.ui.StripFragment;
+import app.ui.callbacks.ActivityCallbacks;
+import app.ui.common.CallbackRouter;
+import app.databinding.TwoColumnBinding;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.ui.activity.NotificationActivity;
+import in.landeno.pregnancy.baby.app.ui.adapter.NotificationAdapterMylo;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Notification list screen. It is registered with the AppUtils event bus only between onStart and
+ * onStop, so getMessage can only be called on it in that window.
+ */
+public class NotificationFragment2 extends StripFragment
+        implements ActivityCallbacks {
+
+    public NotificationActivity activity;
+    public TwoColumnBinding binding;
+    public List items = new ArrayList();
+    public ViewPager viewPager;
+
+    /**
+     * -1 means no item is selected.
+     */
+    public int selectedPosition = -1;
+    public NotificationAdapterMylo adapter;
+    public WrapContentLinearLayoutManager layoutManager;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_notifications;
+    }
+
+    @Override
+    public final void setupViews() {
+        // This is looked up in the host activity's views, not in this fragment's layout.
+        viewPager = (ViewPager) getActivity().findViewById(R.id.vpNotifications);
+
+        // Load the cached notifications in the background
+        NotificationCacheManager cacheManager = notificationDatabase;
+        CallbackRouter router = new CallbackRouter(this, 16);
+        // The cached notifications load on the cache executor, off the main thread. The router is
+        // built with this fragment and code 16.
+        NotificationCacheManager.executor.execute(new LoadNotificationsTask(cacheManager, router, 0));
+    }
+
+    @Override
+    public final StripData createStripData() {
+        StripData data = new StripData();
+        data.setScreenName(NotificationFragment2.class.getSimpleName());
+        data.setSharedPreferences(prefsHelper);
+        data.setFromlogin(false);
+        return data;
+    }
+
+    @Subscribe
+    public void getMessage(BaseResult baseData) {
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Both fields are set before super.onCreateView so the base class sees them while it
+        // inflates and binds the layout.
+        hostContract = this;
+        usesDataBinding = true;
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        binding = (TwoColumnBinding) this.fragmentBinding;
+        return getView();
+    }
+
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The isRegistered check stops a repeated onStart from registering this fragment twice.
+        if (!AppUtils.getInstance().isRegistered(this)) {
+            AppUtils.getInstance().register(this);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Unregistering only when registered keeps onStop safe if registration never happened.
+        if (AppUtils.getInstance().isRegistered(this)) {
+            AppUtils.getInstance().unregister(this);
+        }
+    }
+
+
+}

@@ -1,0 +1,257 @@
+package app.ui.general;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.checks.Preconditions2;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.crash.CrashReporter;
+import app.function.ValueSupplier;
+import app.network2.ApiService;
+import app.preferences.PrefsManager;
+import app.settings.PrefsXmlInflater;
+import app.settings.SettingsFragmentBase;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
+import in.landeno.pregnancy.baby.app.data.models.ResponseLoginDataProfile;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
+/**
+ * Notification settings screen. Dependencies are wired once per instance, and every preference
+ * change is reported to analytics while the screen is resumed.
+ */
+public final class NotificationSettingsFragment extends SettingsFragmentBase implements SharedPreferences.OnSharedPreferenceChangeListener, ValueSupplier {
+    public BaseContextWrapper injectedContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public ApiService repository;
+    public AnalyticsTracker notificationRepository;
+
+    public String userId;
+
+    public String profileId;
+
+    @Override
+    public final Context getContext() {
+        // This returns null only when there is no base context and contextInjected is false.
+        // Otherwise the wrapper is built on demand and returned instead of the host context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.injectedContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectDependencies();
+    }
+
+    /**
+     * Both onAttach overloads call this. The injected flag makes sure the providers are fetched
+     * only once.
+     */
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            // get() creates the component manager lazily, and its result is cast to reach the
+            // singleton providers.
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (ScreenHost) get()).singletonComponent;
+            this.repository = (ApiService) singletonComponent.apiServiceProvider.get();
+            this.notificationRepository = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive a context that wraps this fragment, not the bare host
+        // context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new BaseContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Listening follows resume and pause, so changes made while the screen is paused are not
+        // tracked.
+        PrefsManager manager = ((PreferenceScreen) this.preferenceManager.preferenceScreen).b;
+        (manager != null ? manager.getSharedPreferences() : null).unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PrefsManager manager = ((PreferenceScreen) this.preferenceManager.preferenceScreen).b;
+        (manager != null ? manager.getSharedPreferences() : null).registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // The click and update events both carry the stored value, and a missing key reads as
+        // false. Tracking exceptions go to crash reporting instead of propagating.
+        String profileId = this.profileId;
+        String str2 = this.userId;
+        try {
+            AnalyticsTracker notificationRepository = this.notificationRepository;
+            ((FirebaseAnalyticsUtil) notificationRepository).trackSettingClick(str2, profileId, str, sharedPreferences.getBoolean(str, false));
+            ((FirebaseAnalyticsUtil) this.notificationRepository).trackSettingUpdated(str2, profileId, str, sharedPreferences.getBoolean(str, false));
+        } catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        BaseContextWrapper baseContextWrapper = this.injectedContext;
+        // This fails when a kept wrapper belongs to a different activity, which happens if the
+        // fragment is reattached to a new host.
+        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectDependencies();
+    }
+
+    @Override // app.function.ValueSupplier
+    public final Object get() {
+        // Double-checked locking on the volatile field means at most one ComponentManager is
+        // created, even if get() runs on several threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.get();
+    }
+
+    @Override
+    public final void updatePreferences(String str) {
+        // The horoscope switch is seeded from the logged-in profile before the XML is inflated.
+        // With no login data or no profile, it is written as false.
+        SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
+        ResponseLoginData loginData = SessionManager2.Companion.getInstance(getContext()).loginData;
+        ResponseLoginDataProfile profile;
+        boolean horoscopeNotifFlag;
+        if (loginData != null && (profile = loginData.getProfile()) != null) {
+            horoscopeNotifFlag = profile.isHoroscope_notif_flag();
+        } else {
+            horoscopeNotifFlag = false;
+        }
+        editorEdit.putBoolean("notif_daily_horoscope", horoscopeNotifFlag).apply();
+
+        // Inflate the preference XML and make it the root screen
+        PrefsManager manager = this.preferenceManager;
+        // preferenceManager exists only after super.onCreate, so calling this earlier fails fast.
+        if (manager == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context context = getContext();
+        // noCommit stays set for the whole inflation. It is cleared only after any pending editor
+        // has been applied once.
+        manager.noCommit = true;
+        PrefsXmlInflater inflater = new PrefsXmlInflater(context, manager);
+        XmlResourceParser parser = context.getResources().getXml(R.xml.notification_prefrences);
+        PreferenceGroup group;
+        try {
+            group = inflater.inflate(parser);
+        } finally {
+            // The parser is closed even if inflation throws.
+            parser.close();
+        }
+        PreferenceScreen screen = (PreferenceScreen) group;
+        Preference preference = screen;
+        preference.m(manager);
+        SharedPreferences.Editor pendingEditor = (SharedPreferences.Editor) manager.editor;
+        if (pendingEditor != null) {
+            pendingEditor.apply();
+        }
+        manager.noCommit = false;
+        // A non-null key selects a nested screen as the root. That key must name a
+        // PreferenceScreen, otherwise this throws.
+        if (str != null) {
+            preference = screen.H(str);
+            if (!(preference instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+            }
+        }
+        PreferenceScreen rootScreen = (PreferenceScreen) preference;
+        PrefsManager currentManager = this.preferenceManager;
+        PreferenceGroup currentScreen = (PreferenceScreen) currentManager.preferenceScreen;
+        // The root is swapped only when it actually changes. Message 1 is posted only after
+        // initDone, and never while one is already queued.
+        if (rootScreen != currentScreen) {
+            if (currentScreen != null) {
+                currentScreen.r();
+            }
+            currentManager.preferenceScreen = rootScreen;
+            this.havePrefs = true;
+            if (this.initDone) {
+                Handler handler = this.handler;
+                if (!handler.hasMessages(1)) {
+                    handler.obtainMessage(1).sendToTarget();
+                }
+            }
+        }
+
+        // This fragment is stored on the pill reminder and horoscope preferences of the current
+        // root. A key that is absent from the XML is skipped.
+        PrefsManager pillManager = this.preferenceManager;
+        Preference horoscopePreference = null;
+        Preference pillReminderPreference;
+        PreferenceGroup pillScreen;
+        if (pillManager != null && (pillScreen = (PreferenceScreen) pillManager.preferenceScreen) != null) {
+            pillReminderPreference = pillScreen.H("notif_pill_reminder");
+        } else {
+            pillReminderPreference = null;
+        }
+        if (pillReminderPreference != null) {
+            pillReminderPreference.e = this;
+        }
+        PrefsManager horoscopeManager = this.preferenceManager;
+        if (horoscopeManager != null) {
+            PreferenceGroup horoscopeScreen = (PreferenceScreen) horoscopeManager.preferenceScreen;
+            if (horoscopeScreen != null) {
+                horoscopePreference = horoscopeScreen.H("notif_daily_horoscope");
+            }
+        }
+        if (horoscopePreference != null) {
+            horoscopePreference.e = this;
+        }
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once and kept. That is why onAttach(Activity) checks that it still
+        // belongs to the same activity.
+        if (this.injectedContext == null) {
+            this.injectedContext = new BaseContextWrapper(super.getContext(), this);
+            this.contextInjected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+}

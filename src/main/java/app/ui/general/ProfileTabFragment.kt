@@ -1,0 +1,95 @@
+package app.ui.general
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import app.callbacks.ActivityCallbacks
+import app.coroutine.actions.SplashViewModel
+import app.prefs.AppPreferences
+import app.prefs.extensions.putBooleanPreference
+import app.ui.extensions.scrollToTopDelayed
+import app.util.DimensionUtils
+import app.util.CrashReporter
+import app.databinding.RecyclerSectionBinding2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ProfileTabData
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.AdapterCallback
+import `in`.landeno.pregnancy.baby.app.ui.adapter.ProfileTabAdapter
+
+class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallback {
+    var profileTabData: ProfileTabData? = null
+    var profileAdapter: ProfileTabAdapter? = null
+    lateinit var binding: RecyclerSectionBinding2
+    private val viewModel by viewModels<SplashViewModel>()
+
+
+    /**
+     * Each call starts a fresh load. languageLiveData must already be non-null, or `!!` throws.
+     */
+    private fun observeProfile() {
+        viewModel.loadProfileData()
+        viewModel.languageLiveData!!.observe(this) {
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_profile_tab
+    }
+
+    override fun getStripData(): StripData {
+        val data = StripData()
+        data.screenName = ProfileTabFragment::class.java.simpleName
+        data.sharedPreferences = prefs
+        data.fromlogin = false
+        return data
+    }
+
+    override fun setupViews() {
+        // Throws ClassCastException if the base class inflated a binding of another type.
+        binding = viewBinding as RecyclerSectionBinding2
+        observeProfile()
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        current2 = this
+        componentsReady = true
+        super.onCreateView(inflater, container, savedInstanceState)
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val preferences = prefs as AppPreferences
+        // `&&` binds tighter than `||`, so "refreshProfile" forces a reload even when
+        // profileAdapter is null, while "editProfilee" only counts once the adapter exists. Both
+        // flags are cleared after reloading so the next resume does not reload again.
+        if (profileAdapter != null && preferences.contextPrefs.getBoolean("editProfilee", false) || preferences.contextPrefs.getBoolean("refreshProfile", false)) {
+            observeProfile()
+            preferences.editProfile = false
+            preferences.putBooleanPreference("refreshProfile", false)
+        }
+        if (activity != null) {
+            try {
+                // A null, empty or "na" (any case) cart count hides the title badge. Any exception
+                // while reading it also hides it rather than leaving a stale value.
+                if (preferences.cartItemCount != null && preferences.cartItemCount!!.isNotEmpty() && !preferences.cartItemCount.equals("na", ignoreCase = true)) {
+                    binding.titleText.text = preferences.cartItemCount
+                    binding.titleText.visibility = View.VISIBLE
+                } else {
+                    binding.titleText.visibility = View.GONE
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+                binding.titleText.visibility = View.GONE
+            }
+        }
+        binding.rvItems.smoothScrollBy(0, DimensionUtils.dpToPx(2))
+        binding.rvItems.scrollToTopDelayed()
+    }
+}

@@ -1,0 +1,249 @@
+package app.ui.general
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewpager2.widget.ViewPager2
+
+import app.analytics.params.ViewExtensions
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.formats.AdManagerAdViewOptions
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import fx.ActivityCallbacks
+import app.velnorex.ui.StripFragment
+import app.support.AdUtils
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.IndexedPageChangeCallback
+import `in`.landeno.pregnancy.baby.app.ui.activity.IndexedAdListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
+
+import kotlin.jvm.internal.Ref
+import app.ui.common.ApiResultCallback
+import ads.mediation.WindowHelper
+import um.CrashReporter
+import app.analytics.AnalyticsTracker
+import config.AdConfig
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import app.databinding.FragmentReelsVideoBinding
+
+/**
+ * Vertical pager of reels built from a JSON list in the arguments, with an ad requested for each
+ * enabled ad unit.
+ */
+class ReelsFragment : StripFragment(), ActivityCallbacks {
+    var reelsAdapter: ReelsRecyclerAdapterNew? = null
+    var isLoadingFlag = false
+    var skipCount = 0
+    var totalReelsToLoad = 0
+    var visibleCount = 0
+    var isFromDeeplinkFlag = false
+    var pendingLoad = false
+
+    lateinit var binding: FragmentReelsVideoBinding
+    /**
+     * These defaults match the fallbacks read in setupFromArguments.
+     */
+    var limit = 10
+    var totalReels = 100
+    var dataString = ""
+    var screenName = ""
+    var redirectionKey = ""
+    var reelItems: ArrayList<Any> = ArrayList()
+
+    val adViewStates = HashMap<Any, Any>()
+    val pendingAdKeys = HashMap<Any, Any>()
+    var contentId = ""
+
+
+    override fun getStripData(): StripData {
+        val stripData = StripData()
+        stripData.setScreenName(ReelsFragment::class.java.simpleName)
+        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.setFromlogin(false)
+        return stripData
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_reels_video
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        activityCallbacks = this
+        isFullScreen = true
+        // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
+        // bars with bar backgrounds and without a translucent status bar.
+        if (android.os.Build.VERSION.SDK_INT >= 35) {
+            WindowHelper.setDrawBehindSystemBars(
+                this.requireActivity().getWindow(),
+                true
+            )
+            this.requireActivity().getWindow()
+                .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+            this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+
+            val decorView: View = this.requireActivity().getWindow().getDecorView()
+            // Decor padding is zeroed and the insets are returned unconsumed, so content fills the
+            // space under the bars and child views still receive the insets.
+            ViewCompat.setOnApplyWindowInsetsListener(decorView) { view: View, insets: WindowInsetsCompat ->
+                view.setPadding(0, 0, 0, 0)
+                insets
+            }
+
+            this.requireActivity().getWindow().getInsetsController()
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun setupFromArguments() {
+        // The cast is outside the try, so a wrong binding type is not swallowed by the catch
+        // below.
+        binding = viewDataBinding as FragmentReelsVideoBinding
+        try {
+            if (arguments != null) {
+                if (arguments?.getString("dataString") != null) {
+                    dataString = getArguments()!!.getString("dataString", "")
+                }
+                screenName = getArguments()!!.getString("screen_name", "")
+                redirectionKey = getArguments()!!.getString("redirectionKey", "")
+
+                // Elements are parsed into Gson's generic types (maps, lists, strings, doubles),
+                // not model classes. Malformed JSON throws, and the catch then skips the adapter
+                // and setupViewPager.
+                if (dataString.isNotEmpty()) {
+                    val type = object : TypeToken<ArrayList<Any>>() {}.type
+                    reelItems = Gson().fromJson(dataString, type)
+                }
+                skipCount = getArguments()!!.getInt("skip", 0)
+                limit = getArguments()!!.getInt("limit", 10)
+                totalReels = getArguments()!!.getInt("totalReels", 100)
+                // If the argument is missing it defaults to true, so the loader is shown and a
+                // fetch runs.
+                isFromDeeplinkFlag = getArguments()!!.getBoolean("isFromDeeplink", true)
+                contentId = getArguments()!!.getString("content_id", "")
+                if (isFromDeeplinkFlag) {
+                    val loaderRoot: ConstraintLayout = binding.progressLayout.root
+                    ViewExtensions.makeVisible(loaderRoot)
+                    if (dataManager != null) {
+                        dataManager!!.fetchReels(
+                            ApiResultCallback(
+                                this, 18
+                            ),
+                            skipCount,
+                            limit,
+                            redirectionKey,
+                            contentId
+                        )
+                    }
+                }
+                // Counting starts at the skip offset, so skip 20 gives visibleCount 20.
+                visibleCount = skipCount
+                // Ads are requested here only when items came in the arguments.
+                if (reelItems.size > 0) loadAds()
+            }
+            // This also runs when arguments are null; with no items, the pager is set up with a
+            // null adapter.
+            if (reelItems.size > 0) {
+                reelsAdapter = ReelsRecyclerAdapterNew(
+                    requireContext(),
+                    reelItems,
+                    analyticsTracker, requireActivity(),
+                    sharedPreferencesUtil,
+                    screenName,
+                    dataManager
+                )
+            }
+            setupViewPager()
+        } catch (e: Exception) {
+            // Any parse or setup failure is reported and swallowed, and state set before the throw
+            // is kept.
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+
+    fun setupViewPager() {
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.viewPager.adapter = reelsAdapter
+        binding.viewPager.isUserInputEnabled = true
+        // A mutable box, seeded with the current page, is shared with the page callback.
+        val mFetchedItemCount = Ref.IntRef()
+        mFetchedItemCount.element = binding.viewPager.currentItem
+        binding.viewPager.registerOnPageChangeCallback(IndexedPageChangeCallback(2, mFetchedItemCount, this))
+    }
+
+    // Requests an ad for every configured ad unit that is enabled for this user
+    fun loadAds() {
+        // One counter is shared by every listener created in this call.
+        val loadedAdCount = Ref.IntRef()
+        if (activity != null) {
+            val isFinishing = activity?.isFinishing
+            if (!isFinishing!! && context != null) {
+                // Ad unit ids must be strings, because the casts below throw otherwise; a throw
+                // here is caught by setupFromArguments.
+                val adUnitCount = AdConfig.reelsAdUnitIds!!.size
+                for (i in 0 until adUnitCount) {
+                    val adUnitIds = AdConfig.reelsAdUnitIds
+                    if (AdUtils.shouldShowAd(adUnitIds[i] as String, sharedPreferencesUtil)) {
+                        val adUnitId = adUnitIds[i] as String
+                        // "ad_served" is logged when the request is sent, before any ad has
+                        // loaded.
+                        logAdError("ad_served", adUnitId, "", analyticsTracker)
+                        val adActivity = activity!!
+                        val builder = AdLoader.Builder(adActivity, adUnitId)
+                        // Each unit accepts either a native ad or an ad manager view, and the
+                        // listeners carry index i to tie results back to their unit.
+                        builder.forNativeAd(ReelsAdLoadedListener(this, i, loadedAdCount))
+                        builder.forAdManagerAdView(ReelsAdLoadedListener(this, i, loadedAdCount), AdSize.l)
+                        builder.withAdListener(IndexedAdListener(this, i, 7))
+                        builder.withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
+                        val adLoader = builder.build()
+                        adLoader.loadAd(AdManagerAdRequest.Builder().build())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reelsAdapter != null) reelsAdapter!!.setUserClicked(false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun logAdError(
+            label: String,
+            adUnitId: String,
+            errorMessage: String,
+            analyticsTracker: AnalyticsTracker
+        ) {
+            val bundle = Bundle()
+            bundle.putString("source", "google")
+            // The prefix is stripped from the id, so "/YOUR_AD_NETWORK_CODE/reels_1" is logged as
+            // "reels_1".
+            bundle.putString("parent", adUnitId.replace("/YOUR_AD_NETWORK_CODE/", ""))
+            bundle.putString("card_id", "YOUR_AD_NETWORK_CODE")
+            bundle.putString("error_message", errorMessage)
+            analyticsTracker.logEvent(label, bundle)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.upload.ui;
+
+import core.Unit;
+
+import functions.IndexedTextConsumer;
+import functions.ValueProducer;
+
+import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+import ui.UiModifier;
+
+import vector.ImageVector;
+
+/**
+ * Re-invokes MediaOptionItem with the captured arguments.
+ */
+public final class UploadHeaderLambda implements IndexedTextConsumer {
+   public final UploadMediaActivity activity;
+   public final String title;
+   public final UiModifier modifier;
+   public final ValueProducer onClick;
+   public final String subtitle;
+   public final int changedFlags;
+   public final ImageVector icon;
+
+   /**
+    * The arguments are stored in the order icon, title, subtitle, modifier, onClick. Both String
+    * parameters are unchecked, so a swapped title and subtitle would compile.
+    */
+   public UploadHeaderLambda(UploadMediaActivity activity, ImageVector icon, String title, String subtitle, UiModifier modifier, ValueProducer onClick, int changedFlags) {
+      this.activity = activity;
+      this.icon = icon;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.modifier = modifier;
+      this.onClick = onClick;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public Object invoke(Object obj, Object obj2) {
+      Composer composer = (Composer)obj;
+      int flag = UploadMediaActivity.initialFlag;
+      this.activity
+         .MediaOptionItem(
+            this.icon,
+            this.title,
+            this.subtitle,
+            this.modifier,
+            this.onClick,
+            composer,
+            ChangedFlags.update(1 | this.changedFlags)
+         );
+      return Unit.INSTANCE;
+   }
+}

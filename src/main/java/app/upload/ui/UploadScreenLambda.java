@@ -1,0 +1,85 @@
+package app.upload.ui;
+
+import core.Unit;
+
+import functions.Callback;
+import functions.IndexedTextConsumer;
+import functions.ValueProducer;
+
+import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
+
+import java.util.List;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+/**
+ * Captures every argument of UploadScreen so the composer can run it again with the same values.
+ */
+public final class UploadScreenLambda implements IndexedTextConsumer {
+   public final UploadMediaActivity activity;
+   public final List mediaItems;
+   public final boolean isUploading;
+   public final boolean canAddMore;
+   public final ValueProducer onBackClick;
+   public final ValueProducer onAddClick;
+   public final ValueProducer onUploadClick;
+   public final Callback onRemoveItem;
+   public final ValueProducer onCameraClick;
+   public final boolean showSourceSheet;
+   public final ValueProducer onDismissSheet;
+
+   /**
+    * changedFlags is not stored. invoke always passes ChangedFlags.update(1) instead.
+    */
+   public UploadScreenLambda(
+      UploadMediaActivity activity,
+      List mediaItems,
+      boolean isUploading,
+      boolean canAddMore,
+      ValueProducer onBackClick,
+      ValueProducer onAddClick,
+      ValueProducer onUploadClick,
+      Callback onRemoveItem,
+      ValueProducer onCameraClick,
+      boolean showSourceSheet,
+      ValueProducer onDismissSheet,
+      int changedFlags
+   ) {
+      this.activity = activity;
+      this.mediaItems = mediaItems;
+      this.isUploading = isUploading;
+      this.canAddMore = canAddMore;
+      this.onBackClick = onBackClick;
+      this.onAddClick = onAddClick;
+      this.onUploadClick = onUploadClick;
+      this.onRemoveItem = onRemoveItem;
+      this.onCameraClick = onCameraClick;
+      this.showSourceSheet = showSourceSheet;
+      this.onDismissSheet = onDismissSheet;
+   }
+
+   @Override
+   public Object invoke(Object obj, Object obj2) {
+      Composer composer = (Composer)obj;
+      int flag = UploadMediaActivity.initialFlag;
+      // The argument order must match the UploadScreen parameter order exactly, because several
+      // neighbours share a type. Swapping two ValueProducers would still compile.
+      this.activity
+         .UploadScreen(
+            this.mediaItems,
+            this.isUploading,
+            this.canAddMore,
+            this.onBackClick,
+            this.onAddClick,
+            this.onUploadClick,
+            this.onRemoveItem,
+            this.onCameraClick,
+            this.showSourceSheet,
+            this.onDismissSheet,
+            composer,
+            ChangedFlags.update(1)
+         );
+      return Unit.INSTANCE;
+   }
+}

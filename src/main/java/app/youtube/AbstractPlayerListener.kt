@@ -1,0 +1,23 @@
+package app.youtube
+
+import player.PlaybackQuality
+import player.PlaybackRate
+import app.events.PlayerError
+import app.events.PlayerState
+import app.events.YouTubePlayer
+
+/**
+ * Gives every player callback an empty body, so subclasses override only the events they handle.
+ */
+abstract class AbstractPlayerListener : EventListener2 {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, f: Float) {}
+    override fun onReady(youTubePlayer: YouTubePlayer) {}
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {}
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {}
+    override fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, PQ: PlaybackQuality) {}
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {}
+    override fun onVideoId(youTubePlayer: YouTubePlayer, V: String) {}
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, f: Float) {}
+    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, f: Float) {}
+    override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlaybackRate) {}
+}

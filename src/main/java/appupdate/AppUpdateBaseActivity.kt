@@ -1,0 +1,167 @@
+package appupdate
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.y0_2
+import app.analytics.AnalyticsTracker
+import app.articledetail.AppUtils
+import app.cart.BaseActivity
+import app.component.AppComponentImpl
+import app.crash.CrashReporter
+import app.dialog.BottomSheetCallback
+import app.dispatch9.TaskDispatcher
+import app.handlers.MultiCallback
+import app.install.InstallStateListener
+import app.preference.PreferenceHelper
+import app.prefs.AppPreferences
+import app.selrotra.ActivityActionRunner
+import app.selrotra.CallbackDispatcher
+import com.google.android.play.core.install.zza
+import com.google.protobuf.q2_2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.UpdateAvailableActivity
+
+/**
+ * Base for screens that check for in-app updates. It relays install state and logs update prompts
+ * and choices to analytics.
+ */
+abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, BottomSheetCallback {
+
+    /**
+     * Built on the first getAppUpdateManager() call.
+     */
+    private val appUpdateManager: Lazy<*> = AppUtils.createUnsafeLazy(y0_2(this, 4))
+
+    /**
+     * Assigned by UpdateAndAddressCallback. Reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appUpdateInfo: vk.a_2
+
+    var softUpdate: Boolean = false
+
+    var updateActivity: UpdateAvailableActivity? = null
+
+    init {
+        addOnContextAvailableListener(ActivityActionRunner(this, 5))
+    }
+
+    override fun setupLayout() {
+        // Injection runs once per instance; later calls do nothing.
+        if (!isInjected) {
+            isInjected = true
+            val component = generatedComponent() as AppComponentImpl
+            component.singletonCImpl.sharedPreferencesUtilProvider.get().let { p ->
+                preferenceManager = p
+            }
+            component.singletonCImpl.firebaseAnalyticsUtilProvider.get().let { firebaseAnalytics = it }
+            component.singletonCImpl.apiServiceProvider.get().let { apiService = it }
+            component.singletonCImpl.contextHolderProvider.get().let { contextHolder = it }
+            component.singletonCImpl.notificationCacheManagerProvider.get().let { notificationCacheManager = it }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Request codes from UpdateAndAddressCallback: 6363 is flexible, 3636 immediate. Other
+            // codes are ignored.
+            3636, 6363 -> {
+                if (resultCode == RESULT_OK) {
+                    val params = Bundle()
+                    val userType = (TaskDispatcher.getInstance().target as FirebaseConfig).getUser_type()
+                    params.putString("user_type", userType)
+                    if (softUpdate) {
+                        params.putString("parent", "app_soft_update_popup")
+                    } else {
+                        params.putString("parent", "app_hard_update_popup")
+                    }
+                    params.putString("cta", "Install")
+                    (firebaseAnalytics as AnalyticsTracker).logEvent("clicked_cta", params)
+                    // Once the user accepts, both pending prompt flags are cleared, whether or not
+                    // an update screen is attached.
+                    PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "hard_push", false)
+                    PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "soft_push", false)
+                    // The toast and navigation happen only when an update screen is attached.
+                    if (updateActivity != null) {
+                        Toast.makeText(updateActivity, updateActivity!!.getString(R.string.downloading_in_background), Toast.LENGTH_LONG).show()
+                        (updateActivity!!.preferenceManager as AppPreferences).setFlexibleUpdateBannerAvailable(false)
+                        (updateActivity!!.preferenceManager as AppPreferences).setUpdateBannerDismissed(false)
+                        updateActivity!!.navigateToNextScreen()
+                    }
+                } else if (resultCode == RESULT_CANCELED) {
+                    val params = Bundle()
+                    val userType = (TaskDispatcher.getInstance().target as FirebaseConfig).getUser_type()
+                    params.putString("user_type", userType)
+                    if (softUpdate) {
+                        params.putString("parent", "app_soft_update_popup")
+                    } else {
+                        params.putString("parent", "app_hard_update_popup")
+                    }
+                    params.putString("cta", "cancel")
+                    (firebaseAnalytics as AnalyticsTracker).logEvent("clicked_cta", params)
+                    if (updateActivity != null) updateActivity!!.finishIfSoftUpdate()
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        val manager = getAppUpdateManager()
+        // The same manager lock is taken in onResume around the matching call.
+        synchronized(manager) {
+            manager.b.b(this)
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            val manager = getAppUpdateManager()
+            synchronized(manager) {
+                manager.b.a(this)
+            }
+            // Only the splash and home screens re-check on every resume.
+            if (this is SplashActivity || this is HomeActivity) {
+                val appUpdateInfoTask = getAppUpdateManager().b()
+                val updateCallback = CallbackDispatcher(this, 2)
+                appUpdateInfoTask.addOnSuccessListener(MultiCallback(updateCallback, 14))
+            }
+        } catch (ex: Exception) {
+            // A failure is logged and does not interrupt the resume.
+            CrashReporter.getInstance().logException(ex)
+        }
+    }
+
+    fun getAppUpdateManager(): vk.e_2 {
+        return appUpdateManager.value as vk.e_2
+    }
+
+    // variant -> true = soft, false = hard
+    fun requestAppUpdateCheck(variant: Boolean) {
+        // Stored before the asynchronous check so onActivityResult can tag its event as soft or
+        // hard.
+        softUpdate = variant
+        val appUpdateInfoTask = getAppUpdateManager().b()
+        val onSuccess = UpdateAndAddressCallback(this, variant, 0)
+        appUpdateInfoTask.addOnSuccessListener(MultiCallback(onSuccess, 15))
+    }
+
+    override fun onInstallStateUpdated(state: zza) {
+        handleInstallState(state)
+    }
+
+    open fun handleInstallState(state: zza) {
+        if (state.a == 4) {
+            val params = q2_2.y("parent", "app_update_popup")
+            (firebaseAnalytics as AnalyticsTracker).logEvent("updated_app", params)
+        }
+    }
+
+    var isInjected: Boolean = false
+}

@@ -1,0 +1,19 @@
+package com.microsoft.clarity.q
+
+import app.regex.StringUtils
+import app.regex.StringUtils2
+import functions.Callback
+import kotlin.jvm.internal.Lambda
+
+class w_2(@JvmField val a: Int) : Lambda<Any?>(1), Callback {
+    override fun invoke(value: Any?): Any? {
+        // A non-String value throws ClassCastException.
+        val v = value as String
+        // Strings containing "@" are never returned as given.
+        return if (StringUtils.contains(v, "@", false)) {
+            StringUtils2.repeat(a, "*")
+        } else {
+            v
+        }
+    }
+}

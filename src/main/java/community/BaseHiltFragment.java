@@ -1,0 +1,115 @@
+package community;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsTracker;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.callback.AppDialogFragment;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.function.ValueSupplier;
+import app.prefs.SharedPreferencesUtil;
+import app.util.StateChecks;
+
+/**
+ * Base AppDialogFragment with Hilt integration that provides ViewModel factory defaults,
+ * lazy component management, and ensures proper Hilt injection lifecycle.
+ */
+public abstract class BaseHiltFragment extends AppDialogFragment implements ValueSupplier {
+    public volatile ComponentManager component;
+
+    public final Object componentLock = new Object();
+    public BaseContextWrapper componentManager;
+    public boolean injected;
+
+    public boolean hiltInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only when there is no host context and injected is false; otherwise the
+        // wrapper is created on demand and returned in place of the host context.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context that wraps the inflater together with this
+        // fragment.
+        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking: component is volatile, so the check inside componentLock sees a
+        // manager built by another thread and only one is ever created.
+        if (this.component == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.get();
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is built once and reused on later attaches, which is why onAttach(Activity)
+        // checks that its base context is the new activity.
+        if (this.componentManager == null) {
+            Context parentContext = super.getContext();
+            this.componentManager = new BaseContextWrapper(parentContext, this);
+            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // The flag is set before resolving so injection runs at most once, though both onAttach
+        // overloads call this.
+        if (!this.hiltInjected) {
+            this.hiltInjected = true;
+            final ComponentProvider provider = (ComponentProvider) this.get();
+            // This cast requires the instance to be a ReferralSharePopupFragment; any other
+            // subclass throws ClassCastException on attach.
+            final ReferralSharePopupFragment frag = (ReferralSharePopupFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) provider).singletonComponent;
+            AnalyticsTracker analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            SharedPreferencesUtil sharedPrefsUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final BaseContextWrapper componentManager = this.componentManager;
+        // Attaching to a different activity fails here, because the reused wrapper would still
+        // point at the old context.
+        StateChecks.checkState(componentManager == null || ComponentManager.baseContextOf(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectOnce();
+    }
+}

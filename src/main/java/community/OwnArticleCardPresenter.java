@@ -1,0 +1,803 @@
+package community;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.GestureDetector;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.n2_2;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import articledetail.ArticleDetailNavigator;
+import app.databinding.CategoryPostBinding;
+import app.databinding.ItemReactionBinding;
+import app.databinding.ProfileHeaderBinding4;
+import app.databinding.ReactionReadMoreBinding;
+import app.callbacks8.PermissionSharer;
+import comments.AppUtils;
+import common.ContextUtils;
+import app.feed.visibility.ReactionSelectionListener;
+import app.gesture.FeedItemBinder;
+import gesture.ReactionListener;
+import imaging.RequestDefaults;
+import app.payload.CountHolder;
+import prefs.AppPreferences;
+import app.title.Bounds;
+import util.CommonUtils;
+import app.util.EnumMappers;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+import in.landeno.pregnancy.baby.app.data.models.FeatureEndorsed;
+import in.landeno.pregnancy.baby.app.data.models.Likes;
+import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
+import in.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.LargeOwnArticleViewHolders;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.OwnArticleViewHolders;
+import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
+import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
+import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
+import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for article cards in two layouts chosen by viewType. It handles clicks, reactions and
+ * permission-gated sharing, and keeps the last bound feed and flags as mutable state.
+ */
+public final class OwnArticleCardPresenter implements View.OnClickListener, ReactionSelectionListener, ReactionListener,
+        PermissionSharer {
+    public final FeedVideoCard host;
+    // 0 binds the large card layout, any other value the regular one.
+    public final int viewType;
+
+
+    public FeedItemBinder binder;
+    public n2_2 viewHolder;
+    public p4.f_2 binding;
+    public CommonFeedV2Outer outerFeed;
+    public CommonFeedV2 feed;
+    public boolean isOwnPost;
+    public boolean isPromoted;
+    public String screenSource;
+
+    /**
+     * viewType is fixed for this presenter. The bind method used must match it, because the
+     * handlers cast binding to the matching layout.
+     */
+    public OwnArticleCardPresenter(FeedVideoCard host, int viewType) {
+        this.viewType = viewType;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (viewType) {
+            case 0: {
+                int id = v.getId();
+                if (id == R.id.llMainCardLayout || id == R.id.tvFooterCta || id == R.id.tvOwnArticleText) {
+                    onCardClickLarge(v.getContext());
+                    // The large card calls handleItemClick for every card-area tap, whichever path
+                    // onCardClickLarge then takes. The index passed is position minus one, so
+                    // position 1 is reported as 0.
+                    FeedVideoCard.handleItemClick(host, outerFeed, host.position - 1, v.getContext(), screenSource);
+                    ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
+                    if (isOwnPost) {
+                        PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
+                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
+                    } else {
+                        ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
+                    }
+                } else if (id == R.id.ivImageGif || id == R.id.ivOwnArticle || id == R.id.imgCard
+                        || id == R.id.mainImageCL || id == R.id.ivImageGif1 || id == R.id.image1Card) {
+                    // Image taps are re-sent through onClick as a click on the card view, so they
+                    // follow whatever branch that view's id selects.
+                    onClick((((ItemReactionBinding) binding).card));
+                }
+                break;
+            }
+            default: {
+                int id = v.getId();
+                if (id == R.id.llMainCardLayout || id == R.id.tvFooterCta) {
+                    onCardClick(v.getContext());
+                    ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
+                    if (isOwnPost) {
+                        PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
+                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
+                    } else {
+                        ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
+                    }
+                } else if (id == R.id.ivImageGif || id == R.id.ivOwnArticle || id == R.id.imgCard
+                        || id == R.id.mainImageCL || id == R.id.ivImageGif1 || id == R.id.image1Card) {
+                    // Image taps are re-sent through onClick as a click on the media card, so they
+                    // follow whatever branch that view's id selects.
+                    onClick((((ReactionReadMoreBinding) binding).mediaCard));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onReactionSelected(int position) {
+        // viewType 0 updates the large card and any other value updates the regular one. The
+        // binding must match the view type, or the cast throws.
+        switch (viewType) {
+            case 0: applyLargeReaction(position); return;
+            default: applyOwnReaction(position); return;
+        }
+    }
+
+    @Override
+    public final void onReactionClick() {
+        // A plain reaction click applies the first reaction in the list.
+        switch (viewType) {
+            case 0: applyLargeReaction(0); return;
+            default: applyOwnReaction(0); return;
+        }
+    }
+
+    public void onCardClickLarge(Context context) {
+        // Offline taps only show a toast, and no analytics or navigation runs.
+        if (CommonUtils.isNetworkConnected(context)) {
+            if (this.outerFeed.getContentCta() != null) {
+                ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
+            }
+            ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
+            com.bumptech.glide.c_2.g(((ItemReactionBinding) this.binding).header.rootLayout, this.feed.getFeatureEndorsed(), host.position);
+            // Only non-home articles without doctor verification open the own-article detail, or
+            // count as a promoted view. Everything else opens the generic article detail.
+            // getIs_home must be non-null because click handling has no catch.
+            if (this.outerFeed.getIs_home().equals("0") && !this.feed.getVerifiedByDoctor()) {
+                // A promoted card only posts a CountHolder for its feed id and returns, so it
+                // never opens a detail screen.
+                if (this.isPromoted) {
+                    CountHolder countHolder = new CountHolder(this.feed.getFeedId());
+                    q30.c_2.v().f(countHolder);
+                    return;
+                } else {
+                    // Reached only for non-promoted cards. The first-card event reports index
+                    // position minus one.
+                    if (host.position == 1 && !this.isOwnPost && this.feed.getVerifiedByDoctor()) {
+                        String sourceLogic = this.outerFeed.getSource_logic() != null ? this.outerFeed.getSource_logic() : "n/a";
+                        String userCommented = this.outerFeed.getUser_commented() != null ? this.outerFeed.getUser_commented() : "n/a";
+                        String ctaText = "n/a";
+                        String shoppable = "n/a";
+                        if (this.feed.getContent_shoppable() != null) {
+                            ctaText = this.feed.getContent_shoppable().getCta_text();
+                            shoppable = "" + this.feed.getContent_shoppable().getShoppable();
+                        }
+                        ((FirebaseAnalyticsUtil) host.analytics).trackFirstCardForYou("clicked", this.outerFeed.getContentType(), shoppable, sourceLogic, this.outerFeed.getFeedId(), userCommented, host.position - 1, ctaText);
+
+                    }
+                    // The detail screen is opened with the feed id of the inner content, not the
+                    // outer wrapper.
+                    int feedId = this.outerFeed.getContent().getFeedId();
+                    OwnArticleFeedDetailActivityNew.startWithFeed(this.outerFeed, feedId, context);
+                }
+            } else {
+                ArticleDetailNavigator.openArticleDetail(context, this.outerFeed);
+            }
+        } else {
+            Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void onCardClick(Context context) {
+        // Offline taps only show a toast, and no analytics or navigation runs.
+        if (CommonUtils.isNetworkConnected(context)) {
+            if (this.outerFeed.getContentCta() != null) {
+                ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
+            }
+            ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
+            com.bumptech.glide.c_2.g(((ReactionReadMoreBinding) this.binding).headerLayout.rootLayout, this.feed.getFeatureEndorsed(), host.position);
+            // Only non-home articles without doctor verification take the own-article path.
+            // Everything else opens the generic article detail. getIs_home must be non-null, since
+            // nothing here catches exceptions.
+            if (this.outerFeed.getIs_home().equals("0") && !this.feed.getVerifiedByDoctor()) {
+                // A promoted card only posts a CountHolder and returns, so no detail screen is
+                // opened.
+                if (this.isPromoted) {
+                    CountHolder countHolder = new CountHolder(this.feed.getFeedId());
+                    q30.c_2.v().f(countHolder);
+                    return;
+                } else {
+                    // The first-card event fires only for position 1 and only for posts that are
+                    // not the user's own. It reports index 0, as position minus one.
+                    if (host.position == 1 && !this.isOwnPost) {
+                        String sourceLogic = this.outerFeed.getSource_logic() != null ? this.outerFeed.getSource_logic() : "n/a";
+                        String userCommented = this.outerFeed.getUser_commented() != null ? this.outerFeed.getUser_commented() : "n/a";
+                        String ctaText = "n/a";
+                        String shoppable = "n/a";
+                        if (this.feed.getContent_shoppable() != null) {
+                            ctaText = this.feed.getContent_shoppable().getCta_text();
+                            shoppable = "" + this.feed.getContent_shoppable().getShoppable();
+                        }
+                        ((FirebaseAnalyticsUtil) host.analytics).trackFirstCardForYou("clicked", this.outerFeed.getContentType(), shoppable, sourceLogic, this.outerFeed.getFeedId(), userCommented, host.position - 1, ctaText);
+
+                    }
+                    // For the regular card, handleItemClick runs only on this path. The large card
+                    // calls it from onClick for every card-area tap instead.
+                    FeedVideoCard.handleItemClick(host, this.outerFeed, host.position - 1, context, screenSource);
+                    int feedId = this.outerFeed.getContent().getFeedId();
+                    OwnArticleFeedDetailActivityNew.startWithFeed(this.outerFeed, feedId, context);
+                }
+            } else {
+                ArticleDetailNavigator.openArticleDetail(context, this.outerFeed);
+            }
+        } else {
+            Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Stores the feed, position and flags that the click and reaction handlers read later, so it
+     * must run before any of them. Any exception is caught and passed to um.e_2, and the card is
+     * left partly bound.
+     */
+    public void bindOwnCardView(ReactionReadMoreBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
+        try {
+            this.binding = binding;
+            this.outerFeed = outerFeed;
+            this.feed = outerFeed.getContent();
+            host.position = position;
+            this.isOwnPost = isOwnPost;
+            this.isPromoted = isPromoted;
+            this.screenSource = screenSource;
+            ProfileHeaderBinding4 profileHeaderBinding = binding.messageLayout;
+            ReactionView reactionView = binding.reactionView;
+            CategoryPostBinding categoryPostBinding = binding.tagLayout;
+            binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
+            binder.reactionView = reactionView;
+            binder.reactionListener = this;
+            reactionView.setListiner(this);
+            // Any liked value other than "0" counts as liked. A null value throws and is caught
+            // below.
+            reactionView.setLiked(!feed.isLiked().equals("0"));
+            bindOwnCard();
+        } catch (Exception e) {
+            um.e_2.a().b(e);
+        }
+    }
+
+    /**
+     * Stores the state the click and reaction handlers depend on, so it must run before them.
+     * Exceptions are caught and the card may be left partly bound.
+     */
+    public void bindLargeCardView(ItemReactionBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
+        try {
+            this.binding = binding;
+            this.outerFeed = outerFeed;
+            this.feed = outerFeed.getContent();
+            host.position = position;
+            this.isOwnPost = isOwnPost;
+            this.isPromoted = isPromoted;
+            this.screenSource = screenSource;
+            ProfileHeaderBinding4 profileHeaderBinding = binding.actions;
+            ReactionView reactionView = binding.reactions;
+            CategoryPostBinding categoryPostBinding = binding.body;
+            binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
+            binder.reactionView = reactionView;
+            binder.reactionListener = this;
+            reactionView.setListiner(this);
+            // Any liked value other than "0" counts as liked. A null value throws and is caught
+            // below.
+            reactionView.setLiked(!feed.isLiked().equals("0"));
+            bindLargeCard();
+        } catch (Exception e) {
+            um.e_2.a().b(e);
+        }
+    }
+
+    /**
+     * Visibility is reset first, so every doctor type branch below starts from the same baseline
+     * whatever the previously bound item left. Any exception stops the rest of the binding and is
+     * passed to um.e_2.
+     */
+    public void bindLargeCard() {
+        try {
+            ((ItemReactionBinding) binding).reactions.setLiked(!feed.isLiked().equals("0"));
+            ((ItemReactionBinding) binding).reactions.setVisibility(View.GONE);
+            ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.GONE);
+            ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+            ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+            ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+            ((ItemReactionBinding) binding).body.bodyContainer.setVisibility(View.VISIBLE);
+
+            int n = AppUtils.parseIntOrDefault(feed.isLiked());
+            AppUtils.bindReactionView(n, ((ItemReactionBinding) binding).body.menuIcon, ((ItemReactionBinding) binding).body.countText);
+            // Doctor type null or 1 uses the default layout in the final else. Type 2 shows the
+            // endorsement header, type 0 shows the stats layout, and any other value shows the
+            // primary-tag footer.
+            if (feed != null && feed.getFeatureEndorsed() != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1) {
+                if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
+                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.L(((ItemReactionBinding) binding).header.rootLayout, feed.getFeatureEndorsed(), host.analytics);
+                } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
+                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ItemReactionBinding) binding).stats.rootLayout);
+                } else {
+                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+                    // The tag footer appears only for own posts that have a primary tag id and at
+                    // least one tag.
+                    if (this.outerFeed.getPrimary_tag_id() != null && this.outerFeed.getContent().getTagsWithId() != null && this.outerFeed.getContent().getTagsWithId().size() > 0) {
+                        if (isOwnPost) {
+                            // Only the first tag matching the primary tag id is shown.
+                            for (TagsWithID tag : this.outerFeed.getContent().getTagsWithId()) {
+                                // The Integer primary tag id is unboxed for this comparison. A
+                                // non-numeric term id throws NumberFormatException, and the outer
+                                // catch then skips the rest of the card binding.
+                                if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
+                                    ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.VISIBLE);
+                                    if (tag.getName() != null && !tag.getName().isEmpty()) {
+                                        ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.VISIBLE);
+                                        ((ItemReactionBinding) binding).footer.avatarFrame.setVisibility(View.VISIBLE);
+                                        ((ItemReactionBinding) binding).footer.avatarFrame.setText(tag.getDescription());
+                                        com.bumptech.glide.b_2.h(((ItemReactionBinding) binding).footer.rootLayout.getContext()).p(tag.getImage()).o(((ItemReactionBinding) binding).footer.rootLayout.getWidth(), ((ItemReactionBinding) binding).footer.rootLayout.getHeight()).a(new eb.f_2(0).k().f(oa.j_2.d).g()).K(new CtaClickListener(0, tag, this)).I(((ItemReactionBinding) binding).footer.rootLayout);
+                                        // A null content count throws on unboxing in the check
+                                        // below. Example: 12 shows "12 Posts", and 0 hides the
+                                        // badge.
+                                        Integer combinedCount = (tag.getContentCount());
+                                        if (combinedCount != 0) {
+                                            ((ItemReactionBinding) binding).footer.badgeImage.setVisibility(View.VISIBLE);
+                                            ((ItemReactionBinding) binding).footer.badgeImage.setText(combinedCount + " Posts");
+                                        } else {
+                                            ((ItemReactionBinding) binding).footer.badgeImage.setVisibility(View.GONE);
+                                        }
+                                        ((ItemReactionBinding) binding).footer.ratingBar.setOnClickListener(new CategoryIconListener(1, this, tag));
+                                    }
+                                    break;
+                                }
+                            }
+
+                        }
+                    }
+                }
+            } else {
+                ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+            }
+
+            // A non-numeric creator id throws here and skips the rest of the binding.
+            Integer.parseInt(feed.getCreated_by());
+            // Binder failures are caught here, so the title, images and shoppable views below
+            // still get bound.
+            try {
+                if (isOwnPost) {
+                    binder.bindPinnedItem(outerFeed, PostType.ARTICLE_OWN, host.sourceName);
+                } else {
+                    binder.bindWithFlags(outerFeed, PostType.ARTICLE_OWN, false, false, false, host.sourceName);
+                }
+            } catch (Exception e) {
+                um.e_2.a().b(e);
+            }
+            // "show1st" shows the new-tag badge on one card only. The pref is then switched to
+            // "hideOthers", so later cards do not show it. A card click sets it to "false".
+            if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
+                ((ItemReactionBinding) binding).avatar.setVisibility(View.VISIBLE);
+                ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");
+            }
+            // Newlines become <br> and the title is bolded. Example: "A\nB" gives "<b>A<br>B</b>".
+            // A null title throws, and the outer catch skips everything below.
+            String titleStr = "<b>" + feed.getTitle().replaceAll("\n", "<br>") + "</b>";
+
+            // Product reposts show the title and body in their own two views. All other posts show
+            // only the description, built from the title.
+            if (outerFeed != null && outerFeed.getGeneric_repost() != null && outerFeed.getGeneric_repost().getType().equalsIgnoreCase("product")) {
+                ((ItemReactionBinding) binding).description.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).timestamp.setText(Html.fromHtml(titleStr));
+                ((ItemReactionBinding) binding).summary.setText(Html.fromHtml(feed.getBody()));
+                ((ItemReactionBinding) binding).timestamp.setVisibility(View.VISIBLE);
+                ((ItemReactionBinding) binding).summary.setVisibility(View.VISIBLE);
+            } else {
+
+                ((ItemReactionBinding) binding).timestamp.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).summary.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).description.setVisibility(View.VISIBLE);
+
+                if (titleStr.contains("||")) {
+                    // With limit 2, only the text before the first "||" is shown. Example: title
+                    // "Week 5\nTips||extra" becomes "<b>Week 5<br>Tips||extra</b>", and "<b>Week
+                    // 5<br>Tips" is displayed.
+                    String[] parts = titleStr.split("\\|\\|", 2);
+                    ((ItemReactionBinding) binding).description.setText(Html.fromHtml(parts[0]));
+                } else ((ItemReactionBinding) binding).description.setText(Html.fromHtml(titleStr));
+            }
+            String img = null;
+            String extention = null;
+            // The first webp image is preferred, then the first new file. With neither, the image
+            // view is hidden.
+            if (feed.getWebpImages() != null && feed.getWebpImages().size() > 0) {
+                img = feed.getWebpImages().get(0);
+                try {
+                    // Example: "x/pic.webp" gives "webp". A path with no dot gives lastIndexOf -1,
+                    // so the whole string is returned. A null image throws and is caught, leaving
+                    // the extension null while the load below still runs.
+                    extention = img.substring(img.lastIndexOf(".") + 1);
+                } catch (Exception e) {
+                    um.e_2.a().b(e);
+                }
+                loadLargeImage(img, extention);
+            } else if (feed.getNewFiles() != null && feed.getNewFiles().size() > 0) {
+
+                img = feed.getNewFiles().get(0);
+                try {
+                    // Same extension rule as above: the text after the last dot, or the whole path
+                    // when there is no dot.
+                    extention = img.substring(img.lastIndexOf(".") + 1);
+                } catch (Exception e) {
+                    um.e_2.a().b(e);
+                }
+                loadLargeImage(img, extention);
+            } else {
+                ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.GONE);
+            }
+            GestureDetector gestureDetector = new GestureDetector(((ItemReactionBinding) binding).loaderAvatar.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
+            AskQuestionClickListener clickListener = new AskQuestionClickListener(this, 1);
+            gestureDetector.setOnDoubleTapListener(clickListener);
+
+            ((ItemReactionBinding) binding).card.setOnClickListener(this);
+            ((ItemReactionBinding) binding).description.setOnClickListener(this);
+
+            ((ItemReactionBinding) binding).body.postFooter.badgeImage.setOnClickListener(this);
+            // Shoppable null or 0 hides both shoppable views. Any value other than 1 or 3, or an
+            // empty CTA text, returns and leaves those views as they were. Only 1 or 3 with a CTA
+            // reaches tracking and binding.
+            if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
+                ((ItemReactionBinding) binding).body.postMeta.i.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).meta.i.setVisibility(View.GONE);
+                return;
+            } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
+                return;
+            } else if (feed.getContent_shoppable().getCta_text() == null || feed.getContent_shoppable().getCta_text().isEmpty())
+                return;
+            // Own posts are tracked under "digest" and all others under "community", with the
+            // card's host position.
+            if (isOwnPost)
+                ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("digest", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
+            else
+                ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("community", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
+            FeedVideoCard.bindShoppable(host, ((ItemReactionBinding) binding).body.postMeta, ((ItemReactionBinding) binding).meta, feed.getContent_shoppable(), outerFeed.getFeedId());
+        } catch (Exception e) {
+            um.e_2.a().b(e);
+        }
+    }
+
+    /**
+     * Visibility is reset first, so each branch starts from the same state. Any exception ends the
+     * binding at that point and is passed to um.e_2.
+     */
+    public void bindOwnCard() {
+        try {
+            ((ReactionReadMoreBinding) binding).reactionView.setLiked(!feed.isLiked().equals("0"));
+            ((ReactionReadMoreBinding) binding).reactionView.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+            ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+            ((ReactionReadMoreBinding) binding).tagLayout.bodyContainer.setVisibility(View.VISIBLE);
+
+            int n = AppUtils.parseIntOrDefault(feed.isLiked());
+
+            AppUtils.bindReactionView(n, ((ReactionReadMoreBinding) binding).tagLayout.menuIcon, ((ReactionReadMoreBinding) binding).tagLayout.countText);
+            FeatureEndorsed fetFeatureEndorsed = feed.getFeatureEndorsed();
+            // Same doctor type split as the large card, but "review_discussion" always takes the
+            // default layout. screenSource must be non-null here; otherwise the outer catch skips
+            // the rest of the binding.
+            if (fetFeatureEndorsed != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1 && !screenSource.equals("review_discussion")) {
+                if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
+                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
+                    com.bumptech.glide.c_2.L(((ReactionReadMoreBinding) binding).headerLayout.rootLayout, feed.getFeatureEndorsed(), host.analytics);
+                } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
+                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ReactionReadMoreBinding) binding).videoLayout.rootLayout);
+                } else {
+                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+                    // The tag footer appears only for own posts that have a primary tag id and a
+                    // non-empty tag list.
+                    if (this.outerFeed.getPrimary_tag_id() != null && this.outerFeed.getContent().getTagsWithId() != null && this.outerFeed.getContent().getTagsWithId().size() > 0) {
+                        if (isOwnPost) {
+                            // Only the first tag matching the primary tag id is shown.
+                            for (TagsWithID tag : this.outerFeed.getContent().getTagsWithId()) {
+                                // The Integer primary tag id is unboxed here. A non-numeric term
+                                // id throws, and the outer catch then skips all remaining binding
+                                // for this card.
+                                if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
+                                    ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.VISIBLE);
+                                    if (tag.getName() != null && !tag.getName().isEmpty()) {
+                                        ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.VISIBLE);
+                                        ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setVisibility(View.VISIBLE);
+                                        ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setText(tag.getDescription());
+                                        com.bumptech.glide.b_2.h(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getContext()).p(tag.getImage()).o(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getHeight()).a(new eb.f_2(0).k().f(oa.j_2.d).g()).K(new CtaClickListener(2, tag, this)).I(((ReactionReadMoreBinding) binding).footerIcon.rootLayout);
+                                        // A null content count throws on unboxing in the check
+                                        // below. Example: 12 shows "12 Posts", and 0 hides the
+                                        // badge.
+                                        Integer combinedCount = (tag.getContentCount());
+
+                                        if (combinedCount != 0) {
+                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setVisibility(View.VISIBLE);
+                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setText(combinedCount + " Posts");
+                                        } else {
+                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setVisibility(View.GONE);
+                                        }
+                                        ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setOnClickListener(new CategoryIconListener(3, this, tag));
+                                    }
+                                    break;
+                                }
+                            }
+
+                        }
+                    }
+                }
+            } else {
+                ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+                ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+            }
+
+            // A non-numeric creator id throws here and skips the rest of the binding.
+            Integer.parseInt(feed.getCreated_by());
+            // Binder failures are caught here, so the rest of the card is still bound.
+            try {
+                if (isOwnPost) {
+                    binder.bindPinnedItem(outerFeed, PostType.ARTICLE_OWN, host.sourceName);
+                } else {
+                    binder.bindWithFlags(outerFeed, PostType.ARTICLE_OWN, false, false, false, host.sourceName);
+                }
+            } catch (Exception e) {
+                um.e_2.a().b(e);
+            }
+            // The badge is shown once for "show1st", then the pref becomes "hideOthers", so it
+            // does not appear on any other card.
+            if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
+                ((ReactionReadMoreBinding) binding).likeImage.setVisibility(View.VISIBLE);
+                ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");
+            }
+            // The own card uses only the first webp image. Without one, both image views are
+            // hidden.
+            if (feed.getWebpImages() != null && feed.getWebpImages().size() > 0) {
+                String img = feed.getWebpImages().get(0);
+                String extention = null;
+                try {
+                    // Example: "a/b.gif" gives "gif". With no dot the whole path is returned. A
+                    // null image leaves the extension null, and loadOwnImage is still called.
+                    extention = img.substring(img.lastIndexOf(".") + 1);
+                } catch (Exception e) {
+                    um.e_2.a().b(e);
+                }
+                loadOwnImage(img, extention);
+                ((ReactionReadMoreBinding) binding).cardView.setOnClickListener(this);
+
+            } else {
+
+                ((ReactionReadMoreBinding) binding).cardView.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).shareImage.setVisibility(View.GONE);
+            }
+
+            // Review discussions hide all repost, reaction, reply, action and comment sections.
+            if (screenSource.equals("review_discussion")) {
+                ((ReactionReadMoreBinding) binding).tagLayout.customPost.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.productRepost.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.clinicRepost.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.reactionContainer.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.replyContainer.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.actionContainer.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.commentContainer.setVisibility(View.GONE);
+            }
+            // Example: "A\nB" gives "<b>A<br>B</b>". A null title throws, so nothing after this
+            // line is bound.
+            String titleStr = "<b>" + feed.getTitle().replaceAll("\n", "<br>") + "</b>";
+
+            if (titleStr.contains("||")) {
+                // Only the text before the first "||" is shown. Example: "<b>Diet||more</b>"
+                // displays "<b>Diet".
+                String[] parts = titleStr.split("\\|\\|", 2);
+                ((ReactionReadMoreBinding) binding).timestampText.setText(Html.fromHtml(parts[0]));
+            } else ((ReactionReadMoreBinding) binding).timestampText.setText(Html.fromHtml(titleStr));
+            if (feed.getBody() != null)
+                ((ReactionReadMoreBinding) binding).readMoreText.setText(Html.fromHtml(feed.getBody().replaceAll("<img.+?>", "")));
+            // Taps on the title and body are fed to this detector, so a double tap reaches the
+            // listener. The touch listeners return its result, which decides whether the event is
+            // consumed.
+            e4.l eventListenerInstance = new e4.l(((ReactionReadMoreBinding) binding).readMoreText.getContext(), new GestureDetector.SimpleOnGestureListener());
+            AskQuestionClickListener clickListener = new AskQuestionClickListener(this, 3);
+            eventListenerInstance.a.setOnDoubleTapListener(clickListener);
+            ((ReactionReadMoreBinding) binding).mediaCard.setOnClickListener(this);
+            ((ReactionReadMoreBinding) binding).tagLayout.postFooter.badgeImage.setOnClickListener(this);
+            ((ReactionReadMoreBinding) binding).timestampText.setOnTouchListener((v, event) -> {
+                return eventListenerInstance.a.onTouchEvent(event);
+            });
+            ((ReactionReadMoreBinding) binding).readMoreText.setOnTouchListener((v, event) -> {
+                return eventListenerInstance.a.onTouchEvent(event);
+            });
+            // Shoppable null or 0 hides both shoppable views. Other values outside 1 and 3, or a
+            // missing CTA, return without touching them. Only 1 or 3 with a CTA text are tracked
+            // and bound.
+            if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
+                ((ReactionReadMoreBinding) binding).tagLayout.postMeta.i.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).authorLayout.i.setVisibility(View.GONE);
+                return;
+            } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
+                return;
+            } else if (feed.getContent_shoppable().getCta_text() == null || feed.getContent_shoppable().getCta_text().isEmpty())
+                return;
+            // Own posts are tracked under "digest" and all others under "community".
+            if (isOwnPost)
+                ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("digest", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
+            else
+                ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("community", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
+            FeedVideoCard.bindShoppable(host, ((ReactionReadMoreBinding) binding).tagLayout.postMeta, ((ReactionReadMoreBinding) binding).authorLayout, feed.getContent_shoppable(), outerFeed.getFeedId());
+
+        } catch (Exception e) {
+            um.e_2.a().b(e);
+        }
+    }
+
+    public void loadLargeImage(String img, String extention) {
+        // Skips the load when the hosting activity is finishing, so no image request starts for a
+        // screen that is going away.
+        if (ContextUtils.getActivityFromContext(((ItemReactionBinding) binding).loaderAvatar.getContext()).isFinishing())
+            return;
+        ((ItemReactionBinding) binding).loaderAvatar.setOnClickListener(this);
+        ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
+        com.bumptech.glide.b_2.h(((ItemReactionBinding) binding).loaderAvatar.getContext()).p(img).o(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).a(((eb.f_2) RequestDefaults.createDefaultRequest()).g().o(Integer.MIN_VALUE, Integer.MIN_VALUE).i(R.drawable.pattern).f(oa.j_2.d)).K(new CardScrollListener(extention, img, 1, this)).I(((ItemReactionBinding) binding).loaderAvatar);
+
+    }
+
+    public void loadOwnImage(String img, String extention) {
+        ((ReactionReadMoreBinding) binding).shareImage.setOnClickListener(this);
+        // The context is checked before resolving the activity. A null context would otherwise
+        // fail in getActivityFromContext.
+        if (((ReactionReadMoreBinding) binding).shareImage.getContext() == null)
+            return;
+        if (ContextUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
+            return;
+        com.bumptech.glide.b_2.h(((ReactionReadMoreBinding) binding).shareImage.getContext()).p(img).o(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).a(((eb.f_2) RequestDefaults.createDefaultRequest()).g().o(Integer.MIN_VALUE, Integer.MIN_VALUE).i(R.drawable.pattern).f(oa.j_2.d)).K(new CardScrollListener(extention, img, 2, this)).I(((ReactionReadMoreBinding) binding).shareImage);
+    }
+
+    /**
+     * position indexes the list from AppUtils.getReactions, so it must be in range.
+     * onReactionClick passes 0, the first entry. The UI is updated first, then sendReaction is
+     * called, then the local like state is changed.
+     */
+    public void applyLargeReaction(int position) {
+        ArrayList<Bounds> iconsSelectedList = AppUtils.getReactions();
+        ((ItemReactionBinding) binding).body.menuIcon.setImageResource(iconsSelectedList.get(position).top);
+        ((ItemReactionBinding) binding).body.countText.setText(((ItemReactionBinding) binding).body.countText.getContext().getString(iconsSelectedList.get(position).left));
+        ((ItemReactionBinding) binding).body.countText.setTextColor(((ItemReactionBinding) binding).body.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
+        String community = "community";
+        // Micro-community posts report their micro-community title in place of "community".
+        if (outerFeed.isMicroCommunity()) {
+            community = outerFeed.getMicroCommunityTitle();
+        }
+        FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(iconsSelectedList.get(position).right), "OwnArticle", EnumMappers.reactionName(iconsSelectedList.get(position).right), community);
+
+        // Reaction code 7 removes the user's reaction.
+        if (iconsSelectedList.get(position).right == 7) {
+            ((ItemReactionBinding) binding).reactions.setLiked(false);
+            ArrayList<Likes> tempLike = feed.getLikes();
+            // The old code is read before setLiked overwrites it below, so updateLikes sees the
+            // reaction being replaced. Moving setLiked above this line would feed it the new code
+            // instead.
+            String sCode = feed.isLiked();
+            tempLike = AppUtils.updateLikes(iconsSelectedList.get(position).right, sCode, tempLike);
+            feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
+            // A removed reaction stores "0", the value the binding code reads as not liked.
+            feed.setLiked("0");
+            feed.setLikes(tempLike);
+            ((ItemReactionBinding) binding).body.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+        } else {
+            ((ItemReactionBinding) binding).reactions.setLiked(true);
+            ArrayList<Likes> tempLike = feed.getLikes();
+            // Read before setLiked, so the previous reaction can be moved to the new one. Example:
+            // going from code "2" to another reaction takes the count off one Likes entry and adds
+            // it to the other.
+            String sCode = feed.isLiked();
+            tempLike = AppUtils.updateLikes(iconsSelectedList.get(position).right, sCode, tempLike);
+            feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
+            // Stores the code from checkCode as a string. Any value other than "0" is then read as
+            // liked on rebind.
+            feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
+            feed.setLikes(tempLike);
+            ((ItemReactionBinding) binding).body.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+        }
+    }
+
+    /**
+     * position indexes the getReactions list and must be in range; 0 is used for a plain reaction
+     * click. The local like state is updated after sendReaction is called.
+     */
+    public void applyOwnReaction(int position) {
+        ArrayList<Bounds> iconsSelectedList = AppUtils.getReactions();
+        ((ReactionReadMoreBinding) binding).tagLayout.menuIcon.setImageResource(iconsSelectedList.get(position).top);
+        ((ReactionReadMoreBinding) binding).tagLayout.countText.setText(((ReactionReadMoreBinding) binding).tagLayout.countText.getContext().getString(iconsSelectedList.get(position).left));
+        ((ReactionReadMoreBinding) binding).tagLayout.countText.setTextColor(((ReactionReadMoreBinding) binding).tagLayout.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
+        String community = "community";
+        if (outerFeed.isMicroCommunity()) {
+            community = outerFeed.getMicroCommunityTitle();
+        }
+        FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(iconsSelectedList.get(position).right), "OwnArticle", EnumMappers.reactionName(iconsSelectedList.get(position).right), community);
+        // Reaction code 7 removes the user's reaction.
+        if (iconsSelectedList.get(position).right == 7) {
+            ((ReactionReadMoreBinding) binding).reactionView.setLiked(false);
+            ArrayList<Likes> tempLike = feed.getLikes();
+            // The old code is read before setLiked overwrites it below, so updateLikes sees the
+            // reaction being replaced. Moving setLiked above this line would feed it the new code
+            // instead.
+            String sCode = feed.isLiked();
+            tempLike = AppUtils.updateLikes(iconsSelectedList.get(position).right, sCode, tempLike);
+            feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
+            // A removed reaction stores "0", so rebinding shows the card as not liked.
+            feed.setLiked("0");
+            feed.setLikes(tempLike);
+            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+        } else {
+            ((ReactionReadMoreBinding) binding).reactionView.setLiked(true);
+            ArrayList<Likes> tempLike = feed.getLikes();
+            // Read before setLiked, so the previous reaction can be moved to the new one rather
+            // than only added.
+            String sCode = feed.isLiked();
+            tempLike = AppUtils.updateLikes(iconsSelectedList.get(position).right, sCode, tempLike);
+            feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
+            feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
+            feed.setLikes(tempLike);
+            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+        }
+    }
+
+    @Override
+    public final void shareForPermission(ShareHelper shareHelper, String externalLink) {
+        switch (viewType) {
+            case 0: {
+                // viewType and the holder type must agree: viewType 0 expects a
+                // LargeOwnArticleViewHolders, otherwise ClassCastException is thrown. A null
+                // holder is skipped silently.
+                PermissionSharer listener = (LargeOwnArticleViewHolders) viewHolder;
+                if (listener != null) {
+                    listener.shareForPermission(shareHelper, externalLink);
+                }
+                break;
+            }
+            default: {
+                // Any viewType other than 0 expects an OwnArticleViewHolders here. A null holder
+                // drops the share request.
+                PermissionSharer listener = (OwnArticleViewHolders) viewHolder;
+                if (listener != null) {
+                    listener.shareForPermission(shareHelper, externalLink);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package coupon.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
+import app.image.App
+import app.jobs.ResourceUtil
+import app.velnorex.ui.BaseDialogFragment
+import app.databinding.ButtonRowBinding
+
+class RemoveProductConfirmDialog : BaseDialogFragment(7) {
+    var product: CartAndOrderSummaryProductItem? = null
+    var binding: ButtonRowBinding? = null
+    var cartId = 0
+    var productId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing keys leave both ids at 0. A missing product leaves product null, which the
+        // nullable cast allows.
+        if (arguments != null) {
+            val args = arguments
+            if (args != null) {
+                productId = args.getInt("product_id")
+                cartId = args.getInt("cart_id")
+                product = args.getSerializable("product") as CartAndOrderSummaryProductItem?
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The window can be null before the dialog exists, and then no background is set.
+        dialog?.window?.let { window ->
+            ResourceUtil.setWindowBackgroundColor(0, window)
+        }
+        binding = p4.f_2.N(
+            inflater,
+            R.layout.layout_remove_product_final_confirmation_popup_dialog_new,
+            container,
+            false,
+            null
+        ) as ButtonRowBinding?
+        return binding!!.i
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable = false
+        dialog!!.setCanceledOnTouchOutside(true)
+        val remove_product_text =
+            context?.resources?.getString(R.string.text_tip_cart)
+        // FROM_HTML_MODE_LEGACY exists only from API 24 (N), so older devices use the
+        // single-argument form. The string is force-unwrapped, so a null context throws here.
+        binding!!.u?.text =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+                remove_product_text!!,
+                Html.FROM_HTML_MODE_LEGACY
+            ) else Html.fromHtml(remove_product_text!!)
+        // product can be null here, and then a null image is passed on.
+        binding!!.t?.let { v ->
+            App.loadImageAny(
+                v,
+                product?.image
+            )
+        }
+        // Both buttons share one listener class, and index 0 or 1 tells it which button was
+        // pressed.
+        binding!!.w?.setOnClickListener(DialogClickListener(this, 0))
+        binding!!.v?.setOnClickListener(DialogClickListener(this, 1))
+    }
+}

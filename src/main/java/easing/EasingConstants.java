@@ -1,0 +1,7 @@
+package easing;
+
+public abstract class EasingConstants {
+
+    public static final int[] EMPTY_INTS = {};
+
+}

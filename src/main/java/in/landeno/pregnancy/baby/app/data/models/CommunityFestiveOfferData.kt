@@ -1,0 +1,20 @@
+package `in`.landeno.pregnancy.baby.app.data.models
+
+import app.meta.SerializedAlias
+
+/**
+ * Every field has a default, so an instance can be built with no arguments; toolbarGradient stays
+ * null rather than empty when absent.
+ */
+data class CommunityFestiveOfferData(
+    var toolbarGradient :ArrayList<String>? =null,
+    var active : Boolean = false,
+    var toolbarTextHi: String = "",
+    var statusBarColor: String ="",
+    @SerializedAlias("toolbarText")
+    var toolbar_text: String = "",
+    @SerializedAlias("lottieUrl")
+    var lottie: String = "",
+    var toolbarDelay: Int = 8000,
+    var toolbarImage: String = ""
+)

@@ -1,0 +1,24 @@
+package in.landeno.pregnancy.baby.app.data.models;
+
+import app.core2.d_2;
+
+import reactions.FeedClickListener;
+
+/**
+ * Keeps the FeedClickListener passed in at construction as mPresenter.
+ */
+public class FeedPollModel {
+    FeedClickListener mPresenter;
+
+    public FeedPollModel(FeedClickListener presenter) {
+        this.mPresenter = presenter;
+    }
+
+    public void saveFeedContent(CommonFeedV2 changedFeed) {
+
+    }
+
+    public void notifyAppAboutChangedFeed(CommonFeedV2 changedFeed) {
+        d_2.b().f(changedFeed);
+    }
+}

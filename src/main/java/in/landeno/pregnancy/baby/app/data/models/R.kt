@@ -1,0 +1,11 @@
+package `in`.landeno.pregnancy.baby.app.data.models
+
+import java.util.ArrayList
+
+/**
+ * ad has no default and is non-null, so callers must always supply a list.
+ */
+data class R (
+
+        val ad: ArrayList<Bj>,
+)

@@ -1,0 +1,38 @@
+package in.landeno.pregnancy.baby.app.data.models;
+
+import app.meta.c_2;
+
+/**
+ * Top-level feed response holding the payload, a message and a success flag. Absent values stay
+ * null, or false for the flag.
+ */
+public class ResponseListFeed {
+    private ResponseListFeedData data;
+    private String message;
+    @c_2("success")
+    private boolean successResponse;
+
+    public ResponseListFeedData getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isSuccessResponse() {
+        return successResponse;
+    }
+
+    public void setData(ResponseListFeedData data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSuccessResponse(boolean successResponse) {
+        this.successResponse = successResponse;
+    }
+}

@@ -1,0 +1,21 @@
+package `in`.landeno.pregnancy.baby.app.data.models
+
+import app.meta.SerializedAlias
+import java.util.ArrayList
+
+/**
+ * Every field has a default, so Kotlin also generates a no-argument constructor for this class.
+ */
+data class StoreFestiveOfferData(
+    var toolbarGradient: ArrayList<String>? = null,
+    var active: Boolean = false,
+    var statusBarColor: String = "",
+    @field:SerializedAlias("toolbarText")
+    var toolbar_text: String = "",
+    @field:SerializedAlias("lottieUrl")
+    var lottie: String = "",
+    var lottieImpressions : Int =0,
+    var toolbarTextHi: String = "",
+    var toolbarDelay: Int = 0,
+    var toolbarImage : String  =""
+)

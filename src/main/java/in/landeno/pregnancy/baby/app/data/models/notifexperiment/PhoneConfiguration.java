@@ -1,0 +1,37 @@
+package in.landeno.pregnancy.baby.app.data.models.notifexperiment;
+
+import app.meta.SerializeOptions;
+import app.meta.SerializedAlias;
+
+/**
+ * One entry of the NotifExperiment data list. brand starts null and pulseHour starts at 0 until
+ * set.
+ */
+public class PhoneConfiguration {
+    @SerializeOptions
+    @SerializedAlias("brand")
+    private String brand;
+
+    @SerializeOptions
+    @SerializedAlias("pulse_hour")
+    private int pulseHour;
+
+    public PhoneConfiguration() {
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public int getPulseHour() {
+        return pulseHour;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public void setPulseHour(int pulseHour) {
+        this.pulseHour = pulseHour;
+    }
+}

@@ -1,0 +1,140 @@
+package in.landeno.pregnancy.baby.app.fcm;
+
+import app.suspend.b0_2;
+import app.suspend.d_2;
+import app.suspend.i_2;
+import app.suspend.p_2;
+import app.suspend.s_2;
+import app.suspend.t_2;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.tasks.r_2;
+
+import app.helpers.ServiceLocator;
+
+import i00.o_2;
+import i00.x_2;
+
+import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
+import in.landeno.pregnancy.baby.app.data.models.NotificationData;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.util2.CommonUtils;
+
+import app.analytics.FirebaseAnalyticsUtil;
+
+import app.notification.NotificationDispatcher;
+
+import app.component.SingletonComponentImpl;
+
+import app.dispatch9.TaskDispatcher;
+
+import app.entrypoint.AppEntryPoint;
+
+import app.worker.PreferenceHelper;
+
+import app.jobs.ResourceUtil;
+
+import app.analytics.AnalyticsTracker;
+
+import app.util.EnumMappers;
+
+/**
+ * Shows a notification deferred by scheduleNotification, then logs
+ * "notification_displayed_onphoneopen".
+ */
+public class NotificationWorker extends Worker {
+    public final Context context;
+    public NotificationDispatcher notificationDisplayer;
+
+    public final FirebaseAnalyticsUtil analytics;
+
+    public NotificationWorker(Context context, WorkerParameters params) {
+        super(context, params);
+        this.context = context;
+        // doWork casts this to AnalyticsTracker, so any other type from the entry point makes
+        // doWork throw ClassCastException.
+        this.analytics = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.get(context, AppEntryPoint.class)).getCache();
+    }
+
+    public static void scheduleNotification(FirebaseMessageReceiver firebaseMessageService, String data) {
+
+        NotificationData notificationData = (NotificationData) CommonUtils.fromJson(NotificationData.class, data);
+        // A null source throws here; when called from FirebaseMessageReceiver, that exception is
+        // caught there.
+        if (notificationData.getSource().equalsIgnoreCase("user_action")) {
+            if (((FirebaseConfig) TaskDispatcher.getInstance().target).isEnable_resend_on_dismiss_client_side()) {
+                notificationData.setResend_on_ignore(true);
+            }
+        }
+        // On-phone-open notifications are queued as one-time work carrying the JSON string under
+        // "NOTIFICATION_DATA"; all others are shown immediately.
+        if (notificationData.isOnPhoneOpen()) {
+            // Defer the notification to a one-time work request
+            Set contentUriTriggers = new LinkedHashSet<>();
+            HashMap hashMap = ResourceUtil.hashMapOf("NOTIFICATION_DATA", data);
+            i_2 inputData = new i_2(hashMap);
+            i_2.d(inputData);
+
+            b0_2 builder = ((s_2) PreferenceHelper.get(NotificationWorker.class, "FCM_NOTIFICATION_WORKER")).w(inputData);
+            // Content URI triggers are passed only on API 24 and above; the set built above is
+            // always empty.
+            Set triggers = Build.VERSION.SDK_INT >= 24 ? o_2.I0(contentUriTriggers) : x_2.a;
+            d_2 constraints = new d_2(1, false, false, false, false, -1L, -1L, triggers);
+            ((j9.o_2) builder.b).j = constraints;
+            t_2 workRequest = (t_2) builder.c();
+            // An enqueue failure is caught so the message callback does not crash; that
+            // notification is then never shown.
+            try {
+                r_2.Y(firebaseMessageService).o(workRequest);
+            } catch (IllegalStateException e) {
+                um.e_2.a().b(e);
+            }
+        } else {
+            NotificationDispatcher notificationDisplayer = new NotificationDispatcher(firebaseMessageService);
+            notificationDisplayer.handleNotification(notificationData);
+        }
+    }
+
+
+    @Override
+    public p_2 doWork() {
+        NotificationData notificationData = (NotificationData) new com.google.gson.o_2().d(NotificationData.class, getInputData().getString("NOTIFICATION_DATA"));
+        if (notificationDisplayer == null) {
+            notificationDisplayer = new NotificationDispatcher(context);
+        }
+        notificationDisplayer.handleNotification(notificationData);
+
+        String campaignId = notificationData.getCampaignId();
+        String campaignId2 = notificationData.getCampaignId2();
+        // String concatenation turns a null value into the text "null" in the analytics event.
+        String notificationType = notificationData.getNotificationType() + "";
+        String notificationType2 = notificationData.getNotificationType2() + "";
+        String source1 = notificationData.getSource();
+        String postId = notificationData.getPostId() + "";
+        String postId2 = notificationData.getPostId2() + "";
+        AnalyticsTracker tracker = (AnalyticsTracker) analytics;
+        // Build the event bundle and send the analytics event
+        Bundle bundle = EnumMappers.bundleOf(tracker, "campaign_id", campaignId, "campaign_id2", campaignId2);
+
+
+        bundle.putString("source", source1);
+        bundle.putString("notification_type", notificationType);
+        bundle.putString("notification_type2", notificationType2);
+        bundle.putString("post_id", postId);
+        bundle.putString("post_id2", postId2);
+        tracker.sendEvent(bundle, "notification_displayed_onphoneopen");
+
+        return p_2.a();
+
+    }
+}

@@ -1,0 +1,106 @@
+package in.landeno.pregnancy.baby.app.medicinetime.medicine;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.AnalyticsTracker;
+
+import app.cart.BaseActivity;
+
+import app.databinding.ToolbarActivityBinding;
+
+import app.cache.DispatchingCallback;
+
+import database.CallbackDispatcher;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+
+import screens.ActivityCallbacks;
+
+import app.playback.PlaybackStateDatabase;
+import app.callbacks7.TaggedCallback;
+
+import strip.PreferenceHelper;
+
+import utils.StringFormatUtils;
+
+/**
+ * Screen listing the saved medicine reminders inside a MedicineFragment, with an up button in the
+ * toolbar.
+ */
+public class MedicineActivity extends BaseActivity  implements ActivityCallbacks {
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_medicine;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        activity = this;
+        toolbarView = Boolean.TRUE;
+        super.onCreate(savedInstanceState);
+        // binding is read right after super.onCreate, so the toolbar setup must stay below that
+        // call.
+        setSupportActionBar(((ToolbarActivityBinding) binding).toolbar);
+        getSupportActionBar().setTitle(R.string.medicine_reminder);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        MedicineFragment medicineFragment = (MedicineFragment) getSupportFragmentManager().
+                findFragmentById(R.id.contentFrame);
+        // A restored fragment is reused. When one is found, the new instance is not added a second
+        // time.
+        if (medicineFragment == null) {
+            Bundle bundle = new Bundle();
+            medicineFragment = new MedicineFragment();
+            medicineFragment.setArguments(bundle);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = StringFormatUtils.createTransaction(supportFragmentManager,
+                    supportFragmentManager);
+            transaction.doAddOp(R.id.contentFrame, medicineFragment, null, 1);
+            transaction.commitInternal(false);
+        }
+
+        // Same lazy singletons as in ReminderActivity, both backed by "medicine.db".
+        if (PlaybackStateDatabase.instance == null) {
+            PlaybackStateDatabase newDatabase = new PlaybackStateDatabase(28, false);
+            newDatabase.helper = new CallbackDispatcher(this, "medicine.db", null, 1, 2);
+            PlaybackStateDatabase.instance = newDatabase;
+        }
+        PlaybackStateDatabase database = PlaybackStateDatabase.instance;
+        if (TaggedCallback.instance == null) {
+            TaggedCallback.instance = new TaggedCallback(database, 26);
+        }
+        TaggedCallback repository = TaggedCallback.instance;
+        // The return value is not kept; any link to the fragment is made by this constructor.
+        // medicineFragment is the restored instance when one existed.
+        new DispatchingCallback(repository, medicineFragment);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onToolViewed() {
+        // Falls back to an empty string when the intent has no extras or no "previous_screen".
+        String previousScreen = "";
+        if(getIntent()!=null && getIntent().getExtras()!=null){
+            previousScreen = getIntent().getExtras().getString("previous_screen", "");
+        }
+        ((AnalyticsTracker) chatClient).trackToolViewed("Pill Reminder", previousScreen);
+    }
+
+    @Override
+    public final StripData getStripData() {
+        StripData stripData = PreferenceHelper.createStripData("MedicineActivity");
+        stripData.setSharedPreferences(preferenceManager);
+        stripData.setFromlogin(false);
+        return stripData;
+    }
+}

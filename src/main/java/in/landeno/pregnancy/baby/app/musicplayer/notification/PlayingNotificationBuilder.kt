@@ -1,0 +1,38 @@
+package `in`.landeno.pregnancy.baby.app.musicplayer.notification
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import com.bumptech.glide.d_2
+import `in`.landeno.pregnancy.baby.app.R
+import s3.r_2
+
+class PlayingNotificationBuilder : MusicNotificationManager() {
+  override fun buildNotification(musicType : String): Notification {
+    val song = getService().getSongAt(getService().position)
+    val action : Intent
+    // This is a case-sensitive exact match. Any other musicType, including an empty one, takes
+    // type 1.
+    if (musicType.equals("baby_music", ignoreCase = false)){
+      action = d_2.x(0, getService())
+    } else{
+      action = d_2.x(1, getService())
+    }
+    action.putExtra("expand", true)
+    action.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+    // Request code 0 is reused on every build. FLAG_IMMUTABLE is required for PendingIntents from
+    // Android 12.
+    val clickIntent = PendingIntent.getActivity(
+      getService(), 0, action, PendingIntent.FLAG_IMMUTABLE
+    )
+    val builder = r_2(getService(), PLAYING_NOTIFICATION_CHANNEL_ID)
+    builder.A.icon = R.drawable.ic_notification
+    builder.e = r_2.c(song.title)
+    builder.f = r_2.c(song.artistName)
+    builder.g = clickIntent
+    builder.g(Notification.FLAG_ONGOING_EVENT, true)
+
+    return builder.b()
+  }
+}

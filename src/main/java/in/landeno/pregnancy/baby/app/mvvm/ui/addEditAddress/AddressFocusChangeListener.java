@@ -1,0 +1,56 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import in.landeno.pregnancy.baby.app.data.models.shop.CustomPageData;
+
+import app.databinding.ProfileFormBinding3;
+
+public final class AddressFocusChangeListener implements android.view.View.OnFocusChangeListener {
+    public final int kind;
+    public final AddEditAddressActivityStatic gmcActivity;
+    public final CustomPageData pageData;
+    public final ProfileFormBinding3 binding;
+    
+    public AddressFocusChangeListener(int kind, CustomPageData pageData, AddEditAddressActivityStatic gmcActivity, ProfileFormBinding3 binding) {
+        this.kind = kind;
+        this.gmcActivity = gmcActivity;
+        this.pageData = pageData;
+        this.binding = binding;
+    }
+    
+    @java.lang.Override()
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Acts only when focus leaves the field; gaining focus does nothing.
+        if (!hasFocus) {
+            TextInputEditText input;
+            // Kinds 0-4 read the name, phone, house, pincode and area inputs. Any other kind reads
+            // the city input.
+            switch (kind) {
+                case 0:
+                    input = binding.nameInput;
+                    break;
+                case 1:
+                    input = binding.phoneInput;
+                    break;
+                case 2:
+                    input = binding.houseInput;
+                    break;
+                case 3:
+                    input = binding.pincodeInput;
+                    break;
+                case 4:
+                    input = binding.areaInput;
+                    break;
+                default:
+                    input = binding.cityInput;
+                    break;
+            }
+            // Store the edited value once the field loses focus, then validate it
+            gmcActivity.updateFieldValue(0, pageData.getKey(), String.valueOf(input.getText()));
+            gmcActivity.validateField(pageData);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.x0_2;
+
+import callbacks.Callback;
+import coroutines.AppPreferences;
+import coroutines.CoroutineLauncher;
+import coroutines.ShopLayoutType;
+import app.coroutine.SwitchingSuspendLambda;
+
+/**
+ * Restarts one background job on every edit of the address text. The job from the previous edit is
+ * always cancelled first, so at most one job started here is live.
+ */
+public final class AddressTextWatcher implements TextWatcher {
+
+    public final AddEditAddressActivityStatic activity;
+    public final Callback viewModel;
+
+    public AppPreferences searchJob;
+
+    public AddressTextWatcher(AddEditAddressActivityStatic activity, Callback viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Drop the pending job and start a new one for the latest text.
+        ShopLayoutType job = this.searchJob;
+        // Null before the first edit.
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Stored so the next edit can cancel it.
+        this.searchJob = CoroutineLauncher.launch(x0_2.f(activity), null, new SwitchingSuspendLambda(editable, this, null, 11), 3);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,327 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress;
+
+import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartPaymentCallback;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew;
+import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentActionListener;
+import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentCallback;
+import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentPageActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpCartMarker;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpEventMarker2;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpListenerMarker;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSearchActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnFlowCallbacks;
+import in.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetailActivity;
+import in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetailCallbacks;
+import in.landeno.pregnancy.baby.app.mvvm.ui.userInfo.UserInfoActivity;
+import in.landeno.pregnancy.baby.app.ui.activity.onboarding.ChangeDueDateP2M;
+import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M;
+import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity;
+import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesActivity;
+import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCallbacks;
+
+import app.selrotra.ActivityActionRunner;
+import app.analytics.FirebaseAnalyticsUtil;
+import base.BaseActivity;
+import app.component.AppComponentImpl;
+import app.component.SingletonComponentImpl;
+import injection.InjectedActivity;
+import app.network2.ApiService;
+import app.network2.ContextHolder;
+import app.notifications.cache.NotificationCacheManager;
+import onboarding.CacheStore;
+import onboarding.ChangeDueDateListener;
+import onboarding.GetBabyInfoListener;
+import app.prefs.SharedPreferencesUtil;
+import topic.TopicDetailCallbacks;
+import userinfo.UserInfoCallbacks;
+
+/**
+ * Base for the activities that share one inject() switch. Each subclass passes its own screenId,
+ * and inject() casts this to the activity type tied to that id and fills the same five fields from
+ * the singleton component.
+ */
+public abstract class InjectingActivityBase extends BaseActivity {
+
+    /**
+     * Picks the inject() branch and is fixed at construction. Ids 0 to 14 each name one activity
+     * type. Every other value, negatives included, falls to the LoginWithOtpActivity branch.
+     */
+    public final int screenId;
+
+    /**
+     * Becomes true the first time inject() runs on this instance and is never cleared here, so
+     * injection happens at most once per instance.
+     */
+    public boolean injected3;
+
+    /**
+     * The id must match the concrete subclass, because inject() casts this to the type tied to
+     * that id. A mismatch throws ClassCastException on the first inject() call. This constructor
+     * adds no context-available listener.
+     */
+    public InjectingActivityBase(int screenId) {
+        this.screenId = screenId;
+    }
+
+    /**
+     * Maps screenId to the type this is cast to: 0 AddEditAddressActivityStatic, 1
+     * CartAndOrderSummaryActivity, 2 PdpActivityNew, 3 PaymentPageActivity, 4
+     * StandardPaymentPageActivity, 5 PdpBannerActivity, 6 PdpInfoGraphicActivity, 7
+     * PdpSearchActivity, 8 ReturnActivity, 9 TopicFilterDetailActivity, 10 MemoriesActivity, 11
+     * TopicDetailActivity, 12 UserInfoActivity, 13 ChangeDueDateP2M, 14 GetBabyInfoP2M, and
+     * anything else LoginWithOtpActivity. Every branch sets the same five fields from the same
+     * providers.
+     */
+    @Override
+    public final void inject() {
+        // screenId tells which activity subclass this instance is.
+        switch (screenId) {
+            case 0:
+                // Repeat calls return without touching the fields, so the values set on the first
+                // call are kept.
+                if (!injected3) {
+                    // The flag is set before any cast or provider call. If one of those throws,
+                    // later calls skip injection instead of retrying, and the fields stay unset.
+                    injected3 = true;
+                    // Whatever rootView() returns must implement this branch's interface and also
+                    // be an AppComponentImpl, or the cast throws ClassCastException.
+                    AddEditAddressComponent catalogueComponent = (AddEditAddressComponent) rootView();
+                    // The variable is typed InjectedActivity, so the five fields written below are
+                    // the ones declared on InjectedActivity or above. The cast to the concrete
+                    // activity only checks the runtime type.
+                    InjectedActivity addressActivity = (AddEditAddressActivityStatic) this;
+                    SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) catalogueComponent).singletonComponent;
+                    // Field and provider pairs are the same in every branch: preferenceManager
+                    // from providerN, chatClient from providerL, notificationRepository from
+                    // providerM, contextHolder from providerW, dataLoader from providerV. A new
+                    // branch must keep this pairing, because a provider that yields another type
+                    // fails the cast at run time, not at compile time.
+                    addressActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl.providerN.get();
+                    addressActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl.providerL.get();
+                    addressActivity.notificationRepository = (ApiService) singletonComponentImpl.providerM.get();
+                    addressActivity.contextHolder = (ContextHolder) singletonComponentImpl.providerW.get();
+                    addressActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl.providerV.get();
+                }
+                return;
+            // Cases 1 to 14 and the default repeat case 0 step for step. Only the root interface
+            // and the activity type differ, so a change to one branch has to be copied to all
+            // sixteen.
+            case 1:
+                if (!injected3) {
+                    injected3 = true;
+                    CartPaymentCallback injectForActivity = (CartPaymentCallback) rootView();
+                    InjectedActivity cartAndOrderSummaryActivity = (CartAndOrderSummaryActivity) this;
+                    SingletonComponentImpl singletonComponentImpl2 = ((AppComponentImpl) injectForActivity).singletonComponent;
+                    cartAndOrderSummaryActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl2.providerN.get();
+                    cartAndOrderSummaryActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl2.providerL.get();
+                    cartAndOrderSummaryActivity.notificationRepository = (ApiService) singletonComponentImpl2.providerM.get();
+                    cartAndOrderSummaryActivity.contextHolder = (ContextHolder) singletonComponentImpl2.providerW.get();
+                    cartAndOrderSummaryActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl2.providerV.get();
+                }
+                return;
+            case 2:
+                if (!injected3) {
+                    injected3 = true;
+                    in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker pdpMarker = (in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker) rootView();
+                    InjectedActivity pdpActivityNew = (PdpActivityNew) this;
+                    SingletonComponentImpl singletonComponentImpl3 = ((AppComponentImpl) pdpMarker).singletonComponent;
+                    pdpActivityNew.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl3.providerN.get();
+                    pdpActivityNew.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl3.providerL.get();
+                    pdpActivityNew.notificationRepository = (ApiService) singletonComponentImpl3.providerM.get();
+                    pdpActivityNew.contextHolder = (ContextHolder) singletonComponentImpl3.providerW.get();
+                    pdpActivityNew.dataLoader = (NotificationCacheManager) singletonComponentImpl3.providerV.get();
+                }
+                return;
+            case 3:
+                if (!injected3) {
+                    injected3 = true;
+                    PaymentCallback injectForActivity2 = (PaymentCallback) rootView();
+                    InjectedActivity paymentPageActivity = (PaymentPageActivity) this;
+                    SingletonComponentImpl singletonComponentImpl4 = ((AppComponentImpl) injectForActivity2).singletonComponent;
+                    paymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl4.providerN.get();
+                    paymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl4.providerL.get();
+                    paymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl4.providerM.get();
+                    paymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl4.providerW.get();
+                    paymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl4.providerV.get();
+                }
+                return;
+            case 4:
+                if (!injected3) {
+                    injected3 = true;
+                    PaymentActionListener injectForActivity3 = (PaymentActionListener) rootView();
+                    InjectedActivity standardPaymentPageActivity = (StandardPaymentPageActivity) this;
+                    SingletonComponentImpl singletonComponentImpl5 = ((AppComponentImpl) injectForActivity3).singletonComponent;
+                    standardPaymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl5.providerN.get();
+                    standardPaymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl5.providerL.get();
+                    standardPaymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl5.providerM.get();
+                    standardPaymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl5.providerW.get();
+                    standardPaymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl5.providerV.get();
+                }
+                return;
+            case 5:
+                if (!injected3) {
+                    injected3 = true;
+                    PdpListenerMarker pdpListenerMarker = (PdpListenerMarker) rootView();
+                    InjectedActivity pdpBannerActivity = (PdpBannerActivity) this;
+                    SingletonComponentImpl singletonComponentImpl6 = ((AppComponentImpl) pdpListenerMarker).singletonComponent;
+                    pdpBannerActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl6.providerN.get();
+                    pdpBannerActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl6.providerL.get();
+                    pdpBannerActivity.notificationRepository = (ApiService) singletonComponentImpl6.providerM.get();
+                    pdpBannerActivity.contextHolder = (ContextHolder) singletonComponentImpl6.providerW.get();
+                    pdpBannerActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl6.providerV.get();
+                }
+                return;
+            case 6:
+                if (!injected3) {
+                    injected3 = true;
+                    PdpCartMarker pdpCartMarker = (PdpCartMarker) rootView();
+                    InjectedActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this;
+                    SingletonComponentImpl singletonComponentImpl7 = ((AppComponentImpl) pdpCartMarker).singletonComponent;
+                    pdpInfoGraphicActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl7.providerN.get();
+                    pdpInfoGraphicActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl7.providerL.get();
+                    pdpInfoGraphicActivity.notificationRepository = (ApiService) singletonComponentImpl7.providerM.get();
+                    pdpInfoGraphicActivity.contextHolder = (ContextHolder) singletonComponentImpl7.providerW.get();
+                    pdpInfoGraphicActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl7.providerV.get();
+                }
+                return;
+            case 7:
+                if (!injected3) {
+                    injected3 = true;
+                    PdpEventMarker2 pdpEventMarker = (PdpEventMarker2) rootView();
+                    InjectedActivity pdpSearchActivity = (PdpSearchActivity) this;
+                    SingletonComponentImpl singletonComponentImpl8 = ((AppComponentImpl) pdpEventMarker).singletonComponent;
+                    pdpSearchActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl8.providerN.get();
+                    pdpSearchActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl8.providerL.get();
+                    pdpSearchActivity.notificationRepository = (ApiService) singletonComponentImpl8.providerM.get();
+                    pdpSearchActivity.contextHolder = (ContextHolder) singletonComponentImpl8.providerW.get();
+                    pdpSearchActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl8.providerV.get();
+                }
+                return;
+            case 8:
+                if (!injected3) {
+                    injected3 = true;
+                    ReturnFlowCallbacks returnFlowCallbacks = (ReturnFlowCallbacks) rootView();
+                    InjectedActivity returnActivity = (ReturnActivity) this;
+                    SingletonComponentImpl singletonComponentImpl9 = ((AppComponentImpl) returnFlowCallbacks).singletonComponent;
+                    returnActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl9.providerN.get();
+                    returnActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl9.providerL.get();
+                    returnActivity.notificationRepository = (ApiService) singletonComponentImpl9.providerM.get();
+                    returnActivity.contextHolder = (ContextHolder) singletonComponentImpl9.providerW.get();
+                    returnActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl9.providerV.get();
+                }
+                return;
+            case 9:
+                if (!injected3) {
+                    injected3 = true;
+                    TopicFilterDetailCallbacks topicFilterDetailCallbacks = (TopicFilterDetailCallbacks) rootView();
+                    InjectedActivity topicFilterDetailActivity = (TopicFilterDetailActivity) this;
+                    SingletonComponentImpl singletonComponentImpl10 = ((AppComponentImpl) topicFilterDetailCallbacks).singletonComponent;
+                    topicFilterDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl10.providerN.get();
+                    topicFilterDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl10.providerL.get();
+                    topicFilterDetailActivity.notificationRepository = (ApiService) singletonComponentImpl10.providerM.get();
+                    topicFilterDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl10.providerW.get();
+                    topicFilterDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl10.providerV.get();
+                }
+                return;
+            case 10:
+                if (!injected3) {
+                    injected3 = true;
+                    MemoriesCallbacks memoriesCallbacks = (MemoriesCallbacks) rootView();
+                    InjectedActivity memoriesActivity = (MemoriesActivity) this;
+                    SingletonComponentImpl singletonComponentImpl11 = ((AppComponentImpl) memoriesCallbacks).singletonComponent;
+                    memoriesActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl11.providerN.get();
+                    memoriesActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl11.providerL.get();
+                    memoriesActivity.notificationRepository = (ApiService) singletonComponentImpl11.providerM.get();
+                    memoriesActivity.contextHolder = (ContextHolder) singletonComponentImpl11.providerW.get();
+                    memoriesActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl11.providerV.get();
+                }
+                return;
+            case 11:
+                if (!injected3) {
+                    injected3 = true;
+                    TopicDetailCallbacks topicDetailCallbacks = (TopicDetailCallbacks) rootView();
+                    InjectedActivity topicDetailActivity = (TopicDetailActivity) this;
+                    SingletonComponentImpl singletonComponentImpl12 = ((AppComponentImpl) topicDetailCallbacks).singletonComponent;
+                    topicDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl12.providerN.get();
+                    topicDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl12.providerL.get();
+                    topicDetailActivity.notificationRepository = (ApiService) singletonComponentImpl12.providerM.get();
+                    topicDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl12.providerW.get();
+                    topicDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl12.providerV.get();
+                }
+                return;
+            case 12:
+                if (!injected3) {
+                    injected3 = true;
+                    UserInfoCallbacks userInfoCallbacks = (UserInfoCallbacks) rootView();
+                    InjectedActivity userInfoActivity = (UserInfoActivity) this;
+                    SingletonComponentImpl singletonComponentImpl13 = ((AppComponentImpl) userInfoCallbacks).singletonComponent;
+                    userInfoActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl13.providerN.get();
+                    userInfoActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl13.providerL.get();
+                    userInfoActivity.notificationRepository = (ApiService) singletonComponentImpl13.providerM.get();
+                    userInfoActivity.contextHolder = (ContextHolder) singletonComponentImpl13.providerW.get();
+                    userInfoActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl13.providerV.get();
+                }
+                return;
+            case 13:
+                if (!injected3) {
+                    injected3 = true;
+                    ChangeDueDateListener changeDueDateListener = (ChangeDueDateListener) rootView();
+                    InjectedActivity changeDueDateP2M = (ChangeDueDateP2M) this;
+                    SingletonComponentImpl singletonComponentImpl14 = ((AppComponentImpl) changeDueDateListener).singletonComponent;
+                    changeDueDateP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl14.providerN.get();
+                    changeDueDateP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl14.providerL.get();
+                    changeDueDateP2M.notificationRepository = (ApiService) singletonComponentImpl14.providerM.get();
+                    changeDueDateP2M.contextHolder = (ContextHolder) singletonComponentImpl14.providerW.get();
+                    changeDueDateP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl14.providerV.get();
+                }
+                return;
+            case 14:
+                if (!injected3) {
+                    injected3 = true;
+                    GetBabyInfoListener getBabyInfoListener = (GetBabyInfoListener) rootView();
+                    InjectedActivity getBabyInfoP2M = (GetBabyInfoP2M) this;
+                    SingletonComponentImpl singletonComponentImpl15 = ((AppComponentImpl) getBabyInfoListener).singletonComponent;
+                    getBabyInfoP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl15.providerN.get();
+                    getBabyInfoP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl15.providerL.get();
+                    getBabyInfoP2M.notificationRepository = (ApiService) singletonComponentImpl15.providerM.get();
+                    getBabyInfoP2M.contextHolder = (ContextHolder) singletonComponentImpl15.providerW.get();
+                    getBabyInfoP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl15.providerV.get();
+                }
+                return;
+            // Also reached for any unlisted id. A subclass given a wrong id is cast to
+            // LoginWithOtpActivity here and fails there.
+            default:
+                if (!injected3) {
+                    injected3 = true;
+                    CacheStore cacheStore = (CacheStore) rootView();
+                    InjectedActivity loginWithOtpActivity = (LoginWithOtpActivity) this;
+                    SingletonComponentImpl singletonComponentImpl16 = ((AppComponentImpl) cacheStore).singletonComponent;
+                    loginWithOtpActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl16.providerN.get();
+                    loginWithOtpActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl16.providerL.get();
+                    loginWithOtpActivity.notificationRepository = (ApiService) singletonComponentImpl16.providerM.get();
+                    loginWithOtpActivity.contextHolder = (ContextHolder) singletonComponentImpl16.providerW.get();
+                    loginWithOtpActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl16.providerV.get();
+                }
+                return;
+        }
+    }
+
+    /**
+     * Fixes screenId to 2, which sends inject() into the PdpActivityNew branch. Any other subclass
+     * built through this constructor fails that cast.
+     */
+    public InjectingActivityBase() {
+        this.screenId = 2;
+        // Explicit, although a new instance already starts with false.
+        this.injected3 = false;
+        // Only this constructor registers this listener. Instances made with the screenId
+        // constructor never get it.
+        addOnContextAvailableListener(new ActivityActionRunner(this, 15));
+    }
+}

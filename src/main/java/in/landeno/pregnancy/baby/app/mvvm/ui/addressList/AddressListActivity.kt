@@ -1,0 +1,325 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.glide.BaseMyloActivity
+import app.databinding.SectionCardBinding
+import common.CommonUtils
+import app.component.AppComponentImpl
+import app.helpers.ServiceLocator
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressList
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
+import kotlinx.coroutines.launch
+import listeners.AddressActionListener
+import preferences.PreferenceUtils
+
+class AddressListActivity : BaseMyloActivity(), AddressActionListener {
+
+    var isFromWeb: Boolean = false
+    var addressList: ArrayList<AddressList>? = null
+    var addressAdapter: AddressListAdapter? = null
+    var queryParams: String = ""
+    var previousScreen: String = ""
+    var selectedAddressId: String = ""
+    var orderIds: String = ""
+    var addressId: String = ""
+    var dependenciesInjected = false
+
+    /**
+     * Runs when a context becomes available, before onCreate's body reads sharedPreferencesUtil
+     * and the other injected fields.
+     */
+    init {
+        addOnContextAvailableListener { setupLayout() }
+    }
+
+    lateinit var binding: SectionCardBinding
+
+    private val addressViewModel: AddressListViewModel by viewModels()
+    private val cartViewModel: ExpertDetailViewModel by viewModels()
+
+    // Injects the dependencies from the singleton component once.
+    override fun setupLayout() {
+        // The flag limits injection to the first call.
+        if (!dependenciesInjected) {
+            dependenciesInjected = true
+            val component =
+                ((generatedComponent() as AddressListActivityInjector) as AppComponentImpl).singletonComponent
+
+            sharedPreferencesUtil = component.sharedPreferencesUtilProvider.get()
+            firebaseAnalyticsUtil = component.firebaseAnalyticsUtilProvider.get()
+            apiService = component.apiServiceProvider.get()
+            contextHolder = component.contextHolderProvider.get()
+            notificationCacheManager = component.notificationCacheManagerProvider.get()
+        }
+
+    }
+
+    override fun getContentViewId( ): Int {
+        return R.layout.activity_address_list
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        intent.extras?.let {
+            queryParams = it.getString("query_params", "").toString()
+            previousScreen = it.getString("previous_screen", "").toString()
+            // deeplink_value is used only when query_params is absent or empty.
+            if (queryParams == "") {
+                queryParams = it.getString("deeplink_value", "")
+            }
+            orderIds = it.getString("order_ids", "")
+            isFromWeb = it.getBoolean("isFromWeb", false)
+            addressId = it["address_id"].toString()
+        }
+        // Remembers the selection on entry from success or cart, so onBackPressed can tell whether
+        // it changed.
+        if (previousScreen == "success") {
+            selectedAddressId = sharedPreferencesUtil.selectedAddressId
+        } else if (previousScreen == "cart") {
+            selectedAddressId = sharedPreferencesUtil.selectedAddressId
+        }
+
+        // An address_id from a web caller replaces the stored selection.
+        if (isFromWeb) {
+            if (addressId.isNotEmpty()) {
+                sharedPreferencesUtil.selectedAddressId = addressId
+            }
+        }
+        binding = getDataBinding() as SectionCardBinding
+        binding.toolbar.titleText.text = getString(R.string.shipping_address)
+        binding.toolbar.backButton.setOnClickListener(
+            AddressListActionListener(
+                this,
+                1
+            )
+        )
+        binding.toolbar.actionButton.visibility = View.GONE
+        binding.rvAddress.layoutManager = LinearLayoutManager(this)
+        binding.rvAddress.setHasFixedSize(true)
+        addressAdapter = AddressListAdapter(this, sharedPreferencesUtil,firebaseAnalyticsUtil)
+        binding.rvAddress.adapter = addressAdapter
+        val animator = binding.rvAddress.itemAnimator;
+        (animator as SimpleItemAnimator).supportsChangeAnimations = false
+        addressAdapter!!.setListener(this@AddressListActivity)
+        // A single LOADING row shows until the fetched list replaces it.
+        val list = ArrayList<AddressList>()
+        list.add(
+            AddressList(
+                addressType = "LOADING",
+            ),
+        )
+        addressAdapter!!.setAddressList(
+            list,
+        )
+        binding.addAddressButton.setOnClickListener(
+            AddressListActionListener(
+                this,
+                0
+            )
+        )
+
+        // The list loads fresh here. onResume reloads only after another screen sets this flag to
+        // "true".
+        sharedPreferencesUtil.setRefreshAddressListData("false")
+
+        addressViewModel.loadingStatus.k(false)
+        addressViewModel.loadingStatus.observe(this, Observer { state ->
+            when (state) {
+                true -> {
+                    showProgressBar()
+                }
+
+                else -> {
+                    hideProgressBar()
+                }
+            }
+        })
+
+        val viewModel = addressViewModel
+        // The LiveData is created and loading started only once per ViewModel, so a recreated
+        // activity reuses the loaded list instead of fetching again.
+        if (viewModel.addressLiveData == null) {
+            viewModel.addressLiveData = MutableLiveData()
+            viewModel.viewModelScope.launch { viewModel.loadAddressesData() }
+        }
+
+        viewModel.addressLiveData?.observe(
+            this,
+            Observer { addresses ->
+                addresses?.let {
+                    // Assumes the ViewModel posts an ArrayList. Any other list type fails this
+                    // cast.
+                    addressList = it as ArrayList<AddressList>
+                    addressAdapter!!.setAddressList(
+                        addressList!!,
+                    )
+                }
+
+            })
+
+
+        val bundle = Bundle()
+        bundle.putString("previous_screen", previousScreen)
+
+        CommonUtils.logSavedAddressEvent(
+            this,
+            firebaseAnalyticsUtil,
+            sharedPreferencesUtil,
+            "viewed_new_address_page",
+            queryParams,
+            bundle
+        )
+    }
+
+    /**
+     * which = 1 goes back; which = 0 opens the add-address screen.
+     */
+    private class AddressListActionListener(
+        private val activity: AddressListActivity,
+        private val which: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (which) {
+                1 -> {
+                    activity.onBackPressed()
+                }
+
+                0 -> {
+                    CommonUtils.logSavedAddressEvent(
+                        activity,
+                        activity.firebaseAnalyticsUtil,
+                        activity.sharedPreferencesUtil,
+                        "clicked_add_new_address",
+                        activity.queryParams,
+                        null
+                    )
+
+                    ServiceLocator.openAddEditAddress(
+                        activity,
+                        "add",
+                        null,
+                        "",
+                        activity.queryParams,
+                        "saved_address_list",
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onMessage(message: String,) {
+
+    }
+
+
+    override fun onBackPressed( ) {
+        // When coming from success with a changed selection, the first back press restores the
+        // entry-time selection and stays here. The next press then matches and leaves.
+        if (previousScreen == "success" && (selectedAddressId != sharedPreferencesUtil.selectedAddressId)) {
+            sharedPreferencesUtil.selectedAddressId = selectedAddressId
+            return
+        }
+        // Each refresh flag is set only when the selection is unchanged and an address was
+        // updated. Clearing isUpdatedAddress makes the refresh fire once.
+        if (previousScreen == "success" && (orderIds.length ?: 0) > 0 && (selectedAddressId == sharedPreferencesUtil.selectedAddressId) && sharedPreferencesUtil.isUpdatedAddress) {
+            sharedPreferencesUtil.setRefreshOrderSuccessData("true")
+            sharedPreferencesUtil.setAddressUpdated(false)
+        } else if (previousScreen == "cart" && selectedAddressId == sharedPreferencesUtil.selectedAddressId && sharedPreferencesUtil.isUpdatedAddress) {
+            sharedPreferencesUtil.setRefreshCartData("true")
+            sharedPreferencesUtil.setAddressUpdated(false)
+        } else if (previousScreen == "order_summary" && selectedAddressId == sharedPreferencesUtil.selectedAddressId && sharedPreferencesUtil.isUpdatedAddress) {
+            sharedPreferencesUtil.setRefreshOrderSummaryData("true")
+            sharedPreferencesUtil.setAddressUpdated(false)
+        }
+        super.onBackPressed()
+    }
+
+    override fun showProgressBar() {
+        binding.progressLayout.progressBar.visibility = View.VISIBLE
+    }
+
+    override fun hideProgressBar() {
+        binding.progressLayout.progressBar.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is reset before reloading, so later resumes don't reload again unless it is set
+        // anew.
+        if (PreferenceUtils.isPreferenceEqual(sharedPreferencesUtil, "refreshAddressListData", "false", "true")) {
+            sharedPreferencesUtil.setRefreshAddressListData("false")
+            val viewModel = addressViewModel
+            viewModel.loadingStatus.k(true)
+            viewModel.viewModelScope.launch { viewModel.refreshAddressesData() }
+        }
+    }
+
+    /**
+     * Selecting stores the address and mobile, marks cart or order summary for refresh, and keeps
+     * this screen open.
+     */
+    override fun onAddressSelected(position: Int) {
+        val addressId = addressList!![position].id.toString()
+        val mobile = addressList!![position].mobile
+        sharedPreferencesUtil.selectedAddressId = addressId
+        sharedPreferencesUtil.selectedMobileNumber = mobile
+        if (previousScreen == "cart") {
+            sharedPreferencesUtil.setRefreshCartData("true")
+        } else if (previousScreen == "order_summary") {
+            sharedPreferencesUtil.setRefreshOrderSummaryData("true")
+        }
+
+        CommonUtils.logSavedAddressEvent(
+            this,
+            firebaseAnalyticsUtil,
+            sharedPreferencesUtil,
+            "selected_saved_address",
+            queryParams,
+            bundleOf("id" to addressId)
+        )
+    }
+
+    override fun onEditAddressClick(position: Int) {
+        CommonUtils.logSavedAddressEvent(
+            this, firebaseAnalyticsUtil,
+            sharedPreferencesUtil, "clicked_edit_address",
+            queryParams,
+            bundleOf("id" to addressList!![position].id.toString())
+        )
+        ServiceLocator.openAddEditAddress(
+            this,
+            "edit",
+            addressList!![position],
+            addressList!![position].id.toString(),
+            queryParams,
+            "saved_address_list",
+        )
+    }
+
+    override fun onAddNewAddressClick() {
+        CommonUtils.logSavedAddressEvent(
+            this, firebaseAnalyticsUtil,
+            sharedPreferencesUtil, "clicked_add_new_address",
+            queryParams, null
+        )
+        ServiceLocator.openAddEditAddress(
+            this,
+            "add",
+            null,
+            "",
+            queryParams,
+            "saved_address_list",
+        )
+    }
+
+}

@@ -1,0 +1,42 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.viewModelScope
+
+import coroutines.CoroutineLauncher
+import app.network2.ApiService
+import app.prefs.SharedPreferencesUtil
+import tasks.ViewModelTask
+
+class AddressListViewModel(
+    @JvmField val dataManager: ApiService,
+    @JvmField val sharedPreferencesUtil: SharedPreferencesUtil
+) : ViewModel() {
+
+    @JvmField
+    var ordersByIds: j0_2<Any?>? = null
+
+    @JvmField
+    var pendingLiveData: j0_2<Any?>? = null
+
+    @JvmField
+    var resultLiveData: j0_2<Any?>? = null
+
+    @JvmField
+    val loadingStatus: j0_2<Boolean> = j0_2()
+
+    /**
+     * Only the first call starts a fetch. Later calls return the same holder and ignore their
+     * orderIds and extraParam, even when they differ.
+     */
+    fun fetchOrders(orderIds: String, extraParam: String?): j0_2<Any?>? {
+        if (this.ordersByIds == null) {
+            this.ordersByIds = j0_2<Any?>()
+            this.loadingStatus.k(true)
+            // Task index 5 runs the order fetch for this view model
+            CoroutineLauncher.launch(viewModelScope, null, ViewModelTask(this, orderIds, extraParam, null, 5), 3)
+        }
+        return this.ordersByIds
+    }
+}

@@ -1,0 +1,147 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories
+
+import android.os.Bundle
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.activity.viewModels
+import app.analytics.AnalyticsTracker
+import app.analytics.params.HomeCardUtils
+import app.share.ShareContent
+import app.share.ShareSnippetSender
+import app.databinding.ScreenRecyclerBinding
+import categories.AllCategoriesDeltaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
+import app.glide.BaseMyloActivity
+
+@AndroidEntryPoint
+class AllCategoriesDeltaActivity : BaseMyloActivity() {
+    var isClinic: Boolean = false
+    var generalAdapter: GeneralMainAdapter? = null
+    private lateinit var binding: ScreenRecyclerBinding
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_all_categories_delta
+    }
+
+    private val viewModel: AllCategoriesDeltaViewModel by viewModels()
+    private var queryParams: String = ""
+    private var deeplinkValue: String = ""
+    private var shareTitle: String = ""
+    private val eventsData: EventsData = EventsData()
+    private var position = -1
+    private var categoryTag = ""
+    private val refreshCompleteTask = Runnable { binding.refreshLayout.isRefreshing = false }
+    private val scrollToTopTask = Runnable { binding.rvAllCategories.scrollToPosition(0) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = getViewDataBinding() as ScreenRecyclerBinding
+
+        viewModel.activityContext = this
+        // Missing extras leave queryParams and deeplinkValue as empty strings, so a screen without
+        // extras is not treated as clinic mode.
+        intent.extras?.apply {
+            getString("query_params", "").also { queryParams = it }
+            getString("deeplink_value", "").also { deeplinkValue = it }
+            getString("previous_screen", "")
+        }
+
+        // A "clinic_" deeplink prefix marks clinic mode. This must be set before the binding block
+        // below, because that block reads isClinic to decide whether the share icons appear.
+        if (deeplinkValue.startsWith("clinic_")) {
+            isClinic = true
+        }
+
+
+        binding.apply {
+            refreshLayout.setOnRefreshListener { refreshData() }
+            setupLoaderRecycler(this.rvAllCategories)
+
+            emptyView.toolbarTitle.text = ""
+            HomeCardUtils.makeGone(emptyView.rlToolbar)
+            emptyView.backButton.setOnClickListener {
+                onBackPressed()
+            }
+            emptyView.backButton.visibility = VISIBLE
+            emptyView.toolbarAction.visibility = GONE
+            // Tapping the container only shares when ivShare1 is visible, which is never the case
+            // in clinic mode.
+            containerLayout.setOnClickListener {
+                if (ivShare1.visibility == VISIBLE) {
+                    shareItem()
+                    trackCategoryView()
+                }
+            }
+            emptyView.toolbarTitle.alpha = 0.6f
+
+            // The toolbar title and shareTitle are updated together. A share before the first
+            // emission goes out with an empty title.
+            viewModel.statusData.observe(this@AllCategoriesDeltaActivity) {
+                emptyView.toolbarTitle.text = it
+                shareTitle = it
+            }
+
+            // Each emission builds a new adapter and replaces the one on the list.
+            viewModel.loadTabData(deeplinkValue, true).observe(this@AllCategoriesDeltaActivity) {
+                generalAdapter = GeneralMainAdapter(
+                    this@AllCategoriesDeltaActivity,
+                    it,
+                    preferenceManager,
+                    firebaseAnalyticsUtil,
+                    false,
+                    false,
+                    null
+                )
+                rvAllCategories.adapter = generalAdapter
+            }
+
+            if (!isClinic) {
+
+                HomeCardUtils.makeVisible(emptyView.ivShare)
+                HomeCardUtils.makeVisible(ivShare1)
+                emptyView.ivShare.setOnClickListener {
+                    shareItem()
+                    trackCategoryView()
+                }
+                ivShare1.setOnClickListener {
+                    shareItem()
+                    trackCategoryView()
+                }
+            } else {
+                HomeCardUtils.makeGone(emptyView.ivShare)
+                HomeCardUtils.makeGone(ivShare1)
+            }
+        }
+
+
+    }
+
+    /**
+     * Builds the share payload for this category. The category field is left unset when
+     * categoryTag is empty.
+     */
+    fun trackCategoryView() {
+        val shareContent = ShareContent()
+        shareContent.shareTitle = shareTitle
+        shareContent.shareText = ""
+        shareContent.deeplink = deeplinkValue
+        if (categoryTag.isNotEmpty()) {
+            shareContent.category = categoryTag
+        }
+        shareContent.source = "Shop_category"
+
+        val shareSender = ShareSnippetSender(
+            this,
+            "l1_category",
+            firebaseAnalyticsUtil,
+            true,
+            shareContent
+        )
+        (firebaseAnalyticsUtil as AnalyticsTracker).trackCategoryShare("category_l1", deeplinkValue)
+        shareSender.loadSnippet()
+    }
+
+}

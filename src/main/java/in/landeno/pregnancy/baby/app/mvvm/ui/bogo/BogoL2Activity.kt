@@ -1,0 +1,167 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.bogo
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.AppBarBinding
+import com.google.gson.Gson
+import tooltip.TooltipListener
+import tooltip.TooltipView
+import app.cart.BaseActivity
+import callbacks.ActivityCallbacks
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoL2Adapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralViewMarker
+import app.payload.TextFlagPair
+import app.core2.j_2
+import crash.CrashReporter
+
+/**
+ * Screen that lists products for one offer; everything it shows comes from the "json" extra parsed
+ * in setupFromIntent.
+ */
+class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, TooltipListener {
+    var itemCount = 0
+    var isForChangeProduct = false
+    private var isLoadingMore = false
+    private lateinit var binding: AppBarBinding
+    private var intentExtras: Bundle? = null
+    private var json = ""
+    private var key = ""
+    private var productId = ""
+    private var offerId = ""
+    private var title = ""
+    private var limit = 20
+    private var count = 20
+    private val queryParams = HashMap<String, Any>()
+    private val eventsData = EventsData()
+    private var page = 1
+    private lateinit var adapter:BogoL2Adapter
+    private var items: ArrayList<ResponseGeneralData>? = null
+    private var selfAddedProductId = ""
+
+    /**
+     * Requires binding to be set already, since it writes to binding views. productId and offerId
+     * must hold integer text, or toInt() throws.
+     */
+    override fun setupFromIntent() {
+        intentExtras = intent.extras
+        intentExtras?.let {
+
+            json = it.getString("json", "")
+            key = it.getString("key", "")
+            productId = it.getString("productId", "")
+            offerId = it.getString("offerId", "")
+            limit = it.getInt("limit", 20)
+            count = it.getInt("count", 20)
+            title = it.getString("title", "")
+            isForChangeProduct = it.getBoolean("isForChangeProduct", false)
+            selfAddedProductId = it.getString("selfAddedProdId","")
+            val responseGeneralData = Gson().d(ResponseGeneralData::class.java, json) as ResponseGeneralData
+            items = responseGeneralData.items
+            // With a null or empty item list nothing loads and no click listeners are attached, so
+            // the screen stays inert.
+            if (items != null && items!!.size > 0) {
+                binding.subtitleText.text = title
+                updateCartBadge()
+                itemCount = items!!.size
+                loadItems(productId.toInt(), offerId.toInt(), limit, key)
+                binding.frameContainer.setOnClickListener {
+                    showInCart(true)
+                }
+                binding.backIcon.setOnClickListener { finish() }
+            }
+        }
+    }
+
+    @j_2
+    fun cartUpdate(updateHomeCartData: TextFlagPair) {
+        if (updateHomeCartData.enabled) {
+            try {
+                apiManager.getShoppingCart {
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+               cAnalytics.trackEvent("error_getCartValue")
+            }
+
+            finish()
+        }
+    }
+
+    override fun getStripData(): StripData {
+        return StripData()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_bogo_l2
+
+    /**
+     * binding must exist before setupFromIntent runs, because setupFromIntent touches its views.
+     * super.onCreate is deliberately called after both.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        activity = this
+
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
+        setupFromIntent()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes the badge on every return, because the cart count can change on other screens.
+        updateCartBadge()
+
+    }
+
+    private fun loadItems(productId: Int, offerId: Int, limit: Int, key: String) {
+        // Offset is page * limit. With page = 1 and limit = 20 the request starts at 20, not 0.
+        apiManager.getBogoV2ProductList({
+            adapter.addItems(it)
+        },page * limit, limit, key, productId, offerId, isForChangeProduct = isForChangeProduct)
+
+    }
+
+    /**
+     * Shows the stored count unless it is null, empty or "na" (any case); all of those hide the
+     * badge text.
+     */
+    private fun updateCartBadge() {
+        try {
+            binding.frameContainer.visibility = View.VISIBLE
+            val cartCount = preferenceManager.getCartItemCount()
+            if (cartCount != null && cartCount.isNotEmpty() && !cartCount.equals("na", true)) {
+                binding.titleText.text = cartCount
+                binding.titleText.visibility = View.VISIBLE
+                return
+            }
+            binding.titleText.visibility = View.GONE
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+            // Hiding the badge can itself throw, so it is guarded separately and the failure is
+            // only recorded.
+            try {
+                binding.titleText.visibility = View.GONE
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+    }
+
+    override fun onTooltipShown(tooltip: TooltipView?) {
+    }
+
+    override fun onTooltipHidden(tooltip: TooltipView?) {
+    }
+
+    override fun onTooltipFailed(tooltip: TooltipView?) {
+    }
+
+    override fun onTooltipClose(tooltip: TooltipView?, fromUser: Boolean, containsTouch: Boolean) {
+    }
+
+}

@@ -1,0 +1,69 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bindings.ItemInCartBundleitemViewBinding
+import extensions.gone
+import extensions.visible
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
+
+class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Consultation rows get type 1 and every other row gets type 0. onCreateViewHolder picks the
+     * layout from this value.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (items[position].is_consultation()) 1 else 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only the bundle holder binds data; the consultation holder keeps whatever its layout
+        // shows.
+        when (holder) {
+            is BundleItemViewInCartViewHolder -> holder.bindView(items[position])
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when {
+            viewType == 0 -> {
+                val cell = ItemInCartBundleitemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                BundleItemViewInCartViewHolder(cell)
+            }
+
+            else -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)
+                VerticalGeneralViewHolder(view)
+            }
+        }
+    }
+
+    /**
+     * Holder for non-consultation bundle items. It hides both text views for consultations, so a
+     * recycled row never keeps stale text.
+     */
+    inner class BundleItemViewInCartViewHolder(val binding: ItemInCartBundleitemViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        @SuppressLint("SetTextI18n")
+        fun bindView(bundleProducts: BundleProducts) {
+            if (!bundleProducts.is_consultation()) {
+                binding.mainTxtll.visible()
+                binding.bundlePrdTxt.visible()
+                // Renders as "description - quantity type", for example "Wipes - 2 packs".
+                binding.bundlePrdTxt.text = "${bundleProducts.getDescription()} - ${bundleProducts.getQuantity()} ${bundleProducts.getQuantityType()}"
+            }else{
+                binding.bundlePrdTxt.gone()
+                binding.mainTxtll.gone()
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.base2.BaseContextWrapper
+import app.databinding.MyloCashViewBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
+import it.sephiroth.android.library.tooltip.g_2
+import app.prefs.SharedPreferencesUtil
+import tooltip.TooltipBuilder
+import tooltip.TooltipGravity
+import tooltip.TooltipPosition
+
+class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
+    RecyclerView.ViewHolder(binding.getRoot()) {
+    var context: Context? = null
+    fun bindDataView(
+        contexts: Context, sectionData: CartAndOrderSummaryItem,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+        // Unwrap BaseContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
+        // than the wrapper.
+        context = if (contexts is BaseContextWrapper) {
+            contexts.baseContext
+        } else {
+            contexts
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.headingText.text = Html.fromHtml(
+                sectionData.heading,
+                Html.FROM_HTML_MODE_COMPACT
+            )
+            binding.subHeadingText.text = Html.fromHtml(
+                sectionData.subHeading,
+                Html.FROM_HTML_MODE_COMPACT
+            )
+            binding.detailHeadingText.text = Html.fromHtml(
+                sectionData.data!!.heading, Html.FROM_HTML_MODE_COMPACT
+            )
+            binding.detailSubHeadingText.text = Html.fromHtml(
+                sectionData.data!!.subHeading,
+                Html.FROM_HTML_MODE_COMPACT
+            )
+            binding.detailText.text = Html.fromHtml(
+                sectionData.data!!.text, Html.FROM_HTML_MODE_COMPACT
+            )
+            binding.detailSubText.text = Html.fromHtml(
+                sectionData.data!!.subText,
+                Html.FROM_HTML_MODE_COMPACT
+            )
+        } else {
+            binding.headingText.text = Html.fromHtml(sectionData.heading)
+            binding.subHeadingText.text = Html.fromHtml(sectionData.subHeading)
+            binding.detailHeadingText.text = Html.fromHtml(sectionData.data!!.heading)
+            binding.detailSubHeadingText.text = Html.fromHtml(sectionData.data!!.subHeading)
+            binding.detailText.text = Html.fromHtml(sectionData.data!!.text)
+            binding.detailSubText.text = Html.fromHtml(sectionData.data!!.subText)
+        }
+        // A null enabled disables the toggle, and a null applied leaves it unchecked.
+        binding.applyToggle.isEnabled = sectionData.data!!.enabled == true
+        binding.applyToggle.isChecked = sectionData.data!!.applied == true
+        // The handler reads applied from sectionData, not the toggle's checked state, which the
+        // click has already flipped.
+        binding.applyToggle.setOnClickListener {
+            onApplyMyloCashClicked(sectionData, this, sharedPreferencesUtil, it)
+        }
+    }
+
+    fun showToolTip(toolTipText: String) {
+        // Uses the same tooltip id, 36, as the coupon holder's tooltip.
+        val builder = TooltipBuilder(36)
+        builder.apply {
+            anchor(binding.applyToggle, TooltipGravity.BOTTOM)
+            checkNotBuilt()
+            mAnimationDelay = 10
+            mAnimationPadding = 10000L
+            checkNotBuilt()
+            text = toolTipText
+            applyText()
+            setTextAppearanceResId(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            checkNotBuilt()
+            mMaxWidth = 650
+            checkNotBuilt()
+            tooltipAlignX = TooltipPosition.DEFAULT
+            checkNotBuilt()
+            movementTowardEnabled = false
+            build()
+        }
+        g_2.a(context, builder).show()
+    }
+
+    companion object {
+        private fun onApplyMyloCashClicked(
+            _sectionData: CartAndOrderSummaryItem, holder: ApplyRemoveMyloCashViewHolder,
+            _sharedPreferencesUtil: SharedPreferencesUtil,
+            view: View?
+        ) {
+            // Only an explicit false shows the toast and stops. A null enabled carries on to
+            // apply.
+            if (_sectionData.data!!.enabled == false) {
+                Toast.makeText(
+                    holder.context,
+                    _sectionData.data!!.coinDisableMessage,
+                    Toast.LENGTH_LONG
+                ).show()
+                return
+            }
+            // Stores the inverse of the current state as text. Applied true gives "false", while
+            // false or null gives "true".
+            _sharedPreferencesUtil.myloCashUsed = (_sectionData.data!!.applied != true).toString()
+            // Requires the stored context to be a CartAndOrderSummaryActivity. A null context
+            // fails at the `!!` and any other type fails the cast.
+            val activity = holder.context as CartAndOrderSummaryActivity?
+            activity!!.reloadCartData()
+            val cartParams = Bundle()
+            cartParams.putString("position", "price_details")
+            cartParams.putString("extra_params", _sectionData.data!!.subText)
+            activity.trackEvent("clicked_apply_mylo_cash", cartParams, false)
+        }
+    }
+}

@@ -1,0 +1,1118 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.Gravity
+import android.view.View
+import android.widget.AdapterView
+import android.widget.BaseAdapter
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeFeedBinding2
+import cart.Preconditions2
+import app.util2.CommonUtils
+import crash.CrashReporter
+import dimens.DimensionUtils
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.setStrikeThrough
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.AddBogoProductData
+import `in`.landeno.pregnancy.baby.app.data.models.CTA
+import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
+import `in`.landeno.pregnancy.baby.app.data.models.NotApplicableStrip
+import `in`.landeno.pregnancy.baby.app.data.models.OrdersInLastDay
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BundleItemViewInCartAdapter
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ChoiceViewAdapter
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.QtyValueAdapter
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import layout.CardLayoutParams
+import t3.a_2
+import viewutils.RecyclerViewUtils
+import app.base2.BaseContextWrapper
+
+/**
+ * Binds one product row for the cart (type 1) or the saved-for-later list (type 2). The click
+ * handlers live in the companion and reach the screen through the holder's context.
+ */
+class ItemProductInCartViewHolder(
+    private val binding: HomeFeedBinding2,
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Overwritten on every bind with the unwrapped context. Every handler is gated on this being a
+     * CartAndOrderSummaryActivity.
+     */
+    private var context: Context? = null
+    /**
+     * Set from outside through setAddBogoProdData. The change-product button for type 1 is only
+     * offered while this is non-null.
+     */
+    private var addBogoProdData: AddBogoProductData? = null
+    /**
+     * Reports the click twice, once through trackEvent and once through chatClient with cta
+     * "Change Product", then opens the offer deeplink. index is used as the deeplink id and passed
+     * on as a string. Outside CartAndOrderSummaryActivity nothing happens.
+     */
+    private fun handleClick(
+        index: Int,
+        cardData: String?,
+        offerId: Long,
+        productGroupId: Long,
+        title: String
+    ) {
+        if (context is CartAndOrderSummaryActivity) {
+            val activity: CartAndOrderSummaryActivity = context as CartAndOrderSummaryActivity
+            val bundle: Bundle = Bundle()
+            CommonUtils.putIntAsString(
+                index,
+                bundle,
+                "deeplink",
+                "deeplinkValue",
+                cardData
+            )
+            bundle.putString("section_name", "bogo_new")
+            activity.trackEvent("clicked_card_in_" + activity.screenType, bundle, true)
+            val params: Bundle = Bundle()
+            CommonUtils.putIntAsString(
+                index,
+                params,
+                "deeplink",
+                "deeplinkValue",
+                cardData
+            )
+            params.putString("section_name", "bogo_new")
+            params.putString("screen_name", activity.screenType)
+            params.putString("cta", "Change Product")
+            activity.chatClient?.logEvent("clicked_cta", params)
+            // The CTA carries offerId and productGroupId as strings. For example, offerId 42
+            // becomes "42".
+            val cta: CTA = CTA()
+            cta.offerId = (offerId.toString())
+            cta.prodId = (productGroupId.toString())
+            cta.text = title
+
+            activity.handleOfferDeeplink(index.toString(), cardData, cta, true)
+        }
+    }
+
+    /**
+     * Rows are recycled, so any view state a branch leaves untouched keeps the value from the
+     * previous item bound to this holder.
+     */
+    fun bindDataView(
+        contexts: Context,
+        data: CartAndOrderSummaryProductItem,
+        type: Int,
+        notApplicableStrip: NotApplicableStrip,
+        premiumMember: Boolean
+    ) {
+        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
+        // OrderSuccessOrFailureActivity` checks see the activity itself. If they see the wrapper,
+        // every click handler below does nothing and the order-success layout is never applied.
+        context =
+            if (contexts is BaseContextWrapper) (contexts as BaseContextWrapper).getBaseContext() else contexts
+        if (!data.estimatedDeliveryTime.isNullOrEmpty()) {
+            binding.shipmentText.setText(data.estimatedDeliveryTime)
+            binding.shipmentText.makeVisible()
+        } else {
+            binding.shipmentText.makeGone()
+        }
+        if (!data.shipment.isNullOrEmpty()) {
+            binding.tvShipment.setText(data.shipment)
+            binding.tvShipment.makeVisible()
+            binding.OrderSuccessSep.makeVisible()
+        } else {
+            binding.tvShipment.makeGone()
+            binding.OrderSuccessSep.makeGone()
+        }
+        // This decides the separator from both fields together and overrides what the shipment
+        // block just set. It stays visible if either shipment or estimated delivery time is
+        // present.
+        if (data.shipment.isNullOrEmpty() && data.estimatedDeliveryTime.isNullOrEmpty()) {
+            binding.OrderSuccessSep.makeGone()
+        } else {
+            binding.OrderSuccessSep.makeVisible()
+        }
+        if (!data.shipmentTruck.isNullOrEmpty()) {
+            binding.ivTruck.loadImageAny(data.shipmentTruck)
+            binding.ivTruck.makeVisible()
+        } else {
+            binding.ivTruck.makeGone()
+        }
+        if (notApplicableStrip.text.isNotEmpty()) {
+            val stripIcon: AppCompatImageView = binding.icon
+            val stripLayout: View = binding.notApplicableStripCl
+            val stripText: TextView = binding.tvNotApplicableStrip
+            stripIcon.loadImageAny(notApplicableStrip.icon)
+            stripText.text = notApplicableStrip.text
+            // Color.parseColor throws IllegalArgumentException on a malformed colour. The error is
+            // caught and reported, and the strip is still shown with its text and icon but default
+            // colours.
+            try {
+                if (notApplicableStrip.textColor.isNotEmpty()) {
+                    stripText.setTextColor(
+                        Color.parseColor(notApplicableStrip.textColor)
+                    )
+                }
+                if (notApplicableStrip.bgColor.isNotEmpty()) {
+                    stripLayout.setBackgroundColor(
+                        Color.parseColor(notApplicableStrip.bgColor)
+                    )
+                }
+            } catch (e: java.lang.Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+            stripLayout.makeVisible()
+        } else {
+            binding.notApplicableStripCl.makeGone()
+        }
+        if (data.topStrip != null) {
+            binding.notApplicableCouponStrip.makeVisible()
+            if (data.topStrip!!.icon != null && data.topStrip!!.icon!!.isNotEmpty()) {
+                binding.ivNew.loadImageAny(data?.topStrip!!.icon)
+                binding.ivNew.makeVisible()
+            } else {
+                binding.ivNew.makeGone()
+            }
+            binding.tvNotApplicableCouponStrip.text = data.topStrip!!.text
+            // The topStrip colours are parsed without a guard. bgColor and textColor must be valid
+            // colour strings here, or the exception leaves bindDataView.
+            binding.notApplicableCouponStrip.setBackgroundColor(Color.parseColor(data.topStrip!!.bgColor))
+            binding.tvNotApplicableCouponStrip.setTextColor(Color.parseColor(data.topStrip!!.textColor))
+        } else {
+            binding.notApplicableCouponStrip.makeGone()
+        }
+        if (data.tags != null) {
+            if (data.tags!!.show) {
+                if (data.tags!!.text.isNotEmpty()) {
+                    binding.tvFreeStrip.text = data.tags!!.text
+                    binding.freeStrip.makeVisible()
+                }
+
+                if (data.tags!!.bgColor.isNotEmpty()) {
+                    binding.freeStrip.setCardBackgroundColor(Color.parseColor(data.tags!!.bgColor))
+
+                    if (data.tags!!.textColor.isNotEmpty()) {
+                        binding.tvFreeStrip.setTextColor(Color.parseColor(data.tags!!.textColor))
+                    }
+                }
+            }
+        } else {
+            binding.freeStrip.makeGone()
+        }
+
+        if (data.sideStrip != null && data.sideStrip!!.text != null && data.sideStrip!!.text!!.length > 0) {
+            binding.tvOffer.text = data.sideStrip!!.text
+            binding.offerCl.makeVisible()
+        } else {
+            binding.offerCl.makeGone()
+        }
+        binding.clProduct.setOnClickListener { view -> onProductClick(this, data, view) }
+        // When introTagInfo is present, isIntroUx must be non-null, and bgColor and textColor must
+        // be valid colour strings.
+        if (data.introTagInfo != null && data.introTagInfo?.isIntroUx!!) {
+            binding.shimmerTv.makeVisible()
+            binding.shimmerTv.startShimmer()
+            binding.cvIntroTag.setCardBackgroundColor(Color.parseColor(data.introTagInfo?.bgColor))
+            binding.tvIntroTag.setTextColor(Color.parseColor(data.introTagInfo?.textColor))
+            binding.tvIntroTag.text = data.introTagInfo?.text
+
+            val params = CardLayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
+            params.setMargins(15, 30, 0, 0)
+            // setPadding takes raw pixels, so these offsets do not scale with screen density.
+            binding.tvProductStrikePrice.setPadding(0, 22, 0, 0)
+        } else {
+            binding.shimmerTv.makeGone()
+            binding.shimmerTv.stopShimmer()
+            binding.tvProductPrice.setPadding(0, 14, 0, 0)
+            val params = CardLayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
+            params.setMargins(15, 37, 0, 0)
+            binding.tvProductStrikePrice.setPadding(0, 37, 0, 0)
+        }
+        // With fewer than three user images this hides the discount separator. The separator rules
+        // further down can show it again, so those rules must stay after this call.
+        showRandomProfileImagesOfUsers(data.ordersInLastDay)
+        binding.ivProductImage.loadImageAny(data.image)
+        // The free badge is shown only when the tags strip is not shown, so the two free markers
+        // never appear together. The language check picks the Hindi or English artwork.
+        if (data.freeProduct && (data.tags == null || data.tags?.show == false)) {
+            binding.ivFreeItem.visibility = View.VISIBLE
+            if (AppUtils.getInstance(context).getUser().language_term === AppLanguage.HINDI) {
+                binding.ivFreeItem.setImageResource(R.drawable.ic_free_hi)
+            } else {
+                binding.ivFreeItem.setImageResource(R.drawable.ic_free_en)
+            }
+        } else {
+            binding.ivFreeItem.visibility = View.GONE
+        }
+        if (!data.bottomText.isNullOrEmpty()) {
+            binding.tvDescription.setText(data.bottomText)
+            binding.tvDescription.makeVisible()
+        } else {
+            binding.tvDescription.makeGone()
+        }
+        // Must run after the tags block because it hides freeStrip, which that block may have
+        // shown. Without stripImage, the bundled yellow free icon is used.
+        if (data.freeProduct && data.freeConsultationCard) {
+            binding.ivFreeItemNew.visibility = View.VISIBLE
+            if (data.stripImage != null && data.stripImage!!.isNotEmpty()) {
+                binding.ivFreeItemNew.loadImageAny(data.stripImage)
+            } else {
+                binding.ivFreeItemNew.setImageResource(R.drawable.ic_free_yellow)
+            }
+            binding.freeStrip.makeGone()
+        } else {
+            binding.ivFreeItemNew.visibility = View.GONE
+        }
+        binding.quantityButtonsLayout.visibility = if (data.quantityButtons) View.VISIBLE else View.GONE
+        // API 24 and above use FROM_HTML_MODE_COMPACT. Older versions fall back to the
+        // one-argument fromHtml. In both cases name, prices and discounts are parsed as HTML.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (data.name != null) {
+                binding.tvProductName.text = Html.fromHtml(data.name, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                binding.tvProductName.visibility = View.GONE
+            }
+            if (data.price != null) {
+                binding.tvProductPrice.text = Html.fromHtml(data.price, Html.FROM_HTML_MODE_COMPACT)
+                binding.rvChoices.layoutManager = LinearLayoutManager(
+                    context, LinearLayoutManager.VERTICAL, false
+                )
+                if (data.productSnipitVariants != null) {
+                    binding.rvChoices.visibility = View.VISIBLE
+                } else {
+                    binding.rvChoices.visibility = View.VISIBLE
+                }
+                binding.rvChoices.adapter = ChoiceViewAdapter(
+                    data.productSnipitVariants
+                )
+            } else {
+                binding.tvProductPrice.visibility = View.GONE
+            }
+            if (data.strikePrice != null) {
+                binding.tvProductStrikePrice.text =
+                    Html.fromHtml(
+                        data.strikePrice,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+            } else {
+                binding.tvProductStrikePrice.visibility = View.GONE
+            }
+            if (data.discountText != null) {
+                binding.tvDiscount.text =
+                    Html.fromHtml(
+                        data.discountText,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+                if (!data.discountTextColor.isNullOrEmpty()) {
+                    binding.tvDiscount.visibility = View.VISIBLE
+                    binding.discountSeparator.visibility = View.VISIBLE
+                    binding.tvDiscount.setTextColor(Color.parseColor(data.discountTextColor))
+                } else {
+                    // "#63b0a8" is the fallback discount colour when the item supplies none.
+                    binding.tvDiscount.setTextColor(Color.parseColor("#63b0a8"))
+                }
+            } else {
+                binding.discountSeparator.visibility = View.GONE
+                binding.tvDiscount.visibility = View.GONE
+            }
+            if ((data.discountTextRight == null || data.discountTextRight!!.length == 0) && (data.discountText == null || data.discountText!!.length == 0)
+            ) {
+                binding.discountSeparator.visibility = View.GONE
+            }
+            if (data.discountTextRight != null) {
+                binding.tvDiscountRight.text =
+                    Html.fromHtml(
+                        data.discountTextRight,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+                if (data.discountTextRightColor != null) {
+                    if (data.discountTextRightColor!!.isNotEmpty()) {
+                        binding.tvDiscountRight.visibility = View.VISIBLE
+                        if (data.discountTextColor!!.isNotEmpty()) {
+                            binding.tvDiscountRight.setTextColor(Color.parseColor(data.discountTextColor))
+                        }
+                    }
+                } else {
+                    binding.tvDiscountRight.setTextColor(Color.parseColor("#63b0a8"))
+                }
+            } else {
+                binding.tvDiscountRight.visibility = View.GONE
+            }
+            binding.tvQuantity.text =
+                Html.fromHtml(
+                    data.quantity.toString(),
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+        } else {
+            if (data.name != null) {
+                binding.tvProductName.text = Html.fromHtml(data.name)
+            } else {
+                binding.tvProductName.visibility = View.GONE
+            }
+            if (data.price != null) {
+                binding.tvProductPrice.text = Html.fromHtml(data.price)
+                binding.rvChoices.layoutManager = LinearLayoutManager(
+                    context, LinearLayoutManager.VERTICAL, false
+                )
+                if (data.productSnipitVariants != null) {
+                    binding.rvChoices.visibility = View.VISIBLE
+                } else {
+                    binding.discountSeparator.visibility = View.GONE
+                    binding.rvChoices.visibility = View.GONE
+                }
+                binding.rvChoices.adapter = ChoiceViewAdapter(
+                    data.productSnipitVariants
+                )
+            } else {
+                binding.tvProductPrice.visibility = View.GONE
+            }
+            if (data.strikePrice != null) {
+                binding.tvProductStrikePrice.text =
+                    Html.fromHtml(data.strikePrice)
+            } else {
+                binding.tvProductStrikePrice.visibility = View.GONE
+            }
+            if (data.discountText != null) {
+                binding.discountSeparator.visibility = View.VISIBLE
+                binding.tvDiscount.text =
+                    Html.fromHtml(data.discountText)
+                if (!data.discountTextColor.isNullOrEmpty()) {
+                    binding.tvDiscount.visibility = View.VISIBLE
+                    binding.tvDiscount.setTextColor(Color.parseColor(data.discountTextColor))
+                } else {
+                    binding.tvDiscount.setTextColor(Color.parseColor("#63b0a8"))
+                }
+            } else {
+                binding.discountSeparator.visibility = View.GONE
+                binding.tvDiscount.visibility = View.GONE
+            }
+            if (data.discountTextRight != null) {
+                binding.tvDiscountRight.text =
+                    Html.fromHtml(data.discountTextRight)
+                if (!data.discountTextRightColor.isNullOrEmpty()) {
+                    binding.tvDiscount.visibility = View.VISIBLE
+                    if (data.discountTextColor!!.isNotEmpty()) {
+                        binding.tvDiscountRight.setTextColor(Color.parseColor(data.discountTextColor))
+                    }
+                } else {
+                    binding.tvDiscountRight.setTextColor(Color.parseColor("#63b0a8"))
+                }
+            } else {
+                binding.tvDiscountRight.visibility = View.GONE
+            }
+            binding.tvQuantity.text = Html.fromHtml(data.quantity.toString())
+        }
+        // The final separator state is decided here, after both API branches and after
+        // showRandomProfileImagesOfUsers, and the order matters. A non-empty right text hides it,
+        // then a non-empty left text shows it again, then an empty (non-null) variants list hides
+        // it. For example, discountText "10% off" and discountTextRight "Save 50" with two
+        // variants leave it visible; the same texts with an empty variants list leave it gone. A
+        // null variants list does not hide it in this step.
+        if (!data.discountTextRight.isNullOrEmpty()) {
+            binding.discountSeparator.visibility = View.GONE
+        }
+        if (!data.discountText.isNullOrEmpty()) {
+            binding.discountSeparator.visibility = View.VISIBLE
+        }
+        if (data.productSnipitVariants != null && data.productSnipitVariants!!.size <= 0) {
+            binding.discountSeparator.visibility = View.GONE
+        }
+        if (data.discountTextRight == null || data.discountTextRight!!.length == 0) {
+            binding.tvDiscountRight.visibility = View.GONE
+        }
+        // When both discount texts are present and the right one is non-empty, the left loses its
+        // pill background and padding. The right text gets the filled pill with 4dp horizontal
+        // padding.
+        if (data.discountTextRight != null && data.discountText != null) {
+            if (data.discountTextRight!!.isNotEmpty()) {
+                binding.tvDiscount.setBackgroundResource(R.drawable.bg_rounded_filled_discount_no_color)
+                binding.tvDiscount.setPadding(0, 0, 0, 0)
+                binding.tvDiscountRight.setBackgroundResource(R.drawable.bg_round_filled_discount)
+                binding.tvDiscountRight.setPadding(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            }
+        }
+        binding.tvProductStrikePrice.setStrikeThrough()
+        binding.quantityButtonsLayout.visibility = if (data.quantityButtons) View.VISIBLE else View.GONE
+        // The match is case-sensitive. Mini cart items may wrap to 10 lines, and all others are
+        // capped at 2.
+        if (data.itemType.equals("CART_PRODUCT_MINI", ignoreCase = false)) {
+            binding.tvProductName.maxLines = 10
+        } else {
+            binding.tvProductName.maxLines = 2
+        }
+        // At quantity 1 or below the minus button shows a delete icon, because decreasing from 1
+        // opens the remove dialog rather than stepping down.
+        if (data.quantity < 2) {
+            binding.ivMinus.setImageResource(R.drawable.ic_detele)
+        } else {
+            binding.ivMinus.setImageResource(R.drawable.ic_minus)
+        }
+        // Bundle contents are listed only when bundleData is non-empty. The wrap-content manager
+        // lets the nested list size itself inside the row.
+        if (data.bundleData != null && data.bundleData!!.size > 0) {
+            binding.rvProductsBundle.layoutManager = WrapContentLinearLayoutManager(
+                context!!, LinearLayoutManager.VERTICAL, false
+            )
+            binding.rvProductsBundle.adapter = BundleItemViewInCartAdapter(
+                data.bundleData!!, context!!
+            )
+            binding.rvProductsBundle.makeVisible()
+        } else {
+            binding.rvProductsBundle.makeGone()
+        }
+        // 1: item in cart, 2: item saved for later
+        when (type) {
+            1 -> {
+                binding.cvMoveFromToCart.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
+                binding.tvMoveFromToCart.text = context?.getString(R.string.save_for_later)
+                binding.cvMoveFromToCart.setOnClickListener { view -> onSaveForLaterTap(this, data, view) }
+            }
+            2 -> {
+                binding.cvMoveFromToCart.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
+                binding.tvMoveFromToCart.text = context?.getString(R.string.move_to_cart)
+                binding.cvMoveFromToCart.setOnClickListener { view -> onMoveToCartFromSaved(this, data, view) }
+            }
+        }
+        binding.ivPlus.setOnClickListener { view ->
+            onIncreaseQuantity(data, this, premiumMember, view)
+        }
+        binding.ivMinus.setOnClickListener { view ->
+            onDecreaseQuantity(this, data, premiumMember, type, view)
+        }
+        binding.actionsLayout?.makeVisible()
+        binding.actionsLayoutNew?.makeGone()
+        when (type) {
+            1 -> {
+                // Change product replaces save-for-later only when the item allows it and BOGO
+                // data has been supplied to this holder.
+                if (data.showAddProduct && addBogoProdData != null) {
+                    binding.cvMoveFromToCartNew.makeGone()
+                    binding.cvAddProductForBogo.makeVisible()
+                    binding.tvAddProductForBogo.text = context?.getString(R.string.change_product)
+                    binding.cvAddProductForBogo.setOnClickListener { view -> onChangeProductClick(this, data, view) }
+                } else {
+                    binding.cvAddProductForBogo.makeGone()
+                    binding.cvMoveFromToCartNew.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
+                    binding.tvMoveFromToCartNew.text = context?.getString(R.string.save_for_later)
+                    binding.cvMoveFromToCartNew.setOnClickListener { view -> onSaveForLaterClick(this, data, view) }
+                }
+            }
+            2 -> {
+                binding.cvMoveFromToCartNew.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
+                binding.tvMoveFromToCartNew.text = context?.getString(R.string.move_to_cart)
+                binding.cvMoveFromToCartNew.setOnClickListener { view -> onMoveToCartClick(this, data, view) }
+            }
+        }
+        // On the order success screen all cart actions are hidden. The quantity label is shown
+        // only for a positive quantity on a non-bundle item.
+        if (context is OrderSuccessOrFailureActivity) {
+            binding.actionsLayoutNew?.makeGone()
+            binding.actionsLayout?.makeGone()
+            if (data.quantity > 0) {
+                binding.tvSuccessQuantity.makeVisible()
+                if (data.bundleData != null && data.bundleData!!.size > 0) {
+                    binding.tvSuccessQuantity.makeGone()
+                }
+            } else {
+                binding.tvSuccessQuantity.makeGone()
+            }
+        }
+        binding.ivRemoveDeleteNew.setOnClickListener { view ->
+            onDecreaseBundleQuantity(this, data, premiumMember, type, view)
+        }
+        binding.ivRemoveDeleteNew.setOnClickListener { view ->
+            onDecreaseQuantityTap(this, data, premiumMember, type, view)
+        }
+        binding.cvRemove.setOnClickListener { view ->
+            onDecreaseQuantityAlt(this, data, premiumMember, type, view)
+        }
+        // For example, quantity 3 renders as the text_qty string, a space, and "3".
+        binding.tvQty.text =
+            context?.getText(R.string.text_qty).toString() + " " + data.quantity.toString()
+        binding.tvSuccessQuantity.text =
+            context?.getText(R.string.text_quantity).toString() + " " + data.quantity.toString()
+        // With the quantity toggle disabled, the dropdown drawable and the foreground on both
+        // quantity controls are cleared, so they no longer look tappable.
+        if (!data.disableQuantityToggle) {
+            openCustomQuanitySpinner(data, premiumMember)
+        } else {
+            binding.tvQty.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                null,
+                null
+            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                binding.cvAddQuantity.foreground = null
+                binding.cvQtySelector.foreground = null
+            }
+        }
+        if (data.notShowQuantityToggle) {
+            binding.cvRemove.makeGone()
+            binding.cvAddQuantity.makeGone()
+        } else {
+            binding.cvRemove.makeVisible()
+            binding.cvAddQuantity.makeVisible()
+        }
+        // A change-product CTA takes over the remove button. tvRemove is restyled and cvRemove's
+        // click is rebound, which replaces the listener set a few lines above. Both branches set
+        // text, colour, padding and end drawable, so a recycled row does not keep the other mode's
+        // styling.
+        if (data.changeProductCtaData != null && !data.changeProductCtaData!!.text.isNullOrEmpty()) {
+            binding.ivRemoveDeleteNew.makeGone()
+
+            binding.tvRemove.text = data.changeProductCtaData!!.text
+
+            val changeProductCtaColor: Int =
+                (a_2.getColor(context!!, R.color.colorPrimary))
+
+            binding.tvRemove.setTextColor(changeProductCtaColor)
+
+            // Both sizes come from dimension resources. A null context or resources throws here.
+            val hSpacing: Int = context?.resources?.getDimensionPixelSize(R.dimen.value_12)!!
+            val vSpacing: Int = context?.resources?.getDimensionPixelSize(R.dimen.value_6)!!
+
+            binding.tvRemove.setPadding(hSpacing, vSpacing, hSpacing, vSpacing)
+
+            val drawableStart: Drawable? =
+                a_2.getDrawable(context!!, R.drawable.ic_next_pink_small)
+
+            if (drawableStart != null) {
+                drawableStart.setBounds(
+                    0,
+                    0,
+                    drawableStart.intrinsicWidth,
+                    drawableStart.intrinsicHeight
+                )
+                binding.tvRemove.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    null,
+                    null,
+                    drawableStart,
+                    null
+                )
+                binding.tvRemove.compoundDrawablePadding =
+                    context?.resources?.getDimensionPixelSize(R.dimen.value_4)!!
+            }
+
+            binding.cvRemove.setOnClickListener { view -> onChangeProductCtaClick(this, data, view) }
+
+            binding.ivClose.makeVisible()
+            binding.ivClose.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
+        } else {
+            binding.ivClose.makeGone()
+            binding.ivRemoveDeleteNew.makeVisible()
+
+            binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!
+
+            val removeCtaColor: Int =
+                (a_2.getColor(context!!, R.color.actual_black_87))
+
+            binding.tvRemove.setTextColor(removeCtaColor)
+
+            binding.tvRemove.setPadding(
+                context?.resources?.getDimensionPixelSize(R.dimen.value_5)!!,
+                binding.tvRemove.paddingTop,
+                context?.resources?.getDimensionPixelSize(R.dimen.value_10)!!,
+                binding.tvRemove.paddingBottom
+            )
+
+            binding.tvRemove.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                null,
+                null,
+                null,
+                null
+            )
+            // Bound last, so this replaces the cvRemove listener set earlier in bindDataView.
+            binding.cvRemove.setOnClickListener { view ->
+                onDecreaseQuantityClick(this, data, premiumMember, type, view)
+            }
+        }
+    }
+
+    /**
+     * Builds a new popup on every bind with the options "1" through maxQuantity. For example,
+     * maxQuantity 4 gives "1","2","3","4". A maxQuantity of 0 or below gives an empty list.
+     */
+    private fun openCustomQuanitySpinner(
+        data: CartAndOrderSummaryProductItem,
+        premiumMember: Boolean
+    ) {
+        val items: ArrayList<String> = ArrayList()
+        for (values in (1..data.maxQuantity)) {
+            items.add("" + values)
+        }
+        val quantityListTempBox = ListPopupWindow(context!!)
+        val adapter: BaseAdapter = QtyValueAdapter(context!!, items, data.quantityButtons)
+        quantityListTempBox.setAdapter(adapter)
+        quantityListTempBox.anchorView = binding.tvQty
+        quantityListTempBox.isModal = true
+        quantityListTempBox.setDropDownGravity(Gravity.BOTTOM)
+        // The width is applied in a post because measuredWidth is 0 until tvQty has been laid out.
+        // Setting it directly during bind would give a zero-width popup.
+        binding.tvQty.post { applyPopupWidth(quantityListTempBox, this) }
+        // A selection is applied only when data.quantityButtons is true. It sends the chosen
+        // absolute quantity with isSelected true. For example, picking position 2 sends
+        // selectedQty 3 and tracks value "3".
+        quantityListTempBox.onItemClickListener =
+            AdapterView.OnItemClickListener { parent, view, position, l ->
+                if (data.quantityButtons) {
+                    RecyclerViewUtils.appendAndSetText(
+                        StringBuilder().append(context?.getString(R.string.text_qty)),
+                        items[position],
+                        binding.tvQty
+                    )
+                    if (context is CartAndOrderSummaryActivity) {
+                        val activity: CartAndOrderSummaryActivity = context as CartAndOrderSummaryActivity
+                        val bundle = Bundle()
+                        bundle.putString("id", data.id)
+                        bundle.putString("cta", "+")
+                        bundle.putString(
+                            "value",
+                            items[position]
+                        )
+                        activity.trackEvent("update_quantity", bundle, false)
+                        // data.id.toInt() throws NumberFormatException on a non-numeric id.
+                        // Nothing in this listener catches it.
+                        Preconditions2.updateCartQuantity(
+                            activity,
+                            changeQuantity = true,
+                            isMinus = false,
+                            isDelete = false,
+                            isSelected = true,
+                            id = data.id.toInt(),
+                            cartId = data.cartId,
+                            selectedQty = items[position].toInt(),
+                            premiumMember = premiumMember,
+                            isBundle = data.isBundle
+                        )
+                    }
+                    quantityListTempBox.dismiss()
+                }
+            }
+        // Two ways into the same popup: cvAddQuantity opens it without tracking, while
+        // cvQtySelector tracks "clicked_quantity" first.
+        binding.cvAddQuantity.setOnClickListener { quantityListTempBox.show() }
+
+        binding.cvQtySelector.setOnClickListener { view ->
+            onQuantitySpinnerClick(this, quantityListTempBox, data, view)
+        }
+    }
+
+    /**
+     * At least three user images are required, and only the first three are shown. A null entry or
+     * a missing profileImage throws inside the try, so the row and separator are hidden and the
+     * exception is reported.
+     */
+    private fun showRandomProfileImagesOfUsers(ordersInLastDay: OrdersInLastDay?) {
+        try {
+            if (ordersInLastDay != null && ordersInLastDay.userImages != null && ordersInLastDay.userImages!!.size > 2) {
+                binding.tvOrdersInLastDay.text = ordersInLastDay.text
+                val userImage: String = ordersInLastDay.userImages!!.get(0)!!.profileImage
+                val userImage1: String = ordersInLastDay.userImages!!.get(1)!!.profileImage
+                val userImage2: String = ordersInLastDay.userImages!!.get(2)!!.profileImage
+                binding.circularImage1.loadImageAny(userImage)
+                binding.circularImage2.loadImageAny(userImage1)
+                binding.circularImage3.loadImageAny(userImage2)
+            } else {
+                binding.userImagesLayout.makeGone()
+                binding.discountSeparator.makeGone()
+            }
+        } catch (e: Exception) {
+            binding.userImagesLayout.makeGone()
+            binding.discountSeparator.makeGone()
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+
+    fun getBinding(): HomeFeedBinding2 {
+        return binding
+    }
+
+    fun getContext(): Context? {
+        return context
+    }
+
+    fun getAddBogoProdData(): AddBogoProductData? {
+        return addBogoProdData
+    }
+
+    /**
+     * A context set here is replaced by the unwrapped context on the next bind.
+     */
+    fun setContext(context: Context?) {
+        this.context = context
+    }
+
+    fun setAddBogoProdData(addBogoProdData: AddBogoProductData?) {
+        this.addBogoProdData = addBogoProdData
+    }
+
+    companion object {
+        /**
+         * Bundles are deleted at once with selectedQty 0. Single products go through the remove
+         * dialog. The tracked value is always quantity minus one, so 3 reports "2".
+         */
+        private fun onDecreaseBundleQuantity(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            premiumMember: Boolean,
+            type: Int,
+            view: View
+        ) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("cta", "-")
+                    bundle.putString(
+                        "value",
+                        (product.quantity - 1).toString()
+                    )
+                    activity.trackEvent("update_quantity", bundle, false)
+                    if (product.isBundle) {
+                        Preconditions2.updateCartQuantity(
+                            activity,
+                            changeQuantity = false,
+                            isMinus = true,
+                            isDelete = true,
+                            isSelected = false,
+                            id = product.id.toInt(),
+                            cartId = product.cartId,
+                            selectedQty = 0,
+                            premiumMember = premiumMember,
+                            isBundle = product.isBundle
+                        )
+                    } else {
+                        activity.showRemoveProductDialog(
+                            productId = product.id.toInt(),
+                            cartId = product.cartId,
+                            cartProduct = product,
+                            type = type
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * 1 is the value that moves a saved product back into the cart.
+         */
+        private fun onMoveToCartFromSaved(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            view: View
+        ) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("name", product.name)
+                    activity.trackEvent("clicked_move_to_cart", bundle, false)
+                    activity.moveProductToCartOrSaveForLater(1, product.id.toInt(), product.isBundle)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * 2 is the value that moves a cart product into saved-for-later.
+         */
+        private fun onSaveForLaterTap(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            view: View
+        ) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("name", product.name)
+                    activity.trackEvent("clicked_save_for_later", bundle, false)
+                    activity.moveProductToCartOrSaveForLater(2, product.id.toInt(), product.isBundle)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        private fun onSaveForLaterClick(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            view: View
+        ) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("name", product.name)
+                    activity.trackEvent("clicked_save_for_later", bundle, false)
+                    activity.moveProductToCartOrSaveForLater(2, product.id.toInt(), product.isBundle)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Requires addBogoProdData with a non-null deeplinkValue, offerId and productId. A missing
+         * value throws NPE, which is caught and reported, so the sheet does not open.
+         */
+        private fun onChangeProductClick(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            view: View
+        ) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+
+                    bundle.putString("id", product.id)
+                    bundle.putString("name", product.name)
+                    activity.trackEvent("clicked_change_product", bundle, false)
+
+                    (activity as CartAndOrderSummaryActivity).openBogoProductSheet(
+                        holder.addBogoProdData?.deeplinkValue!!,
+                        holder.addBogoProdData?.offerId!!, holder.addBogoProdData?.productId!!,
+                        product
+                    )
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Every changeProductCtaData field read here must be non-null. There is no try/catch, so a
+         * missing field throws out of the click.
+         */
+        private fun onChangeProductCtaClick(
+            holder: ItemProductInCartViewHolder,
+            product: CartAndOrderSummaryProductItem,
+            view: View
+        ) {
+            val deeplink: Int = product.changeProductCtaData?.deeplink!!
+            val deeplinkValue: String = product.changeProductCtaData?.deeplinkValue!!
+            val offerId: Long = product.changeProductCtaData?.offerId!!
+            val mostExpensiveProductPrice: Long = product.changeProductCtaData?.mostExpensiveProductPrice!!
+            val selfAddedProductId: String = product.changeProductCtaData?.selfAddedProductId!!
+            holder.handleClick(deeplink, deeplinkValue, offerId, mostExpensiveProductPrice, selfAddedProductId)
+        }
+
+        private fun applyPopupWidth(window: ListPopupWindow, holder: ItemProductInCartViewHolder) {
+            window.width = holder.binding.tvQty.measuredWidth
+        }
+
+        /**
+         * The deeplink is stringified for both tracking and navigation. For example, 12 becomes
+         * "12".
+         */
+        private fun onProductClick(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, view: View) {
+            if (holder.context is CartAndOrderSummaryActivity) {
+                val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                val bundle = Bundle()
+                bundle.putString("deeplink", product.deeplink.toString())
+                bundle.putString("deeplinkValue", product.deeplinkValue)
+                activity.trackEvent("clicked_product", bundle, false)
+                activity.handleDeeplink(product.deeplink.toString(), product.deeplinkValue, null)
+            }
+        }
+
+        /**
+         * Same rule as onDecreaseBundleQuantity: bundles are deleted directly and other products
+         * go through the remove dialog.
+         */
+        private fun onDecreaseQuantityTap(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, premiumMember: Boolean, type: Int, view: View) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("cta", "-")
+                    bundle.putString("value", (product.quantity - 1).toString())
+                    activity.trackEvent("update_quantity", bundle, false)
+                    if (product.isBundle) {
+                        Preconditions2.updateCartQuantity(activity, false, true, true, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle)
+                    } else {
+                        activity.showRemoveProductDialog(product.id.toInt(), product.cartId, product, type)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Tracking happens only on the cart screen, but the popup opens for any context.
+         */
+        private fun onQuantitySpinnerClick(holder: ItemProductInCartViewHolder, quantityListTempBox: ListPopupWindow, product: CartAndOrderSummaryProductItem, view: View) {
+            if (holder.context is CartAndOrderSummaryActivity) {
+                val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                val bundle = Bundle()
+                bundle.putString("id", product.id)
+                bundle.putString("cta", "+")
+                activity.trackEvent("clicked_quantity", bundle, false)
+            }
+            quantityListTempBox.show()
+        }
+
+        /**
+         * At or above maxQuantity only a toast is shown, with the limit formatted into the
+         * message, and duration 1 is Toast.LENGTH_LONG. Otherwise an increment is sent with
+         * selectedQty 0, and quantity plus one is tracked. For example, 2 reports "3".
+         */
+        private fun onIncreaseQuantity(product: CartAndOrderSummaryProductItem, holder: ItemProductInCartViewHolder, premiumMember: Boolean, view: View) {
+            try {
+                if (product.maxQuantity <= product.quantity) {
+                    Toast.makeText(holder.context!!, String.format(holder.context!!.getString(R.string.item_quantity_limited), product.maxQuantity.toString()), 1).show()
+                } else {
+                    if (holder.context is CartAndOrderSummaryActivity) {
+                        val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                        val bundle = Bundle()
+                        bundle.putString("id", product.id)
+                        bundle.putString("cta", "+")
+                        bundle.putString("value", (product.quantity + 1).toString())
+                        activity.trackEvent("update_quantity", bundle, false)
+                        Preconditions2.updateCartQuantity(activity, true, false, false, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        private fun onMoveToCartClick(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, view: View) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("name", product.name)
+                    activity.trackEvent("clicked_move_to_cart", bundle, false)
+                    activity.moveProductToCartOrSaveForLater(1, product.id.toInt(), product.isBundle)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Same bundle-or-dialog rule as onDecreaseQuantityTap.
+         */
+        private fun onDecreaseQuantityAlt(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, premiumMember: Boolean, type: Int, view: View) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("cta", "-")
+                    bundle.putString("value", (product.quantity - 1).toString())
+                    activity.trackEvent("update_quantity", bundle, false)
+                    if (product.isBundle) {
+                        Preconditions2.updateCartQuantity(activity, false, true, true, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle)
+                    } else {
+                        activity.showRemoveProductDialog(product.id.toInt(), product.cartId, product, type)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Same bundle-or-dialog rule, bound to cvRemove when no change-product CTA is shown.
+         */
+        private fun onDecreaseQuantityClick(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, premiumMember: Boolean, type: Int, view: View) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("cta", "-")
+                    bundle.putString("value", (product.quantity - 1).toString())
+                    activity.trackEvent("update_quantity", bundle, false)
+                    if (product.isBundle) {
+                        Preconditions2.updateCartQuantity(activity, false, true, true, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle)
+                    } else {
+                        activity.showRemoveProductDialog(product.id.toInt(), product.cartId, product, type)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        // Removing the last unit opens the remove dialog instead of updating the quantity
+        private fun onDecreaseQuantity(holder: ItemProductInCartViewHolder, product: CartAndOrderSummaryProductItem, premiumMember: Boolean, type: Int, view: View) {
+            try {
+                if (holder.context is CartAndOrderSummaryActivity) {
+                    val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                    val bundle = Bundle()
+                    bundle.putString("id", product.id)
+                    bundle.putString("cta", "-")
+                    bundle.putString("value", (product.quantity - 1).toString())
+                    activity.trackEvent("update_quantity", bundle, false)
+                    // Within this branch quantity == 1 is always false, so isDelete is always
+                    // false. isMinus is true only for quantities above 1. For example, quantity 3
+                    // sends a minus update, while quantity 1 opens the dialog instead.
+                    if (product.quantity != 1) {
+                        Preconditions2.updateCartQuantity(activity, false, product.quantity > 1, product.quantity == 1, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle)
+                    } else {
+                        activity.showRemoveProductDialog(product.id.toInt(), product.cartId, product, type)
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+        /**
+         * Dismissing removes the item directly without the confirmation dialog and passes
+         * isAutoAddedProduct through. There is no try/catch, so a non-numeric id throws out of the
+         * click.
+         */
+        private fun onDismissBogoClick(product: CartAndOrderSummaryProductItem, holder: ItemProductInCartViewHolder, premiumMember: Boolean, view: View) {
+            if (holder.context is CartAndOrderSummaryActivity) {
+                val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
+                val bundle = Bundle()
+                bundle.putString("id", product.id)
+                bundle.putString("cta", "dismiss")
+                bundle.putString("section_name", "bogo_new")
+                bundle.putString("screen_name", activity.screenType)
+                bundle.putString("card_name", "remove_product_bogo_new")
+                activity.trackEvent("clicked_cta", bundle, false)
+                Preconditions2.updateCartQuantity(activity, false, true, true, false, product.id.toInt(), product.cartId, 0, premiumMember, product.isBundle, true, "", product.isAutoAddedProduct)
+            }
+        }
+    }
+}

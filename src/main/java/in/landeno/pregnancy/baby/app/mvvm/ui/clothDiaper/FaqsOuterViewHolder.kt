@@ -1,0 +1,48 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerTextBinding3
+import common.makeVisible
+import helpers.applyRecycledViewPool
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+
+/**
+ * Section holding a heading and a nested vertical list of FAQ rows.
+ */
+class FaqsOuterViewHolder(var binding: RecyclerTextBinding3) : BaseViewHolder(binding.root),
+    DestroyListener {
+
+    fun bindView(responseGeneralData: ResponseGeneralData) {
+        binding.titleText.text = responseGeneralData.heading
+
+        // items must be non-null or this throws. Each bind builds a new inner adapter.
+        val latestBlogPostAdapter =
+            FaqsOptionAdapter(itemView.context, responseGeneralData.items!!)
+        val linearLayoutManager =
+            LinearLayoutManager(
+                itemView.context,
+                RecyclerView.VERTICAL,
+                false
+            )
+
+        binding.rvItems.layoutManager = linearLayoutManager
+        binding.rvItems.adapter = latestBlogPostAdapter
+        binding.rvItems.makeVisible()
+        latestBlogPostAdapter.notifyDataSetChanged()
+
+    }
+
+    /**
+     * Sharing one pool lets the nested FAQ lists in different sections reuse row views.
+     */
+    fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
+        applyRecycledViewPool(binding.rvItems, sharedViewPool, false, true)
+    }
+
+    override fun onDestroyed() {
+    }
+
+}

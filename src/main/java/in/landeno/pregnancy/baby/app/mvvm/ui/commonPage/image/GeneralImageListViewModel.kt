@@ -1,0 +1,18 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import pm.DataManager
+import vm.SharedPreferencesUtil
+
+class GeneralImageListViewModel(
+    private val dataManager: DataManager,
+    private val sharedPreferencesUtil: SharedPreferencesUtil
+) : ViewModel() {
+
+    /**
+     * imageList stays null until something assigns it, while isLoading exists from construction.
+     */
+    var imageList: MutableLiveData<ArrayList<String>>? = null
+    var isLoading = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,1902 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail
+
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.BackgroundColorSpan
+import android.text.style.UnderlineSpan
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupMenu
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+
+import com.facebook.appevents.g_2
+import com.facebook.internal.n0_2
+import com.google.android.gms.ads.MobileAds
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ads.AdUtils
+import app.articledetail.ArticleDetailClickListener
+import app.articledetail.ArticleDetailsResponseHandler
+import app.articledetail.ArticleFeedHolder
+import app.articledetail.ArticleLinkSpan
+import app.articledetail.ArticleTouchListener
+import app.articledetail.AuthorExpertHeaderClickListener
+import app.articledetail.ExpertCardClickListener
+import articledetail.HomeNewArticleDetailsActivityUserListener
+import app.articledetail.ProductClickListener
+import articledetail.ShareTextUtils
+import app.articledetail.TagClickListener
+import app.glide.BaseMyloActivity
+import bridge.ImageClickBridge
+import callbacks.EmptyCallback
+import content.ContentDetailCallback
+import crash.CrashReporter
+import app.databinding.PostDetailBinding3
+import dimens.DimensionUtils
+import events.ClickCardEvent
+import events.ExitInterstitialEvent
+import app.payload.HeadingHolder
+import app.payload.ListState
+import app.analytics.params.HomeCardUtils
+import favourites.FavouriteCallback
+import callbacks.ResponseDispatcher
+import handlers.WindowInsetsHandler
+import imageloading.ImageRequestHelper
+import app.feed.visibility.FrameClickListener
+import app.feed.visibility.ReactionListener
+import app.feed.visibility.ReactionSelectionListener
+import app.ui.general.LoginGateDialog
+import app.util.EnumMappers
+import app.selrotra.FunctionObserverAdapter
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
+import preferences.PreferenceHelper
+import reactions.ReactionUtils
+import remoteconfig.RemoteConfigHolder
+import report.ReportUtils
+import requests.FavouriteRequestUtils
+import scroll.ScrollChangeHandler
+import app.share.ShareContent
+import app.share.ShareSnippetSender
+import sharing.AppUtils
+import community.WebChromeHandler
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import `in`.landeno.pregnancy.baby.app.data.models.CommonPostUserDetail
+import `in`.landeno.pregnancy.baby.app.data.models.DoctorProfileDailyTipData
+import `in`.landeno.pregnancy.baby.app.data.models.DoctorProfileData
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
+import `in`.landeno.pregnancy.baby.app.data.models.ProductModel
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.data.models.SimilarElement
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
+import `in`.landeno.pregnancy.baby.app.mvvm.models.WebViewHeading
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.DoctorProfileBottomSheet
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.ArticleImageTarget
+import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
+import `in`.landeno.pregnancy.baby.app.ui.adapter.SimilarElementsAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.community.SimilarContentScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.customviews.ReactionView
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.utils.AdManagerLoader
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
+import `in`.landeno.pregnancy.baby.app.utils.SaveCountCallback
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
+
+import java.util.concurrent.ThreadLocalRandom
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
+import org.jsoup.select.Elements
+
+@AndroidEntryPoint
+class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
+    ReactionSelectionListener, GestureDetector.OnGestureListener,
+    GestureDetector.OnDoubleTapListener,
+    PopupMenu.OnMenuItemClickListener, GeoPopupLoader, TabPositionListener {
+    var isCommentsOpen = false
+    var isPageVisible = false
+    var isScrollEnabled = false
+    var isLoggedIn = false
+    var timeSpentMillis = 0L
+    var isViewedEventSent = false
+    var navigationList: ArrayList<ResponseGeneralData>? = null
+    var webViewTopOffset: Int = 0
+    var similarArticleData: ArrayList<GenericRepost>? = null
+    var similarElements: ArrayList<SimilarElement>? = null
+    var relatedTopic: ResponseGeneralData? = null
+    var isSaved = false
+    lateinit var binding: PostDetailBinding3
+    var contentId = 0
+    var feedOuter: CommonFeedV2Outer? = null
+    var feedContent: CommonFeedV2? = null
+    var topGestureDetector: GestureDetector? = null
+    var bottomGestureDetector: GestureDetector? = null
+    var isTopReactionVisible = false
+    var isBottomReactionVisible = false
+    var prevItem: ResponseGeneralData? = null
+    var nextItem: ResponseGeneralData? = null
+    var currentItem: ResponseGeneralData? = null
+    var parentFeedId = 0
+    var scrollPercentage = 0.0
+    var isExpertFetched = false
+    var isExpertShown = false
+    var isAuthorCardTracked = false
+    var headingAdapter: HomeNewArticleDetailAdapter? = null
+    var feedListData: ResponseListFeedData? = null
+    var feedOuterCached: CommonFeedV2Outer? = null
+    var eventsData = EventsData()
+    var sourceFrom = ""
+    val viewModel: ArticleFeedHolder by viewModels()
+    val screenName = "HomeNewArticleDetailPage"
+    var contentType = "article"
+    var bodyHtml = ""
+    val topTouchListener = ArticleTouchListener(this, 0)
+    val bottomTouchListener = ArticleTouchListener(this, 1)
+
+    companion object {
+        // Inserts in-article ad blocks after the second and the fourth paragraph
+        @JvmStatic
+        fun injectInArticleAds(body: String): String {
+            try {
+                if (body.contains("<p")) {
+                    val doc: Element = Jsoup.parse(body)
+                    val paragraphs: Elements = doc.select("p")
+                    if (paragraphs.size > 3 && paragraphs[1].childNodeSize() > 0 && paragraphs[3].childNodeSize() > 0) {
+                        val second = paragraphs[1].childNode(0).toString()
+                        val fourth = paragraphs[3].childNode(0).toString()
+                        val firstAd = "<div><script async src=\"https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js?client=ca-pub-0000000000000000\"\n     crossorigin=\"anonymous\"></script>\n<ins class=\"adsbygoogle\"\n     style=\"display:block; text-align:center;\"\n     data-ad-layout=\"in-article\"\n     data-ad-format=\"fluid\"\n     data-ad-client=\"ca-pub-0000000000000000\"\n     data-ad-slot=\"0000000001\"></ins>\n<script>\n     (adsbygoogle = window.adsbygoogle || []).push({});\n</script>\n</div>"
+                        val secondAd = "<div><script async src=\"https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js?client=ca-pub-0000000000000000\"\n     crossorigin=\"anonymous\"></script>\n<ins class=\"adsbygoogle\"\n     style=\"display:block; text-align:center;\"\n     data-ad-layout=\"in-article\"\n     data-ad-format=\"fluid\"\n     data-ad-client=\"ca-pub-0000000000000000\"\n     data-ad-slot=\"0000000002\"></ins>\n<script>\n     (adsbygoogle = window.adsbygoogle || []).push({});\n</script>\n</div>"
+                        return body
+                            .replace("p>$second", "p> $second $firstAd")
+                            .replace("p style=\"text-align:justify\">$second", "p style=\"text-align:justify\"> $second $firstAd")
+                            .replace("p style=\"text-align:center\">$second", "p style=\"text-align:center\"> $second $firstAd")
+                            .replace("p style=\"text-align:left\">$second", "p style=\"text-align:left\"> $second\n $firstAd")
+                            .replace("p>$fourth", "p> $fourth $secondAd")
+                            .replace("p style=\"text-align:justify\">$fourth", "p style=\"text-align:justify\"> $fourth $secondAd")
+                            .replace("p style=\"text-align:left\">$fourth", "p style=\"text-align:left\"> $fourth $secondAd")
+                            .replace("p style=\"text-align:center\">$fourth", "p style=\"text-align:center\"> $fourth $secondAd")
+                    }
+                }
+                return body
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+                return body
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        isInitialized = true
+        return R.layout.activity_home_new_article_detail
+    }
+
+    fun bindProductCard(
+        productModel: ProductModel?,
+        genericRepost: GenericRepost?) {
+        if (productModel != null && productModel.name != null && productModel.image != null && productModel.deeplink_value != null &&
+            firebaseConfig?.commerce_article_product_listing?.enable == true) {
+
+            // Show small product card first if show_product_icon is true
+            if (!productModel.isShowSmallProductCard) {
+                HomeCardUtils.makeVisible(binding.footerBinding.root)
+            } else {
+                HomeCardUtils.makeGone(binding.footerBinding.root)
+                HomeCardUtils.makeVisible(binding.reactionBarBinding.root)
+            }
+
+            binding.footerBinding.productContainer.visibility = View.VISIBLE
+            val imageUrls = productModel.image
+            if (!imageUrls.isNullOrEmpty()) {
+                val url = productModel.image[0] as String
+                if (!isFinishing) {
+                    com.bumptech.glide.b_2.c(this).e(this).p(url)
+                        .b()
+                        .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
+                            .i(R.drawable.ic_pdp_image_placeholder).f(oa.j_2.d))
+                        .I(binding.footerBinding.productImage)
+
+                    com.bumptech.glide.b_2.c(this).e(this).p(url)
+                        .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
+                            .i(R.drawable.ic_pdp_image_placeholder).f(oa.j_2.d))
+                        .I(binding.reactionBarBinding.repostImage as ImageView)
+                }
+                binding.footerBinding.productImage.setOnClickListener(ProductClickListener(productModel, this))
+            }
+            binding.footerBinding.brandName.text = productModel.nickname
+            binding.footerBinding.productName.text = productModel.name
+            (binding.reactionBarBinding.brandName as TextView).text = productModel.nickname
+
+            val chipContainer = binding.footerBinding.chipContainer
+            val features = productModel.features
+            val inflater = LayoutInflater.from(this)
+            for (i in 0 until features.size) {
+                val chipLayout =
+                    inflater.inflate(R.layout.item_single_chip_layout, chipContainer, false)
+                        as LinearLayout
+                val iv = chipLayout.findViewById<ImageView>(R.id.ivFeatures)
+                chipLayout.findViewById<TextView>(R.id.tvFeatures).text = features[i].text
+                if (!isFinishing) {
+                    val requestBuilder = com.bumptech.glide.b_2.c(this).e(this).i()
+                    val imageUrl = features[i].imageUrl
+                    val cleanedUrl = Pattern.compile(" ").matcher(imageUrl).replaceAll("")
+                    val request = requestBuilder.M(cleanedUrl)
+                    request.J(ArticleImageTarget(iv, this, chipLayout), request)
+                }
+            }
+            if (features.size > 0) {
+                binding.footerBinding.featuresContainer.visibility = View.VISIBLE
+            } else {
+                binding.footerBinding.featuresContainer.visibility = View.GONE
+                binding.footerBinding.featuresSpacer.setPadding(0, 20, 0, 0)
+            }
+
+            if (productModel.isShow_user_count) {
+                var randInt1: Int
+                var randInt2: Int
+                var randInt3: Int
+                do {
+                    randInt1 = ThreadLocalRandom.current().nextInt(1, 31)
+                    randInt2 = ThreadLocalRandom.current().nextInt(1, 31)
+                    randInt3 = ThreadLocalRandom.current().nextInt(1, 31)
+                } while (randInt2 == randInt3 && randInt3 == randInt1)
+                binding.footerBinding.profileImage1.setImageDrawable(getDrawable(
+                    resources.getIdentifier("profile_image_$randInt1", "drawable", packageName)))
+                binding.footerBinding.profileImage2.setImageDrawable(getDrawable(
+                    resources.getIdentifier("profile_image_$randInt2", "drawable", packageName)))
+                binding.footerBinding.profileImage3.setImageDrawable(getDrawable(
+                    resources.getIdentifier("profile_image_$randInt3", "drawable", packageName)))
+                binding.footerBinding.userCountText.text = productModel.user_count
+            }
+
+            // Show Rating Row if generic repost is not null
+            if (genericRepost != null) {
+                binding.footerBinding.ratingRow.visibility = View.VISIBLE
+                binding.footerBinding.priceText.text = "\u20b9 " + genericRepost.price
+                binding.footerBinding.ratingText.text = genericRepost.productRating.toString()
+                binding.footerBinding.ratingCountText.text = "(${genericRepost.ratingCount})"
+                (binding.reactionBarBinding.repostRatingText as TextView).text = genericRepost.productRating.toString()
+                (binding.reactionBarBinding.repostRatingCount as TextView).text = "(${genericRepost.ratingCount})"
+                binding.footerBinding.ratingPaddingView.setPadding(10, 0, 10, 0)
+            } else {
+                binding.footerBinding.ratingRow.visibility = View.GONE
+            }
+
+            if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+                binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.hi ?: ""
+            } else {
+                binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.en ?: ""
+            }
+            binding.footerBinding.cardBackground.setBackgroundResource(R.drawable.bg_product_repost_view_new)
+            binding.footerBinding.secondaryAction.visibility = View.GONE
+            binding.footerBinding.tertiaryAction.visibility = View.VISIBLE
+            (binding.reactionBarBinding.repostShopButton as LinearLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 0))
+            binding.footerBinding.secondaryAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 1))
+            binding.footerBinding.tertiaryAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 2))
+            binding.footerBinding.cardAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 3))
+            (binding.reactionBarBinding.repostClick as androidx.constraintlayout.widget.ConstraintLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 4))
+            val params = Bundle()
+            params.putString("product_name", productModel.name)
+            params.putString("users_bought", productModel.sold)
+            params.putInt("product_id", productModel.id)
+            firebaseAnalyticsUtil.logEvent("served_product_in_article", params)
+
+            binding.footerBinding.featuresSpacer.visibility = View.GONE
+            binding.footerBinding.extraView.visibility = View.GONE
+            return
+        }
+        // Hide Product Views if any data is missing
+        HomeCardUtils.makeGone(binding.footerBinding.root)
+        binding.footerBinding.productContainer.visibility = View.GONE
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        when (item?.itemId) {
+            R.id.menuShareArticle -> {
+                firebaseAnalyticsUtil.logShareClicked(parentFeedId,
+                    screenName,
+                    contentType,
+                    "top_app_bar",
+                    contentId,
+                    "whatsapp_share")
+                firebaseAnalyticsUtil.logMenuAction(
+                    screenName,
+                    parentFeedId,
+                    contentId,
+                    contentType,
+                    "share"
+                )
+                shareArticle()
+            }
+            R.id.menuSaveArticle -> {
+                firebaseAnalyticsUtil.logMenuAction(
+                    screenName,
+                    parentFeedId,
+                    contentId,
+                    contentType,
+                    if (isSaved) "unsave" else "save"
+                )
+                val likeSaveCount = binding.likeSaveCount
+                val listener = likeSaveCount.listener
+                if (listener != null) {
+                    listener.onSavedPressed()
+                    likeSaveCount.saved = !likeSaveCount.saved
+                    likeSaveCount.setIsSaved(likeSaveCount.saved)
+                    val taskHandler = AppTaskHandler.getInstance()
+                    val postType = likeSaveCount.postType
+                    val postId = likeSaveCount.postId
+                    val saved = likeSaveCount.saved
+                    taskHandler.databaseRef.child(postType).child(postId)
+                        .runTransaction(SaveCountCallback(taskHandler, saved, postType, postId))
+                }
+            }
+            R.id.menuReportArticle -> {
+                firebaseAnalyticsUtil.logMenuAction(
+                    screenName,
+                    parentFeedId,
+                    contentId,
+                    contentType,
+                    "report"
+                )
+                reportContent("spam")
+            }
+            R.id.menuBlockContent -> {
+                firebaseAnalyticsUtil.logMenuAction(
+                    screenName,
+                    parentFeedId,
+                    contentId,
+                    contentType,
+                    "report"
+                )
+                reportContent("block")
+            }
+        }
+        return true
+    }
+
+    fun logCardClick(title: String?, section: String?) {
+        firebaseAnalyticsUtil.logCardClicked(
+            "HomeNewArticleDetailPage",
+            feedOuter?.feedId ?: 0,
+            feedOuter?.content?.feedId ?: 0,
+            feedOuter?.content_type ?: "",
+            section,
+            title,
+            0,
+            0,
+            ""
+        )
+    }
+
+    fun findAdjacentItem(
+        articleNavigationList: ArrayList<ResponseGeneralData>,
+        isNext: Boolean
+    ): ResponseGeneralData? {
+        var currentIndex = -1
+
+        for (i in articleNavigationList.indices) {
+            if (articleNavigationList[i].deeplinkValue != null &&
+                articleNavigationList[i].deeplinkValue == contentId.toString()
+            ) {
+                currentIndex = i
+                currentItem = articleNavigationList[i]
+                break
+            }
+        }
+
+        if (isNext && currentIndex < articleNavigationList.size - 1) {
+            return articleNavigationList[currentIndex + 1]
+        } else if (!isNext && currentIndex > 0) {
+            return articleNavigationList[currentIndex - 1]
+        }
+        return null
+    }
+
+    fun bindArticlesFromExpert(isExpert: Boolean, data: ResponseListFeedData?, name: String) {
+        val outer = feedOuter
+        if (!data?.posts?.items.isNullOrEmpty() && outer != null) {
+            val posts = data?.posts?.items ?: ArrayList()
+            val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
+                false, ArrayList(), true, posts, firebaseAnalyticsUtil, outer, sourceFrom, false)
+            feedListData = data
+            feedOuterCached = outer
+            adapter.setDataManager(dataManager)
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
+            binding.rvArticleFromExpert.layoutManager = linearLayoutManager
+            binding.rvArticleFromExpert.adapter = adapter
+            binding.rvArticleFromExpert.addOnScrollListener(SimilarContentScrollListener(2))
+            if (isExpert) {
+                if (name.length > 0) {
+                    binding.tvArticleFromExpertTitle.text = "More From $name"
+                } else {
+                    binding.tvArticleFromExpertTitle.text = getString(R.string.text_article_by_expert)
+                }
+            } else {
+                binding.tvArticleFromExpertTitle.text = getString(R.string.text_article_by_author)
+            }
+            HomeCardUtils.makeVisible(binding.llArticleFromExpert)
+            return
+        }
+        HomeCardUtils.makeGone(binding.llArticleFromExpert)
+    }
+
+    fun reportContent(reportType: String) {
+        ReportUtils.markReported(contentId, SessionManager2.AppUtilsInstance.sessionFor(applicationContext).getUserId(), "article")
+        if (feedOuter?.content != null) {
+            ReportUtils.showReportDialog(
+                this,
+                dataManager,
+                feedOuter?.feedId ?: 0,
+                1,
+                firebaseAnalyticsUtil,
+                feedOuter?.contentType ?: "",
+                feedOuter?.content?.title ?: "",
+                "spam",
+                true,
+                -1
+            )
+        }
+    }
+
+    fun shareArticle() {
+        try {
+            val outer = feedOuter
+            val contentFor = if (outer != null && outer.isIs_memory) {
+                "memory"
+            } else if (feedOuter?.content != null && feedOuter?.content?.content_shoppable != null && feedOuter?.content?.content_shoppable?.shoppable == 1) {
+                "prod_review_discussion"
+            } else if (feedOuter?.contest != null) {
+                "contest"
+            } else {
+                ""
+            }
+
+            val shareTextIconValues = ShareTextUtils.getShareTextIconValues("article_detail")
+            val propertyType = if (feedOuter != null) {
+                if (feedOuter!!.isMicroCommunity) {
+                    feedOuter?.microCommunityTitle
+                } else {
+                    "community"
+                }
+            } else {
+                ""
+            }
+            firebaseAnalyticsUtil.logShare("home_article",
+                "detail_page",
+                "${PostType.ARTICLE_OWN}",
+                "whatsapp_share",
+                feedContent?.feedId ?: 0,
+                contentFor,
+                binding.tvShare.text.toString(),
+                shareTextIconValues?.icon ?: "",
+                shareTextIconValues?.snippet_variant,
+                propertyType,
+                feedOuter?.feedId ?: 0)
+            val shareContent = ShareContent()
+            shareContent.title = feedContent?.title
+            shareContent.body = feedContent?.body
+            shareContent.contentId = "${feedContent?.feedId ?: 0}"
+            if (feedContent?.files != null && (feedContent?.files?.size ?: 0) > 0) {
+                shareContent.media = feedContent?.files?.getOrNull(0)?.imageUrl
+            }
+            shareContent.url = feedContent?.web_url
+            shareContent.postType = "${PostType.ARTICLE_OWN}"
+            ShareSnippetSender(
+                this,
+                "article_detail_new", firebaseAnalyticsUtil,
+                true,
+                shareContent
+            ).send()
+            AppUtils.updateShareCount("OwnArticle", "" + (feedContent?.feedId ?: 0))
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+
+    fun bindBottomAuthorInfo() {
+        val expertData = feedContent?.expertData
+        val userDetails = feedContent?.user_details
+        if (userDetails == null && expertData == null) {
+            binding.clAuthorInfo.visibility = View.GONE
+            return
+        }
+        var authorId = 0
+        val isCreatedByDoctor = feedContent?.createdByDoctor == true
+        var reviewedText = ""
+        val expertInfo: String
+        val userName: String
+        if (isCreatedByDoctor && expertData != null) {
+            expertInfo = expertData.name + " " + expertData.qualification + " (" + expertData.specialization + ")"
+            if (!isFinishing) {
+                g_2.T(binding.ivProfileBottom, expertData.image)
+            }
+            HomeCardUtils.makeVisible(binding.ivProfileCircleBottom)
+            HomeCardUtils.makeVisible(binding.ivVerifiedTickBottom)
+            userName = ""
+        } else if (userDetails != null) {
+            if (!isFinishing) {
+                g_2.T(binding.ivProfileBottom, userDetails.thumbImages)
+            }
+            HomeCardUtils.makeGone(binding.ivProfileCircleBottom)
+            HomeCardUtils.makeGone(binding.ivVerifiedTickBottom)
+            userName = userDetails.username
+            expertInfo = ""
+        } else {
+            expertInfo = ""
+            userName = ""
+        }
+        val view = binding.tvAuthorInfoBottom
+        val expertUserId = expertData?.user_id ?: 0
+        val createdBy = feedContent?.created_by
+        if (createdBy != null) {
+            authorId = Integer.parseInt(createdBy)
+        }
+        val medicalReviewed = getString(R.string.text_medical_reviewed)
+        val writtenBy = getString(R.string.text_article_written_by)
+        val writtenText: String
+        if (expertInfo.length > 0) {
+            reviewedText = "$medicalReviewed $expertInfo"
+            writtenText = ""
+        } else {
+            writtenText = if (userName.length > 0) "$writtenBy $userName" else ""
+        }
+        val reviewedSpannable = SpannableString(reviewedText)
+        val writtenSpannable = SpannableString(writtenText)
+        val expertSpan = ArticleLinkSpan(this, expertUserId, 3)
+        val authorSpan = ArticleLinkSpan(this, authorId, 2)
+        if (expertInfo.length > 0) {
+            reviewedSpannable.setSpan(BackgroundColorSpan(Color.parseColor("#ffffff")), medicalReviewed.length, reviewedSpannable.length, 33)
+            reviewedSpannable.setSpan(UnderlineSpan(), medicalReviewed.length, reviewedSpannable.length, 33)
+            reviewedSpannable.setSpan(expertSpan, medicalReviewed.length, reviewedSpannable.length, 33)
+            view.text = reviewedSpannable
+            view.movementMethod = LinkMovementMethod.getInstance()
+            return
+        }
+        if (userName.length > 0) {
+            writtenSpannable.setSpan(BackgroundColorSpan(Color.parseColor("#ffffff")), writtenBy.length + 1,
+                writtenSpannable.length, 33)
+            writtenSpannable.setSpan(UnderlineSpan(), writtenBy.length + 1, writtenSpannable.length, 33)
+            writtenSpannable.setSpan(authorSpan, writtenBy.length + 1, writtenSpannable.length, 33)
+            view.text = writtenSpannable
+            view.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    @r20.j_2
+    fun getMessage(clickCardEvents: ClickCardEvent) {
+        val dataModel = clickCardEvents.dataModel
+        val sectionName = clickCardEvents.section.toString()
+        val position = clickCardEvents.position.toInt()
+        val deeplinkValue = if (dataModel.deeplink_value?.toIntOrNull() != null) {
+            Integer.parseInt(dataModel.deeplink_value)
+        } else {
+            0
+        }
+        firebaseAnalyticsUtil.logCardClicked(screenName, parentFeedId, contentId, contentType, sectionName,
+            dataModel.title, deeplinkValue, position + 1, "")
+    }
+
+    @r20.j_2
+    fun getMessage(scrollInWebView: HeadingHolder) {
+        val webViewHeading = scrollInWebView.heading
+        val headerHeight: Int = if (binding.appBar != null) {
+            binding.appBar.height
+        } else {
+            0
+        }
+        if (webViewHeading.headingPosition.length > 0) {
+            val headingMap = sharedPreferencesUtil.headingMap
+            if (headingMap != null && headingMap.containsKey(webViewHeading.headingPosition)) {
+                val scrollPosition =
+                    DimensionUtils.dpToPx(2) + (webViewTopOffset + (headingMap[webViewHeading.headingPosition] ?: 0))
+                binding.scrollView.w(scrollPosition - headerHeight,
+                    1200,
+                    false)
+                return
+            }
+            binding.scrollView.w(webViewTopOffset - headerHeight,
+                1200,
+                false)
+        }
+    }
+
+    fun bindAuthorCard(isExpert: Boolean) {
+        val content = feedContent ?: return
+
+        if (isExpert) {
+            val expert = content.expertData
+            if (expert != null) {
+                binding.tvAuthorTab.visibility = View.VISIBLE
+                bindExpertCard(expert)
+                isExpertShown = true
+                bindExpertTab(expert)
+
+                if (!isAuthorCardTracked) {
+                    firebaseAnalyticsUtil?.logAuthorCardViewed(
+                        feedOuter?.feedId ?: 0,
+                        feedOuter?.content?.feedId ?: 0,
+                        feedOuter?.content_type ?: "",
+                        "Expert With Author Card"
+                    )
+                    isAuthorCardTracked = true
+                }
+            } else {
+                // Fallback to author info
+                binding.llExAuSection.visibility = View.GONE
+                bindUserCard(content.user_details, isExpertShown)
+                if (!isAuthorCardTracked) {
+                    firebaseAnalyticsUtil?.logAuthorCardViewed(
+                        feedOuter?.feedId ?: 0,
+                        feedOuter?.content?.feedId ?: 0,
+                        feedOuter?.content_type ?: "",
+                        "Author Card"
+                    )
+                    isAuthorCardTracked = true
+                }
+            }
+            binding.tvAuthorTab.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 1))
+            binding.tvExpertTab.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 2))
+            return
+        }
+        // Second card
+        if (content.expertData != null) {
+            binding.tvAuthorTab1.visibility = View.VISIBLE
+        } else {
+            binding.llExAuSection.visibility = View.GONE
+        }
+        bindSecondUserCard(content.user_details)
+        binding.tvAuthorTab1.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 3))
+        binding.tvExpertTab1.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 4))
+    }
+
+    fun bindExpertCard(expert: DoctorProfileData) {
+        deselectTabHighlight()
+        binding.tvAuthorTab.isSelected = true
+        binding.tvAuthorTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black
+            )
+        )
+        binding.tvExpertTab.isSelected = false
+        binding.tvExpertTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black_38
+            )
+        )
+        binding.llExAuCard.isSelected = true
+        if (!isFinishing) {
+            g_2.T(
+                binding.ivExAuProfile,
+                expert.image
+            )
+        }
+        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            R.drawable.expert_says_tick_icon,
+            0
+        )
+        HomeCardUtils.makeVisible(binding.tvExAuBody)
+
+        if (SessionManager2.AppUtilsInstance.sessionFor(this).isEnglish) {
+            binding.tvExAuName.text = expert.name
+            binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
+            binding.tvExAuPosts.text = ""
+            binding.tvExAuBody.text = expert.about
+        } else {
+            binding.tvExAuName.text = expert.name
+            binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
+            binding.tvExAuPosts.text = ""
+            binding.tvExAuBody.text = expert.about
+        }
+
+        binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 3))
+        binding.llExAuCard.setOnClickListener(ExpertCardClickListener(this, expert, 4))
+    }
+
+    fun bindUserCard(user: CommonPostUserDetail, isExpert: Boolean) {
+        selectTabHighlight()
+        binding.tvExpertTab.isSelected = true
+        binding.tvExpertTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black
+            )
+        )
+        binding.tvAuthorTab.isSelected = false
+        binding.tvAuthorTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black_38
+            )
+        )
+        binding.llExAuCard.isSelected = false
+        if (!isFinishing) ProfileImageLoader.ofPostUser(user, null, binding.ivExAuProfile)
+            .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
+        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.tvExAuName.text = "${user.firstname} ${user.lastname}"
+        binding.tvExAuDetail.text = user.username
+        binding.tvExAuPosts.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
+        if (user.userbio != null && user.userbio.isNotEmpty()) {
+            binding.tvExAuBody.text = user.userbio
+            HomeCardUtils.makeVisible(binding.tvExAuBody)
+        } else
+            HomeCardUtils.makeGone(binding.tvExAuBody)
+        binding.tvExAuViewProfile.setOnClickListener(HomeNewArticleDetailsActivityUserListener(this, isExpert))
+        binding.llExAuCard.setOnClickListener(HomeNewArticleDetailsActivityUserListener(isExpert, this, 2))
+    }
+
+    fun bindSecondUserCard(user: CommonPostUserDetail) {
+        binding.tvExpertTab1.isSelected = true
+        binding.tvExpertTab1.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black
+            )
+        )
+        binding.tvAuthorTab1.isSelected = false
+        binding.tvAuthorTab1.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black_38
+            )
+        )
+        binding.llExAuCard1.isSelected = false
+
+        if (!isFinishing) g_2.T(binding.ivExAuProfile1, user.thumbImages)
+
+        HomeCardUtils.makeGone(binding.ivVerified1)
+        HomeCardUtils.makeGone(binding.ivHlCircle1)
+        binding.tvExAuName1.text = user.firstname + " " + user.lastname
+        binding.tvExAuDetail1.text = user.username
+        binding.tvExAuPosts1.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
+        if (user.userbio != null && user.userbio.isNotEmpty()) {
+            binding.tvExAuBody1.text = user.userbio
+            HomeCardUtils.makeVisible(binding.tvExAuBody1)
+        } else
+            HomeCardUtils.makeGone(binding.tvExAuBody1)
+        binding.tvExAuViewProfile1.setOnClickListener(ArticleDetailClickListener(this, 11))
+        binding.llExAuCard1.setOnClickListener(ArticleDetailClickListener(this, 12))
+    }
+
+    fun bindExpertTab(expert: DoctorProfileData) {
+        selectTabHighlight()
+        binding.tvExpertTab.text = activity.getString(R.string.text_expert)
+        binding.tvAuthorTab.text = activity.getString(R.string.text_author)
+        binding.tvExpertTab.isSelected = true
+        binding.tvExpertTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black
+            )
+        )
+        binding.tvAuthorTab.isSelected = false
+        binding.tvAuthorTab.setTextColor(
+            t3.a_2.getColor(
+                this, R.color.black_38
+            )
+        )
+        binding.llExAuCard.isSelected = false
+        if (!isFinishing) {
+            g_2.T(
+                binding.ivExAuProfile,
+                expert.image
+            )
+        }
+        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            R.drawable.expert_says_tick_icon,
+            0
+        )
+        HomeCardUtils.makeVisible(binding.tvExAuBody)
+        binding.tvExAuName.text = expert.name
+        binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
+        binding.tvExAuPosts.text = ""
+        binding.tvExAuBody.text = expert.about
+
+        binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 1))
+        binding.llExAuCard.setOnClickListener(ExpertCardClickListener(this, expert, 2))
+    }
+
+    fun openProductCta(productModel: ProductModel?) {
+        val details = ResponseListHomeBannerCardsDetails()
+        details.deeplink = "${productModel?.cta_deeplink}"
+        details.deeplink_value = productModel?.cta_deeplink_value
+        val intent = DeeplinkHandler(this).buildIntent(details)
+        if (intent != null) {
+            val bundle = Bundle()
+            bundle.putString("product_name", productModel?.name)
+            bundle.putString("users_bought", productModel?.sold)
+            if (productModel != null) {
+                bundle.putInt("id", productModel.id)
+            }
+            bundle.putString("content_type", "article")
+            bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
+            bundle.putString("user_type", if (sharedPreferencesUtil.getAbVariant() == "A") "App 1" else "App 2")
+            bundle.putString("query_params",
+                "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0))
+            firebaseAnalyticsUtil.logEvent("clicked_product_in_article", bundle)
+            startActivity(intent)
+        }
+    }
+
+    fun openProductImage(productModel: ProductModel?) {
+        val details = ResponseListHomeBannerCardsDetails()
+        details.deeplink = "${productModel?.deeplink}"
+        details.deeplink_value = productModel?.deeplink_value
+        details.deeplinkExtraValue = productModel?.query_params
+        val intent = DeeplinkHandler(this).buildIntent(details)
+        if (intent != null) {
+            val bundle = Bundle()
+            bundle.putString("product_name", productModel?.name)
+            bundle.putString("users_bought", productModel?.sold)
+            if (productModel != null) {
+                bundle.putInt("id", productModel.id)
+            }
+            bundle.putString("content_type", "article")
+            val userType = if (sharedPreferencesUtil.getAbVariant() == "A") "App 1" else "App 2"
+            val queryParams = "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0)
+            bundle.putString("user_type", userType)
+            bundle.putString("query_params", queryParams)
+            bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
+            firebaseAnalyticsUtil.logEvent("clicked_product_image_in_article", bundle)
+            startActivity(intent)
+        }
+    }
+
+    fun showExpertProfile() {
+        val expertData = feedContent?.expertData ?: return
+        val data = DoctorProfileDailyTipData(expertData.name,
+            expertData.image, expertData.qualification, expertData.specialization,
+            expertData.experience, "article_detail")
+        val json = com.google.gson.o_2().j(data)
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        val heightPixels = metrics.heightPixels
+        val bottomSheet = DoctorProfileBottomSheet()
+        val bundle = Bundle()
+        bundle.putInt("window_height", heightPixels)
+        bundle.putString("data", json)
+        bottomSheet.arguments = bundle
+        bottomSheet.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        bottomSheet.parentActivity = activity
+        bottomSheet.isCancelable = true
+        bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
+        val listData = feedListData
+        val outer = feedOuterCached
+        if (listData != null && outer != null) {
+            bottomSheet.setArticlesData(listData, outer, this, this, firebaseAnalyticsUtil, sourceFrom,
+                dataManager, expertData.firstname)
+        }
+    }
+
+    override fun onSavedPressed() {
+        val content = feedContent ?: return
+
+        content.isSaved = !content.isSaved
+        publishLikeEvent()
+        val articleViewModel = viewModel
+        val feed = if (feedContent != null) {
+            val request = RequestFavouriteFeed()
+            request.postId = "${feedOuter?.content?.feedId ?: 0}"
+            request.content_type = "article"
+            request.contentId = feedOuter?.feedId ?: 0
+            val wasSaved = isSaved
+            isSaved = !wasSaved
+            request.isFavorite = wasSaved
+            request
+        } else {
+            null
+        }
+        if (feed != null) {
+            val map = FavouriteRequestUtils.buildFavouriteMap(feed.postId, feed.content_type, feed.isFavorite)
+            articleViewModel.repository.setFavourite(map,
+                FavouriteCallback(articleViewModel, firebaseAnalyticsUtil, parentFeedId, contentId))
+        }
+    }
+
+    override fun onReactionSelected(reaction: Int) {
+        applyReaction(reaction)
+    }
+
+    override fun onReactionPressed() {
+        AppUtils.openReactionsScreen(this, "${feedOuter?.feedId ?: 0}")
+    }
+
+    fun applyReaction(reaction: Int) {
+        val reactions = ReactionUtils.getReactionArray()
+
+        binding.ivReaction.setImageResource(reactions[reaction].top)
+        binding.tvReaction.text = getString(reactions[reaction].left)
+        binding.tvReaction.setTextColor(resources.getColor(reactions[reaction].bottom))
+
+        binding.ivReactionBottom.setImageResource(reactions[reaction].top)
+        binding.tvReactionBottom.text = getString(reactions[reaction].left)
+        binding.tvReactionBottom.setTextColor(resources.getColor(reactions[reaction].bottom))
+
+        val articleViewModel = viewModel
+        val feedId = feedOuter?.feedId ?: 0
+        val reactionValue = EnumMappers.getReactionId(reactions[reaction].right)
+        val requestReaction = RequestReaction()
+        requestReaction.setContentID("" + feedId)
+        requestReaction.setReaction("" + reactionValue)
+        articleViewModel.repository.postReaction(requestReaction, EmptyCallback())
+        if (reactions[reaction].right == 7) {
+            binding.reactionView.setLiked(false)
+            binding.reactionViewCenter.setLiked(false)
+            binding.reactionViewBottom.setLiked(false)
+            val newLikeList = ReactionUtils.getUpdatedLikes(
+                reactions[reaction].right,
+                feedContent?.isLiked(),
+                feedContent?.likes
+            )
+            feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
+            feedContent?.setLiked("0")
+            feedContent?.likes = newLikeList
+            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+        } else {
+            binding.reactionView.setLiked(true)
+            binding.reactionViewCenter.setLiked(true)
+            binding.reactionViewBottom.setLiked(true)
+            val newLikeList = ReactionUtils.getUpdatedLikes(
+                reactions[reaction].right,
+                feedContent?.isLiked(),
+                feedContent?.likes
+            )
+            feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
+            feedContent?.setLiked("" + EnumMappers.getReactionId(reactions[reaction].right))
+            feedContent?.likes = newLikeList
+            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+        }
+        publishLikeEvent()
+
+        val microCommunityTitle = if (feedOuter != null && feedOuter!!.isMicroCommunity) {
+            feedOuter?.microCommunityTitle
+        } else {
+            "community"
+        }
+        firebaseAnalyticsUtil.logReaction(
+            "${feedContent?.feedId ?: 0}",
+            "OwnArticle",
+            "HomeArticleDetail",
+            EnumMappers.getReactionName(reactions[reaction].right),
+            microCommunityTitle
+        )
+        if (isTopReactionVisible) {
+            firebaseAnalyticsUtil.logReactionClicked(
+                parentFeedId,
+                screenName,
+                contentType,
+                getString(reactions[reaction].left),
+                contentId, "below_article_image"
+            )
+        } else if (isBottomReactionVisible) {
+            firebaseAnalyticsUtil.logReactionClicked(
+                parentFeedId,
+                screenName,
+                contentType,
+                getString(reactions[reaction].left),
+                contentId, "above_cta"
+            )
+        }
+        isTopReactionVisible = false
+        isBottomReactionVisible = false
+    }
+
+    fun publishLikeEvent() {
+        val listState = ListState()
+        listState.feedId = feedOuter?.feedId ?: 0
+        listState.liked = feedContent?.isLiked()
+        listState.likes = feedContent?.likes
+        listState.saved = feedContent?.isSaved ?: false
+        listState.totalLikes = feedContent?.totalLikes ?: 0
+        r20.d_2.b().f(listState)
+    }
+
+    fun onHelpfulNo() {
+        val bundle = Bundle()
+        bundle.putInt("article_id", contentId)
+        bundle.putInt("content_id", feedOuter?.feedId ?: 0)
+        firebaseAnalyticsUtil.logEvent("clicked_article_helpful_no", bundle)
+        binding.llHelpfulQuestion.visibility = View.GONE
+        binding.clRatingStrip.visibility = View.GONE
+        binding.clFeedbackThanks.visibility = View.VISIBLE
+        val helpfulIds = sharedPreferencesUtil.helpfulArticleIds
+        helpfulIds.add(contentId)
+        sharedPreferencesUtil.helpfulArticleIds = helpfulIds
+    }
+
+    fun onHelpfulYes() {
+        val bundle = Bundle()
+        bundle.putInt("article_id", contentId)
+        bundle.putInt("content_id", feedOuter?.feedId ?: 0)
+        firebaseAnalyticsUtil.logEvent("clicked_article_helpful_yes", bundle)
+        val helpfulIds = sharedPreferencesUtil.helpfulArticleIds
+        helpfulIds.add(contentId)
+        sharedPreferencesUtil.helpfulArticleIds = helpfulIds
+        if (feedContent?.isLiked() == "0") {
+            applyReaction(0)
+        }
+        if (sharedPreferencesUtil.contextPrefs.getBoolean("feedbackGiven", false)) {
+            binding.llHelpfulQuestion.visibility = View.GONE
+            binding.clRatingStrip.visibility = View.GONE
+            binding.clFeedbackThanks.visibility = View.GONE
+            binding.llHelpful.visibility = View.GONE
+            return
+        }
+        binding.llHelpfulQuestion.visibility = View.GONE
+        binding.clRatingStrip.visibility = View.VISIBLE
+        binding.clFeedbackThanks.visibility = View.GONE
+        val ratingBundle = Bundle()
+        ratingBundle.putInt("article_id", contentId)
+        firebaseAnalyticsUtil.logEvent("shown_rating_strip_in_article", ratingBundle)
+        if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+            binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.text ?: ""
+            binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.cta ?: ""
+            return
+        }
+        binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.en?.text ?: ""
+        binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.en?.cta ?: ""
+    }
+
+    override fun onBackPressed() {
+        PreferenceHelper.putBoolean(sharedPreferencesUtil, "coming_back_from_home_article", true)
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isInitialized = true
+        viewModel.articleView = this
+        binding = getDataBinding() as PostDetailBinding3
+        HomeCardUtils.setStatusBarColor(-1, activity)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
+        }
+        binding.ivBack.setOnClickListener(ArticleDetailClickListener(this, 13))
+        navigationList = sharedPreferencesUtil.dietArticleItems
+        sharedPreferencesUtil.dietArticleItems = ArrayList()
+        val bundle = intent.extras
+        (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.VISIBLE
+        binding.llContent.visibility = View.GONE
+        AdManagerLoader.loadAdManagerAd(this, binding.adHomeArticleBottom, "/0000000000/android_homeArticle_bottom", firebaseAnalyticsUtil, sharedPreferencesUtil)
+        if (bundle != null && bundle.containsKey("EXTRA_COMMON_FEED_V2")) {
+            val outer: CommonFeedV2Outer? = com.google.gson.o_2()
+                .d(CommonFeedV2Outer::class.java, bundle.getString("EXTRA_COMMON_FEED_V2"))
+            feedOuter = outer
+            feedContent = outer?.content
+            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + (feedContent?.feedId ?: 0))
+            contentId = feedContent?.feedId ?: 0
+            feedOuter?.let {
+                bindArticle(it)
+            }
+        } else if (bundle != null && bundle.containsKey("id")) {
+            contentId = bundle.getInt("id")
+            bundle.getBoolean("START_FOR_COMMENT_SNIPPET", false)
+            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + contentId)
+        }
+
+        bundle?.let {
+            if (it.containsKey("SOURCE")) {
+                sourceFrom = it.getString("SOURCE") ?: ""
+            }
+        }
+
+        val articleViewModel = viewModel
+        articleViewModel.contentId = contentId
+        articleViewModel.contentLiveData = MutableLiveData()
+        try {
+            val map = HashMap<String, String>()
+            map["id"] = "" + articleViewModel.contentId
+            map["content_type"] = "article"
+            articleViewModel.repository.getContentDetail(map, ContentDetailCallback(articleViewModel, 7))
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+        articleViewModel.contentLiveData?.observe(this,
+            FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 0), 24))
+        timeSpentMillis = System.currentTimeMillis()
+
+        if (AdUtils.isAdEnabled("/0000000000/android_exit_detail_interstital_pop", sharedPreferencesUtil)) {
+            r20.d_2.b().f(ExitInterstitialEvent())
+        }
+    }
+
+    fun bindArticle(postData: CommonFeedV2Outer) {
+        feedOuter = postData
+        val articleData: CommonFeedV2? = postData.content
+        feedContent = articleData
+        contentId = articleData?.feedId ?: 0
+        parentFeedId = postData.feedId
+        contentType = postData.contentType
+
+        try {
+            if (!isExpertFetched && (feedContent?.user_details != null || feedContent?.expertData != null)) {
+                if (feedContent?.createdByDoctor != true && feedContent?.expertData == null) {
+                    if (!isExpertFetched && feedContent?.user_details != null) {
+                        isExpertFetched = true
+                        val profileData = viewModel.getAuthorProfile(feedContent?.user_details?.user_id ?: 0, false)
+                        profileData?.observe(this,
+                            FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 2), 24))
+                    }
+                } else {
+                    isExpertFetched = true
+                    val profileData = viewModel.getAuthorProfile(feedContent?.expertData?.user_id ?: 0, true)
+                    profileData?.observe(this,
+                        FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 1), 24))
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+
+        binding.ivCoverImage.setOnClickListener(ArticleDetailClickListener(this, 14))
+        binding.llMoreOptions.setOnClickListener(ArticleDetailClickListener(this, 15))
+        isSaved = feedContent?.isSaved ?: false
+
+        if (feedContent?.webpImages != null && !feedContent?.webpImages.isNullOrEmpty()) {
+            val url = feedContent?.webpImages?.get(0) ?: ""
+            val type: String? = try {
+                url.substring(url.lastIndexOf(".") + 1)
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+                null
+            }
+            loadCoverImage(url, type)
+            binding.ivCoverImage.visibility = View.VISIBLE
+        } else if (feedContent?.files != null) {
+            if (!feedContent?.files.isNullOrEmpty()) {
+                val url = feedContent?.files?.get(0)?.imageUrl ?: ""
+                loadCoverImage(url, null)
+                binding.ivCoverImage.visibility = View.VISIBLE
+            } else {
+                binding.ivCoverImage.visibility = View.GONE
+            }
+        } else {
+            binding.ivCoverImage.visibility = View.GONE
+        }
+        binding.tvTitle.text = feedContent?.title ?: ""
+        binding.llReactionTop.visibility = View.VISIBLE
+        binding.likeSaveCount.setListener(this)
+        val reaction = ReactionUtils.getReactionIndex(feedContent?.isLiked() ?: "0")
+        ReactionUtils.setReaction(reaction, binding.ivReaction, binding.tvReaction)
+
+        val reactionBottom = ReactionUtils.getReactionIndex(feedContent?.isLiked() ?: "0")
+        ReactionUtils.setReaction(reactionBottom, binding.ivReactionBottom, binding.tvReactionBottom)
+
+        binding.llLikeInfo.visibility = View.VISIBLE
+        binding.likeSaveCount.setContentInfo("${feedContent?.feedId ?: 0}", "OwnArticle")
+        binding.likeSaveCount.setIsSaved(feedContent?.isSaved ?: false)
+        binding.likeSaveCount.setLikes(feedContent?.likes, feedContent?.totalLikes ?: 0)
+        binding.reactionView.setListiner(this)
+        binding.reactionViewBottom.setListiner(this)
+        binding.reactionViewCenter.setListiner(this)
+
+        ShareTextUtils.setShareTextAndIcon(
+            "article_detail_new",
+            binding.tvShare,
+            binding.ivShare
+        )
+        AppUtils.bindShareCount(
+            "${feedContent?.feedId ?: 0}",
+            "OwnArticle",
+            binding.tvShare
+        )
+        binding.llShare.setOnClickListener(ArticleDetailClickListener(this, 8))
+
+        ShareTextUtils.setShareTextAndIcon(
+            "article_detail_new",
+            binding.tvShareBottom,
+            binding.ivShareBottom
+        )
+        AppUtils.bindShareCount(
+            "${feedContent?.feedId ?: 0}",
+            "OwnArticle", binding.tvShareBottom
+        )
+        binding.llShareBottom.setOnClickListener(ArticleDetailClickListener(this, 2))
+
+        topGestureDetector = GestureDetector(this, this)
+        binding.llReactionTop.setOnTouchListener(topTouchListener)
+
+        bottomGestureDetector = GestureDetector(this, this)
+        binding.llReactionBottom.setOnTouchListener(bottomTouchListener)
+        if (feedContent?.content_shoppable?.cta_text?.isNotEmpty() == true) {
+            binding.actionButton.text = feedContent?.content_shoppable?.cta_text
+        } else {
+            binding.actionButton.text = getString(R.string.home_article_discuss_button_text)
+        }
+        binding.actionButton.setOnClickListener(ArticleDetailClickListener(this, 0))
+        binding.llCommentCta.setOnClickListener(ArticleDetailClickListener(this, 1))
+
+        val outer = feedOuter
+        val content = feedContent
+        if (outer != null && content != null && outer.primary_tag_id != null && content.tagsWithId != null && content.tagsWithId.size > 0) {
+            var isTagShown = false
+            for (tagsWithId in content.tagsWithId) {
+                if (outer.primary_tag_id != tagsWithId.term_id.toInt()) {
+                    continue
+                }
+                if (tagsWithId.description != null && tagsWithId.description.isNotEmpty()) {
+                    if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+                        binding.tvTagNameHi.text = tagsWithId.description
+                        HomeCardUtils.makeVisible(binding.llTagNameHi)
+                        HomeCardUtils.makeGone(binding.llTagName)
+                    } else {
+                        binding.tvTagName.text = tagsWithId.description
+                        HomeCardUtils.makeVisible(binding.llTagName)
+                        HomeCardUtils.makeGone(binding.llTagNameHi)
+                    }
+                    binding.tvTagExplore.setOnClickListener(TagClickListener(this, tagsWithId, 0))
+                    binding.clTagRedirection.setOnClickListener(TagClickListener(this, tagsWithId, 1))
+                    HomeCardUtils.makeVisible(binding.clTagRedirection)
+                    isTagShown = true
+                }
+                break
+            }
+            if (!isTagShown) {
+                HomeCardUtils.makeGone(binding.clTagRedirection)
+            }
+
+            val tagsWithIds = content.tagsWithId
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+
+            val filteredTags = tagsWithIds.filter {
+                it.is_functional == 0
+            }
+
+            // Tags are shown two per row
+            val rows = (filteredTags.size + 1) / 2
+            val grouped = filteredTags.chunked(2).toMutableList()
+            if (grouped.size > rows) {
+                val last = grouped.last()
+                val lastSize = last.size
+                grouped[rows - 1] = last.subList(0, 2)
+                grouped.add(last.subList(2, lastSize))
+            }
+
+            val tagLists = ArrayList<ArrayList<TagsWithID>>()
+            for (i in 0 until rows) {
+                tagLists.add(ArrayList(grouped[i]))
+            }
+            binding.rvTags.layoutManager = linearLayoutManager
+            val adapterOuter = feedOuter
+            if (adapterOuter != null) {
+                val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), true, tagLists,
+                    false, ArrayList(), false, ArrayList(), firebaseAnalyticsUtil, adapterOuter, sourceFrom, false)
+                adapter.setDataManager(dataManager)
+                binding.rvTags.adapter = adapter
+            }
+        }
+
+        val articleContent = feedContent
+        if (articleContent != null) {
+            val expertData = articleContent.expertData
+            val userDetails = articleContent.user_details
+            if (userDetails == null && expertData == null) {
+                binding.clAuthorInfo.visibility = View.GONE
+            } else {
+                val expertInfo: String
+                if (!articleContent.createdByDoctor && !articleContent.verifiedByDoctor || expertData == null) {
+                    binding.llVerifiedBy.visibility = View.GONE
+                    expertInfo = ""
+                } else {
+                    expertInfo = expertData.name + " " + expertData.qualification + " (" +
+                        expertData.specialization + ")"
+                    if (!isFinishing) {
+                        g_2.T(binding.ivAuthor, expertData.image)
+                    }
+                    HomeCardUtils.makeVisible(binding.ivVerifiedTick)
+                    if (articleContent.createdByDoctor) {
+                        binding.tvExpertLabel.text = resources.getString(R.string.detail_written)
+                    } else {
+                        binding.tvExpertLabel.text = resources.getString(R.string.detail_verified)
+                    }
+                    binding.ivAuthor.setOnClickListener(ExpertCardClickListener(this, expertData, 0))
+                }
+                val authorName: String
+                if (!articleContent.createdByDoctor && userDetails != null) {
+                    if (articleContent.expertData == null) {
+                        if (!isFinishing) {
+                            ProfileImageLoader.ofPostUser(userDetails, null, binding.ivAuthor)
+                                .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
+                        }
+                        HomeCardUtils.makeGone(binding.ivVerifiedTick)
+                        binding.ivAuthor.setOnClickListener(AuthorExpertHeaderClickListener(this, articleContent, 0))
+                    }
+                    authorName = userDetails.firstname + " " + userDetails.lastname
+                    binding.tvAuthorLabel.text = resources.getString(R.string.detail_written)
+                } else {
+                    binding.llWrittenBy.visibility = View.GONE
+                    authorName = ""
+                }
+                val totalInfo = binding.tvTotalInfo
+                val expertUserId = expertData?.user_id ?: 0
+                val createdBy = Integer.parseInt(articleContent.created_by)
+                val medicalReviewed = getString(R.string.text_medical_reviewed)
+                val writtenBy = getString(R.string.text_article_written_by)
+                var reviewedText = ""
+                val infoText: String
+                if (expertInfo.length > 0 && authorName.length > 0) {
+                    reviewedText = "$medicalReviewed $expertInfo"
+                    infoText = reviewedText + " - " + " $writtenBy $authorName"
+                } else {
+                    infoText = if (expertInfo.length > 0) "$medicalReviewed $expertInfo"
+                    else if (authorName.length > 0) "$writtenBy $authorName" else ""
+                }
+                val spannable = SpannableString(infoText)
+                val expertSpan = ArticleLinkSpan(this, expertUserId, 1)
+                val authorSpan = ArticleLinkSpan(this, createdBy, 0)
+                if (expertInfo.length > 0 && authorName.length > 0) {
+                    val parseColor = Color.parseColor("#ffffff")
+                    spannable.setSpan(BackgroundColorSpan(parseColor), medicalReviewed.length + 1, reviewedText.length, 33)
+                    spannable.setSpan(UnderlineSpan(), medicalReviewed.length + 1, reviewedText.length, 33)
+                    spannable.setSpan(expertSpan, medicalReviewed.length + 1, reviewedText.length, 33)
+                    spannable.setSpan(UnderlineSpan(), writtenBy.length + reviewedText.length + 5, spannable.length, 33)
+                    spannable.setSpan(authorSpan, writtenBy.length + reviewedText.length + 5, spannable.length, 33)
+                } else if (expertInfo.length > 0) {
+                    val parseColor = Color.parseColor("#ffffff")
+                    spannable.setSpan(BackgroundColorSpan(parseColor), medicalReviewed.length + 1, spannable.length, 33)
+                    spannable.setSpan(UnderlineSpan(), medicalReviewed.length + 1, spannable.length, 33)
+                    spannable.setSpan(expertSpan, medicalReviewed.length + 1, spannable.length, 33)
+                } else if (authorName.length > 0) {
+                    spannable.setSpan(UnderlineSpan(), writtenBy.length + 1, spannable.length, 33)
+                    spannable.setSpan(authorSpan, writtenBy.length + 1, spannable.length, 33)
+                }
+                totalInfo.text = spannable
+                totalInfo.movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+        setupArticleBody()
+        if (sharedPreferencesUtil.helpfulArticleIds.contains(contentId)) {
+            binding.llHelpful.visibility = View.GONE
+        } else {
+            binding.llHelpful.visibility = View.VISIBLE
+        }
+        binding.clRatingStrip.visibility = View.GONE
+        binding.clFeedbackThanks.visibility = View.GONE
+        binding.tvHelpfulYes.setOnClickListener(ArticleDetailClickListener(this, 3))
+        binding.tvHelpfulNo.setOnClickListener(ArticleDetailClickListener(this, 4))
+        binding.tvRateCta.setOnClickListener(ArticleDetailClickListener(this, 5))
+
+        // bind generic reposts
+        if (!feedOuter?.genericReposts.isNullOrEmpty()) {
+            val linkedGenericRepostNewList = ArrayList<ResponseGeneralData>()
+            feedOuter?.genericReposts?.let {
+                linkedGenericRepostNewList.addAll(it)
+            }
+            eventsData = EventsData()
+            eventsData.setScreenName("article_detail")
+            eventsData.contentId = parentFeedId
+            eventsData.objectId = contentId
+            val genericAdapter = GeneralMainAdapter(
+                linkedGenericRepostNewList,
+                "article_detail", false,
+                false,
+                "clinic_asset",
+                "",
+                0,
+                false,
+                false,
+                false,
+                false,
+                eventsData,
+                this, sharedPreferencesUtil,
+                false, this, "", supportFragmentManager,
+                callingClass = "HomeNewArticleDetailsActivity"
+            )
+            genericAdapter.setIsFromHomeNewArticle(true)
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+            binding.rvClinicProducts.layoutManager = linearLayoutManager
+            binding.rvClinicProducts.adapter = genericAdapter
+            HomeCardUtils.makeVisible(binding.rvClinicProducts)
+        } else {
+            HomeCardUtils.makeGone(binding.rvClinicProducts)
+        }
+        bindAuthorCard(false)
+        bindAuthorCard(true)
+
+        if (similarElements != null) {
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+            val elements = similarElements ?: ArrayList()
+            var articleIndex = -1
+            elements.forEachIndexed { index, element ->
+                if (element.data != null && element.type != null && element.type == "article") {
+                    similarArticleData = element.data
+                    articleIndex = index
+                }
+            }
+            if (articleIndex > -1) {
+                elements.removeAt(articleIndex)
+            }
+            val adapter = SimilarElementsAdapter(elements, firebaseAnalyticsUtil, feedOuter, screenName,
+                sharedPreferencesUtil, "HomeNewArticleDetailsActivity")
+            binding.rvSimilarElements.visibility = View.VISIBLE
+            binding.rvSimilarElements.layoutManager = linearLayoutManager
+            binding.rvSimilarElements.adapter = adapter
+            binding.rvRelatedArticles.addOnScrollListener(SimilarContentScrollListener(3))
+            binding.rvSimilarElements.visibility = View.VISIBLE
+        } else {
+            binding.rvSimilarElements.visibility = View.GONE
+        }
+
+        if (!similarArticleData.isNullOrEmpty()) {
+            feedOuter?.let {
+                val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
+                    true, similarArticleData ?: ArrayList(), false, ArrayList(), firebaseAnalyticsUtil, it,
+                    sourceFrom, false)
+                adapter.setDataManager(dataManager)
+                val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+                binding.rvRelatedArticles.layoutManager = linearLayoutManager
+                binding.rvRelatedArticles.adapter = adapter
+                adapter.setNewView(true)
+                binding.rvRelatedArticles.addOnScrollListener(SimilarContentScrollListener(4))
+                HomeCardUtils.makeVisible(binding.llRelatedArticle)
+            }
+        } else {
+            HomeCardUtils.makeGone(binding.llRelatedArticle)
+        }
+
+        if (relatedTopic != null) {
+            val topicList = ArrayList<ResponseGeneralData>()
+            relatedTopic?.let {
+                topicList.add(it)
+            }
+
+            eventsData = EventsData()
+            eventsData.setScreenName("content_detail")
+            eventsData.contentId = parentFeedId
+            eventsData.objectId = contentId
+            val trendingAdapter = GeneralMainAdapter(
+                topicList,
+                "content_detail", false,
+                false,
+                "",
+                "",
+                0,
+                false,
+                false,
+                false,
+                false,
+                eventsData,
+                this, sharedPreferencesUtil,
+                false, this, "", supportFragmentManager,
+                callingClass = "HomeNewArticleDetailsActivity"
+            )
+            trendingAdapter.setIsFromHomeNewArticle(true)
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+            binding.rvRelatedTopics.layoutManager = linearLayoutManager
+            binding.rvRelatedTopics.adapter = trendingAdapter
+            HomeCardUtils.makeVisible(binding.rvRelatedTopics)
+        } else {
+            HomeCardUtils.makeGone(binding.rvRelatedTopics)
+        }
+
+        bindBottomAuthorInfo()
+        bindProductCard(postData.product, postData.generic_repost)
+        binding.appBar.a(AppBarOffsetListener(this, 4))
+        binding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this, 14))
+        bindPrevNextButtons()
+        calculateTopOffset()
+
+        // Send viewed_content_detail_page event only once
+        if (!isViewedEventSent && feedContent?.title != null) {
+            isViewedEventSent = true
+            val bundle = Bundle()
+            bundle.putString("screen_name", screenName)
+            bundle.putInt("content_id", parentFeedId)
+            bundle.putInt("object_id", contentId)
+            bundle.putString("content_type", contentType)
+            bundle.putString("title", feedContent?.title)
+            firebaseAnalyticsUtil.sendEvent(bundle, "viewed_content_detail_page")
+        }
+
+        (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.GONE
+        binding.llContent.visibility = View.VISIBLE
+    }
+
+    fun bindHeadings(headings: ArrayList<WebViewHeading>) {
+        if (headingAdapter?.headingList == null || headingAdapter?.headingList?.size != headings.size) {
+            val outer = feedOuter ?: return
+            val headingAdapter =
+                HomeNewArticleDetailAdapter(this, this, true, headings, false, ArrayList(), false, ArrayList(),
+                    false, ArrayList(), firebaseAnalyticsUtil, outer, sourceFrom, false)
+            this.headingAdapter = headingAdapter
+            headingAdapter.setDataManager(dataManager)
+            val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+            binding.rvHeadings.layoutManager = linearLayoutManager
+            binding.rvHeadings.adapter = this.headingAdapter
+            HomeCardUtils.makeVisible(binding.llHeadingsList)
+        }
+
+        binding.ivHeadingsToggle.setOnClickListener(ArticleDetailClickListener(this, 9))
+        showHeadingsOverlay()
+    }
+
+    fun setupArticleBody() {
+        if (feedContent?.body != null) {
+            val body = feedContent?.body
+            bodyHtml = body ?: ""
+            if (body != null && body.length > 0) {
+                try {
+                    bodyHtml = body
+                    val headingList = ArrayList<WebViewHeading>()
+                    if (body.contains("<h2")) {
+                        val doc: Element = Jsoup.parse(body)
+                        val h2Tags: Elements = doc.select("h2")
+                        if (h2Tags.size > 0) {
+                            for (i in 0 until h2Tags.size) {
+                                val headingModel = WebViewHeading()
+                                val curText = h2Tags[i].childNode(0).toString()
+                                val replaceTAGElement = "h2_$i"
+                                bodyHtml = bodyHtml.replace(
+                                    "<h2>$curText</h2>",
+                                    "<h2 id=\"" + replaceTAGElement + "\">" + curText + "</h2>" + "<script>\n" +
+                                        "        var element = document.getElementById(\"$replaceTAGElement\");\n" +
+                                        "        function showHeight() {\n" +
+                                        "            var rect = element.getBoundingClientRect();\n" +
+                                        "            mylo_android.showMenu(rect.left, rect.top + rect.height,\"" + replaceTAGElement + "\");\n" +
+                                        "        };\n" +
+                                        "        showHeight();\n" +
+                                        "    </script>"
+                                )
+                                headingModel.setHeading(Jsoup.parse(curText).text())
+                                headingModel.setHeadingPosition(replaceTAGElement)
+                                headingList.add(headingModel)
+                            }
+                        }
+                    }
+                    if (body.contains("<strong>")) {
+                        val doc: Element = Jsoup.parse(body)
+                        val strongTags: Elements = doc.select("strong")
+                        if (strongTags.size > 0) {
+                            for (i in 0 until strongTags.size) {
+                                val headingModel = WebViewHeading()
+                                val strongContent = strongTags[i].childNode(0).toString()
+                                val replaceStrongTAGElement = "strong_$i"
+                                bodyHtml = bodyHtml.replace(
+                                    "<strong>$strongContent</strong>",
+                                    "<strong id=\"" + replaceStrongTAGElement + "\">" + strongContent + "</strong>" + "<script>\n" +
+                                        "        var element = document.getElementById(\"$replaceStrongTAGElement\");\n" +
+                                        "        function showHeight() {\n" +
+                                        "            var rect = element.getBoundingClientRect();\n" +
+                                        "            mylo_android.showMenu(rect.left, rect.top + rect.height,\"" + replaceStrongTAGElement + "\");\n" +
+                                        "        };\n" +
+                                        "        showHeight();\n" +
+                                        "    </script>"
+                                )
+                                headingModel.setHeading(Jsoup.parse(strongContent).text())
+                                headingModel.setHeadingPosition(replaceStrongTAGElement)
+                                headingList.add(headingModel)
+                            }
+                        }
+                    }
+                    if (headingList.size > 0) {
+                        bindHeadings(headingList)
+                        HomeCardUtils.makeVisible(binding.llHeadingsList)
+                    } else {
+                        HomeCardUtils.makeGone(binding.llHeadingsList)
+                    }
+                } catch (ex: Exception) {
+                    CrashReporter.getInstance().recordException(ex)
+                    HomeCardUtils.makeGone(binding.llHeadingsList)
+                }
+            }
+            try {
+                val webSettings = binding.webView.settings
+                webSettings.builtInZoomControls = false
+                webSettings.javaScriptEnabled = true
+                binding.webView.settings.domStorageEnabled = true
+                binding.webView.settings.setGeolocationEnabled(true)
+                webSettings.javaScriptCanOpenWindowsAutomatically = true
+                webSettings.allowFileAccess = false
+                webSettings.domStorageEnabled = true
+                webSettings.mediaPlaybackRequiresUserGesture = false
+                binding.webView.isHorizontalScrollBarEnabled = false
+                binding.webView.isVerticalScrollBarEnabled = false
+                binding.webView.addJavascriptInterface(ImageClickBridge(this), "ImageClickListener")
+                CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
+                MobileAds.registerWebView(binding.webView)
+                binding.webView.addJavascriptInterface(
+                    WebAppInterface(this, sharedPreferencesUtil, screenName),
+                    "mylo_android"
+                )
+                binding.webView.webViewClient = n0_2(this, 11)
+                binding.webView.webChromeClient = WebChromeHandler(9)
+                val scrollBounds = Rect()
+                binding.scrollView.getHitRect(scrollBounds)
+                val remoteConfig = RemoteConfigHolder.getInstance().config as FirebaseConfig?
+                val uiFontSize = remoteConfig?.articleNewDetailFontSize
+                val englishSize = uiFontSize?.en ?: "18"
+                var fontSize = uiFontSize?.hi ?: "18"
+
+                val addMetaTag: String
+                val adStyle: String
+                if (sharedPreferencesUtil.adSlots.size > 2) {
+                    addMetaTag =
+                        "<script async src=\"https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js?client=ca-pub-0000000000000000\" crossorigin=\"anonymous\"></script>"
+                    adStyle = "<ins class=\"adsbygoogle\"\n     style=\"display:block; text-align:center;\"\n     data-ad-layout=\"in-article\"\n     data-ad-format=\"fluid\"\n     data-ad-client=\"ca-pub-0000000000000000\"\n     data-ad-slot=\"0000000003\"></ins>\n<script>\n     (adsbygoogle = window.adsbygoogle || []).push({});\n</script>"
+                } else {
+                    addMetaTag = ""
+                    adStyle = ""
+                }
+                val headerTag: String
+                if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+                    headerTag = "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style> \n " + addMetaTag + " </head>"
+                } else {
+                    headerTag = "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style> \n " + addMetaTag + "</head>"
+                    fontSize = englishSize
+                }
+
+                if (bodyHtml.length > 0) {
+                    var cleanedBody = Pattern.compile("<p>&nbsp;</p>").matcher(bodyHtml).replaceAll("")
+                    cleanedBody = Pattern.compile("&nbsp;").matcher(cleanedBody).replaceAll("")
+                    val tempBody =
+                        "<html>" + headerTag + "<body> \n " + adStyle + " <font size = \"" + fontSize + "\">" +
+                            (if (sharedPreferencesUtil.adSlots.size > 2) injectInArticleAds(cleanedBody) else cleanedBody) +
+                            "</font>  </body></html>"
+                    binding.webView.loadDataWithBaseURL(
+                        "https://app.example/",
+                        tempBody,
+                        "text/html",
+                        "charset=UTF-8",
+                        ""
+                    )
+                    Log.d("fatal::html:", "content: $tempBody")
+                } else {
+                    val htmlString = "<html>" + headerTag + "<body>  \n " + adStyle + " <font size = \"" + fontSize + "\">" +
+                        injectInArticleAds(feedContent?.body ?: "") + "</font> </body></html>"
+                    binding.webView.loadDataWithBaseURL(
+                        "https://app.example/",
+                        htmlString, "text/html",
+                        "charset=UTF-8",
+                        ""
+                    )
+                    Log.d("fatal::html:", "content: $htmlString")
+                }
+
+                binding.webView.webChromeClient = WebChromeHandler(10)
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+                firebaseAnalyticsUtil.logNonFatal(
+                    0,
+                    "HomeArticleDetailActivity",
+                    e.localizedMessage,
+                    "webview"
+                )
+            }
+        }
+    }
+
+    fun loadCoverImage(url: String, type: String?) {
+        if (!isFinishing) {
+            com.bumptech.glide.b_2.c(this).e(this).p(url)
+                .a(ImageRequestHelper.defaultOptions().g().f(oa.j_2.d))
+                .K(FrameClickListener(6, type, this))
+                .I(binding.ivCoverImage)
+        }
+    }
+
+    fun bindPrevNextButtons() {
+        val list = navigationList
+        if (list != null && list.size > 0) {
+            binding.llPrevNext.visibility = View.VISIBLE
+            prevItem = findAdjacentItem(list, false)
+            nextItem = findAdjacentItem(list, true)
+
+            // Prev Day Next Day UI
+            if (prevItem != null) {
+                binding.tvPrev.text = if ((prevItem?.itemName ?: "") == "baby") {
+                    getString(R.string.text_next_prev_baby).format(prevItem?.week ?: 0)
+                } else {
+                    getString(R.string.text_next_prev_mother).format(prevItem?.week ?: 0)
+                }
+                binding.llPrev.visibility = View.VISIBLE
+            } else if (currentItem != null && (currentItem?.week ?: 0) > 1) {
+                binding.tvPrev.text = if ((currentItem?.itemName ?: "") == "baby") {
+                    getString(R.string.text_next_prev_baby).format((currentItem?.week ?: 0) - 1)
+                } else {
+                    getString(R.string.text_next_prev_mother).format((currentItem?.week ?: 0) - 1)
+                }
+                binding.llPrev.visibility = View.VISIBLE
+            } else {
+                binding.llPrev.visibility = View.GONE
+            }
+            if (nextItem != null) {
+                binding.tvNext.text = if ((nextItem?.itemName ?: "") == "baby") {
+                    getString(R.string.text_next_prev_baby).format(nextItem?.week ?: 0)
+                } else {
+                    getString(R.string.text_next_prev_mother).format(nextItem?.week ?: 0)
+                }
+                binding.llNext.visibility = View.VISIBLE
+            } else if (currentItem != null && !sharedPreferencesUtil.contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false)) {
+                binding.tvNext.text = if ((currentItem?.itemName ?: "") == "baby") {
+                    getString(R.string.text_next_prev_baby).format((currentItem?.week ?: 0) + 1)
+                } else {
+                    getString(R.string.text_next_prev_mother).format((currentItem?.week ?: 0) + 1)
+                }
+                binding.llNext.visibility = View.VISIBLE
+            } else {
+                binding.llNext.visibility = View.GONE
+            }
+        } else {
+            binding.llPrevNext.visibility = View.GONE
+        }
+
+        binding.llPrev.setOnClickListener(ArticleDetailClickListener(this, 6))
+        binding.llNext.setOnClickListener(ArticleDetailClickListener(this, 7))
+    }
+
+    override fun getTabPos(position: Int, tabKey: String) {
+    }
+
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+        if (binding.reactionView != null && isTopReactionVisible) {
+            if (binding.reactionView.visibility == View.VISIBLE) {
+                binding.reactionView.visibility = View.GONE
+                isTopReactionVisible = false
+            } else {
+                handleReactionClick(binding.reactionView)
+            }
+        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
+            if (binding.reactionViewBottom.visibility == View.VISIBLE) {
+                binding.reactionViewBottom.visibility = View.GONE
+                isBottomReactionVisible = false
+            } else {
+                handleReactionClick(binding.reactionViewBottom)
+            }
+        }
+
+        return true
+    }
+
+    fun handleReactionClick(view: ReactionView) {
+        if (SessionManager2.AppUtilsInstance.sessionFor(this).getPreference(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+            LoginGateDialog.show(1, this, ResponseDispatcher(view, 11))
+            return
+        }
+        view.showReactions()
+    }
+
+    override fun onDown(e: MotionEvent): Boolean {
+        return true
+    }
+
+    override fun onShowPress(e: MotionEvent) {
+    }
+
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
+        return true
+    }
+
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        return true
+    }
+
+    override fun onLongPress(e: MotionEvent) {
+    }
+
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        return true
+    }
+
+    override fun onDoubleTap(event: MotionEvent): Boolean {
+        applyReaction(0)
+        ReactionUtils.playDefaultRingtone(this)
+
+        if (binding.reactionView != null && isTopReactionVisible) {
+            binding.reactionView.visibility = View.GONE
+            isTopReactionVisible = false
+        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
+            binding.reactionViewBottom.visibility = View.GONE
+            isBottomReactionVisible = false
+        }
+
+        return true
+    }
+
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+        applyReaction(0)
+        ReactionUtils.playDefaultRingtone(this)
+
+        if (binding.reactionView != null && isTopReactionVisible) {
+            binding.reactionView.visibility = View.GONE
+            isTopReactionVisible = false
+        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
+            binding.reactionViewBottom.visibility = View.GONE
+            isBottomReactionVisible = false
+        }
+
+        return true
+    }
+
+    fun showHeadingsOverlay() {
+        HomeCardUtils.makeVisible(binding.rvHeadings)
+
+        com.bumptech.glide.b_2.h(applicationContext).n(R.drawable.ic_collapsing_up).a(
+            eb.f_2(0).f(oa.j_2.d).g().b()
+        ).I(binding.ivHeadingsToggle)
+        r8.u.a(binding.rvHeadings, r8.a_2())
+    }
+
+    fun deselectTabHighlight() {
+        binding.viewExpertTabIndicator.setBackgroundColor(context.resources.getColor(R.color.home_article_not_selected))
+        binding.viewAuthorTabIndicator.setBackgroundColor(context.resources.getColor(R.color.home_article_selected_light_blue))
+    }
+
+    private fun calculateTopOffset() {
+        // Top of the WebView relative to the scroll content
+        val webView = binding.webView
+        val parentTop = (webView.parent.parent as View).top
+        webViewTopOffset = webView.top + parentTop
+    }
+
+    fun selectTabHighlight() {
+        binding.viewExpertTabIndicator.setBackgroundColor(context.resources.getColor(R.color.home_article_selected_light_blue))
+        binding.viewAuthorTabIndicator.setBackgroundColor(context.resources.getColor(R.color.home_article_not_selected))
+    }
+
+    override fun loadGeoPopUp(geoId1: Int, geoId2: Int, state: Boolean) {
+    }
+
+    override fun onPause() {
+        if (feedOuter != null) {
+            if (timeSpentMillis != 0L) {
+                val diffInMills = System.currentTimeMillis() - timeSpentMillis
+                timeSpentMillis = TimeUnit.MILLISECONDS.toSeconds(diffInMills)
+            }
+            val bundle = Bundle()
+            bundle.putString("screen_name", screenName)
+            bundle.putInt("content_id", parentFeedId)
+            bundle.putInt("object_id", contentId)
+            bundle.putString("title", feedContent?.title ?: "")
+            bundle.putString("content_type", contentType)
+            bundle.putLong("time_spent_in_sec", timeSpentMillis)
+            bundle.putDouble("scrolled_percentage", scrollPercentage)
+            firebaseAnalyticsUtil.logEvent(
+                "scroll_depth_in_content",
+                bundle
+            )
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        timeSpentMillis = System.currentTimeMillis()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        sharedPreferencesUtil.headingMap = HashMap()
+        super.onDestroy()
+    }
+}

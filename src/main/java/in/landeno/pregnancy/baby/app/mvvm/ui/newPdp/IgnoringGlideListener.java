@@ -1,0 +1,28 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.newPdp;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Returning false from both callbacks keeps Glide's default handling, so the target still receives
+ * its image or error drawable.
+ */
+public final class IgnoringGlideListener implements RequestListener<Object> {
+
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
+        // Throws ClassCastException unless the resource is a Drawable.
+        Drawable drawable = (Drawable) obj;
+        return false;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Object> target, boolean z) {
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import compat.ResourceLoader
+import app.databinding.ListContainerBinding2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import app.analytics.params.HomeCardUtils
+
+class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : BaseViewHolder(binding.root),
+        DestroyListener {
+
+
+  /**
+   * Each call creates a new adapter and replaces the header click listener, so repeated binds
+   * don't stack listeners.
+   */
+  fun binView(pdpCardsData: PdpCardsData) {
+    binding.tvTitle.text = pdpCardsData.maufacturingDetailList.title
+    var newList: ArrayList<ManufacturingData> = ArrayList()
+    // The initial empty list is discarded. The adapter keeps a reference to the details list
+    // itself.
+    newList = pdpCardsData.maufacturingDetailList.details
+
+    val manufacturingAdapter = ManufacturingItemPdpAdapterNew(newList)
+    val layoutManager = LinearLayoutManager(itemView.context)
+    binding.rvManufacturing.layoutManager = layoutManager
+    binding.rvManufacturing.adapter = manufacturingAdapter
+    manufacturingAdapter.notifyDataSetChanged()
+
+    binding.clManufacturingHeader.setOnClickListener {
+      // Initial visibility comes from the layout. The arrow icon is swapped to match each toggle.
+      if (binding.rvManufacturing.visibility == View.GONE) {
+        HomeCardUtils.show(binding.rvManufacturing)
+        binding.ivArrow.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
+      } else {
+        HomeCardUtils.hide(binding.rvManufacturing)
+        binding.ivArrow.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
+      }
+    }
+
+  }
+
+  /**
+   * Detaches the list from this holder. binView sets the adapter and layout manager again.
+   */
+  override fun onDestroyed() {
+    binding.rvManufacturing.adapter = null
+    binding.rvManufacturing.layoutManager = null
+    binding.rvManufacturing.setHasFixedSize(false)
+  }
+}

@@ -1,0 +1,54 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ThumbTextBinding
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
+import app.analytics.params.HomeCardUtils
+
+/**
+ * The no-argument form shows an empty list.
+ */
+class ManufacturingItemPdpAdapterNew() :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var mainLst: ArrayList<ManufacturingData> = ArrayList()
+    override fun getItemCount(): Int {
+        return mainLst.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Holders of any other type are left unbound.
+        return when (holder) {
+            is ManufacturingItemPdpViewHolderNew -> holder.binView(mainLst[position])
+            else -> {
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ThumbTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ManufacturingItemPdpViewHolderNew(binding)
+    }
+
+    inner class ManufacturingItemPdpViewHolderNew(val binding: ThumbTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun binView(data: ManufacturingData) {
+            // A null or empty image hides the bullet instead of loading it.
+            if (data.image != null && data.image!!.isNotEmpty()) {
+                HomeCardUtils.loadImage(binding.ivBullet, data.image!!)
+            } else {
+                binding.ivBullet.visibility= View.GONE
+            }
+            binding.tvTitle.text= data.title
+            binding.tvDescription.text= data.description
+        }
+    }
+
+    /**
+     * Keeps the passed list itself, not a copy, so later changes to it show up on the next notify.
+     */
+    constructor(listData: ArrayList<ManufacturingData>) : this() {
+        mainLst = listData
+    }
+}

@@ -1,0 +1,9 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.newPdp;
+
+/**
+ * Single callback carrying one boolean stock flag for the product.
+ */
+public interface OutOfStockObserver {
+
+    void onOutOfStock(boolean isOutOfStock);
+}

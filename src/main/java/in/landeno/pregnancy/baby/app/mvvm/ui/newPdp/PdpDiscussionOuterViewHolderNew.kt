@@ -1,0 +1,123 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.LoadingCardBinding2
+import app.analytics.params.HomeCardUtils
+import crash.CrashReporter
+import events.EventDispatcher
+import helpers.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import app.payload.BundleWithKey
+import app.comments.AppUtils
+
+class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseViewHolder(binding.root), DestroyListener {
+    /**
+     * One nested adapter per holder, reused on every bind.
+     */
+    val adapter = PdpDiscussionAdapterNew()
+
+    fun bindView(itemData: PdpCardsData, pdpDiscussion: PDPDiscussionResponse, productID: String) {
+        setOnDestroyListener(this)
+        val dataLoaded = pdpDiscussion.dataLoaded
+        dataLoadedHandleUi(dataLoaded)
+        binding.price.text = itemData.data.heading
+        binding.title.text = itemData.data.cta.text
+
+        val discussionsFormat = RecyclerViewUtils.getStringSafe(itemView, "getString(...)", R.string.s_discussions)
+        // The total is filled into the format string and rendered as HTML.
+        RecyclerViewUtils.formatHtmlText(arrayOf<Any?>(pdpDiscussion.totalDiscussions), 1, discussionsFormat, binding.body)
+
+        val answersFormat = RecyclerViewUtils.getStringSafe(itemView, "getString(...)", R.string.s_answers)
+        RecyclerViewUtils.formatHtmlText(arrayOf<Any?>(pdpDiscussion.totalComments), 1, answersFormat, binding.subtitle)
+
+        try {
+            // A null total or a bad format string falls back to appending the raw total to the
+            // unformatted text.
+            binding.tvViewAll.text = String.format(itemView.context.getString(R.string.view_all_discussions_value), pdpDiscussion.totalDiscussions!!)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+            binding.tvViewAll.text = itemView.context.getString(R.string.view_all_discussions_value) + pdpDiscussion.totalDiscussions
+        }
+        binding.container.setOnClickListener { v -> handleAskQuestionClick(pdpDiscussion, this@PdpDiscussionOuterViewHolderNew, v) }
+        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(itemView.context))
+        binding.rvDiscussion.setHasFixedSize(true)
+        binding.rvDiscussion.setAdapter(adapter)
+        // The nested adapter shows only the first five of these.
+        adapter.setFeedList(pdpDiscussion.content)
+        binding.card.setOnClickListener { v -> handleShowMoreFaqClick(this@PdpDiscussionOuterViewHolderNew, productID, v) }
+        HomeCardUtils.makeGone(binding.tvViewAllSpace)
+    }
+
+    /**
+     * While loading, the view-all text stays invisible but keeps its space. Once loaded, both
+     * loaders are removed.
+     */
+    fun dataLoadedHandleUi(isdataLoaded: Boolean = false) {
+        if (!isdataLoaded) {
+            HomeCardUtils.makeVisible(binding.loadingDiscussion)
+            HomeCardUtils.makeInvisible(binding.tvViewAll)
+        } else {
+            HomeCardUtils.makeGone(binding.loadingDiscussion)
+            HomeCardUtils.makeGone(binding.ltvLoading3)
+            HomeCardUtils.makeVisible(binding.rvDiscussion)
+            HomeCardUtils.makeVisible(binding.tvViewAll)
+        }
+    }
+
+    companion object {
+        private fun handleAskQuestionClick(response: PDPDiscussionResponse?, holder: PdpDiscussionOuterViewHolderNew, v: View) {
+            val params = Bundle()
+            val event = BundleWithKey(params, "clicked_ask_about_product")
+            EventDispatcher.getDefault().post(event)
+            // The event is posted even when there is no CTA, and the deeplink opens only if one
+            // exists.
+            if (response != null && response.askQuestionCta != null) {
+                HomeCardUtils.openDeeplink(holder.itemView.context,
+                        response.askQuestionCta!!.deeplink, response.askQuestionCta!!.deeplinkValue, response.askQuestionCta!!.queryParam)
+            }
+        }
+
+        private fun handleShowMoreFaqClick(holder: PdpDiscussionOuterViewHolderNew, productId: String, v: View) {
+            val params = Bundle()
+            val event = BundleWithKey(params, "clicked_show_more_faq")
+            EventDispatcher.getDefault().post(event)
+            AppUtils.openProductDiscussion(holder.itemView.context, productId, "")
+        }
+    }
+
+    /**
+     * Detaches the nested list from its adapter, layout manager and pool so nothing is kept after
+     * destroy.
+     */
+    override fun onDestroyed() {
+        binding.rvDiscussion.setAdapter(null)
+        binding.rvDiscussion.setLayoutManager(null)
+        binding.rvDiscussion.setRecycledViewPool(null)
+        binding.rvDiscussion.setHasFixedSize(false)
+        binding.rvDiscussion.clearOnChildAttachStateChangeListeners()
+        binding.rvDiscussion.clearOnScrollListeners()
+    }
+
+    /**
+     * Refreshes the loading state and rows only. Headings, counts and click handlers keep their
+     * values from bindView.
+     */
+    fun setDiscussions(t: PDPDiscussionResponse) {
+        val dataLoaded = t.dataLoaded
+        dataLoadedHandleUi(dataLoaded)
+        adapter.setFeedList(t.content)
+    }
+
+    fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
+        RecyclerViewUtils.setSharedPool(binding.rvDiscussion, sharedViewPool, false, true)
+    }
+}

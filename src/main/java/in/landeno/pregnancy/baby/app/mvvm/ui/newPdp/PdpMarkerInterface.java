@@ -1,0 +1,7 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.newPdp;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface PdpMarkerInterface {
+}

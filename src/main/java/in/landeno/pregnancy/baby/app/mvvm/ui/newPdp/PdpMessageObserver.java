@@ -1,0 +1,70 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.newPdp;
+
+import androidx.lifecycle.Observer;
+
+import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel;
+import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity;
+
+/**
+ * Resets the cart view model, then opens a deeplink from the two stored strings only when the
+ * value is true. Types 0 and 1 expect a NativePdpFragment target, and any other type expects a
+ * PdpInfoGraphicActivity.
+ */
+public final class PdpMessageObserver implements Observer {
+    public final String primaryValue;
+    public final String secondaryValue;
+    public final Object target;
+    public final int observerType;
+
+    /**
+     * target must match type, or the cast in onChanged throws ClassCastException.
+     */
+    public PdpMessageObserver(String str, String str2, int type, Object obj) {
+        this.observerType = type;
+        this.target = obj;
+        this.primaryValue = str;
+        this.secondaryValue = str2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.observerType) {
+            case 0:
+                NativePdpFragment nativePdpFragment = (NativePdpFragment) this.target;
+                String str = this.primaryValue;
+                String str2 = this.secondaryValue;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // Reset comes before the check, so it also runs when the value is false.
+                nativePdpFragment.getCartViewModel().reset();
+                if (booleanValue) {
+                    nativePdpFragment.openDeeplink(str, str2, "");
+                    return;
+                }
+                return;
+            case 1:
+                NativePdpFragment nativePdpFragment2 = (NativePdpFragment) this.target;
+                String str3 = this.primaryValue;
+                String str4 = this.secondaryValue;
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                // Same order as type 0: reset first, and navigate only on true.
+                nativePdpFragment2.getCartViewModel().reset();
+                if (booleanValue2) {
+                    nativePdpFragment2.openDeeplink(str3, str4, "");
+                    return;
+                }
+                return;
+            default:
+                PdpInfoGraphicActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this.target;
+                String str5 = this.primaryValue;
+                String str6 = this.secondaryValue;
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                int defaultFlag = PdpInfoGraphicActivity.DEFAULT_FLAG;
+                ((ExpertDetailViewModel) pdpInfoGraphicActivity.cartViewModel.getValue()).reset();
+                if (booleanValue3) {
+                    pdpInfoGraphicActivity.openDeeplink(str5, str6, "");
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DialogSizeChartBinding
+import app.databinding.ProductCardBinding25
+import app.dates.CommonUtils
+import app.payload.ClickedCtaEvent
+import helpers.bundleTwoStrings
+import helpers.setWindowBackgroundColor
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import java.util.Locale
+import app.core2.d_2
+import app.selrotra.ConfigurableSmoothScroller
+import utils.RecyclerViewUtils
+
+class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBinding25) :
+    BaseViewHolder(binding.root), DestroyListener, PdpVariantCartCallback {
+    var listener: PdpVariantCartActions? = null
+    lateinit var itemData: PdpVariant
+    var isGotoCartVisible: Boolean = false
+    var adapter: PdpVariantBannerNewInnerWithTextAdapter? = null
+    private var selectedPosition = -1
+    var selectedMap: HashMap<String, String> = HashMap()
+    var rageEnabled = false
+    var isVariantOptionClicked = false
+    var isFashionReady = false
+    var showNewVariantWithImages = false
+    fun bindView(
+        itemData: PdpVariant,
+        isFashionReady: Boolean,
+        pos: Int,
+        mainList: ArrayList<PdpVariant>,
+        isVariantOptionClicked: Boolean,
+        showNewVariantWithImages: Boolean
+    ) {
+        this.isFashionReady = isFashionReady
+        this.isVariantOptionClicked = isVariantOptionClicked
+        this.showNewVariantWithImages = showNewVariantWithImages
+        // Registered on every bind so onDestroyed can release listener and adapter.
+        setOnDestroyListener(this)
+        // Only the last card in the list loses its bottom margin; the size check keeps an empty
+        // list from matching.
+        if (pos >= 0 && mainList.size > 0 && pos == (mainList.size - 1)) {
+            val layoutParams = binding.cardView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                layoutParams.bottomMargin = 0
+            }
+        }
+        binding.labelText.text = itemData.variantType
+        // Showing the go-to-cart state forces selection on by writing into the shared item data.
+        if (isGotoCartVisible) {
+            itemData.enableSelection = true;
+        }
+        this.itemData = itemData;
+        // Fashion items with size chart images only log the click; otherwise a non-empty sizeChart
+        // opens the zoom dialog.
+        if (isFashionReady && itemData.sizeChartImagesArr.size > 0) {
+            CommonUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.setOnClickListener {
+                sendSizeChartClickEvent(it)
+            }
+        } else if (itemData.sizeChart.isNotEmpty()) {
+            CommonUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.setOnClickListener {
+                openSizeChartDialog(this, itemData, it)
+            }
+        } else CommonUtils.hideView(binding.llSizeChartNew)
+
+        val data = itemData.data
+        if (data != null && data.isNotEmpty()) {
+            // With showNewVariantWithImages the options are shown as given: no collapsing by title
+            // and no default selection.
+            initRecyclerview(
+                if (showNewVariantWithImages) data else getFinalList(
+                    data,
+                    itemData.dispalyStyle.toInt()
+                ), itemData.dispalyStyle.toInt(), itemData.variantType, itemData.enableSelection
+            )
+        } else CommonUtils.hideView(binding.sizeNestedRv)
+    }
+
+    private fun setTitleWithVariant(title: String) {
+        RecyclerViewUtils.setTitleText(
+            StringBuilder().append(itemData.variantType.uppercase(Locale.getDefault()))
+                .append(": "), title, binding.labelText
+        )
+
+    }
+
+    /**
+     * Clearing these drops any later option callbacks, since the forwarding methods check listener
+     * for null.
+     */
+    override fun onDestroyed() {
+        this.listener = null
+        adapter = null
+    }
+
+    private fun initRecyclerview(
+        mainlist: ArrayList<PdpVariantOption>,
+        dispalyStyle: Int,
+        type: String,
+        enableSelection: Boolean
+    ) {
+        // A span count of 1 on a horizontal grid gives a single scrolling row.
+        binding.sizeNestedRv.layoutManager =
+            GridLayoutManager(itemView.context, 1, LinearLayoutManager.HORIZONTAL, false)
+        binding.sizeNestedRv.setHasFixedSize(true)
+
+        adapter =
+            PdpVariantBannerNewInnerWithTextAdapter(
+                mainlist,
+                dispalyStyle,
+                type,
+                enableSelection,
+                false,
+                isFashionReady,
+                isVariantOptionClicked,
+                rageEnabled
+            )
+        // The holder receives option callbacks and forwards them to listener.
+        adapter!!.setOptionListener(this)
+        binding.sizeNestedRv.adapter = adapter
+        adapter!!.notifyDataSetChanged()
+        // Takes the first option marked "1". If none is marked, selectedPosition keeps its
+        // previous value.
+        for (x in mainlist.indices)
+            if (mainlist[x].selected == "1") {
+                selectedPosition = x;
+                break;
+            }
+
+        if (selectedPosition > -1)
+            selectedPosition.let {
+                if (it > -1) smoothScrollToPositionWithSpeed(
+                    itemView.context,
+                    binding.sizeNestedRv,
+                    selectedPosition
+                )
+            }
+        CommonUtils.showView(binding.sizeNestedRv)
+    }
+
+
+    /**
+     * Does nothing when no listener has been set.
+     */
+    override fun onSameVariantAddToCart(option: PdpVariantOption) {
+        if (listener != null) listener!!.onSameVariantAddToCart(option)
+    }
+
+    override fun onVariantOptionCLicked(option: PdpVariantOption) {
+        if (listener != null) listener!!.onVariantOptionCLicked(option)
+    }
+
+    override fun variantOptionName(title: String) {
+    }
+
+    fun setSelectedHashMap(selectedMap: HashMap<String, String>) {
+        this.selectedMap = selectedMap
+    }
+
+
+    fun setVariantViewHolderListener(listener: PdpVariantCartActions) {
+        this.listener = listener;
+    }
+
+    private fun checkForSameProductId(productId: Int): Boolean {
+        return true
+    }
+
+    /**
+     * Collapses options by title, keeps the last one per title and ensures exactly one is marked
+     * selected (the first option's title when none is). Needs a non-empty list, since it reads
+     * mainlist[0]. HashMap order is not input order, so the result may be reordered.
+     */
+    private fun getFinalList(
+        mainlist: ArrayList<PdpVariantOption>,
+        dispalyStyle: Int
+    ): ArrayList<PdpVariantOption> {
+
+        val finalList = ArrayList<PdpVariantOption>()
+        val map: MutableMap<String, PdpVariantOption> = HashMap()
+        var selectedItem = ""
+        for (x in mainlist) {
+            // A later option with the same title replaces an earlier one, so duplicates by title
+            // are dropped.
+            map[x.title] = x
+            if (x.selected == "1") selectedItem = x.title
+        }
+
+        // select the first option when none is selected
+        if (selectedItem == "") {
+            val option = map[mainlist[0].title]
+            // This sets selected on the option object itself, so the caller's item data changes
+            // too.
+            option?.selected = "1"
+            // The key was just inserted above, so the lookup is non-null.
+            map[mainlist[0].title] = option!!
+        } else {
+            val option = map[selectedItem]
+            option?.selected = "1"
+            map[selectedItem] = option!!
+        }
+
+
+        for (x in map) {
+            finalList.add(x.value)
+        }
+        return finalList
+    }
+
+    private fun smoothScrollToPositionWithSpeed(
+        context: Context,
+        view: RecyclerView,
+        position: Int
+    ) {
+        val scroller = ConfigurableSmoothScroller(context, 8)
+        scroller.targetPosition = position
+        view.layoutManager?.startSmoothScroll(scroller)
+    }
+
+    companion object {
+
+
+        private fun openSizeChartDialog(
+            holder: PdpVarianntBannerNewWithTextOuterViewHolder,
+            item: PdpVariant,
+            v: View
+        ) {
+            val bundle = bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
+            val bundle2 = RecyclerViewUtils.bundleWithKey(
+                bundle,
+                "parent",
+                "size_chart",
+                bundle,
+                "clicked_cta"
+            )
+            d_2.b().f(bundle2)
+            val view: DialogSizeChartBinding = DialogSizeChartBinding.inflate(
+                LayoutInflater.from(
+                    holder.itemView.context
+                )
+            )
+            val dialog =
+                ImageZoomDialog(holder.itemView.context, item.sizeChart, view)
+            // Must come before setContentView, or Android throws when the window feature is
+            // requested.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setWindowBackgroundColor(Color.TRANSPARENT, dialog.window!!)
+            dialog.setContentView(view.root)
+            dialog.show()
+            // Sized after show() so the dialog fills the screen.
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+
+        private fun sendSizeChartClickEvent(v: View) {
+            val payload = ClickedCtaEvent()
+            d_2.b().f(payload)
+            val bundle = Bundle().apply {
+                putString("cta", "size_chart")
+                putString("cta_type", "primary")
+            }
+            val bundle2 = RecyclerViewUtils.bundleWithKey(
+                bundle,
+                "parent",
+                "size_chart",
+                bundle,
+                "clicked_cta"
+            )
+            d_2.b().f(bundle2)
+        }
+    }
+
+}

@@ -1,0 +1,771 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.di.AppEntryPoint
+import app.dimens.dpToPx
+import app.ext.formatPrice
+import app.ext.hide
+import app.ext.visiable
+import app.jobs.ResourceUtil
+import app.prefs.SharedPreferencesUtil
+import app.views.gone
+import app.views.show
+import app.databinding.CardSectionBinding
+import app.databinding.ImageTextItemBinding
+import app.databinding.ProductCardBinding8
+import com.bumptech.glide.Glide
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+
+class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var listener: PdpVariantSelectionListener2? = null
+    var outOfStockListener: OutOfStockCallback2? = null
+    private var list: ArrayList<PdpVariantOption> = ArrayList()
+    private var variantType: String = ""
+    /**
+     * SHOWPRICE, DEFAULTVIEW and PACKSIZEVIEW must stay distinct, because onCreateViewHolder picks
+     * the layout by comparing against each of them.
+     */
+    private var SHOWPRICE: Int = 0
+    private val PACKSIZEVIEW = 2
+    private val DEFAULTVIEW = 1
+
+    private var variantViewType = 0
+    private var enableSelection = false
+    private var isFromBottomSheet = false
+    private var sharedPreferencesUtil: SharedPreferencesUtil? = null
+    private var activityName: String? = null
+    private var rageEnabled: Boolean = false
+
+    /**
+     * With the no-arg constructor instead, the list starts empty, sharedPreferencesUtil stays null
+     * and the selected product id is never stored.
+     */
+    constructor(
+        list: ArrayList<PdpVariantOption>,
+        variantViewType: Int,
+        variantType: String,
+        enableSelection: Boolean,
+        isFromBottomSheet: Boolean,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        activityName: String?,
+        rageEnabled: Boolean = false,
+    ) : this() {
+        this.list = list
+        this.variantViewType = variantViewType
+        this.variantType = variantType
+        this.enableSelection = enableSelection
+        this.isFromBottomSheet = isFromBottomSheet
+        this.sharedPreferencesUtil = sharedPreferencesUtil
+        this.activityName = activityName
+        this.rageEnabled = rageEnabled
+    }
+
+    private var isListInitiallized: Boolean = false
+
+    /**
+     * colorString must be parseable by Color.parseColor, or this throws. The eight radii are x/y
+     * pairs in the order top-left, top-right, bottom-right, bottom-left.
+     */
+    private fun createRoundedCornerDrawable(radius: Float, colorString: String): GradientDrawable {
+        val color = Color.parseColor(colorString)
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.RECTANGLE
+        drawable.setColor(color)
+
+        // Corner radii come in x/y pairs per corner
+        val cornerRadii = floatArrayOf(
+            0f, 0f, 0f, 0f,  // Top-left and top-right stay square
+            radius, radius, radius, radius // Bottom-right and bottom-left are rounded
+        )
+        drawable.cornerRadii = cornerRadii
+
+        return drawable
+    }
+
+    /**
+     * Options are matched by title and the first match wins. enableSelection becomes true even
+     * when no title matches and nothing is changed.
+     */
+    fun changeSelection(selectVariantOption: PdpVariantOption) {
+        enableSelection = true
+        var position = -1
+        for (index in list.indices) {
+            if (list[index].getTitle() == selectVariantOption.getTitle()) {
+                position = index
+                break
+            }
+        }
+        if (position > -1) changeTheSelection(position)
+    }
+
+    /**
+     * Selection is stored as the strings "1" and "0". Every row except i is reset. An i outside
+     * the list leaves no row selected, and the whole list is then rebound.
+     */
+    fun changeTheSelection(i: Int) {
+        list.forEachIndexed { index, variantOption1 ->
+            if (index == i) variantOption1.setSelected("1")
+            else variantOption1.setSelected("0")
+        }
+        notifyDataSetChanged()
+    }
+
+    var holder: PdpSizePackViewHolderNewV3? = null
+
+    /**
+     * Only the previously selected row and row i are rebound. pos keeps the last index found with
+     * "1", and list[i] throws if i is outside the list.
+     */
+    fun changeTheSelectionNew(i: Int) {
+        var pos = -1
+        list.forEachIndexed { index, variantOption1 ->
+            if (variantOption1.getSelected() == "1") {
+                pos = index
+                variantOption1.setSelected("0")
+            }
+        }
+        list[i].setSelected("1")
+        if (pos != -1) {
+            notifyItemChanged(pos)
+        }
+        notifyItemChanged(i)
+    }
+
+    fun setOptionListener(listener: PdpVariantSelectionListener2) {
+        this.listener = listener
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    /**
+     * Price display takes precedence over the new pack-size layout. A row with both flags set is
+     * still given SHOWPRICE.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (list[position].getShowPrice())
+            SHOWPRICE
+        else if (list[position].getShowNewLactomamaPdpUx())
+            PACKSIZEVIEW
+        else DEFAULTVIEW
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The holder field always points at the most recently bound PdpSizePackViewHolderNewV3,
+        // which is not necessarily the selected row.
+        if (holder is PdpSizePackViewHolderNewV3) {
+            this.holder = holder
+            holder.bindView(list[position], position)
+        } else if (holder is PdpSizePriceViewHolder) {
+            holder.bindView(list[position], position)
+        } else if (holder is PdpSizePackViewHolderNew) {
+            holder.bindView(list[position], position, activityName)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == DEFAULTVIEW) {
+            val dynamicPdpBinding = p4.c_2.c(
+                LayoutInflater.from(
+                    parent.context
+                ),
+                R.layout.item_variant_option_v3,
+                parent,
+                false
+            ) as ImageTextItemBinding
+            return PdpSizePackViewHolderNewV3(
+                dynamicPdpBinding
+            )
+        } else if (viewType == SHOWPRICE) {
+            val dynamicPdpBindingShow = p4.c_2.c(
+                LayoutInflater.from(
+                    parent.context
+                ),
+                R.layout.item_show_price_size,
+                parent,
+                false
+            ) as ProductCardBinding8
+            return PdpSizePriceViewHolder(
+                dynamicPdpBindingShow
+            )
+        } else if (viewType == PACKSIZEVIEW) {
+            val pdpSizePackBinding =
+                p4.c_2.c(
+                    LayoutInflater.from(
+                        parent.context
+                    ),
+                    R.layout.item_pack_size_variant_new,
+                    parent,
+                    false
+                ) as CardSectionBinding
+            return PdpSizePackViewHolderNew(pdpSizePackBinding)
+        } else {
+            val dynamicPdpBinding = p4.c_2.c(
+                LayoutInflater.from(
+                    parent.context
+                ),
+                R.layout.item_variant_option_v3,
+                parent,
+                false
+            ) as ImageTextItemBinding
+            return PdpSizePackViewHolderNewV3(
+                dynamicPdpBinding
+            )
+        }
+    }
+
+    /**
+     * Of the holders created here, only PdpSizePackViewHolderNew extends BaseViewHolder. It is
+     * therefore the only one whose destroy runs on recycle.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is BaseViewHolder) {
+            holder.destroy()
+        }
+        super.onViewRecycled(holder)
+    }
+
+
+    // ViewHolder for the item_pack_size_variant_new layout
+    inner class PdpSizePackViewHolderNew(val binding: CardSectionBinding) :
+        BaseViewHolder(binding.root), DestroyListener {
+
+        // Binds the variant option to the pack size card
+        fun bindView(option: PdpVariantOption, position: Int, screenName: String?) {
+            // Set the variant type and enable selection state for the option
+            option.setVariantType(variantType)
+            option.setEnableSelection(enableSelection)
+            this.setOnDestroyListener(this)
+
+            // Obtain the image cache from the entry point and the screen width for the card size
+            val imageLoader = g20.l.r(
+                MyloApplication.instanceHolder.getInstance(),
+                AppEntryPoint::class.java
+            ).getCache()
+
+            val screenWidth = ResourceUtil.getDisplayMetrics(itemView).widthPixels
+
+            // The Kotlin equals on String? accepts a null screenName and returns false, so a null
+            // name takes the 16 dp branch.
+            if (screenName.equals("GeneralActivity", true)) {
+                val layoutParams = binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
+                // The card width is 38% of the screen width, so a 1080 px wide screen gives a 410
+                // px card.
+                layoutParams.width = (screenWidth * 0.38).toInt()
+                layoutParams.setMargins(
+                    0,  // left margin
+                    0,   // top margin
+                    8.dpToPx(),  // right margin
+                    0   // bottom margin
+                )
+                binding.cardLayout.layoutParams = layoutParams
+
+            } else {
+                val layoutParams = binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.width = (screenWidth * 0.38).toInt()
+                layoutParams.setMargins(
+                    0,  // left margin
+                    0,   // top margin
+                    16.dpToPx(),  // right margin
+                    0   // bottom margin
+                )
+                binding.cardLayout.layoutParams = layoutParams
+
+            }
+
+            // Set the application price, title, and discount information to the corresponding UI elements
+            binding.tvPrice.setText("₹" + option.getApp_price())
+            binding.tvTitle.setText(option.getTitle())
+            // A discount text that is null or empty hides the label.
+            if (option.getDiscountText() != null && option.getDiscountText().length > 0) {
+                binding.tvDiscount.setText(option.getDiscountText())
+                binding.tvDiscount.show()
+            } else {
+                binding.tvDiscount.hide()
+            }
+
+            // A strike price of zero or less hides the struck-through label.
+            if (option.getStrikeprice() > 0) {
+                binding.tvStrikedPrice.setText("₹" + option.getStrikeprice())
+                binding.tvStrikedPrice.visiable()
+            } else {
+                binding.tvStrikedPrice.hide()
+            }
+
+            // All three branches give selectorLayout the same background and selected state. Only
+            // the best-value badge differs between them.
+            if (option.is_best_value() == 1) {
+                if (option.getBest_value_text() != null && option.getBest_value_text().length > 0) {
+                    binding.itemLayout.background = null
+                    // Load the drawable from resources
+                    val backgroundDrawable =
+                        t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                    // Set the loaded drawable as the background
+                    binding.selectorLayout.background = backgroundDrawable
+
+                    // Integer.parseInt throws NumberFormatException if the selected flag is not a
+                    // numeric string. The same holds for every parse of getSelected in this file.
+                    binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                            && enableSelection
+                    binding.tvBestValue.setText(option.getBest_value_text())
+                    // Color.parseColor throws IllegalArgumentException when the text colour is
+                    // null or not a valid colour string.
+                    binding.tvBestValue.setTextColor(Color.parseColor(option.getBest_value_text_color()))
+                    // Without a background colour the badge keeps whatever background it had
+                    // before. A recycled view can therefore show the previous row's badge colour.
+                    if (option.getBest_value_bg_color() != null && option.getBest_value_bg_color().length > 0) {
+                        val radius = 8.dpToPx()
+                        val roundedCornerDrawable = createRoundedCornerDrawable(
+                            radius.toFloat(),
+                            option.getBest_value_bg_color()
+                        )
+                        binding.tvBestValue.background = roundedCornerDrawable
+                    }
+                    binding.tvBestValue.show()
+                } else {
+                    binding.tvBestValue.hide()
+                    binding.tvBestValue.background = null
+                    // Load the drawable from resources
+                    val backgroundDrawable =
+                        t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                    // Set the loaded drawable as the background
+                    binding.selectorLayout.background = backgroundDrawable
+
+                    binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                            && enableSelection
+                }
+
+            } else {
+                binding.tvBestValue.hide()
+                binding.tvBestValue.background = null
+
+                // Load the drawable from resources
+                val backgroundDrawable = t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                // Set the loaded drawable as the background
+                binding.selectorLayout.background = backgroundDrawable
+
+                binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                        && enableSelection
+            }
+
+            // Store the product id if the variant is selected and not shown in the bottom sheet
+            if (Integer.parseInt(option.getSelected()) == 1 && enableSelection &&
+                !option.getShowVariantBottomSheet()
+            ) {
+                sharedPreferencesUtil?.setVariantProductId(
+                    option.getProductID()
+                )
+            }
+
+            // viewSelector is shown in both cases. Only its drawable marks the selection.
+            if (Integer.parseInt(option.getSelected()) == 1 && enableSelection) {
+                binding.viewSelector.show()
+                binding.viewSelector.background =
+                    itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp)
+            } else {
+                binding.viewSelector.show()
+                binding.viewSelector.background =
+                    itemView.context.getDrawable(R.drawable.custom_bg_unselected_variant_pdp)
+            }
+
+            // Report the stock state of the option
+            if (outOfStockListener != null) {
+                outOfStockListener?.onOutOfStock(option.isOutOfStock())
+            }
+
+            // Add click listener to the item layout
+            binding.itemLayout.setOnClickListener {
+
+                // Tapping the row that is already selected adds it to the cart when rageEnabled is
+                // set. Without rageEnabled, such a tap does nothing.
+                if (Integer.parseInt(option.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (listener != null) {
+                        listener?.onSameVariantAddToCart(option)
+                    }
+                } else {
+                    // Check if the variant is not already selected
+                    if (Integer.parseInt(option.getSelected()) != 1) {
+
+                        // If opened from the bottom sheet, mark the variant as selected
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+
+                        sharedPreferencesUtil?.setVariantProductId(option.getProductID())
+
+                        val isStored = sharedPreferencesUtil?.getVariantProductIds()
+                            ?.contains(option.getProductID().toString())
+                        // isStored is null only when sharedPreferencesUtil is null, which happens
+                        // with the no-arg constructor, and the !! then throws on the first click
+                        // of an unselected row.
+                        if (!isStored!!) {
+                            if (!sharedPreferencesUtil?.getVariantProductIds().isNullOrEmpty()) {
+                                val productIds = sharedPreferencesUtil?.getVariantProductIds() + "," +
+                                        option.getProductID().toString()
+                                sharedPreferencesUtil?.setVariantProductIds(productIds)
+                            } else {
+                                sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+                            }
+                        } else {
+                            sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+                        }
+                        // The stored ids end up holding only this product id
+                        sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+
+                        // Set the position of the selected option
+                        option.setPosition(position)
+                        // This clears every row marked "1" and refreshes the old and new rows.
+                        // When opened from the bottom sheet, changeTheSelection has already
+                        // rebound the whole list just before this.
+                        changeTheSelectionNew(position)
+
+                        if (outOfStockListener != null) {
+                            outOfStockListener?.onOutOfStock(option.isOutOfStock())
+                        }
+
+                        // If the listener is not null, call the listener's onVariantOptionCLicked method
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(option)
+                        }
+                    }
+                }
+
+            }
+
+            // Recycled holders keep the feature views of their previous row. Without clearing, the
+            // features would pile up across binds.
+            binding.featuresContainer.removeAllViews() // Remove existing views from the container
+            for (header_feature in option.getVariant_features()) {
+                val featureView = LayoutInflater.from(itemView.context).inflate(
+                    R.layout.item_dynamic_feature, binding.featuresContainer, false
+                )
+
+                // Set the feature text
+                val tvIncludedHeader = featureView.findViewById<TextView>(R.id.tvInclusive)
+                tvIncludedHeader.text = header_feature.getFeature()
+
+                binding.featuresContainer.addView(featureView) // Add the feature view to the container
+            }
+
+            // Load the image of the option
+            setGlideData(binding.ivProduct, option.getImage(), imageLoader)
+        }
+
+        private fun setGlideData(view: AppCompatImageView?, image: String, cache: FirebaseAnalyticsUtil) {
+            // view!! throws if no image view is passed in.
+            Glide.with(view!!.context)
+                .load(image)
+                .a(
+                    eb.f_2(0).f(
+                        oa.j_2.d
+                    )
+                )
+                .K(PdpImageLoadErrorHandler(cache, image))
+                .into(view)
+        }
+
+        /**
+         * Nothing is released on destroy. This holder registers itself as its own destroy listener
+         * in bindView.
+         */
+        override fun onDestroyed() {}
+    }
+
+    inner class PdpSizePriceViewHolder(val binding: ProductCardBinding8) :
+        RecyclerView.ViewHolder(binding.root) {
+        var isSelectedBanner: Boolean = false
+        var isSelectedText: Boolean = false
+
+        fun bindView(t: PdpVariantOption, position: Int) {
+            t.setVariantType(variantType)
+            t.setEnableSelection(enableSelection)
+            if (Integer.parseInt(t.getSelected()) == 1) {
+                // This runs on each bind of the selected row, so the listener is called again
+                // every time that row is rebound.
+                if (listener != null) listener?.variantOptionName(t.getTitle())
+            }
+            val imageLoader = g20.l.r(
+                MyloApplication.instanceHolder.getInstance(),
+                AppEntryPoint::class.java
+            ).getCache()
+            // variantViewType values other than 1, 2, 3 and 10 leave the inflated views untouched
+            // and set no click listener.
+            if (variantViewType == 3) {
+
+                val screenWidth = ResourceUtil.getDisplayMetrics(itemView).widthPixels
+                // The icon is a square 19% of the screen width, so a 1080 px screen gives 205 px
+                // on each side.
+                binding.iconImage.layoutParams.width = (screenWidth * 0.19).toInt()
+                binding.iconImage.layoutParams.height = (screenWidth * 0.19).toInt()
+
+
+                if (t.getShowPrice()) {
+                    binding.titleText.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.getPrice()
+                        .formatPrice())
+                } else {
+                    binding.titleText.setText(t.getTitle())
+                }
+
+                setGlideData(binding.iconImage, t.getImage(), imageLoader)
+
+                binding.contentLayout.show()
+
+                binding.contentLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.titleText.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.contentLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        // The views are highlighted immediately. The list flags only change here
+                        // through changeTheSelection when opened from the bottom sheet.
+                        binding.contentLayout.isSelected = true
+                        binding.titleText.isSelected = true
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+                }
+
+            } else if (variantViewType == 2) {
+
+                binding.titleText.gone()
+
+                setGlideData(binding.iconImage, t.getImage(), imageLoader)
+
+                binding.contentLayout.show()
+
+                binding.contentLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.imageLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        binding.imageLayout.isSelected = isSelectedBanner
+                        binding.subtitleText.isSelected = isSelectedBanner
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+
+                }
+
+            } else if (variantViewType == 1 || variantViewType == 10) {
+
+
+                binding.subtitleText.setText(t.getTitle())
+
+                binding.imageLayout.show()
+
+                binding.imageLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.subtitleText.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+
+                binding.imageLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        binding.imageLayout.isSelected = isSelectedBanner
+                        binding.subtitleText.isSelected = isSelectedBanner
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+
+                }
+
+            }
+
+        }
+
+        private fun setGlideData(view: AppCompatImageView?, image: String, cache: FirebaseAnalyticsUtil) {
+            // view!! throws if no image view is passed in.
+            Glide.with(view!!.context)
+                .load(image)
+                .a(
+                    eb.f_2(0).f(
+                        oa.j_2.d
+                    )
+                )
+                .K(ImageLoadFailureNotifier(cache, image))
+                .A(va.a0_2(8), true)
+                .into(view)
+        }
+    }
+
+    inner class PdpSizePackViewHolderNewV3(val binding: ImageTextItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var isSelectedBanner: Boolean = false
+        var isSelectedText: Boolean = false
+
+
+        // Binds the variant option to the views of the chosen variant view type
+        fun bindView(t: PdpVariantOption, position: Int) {
+            t.setVariantType(variantType)
+            t.setEnableSelection(enableSelection)
+            // This runs on each bind of the selected row, so the listener is called again every
+            // time that row is rebound.
+            if (Integer.parseInt(t.getSelected()) == 1) {
+                if (listener != null) listener?.variantOptionName(t.getTitle())
+            }
+            val imageLoader = g20.l.r(
+                MyloApplication.instanceHolder.getInstance(),
+                AppEntryPoint::class.java
+            ).getCache()
+            // variantViewType values other than 1, 2, 3 and 10 leave the inflated views untouched
+            // and set no click listener.
+            if (variantViewType == 3) {
+                if (t.getShowPrice()) {
+                    binding.labelView.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.getApp_price())
+                } else {
+                    binding.labelView.setText(t.getTitle())
+                }
+
+                setGlideData(binding.iconView, t.getImage(), imageLoader)
+
+                binding.contentLayout.show()
+
+                binding.contentLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.labelView.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.contentLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        // The views are highlighted immediately. The list flags only change here
+                        // through changeTheSelection when opened from the bottom sheet.
+                        binding.contentLayout.isSelected = true
+                        binding.labelView.isSelected = true
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+                }
+
+            } else if (variantViewType == 2) {
+
+                binding.labelView.gone()
+
+                setGlideData(binding.iconView, t.getImage(), imageLoader)
+
+                binding.contentLayout.show()
+
+                binding.contentLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.badgeLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        binding.badgeLayout.isSelected = isSelectedBanner
+                        binding.valueView.isSelected = isSelectedBanner
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+
+                }
+
+            } else if (variantViewType == 1 || variantViewType == 10) {
+
+
+                binding.valueView.setText(t.getTitle())
+
+                binding.badgeLayout.show()
+
+                binding.badgeLayout.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+                binding.valueView.isSelected =
+                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+
+
+                binding.badgeLayout.setOnClickListener {
+                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                        if (listener != null) listener?.onSameVariantAddToCart(t)
+                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                        binding.badgeLayout.isSelected = isSelectedBanner
+                        binding.valueView.isSelected = isSelectedBanner
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+
+                        t.setPosition(position)
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(t)
+                        }
+                    }
+
+                }
+
+            }
+
+        }
+
+        private fun setGlideData(view: AppCompatImageView?, image: String, cache: FirebaseAnalyticsUtil) {
+            // view!! throws if no image view is passed in.
+            Glide.with(view!!.context)
+                .load(image)
+                .a(
+                    eb.f_2(0).f(
+                        oa.j_2.d
+                    )
+                )
+                .K(ImageLoadFailureReporter(cache, image))
+                .A(va.a0_2(8), true)
+                .into(view)
+        }
+    }
+}

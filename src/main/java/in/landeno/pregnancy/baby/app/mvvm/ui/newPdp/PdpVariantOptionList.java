@@ -1,0 +1,10 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.newPdp;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption;
+
+/**
+ * Adds no members; all behavior comes from its superclass, typed to PdpVariantOption.
+ */
+public final class PdpVariantOptionList extends eq.a_2<PdpVariantOption> {
+
+}

@@ -1,0 +1,182 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import app.core.DiskCacheStrategy
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.databinding.LoadingItemBinding
+import app.dispatch9.TaskDispatcher
+import extensions.hideView
+import extensions.showView
+import imageloading.createDefaultRequest
+import language.getAppLanguage
+
+class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Holds the last non-null remote config. A bind with null config keeps the earlier value, so
+     * it persists across rebinds of this holder.
+     */
+    private var remoteData: PDPInclusiveOfAllTaxes? = null
+
+    private fun handleInclusiveOfAllTaxesAndMRPText(itemData: PdpCardsData) {
+
+        // 1) handle inclusive of all taxes
+        // 1a) show this tag or not - toggled using remote flag
+        // 1b) which text to use: English or Hindi
+
+        if (remoteData != null) {
+            // The tag shows only when the block exists and its visible flag is true.
+            val toShowInTaxText: Boolean = remoteData!!.inclusive_of_all_taxes != null &&
+                    remoteData!!.inclusive_of_all_taxes!!.visible
+            if (toShowInTaxText) {
+                binding.tvIncOfTax.showView()
+            } else {
+                binding.tvIncOfTax.hideView()
+            }
+            // In Hindi, the Hindi text is used only when it is non-empty. Otherwise the English
+            // text is used, which may itself be null.
+            if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+                if (remoteData!!.inclusive_of_all_taxes != null && remoteData!!.inclusive_of_all_taxes!!.hi != null &&
+                        !remoteData!!.inclusive_of_all_taxes!!.hi!!.text.isNullOrEmpty()
+                ) {
+                    binding.tvIncOfTax.text =
+                            remoteData!!.inclusive_of_all_taxes!!.hi!!.text!!
+                } else {
+                    binding.tvIncOfTax.text = remoteData!!.inclusive_of_all_taxes?.en?.text
+                }
+            } else {
+                binding.tvIncOfTax.text = remoteData!!.inclusive_of_all_taxes?.en?.text
+            }
+
+
+            val toShowInTaxMRPText: Boolean = remoteData!!.mrp != null &&
+                    remoteData!!.mrp!!.visible
+            if (toShowInTaxMRPText) {
+                if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+                    if (remoteData!!.mrp != null && remoteData!!.mrp!!.hi != null &&
+                            !remoteData!!.mrp!!.hi!!.text.isNullOrEmpty()
+                    ) {
+                        binding.tvMRPText.text =
+                                remoteData!!.mrp!!.hi!!.text!!
+                    } else {
+                        binding.tvMRPText.text = remoteData!!.mrp?.en?.text
+                    }
+                } else {
+                    binding.tvMRPText.text = remoteData!!.mrp?.en?.text
+                }
+            } else {
+                binding.tvMRPText.hideView()
+            }
+        }
+
+    }
+
+    /**
+     * color is a colour resource id, not an ARGB value. SRC_IN replaces each drawable's colour but
+     * keeps its alpha shape. Empty compound drawable slots are null and are skipped.
+     */
+    private fun setTextViewDrawableColor(textView: TextView, color: Int) {
+        for (drawable in textView.compoundDrawables) {
+            if (drawable != null) {
+                drawable.colorFilter = PorterDuffColorFilter(
+                        ContextCompat.getColor(textView.context, color),
+                        PorterDuff.Mode.SRC_IN
+                )
+            }
+        }
+    }
+
+
+    fun bindView(itemData: PdpCardsData, fragmentManager: FragmentManager) {
+        if (itemData.data.priceDetails.introTag.isIntroUx) {
+            binding.shimmerLayout.startShimmer()
+        } else {
+            binding.shimmerLayout.stopShimmer()
+        }
+        // Color.parseColor throws IllegalArgumentException on an empty or malformed colour string,
+        // so bgColor and textColor must be valid values such as "#RRGGBB".
+        binding.card.setCardBackgroundColor(Color.parseColor(itemData.data.priceDetails.introTag.bgColor))
+        binding.textThree.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
+        binding.textThree.text = itemData.data.priceDetails.introTag.text
+        binding.textOne.text = itemData.data.priceDetails.strikePrice
+        // OR-ing the flag keeps the paint flags already set and adds strike-through.
+        binding.textOne.setPaintFlags(binding.textOne.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.priceText.text = itemData.data.priceDetails.currency
+        binding.reviewCountText.text = itemData.data.priceDetails.price
+
+        // The cast throws ClassCastException if the dispatcher's config is not a FirebaseConfig.
+        if ((TaskDispatcher.getInstance().config as FirebaseConfig).inclusiveOfAllTaxes != null) {
+            remoteData = (TaskDispatcher.getInstance().config as FirebaseConfig).inclusiveOfAllTaxes
+        }
+
+        // "0%" counts as no base discount, the same as an empty string.
+        if (itemData.data.priceDetails.baseDiscount.isEmpty() || itemData.data.priceDetails.baseDiscount == "0%") {
+            binding.baseDiscountTv.hideView()
+        } else {
+            binding.baseDiscountTv.text = itemData.data.priceDetails.baseDiscount
+            binding.baseDiscountTv.showView()
+        }
+        if (itemData.data.priceDetails.offerApplicable.isNotEmpty()) {
+            binding.ratingText.text = itemData.data.priceDetails.offerApplicable
+            binding.clOfferApplicable.showView()
+        } else {
+            binding.clOfferApplicable.hideView()
+        }
+
+        if (itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {
+            binding.coinDiscountTv.hideView()
+            binding.coinDiscountIv.hideView()
+        } else {
+            binding.coinDiscountTv.text = itemData.data.priceDetails.myloCoinsDiscount
+            if (itemData.data.priceDetails.myloCoinIcon.isNotEmpty()) {
+                Glide.with(binding.coinDiscountIv.context).load(itemData.data.priceDetails.myloCoinIcon)
+                        .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).g().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.d)).into(binding.coinDiscountIv)
+            } else {
+                binding.coinDiscountIv.hideView()
+            }
+        }
+        // The plus sign sits between the two discounts, so it shows only when both strings are
+        // non-empty.
+        if (itemData.data.priceDetails.baseDiscount.isEmpty() || itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {
+            binding.basePlusIv.hideView()
+        } else {
+            binding.basePlusIv.showView()
+        }
+        // Must follow the visibility updates above, since it reads the views' current visibility.
+        // setPadding takes raw pixels, not dp.
+        if (binding.basePlusIv.visibility != View.VISIBLE && binding.baseDiscountTv.visibility != View.VISIBLE) {
+            binding.coinDiscountTv.setPadding(14, 0, 0, 0)
+        }
+        if (itemData.isFromManualEntry) {
+            binding.baseDiscountTvLoader.showView()
+            binding.coinDiscountTvLoader.showView()
+            binding.mainLlLoader.showView()
+        } else {
+            binding.baseDiscountTvLoader.hideView()
+            binding.coinDiscountTvLoader.hideView()
+            binding.mainLlLoader.hideView()
+        }
+        // Runs last because it reads remoteData, which is assigned just above from the remote
+        // config.
+        handleInclusiveOfAllTaxesAndMRPText(itemData)
+    }
+
+}

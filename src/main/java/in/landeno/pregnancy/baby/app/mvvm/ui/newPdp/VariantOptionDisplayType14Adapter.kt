@@ -1,0 +1,347 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import bindingcore.BindingBase
+import com.bumptech.glide.Glide
+import compat.ContextDrawables
+import app.databinding.ProfileHeaderBinding3
+import di.AppEntryPoint
+import dimens.DimensionUtils
+import imagecache.CachePolicy
+import imageoptions.GlideRequestOptions
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import app.helpers.ServiceLocator
+import app.prefs.SharedPreferencesUtil
+import app.jobs.ResourceUtil
+import viewext.showView
+import viewstate.makeInvisible
+import viewstate.setStrikeThrough
+
+/**
+ * Shows one row per PdpVariantOption. An option's selected state is the string "1" or "0", and a
+ * row is drawn as selected only when that flag is "1" and enableSelection is true.
+ */
+class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var listener:PdpVariantCartListener?=null
+    var outOfStockListener:OutOfStockNotifier?=null
+    private var list: ArrayList<PdpVariantOption> = ArrayList()
+    private var variantType: String = ""
+    private var variantViewType: Int = 0
+    private var enableSelection: Boolean = false
+    private var isFromBottomSheet: Boolean = false
+    private var sharedPreferencesUtil: SharedPreferencesUtil? = null
+    private var activityName: String? = null
+    private var rageEnabled: Boolean = false
+
+    /**
+     * The no-arg constructor leaves an empty list with selection off; this one takes the caller's
+     * list without copying it, so later changes to it show after a notify.
+     */
+    constructor(
+        list: ArrayList<PdpVariantOption>,
+        variantViewType: Int,
+        variantType: String,
+        enableSelection: Boolean,
+        isFromBottomSheet: Boolean,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        activityName: String?,
+        rageEnabled: Boolean = false
+    ) : this() {
+        this.list = list
+        this.variantViewType = variantViewType
+        this.variantType = variantType
+        this.enableSelection = enableSelection
+        this.isFromBottomSheet = isFromBottomSheet
+        this.sharedPreferencesUtil = sharedPreferencesUtil
+        this.activityName = activityName
+        this.rageEnabled = rageEnabled
+    }
+
+    /**
+     * Matches by title and picks the first option whose title is equal. With no match the
+     * selection stays as it is, but enableSelection is still turned on.
+     */
+    fun changeSelection(selectVariantOption: PdpVariantOption){
+        enableSelection=true
+        var position=-1
+        for ((index, option) in list.withIndex()) {
+            if (option.getTitle() == selectVariantOption.getTitle()) {
+                position = index
+                break
+            }
+        }
+        if (position > -1) {
+            changeTheSelection(position)
+        }
+    }
+    /**
+     * Sets "1" on the option at position and "0" on all others, then redraws every row. An
+     * out-of-range position leaves no option selected.
+     */
+    fun changeTheSelection(position: Int){
+        for ((index, option) in list.withIndex()) {
+            if(index==position){
+                option.setSelected("1")
+            }else{
+                option.setSelected("0")
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Redraws only the previously selected row and the new one instead of the whole list. If
+     * several options were "1", all are cleared but only the last of them is redrawn. The position
+     * must be within the list, or list[position] throws.
+     */
+    fun changeTheSelectionNew(position: Int){
+        var prevRecent=-1
+        for ((index, option) in list.withIndex()) {
+            if(option.getSelected()=="1"){
+                option.setSelected("0")
+                prevRecent=index
+            }
+        }
+        list[position].setSelected("1")
+        if(prevRecent!=-1){
+            notifyItemChanged(prevRecent)
+        }
+        notifyItemChanged(position)
+
+    }
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is VariantOptionDisplayType14innerViewHolder -> {
+                holder.bindView(list[position], position,activityName)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = BindingBase.inflateLayout(
+            LayoutInflater.from(parent.context), R.layout.item_variant_display_type_14_inner, parent, false, null
+        ) as ProfileHeaderBinding3
+        return VariantOptionDisplayType14innerViewHolder(binding)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is BaseViewHolder) {
+            holder.destroy()
+        }
+        super.onViewRecycled(holder)
+    }
+
+    fun setOptionListener(listener: PdpVariantCartListener){
+        this.listener=listener
+    }
+    inner class VariantOptionDisplayType14innerViewHolder(val binding: ProfileHeaderBinding3) : BaseViewHolder(binding.root),
+        DestroyListener{
+
+        /**
+         * Holders are recycled, so every view touched here is set on both branches. Otherwise a
+         * row would keep the badge, strike price or features of the option bound before it.
+         */
+        fun bindView(variantOption: PdpVariantOption, position: Int,screenName:String?) {
+            variantOption.setVariantType(variantType)
+            variantOption.setEnableSelection(enableSelection)
+            setOnDestroyListener(this@VariantOptionDisplayType14innerViewHolder)
+            val myloProviderEntryPoint: AppEntryPoint =
+                ServiceLocator.getEntryPoint(MyloApplication.instance, AppEntryPoint::class.java)
+            // The card is 38% of the display width, e.g. 1080 px gives 410 px. Only the end margin
+            // differs: 8 dp for "GeneralActivity", compared ignoring case, and 16 dp otherwise,
+            // including a null screen name.
+            val w = ResourceUtil.displayMetricsOf(itemView).widthPixels
+            if(screenName.equals("GeneralActivity",true)){
+                val params = binding.momLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
+                params.width = (w * 0.38).toInt()
+                val margins = DimensionUtils.dpToPx(8)
+                params.setMargins(0, 0, margins, 0)
+                binding.momLayout.setLayoutParams(params)
+            }else{
+                val params = binding.momLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
+                params.width = (w * 0.38).toInt()
+                val margins = DimensionUtils.dpToPx(16)
+                params.setMargins(0, 0, margins, 0)
+                binding.momLayout.setLayoutParams(params)
+            }
+
+
+            val firebaseAnalyticsUtil = myloProviderEntryPoint.getCache()
+            binding.nameText.text = variantOption.getPpuText()
+            binding.ageText.text = variantOption.getPpuTextPerUnit()
+            binding.noteText.text = variantOption.getPriceText()
+
+            binding.titleText.text = "\u20B9" + variantOption.getApp_price()
+            binding.weightText.text =variantOption.getTitle()
+            if(variantOption.getDiscountText()!=null&&variantOption.getDiscountText().length>0){
+                binding.tvDiscount.text=variantOption.getDiscountText()
+                binding.tvDiscount.showView()
+            }else{
+                binding.tvDiscount.makeInvisible()
+            }
+            if(variantOption.getStrikeprice()!=null&&variantOption.getStrikeprice()>0){
+                binding.tvStrikePrice.text= "\u20B9" + variantOption.getStrikeprice()
+                binding.tvStrikePrice.setStrikeThrough()
+            }else{
+                binding.tvStrikePrice.makeInvisible()
+            }
+            // The badge needs the flag set to 1 and non-empty text. The text color must be a
+            // string Color.parseColor accepts, or it throws IllegalArgumentException.
+            if(variantOption.is_best_value()!=null&&variantOption.is_best_value()==1&&variantOption.getBest_value_text()!=null&&variantOption.getBest_value_text().length>0){
+                binding.babyLayout.setBackground(null)
+                binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
+                binding.weekLayout.setSelected(variantOption.getSelected().toInt()==1&&enableSelection)
+                binding.tvBestValue.text=variantOption.getBest_value_text()
+                binding.tvBestValue.setTextColor(Color.parseColor(variantOption.getBest_value_text_color()))
+                if(variantOption.getBest_value_bg_color()!=null&&variantOption.getBest_value_bg_color().length>0){
+                    val margins = DimensionUtils.dpToPx(8)
+                    val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.getBest_value_bg_color())
+                    binding.tvBestValue.setBackground(drawable)
+                }
+                binding.tvBestValue.showView()
+            }else{
+                binding.tvBestValue.makeInvisible()
+                // Clears any badge background left from a recycled row.
+                binding.tvBestValue.setBackground(null)
+                binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
+                binding.weekLayout.setSelected(variantOption.getSelected().toInt()==1&&enableSelection)
+            }
+            // toInt() throws if the selected flag is not numeric.
+            if(variantOption.getSelected().toInt()==1&&enableSelection&&!variantOption.getShowVariantBottomSheet()){
+                sharedPreferencesUtil?.setVariantProductId(variantOption.getProductID())
+            }
+
+
+            if(variantOption.getSelected().toInt()==1&&enableSelection){
+                binding.viewSelector.showView()
+                binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp))
+            }else{
+                binding.viewSelector.showView()
+                binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_unselected_variant_pdp))
+            }
+
+            // Fires on every bind, for each bound row and not only the selected one.
+            if(outOfStockListener!=null){
+                outOfStockListener?.onOutOfStock(variantOption.isOutOfStock())
+            }
+
+            // The position is the one captured at bind time. Tapping the already selected option
+            // does nothing unless rageEnabled, which forwards it as a same-variant add-to-cart.
+            binding.babyLayout.setOnClickListener {
+                if(variantOption.getSelected().toInt()==1&&enableSelection&&rageEnabled){
+                    listener?.onSameVariantAddToCart(variantOption)
+                }else{
+                    if(variantOption.getSelected().toInt()!=1) {
+                        // From the bottom sheet, selection is switched on and the whole list
+                        // redrawn before the targeted update below.
+                        if (isFromBottomSheet) {
+                            enableSelection = true
+                            changeTheSelection(position)
+                        }
+                        sharedPreferencesUtil?.setVariantProductId(variantOption.getProductID())
+                        val isExistK = sharedPreferencesUtil?.getVariantProductIdString()
+                            ?.let { it1 -> it1.contains(variantOption.getProductID().toString(),false) }
+
+                        if(!isExistK!!){
+                            val isExists = sharedPreferencesUtil?.getVariantProductIdString()
+                            if (isExists != null && isExists.length>0) {
+                                sharedPreferencesUtil?.setVariantProductIdString(sharedPreferencesUtil?.getVariantProductIdString()+","+variantOption.getProductID().toString())
+                            }else{
+                                sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
+                            }
+                        }else{
+                            sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
+                        }
+
+                        sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
+                        variantOption.setPosition(position)
+                        changeTheSelectionNew(position)
+                        if (outOfStockListener != null) {
+                            outOfStockListener?.onOutOfStock(variantOption.isOutOfStock())
+                        }
+                        if (listener != null) {
+                            listener?.onVariantOptionCLicked(variantOption)
+                        }
+                    }
+                }
+
+            }
+
+
+            // Feature rows are added by hand, so the ones from a previous bind are removed first.
+            binding.detailsLayout.removeAllViews()
+            for (feature in variantOption.getVariant_features()) {
+                val itemView = LayoutInflater.from(itemView.context).inflate(R.layout.item_dynamic_feature, binding.detailsLayout, false)
+                val tvInclusive = itemView.findViewById<TextView>(R.id.tvInclusive)
+                tvInclusive.text = feature.getFeature()
+                binding.detailsLayout.addView(itemView)
+            }
+
+
+            setGlideData(binding.iconImage,variantOption.getImage(),firebaseAnalyticsUtil)
+        }
+        private fun setGlideData(
+            imageViewPrimary: AppCompatImageView?,
+            url: String?,
+            firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+        ) {
+            // The image view must not be null here.
+            Glide.with(imageViewPrimary!!.context).load(url).apply(
+                GlideRequestOptions(0)
+                    .diskCacheStrategy(
+                        CachePolicy.VARIANT_IMAGE
+                    )
+            ).K(PdpImageLoadErrorReporter(firebaseAnalyticsUtil, url)).into(imageViewPrimary)
+        }
+
+        override fun onDestroyed() {
+
+        }
+    }
+
+
+    /**
+     * cornerRadii holds 8 values, an x/y radius pair per corner in the order top-left, top-right,
+     * bottom-right, bottom-left. Only the bottom corners are rounded, e.g. an 8 dp radius at
+     * density 2 gives 16 px.
+     */
+    private fun createRoundedCornerDrawable(cornerRadiusPx: Float,colorCode:String): GradientDrawable {
+        val colorBg = Color.parseColor(colorCode)
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.RECTANGLE
+        drawable.setColor(colorBg)
+
+        drawable.cornerRadii = floatArrayOf(
+            0f,  // Top-left
+            0f,
+            0f,  // Top-right
+            0f,
+            cornerRadiusPx,  // Bottom-right
+            cornerRadiusPx,
+            cornerRadiusPx,  // Bottom-left
+            cornerRadiusPx
+        )
+
+        return drawable
+    }
+
+
+
+}

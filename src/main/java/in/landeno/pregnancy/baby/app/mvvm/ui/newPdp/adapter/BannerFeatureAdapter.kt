@@ -1,0 +1,43 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ViewBannerFeatureItemBinding
+import extensions.loadImageAny
+import extensions.makeVisible
+import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
+
+class BannerFeatureAdapter(var items:ArrayList<TrustImage>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ViewBannerFeatureItemBinding.inflate(inflater, parent, false)
+        return BannerFeatureViewHolder(binding)
+    }
+
+    // Effectively endless list; positions wrap around the items.
+    override fun getItemCount(): Int {
+        return Integer.MAX_VALUE
+    }
+
+    /**
+     * Wraps the virtual position onto the real list. For example, with 3 items, position 7 shows
+     * items[1]. An empty list makes the modulo throw ArithmeticException, even in the log line.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is BannerFeatureViewHolder) {
+            Log.d("Banner pos",(position%items.size).toString()+"final"+position+items.size)
+            holder.bindView(items[position%items.size])
+        }
+    }
+
+    inner class BannerFeatureViewHolder(val binding:ViewBannerFeatureItemBinding):RecyclerView.ViewHolder(binding.root){
+        fun bindView(item: TrustImage) {
+            binding.featureCl.makeVisible()
+            binding.titleText.text=item.text
+           binding.ivTrust.loadImageAny(item.icon)
+            binding.featureCl.makeVisible()
+        }
+    }
+}

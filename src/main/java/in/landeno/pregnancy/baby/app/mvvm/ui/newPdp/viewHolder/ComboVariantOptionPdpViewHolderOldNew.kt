@@ -1,0 +1,68 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerSectionBinding8
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ComboVariantOptionAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.bogo.ImpressionScrollListener
+import app.analytics.params.HomeCardUtils
+
+/**
+ * Holder for the horizontal list of combo variant options, with its title above.
+ */
+class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8) :
+    BaseViewHolder(binding.getRoot()), DestroyListener {
+    @JvmField
+    var layoutManager: WrapContentLinearLayoutManager? = null
+
+    var adapter: ComboVariantOptionAdapter? = null
+
+    @JvmField
+    var lastVisibleCard: Int = -1
+
+    private fun setScrollListener() {
+        binding.recyclerList.addOnScrollListener(
+            ImpressionScrollListener(
+                this,
+                23
+            )
+        )
+    }
+
+    /**
+     * Clears the list and blanks and hides the title so a recycled holder shows nothing stale.
+     */
+    override fun onDestroyed() {
+        binding.recyclerList.setAdapter(null)
+        binding.recyclerList.setLayoutManager(null)
+        adapter = null
+        layoutManager = null
+        lastVisibleCard = -1
+
+        binding.titleTv.setText(null)
+        HomeCardUtils.makeGone(binding.titleTv)
+    }
+
+    fun bindView(itemData: PdpCardsData) {
+        // Registers this holder so onDestroyed runs when the holder is destroyed.
+        setOnDestroyListener(this)
+
+        if (itemData.heading != null && itemData.heading.length > 0) {
+            binding.titleTv.setText(itemData.heading)
+        } else HomeCardUtils.makeGone(binding.titleTv)
+
+
+        // Every bind creates a new layout manager and adapter in place of the previous ones.
+        layoutManager = WrapContentLinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerList.setLayoutManager(layoutManager)
+        binding.recyclerList.setHasFixedSize(true)
+        // comboItems must be non-null, or the !! throws.
+        adapter = ComboVariantOptionAdapter(itemData.comboItems!!)
+
+        binding.recyclerList.setAdapter(adapter)
+        setScrollListener()
+    }
+}

@@ -1,0 +1,605 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.LoadingViewBinding
+import app.callbacks8.ExpandValueListener
+import com.bumptech.glide.Glide
+import crashreporting.CrashReporter
+import dimension.dp
+import app.dispatch9.TaskDispatcher
+import app.payload.BundleWithKey
+import extensions.isOriginalGif
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.toWebpUrl
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.firebase.PDPCollapsibleWidget
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpWidgetAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
+import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import language.LanguageHelper
+import app.core.j_2
+import app.core2.d_2
+import app.util2.e_2
+import r8.a_2
+import r8.u
+import app.banner.SquareCropTransformation
+
+class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHolder(binding.root), DestroyListener {
+    private var aPlusViewMoreListener: ExpandValueListener? = null
+
+    /**
+     * widgetContent must hold at least one entry when it is not null. The safe calls cover only
+     * nulls, not an empty list.
+     */
+    private fun fireCollapsableEvent(itemData: PdpCardsData, itemPosition: Int, state: String) {
+        val params = Bundle()
+        params.putString("section_id", itemData.id)
+        params.putString("section_name", itemData.itemName)
+        val name = itemData.aPlusWidget?.widgetContent?.get(0)?.heading ?: ""
+        params.putString("name", name)
+        params.putInt("position", itemPosition)
+        d_2.b().f(BundleWithKey(params,"_pdp_widget"))
+    }
+
+
+    /**
+     * A two-column grid is used only for gridColumn 2 with contentAlign exactly "bottom"; anything
+     * else is a vertical list. Entries from mPdpData.widgetContent take priority, and list is used
+     * only when widgetContent is empty.
+     */
+    private fun initRecyclerview(mPdpData: PdpWidgetData, list: ArrayList<PdpWidgetContent>) {
+
+        if (mPdpData.gridColumn == 2 && mPdpData.contentAlign.equals("bottom")){
+            binding.rvMultiCards.layoutManager = GridLayoutManager(itemView.context, mPdpData.gridColumn)
+        } else {
+            binding.rvMultiCards.layoutManager = LinearLayoutManager(itemView.context, LinearLayout.VERTICAL, false)
+        }
+
+        binding.rvMultiCards.setHasFixedSize(true)
+        binding.let {
+            // A new adapter is created on every bind, so rows from a recycled holder's previous
+            // card never carry over.
+            val mAdapter = PdpWidgetAdapter()
+            if (mPdpData.widgetContent.size > 0) {
+                mAdapter.addItems(mPdpData.widgetContent)
+            }
+            else if (list.size > 0){
+                mAdapter.addItems(list)
+            }
+            it.rvMultiCards.adapter = mAdapter
+            mAdapter.notifyDataSetChanged()
+            it.rvMultiCards.makeVisible()
+            it.mainImageIv.makeGone()
+            it.mainVideoRl.makeGone()
+        }
+    }
+
+    private fun setGlideData(imageView: AppCompatImageView, url: String, position: Int) {
+        val dataURl = if(isOriginalGif(url)) {toWebpUrl(url)} else {url}
+        // Only the rewritten url containing "animated_webp" is loaded. Otherwise the original url
+        // is loaded, not dataURl.
+        if (dataURl.contains("animated_webp", false)) {
+
+            Glide.with(imageView.context)
+                    .`as`(Drawable::class.java)
+                    .load(dataURl)
+                    .apply(
+                            e_2.n(R.drawable.pattern)
+                                    .g()
+                                    .i(R.drawable.pattern)
+                                    .x(false)
+                                    .o(imageView.width, imageView.height)
+                                    .f(j_2.d)
+                                    .o(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .K(DefaultImageLoadListener(3))
+                    .into(imageView)
+        } else {
+            Glide.with(imageView.context)
+                    .load(url)
+                    .apply(e_2.n(R.drawable.pattern)
+                            .g()
+                            .i(R.drawable.pattern)
+                            .x(false)
+                            .o(imageView.width, imageView.height)
+                            .f(j_2.d)
+                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .K(DefaultImageLoadListener(4))
+                    .into(imageView)
+        }
+        // This always shows the view. Callers decide the final visibility afterwards, as in the
+        // isAPlusVisibility check and the collapsed state.
+        imageView.makeVisible()
+    }
+
+
+    /**
+     * Every view is hidden first and then re-shown by the block for aPlusWidget.type, because a
+     * recycled holder still carries the previous card's visibility. The collapsible state and the
+     * last-item rule run afterwards and have the final say.
+     */
+    fun bindView(itemData: PdpCardsData, isLastItem: Boolean, isActive: Boolean, itemPosition: Int) {
+        setOnDestroyListener(this)
+
+        // An invalid color string makes Color.parseColor throw. The exception is reported and
+        // binding continues.
+        try{
+            val sideStripColor = itemData.data.sideStripColor
+            // A null or empty color hides the strip.
+            if (sideStripColor != null && sideStripColor.length > 0) {
+                binding.colorView.setBackgroundColor(Color.parseColor(itemData.data.sideStripColor))
+                binding.colorView.makeVisible()
+            } else {
+                binding.colorView.makeGone()
+            }
+        } catch (e: Exception){ CrashReporter.getInstance().recordException(e) }
+            val aPlusWidget = itemData.aPlusWidget
+            binding.let {
+                it.rvMultiCards.makeGone()
+                it.mainVideoRl.makeGone()
+                it.mainImageIv.makeGone()
+                it.bodyTv.makeGone()
+                it.headingTv.makeGone()
+                it.mainCl.makeGone()
+                if (aPlusWidget.type.key.equals("media") && aPlusWidget.type.value.equals("banner", true)) {
+                    it.bottomView.makeGone()
+                } else {
+                    it.bottomView.makeGone()
+                }
+            }
+            if (aPlusWidget.type.key.equals("media")) {
+                binding.rvMultiCards.makeGone()
+                binding.mainCl.makeVisible()
+
+                if (binding.mainImageIv.layoutParams is ViewGroup.MarginLayoutParams) {
+                    val params = binding.mainImageIv.layoutParams as ViewGroup.MarginLayoutParams
+                    // Margins are set on every bind, because grid cards set 8dp and 12dp on the
+                    // same recycled view.
+                    params.setMargins(0.dp, 0, 0.dp, 0)
+                    binding.mainImageIv.requestLayout()
+                }
+
+                // A banner needs exactly one content entry; any other count hides the main image.
+                if (aPlusWidget.type.value.equals("Banner") && aPlusWidget.widgetContent.size == 1) {
+                    val widgetContent = aPlusWidget.widgetContent[0]
+
+                    // The content's own heading is preferred, then the widget title. If both are
+                    // empty, the title is hidden.
+                    if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
+                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.makeVisible()
+                    }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
+                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.makeVisible()
+                    }
+                    else {
+                        binding.titleTv.makeGone()
+                    }
+                    binding.priceText.text = itemData.viewMoreText
+                    // The view-more overlay appears on exactly one card, at position
+                    // isFirstItemPos + isViewMoreShowPos, and only until it is clicked. For
+                    // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
+                    // card loads its square-cropped image here instead of through setGlideData.
+                    if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
+                        val url = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
+                        if (isOriginalGif(url)) {
+                            var webp = toWebpUrl(url)
+                            binding.mainImageIv.let {
+                                Glide.with(it.context)
+                                    .`as`(Drawable::class.java)
+                                    .load(webp)
+                                    .apply(e_2.n(R.drawable.pattern)
+                                        .f(j_2.d)
+                                        .h()
+                                        .A(SquareCropTransformation(), true)
+                                        .g()
+                                        .i(R.drawable.pattern)
+                                        .x(false)
+                                        .o(Int.MIN_VALUE, Int.MIN_VALUE)
+                                            )
+                                    .K(DefaultImageLoadListener(1))
+                                    .into(it)
+                            }
+                        } else {
+                            Glide.with(binding.mainImageIv.context)
+                                    .load(url)
+                                    .apply(e_2.n(R.drawable.pattern)
+                                            .f(j_2.d)
+                                            .h()
+                                            .A(SquareCropTransformation(), true)
+                                            .g()
+                                            .i(R.drawable.pattern)
+                                            .x(false)
+                                            .f(j_2.d)
+                                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
+                                    .K(DefaultImageLoadListener(2))
+                                    .into(binding.mainImageIv)
+                        }
+                        binding.viewMoreCl.makeVisible()
+                        // Clicks reach the listener from setListener. Without one, or after
+                        // onDestroyed, they do nothing.
+                        binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
+                    } else {
+                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                            setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
+                        } else {
+                            setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
+                        }
+                        binding.viewMoreCl.makeGone()
+                    }
+                    // When isAPlusVisibility is false, the image is always shown. When it is true,
+                    // isAPlusImageVisibility decides.
+                    if (itemData.isAPlusVisibility) {
+                        if (itemData.isAPlusImageVisibility) {
+                            binding.mainImageIv.makeVisible()
+                        } else {
+                            binding.mainImageIv.makeGone()
+                        }
+                    } else {
+                        binding.mainImageIv.makeVisible()
+                    }
+                    binding.mainVideoRl.makeGone()
+                } else {
+                    binding.mainImageIv.makeGone()
+                }
+                // This is a separate if, not an else-if, so each media block hides its own view
+                // when it does not apply. The video thumbnail goes into loadingImage.
+                if (aPlusWidget.type.value.equals("Video") && aPlusWidget.widgetContent.size == 1) {
+                    val widgetContent = aPlusWidget.widgetContent[0]
+
+                    if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
+                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                            binding.titleTv.text = widgetContent.hindiHeading
+                        } else {
+                            binding.titleTv.text = widgetContent.heading
+                        }
+                        binding.titleTv.makeVisible()
+                    }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
+                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                            binding.titleTv.text = aPlusWidget.hindiTitle
+                        } else {
+                            binding.titleTv.text = aPlusWidget.title
+                        }
+                        binding.titleTv.makeVisible()
+                    }
+                    else {
+                        binding.titleTv.makeGone()
+                    }
+
+                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
+                    } else {
+                        setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
+                    }
+                    binding.mainVideoRl.makeVisible()
+                    binding.mainImageIv.makeGone()
+                } else {
+                    binding.mainVideoRl.makeGone()
+                }
+                // A media card that is neither Banner nor Video has its footer sized to 0x0.
+                if (!aPlusWidget.type.value.equals("Banner") &&
+                        !aPlusWidget.type.value.equals("Video")) {
+                    binding.footerLayout.layoutParams = ViewGroup.LayoutParams(0, 0)
+                }
+            }
+            // A list needs at least one entry; otherwise the list view stays hidden.
+            if (aPlusWidget.type.key.equals("list") && aPlusWidget.widgetContent.size > 0) {
+
+                binding.mainCl.makeVisible()
+                binding.mainVideoRl.makeGone()
+                binding.mainImageIv.makeGone()
+                if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
+                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        binding.titleTv.text = aPlusWidget.hindiTitle
+                    } else {
+                        binding.titleTv.text = aPlusWidget.title
+                    }
+                    binding.titleTv.makeVisible()
+                }
+                else {
+                    binding.titleTv.makeGone()
+                }
+
+                // itemType is written onto aPlusWidget's own entries, so the change persists on
+                // the model after this bind.
+                for (i in 0 until aPlusWidget.widgetContent.size){
+                    aPlusWidget.widgetContent[i].itemType = "PDP_BULLET_TEXT"
+                }
+
+                initRecyclerview(aPlusWidget, ArrayList<PdpWidgetContent>())
+
+            } else {
+                binding.rvMultiCards.makeGone()
+            }
+            if (aPlusWidget.type.key.equals("grid")) {
+
+                binding.mainCl.makeVisible()
+                if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
+                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        binding.titleTv.text = aPlusWidget.hindiTitle
+                    } else {
+                        binding.titleTv.text = aPlusWidget.title
+                    }
+                    binding.titleTv.makeVisible()
+                }
+                else {
+                    binding.titleTv.makeGone()
+                }
+                if (binding.mainImageIv.layoutParams is ViewGroup.MarginLayoutParams) {
+                    val params = binding.mainImageIv.layoutParams as ViewGroup.MarginLayoutParams
+                    // This sets an 8dp left margin and a 12dp right margin.
+                    params.setMargins(8.dp, 0, 12.dp, 0)
+                    binding.mainImageIv.requestLayout()
+                }
+
+                // Zero entries hide both the image and the list.
+                if (aPlusWidget.widgetContent.size == 1) {
+                    val widgetContent = aPlusWidget.widgetContent[0]
+
+                    if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
+                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                            binding.headingTv.text = widgetContent.hindiHeading
+                        } else {
+                            binding.headingTv.text = widgetContent.heading
+                        }
+                        binding.headingTv.makeVisible()
+                    } else {
+                        binding.headingTv.makeGone()
+                    }
+
+                    if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
+                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                            binding.bodyTv.text = widgetContent.hindiBody
+                        } else {
+                            binding.bodyTv.text = widgetContent.body
+                        }
+                        binding.bodyTv.makeVisible()
+                    } else {
+                        binding.bodyTv.makeGone()
+                    }
+
+                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
+                    } else {
+                        setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
+                    }
+                    binding.mainImageIv.makeVisible()
+                    binding.rvMultiCards.makeGone()
+                    binding.mainVideoRl.makeGone()
+                } else {
+                    binding.mainImageIv.makeGone()
+                }
+                if (aPlusWidget.widgetContent.size > 1) {
+                    for (i in 0 until aPlusWidget.widgetContent.size){
+                        // The same condition picks the grid layout in initRecyclerview, so the
+                        // item type always matches the layout manager.
+                        if (aPlusWidget.gridColumn == 2 && aPlusWidget.contentAlign.equals("bottom")){
+                            aPlusWidget.widgetContent[i].itemType = "PDP_GRID_IMAGE_BODY"
+                        } else {
+                            aPlusWidget.widgetContent[i].itemType = "PDP_IMAGE_TITLE"
+                        }
+
+                    }
+
+                    initRecyclerview(aPlusWidget, ArrayList<PdpWidgetContent>())
+                    binding.mainImageIv.makeGone()
+                    binding.mainVideoRl.makeGone()
+                } else {
+                    binding.rvMultiCards.makeGone()
+                }
+            }
+            // The title here is not switched by language. The sub-lists of all entries are
+            // flattened into one list, so two entries holding 3 and 2 items give 5 bullet rows.
+            if (aPlusWidget.type.key.equals("googleNestedGrid")) {
+                if (aPlusWidget.title.length > 0) {
+                    binding.titleTv.text = aPlusWidget.title
+                    binding.titleTv.makeVisible()
+                } else {
+                    binding.titleTv.makeGone()
+                }
+                if (aPlusWidget.widgetContent.size > 0) {
+                    val widgetContent = (aPlusWidget.widgetContent)
+                    val list = java.util.ArrayList<PdpWidgetContent>()
+                    for (i in widgetContent) {
+                        list.addAll(i.list)
+                    }
+
+                    if (list.size > 0){
+                        for (i in list){
+                            i.itemType = "PDP_BULLET_TEXT"
+                        }
+                        // The flattened rows reach initRecyclerview through its list argument,
+                        // which is used only when the first argument's widgetContent is empty.
+                        initRecyclerview(PdpWidgetData(), list)
+                        binding.mainVideoRl.makeGone()
+                    } else {
+                        binding.rvMultiCards.makeGone()
+                    }
+                } else {
+                    binding.rvMultiCards.makeGone()
+                }
+            }
+            val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().fireBaseConfigValues
+            val pdpCollapsibleWidget: PDPCollapsibleWidget = firebaseConfig.pDPCollapsibleWidget
+
+        // The toggle is offered only when titleTv has text, because the collapsed state shows
+        // nothing but the title. Remote config gates it per pdpWidgetType: "APlusPlus" by
+        // collapsibleAPlusPlus and "APlus" by collapsibleAPlus.
+        if (((binding.titleTv.text.length > 0) && (
+                (pdpCollapsibleWidget.collapsibleAPlusPlus && itemData.aPlusWidget.pdpWidgetType.length > 0 && itemData.aPlusWidget.pdpWidgetType == "APlusPlus")
+                    || (pdpCollapsibleWidget.collapsibleAPlus && itemData.aPlusWidget.pdpWidgetType.length > 0 && itemData.aPlusWidget.pdpWidgetType == "APlus")
+
+                ))) {
+                binding.clState.makeVisible()
+                // When isActive is false, only the title is left showing.
+                if (!isActive) {
+                    binding.titleTv.makeVisible()
+                    binding.bottomView.makeGone()
+                    binding.bodyTv.makeGone()
+                    binding.rvMultiCards.makeGone()
+                    binding.mainImageIv.makeGone()
+                    binding.mainVideoRl.makeGone()
+                    binding.headingTv.makeGone()
+                    binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                } else {
+                    binding.titleTv.makeGone()
+                    if (isLastItem) {
+                        binding.bottomView.makeInvisible()
+                    } else {
+                        binding.bottomView.makeGone()
+                    }
+                    binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                }
+
+                // Tapping the footer runs the same toggle as tapping clState.
+                binding.footerLayout.setOnClickListener { onStateClick(this, it) }
+                // This cast requires bottomView's parent to be a ConstraintLayout; any other
+                // parent throws ClassCastException.
+                val bottomViewParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
+                bottomViewParams.setMargins(8.dp, 8.dp, 8.dp, 8.dp)
+                binding.bottomView.layoutParams = bottomViewParams
+                // The listener is replaced on every bind, so it always captures the current
+                // itemData and itemPosition.
+                binding.clState.setOnClickListener { onCollapsibleClick(aPlusWidget, this, isLastItem, itemData, itemPosition, it) }
+
+            }
+        // This runs last, so it overrides every earlier bottomView choice. An expanded media card
+        // hides it, and the last item keeps its space as invisible.
+        if (isActive && aPlusWidget.type.key.equals("media")) {
+            binding.bottomView.makeGone()
+        } else if (isLastItem) {
+            binding.bottomView.makeInvisible()
+        }
+    }
+
+
+    /**
+     * Dropping the listener and the adapter turns later view-more clicks into no-ops and releases
+     * the list's rows.
+     */
+    override fun onDestroyed() {
+        aPlusViewMoreListener = null
+        binding.rvMultiCards.adapter = null
+    }
+
+
+    fun setListener(listener: ExpandValueListener){
+        aPlusViewMoreListener = listener
+    }
+
+    /**
+     * The handlers are kept in the companion object, so they receive the holder explicitly.
+     */
+    companion object {
+        // Collapses the widget while its content is shown, otherwise expands it again.
+        private fun onCollapsibleClick(aPlusWidget: PdpWidgetData, viewHolder: MultipleItemPdpViewHolderNew, isLastSubItem: Boolean, data: PdpCardsData, itemPosition: Int, it: View) {
+            // The widget counts as expanded when the view its type uses is VISIBLE. A grid checks
+            // both rvMultiCards and bodyTv, because a single-item grid shows bodyTv and no list.
+            // The Banner check does not test the key.
+            if ( (aPlusWidget.type.key.equals("media") && aPlusWidget.type.value.equals("Video") && viewHolder.binding.mainVideoRl.visibility == View.VISIBLE) ||
+                    (aPlusWidget.type.value.equals("Banner") && viewHolder.binding.mainImageIv.visibility == View.VISIBLE) ||
+                    ((aPlusWidget.type.key.equals("list")) && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
+                    (aPlusWidget.type.key.equals("grid") && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
+                    (aPlusWidget.type.key.equals("googleNestedGrid") && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
+                    (aPlusWidget.type.key.equals("grid") && viewHolder.binding.bodyTv.visibility == View.VISIBLE)
+            ) {
+
+                viewHolder.binding.titleTv.makeVisible()
+                if (isLastSubItem) {
+                    viewHolder.binding.bottomView.makeInvisible()
+                } else {
+                    viewHolder.binding.bottomView.makeGone()
+                }
+                u.a(viewHolder.binding.mainCl, a_2())
+                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                viewHolder.binding.mainImageIv.makeGone()
+                viewHolder.binding.mainVideoRl.makeGone()
+                viewHolder.binding.rvMultiCards.makeGone()
+                viewHolder.binding.bodyTv.makeGone()
+                viewHolder.binding.headingTv.makeGone()
+                viewHolder.fireCollapsableEvent(data, itemPosition, "collapsed")
+            } else {
+                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                if (aPlusWidget.type.key.equals("media")) {
+                    if (aPlusWidget.type.value.equals("Video")) {
+                        viewHolder.binding.mainImageIv.makeGone()
+                        viewHolder.binding.mainVideoRl.makeVisible()
+                    } else if (aPlusWidget.type.value.equals("Banner")) {
+                        viewHolder.binding.mainImageIv.makeVisible()
+                        viewHolder.binding.mainVideoRl.makeGone()
+                    }
+                    // An expanded APlusPlus media card hides its title, as bind does for isActive.
+                    if (data.aPlusWidget.pdpWidgetType.length > 0 && data.aPlusWidget.pdpWidgetType.equals("APlusPlus")) {
+                        viewHolder.binding.titleTv.makeGone()
+                        if (!isLastSubItem) {
+                            viewHolder.binding.bottomView.makeGone()
+                        }
+                    }
+
+                } else if ((aPlusWidget.type.key.equals("list") ||
+                                aPlusWidget.type.key.equals("grid") ||
+                                aPlusWidget.type.key.equals("googleNestedGrid")) && aPlusWidget.widgetContent.size > 0) {
+                    viewHolder.binding.rvMultiCards.makeVisible()
+                    // The image is restored only when the first entry has a url for the current
+                    // language.
+                    if (LanguageHelper.getCurrentLanguage(viewHolder.itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (aPlusWidget.widgetContent[0].hindiURL.length > 0) {
+                            viewHolder.binding.mainImageIv.makeVisible()
+                        }
+                    } else {
+                        if (aPlusWidget.widgetContent[0].url.length > 0) {
+                            viewHolder.binding.mainImageIv.makeVisible()
+                        } else {
+                            viewHolder.binding.mainImageIv.makeGone()
+                        }
+                    }
+                    viewHolder.binding.mainVideoRl.makeGone()
+                }
+                // Heading and body are not recomputed here. They return only if the last bind gave
+                // them text.
+                if (viewHolder.binding.bodyTv.text.length > 0) {
+                    viewHolder.binding.bodyTv.makeVisible()
+                }
+                if (viewHolder.binding.headingTv.text.length > 0) {
+                    viewHolder.binding.headingTv.makeVisible()
+                }
+                if (isLastSubItem) {
+                    viewHolder.binding.bottomView.makeInvisible()
+                }
+                u.a(viewHolder.binding.mainCl, a_2())
+                viewHolder.fireCollapsableEvent(data, itemPosition, "expanded")
+            }
+
+        }
+
+        private fun onViewMoreClick(mPdpViewHolderNew: MultipleItemPdpViewHolderNew, it: View) {
+            if (mPdpViewHolderNew.aPlusViewMoreListener != null){
+                mPdpViewHolderNew.aPlusViewMoreListener!!.showExpandValue()
+            }
+        }
+
+        /**
+         * callOnClick runs clState's listener, so the footer and the state row share one toggle.
+         */
+        private fun onStateClick(mPdpViewHolderNew: MultipleItemPdpViewHolderNew, it: View) {
+            mPdpViewHolderNew.binding.clState.callOnClick()
+        }
+    }
+}

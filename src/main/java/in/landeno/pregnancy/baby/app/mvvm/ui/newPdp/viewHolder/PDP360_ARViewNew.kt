@@ -1,0 +1,90 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.n2_2
+import bindings.PdpArViewBinding
+import crashreport.CrashReporter
+import app.payload.BundleWithKey
+import extensions.getActivityFromContext
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import app.core2.d_2
+
+class PDP360_ARViewNew(val binding: PdpArViewBinding) : n2_2(binding.root) {
+    fun bindView(pdpCardsData: PdpCardsData, position: Int) {
+        // This is the item view, not a Context; openArDeeplink reads its context for the deeplink
+        // handler.
+        val context = itemView
+        binding.heading.setText(pdpCardsData.heading)
+        binding.subHeading.setText(pdpCardsData.subHeading)
+        // An empty URL skips loading, so no animation will start.
+        if (pdpCardsData.animationUrl.length > 0) binding.animationView.setAnimationFromUrl(
+            pdpCardsData.animationUrl
+        )
+        // Start the animation once its composition has been loaded
+        binding.animationView.e { result ->
+            if (result != null) {
+                binding.animationView.g()
+            }
+        }
+        binding.button.setOnClickListener { view ->
+            openArDeeplink(
+                pdpCardsData,
+                context,
+                this,
+                view
+            )
+        }
+    }
+
+    companion object {
+        private fun openArDeeplink(
+            pdpCardsData: PdpCardsData,
+            context: View,
+            holder: PDP360_ARViewNew,
+            view: View
+        ) {
+            try {
+                // Both deeplink fields are required. Otherwise the click does nothing and no event
+                // is sent.
+                if (pdpCardsData.deeplink != null && pdpCardsData.deeplinkValue != null) {
+                    val data = ResponseListHomeBannerCardsDetails()
+                    data.setDeeplink(pdpCardsData.deeplink.toString())
+                    data.setDeeplink_value(pdpCardsData.deeplinkValue)
+                    data.setPreviousScreenName("pdp")
+                    val deeplinkHandler = DeeplinkHandler(context.context)
+                    val intent: Intent = deeplinkHandler.getIntent(data)
+
+                    // The host activity must be resolvable from the item's context. Otherwise this
+                    // throws and the failure is only logged.
+                    val actvt = getActivityFromContext(holder.itemView.context)!!
+                    // The result returns to that activity with request code 405.
+                    actvt.startActivityForResult(intent, 405)
+                    val args = Bundle()
+                    args.putString(
+                        "section_name",
+                        "VIEW_PRODUCT_360_AR"
+                    )
+                    args.putString(
+                        "deeplink",
+                        pdpCardsData.deeplink.toString()
+                    )
+                    args.putString(
+                        "deeplink_value",
+                        pdpCardsData.deeplinkValue
+                    )
+                    val bundleWithKey = BundleWithKey(
+                        args, "clicked_card_in_pdp"
+                    )
+                    // The click event is sent only after the activity has been started.
+                    d_2.b().f(bundleWithKey)
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+            }
+        }
+    }
+}

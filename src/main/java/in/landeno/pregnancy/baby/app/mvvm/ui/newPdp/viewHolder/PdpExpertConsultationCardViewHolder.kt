@@ -1,0 +1,97 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import com.bumptech.glide.Glide
+import app.analytics.FirebaseAnalyticsUtil
+import app.databinding.ShimmerCardBinding4
+import html.fromHtmlCompat
+import app.prefs.SharedPreferencesUtil
+import viewext.setStrikeThrough
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+
+/**
+ * Binds a consultation card from ResponseGeneralData. Taps are not handled here; they are passed
+ * to the two callbacks the owner sets.
+ */
+class PdpExpertConsultationCardViewHolder(val binding: ShimmerCardBinding4) :
+    BaseViewHolder(binding.root) {
+
+    var onCvPostClick: ((ResponseGeneralData) -> Unit)? = null
+    var onCardClick: ((ResponseGeneralData) -> Unit)? = null
+
+    fun bindDataView(
+        responseGeneralData: ResponseGeneralData,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        screenName: String
+    ) {
+        responseGeneralData.data.let { data ->
+            if (data != null) {
+                // A null gradient end falls back to white, so no colours at all gives a plain
+                // white card. A string Color.parseColor cannot read makes it throw.
+                val unselectedText = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(
+                        Color.parseColor(responseGeneralData.sectionBgColorStart ?: "#FFFFFF"),
+                        Color.parseColor(responseGeneralData.sectionBgColorEnd ?: "#FFFFFF")
+                    )
+                )
+                binding.consultationContainer.background = unselectedText
+                if (data.image.isNotEmpty()) {
+                    Glide.with(binding.root.context)
+                        .load(data.image)
+                        .into(binding.ivConsultationImage)
+                }
+                binding.tvConsultationTitle.text = data?.title
+                binding.tvPrimaryHeading.text = data?.heading
+
+                // Strip wrapping <div> tags before rendering the sub heading as HTML
+                val subHeading =
+                    data.subHeading?.replace("""</?div[^>]*>""".toRegex(), "")?.trim() ?: ""
+                // For example, "<div class=\"x\">Only <b>99</b></div>" renders as "Only 99" with
+                // 99 in bold.
+                binding.tvSecondaryHeading.text = fromHtmlCompat(0, subHeading)
+
+                binding.tvStrikePrice.text = data?.strikePrice
+                binding.tvStrikePrice.setStrikeThrough()
+                binding.tvConsultationPrice.text = data?.price
+                binding.consultationContainer.setOnClickListener {
+                    onCardClick?.invoke(
+                        responseGeneralData
+                    )
+                }
+
+                // The SKU is trimmed before matching, so stray spaces still match the ids saved in
+                // preferences.
+                val checkConsultationInCart = sharedPreferencesUtil.getExpertProductIdList()
+                    .contains(responseGeneralData.consultationSkuId.toString().trim())
+                if (checkConsultationInCart)
+                    binding.btnAdd.text = "ADDED"
+                else {
+                    binding.btnAdd.text = "ADD"
+                    // The shimmer runs only while the consultation is not yet in the saved id
+                    // list.
+                    binding.shimmerLayout.startShimmer()
+                }
+                binding.cvAdd.setOnClickListener {
+                    // The event is logged before the callback, so it is recorded even when
+                    // onCvPostClick is null.
+                    firebaseAnalyticsUtil.logEvent(
+                        "consultation_added",
+                        Bundle().apply {
+                            putString(
+                                "consultation_sku_id",
+                                responseGeneralData.consultationSkuId.toString()
+                            )
+                            putString("screen", screenName)
+                        }
+                    )
+                    onCvPostClick?.invoke(responseGeneralData)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import android.text.Html
+import com.bumptech.glide.Glide
+import app.databinding.TitleThreeTextBinding
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+
+/**
+ * Shows the rating, its label and a review count. Nothing is bound when avgRating is null.
+ */
+class PdpRatingAndReviewsCountViewHolder(val binding: TitleThreeTextBinding) :
+    BaseViewHolder(binding.root) {
+
+    var onReviewsClick: (() -> Unit)? = null
+
+    fun bindDataView(responseGeneralData: ResponseGeneralData) {
+        responseGeneralData.avgRating?.apply {
+            binding.ratingValue.text = this.rating
+            binding.reviewText.text = this.text
+            // The <u> wrapper underlines the count, marking it as the tap target for
+            // onReviewsClick.
+            binding.reviewsCount.text = Html.fromHtml("<u>" + this.reviews + "</u>")
+            Glide.with(binding.ivStar.context)
+                .load(this.icon)
+                .into(binding.ivStar)
+            binding.reviewsCount.setOnClickListener {
+                onReviewsClick?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+
+import app.util2.CommonUtils
+import crash.CrashReporter
+import app.databinding.LoaderBinding
+import app.payload.TextHolder
+import extensions.gone
+import extensions.makeVisible
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ProdFlagData
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ReadMoreLayoutListener
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ReadMoreSpan
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ServiceLocationClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+
+import app.core.j_2
+
+import app.core2.d_2
+
+/**
+ * Shows brand, product name, feature text and the right icon of the product card.
+ */
+class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(binding.root),
+    DestroyListener {
+
+    fun bindView(
+        itemData: PdpCardsData,
+        productID: String,
+        pdpData: PdpBasicData?,
+        flagData: ProdFlagData?
+    ) {
+        setOnDestroyListener(this)
+        // A non-empty brand goes into priceText; otherwise loaderText is shown instead.
+        if (itemData.data.brand.isNotEmpty()) {
+            binding.priceText.text = itemData.data.brand
+            binding.priceText?.let { makeVisible(it) }
+            binding.loaderText?.let { gone(it) }
+        } else {
+            binding.loaderText?.let { makeVisible(it) }
+            binding.priceText.visibility = View.GONE
+        }
+        binding.productName.text = itemData.data.text
+        // Only names over 130 characters get the collapsible "...Read More" treatment at 3 lines.
+        // Shorter names show in full.
+        if (itemData.data.text.length > 130) {
+            makeTextViewResizable(
+                binding.productName,
+                3,
+                "...Read More",
+                true,
+                this
+            )
+        }
+        if (itemData.data.productFeature != null && itemData.data.productFeature.length > 0) {
+            binding.prdFeature.text = itemData.data.productFeature
+            makeVisible(binding.prdFeature)
+        } else {
+            gone(binding.prdFeature)
+        }
+        // The icon is loaded only when non-empty, with ic_pdp_share passed to the request builder.
+        // The click listener is attached only in this case.
+        if (itemData.data?.rightIcon?.icon != null && itemData.data?.rightIcon?.icon?.isNotEmpty()!!) {
+            val context = binding.iconImage.context
+            Glide.with(context)
+                .load(itemData.data.rightIcon.icon)
+                .apply(CommonUtils.createDefaultRequest().g().i(R.drawable.ic_pdp_share).p(R.drawable.ic_pdp_share)
+                    .f(j_2.d)).into(binding.iconImage)
+            binding.iconImage.setOnClickListener(ServiceLocationClickListener(itemData, 1))
+        }
+
+    }
+
+    /**
+     * Only the first, case-sensitive occurrence of spanableText gets the span. If it is absent,
+     * the text comes back unspanned.
+     */
+    fun addClickablePartTextViewResizable(
+        strSpanned: Spanned,
+        tv: TextView,
+        maxLine: Int,
+        spanableText: String,
+        viewMore: Boolean,
+        holder: ProductInfoPdpViewHolderNew
+    ): SpannableStringBuilder {
+        val str = strSpanned.toString()
+        val ssb = SpannableStringBuilder(strSpanned)
+        if (str.contains(spanableText, false)
+        ) {
+            ssb.setSpan(
+                ReadMoreSpan(tv, viewMore, this@ProductInfoPdpViewHolderNew, holder, 1),
+                str.indexOf(spanableText, 0), str.indexOf(
+                    spanableText, 0
+                ) + spanableText.length, 0
+            )
+        }
+
+        return ssb
+    }
+
+    override fun onDestroyed() {
+
+    }
+
+    fun makeTextViewResizable(
+        tv: TextView, maxLine: Int, expandText: String,
+        viewMore: Boolean, holder: ProductInfoPdpViewHolderNew
+    ) {
+        try {
+            // The tag keeps the text from the first call, so later calls do not overwrite it with
+            // shortened text.
+            if (tv.tag == null) {
+                tv.tag = tv.text
+            }
+            val vto: ViewTreeObserver = tv.viewTreeObserver
+            vto.addOnGlobalLayoutListener(ReadMoreLayoutListener(
+                tv,
+                maxLine,
+                expandText,
+                this,
+                viewMore,
+                holder,
+                3
+            ))
+        } catch (e: Exception) {
+            CrashReporter.getInstance().log(e)
+        }
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindViewOnClick(
+            data: PdpCardsData,
+            view: View?
+        ) {
+            val text = data.data.text
+            val event = TextHolder()
+            event.text = text
+            // Posts the full product text as a TextHolder event.
+            d_2.b().f(event)
+        }
+    }
+}

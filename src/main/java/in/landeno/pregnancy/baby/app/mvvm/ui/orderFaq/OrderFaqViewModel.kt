@@ -1,0 +1,18 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
+import data.DataManager
+import app.prefs.SharedPreferencesUtil
+
+class OrderFaqViewModel(
+    val dataManager: DataManager,
+    sharedPreferencesUtil: SharedPreferencesUtil
+) : ViewModel() {
+    /**
+     * Values are typed Any, so observers must check or cast what they receive.
+     */
+    val liveData = j0_2<Any>()
+
+
+}

@@ -1,0 +1,25 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
+
+import app.network2.ApiService
+import app.prefs.SharedPreferencesUtil
+
+class OrderListViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
+    /**
+     * Stays null until something assigns it; it is not created here.
+     */
+    public var orderListData: j0_2<Any?>? = null
+    public val dataManager: ApiService
+    public val sharedPreferencesUtil: SharedPreferencesUtil
+    public val orders: j0_2<Boolean>
+
+    init {
+        this.dataManager = dataManager
+        this.sharedPreferencesUtil = sharedPreferencesUtil
+        // Created once per view model, so every observer keeps the same instance for its whole
+        // lifetime.
+        this.orders = j0_2()
+    }
+}

@@ -1,0 +1,55 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.BaseContextWrapper
+import bindings.ItemTrackOrderStatusBinding
+import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderStatusData
+
+/**
+ * There is one view type. Every row uses PopupListItemViewHolder, whatever viewType is passed.
+ */
+class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var list = arrayListOf<OrderStatusData>()
+    lateinit var context: Context
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemTrackOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PopupListItemViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is PopupListItemViewHolder -> {
+                val data = list[position]
+                holder.bindView(data)
+            }
+        }
+    }
+
+    constructor(list: ArrayList<OrderStatusData>, context: Context) : this(){
+        // The passed list is held by reference, so changes made outside appear only after a notify
+        // call.
+        this.list = list
+        this.context = if (context is BaseContextWrapper) context.baseContext else context
+    }
+
+    inner class PopupListItemViewHolder(val binding: ItemTrackOrderStatusBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * The four text fields are copied as given, with no formatting of time or date.
+         */
+        fun bindView(data: OrderStatusData) {
+            binding.txtTime.text = data.timeText
+            binding.txtDate.text = data.dateText
+            binding.txtValue.text = data.titleText
+            binding.txtCallSpecification.text = data.description
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import base.BaseActivity
+import app.databinding.HeaderBinding3
+import com.google.firebase.database.FirebaseDatabase
+import app.dates.CommonUtils
+import crashreporting.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
+import events.ExitTooltipEvent
+import events.RefreshDataEvent
+import events.TooltipEvent
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import json.AppUtils
+import app.selrotra.OrderViewModel
+import app.selrotra.RechargeResultListener
+import app.core2.EventBus
+import app.core2.Subscribe
+import preferences.PreferenceHelper
+
+@AndroidEntryPoint
+class RechargeSuccessOrFailureActivity : BaseActivity() {
+
+    private var screenType: String = ""
+    private var shouldShowTooltip: Boolean = false
+    private var queryParams: String = ""
+    private var orderId = 0
+    private val selectedItems = ArrayList<String>()
+
+
+    override fun getLayoutId() = R.layout.activity_recharge_success_or_failure
+
+
+    lateinit var binding: HeaderBinding3
+
+
+    private val viewModel: OrderViewModel by viewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without any extras, every field keeps its initial value: screenType stays "" rather than
+        // "failure", and orderId stays 0. The "failure" default only applies when extras exist but
+        // lack page_type.
+        intent.extras?.let { bundle ->
+            screenType = bundle.getString("page_type", "failure")
+            orderId = bundle.getInt("order_id", 0)
+            queryParams = bundle.getString("query_params", "")
+            // deeplink_value is used only when query_params is missing or empty.
+            if (queryParams.isEmpty()) {
+                queryParams = bundle.getString("deeplink_value", "")
+            }
+        }
+        binding = super.getBinding() as HeaderBinding3
+
+        // Cleared here, so onResume refreshes only if "true" is written after this point.
+        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+        sharedPreferencesUtil!!.setRefreshRewardsTab(true)
+        viewModel.getOrderStatus(orderId)?.observe(this) {
+            delegateError(it)
+        }
+
+
+        val orderApiData = sharedPreferencesUtil.getOrderApiStringData()
+        // Parse the stored order data; a failure is only reported
+        try {
+            AppUtils.parseJsonString(orderApiData).toJsonObject()
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+        val mobileNumber = SessionManager2.getInstance(applicationContext)
+            .getProfileField(PreferenceKey.MOBILE)
+        if (mobileNumber.isEmpty()) {
+            sharedPreferencesUtil.getSelectedMobileNumber()
+        }
+        com.bumptech.glide.d_2.A(this)
+        // Resets the coupon, buy-now, expert-slot and onboarding-freebie state stored in
+        // preferences.
+        sharedPreferencesUtil.setCoupon("")
+        sharedPreferencesUtil.setCouponApplyFromPdp("")
+        sharedPreferencesUtil.setRemoveCouponCode("false")
+        sharedPreferencesUtil.setSelectedExpertDateTimeSlot("")
+        sharedPreferencesUtil.setBuyNowProductIds("")
+        sharedPreferencesUtil.setBogoBottomPopup(false)
+        PreferenceHelper.putBoolean(sharedPreferencesUtil, "user_onboarding_freebie_activated", false)
+        sharedPreferencesUtil.setOnboardingFreebieProduct(null)
+        binding.iconView.visibility = View.VISIBLE
+        binding.iconView.setOnClickListener {
+            // Only a "success" screen leaves through deeplink "59". Any other type, including an
+            // empty one, goes back normally.
+            when (screenType) {
+                "success" -> {
+                    openDeeplink("59", "")
+                }
+
+                else -> {
+                    super.onBackPressed()
+                }
+            }
+        }
+
+        if (sharedPreferencesUtil.getSharedPreferences().getBoolean("IntroProductOrder", false)) {
+            sharedPreferencesUtil.setIntroProductOrderCompleted(true)
+        }
+        val database = FirebaseDatabase.getInstance("https://realtime-db.example/")
+        val ref = database.getReference("eventCostMultiplier")
+        ref
+            .addValueEventListener(RechargeResultListener())
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        val refreshData =
+            sharedPreferencesUtil.getSharedPreferences().getString("refreshOrderSuccessData", "false")
+        when {
+            // The flag is reset before refreshing, so one "true" triggers one refresh.
+            refreshData=="true" -> {
+                sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+                viewModel.refreshOrderStatus(screenType, orderId)
+            }
+        }
+    }
+
+    /**
+     * Does the same refresh as onResume, but when the event arrives. Clearing the flag keeps the
+     * next onResume from repeating it.
+     */
+    @Subscribe
+    fun refreshData(refreshData: RefreshDataEvent) {
+        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+        viewModel.refreshOrderStatus(screenType, orderId)
+    }
+
+    /**
+     * If both the tooltip flag and the ShowtooltipFromPdpGeneral preference are set, this posts
+     * both tooltip events and finishes without navigating. Otherwise it follows the same rule as
+     * the header icon.
+     */
+    override fun onBackPressed() {
+        if (shouldShowTooltip) {
+            if (sharedPreferencesUtil.getSharedPreferences().getBoolean(
+                    "ShowtooltipFromPdpGeneral",
+                    false
+                )
+            ) {
+                EventBus.getDefault().post(TooltipEvent())
+                EventBus.getDefault().post(ExitTooltipEvent())
+                finish()
+            } else {
+                if (screenType == "success") {
+                    openDeeplink("59", "")
+                } else {
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            if (screenType == "success") {
+                openDeeplink("59", "")
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    fun trackEvent(extras: Bundle, eventName: String) {
+        val bundle = Bundle()
+        bundle.putAll(extras)
+        // The source name carries the screen type, e.g. "recharge_success".
+        CommonUtils.logDeeplinkFromSource(
+            this,
+            firebaseAnalyticsUtil,
+            sharedPreferencesUtil,
+            "recharge_$screenType",
+            eventName,
+            queryParams,
+            bundle
+        )
+    }
+
+    /**
+     * If building or starting the intent fails, the error is logged and the activity stays open,
+     * because finish() is skipped.
+     */
+    fun openDeeplink(deeplinkValue: String, extras: String?) {
+        try {
+            val details = ResponseListHomeBannerCardsDetails()
+            details.deeplink = deeplinkValue
+            details.deeplink_value = extras
+            details.previousScreenName = screenType
+            details.deeplinkExtraValue = queryParams
+            // For deeplink "79", the selected items travel as a comma-joined title, e.g. ["a","b"]
+            // becomes "a,b".
+            if ("79" == details.deeplink) {
+                details.title =
+                    selectedItems.joinToString(",")
+            }
+            // For deeplinks "59" and "61", the tab refresh flag is set before the next screen
+            // starts.
+            if (details.deeplink == "59" || details.deeplink == "61") {
+                sharedPreferencesUtil.setRefreshTabAfterSpin("true")
+            }
+            startActivity(DeeplinkHandler(this).getIntent(details))
+            finish()
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.holders
+
+import android.content.Context
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.FirebaseAnalyticsUtil
+import app.selrotra.CtaClickListener
+import app.databinding.ItemCardTextBinding
+import `in`.landeno.pregnancy.baby.app.data.models.CTAData
+import app.prefs.SharedPreferencesUtil
+
+/**
+ * Renders one CTA as a tappable card that shows its text.
+ */
+class SolidRectangularViewHolder(val binding: ItemCardTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    private var listener: CtaClickListener? = null
+
+    fun bindDataView(
+        context: Context,
+        ctaData: CTAData,
+        sharedPreferences: SharedPreferencesUtil,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+        // The listener is rebound on every bind, so a recycled holder reports the current ctaData
+        // and not an earlier one.
+        binding.cardView.setOnClickListener { v: View ->
+            onCTAClick(this, ctaData, v)
+        }
+        binding.titleText.text = ctaData.text
+    }
+
+    companion object {
+        private fun onCTAClick(holder: SolidRectangularViewHolder, data: CTAData, v: View) {
+            // setListener must be called before the card is tapped, because the listener is read
+            // with !!. The CTA is reported with the "primary" style.
+            holder.listener!!.onCTAClicked(
+                data.text,
+                data.deeplink.toString(),
+                data.deeplinkValue,
+                "primary",
+                data.type
+            )
+        }
+    }
+
+    fun setListener(listener: CtaClickListener) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,84 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.params.loadImageAny
+import app.databinding.CouponBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
+import payment.OptionSelectable
+import payment.PaymentOptionListener
+import utils.animateLayoutChange
+
+/**
+ * Expandable payment option. The button and optionSelected both report this holder's stored
+ * position, with null as the extra data.
+ */
+class CODPaymentViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
+    private var listener: PaymentOptionListener? = null
+    var pos: Int = 0
+
+    /**
+     * The visibility of constraintLayout is the only record of whether this option is expanded.
+     */
+    private fun changeState() {
+        if (binding.constraintLayout.visibility == View.GONE) {
+            expandView()
+        } else {
+            collapseView()
+        }
+    }
+
+    /**
+     * context must be non-null whenever cod_charge is non-null. A null cod_charge leaves the
+     * button text null.
+     */
+    fun bindDataView(paymentMethods: PaymentMethods, context: Context?, pos: Int, cod_charge: String?) {
+        this.pos = pos
+        if (pos == 0) {
+            binding.dividerView.visibility = View.GONE
+        }
+
+        binding.textView.text = paymentMethods.name
+        binding.imageViewFirst.loadImageAny(paymentMethods.icon)
+
+        // For example, cod_charge "49" fills the pay_rs_value format with "49".
+        val priceText = cod_charge?.let {
+            context!!.resources.getString(R.string.pay_rs_value).format(it)
+        }
+
+        binding.button.text = priceText
+
+        binding.linearLayout.setOnClickListener {
+            changeState()
+        }
+
+        binding.button.setOnClickListener {
+            // Reads this.pos at click time, so it reports the position from the latest bind.
+            listener!!.optionSelected(this.pos, null)
+        }
+    }
+
+    fun collapseView() {
+        binding.cardView.animateLayoutChange()
+        binding.constraintLayout.visibility = View.GONE
+        binding.imageViewSecond.setImageResource(R.drawable.ic_expand_arrow)
+    }
+
+    fun expandView() {
+        binding.cardView.animateLayoutChange()
+        binding.constraintLayout.visibility = View.VISIBLE
+        binding.imageViewSecond.setImageResource(R.drawable.ic_collapse_arrow)
+        // setListener must be called before the first expand or click, or the !! throws.
+        listener!!.viewExpanded(pos)
+    }
+
+    override fun optionSelected(position: Int) {
+        listener!!.optionSelected(pos, null)
+    }
+
+    fun setListener(listener: PaymentOptionListener) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,64 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import app.auth2.ApiCallback
+import helpers.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderDataCOD
+
+/**
+ * Mode 0 handles a cash-on-delivery order, and any other mode an order status request.
+ */
+class CodOrderCallback : ApiCallback {
+    private val viewModel: PaymentViewModel
+    private val mode: Int
+
+    override fun onError(error: ApiError?) {
+        when (mode) {
+            0 -> {
+                // Only mode 0 reports "failed" on error; the status request only touches
+                // isLoading.
+                viewModel.progressState.k("failed")
+                viewModel.isLoading.k(false)
+            }
+            else -> { viewModel.isLoading.k(false) }
+        }
+    }
+
+    override fun onSuccess(data: Any?) {
+        when (mode) {
+            0 -> {
+                val response = data as APICommonResponse?
+                if (response != null && !response.isSuccess()) {
+                    val message: String? = response.getMessage()
+                    if (message != null && message.length > 0) {
+                        viewModel.errorMessage.k(response.getMessage())
+                    }
+                } else {
+                    // Requires a non-null response whose data is OrderDataCOD with a non-null
+                    // order id, or this throws.
+                    val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
+                    viewModel.failureCount = orderId!!
+                    // Unlike the online order, only the order id is stored before "cod" is set.
+                    viewModel.progressState.k("cod")
+                }
+                viewModel.isLoading.k(false)
+            }
+            else -> {
+                // The raw response, possibly null, goes to orderStatus whether or not it
+                // succeeded.
+                RecyclerViewUtils.updateLiveData(
+                    viewModel.orderStatus,
+                    data as APICommonResponse?
+                )
+                viewModel.isLoading.k(false)
+            }
+        }
+    }
+
+    constructor(viewModel: PaymentViewModel, type: Int) : super() {
+        this.mode = type
+        this.viewModel = viewModel
+    }
+
+}

@@ -1,0 +1,80 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import app.auth2.ApiCallback
+import com.google.protobuf.q2_2
+import crash.CrashReporter
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.mvvm.models.CustomerIDResponse
+import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderDataCOD
+import prefs.AppPreferences
+
+/**
+ * Mode 0 handles the customer id fetch, and any other mode handles placing an online order.
+ */
+class OrderResponseCallback : ApiCallback {
+    private val viewModel: PaymentViewModel
+    private val mode: Int
+
+    override fun onError(error: ApiError?) {
+        when (mode) {
+            // Errors in mode 0 leave the view model untouched.
+            0 -> { }
+            else -> {
+                viewModel.progressState.k("failed")
+                viewModel.isLoading.k(false)
+            }
+        }
+    }
+
+    override fun onSuccess(data: Any?) {
+        when (mode) {
+            0 -> {
+                val response = data as APICommonResponse?
+                if (response != null && response.getData() != null) {
+                    val customerIdResponse = response.getData() as CustomerIDResponse?
+                    if (customerIdResponse?.getCustomer_id() != null) {
+                        val preferences = viewModel.sharedPreferencesUtil
+                        val customerId = (response.getData() as CustomerIDResponse).getCustomer_id()
+                        // The early return means isLoading is touched only when no customer id
+                        // came back.
+                        q2_2.J(preferences as AppPreferences, "shop_customer_id", customerId)
+                        return
+                    }
+                }
+                try {
+                    viewModel.isLoading.k(false)
+                } catch (e: java.lang.Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+            }
+            else -> {
+                val response = data as APICommonResponse?
+                if (response != null && !response.isSuccess()) {
+                    val message: String? = response.getMessage()
+                    if (message != null && message.length > 0) {
+                        viewModel.errorMessage.k(response.getMessage())
+                    }
+                } else {
+                    // Requires a non-null response whose data is OrderDataCOD with a non-null
+                    // order id; otherwise this throws.
+                    val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
+                    // The order id is kept in failureCount, which the "cod" and free-order paths
+                    // send as "order_id".
+                    viewModel.failureCount = orderId!!
+                    viewModel.orderJson = (response.getData() as OrderDataCOD).getDortarixData()
+                    viewModel.paymentInProgress = (response.getData() as OrderDataCOD).getShowRechargeWalletScreen()
+                    // "dortarix" is set only after the order fields are filled in.
+                    viewModel.progressState.k("dortarix")
+                }
+                viewModel.isLoading.k(false)
+            }
+        }
+    }
+
+    constructor(viewModel: PaymentViewModel, type: Int) : super() {
+        this.mode = type
+        this.viewModel = viewModel
+    }
+
+}

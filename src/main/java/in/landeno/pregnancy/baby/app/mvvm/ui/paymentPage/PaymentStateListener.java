@@ -1,0 +1,7 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage;
+
+/**
+ * An empty interface; implementing it adds no required methods.
+ */
+public interface PaymentStateListener {
+}

@@ -1,0 +1,97 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.text.TextUtils
+import app.helpers2.AnalyticsCallback
+import app.helpers2.AnalyticsEvent
+import billing.BillingEventFactory
+import billing.BillingResponses
+import billing.BillingTask
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.play_billing.zzb
+import app.handlers.CallbackHandler
+import purchases.UpdateLogger
+import app.tasks2.TaskRunnable
+
+class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) : AnalyticsCallback {
+    fun onPurchaseHistoryResponse(billingResult: AnalyticsEvent, items: ArrayList<Purchase>) {
+        // Only response code 0 with a non-empty list replaces itemList. Failed or empty results
+        // keep the previous list.
+        if (billingResult.responseCode == 0 && items.size > 0) {
+            activity.itemList = items
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: AnalyticsEvent, list: List<Purchase>?) {
+        // A null or empty list is ignored whatever the response code.
+        if (list != null && list.size > 0) {
+            var purchase: Purchase? = null
+            // Only the first purchase is handled, and any others in the list are dropped.
+            for (p in list) {
+                purchase = p
+                break
+            }
+
+            when (billingResult.responseCode) {
+                0 -> {
+                    val data = purchase!!.c
+
+                    activity.orderViewModel.isLoading.value = true
+
+                    if (purchase.a() == 1) {
+                        // Acknowledge the purchase if that hasn't happened yet
+                        if (!data.optBoolean("acknowledged", true)) {
+                            // The token is read from "token", falling back to "purchaseToken".
+                            // optString gives an empty string when both are absent, and that case
+                            // reaches the isEmpty branch below.
+                            val purchaseToken = data.optString("token", data.optString("purchaseToken"))
+                            val client = activity.googlePlayBilling
+                            // With no billing client, acknowledgement is skipped and the listener
+                            // is never called.
+                            if (client != null) {
+                                val token = purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+                                val acknowledgeMoneyParams = UpdateLogger()
+                                acknowledgeMoneyParams.token = token
+                                val listener = CallbackHandler(10, activity, purchase)
+                                // Each branch logs a billing event and reports exactly one result
+                                // to the listener. A null return from executeAsync counts as a
+                                // failure and is reported with connectionResult().
+                                if (!client.isReady()) {
+                                    val result = BillingResponses.notReady
+                                    client.logBillingEvent(BillingEventFactory.create(2, 3, result))
+                                    listener.billingResult(result)
+                                } else if (TextUtils.isEmpty(acknowledgeMoneyParams.token)) {
+                                    zzb.zzk("BillingClient", "Please provide a valid purchase token.")
+                                    val result = BillingResponses.emptyToken
+                                    client.logBillingEvent(BillingEventFactory.create(26, 3, result))
+                                    listener.billingResult(result)
+                                } else if (!client.acknowledgeSupported) {
+                                    val result = BillingResponses.unsupported
+                                    client.logBillingEvent(BillingEventFactory.create(27, 3, result))
+                                    listener.billingResult(result)
+                                } else if (client.executeAsync(
+                                        BillingTask(client, acknowledgeMoneyParams, listener, 3),
+                                        30000L, TaskRunnable(16, client, listener, false),
+                                        client.uiHandler()
+                                    ) == null
+                                ) {
+                                    val result = client.connectionResult()
+                                    client.logBillingEvent(BillingEventFactory.create(25, 3, result))
+                                    listener.billingResult(result)
+                                }
+                            }
+                        }
+                    } else if (purchase.a() == 0 || purchase.a() == 2) {
+                        activity.handleGooglePlayPurchase(purchase, 1)
+                    }
+                }
+                // Every non-zero response code with a purchase present is handled the same way,
+                // with argument 1.
+                1 -> activity.handleGooglePlayPurchase(purchase!!, 1)
+                else -> activity.handleGooglePlayPurchase(
+                    purchase!!,
+                    1
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import app.databinding.SearchBarBinding
+import images.loadImageAny
+import listeners.OptionSelectable
+import listeners.PaymentOptionListener
+import utils.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
+import java.util.ArrayList
+
+/**
+ * Expandable UPI row. Pay sends the typed VPA as a collect request, while choosing an app from the
+ * grid sends no payload.
+ */
+class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHolder(binding.root),
+    OptionSelectable {
+    var selectedUPI: PaymentMethodApps? = null
+    var pos = 0
+    var upiApps = ArrayList<PaymentMethodApps>()
+    private var listener: PaymentOptionListener? = null
+    lateinit var adapter: PaymentMethodsAppsAdapter
+    fun bindDataView(paymentMethods: PaymentMethods, context: Context?, pos: Int, cost: String?) {
+        this.pos = pos
+        if (pos == 0) {
+            binding.divider.visibility = View.GONE
+        }
+        binding.tvPaymentName.text = paymentMethods.name
+        loadImageAny(
+            binding.ivPaymentType, paymentMethods.icon
+        )
+        var payViaText = ""
+        // A null cost leaves the pay button text empty.
+        if (cost != null) {
+            payViaText = context!!.resources.getString(R.string.pay_rs_value) + cost
+        }
+        binding.tvPay.text = payViaText
+        // Reads this.pos when tapped, so the position from the latest bind is used. The VPA is
+        // sent exactly as typed.
+        binding.tvPay.setOnClickListener{
+            val json = JsonObject().apply {
+                addProperty("vpa", binding.etVpa.text.toString())
+                addProperty("flow", "collect")
+            }
+            // setListener must be called before the user can tap, or the `!!` throws.
+            listener!!.optionSelected(this.pos, json)
+        }
+        binding.clHeader.setOnClickListener{
+            changeState()
+        }
+        // UPI apps are shown three per row.
+        binding.rvUpiApps.layoutManager = GridLayoutManager(3)
+        binding.rvUpiApps.setHasFixedSize(true)
+        adapter = PaymentMethodsAppsAdapter()
+        adapter.setListener(this)
+        binding.rvUpiApps.adapter = adapter
+        binding.etVpa.addTextChangedListener(MultiplexTextWatcher(this, 0))
+    }
+
+    /**
+     * The visibility of expandableLayout is the only record of whether the row is expanded.
+     */
+    fun changeState() {
+        if (binding.expandableLayout.visibility == View.GONE) {
+            expandView()
+        } else {
+            collapseView()
+        }
+    }
+
+    fun collapseView() {
+        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        binding.expandableLayout.visibility = View.GONE
+        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+    }
+
+    fun expandView() {
+        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        binding.expandableLayout.visibility = View.VISIBLE
+        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        // Only expanding notifies the listener. Collapsing reports nothing.
+        listener!!.viewExpanded(pos)
+    }
+
+    override fun optionSelected(index: Int) {
+        // index is looked up in upiApps, so it must be within that list's range or get throws.
+        selectedUPI = upiApps[index]
+        // A null payload marks an app choice, as opposed to the collect JSON sent from the pay
+        // button.
+        listener!!.optionSelected(pos, null)
+    }
+
+    /**
+     * Null until an app has been chosen.
+     */
+    val paymentMethodApp: PaymentMethodApps?
+        get() = selectedUPI
+
+    fun setListener(listener: PaymentOptionListener) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,111 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchBinding3
+import images.loadImageAny
+import listeners.OptionSelectable
+import listeners.PaymentOptionListener
+import utils.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
+
+/**
+ * Saved-card row. Expanding it focuses the CVV field and raises the keyboard, and collapsing hides
+ * the keyboard again.
+ */
+class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewHolder(binding.root),
+    OptionSelectable {
+    private var listener: PaymentOptionListener? = null
+    var pos = 0
+    var inputMethodManager: InputMethodManager? = null
+
+    fun bindDataView(
+        paymentMethods: UsedMethods,
+        context: Context?,
+        pos: Int,
+        cost: String?
+    ) {
+        // context must be non-null. A null result fails the cast to the non-null
+        // InputMethodManager type.
+        inputMethodManager =
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        this.pos = pos
+        if (pos == 0) {
+            binding.divider.visibility = View.GONE
+        }
+        binding.tvCardNetwork.text = paymentMethods.network
+        loadImageAny (
+            binding.ivPaymentType, paymentMethods.icon
+        )
+        // The ending_value format string is filled with the card's last four digits.
+        binding.tvCardEnding.text = context!!.getString(
+            R.string.ending_value
+        ).format(
+            paymentMethods.last4
+        )
+        var payViaText = ""
+        // A null cost leaves the pay button text empty.
+        if (cost != null) {
+            payViaText = context.resources.getString(R.string.pay_rs_value) + cost
+        }
+        binding.tvPay.text = payViaText
+        binding.clHeader.setOnClickListener{
+            changeState()
+        }
+        binding.tvPay.setOnClickListener{
+            // Sends no payload. The CVV is exposed separately through cVV.
+            listener!!.optionSelected(this.pos, null)
+        }
+        binding.etCvv.addTextChangedListener(MultiplexTextWatcher(this, 1))
+        binding.etCvv.setOnEditorActionListener(CardSearchEditorListener(this, 0))
+    }
+
+    private fun changeState() {
+        if (binding.expandableLayout.visibility == View.GONE) {
+            expandView()
+        } else {
+            collapseView()
+        }
+    }
+
+    fun collapseView() {
+        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        binding.expandableLayout.visibility = View.GONE
+        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+        // Hides the keyboard using the CVV field's window token.
+        if (inputMethodManager != null)
+            inputMethodManager!!.hideSoftInputFromWindow(
+                binding.etCvv.windowToken,
+                0
+            )
+    }
+
+    fun expandView() {
+        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        binding.expandableLayout.visibility = View.VISIBLE
+        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        // setListener must be called before expanding, or the `!!` throws.
+        listener!!.viewExpanded(pos)
+        // showSoftInput acts on the focused view, so focus is requested first.
+        binding.etCvv.requestFocus()
+        if (inputMethodManager != null)
+            inputMethodManager!!.showSoftInput(binding.etCvv, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * The index is ignored, and any option from the CVV watcher selects this row.
+     */
+    override fun optionSelected(index: Int) {
+        listener!!.optionSelected(pos, null)
+    }
+
+    val cVV: String
+        get() = binding.etCvv.text.toString()
+
+    fun setListener(listener: PaymentOptionListener) {
+        this.listener = listener
+    }
+}

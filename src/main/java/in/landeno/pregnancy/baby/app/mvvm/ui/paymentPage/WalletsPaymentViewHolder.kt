@@ -1,0 +1,89 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.params.HomeCardUtils
+import app.databinding.ExpandableCardBinding
+import fv.OptionSelectable
+import fv.PaymentOptionListener
+import hf.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
+import java.util.ArrayList
+
+/**
+ * An expandable wallet row holding a three-column grid of apps. A pick in the grid is reported to
+ * the parent with this row's position.
+ */
+class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
+    private var listener: PaymentOptionListener? = null
+    var walletApps = ArrayList<PaymentMethodApps>()
+    var pos: Int = 0
+    lateinit var adapter: PaymentMethodsAppsAdapter
+    var selectedWallet: PaymentMethodApps? = null
+    fun bindDataView(
+        paymentMethod: PaymentMethods,
+        activity: Context?,
+        pos: Int
+    ) {
+
+        this.pos = pos
+        // Only the row at position 0 hides its divider.
+        if (pos == 0) {
+            binding.viewDivider.setVisibility(View.GONE)
+        }
+        binding.tvPaymentName.setText(paymentMethod.name)
+        HomeCardUtils.loadImage(binding.ivPaymentType, paymentMethod.icon)
+        binding.clHeader.setOnClickListener { changeState() }
+
+        binding.rvWalletApps.setLayoutManager(GridLayoutManager(activity, 3))
+        binding.rvWalletApps.setHasFixedSize(true)
+        // A fresh adapter is created and wired to this holder on every bind.
+        adapter = PaymentMethodsAppsAdapter()
+        adapter.setListener(this)
+        binding.rvWalletApps.setAdapter(adapter)
+    }
+
+    private fun changeState() {
+        // The visibility of expandableLayout is the only record of whether the row is expanded.
+        if (binding.expandableLayout.getVisibility() === View.GONE) {
+            expandView()
+        } else {
+            collapseView()
+        }
+    }
+
+    fun collapseView() {
+        RecyclerViewUtils.animateLayoutChange(binding.container)
+        binding.expandableLayout.setVisibility(View.GONE)
+        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+    }
+
+    fun expandView() {
+        RecyclerViewUtils.animateLayoutChange(binding.container)
+        binding.expandableLayout.setVisibility(View.VISIBLE)
+        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        // The listener must be set before expanding. The parent uses this call to collapse the
+        // other rows.
+        listener!!.viewExpanded(pos)
+    }
+
+    fun getPaymentMethodApp(): PaymentMethodApps? {
+        return selectedWallet
+    }
+
+    fun setListener(listener: PaymentOptionListener) {
+        this.listener = listener
+    }
+
+    override fun optionSelected(position: Int) {
+        // position must index walletApps in the same order the grid shows. The choice is read back
+        // through getPaymentMethodApp.
+        selectedWallet = walletApps[position]
+        listener!!.optionSelected(pos, null)
+    }
+
+}

@@ -1,0 +1,37 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemClinicHospitalFeatureViewBinding
+import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicHospitalFeatureViewHolder
+import java.util.ArrayList
+
+/**
+ * One key/value feature row per entry, all of one view type.
+ */
+class ClinicHospitalFeatureAdapter(var keyValuePairsData: ArrayList<KeyValuePairsData>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return keyValuePairsData.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemClinicHospitalFeatureViewBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ClinicHospitalFeatureViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only creates this holder type, so this check always passes; it
+        // narrows the type for bindView.
+        if (holder is ClinicHospitalFeatureViewHolder) {
+            holder.bindView(keyValuePairsData[position])
+        }
+    }
+
+}

@@ -1,0 +1,164 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.velnorex.ui.BaseDialogFragment
+import com.google.gson.Gson
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.dispatch9.TaskDispatcher
+import extensions.loadImageAny
+import extensions.vibrateShort
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CouponSuccessPopup
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.OfferPopupText
+import `in`.landeno.pregnancy.baby.app.databinding.LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import app.ads.gam.DispatchRunnable
+import windowutils.setWindowBackgroundColor
+
+class CouponSuccessDialogFragment : BaseDialogFragment(4) {
+  private lateinit var binding: LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding
+  private var couponPopup:CouponSuccessPopup?=null
+  private var offerTextData: OfferPopupText? = null
+  var offerJson: String? = ""
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    arguments?.let {
+      // A missing key gives an empty string.
+      offerJson = arguments?.getString("offerSuccess", "")
+      couponPopup = Gson().d(CouponSuccessPopup::class.java,offerJson)
+    }
+    // Throws ClassCastException if the dispatcher's firebase object is not a FirebaseConfig.
+    if ((TaskDispatcher.getInstance().firebase as FirebaseConfig).offerPopupTextData != null) {
+      offerTextData = (TaskDispatcher.getInstance().firebase as FirebaseConfig).offerPopupTextData
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    // Inflate the layout for this fragment
+    dialog?.let {
+      it?.window?.let {
+        // A transparent window background leaves only the inflated layout visible.
+        setWindowBackgroundColor(Color.TRANSPARENT, it)
+      }
+    }
+    // Vibrates each time the view is created, including recreation.
+    context?.let { vibrateShort(it) }
+    binding = LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding.inflate(layoutInflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    this.isCancelable = true
+    // Tapping outside the dialog or pressing back dismisses it.
+    dialog!!.setCanceledOnTouchOutside(true)
+    // get display size
+    val display: Display? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+      (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      // Context.display exists from API 30, where WindowManager.defaultDisplay is deprecated.
+      requireContext().display!!
+    } else {
+      (context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+    }
+
+    val size = Point()
+    // If display is null the size stays 0×0, and the width set below becomes 0.
+    display?.getSize(size)
+    binding.mLottieCard.setOnClickListener(DismissClickListener(this, 0))
+    // The animation layout is stretched to the full display width.
+    binding.mLottieLayout.layoutParams.width = size.x
+    binding.mLottieLayout.setOnClickListener(DismissClickListener(this, 1))
+
+    // The context must be a Hilt FragmentContextWrapper, or this cast throws; the host activity
+    // decides which content is shown.
+    if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
+      couponPopup?.let {it->
+        val ivNew = binding.ivNew
+        loadImageAny(ivNew, it.getIcon())
+        binding.mLottieTextThree.text = it.getHeading()
+        binding.mLottieTextFour.text = it.getSubheading()
+        binding.mLottieTextTwo.text = it.getBody()
+        // Throws if the popup has no CTA data.
+        binding.mLottieTextFive.text = it.getCtaData()!!.text
+      }
+    } else if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
+        // Body defaults to the checkout string; empty title, CTA and image leave the layout's own
+        // content.
+        var BODY = context?.getString(R.string.proceed_to_checkout)
+        var CTA = ""
+      var TITLE = ""
+      var IMAGE = ""
+      // Hindi users get the hi texts; every other language gets the en texts.
+      if (SessionManager.getInstance(context).langObj.language_term == Language.HINDI) {
+          // Each remote value replaces its default only when non-empty.
+          offerTextData?.offer_applicable_success?.hi?.getBody()?.let { body ->
+            BODY = if (body.isNotEmpty()) body else BODY
+          }
+          offerTextData?.offer_applicable_success?.hi?.getTitle()?.let { title ->
+            TITLE = if (title.isNotEmpty()) title else TITLE
+          }
+          offerTextData?.offer_applicable_success?.hi?.getCta()?.let { cta ->
+            CTA = if (cta.isNotEmpty()) cta else CTA
+          }
+          offerTextData?.offer_applicable_success?.hi?.getImage()?.let { img->
+            IMAGE = if (img.isNotEmpty()) img else IMAGE
+          }
+
+      } else {
+          offerTextData?.offer_applicable_success?.en?.getBody()?.let { body ->
+            BODY = if (body.isNotEmpty()) body else BODY
+          }
+          offerTextData?.offer_applicable_success?.en?.getTitle()?.let { title ->
+            TITLE = if (title.isNotEmpty()) title else TITLE
+          }
+          offerTextData?.offer_applicable_success?.en?.getCta()?.let { cta ->
+            CTA = if (cta.isNotEmpty()) cta else CTA
+          }
+          offerTextData?.offer_applicable_success?.en?.getImage()?.let { img->
+            IMAGE = if (!img.isNullOrEmpty()) img else IMAGE
+          }
+
+
+      }
+      // Body is always set; the other fields are set only when a remote value was found.
+      binding.mLottieTextTwo.setText(BODY)
+      if(TITLE.isNotEmpty()){
+        binding.mLottieTextOne.setText(TITLE)
+      }
+
+      if(CTA.isNotEmpty()){
+        binding.mLottieTextFive.setText(CTA)
+      }
+      if (IMAGE.isNotEmpty()){
+        val ivOfferPercentageImage = binding.ivOfferPercentageImage
+
+        loadImageAny (ivOfferPercentageImage, IMAGE)
+      }
+    }
+
+    // Posted to the main looper, so it runs after onViewCreated returns.
+    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 14), 1)
+  }
+
+}

@@ -1,0 +1,11 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.GalleryData;
+
+import reflection.JsonTypeToken;
+
+/**
+ * Keeps GalleryData in its generic superclass, where reflection can read it at runtime.
+ */
+public final class GalleryDataTypeToken extends JsonTypeToken<GalleryData> {
+}

@@ -1,0 +1,81 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BannerItemBinding5
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
+import app.analytics.params.HomeCardUtils
+
+/**
+ * Lists manufacturing entries for a product page, one row each, with an optional bullet image.
+ */
+class ManufacturingItemPdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    private var mainLst = ArrayList<ManufacturingData>()
+    private var mContext: Context? = null
+
+
+    /**
+     * The list reference is kept as passed, so changes made to it by the caller show up here after
+     * a notify call.
+     */
+    constructor(context: Context, listData: ArrayList<ManufacturingData>) : this() {
+        this.mContext = context
+        this.mainLst = listData
+    }
+
+
+    override fun getItemCount(): Int {
+        return mainLst!!.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ManufacturingItemPdpViewHolder -> {
+                holder.binView(mainLst[position])
+            }
+
+        }
+
+
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = BannerItemBinding5.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return ManufacturingItemPdpViewHolder(itemView)
+    }
+
+    inner class ManufacturingItemPdpViewHolder(val binding: BannerItemBinding5) :
+        RecyclerView.ViewHolder(binding.root) {
+
+
+        fun binView(data: ManufacturingData) {
+
+
+            // Both branches set the visibility because holders are recycled. Without the GONE
+            // branch, a row with no image would keep the previous row's bullet visible.
+            if (data.image != null && data.image!!.isNotEmpty()) {
+                binding.ivBullet.visibility = View.VISIBLE
+                HomeCardUtils.loadImageAny(binding.ivBullet, data.image)
+            }else{
+                binding.ivBullet.visibility = View.GONE
+
+            }
+            binding.subtitleText.text = data.title
+            binding.titleText.text = data.description
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.d_2;
+
+import velnorex.InjectingFragment;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.prefs.SharedPreferencesUtil;
+import app.analytics.FirebaseAnalyticsUtil;
+import app.network2.ApiService;
+import app.notifications.cache.NotificationCacheManager;
+import preconditions.Preconditions2;
+
+/**
+ * Base for PdpClinicFragment. It wraps the fragment's context and fills the fragment's fields from
+ * the singleton component on first attach.
+ */
+public abstract class PdpBaseFragment extends InjectingFragment {
+  public boolean injected = false;
+
+  @Override
+  public final void injectFragment() {
+    // Both onAttach overloads call this, so the flag decides which call sets the fields.
+    if (!injected) {
+      // Ensures only one injection per fragment instance.
+      injected = true;
+      // Throws ClassCastException unless the component is a FragmentComponentImpl and this is a
+      // PdpClinicFragment.
+      PdpClinicFragment_GeneratedInjector injector = (PdpClinicFragment_GeneratedInjector) getComponent();
+      InjectingFragment fragment = (PdpClinicFragment) this;
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+      fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+      NotificationCacheManager notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+      fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+    }
+  }
+
+  public BaseContextWrapper componentContext;
+
+  public boolean contextLoaded;
+
+  /**
+   * The wrapper is built once. Later calls keep the first wrapper even if the host context has
+   * changed since.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new BaseContextWrapper(super.getContext(), this);
+      contextLoaded = d_2.D(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null, unless contextLoaded was set when the wrapper was built.
+    if (super.getContext() == null && !contextLoaded) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context instead of the host's.
+    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must resolve to the same activity the existing wrapper points at, or
+    // checkState fails.
+    Preconditions2.checkState(componentContext == null
+        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+}

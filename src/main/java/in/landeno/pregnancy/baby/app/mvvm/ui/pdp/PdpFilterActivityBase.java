@@ -1,0 +1,105 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.d_2;
+import com.facebook.appevents.i_2;
+
+import app.callback.AppDialogFragment;
+import app.function.ValueSupplier;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import preconditions.Preconditions2;
+
+/**
+ * Base for PriceDetailsBottomSheet. It creates the component lazily, wraps the context, and
+ * touches the component once on attach.
+ */
+public abstract class PdpFilterActivityBase extends AppDialogFragment implements ValueSupplier {
+  public final Object componentLock = new Object();
+
+  public volatile ComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public BaseContextWrapper componentContext;
+
+  public boolean contextLoaded;
+
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new BaseContextWrapper(super.getContext(), this);
+      contextLoaded = d_2.D(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextLoaded) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object getComponent() {
+    // Double-checked locking. The volatile read lets later calls skip the lock, and the second
+    // check inside the lock keeps two threads from each creating a ComponentManager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // Both onAttach overloads run this block, and only the first pass gets past the flag. Fetching
+    // the component here creates the ComponentManager if it does not exist yet.
+    if (!injected) {
+      injected = true;
+      // The bottom sheet has no members to inject.
+      PriceDetailsBottomSheet_GeneratedInjector injector = (PriceDetailsBottomSheet_GeneratedInjector) getComponent();
+      // Throws ClassCastException if the subclass is not PriceDetailsBottomSheet.
+      PriceDetailsBottomSheet bottomSheet = (PriceDetailsBottomSheet) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must land on the activity the existing wrapper already resolves to.
+    // Otherwise checkState fails.
+    Preconditions2.checkState(componentContext == null
+        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      // The bottom sheet has no members to inject.
+      PriceDetailsBottomSheet_GeneratedInjector injector = (PriceDetailsBottomSheet_GeneratedInjector) getComponent();
+      PriceDetailsBottomSheet bottomSheet = (PriceDetailsBottomSheet) this;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return i_2.u(this, super.getDefaultViewModelProviderFactory());
+  }
+}

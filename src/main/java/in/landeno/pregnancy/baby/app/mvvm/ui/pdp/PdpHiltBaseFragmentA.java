@@ -1,0 +1,108 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.AppDialogFragment;
+import checks.Preconditions2;
+import components.ComponentHolder;
+import app.component.FragmentComponentImpl;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.prefs.SharedPreferencesUtil;
+
+/**
+ * Base for BogoPopupFragment only: injectOnce casts this to it, so any other subclass throws
+ * ClassCastException on attach.
+ */
+public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements ComponentHolder {
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+    public BaseContextWrapper componentContext;
+    public boolean contextFromParent;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the recorded flag is false. Once contextFromParent
+        // is true, the wrapper is returned even after detach.
+        if (super.getContext() == null && !contextFromParent) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Builds the wrapper before injecting. Both steps run once, so the Activity overload
+        // repeating them adds nothing.
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned with a new wrapper bound to this fragment, so inflated views see
+        // it rather than the plain host context.
+        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object get() {
+        // Creates the component manager on first use (double-checked locking).
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get();
+    }
+
+    /**
+     * The first call wins: later calls, even after a reattach, keep the original wrapper and flag.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new BaseContextWrapper(super.getContext(), this);
+            contextFromParent = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (injected) {
+            return;
+        }
+        // Set before the lookups, so a failing cast or provider is not retried on a later attach.
+        injected = true;
+        PdpComponentMarker injector = (PdpComponentMarker) get();
+        FragmentComponentImpl impl = (FragmentComponentImpl) injector;
+        BogoPopupFragment fragment = (BogoPopupFragment) this;
+        fragment.sharedPreferencesUtil = (SharedPreferencesUtil) impl.singletonComponent.sharedPreferencesUtilProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if the fragment reattaches to a different activity after the wrapper exists. The
+        // same activity passes.
+        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+}

@@ -1,0 +1,48 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages;
+import imageload.ImageLoadListener;
+import imagetarget.GlideTarget;
+import imagesource.DataSource;
+import app.analytics.FirebaseAnalyticsUtil;
+import app.analytics.AnalyticsTracker;
+
+/**
+ * Sends review image load failures to analytics. The return value is always false.
+ */
+public final class PdpReviewImageListener implements ImageLoadListener {
+    public final FirebaseAnalyticsUtil analyticsUtil;
+    public final PDPReviewImages reviewImages;
+
+    public PdpReviewImageListener(FirebaseAnalyticsUtil firebaseAnalyticsUtil, PDPReviewImages pdpReviewImages) {
+        this.analyticsUtil = firebaseAnalyticsUtil;
+        this.reviewImages = pdpReviewImages;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException exp, Object data, GlideTarget target, boolean firstResource) {
+        FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.analyticsUtil;
+        String str = "";
+        // With no analytics instance, the failure is dropped silently.
+        if (firebaseAnalyticsUtil != null) {
+            String image = this.reviewImages.getImage();
+            String message;
+            // A missing exception or a missing message becomes an empty string.
+            if (!(exp == null || (message = exp.getMessage()) == null)) {
+                str = message;
+            }
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, str);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget target, DataSource dataSource, boolean firstResource) {
+        Drawable drawable = (Drawable) obj;
+        return false;
+    }
+}

@@ -1,0 +1,70 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.g_2
+import databinding.ItemPdpSizeChartBannerBinding
+import dimens.DimensionUtils
+import java.lang.ref.WeakReference
+import layoutparams.CardLayoutParams
+
+/**
+ * Lists the size-chart image URLs followed by one trailing spacer row.
+ */
+class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private lateinit var context: Context
+    private lateinit var dataList: ArrayList<String>
+    private lateinit var activity: WeakReference<Activity>
+
+    /**
+     * Only the three-argument constructor sets dataList, which getItemCount reads.
+     */
+    constructor()
+    constructor(dataList: ArrayList<String>, context: Context, activity: WeakReference<Activity>) : this() {
+        this.dataList = dataList
+        this.context = context
+        this.activity = activity
+    }
+
+    /**
+     * The +1 is the spacer. For example, 3 URLs give 4 rows, and position 3 is the spacer.
+     */
+    override fun getItemCount() = dataList.size + 1
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is PdpSizeChartBannerViewHolder) {
+            holder.handleUi(
+                if(position == dataList.size) "" else dataList[position],  position == dataList.size
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PdpSizeChartBannerViewHolder(
+        ItemPdpSizeChartBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    )
+
+    inner class PdpSizeChartBannerViewHolder(val binding: ItemPdpSizeChartBannerBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun handleUi(imageUrl: String, last: Boolean) {
+            if(last) {
+                // The spacer is a fixed 130dp block with no image loaded.
+                binding.arrowImage.layoutParams = CardLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    DimensionUtils.dp(130)
+                )
+            }
+            else {
+                // Holders are recycled, so height is reset here. Otherwise a former spacer would
+                // keep 130dp.
+                binding.arrowImage.layoutParams = CardLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                g_2.T(binding.arrowImage, imageUrl)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.d_2;
+import com.facebook.appevents.i_2;
+
+import app.callback.AppDialogFragment;
+import app.function.ValueSupplier;
+import app.base2.BaseContextWrapper;
+import app.base2.ComponentManager;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.prefs.SharedPreferencesUtil;
+import app.analytics.FirebaseAnalyticsUtil;
+import app.network2.ApiService;
+import preconditions.Preconditions2;
+
+/**
+ * Base for PdpVariantActivity. It creates the component lazily, wraps the context, and injects
+ * three singleton fields on first attach.
+ */
+public abstract class PdpVariantActivityBase extends AppDialogFragment implements ValueSupplier {
+  public final Object componentLock = new Object();
+
+  public volatile ComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public BaseContextWrapper componentContext;
+
+  public boolean contextLoaded;
+
+  public final void initComponentContext() {
+    // Built once per instance. Later calls keep the first wrapper and the contextLoaded value from
+    // that moment.
+    if (componentContext == null) {
+      componentContext = new BaseContextWrapper(super.getContext(), this);
+      contextLoaded = d_2.D(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless contextLoaded was set when the wrapper was built.
+    if (super.getContext() == null && !contextLoaded) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object getComponent() {
+    // Double-checked locking. The volatile field lets later calls skip synchronization, and the
+    // inner check ensures a single ComponentManager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectMembers();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater hands the wrapped context to inflated views.
+    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+  }
+
+  public final void injectMembers() {
+    // Called from both onAttach overloads. The flag keeps the fields from being assigned twice.
+    if (!injected) {
+      // Ensures only one injection per fragment instance.
+      injected = true;
+      // Throws ClassCastException unless this is a PdpVariantActivity whose component is a
+      // FragmentComponentImpl.
+      PdpVariantActivity_GeneratedInjector injector = (PdpVariantActivity_GeneratedInjector) getComponent();
+      PdpVariantActivity variantActivity = (PdpVariantActivity) this;
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      variantActivity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+      variantActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+      variantActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching is allowed only to the activity the existing wrapper resolves to.
+    Preconditions2.checkState(componentContext == null
+        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectMembers();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return i_2.u(this, super.getDefaultViewModelProviderFactory());
+  }
+}

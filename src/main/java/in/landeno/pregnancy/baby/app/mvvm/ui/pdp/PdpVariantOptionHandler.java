@@ -1,0 +1,14 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption;
+
+/**
+ * Same methods as PdpVariantOptionListener and PdpVariantOptionCallback, yet the types are
+ * distinct.
+ */
+public interface PdpVariantOptionHandler {
+
+    void variantOptionName(String str);
+
+    void onVariantOptionCLicked(PdpVariantOption pdpVariantOption);
+}

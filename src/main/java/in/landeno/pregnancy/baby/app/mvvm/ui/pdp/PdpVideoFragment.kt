@@ -1,0 +1,140 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.databinding.VideoPlayerBinding5
+import callbacks.ActivityCallbacks
+import com.bumptech.glide.Glide
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import community.GlideLoadListener
+import crash.CrashReporter
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
+import app.prefs.AppPreferences
+import app.velnorex.ui.StripFragment
+
+class PdpVideoFragment : StripFragment(), ActivityCallbacks {
+    var playerReady = false
+    var playerController: `is`.e_2? = null
+    var youTubePlayerView: YouTubePlayerView? = null
+    var playbackPending = false
+    lateinit var binding: VideoPlayerBinding5
+    var videoId: String = ""
+    var videoPosition: Int = -1
+    var seekTime: Float = -1f
+    var duration: Float = -1f
+    var thumbnailUrl: String = ""
+    var dominantColors: HashMap<Int, DominantColor> = HashMap()
+
+    /**
+     * Acts only while playback is pending. The flag is cleared before the call, so a throwing call
+     * is not retried, and youTubePlayerView.d() is called instead.
+     */
+    fun stopPlayback() {
+        if (playbackPending) {
+            try {
+                playbackPending = false
+                (playerController as ms.d_2?)?.f()
+            } catch (e : IllegalStateException){
+                CrashReporter.getInstance().logException(e)
+                youTubePlayerView?.d()
+            }
+             catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+                youTubePlayerView?.d()
+            }
+        }
+    }
+
+    override fun setupVideo() {
+        binding = fragmentBinding as VideoPlayerBinding5
+            // IMG_ITEM, section_name and VIEW_TYPE must all be present or !! throws; an empty
+            // IMG_ITEM skips setup entirely.
+            if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {
+            val videoNode = requireArguments().getString("IMG_ITEM")!!
+            val name = requireArguments().getString("section_name")!!
+            val viewType = requireArguments().getString("VIEW_TYPE")!!
+            videoPosition = requireArguments().getInt("VIDEO_POSITION")
+            val fashionReady = requireArguments().getBoolean("FASHION_READY", false)
+            videoId = videoNode
+            // Stored colours replace the empty map. Black is added for this position only when it
+            // has no entry. Example: entries for 0 and 1 plus a video at 2 store 2 as black and
+            // leave 0 and 1 as they were.
+            if ((sharedPreferencesUtil as AppPreferences).imageVideoStatusData != null) {
+                dominantColors = (sharedPreferencesUtil as AppPreferences).imageVideoStatusData
+            }
+            if (dominantColors != null && !dominantColors.containsKey(videoPosition)) {
+                dominantColors.set(
+                    videoPosition,
+                    DominantColor(
+                        videoNode,
+                        ContextCompat.getColor(context!!, R.color.black)
+                    )
+                )
+                (sharedPreferencesUtil as AppPreferences).imageVideoStatusData = dominantColors
+            }
+            if (videoId.isNotEmpty()) {
+                thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"
+                binding.thumbnail.visibility = View.VISIBLE
+                binding.playButton.visibility = View.VISIBLE
+                Glide.c(context!!).c(context!!).p(thumbnailUrl)
+                    .K(GlideLoadListener(this, 2))
+                    .I(binding.thumbnail)
+            } else {
+                binding.thumbnail.visibility = View.GONE
+
+            }
+        }
+    }
+
+    override fun getStripData(): StripData {
+        val data = StripData()
+        data.setScreenName(PdpVideoFragment::class.java.simpleName)
+        data.setSharedPreferences(sharedPreferencesUtil)
+        data.setFromlogin(false)
+        return data
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Set before super.onCreateView so the base class sees them; the view returned is the one
+        // super created.
+        stripScreenProvider = this
+        usesDataBinding = true
+        super.onCreateView(inflater, container, savedInstanceState)
+        return view
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_pdp_video
+    }
+
+    /**
+     * The player view is released before the base class tears down the view.
+     */
+    override fun onDestroyView() {
+        youTubePlayerView?.d()
+        super.onDestroyView()
+    }
+    /**
+     * playerController stays null until assigned, and the call is skipped then.
+     */
+    override fun onPause() {
+        super.onPause()
+        (playerController as ms.d_2?)?.f()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (playerController as ms.d_2?)?.g()
+    }
+
+}

@@ -1,0 +1,45 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import app.coroutine.actions.SuspendTaskContinuation
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.viewModelScope
+import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
+import app.cart.listeners.ProductActionCoroutine
+import app.network2.ApiService
+import app.prefs.SharedPreferencesUtil
+
+class PdpViewModel2(
+    val dataManager: ApiService,
+    val sharedPreferencesUtil: SharedPreferencesUtil
+) : ViewModel() {
+
+    var formLiveData: j0_2<Any?>? = null
+    var submitLiveData: j0_2<Any?>? = null
+    val resultLiveData = j0_2<Any?>()
+
+    /**
+     * The form is loaded once per ViewModel. Later calls return the same LiveData even with a
+     * different formId or productId.
+     */
+    fun getServiceForm(formId: String, productId: String) : j0_2<Any?>? {
+
+        if (formLiveData == null) {
+            formLiveData = j0_2<Any?>()
+                    g10.f0_2.v(
+                        viewModelScope, null,
+                        SuspendTaskContinuation(this, formId, productId, null, 10), 3)
+
+        }
+        return formLiveData
+    }
+
+    /**
+     * Each call launches new work, so repeated submits are not merged.
+     */
+    fun submitServiceForm(formData: SubmitServiceFormData, isReview: Boolean) {
+        g10.f0_2.v(
+            viewModelScope, null,
+            ProductActionCoroutine(this, formData, isReview, null, 3), 3)
+    }
+}

@@ -1,0 +1,85 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.analytics.FirebaseAnalyticsUtil
+import com.bumptech.glide.Glide
+import app.databinding.ProfileHeaderBinding2
+import eb.f_2
+import entrypoint.AppEntryPoint
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
+import community.ImageLoadListener2
+import app.core.j_2
+import app.helpers.ServiceLocator
+import viewutils.makeGone
+import viewutils.makeVisible
+
+class PriceDetailsBottomSheet : BasePriceBottomSheet() {
+    lateinit var binding: ProfileHeaderBinding2
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetStyle
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated detached from the container, which supplies only layout params.
+        binding = ProfileHeaderBinding2.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments must be set with a PdpPopUpData under "popup_data", or this throws.
+        val arguments = arguments!!
+        val popupData = arguments.getSerializable("popup_data") as PdpPopUpData
+        val appEntryPoint: AppEntryPoint =
+            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
+        val cacheManager: FirebaseAnalyticsUtil = appEntryPoint.getCache()
+        binding.noteView.text = popupData.heading
+        // Skipped once detached; ic_mylo_coin_new shows until the icon loads.
+        context?.let {
+            Glide.with(it)
+                .load(popupData.myloCoinIcon)
+                .a(
+                    f_2(0).f(j_2.d)
+                        .p(R.drawable.ic_mylo_coin_new)
+                )
+                .K(ImageLoadListener2(8, cacheManager,
+                    popupData))
+                .into(binding.iconView)
+        }
+        // mrp and totalPayable are read without null checks and must be present.
+        binding.nameView.text = popupData.mrp.detail
+        binding.ageView.text = popupData.mrp.value
+        binding.avatarView.setOnClickListener(PdpDialogClickListener(this, 11))
+        // Each savings row appears only when its data exists and is hidden otherwise, so stale
+        // visibility never leaks.
+        if (popupData.baseDiscountSavings != null) {
+            binding.statusView.text = popupData.baseDiscountSavings!!.details
+            binding.stageView.text = popupData.baseDiscountSavings!!.value
+            binding.rlOfferSavings.makeVisible()
+        } else {
+            binding.rlOfferSavings.makeGone()
+        }
+        if (popupData.myloCoinsSavings != null) {
+            binding.weekView.text = popupData.myloCoinsSavings!!.details
+            binding.dueView.text = popupData.myloCoinsSavings!!.value
+            binding.rlMyloOfferSavings.makeVisible()
+        } else {
+            binding.rlMyloOfferSavings.makeGone()
+        }
+        binding.detailView.text = popupData.totalPayable.detail
+        binding.countView.text = popupData.totalPayable.value
+    }
+}

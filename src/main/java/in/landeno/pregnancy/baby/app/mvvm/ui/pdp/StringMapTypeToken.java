@@ -1,0 +1,11 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+import java.util.HashMap;
+
+import reflection.JsonTypeToken;
+
+/**
+ * Keeps HashMap<String,String> in the generic superclass, where reflection can read it at runtime.
+ */
+public final class StringMapTypeToken extends JsonTypeToken<HashMap<String,String>> {
+}

@@ -1,0 +1,94 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.graphics.drawable.Drawable
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+import app.analytics.FirebaseAnalyticsUtil
+import app.databinding.ClinicHeaderBinding
+import common.CommonUtils
+import app.helpers4.CommonHelper
+import imaging.ImageRequestFactory
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
+import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import localization.RecyclerViewUtils
+import app.analytics.params.HomeCardUtils
+
+/**
+ * Shows a bullet row: title, body and image, each picked by the current app language.
+ */
+class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
+        val prefs: CommonHelper = AppUtils.preferenceHolder
+        // The body shows when either language has text. The text shown is the one for the current
+        // language.
+        if (widget.body.length > 0 || widget.hindiBody.length > 0) {
+            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+                binding.bodyTv.setText(widget.hindiBody)
+            } else {
+                binding.bodyTv.setText(widget.body)
+            }
+            CommonUtils.showView(binding.bodyTv)
+        } else {
+            CommonUtils.hideView(binding.bodyTv)
+        }
+        if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
+            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+                binding.titleTv.setText(widget.hindiHeading)
+            } else {
+                binding.titleTv.setText(widget.heading)
+            }
+            CommonUtils.showView(binding.titleTv)
+        } else {
+            CommonUtils.hideView(binding.titleTv)
+        }
+        // The image is shown when either language has a URL. In Hindi, hindiURL replaces url.
+        if (widget.url.length > 0 || widget.hindiURL.length > 0) {
+            var url = widget.url
+            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+                url = widget.hindiURL
+            }
+            // GIF URLs are turned into WebP URLs. Only this converted value is checked for
+            // "animated_webp".
+            val trimmedUrl = if (HomeCardUtils.isOriginalGif(url)) {
+                HomeCardUtils.toWebpUrl(url)
+            } else {
+                url
+            }
+            // Decoding as Drawable lets Glide return an animated drawable for animated WebP.
+            if (trimmedUrl.contains("animated_webp", false)) {
+                Glide.with(binding.bulletIv.context)
+                    .`as`(Drawable::class.java)
+                    .load(
+                        trimmedUrl
+                    ).apply(
+                        ImageRequestFactory.createDefaultRequest()
+                            .p(R.drawable.pattern)
+                            .g()
+                            .i(R.drawable.pattern)
+                            .f(oa.j_2.d)
+                    )
+                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .into(binding.bulletIv)
+            } else {
+                // This branch loads url as given, not the converted value.
+                Glide.with(binding.bulletIv.context)
+                    .load(url)
+                    .apply(
+                        ImageRequestFactory.createDefaultRequest().p(R.drawable.pattern).g()
+                            .i(R.drawable.pattern).f(oa.j_2.d)
+                    )
+                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .into(binding.bulletIv)
+            }
+            CommonUtils.showView(binding.bulletIv)
+        } else {
+            CommonUtils.hideView(binding.bulletIv)
+        }
+    }
+}

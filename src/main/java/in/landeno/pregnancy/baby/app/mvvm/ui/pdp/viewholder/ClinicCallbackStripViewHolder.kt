@@ -1,0 +1,32 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.app.Activity
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.StripDataCallback
+import bindings.ClinicCallbackStripBinding
+
+/**
+ * Shows the strip text and CTA. A tap hands the strip data to the callback, and with a null
+ * callback the tap does nothing.
+ */
+class ClinicCallbackStripViewHolder(val binding: ClinicCallbackStripBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindView(
+        pdpCardsData: PdpCardsData,
+        context: Context,
+        activity: Activity,
+        pos: Int,
+        s: StripDataCallback?
+    ) {
+
+        binding.tvText.text = pdpCardsData.callbackStripData.text
+        binding.tvCtaText.text = pdpCardsData.callbackStripData.ctaText
+        binding.clStrip.setOnClickListener {
+            s?.onCallbackStripClicked(pdpCardsData.callbackStripData)
+        }
+    }
+
+}

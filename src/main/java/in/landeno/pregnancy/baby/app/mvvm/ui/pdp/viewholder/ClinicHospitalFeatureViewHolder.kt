@@ -1,0 +1,20 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
+
+import app.databinding.ActionButtonsBinding
+
+class ClinicHospitalFeatureViewHolder (var binding : ActionButtonsBinding ) : RecyclerView.ViewHolder(binding.root)
+{
+    fun bindView(data: KeyValuePairsData)
+    {
+        // The pair's key goes on the secondary button and its value on the primary button.
+        binding.apply {
+            secondaryButton.text = data.key
+            primaryButton.text = data.value
+
+        }
+    }
+}

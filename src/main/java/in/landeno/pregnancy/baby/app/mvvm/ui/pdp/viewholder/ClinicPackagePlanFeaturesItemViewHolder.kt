@@ -1,0 +1,24 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OnClickHandleListener
+
+import app.databinding.ArticleBinding
+
+class ClinicPackagePlanFeaturesItemViewHolder(var binding: ArticleBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * A tap anywhere on the row is handed to listener.onClickHandle(), so the row holds no
+     * selection logic itself.
+     */
+    fun bindView(clinicInfoItem: ClinicInfoItem, listener: OnClickHandleListener) {
+        binding.apply {
+            titleText.text = clinicInfoItem.feature
+            rootLayout.setOnClickListener {
+                listener.onClickHandle()
+            }
+        }
+    }
+}

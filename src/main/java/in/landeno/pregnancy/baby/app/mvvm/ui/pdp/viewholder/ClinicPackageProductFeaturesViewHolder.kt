@@ -1,0 +1,25 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.IconTextBinding3
+import app.analytics.params.HomeCardUtils
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
+
+/**
+ * ViewHolder for [ClinicInfoItem]
+ */
+class ClinicPackageProductFeaturesViewHolder(
+    var binding: IconTextBinding3
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Fills one feature row with its label text and image.
+     */
+    fun binView(item: ClinicInfoItem) {
+        
+        val x = binding
+
+        x.labelText.setText(item.feature)
+        HomeCardUtils.loadImageAny(x.ivClinicDes, item.image)
+    }
+}

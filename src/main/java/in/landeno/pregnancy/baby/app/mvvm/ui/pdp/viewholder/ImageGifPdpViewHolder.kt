@@ -1,0 +1,108 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.databinding.ImageLoadingBinding
+import com.bumptech.glide.Glide
+import com.facebook.appevents.g_2
+import app.regex.l
+import eb.f_2
+import app.payload.BundleWithKey
+import app.analytics.params.HomeCardUtils
+import app.core.j_2
+import app.core2.d_2
+import recycler.RecyclerViewUtils
+import um.e_2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+
+class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Set only in binView; fireViewEvent reads it, so calling fireViewEvent before binView throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var cardsData: PdpCardsData
+
+    private fun loadImage(
+        imageUrl: String?,
+        memeType: String?,
+        view: ImageView,
+        fileType: String?,
+        tag: String?,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+
+        val placeholder = R.drawable.ic_image_placeholder
+
+
+        // A null memeType always takes the plain Glide branch below.
+        if (memeType != null && l.d0(memeType, "gif", false)) {
+            val progressBar: ProgressBar = binding.progress
+            HomeCardUtils.makeVisible(progressBar)
+            val glideImageModel = GlideImageModel(
+                imageUrl,
+                0.1f,
+                placeholder,
+                placeholder,
+                true, tag, false
+            )
+            // This branch always draws into binding.ivImageGif rather than the view argument;
+            // binView passes that same view, so both agree.
+            g_2.U(this.binding.ivImageGif, glideImageModel, this.binding.progress)
+        } else {
+            val requestOptions: f_2 = PdpUtils.createDefaultInstance().f(j_2.d)
+
+            // Exceptions while starting the load are caught so binding continues and fireViewEvent
+            // still runs.
+            try {
+                Glide.with(view.context).load(imageUrl)
+                    .apply(requestOptions)
+                    .listener(ImageLoadListener2(firebaseAnalyticsUtil, imageUrl, 2))
+                    .into(view)
+
+            } catch (e: Exception) {
+                e_2.a().b(e)
+            }
+        }
+
+        // Fires once per bind in both branches, as soon as the load is started and whatever its
+        // outcome.
+        fireViewEvent()
+
+    }
+    fun binView(pdpCardsData: PdpCardsData,firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
+        // Must be stored before loadImage, which ends in fireViewEvent reading cardsData.
+        this.cardsData = pdpCardsData
+        val infoImage: String? = pdpCardsData.infoImageData.infoImage
+
+        val fileMemeType: String? = pdpCardsData.infoImageData.fileMemeType
+        val ivImageGif: AppCompatImageView = this.binding.ivImageGif
+        this.loadImage(infoImage,fileMemeType ,ivImageGif,pdpCardsData.infoImageData.fileMemeType,null,firebaseAnalyticsUtil)
+    }
+
+    fun fireViewEvent() {
+        val viewedImage = Bundle()
+        // content_type is chosen by testing the image URL against ".gif", not fileMemeType, so it
+        // can differ from the branch loadImage took.
+        viewedImage.putString("img_url", this.cardsData.infoImageData.infoImage)
+        val bundleWithKey: BundleWithKey =
+            RecyclerViewUtils.putStringAndBuildEvent(
+                viewedImage,
+                "content_type",
+                l.d0(this.cardsData.infoImageData.infoImage, ".gif", false)
+                    .let({ if (it) "gif" else "img" }),
+                viewedImage,
+                "viewed_image"
+            )
+
+        d_2.b().f(bundleWithKey)
+    }
+
+}

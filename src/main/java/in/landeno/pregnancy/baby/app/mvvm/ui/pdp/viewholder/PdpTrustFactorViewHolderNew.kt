@@ -1,0 +1,57 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.annotation.SuppressLint
+
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.analytics.params.HomeCardUtils
+import app.databinding.ListContainerBinding
+
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemNewAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+
+/**
+ * Four-column trust factor grid that releases its list when the host is destroyed.
+ */
+class PdpTrustFactorViewHolderNew(val binding: ListContainerBinding) :
+    BaseViewHolder(binding.root), DestroyListener {
+
+    /**
+     * Clears adapter and layout manager so the view keeps no reference to them, and resets the
+     * fixed-size flag.
+     */
+    override fun onDestroyed() {
+        binding.trustFactRv.adapter = null
+        binding.trustFactRv.layoutManager = null
+        binding.trustFactRv.setHasFixedSize(false)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun bindView(
+        itemData: PdpCardsData,
+        fragmentManager: FragmentManager,
+        position: Int
+    ) {
+        // Registering on each bind ties the cleanup above to this holder.
+        setOnDestroyListener(this)
+        if (itemData.data.trustFactors.size > 0) {
+
+            // Four columns, unlike the older two-column trust factor holder.
+            val layoutManager = GridLayoutManager(itemView.context, 4)
+            val trustFactorAdapter = PdpTrustFactorItemNewAdapter(
+                itemData.data.trustFactors,
+                fragmentManager, position
+            )
+
+            binding.trustFactRv.layoutManager = layoutManager
+            binding.trustFactRv.adapter = trustFactorAdapter
+            trustFactorAdapter.notifyDataSetChanged()
+        } else {
+            HomeCardUtils.makeGone(binding.trustFactRv)
+        }
+    }
+
+}

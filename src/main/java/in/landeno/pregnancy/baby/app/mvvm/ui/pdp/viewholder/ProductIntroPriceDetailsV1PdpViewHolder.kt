@@ -1,0 +1,194 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.graphics.Color
+import android.view.View
+
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+import app.databinding.ShimmerLoadingBinding
+import app.dispatch9.TaskDispatcher
+import recyclerview.RecyclerViewUtils
+import util.CommonUtils
+import views.ViewUtils
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
+/**
+ * Binds the price card: intro tag colours and text, struck-through old price, base and coin
+ * discounts, loaders, and tax/MRP labels from remote config.
+ */
+class ProductIntroPriceDetailsV1PdpViewHolder(
+  val binding: ShimmerLoadingBinding,
+) : RecyclerView.ViewHolder(
+  binding.root,
+) {
+  private var remoteData: PDPInclusiveOfAllTaxes? = null
+
+  fun bindView(itemData: PdpCardsData, fragmentManager: FragmentManager) {
+    if (itemData.data.priceDetails.introTag.isIntroUx) {
+      binding.shimmerLayout.startShimmer()
+    } else {
+      binding.shimmerLayout.stopShimmer()
+    }
+    // Color.parseColor throws IllegalArgumentException on an empty or malformed colour string.
+    binding.cardView.setCardBackgroundColor(
+      Color.parseColor(
+        itemData.data.priceDetails.introTag.bgColor,
+      ),
+    )
+    binding.textC.setTextColor(
+      Color.parseColor(
+        itemData.data.priceDetails.introTag.textColor,
+      ),
+    )
+    binding.textC.setText(itemData.data.priceDetails.introTag.text)
+    binding.textA.setText(itemData.data.priceDetails.strikePrice)
+    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, OR-ed in to keep the existing paint flags.
+    binding.textA.setPaintFlags(binding.textA.getPaintFlags() or 16)
+    binding.textMeta.setText(itemData.data.priceDetails.currency)
+    binding.textOldPrice.setText(itemData.data.priceDetails.price)
+    // A null config value leaves remoteData as set by an earlier bind of this holder.
+    if ((TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes !=
+      null
+    ) {
+      remoteData =
+        (
+          TaskDispatcher.getInstance().target as FirebaseConfig
+          ).inclusiveOfAllTaxes
+    }
+    // A "0%" discount is treated the same as no discount.
+    if (itemData.data.priceDetails.baseDiscount.length == 0 ||
+      itemData.data.priceDetails.baseDiscount == "0%"
+    ) {
+      ViewUtils.hideView(binding.baseDiscountTv)
+    } else {
+      binding.baseDiscountTv.setText(itemData.data.priceDetails.baseDiscount)
+      ViewUtils.showView(binding.baseDiscountTv)
+    }
+    if (itemData.data.priceDetails.offerApplicable.length > 0) {
+      binding.textPrice.setText(itemData.data.priceDetails.offerApplicable)
+      ViewUtils.showView(binding.clOfferApplicable)
+    } else {
+      ViewUtils.hideView(binding.clOfferApplicable)
+    }
+    // An empty coin discount hides both text and icon; an empty icon URL hides only the icon.
+    if (itemData.data.priceDetails.myloCoinsDiscount.length == 0) {
+      ViewUtils.hideView(binding.coinDiscountTv)
+      ViewUtils.hideView(binding.coinDiscountIv)
+    } else {
+      binding.coinDiscountTv.setText(itemData.data.priceDetails.myloCoinsDiscount)
+      if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
+        val context = binding.coinDiscountIv.context!!
+        Glide.c(context).c(context).p(
+          itemData.data.priceDetails.myloCoinIcon,
+        )
+          .a(
+            CommonUtils.createDefaultRequest().p(
+              R.drawable.ic_mylo_coin_new,
+            ).g().i(
+              R.drawable.ic_mylo_coin_new,
+            ).f(
+              oa.j_2.d,
+            ),
+          )
+          .I(binding.coinDiscountIv)
+      } else {
+        ViewUtils.hideView(binding.coinDiscountIv)
+      }
+    }
+    // The plus sign appears only when both discounts are present.
+    if (itemData.data.priceDetails.baseDiscount.length == 0 ||
+      itemData.data.priceDetails.myloCoinsDiscount.length == 0
+    ) {
+      ViewUtils.hideView(binding.basePlusIv)
+    } else {
+      ViewUtils.showView(binding.basePlusIv)
+    }
+    if (binding.basePlusIv.visibility != View.VISIBLE &&
+      binding.baseDiscountTv.visibility != View.VISIBLE
+    ) {
+      // When nothing precedes the coin text it gets a 14-pixel left inset.
+      binding.coinDiscountTv.setPadding(
+        14,
+        0,
+        0,
+        0,
+      )
+    }
+    if (itemData.isFromManualEntry) {
+      ViewUtils.showView(binding.baseDiscountTvLoader)
+      ViewUtils.showView(binding.coinDiscountTvLoader)
+      ViewUtils.showView(binding.mainLlLoader)
+    } else {
+      ViewUtils.hideView(binding.baseDiscountTvLoader)
+      ViewUtils.hideView(binding.coinDiscountTvLoader)
+      ViewUtils.hideView(binding.mainLlLoader)
+    }
+    handleInclusiveOfAllTaxesAndMRPText(itemData)
+  }
+
+  private fun handleInclusiveOfAllTaxesAndMRPText(itemData: PdpCardsData) {
+    // Without remote config both labels keep their previous state.
+    if (remoteData != null) {
+      if (remoteData!!.inclusive_of_all_taxes?.visible == true) {
+        ViewUtils.showView(binding.tvIncOfTax)
+      } else {
+        ViewUtils.hideView(binding.tvIncOfTax)
+      }
+
+      if (RecyclerViewUtils.getLanguage(
+          itemView,
+          SessionManager2.AppUtilsInstance,
+        ) == Language.HINDI
+      ) {
+        // Hindi falls back to the English text when the Hindi text is null or empty.
+        if (!remoteData!!.inclusive_of_all_taxes?.hi?.text.isNullOrEmpty()) {
+          binding.tvIncOfTax.setText(
+            remoteData!!.inclusive_of_all_taxes?.hi?.text,
+          )
+        } else {
+          binding.tvIncOfTax.setText(
+            remoteData!!.inclusive_of_all_taxes?.en?.text,
+          )
+        }
+      } else {
+        binding.tvIncOfTax.setText(
+          remoteData!!.inclusive_of_all_taxes?.en?.text,
+        )
+      }
+
+      if (remoteData!!.mrp?.visible == true) {
+        if (RecyclerViewUtils.getLanguage(
+            itemView,
+            SessionManager2.AppUtilsInstance,
+          ) ==
+          Language.HINDI
+        ) {
+          if (!remoteData!!.mrp?.hi?.text.isNullOrEmpty()) {
+            binding.tvMRPText.setText(
+              remoteData!!.mrp?.hi?.text,
+            )
+          } else {
+            binding.tvMRPText.setText(
+              remoteData!!.mrp?.en?.text,
+            )
+          }
+        } else {
+          binding.tvMRPText.setText(
+            remoteData!!.mrp?.en?.text,
+          )
+        }
+      } else {
+        ViewUtils.hideView(binding.tvMRPText)
+      }
+    }
+  }
+}

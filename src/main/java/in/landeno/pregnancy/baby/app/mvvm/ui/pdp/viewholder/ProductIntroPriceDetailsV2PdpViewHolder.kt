@@ -1,0 +1,193 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.BaseContextWrapper
+import com.bumptech.glide.Glide
+import app.databinding.LoadingPlaceholderBinding
+import app.dispatch9.TaskDispatcher
+import extensions.hideView
+import extensions.showView
+import imageloading.createDefaultRequest
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.PreferenceHelper
+
+class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+    private var context: Context? = null
+
+    private var remoteData: PDPInclusiveOfAllTaxes? = null
+
+    private fun handleInclusiveOfAllTaxesAndMRPText(context: Context, itemData: PdpCardsData) {
+        // When remoteData is null, the tax and MRP views keep whatever they showed before.
+        remoteData?.let { it ->
+            if (it.inclusive_of_all_taxes != null && it.inclusive_of_all_taxes!!.visible == true) {
+                binding.tvIncOfTax.showView()
+            } else {
+                binding.tvIncOfTax.hideView()
+            }
+
+            if (PreferenceHelper.getHelperInstance(context).remoteConfig
+                    .language_term == Language.HINDI
+            ) {
+                // Hindi text is used only when it is non-empty. Otherwise English is used, and
+                // that can be null, which leaves the view empty.
+                if (it.inclusive_of_all_taxes != null && it.inclusive_of_all_taxes!!.hi != null &&
+                    it.inclusive_of_all_taxes!!.hi!!.text != null && it.inclusive_of_all_taxes!!.hi!!.text!!.isNotEmpty()
+                ) {
+                    binding.tvIncOfTax.text = it.inclusive_of_all_taxes!!.hi!!.text
+                } else {
+                    binding.tvIncOfTax.text = it.inclusive_of_all_taxes?.en?.text
+                }
+            } else {
+                binding.tvIncOfTax.text = it.inclusive_of_all_taxes?.en?.text
+            }
+
+            if (it.mrp != null && it.mrp!!.visible == true) {
+                if (PreferenceHelper.getHelperInstance(context).remoteConfig
+                        .language_term == Language.HINDI
+                ) {
+                    if (it.mrp!!.hi != null && it.mrp!!.hi!!.text != null && it.mrp!!.hi!!.text!!.isNotEmpty()) {
+                        binding.tvMRPText.text = it.mrp!!.hi!!.text
+                    } else {
+                        binding.tvMRPText.text = it.mrp?.en?.text
+                    }
+                } else {
+                    binding.tvMRPText.text = it.mrp?.en?.text
+                }
+            } else {
+                binding.tvMRPText.hideView()
+            }
+        }
+    }
+
+    /**
+     * compoundDrawables holds four slots, null where no drawable is set. SRC_IN recolours each
+     * drawable while keeping its shape.
+     */
+    private fun setTextViewDrawableColor(view: TextView, color: Int) {
+        for (drawable in view.compoundDrawables) {
+            drawable?.let {
+                it.colorFilter =
+                        PorterDuffColorFilter(t3.a_2.getColor(view.context, color), PorterDuff.Mode.SRC_IN)
+            }
+        }
+    }
+
+    fun bindView(
+        itemData: PdpCardsData,
+        contexts: Context,
+        fragmentManager: FragmentManager
+    ) {
+        // Unwrap BaseContextWrapper so the stored context is its base context. This field is set
+        // on every bind, so the context!! at the end of bindView always has a value.
+        this.context = if (contexts is BaseContextWrapper) {
+            contexts.baseContext
+        } else {
+            contexts
+        }
+
+        val data = itemData.data.priceDetails
+
+        // Shimmer runs only for the intro UX. Otherwise it is stopped, so a recycled holder does
+        // not keep animating.
+        if (data.introTag.isIntroUx) {
+            binding.shimmerLayout.startShimmer()
+        } else {
+            binding.shimmerLayout.stopShimmer()
+        }
+        // Color.parseColor throws IllegalArgumentException for a malformed or empty string, so
+        // bgColor and textColor must be valid colour strings such as "#RRGGBB".
+        binding.cardRoot.setCardBackgroundColor(Color.parseColor(data.introTag.bgColor))
+        binding.footnoteThree.setTextColor(Color.parseColor(data.introTag.textColor))
+        binding.footnoteThree.text = data.introTag.text
+
+        binding.footnoteOne.text = data.strikePrice
+        // OR keeps the flags already on the paint, so binding again leaves the strike-through set
+        // once.
+        binding.footnoteOne.paintFlags = binding.footnoteOne.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+        binding.priceText.text = data.currency
+        binding.countText.text = data.price
+
+        //---Remote Data---/
+        if ((TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes != null) {
+            // Overwritten only when the config has a value. When it has none, the previous
+            // remoteData stays in place.
+            remoteData = (TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes
+        }
+
+        // "0%" counts as no discount, the same as an empty string.
+        if (!data.baseDiscount.isEmpty() && data.baseDiscount != "0%") {
+            binding.baseDiscountTv.text = data.baseDiscount
+            binding.baseDiscountTv.showView()
+        } else {
+            binding.baseDiscountTv.hideView()
+        }
+
+        if (data.offerApplicable.isNotEmpty()) {
+            binding.ratingText.text = data.offerApplicable
+            binding.clOfferApplicable.showView()
+        } else {
+            binding.clOfferApplicable.hideView()
+        }
+
+        if (data.myloCoinsDiscount.isNotEmpty()) {
+            binding.coinDiscountTv.text = data.myloCoinsDiscount
+            if (data.myloCoinIcon.isNotEmpty()) {
+                // If context is null, no icon request is made.
+                this.context?.let {
+                    Glide.with(it).load(data.myloCoinIcon)
+                            .apply(
+                                    createDefaultRequest()
+                                            .p(R.drawable.ic_mylo_coin_new)
+                                            .g()
+                                            .i(R.drawable.ic_mylo_coin_new)
+                                            .f(oa.j_2.d)
+                            ).into(binding.coinDiscountIv)
+                }
+            } else {
+                binding.coinDiscountIv.hideView()
+            }
+        } else {
+            binding.coinDiscountTv.hideView()
+            binding.coinDiscountIv.hideView()
+        }
+
+        // The plus sign appears only when both discount strings are non-empty.
+        if (data.baseDiscount.isNotEmpty() && data.myloCoinsDiscount.isNotEmpty()) {
+            binding.basePlusIv.showView()
+        } else {
+            binding.basePlusIv.hideView()
+        }
+
+        // setPadding takes pixels, so this is 14 px. It applies only when neither the base
+        // discount nor the plus sign is showing.
+        if (binding.basePlusIv.visibility != View.VISIBLE && binding.baseDiscountTv.visibility != View.VISIBLE) {
+            binding.coinDiscountTv.setPadding(14, 0, 0, 0)
+        }
+
+        // Manual entries show the loader views in place of the price details.
+        if (itemData.isFromManualEntry) {
+            binding.baseDiscountTvLoader.showView()
+            binding.coinDiscountTvLoader.showView()
+            binding.mainLlLoader.showView()
+        } else {
+            binding.baseDiscountTvLoader.hideView()
+            binding.coinDiscountTvLoader.hideView()
+            binding.mainLlLoader.hideView()
+        }
+        handleInclusiveOfAllTaxesAndMRPText(context!!, itemData)
+    }
+}

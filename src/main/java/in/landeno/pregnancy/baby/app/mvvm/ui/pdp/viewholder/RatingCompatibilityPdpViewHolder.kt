@@ -1,0 +1,120 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import community.ImageLoadListener2
+import app.databinding.BaseLoaderItemBinding
+import app.payload.BundleWithKey
+import extensions.hideView
+import extensions.showView
+import imageloading.createDefaultRequest
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+
+class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : BaseViewHolder(binding.root),
+        DestroyListener {
+
+    var listener: ScrollPositionCallback? = null
+
+    fun bindView(
+        itemData: PdpCardsData,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+        // Registers this holder so onDestroyed can drop the scroll listener.
+        this.setOnDestroyListener(this)
+
+        binding.textOne.text = itemData.data.avgRating.rating
+
+        val contexts: Context = binding.arrowImage.context
+        Glide.with(contexts).load(itemData.data.avgRating.icon)
+                .apply(
+                        createDefaultRequest().p(R.drawable.star).g()
+                                .i(R.drawable.star).f(oa.j_2.d)
+                ).K(ImageLoadListener2(
+                        9,
+                        firebaseAnalyticsUtil, itemData
+                )).into(binding.arrowImage)
+
+        binding.textTwo.text = itemData.data.avgRating.text
+
+        binding.footer.setOnClickListener { view ->
+            onRatingClicked(itemData, this, view)
+        }
+        // The compatibility icon is preferred. The service compatibility icon is used only when
+        // that one is empty.
+        val icon = if (itemData.data.compatibility.icon
+                        .isNotEmpty()
+        ) itemData.data.compatibility.icon else itemData.data.serviceCompatibility.icon
+
+        Glide.with(binding.iconImage.context).load(icon)
+                .apply(
+                        createDefaultRequest().p(R.drawable.ic_pdp_age).g()
+                                .i(R.drawable.ic_pdp_age).f(oa.j_2.d)
+                ).K(
+                        IconLoadListener(
+                                firebaseAnalyticsUtil, icon, 5
+                        )
+                ).into(binding.iconImage)
+
+        // Manual entries show a loader instead of the compatibility text.
+        if (itemData.isFromManualEntry) {
+            binding.compatTv.hideView()
+            binding.compatIvLoader.showView()
+        } else {
+            binding.compatTv.text =
+                    if (itemData.data.compatibility.text.isNotEmpty()) {
+                        itemData.data.compatibility.text
+                    } else itemData.data.serviceCompatibility.text
+            binding.compatTv.showView()
+            binding.compatIvLoader.hideView()
+        }
+        binding.container.setOnClickListener { view ->
+            onCompatibilityClicked(itemData, this, view)
+        }
+    }
+
+    /**
+     * Clearing the callback stops the holder from keeping it after destruction. Clicks after this
+     * only log.
+     */
+    override fun onDestroyed() {
+        listener = null
+    }
+
+    companion object {
+
+        private fun onCompatibilityClicked(item: PdpCardsData, viewHolder: RatingCompatibilityPdpViewHolder, view: View) {
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "age")
+            val withKey =
+                    BundleWithKey(bundle, "clicked_top_section_in_pdp")
+            r20.d_2.b().f(withKey)
+            // A negative position means there is no scroll target. Compatibility wins when both
+            // positions are set.
+            if (item.data.compatibility.position > -1) {
+                viewHolder.listener?.scrollToPosition(item.data.compatibility.position)
+            } else if (item.data.serviceCompatibility.position > -1) {
+                viewHolder.listener?.scrollToPosition(item.data.serviceCompatibility.position)
+            }
+        }
+
+        private fun onRatingClicked(item: PdpCardsData, viewHolder: RatingCompatibilityPdpViewHolder, view: View) {
+            val bundle = Bundle()
+            // This value matches the one RatingTopPdpViewHolder sends. Changing it in only one
+            // place splits one event across two names.
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "reveiws")
+            val withKey =
+                    BundleWithKey(bundle, "clicked_top_section_in_pdp")
+            r20.d_2.b().f(withKey)
+            if (item.data.avgRating.position > -1) {
+                viewHolder.listener?.scrollToPosition(item.data.avgRating.position)
+            }
+        }
+    }
+}

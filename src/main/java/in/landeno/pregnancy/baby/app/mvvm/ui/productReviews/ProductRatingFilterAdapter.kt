@@ -1,0 +1,104 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HeaderBinding2
+import app.regex.l
+import app.regex.s_2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
+import p4.c_2
+import reviewfilter.FilterListener
+import t3.a_2
+import app.base2.BaseContextWrapper
+
+/**
+ * Rating filter chips. Each chip is drawn from its item's selected flag, and a tap passes the
+ * chip's index to the listener.
+ */
+class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapter.ProductRatingFilterHolder> {
+
+    private var ratingFilters: ArrayList<ProductRatingFilters>? = null
+    private var context: Context? = null
+    private var listener: FilterListener? = null
+
+    constructor()
+
+    constructor(ratingFilters: ArrayList<ProductRatingFilters>, context: Context) : this() {
+        // Unwrap so the click handler's ProductReviewsActivity check sees the activity.
+        this.context = if (context is BaseContextWrapper) {
+            context.baseContext
+        } else {
+            context
+        }
+        this.ratingFilters = ratingFilters
+    }
+
+    fun setListener(listener: FilterListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductRatingFilterHolder {
+        val binding = c_2.c(
+            LayoutInflater.from(parent.context),
+            R.layout.item_product_rating_filters,
+            parent,
+            false
+        ) as HeaderBinding2
+        return ProductRatingFilterHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return ratingFilters!!.size
+    }
+
+    override fun onBindViewHolder(holder: ProductRatingFilterHolder, position: Int) {
+        val filters = ratingFilters?.get(position)!!
+        // Both branches set colour and background, so a recycled holder never keeps the previous
+        // chip's state.
+        if (filters.selected) {
+            holder.binding.labelText.setTextColor(a_2.getColor(context!!, R.color.white))
+            holder.binding.container.background = a_2.getDrawable(
+                context!!,
+                R.drawable.product_rating_filter_selected
+            )
+        } else {
+            holder.binding.labelText.setTextColor(a_2.getColor(context!!, R.color.actualBlack_38))
+            holder.binding.container.background = a_2.getDrawable(
+                context!!,
+                R.drawable.product_rating_filter_unselected
+            )
+        }
+
+        // Both branches set the icon's visibility, so a recycled row does not keep the icon from
+        // an earlier bind.
+        if (l.d0(filters.name, "star", false)) {
+            holder.binding.labelText.text = s_2.W(filters.name, "star", "")
+            holder.binding.iconView.visibility = View.VISIBLE
+        } else {
+            holder.binding.labelText.text = filters.name
+            holder.binding.iconView.visibility = View.GONE
+        }
+
+        holder.binding.container.setOnClickListener { view: View? ->
+            if (context is ProductReviewsActivity) {
+                val productReviewsActivity: ProductReviewsActivity =
+                    context as ProductReviewsActivity
+                productReviewsActivity.trackFilterClick(
+                    holder.binding.labelText.text.toString(),
+                    "clicked_filter"
+                )
+            }
+            // position is the index captured at bind time. The listener must be set before any
+            // tap.
+            listener!!.setSelectedRatingType(position)
+        }
+    }
+
+    inner class ProductRatingFilterHolder(var binding: HeaderBinding2) : RecyclerView.ViewHolder(binding.root) {
+
+    }
+}

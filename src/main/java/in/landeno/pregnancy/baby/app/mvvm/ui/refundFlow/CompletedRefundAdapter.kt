@@ -1,0 +1,382 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.dialog.RefundPopupFragment
+import app.extensions.loadImageAny
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.helpers.loadDrawable
+import app.prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.reporting.CrashReporter
+import app.utils.DimensionUtils
+import bindings.ItemCompleteRefundInnerBinding
+import com.google.gson.Gson
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+
+/**
+ * Lists completed refund cards with expandable details and a refund-received question; the no-arg
+ * constructor leaves every field null, so the secondary constructor is the usable entry point.
+ */
+class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var context: Context? = null
+    var list: ArrayList<InnerRefundData>? = null
+    var activity: Activity? = null
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
+    var sharedPreferencesUtil: SharedPreferencesUtil? = null
+    var screenName: String = ""
+    var supportFragmentManager: FragmentManager? = null
+    var sectionPosition: Int = 0
+    private var completedRefundInnerViewHolder: CompletedRefundInnerViewHolder? = null
+    /**
+     * Holds the orderIds whose impression event has already been logged.
+     */
+    val cardImpressionIds by lazy {
+        ArrayList<String>()
+    }
+
+    constructor(
+        activity: Activity,
+        context: Context,
+        list: ArrayList<InnerRefundData>,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        screenName: String,
+        supportFragmentManager: FragmentManager,
+        sectionPosition: Int
+    ) : this() {
+        this.context = context
+        this.list = list
+        this.activity = activity
+        this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        this.sharedPreferencesUtil = sharedPreferencesUtil
+        this.screenName = screenName
+        this.supportFragmentManager = supportFragmentManager
+        this.sectionPosition = sectionPosition
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemCompleteRefundInnerBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false,
+        )
+        return CompletedRefundInnerViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CompletedRefundInnerViewHolder -> {
+                // Remembers only the holder bound most recently, so the adapter-level
+                // hideRefundStrip reaches that one card and no other.
+                completedRefundInnerViewHolder = holder
+                holder.bindView(
+                    list!![position],
+                    position+1==list?.size!!,
+                    position
+                )
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        // Requires list to be set, as the secondary constructor does; with the no-arg constructor
+        // this throws.
+        return list?.size!!
+    }
+
+    inner class CompletedRefundInnerViewHolder(private val binding: ItemCompleteRefundInnerBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bindView(data: InnerRefundData, isLast: Boolean, position: Int) {
+            // Each bind creates a new RefundStatusAdapter for the history, and refundHistorytree
+            // must be non-null.
+            binding.recyclerList.adapter = RefundStatusAdapter(activity!!, context!!, data.refundHistorytree!!,firebaseAnalyticsUtil!!,sharedPreferencesUtil!!,screenName)
+            binding.recyclerList.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            binding.contentLayout.setOnClickListener {
+                toggleDetails(
+                    this,
+                    this@CompletedRefundAdapter,
+                    isLast,
+                    data,
+                    position
+                )
+            }
+            binding.ratingText.text = data.productName
+            binding.ivProdIcon.loadImageAny(
+                data.productImage
+            )
+            binding.shippingText.text = data.currentRefundStatus
+            // stripBgColor must be a string Color.parseColor accepts, such as "#RRGGBB", or
+            // parsing throws.
+            if (data.stripBgColor != null && data.stripBgColor!!.isNotEmpty()) {
+                binding.cardContainer.setCardBackgroundColor(
+                    Color.parseColor(
+                        data.stripBgColor
+                    )
+                )
+            }
+            if (data.source != null && data.source!!.isNotEmpty()) {
+                // source is rendered as HTML, so markup sent in it is shown formatted and not as
+                // literal text.
+                binding.tvSource.text = Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY)
+                binding.tvSource.makeVisible()
+            } else binding.tvSource.makeGone()
+
+            binding.titleText.text = data.amount
+            binding.tvOrderId.text = data.orderIdText
+            binding.priceText.text = data.completedText
+            binding.colorText.text = data.refundStatusText
+            // The separator is shown and hidden together with the refund-received line.
+            if (data.refundReceivedText != null && data.refundReceivedText!!.isNotEmpty()){
+                binding.tvRefundReceived.text = data.refundReceivedText
+                binding.tvRefundReceived.makeVisible()
+                binding.viewSeparation3.makeVisible()
+            } else {
+                binding.tvRefundReceived.makeGone()
+                binding.viewSeparation3.makeGone()
+            }
+
+            if (data.refundYesText != null && data.refundYesText!!.isNotEmpty()){
+                binding.tvRefundYes.text = data.refundYesText
+                binding.tvRefundYes.makeVisible()
+            } else binding.tvRefundYes.makeGone()
+
+            if (data.refundNoText != null && data.refundNoText!!.isNotEmpty()){
+                binding.tvRefundNo.text = data.refundNoText
+                binding.tvRefundNo.makeVisible()
+            } else binding.tvRefundNo.makeGone()
+
+            // Listeners are attached even when the buttons are gone, so they only fire once the
+            // buttons are visible.
+            binding.tvRefundNo.setOnClickListener { showRefundPopup(this@CompletedRefundAdapter, data, binding.tvRefundNo) }
+            binding.tvRefundYes.setOnClickListener {
+                submitFeedback(this@CompletedRefundAdapter,
+                this,
+                data,binding.tvRefundYes)
+            }
+
+            // Orders that already got feedback no longer show the refund question strip
+            val mapValue =
+                (sharedPreferencesUtil as AppPreferences?)?.refundStripShown
+            if (mapValue!= null && mapValue.size > 0) {
+                if(mapValue.containsKey(data.orderId)){
+                    binding.tvRefundReceived.makeGone()
+                    binding.viewSeparation3.makeGone()
+                    binding.tvRefundNo.makeGone()
+                    binding.tvRefundYes.makeGone()
+                }
+            }
+        }
+        /**
+         * Hides the refund question strip at once and records the orderId, so later binds of the
+         * same order keep it hidden.
+         */
+        private fun submitFeedback(adapter: CompletedRefundAdapter, holder: CompletedRefundInnerViewHolder, data: InnerRefundData, view: View?){
+            Toast.makeText(context, context!!.getString(R.string.text_thankyou_feedback), Toast.LENGTH_SHORT).show()
+            holder.binding.tvRefundReceived.makeGone()
+            holder.binding.viewSeparation3.makeGone()
+            holder.binding.tvRefundNo.makeGone()
+            holder.binding.tvRefundYes.makeGone()
+            val storedMap =
+                (adapter.sharedPreferencesUtil as AppPreferences?)?.refundStripShown
+            val mapValue =
+                if (storedMap != null && storedMap.size > 0) storedMap else HashMap<String, Int>()
+            // Only the presence of the orderId key matters, because bindView and hideRefundStrip
+            // test containsKey and never read the stored 1.
+            mapValue.put(data.orderId, 1)
+            if (adapter.sharedPreferencesUtil != null) {
+                val editor = (adapter.sharedPreferencesUtil as AppPreferences).editor
+                // Persists the whole map under "isToShowRefundStrip", which needs
+                // sharedPreferencesUtil to be an AppPreferences.
+                PdpUtils.saveMapToPrefs(AppPreferences.gson, mapValue, editor, "isToShowRefundStrip")
+            }
+        }
+
+        /**
+         * Scrolls only when the host activity is a RefundActivity, and does nothing otherwise; 220
+         * dp is converted to pixels first.
+         */
+        private fun scrollToDetails(adapter: CompletedRefundAdapter) {
+            val activity: Activity? = adapter.activity
+            when (activity) {
+                is RefundActivity -> {
+                    activity.binding.recycler.smoothScrollBy(0, DimensionUtils.dpToPx(220))
+                }
+            }
+        }
+
+        private fun showRefundPopup(adapter: CompletedRefundAdapter, data: InnerRefundData, view: View?) {
+            val manager = adapter.supportFragmentManager
+            val popupFragment = RefundPopupFragment()
+            val bundle = Bundle()
+            // When popupData is null, the popup gets an empty bundle with no "refundPopup" entry.
+            if (data.popupData != null) {
+                bundle.putString("refundPopup", Gson().toJson(data.popupData))
+            }
+            popupFragment.arguments = bundle
+            // supportFragmentManager must be set, or this throws before the analytics event is
+            // logged.
+            popupFragment.show(manager!!, "refund_not_credited")
+
+            val firebaseBundle = Bundle()
+            firebaseBundle.putString("parent", "refund_not_credited")
+            adapter.firebaseAnalyticsUtil?.logEvent("viewed_popup", firebaseBundle)
+        }
+
+        private fun toggleDetails(
+            holder: CompletedRefundInnerViewHolder,
+            adapter: CompletedRefundAdapter,
+            isLast: Boolean,
+            data: InnerRefundData,
+            position: Int
+        ) {
+            // The expanded state is read from layoutRoot's visibility, so each tap flips whatever
+            // the view currently shows.
+            if (holder.binding.layoutRoot.visibility == View.GONE) {
+                holder.binding.layoutRoot.visibility = View.VISIBLE
+                holder.binding.returnText.text = context!!.getString(R.string.hide_all_details)
+                holder.binding.tvOrderId.makeVisible()
+                holder.binding.productImage.setImageDrawable(
+                    context!!.loadDrawable(
+                        R.drawable.ic_down_arrow_pink
+                    )
+                )
+                // The same arrow drawable is used in both states, and a 180 degree turn makes it
+                // point the other way.
+                holder.binding.productImage.rotation = 180f
+                if (isLast) {
+                    // Let the expanded last card lay out before scrolling it into view
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        scrollToDetails(adapter)
+                    }, 100)
+                }
+                // Analytics failures are reported to CrashReporter and do not undo the expand that
+                // already happened.
+                try {
+                    val bundle = Bundle()
+                    bundle.putString("screen_name", "my_refund")
+                    bundle.putString("section_name", adapter.screenName)
+                    bundle.putString("section_position", adapter.sectionPosition.toString())
+                    bundle.putString("card_name", data.productName)
+                    bundle.putString("card_id", data.orderId)
+                    bundle.putString("support_variable", "view_detail")
+                    bundle.putString("position", position.toString())
+
+                    adapter.firebaseAnalyticsUtil?.logEvent("clicked_card_in_myrefund", bundle)
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+
+            } else {
+                holder.binding.layoutRoot.visibility = View.GONE
+                holder.binding.tvOrderId.makeGone()
+                holder.binding.returnText.text = context!!.getString(R.string.view_all_details)
+                holder.binding.productImage.setImageDrawable(
+                    context!!.loadDrawable(
+                        R.drawable.ic_down_arrow_pink
+                    )
+                )
+                holder.binding.productImage.rotation = 0f
+
+                try {
+                    val bundle = Bundle()
+                    bundle.putString("screen_name", "my_refund")
+                    bundle.putString("section_name", adapter.screenName)
+                    bundle.putString("section_position", adapter.sectionPosition.toString())
+                    bundle.putString("card_name", data.productName)
+                    bundle.putString("card_id", data.orderId)
+                    bundle.putString("position", position.toString())
+                    bundle.putString("support_variable", "hide_detail")
+
+                    adapter.firebaseAnalyticsUtil?.logEvent("clicked_card_in_myrefund", bundle)
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+            }
+        }
+
+        fun getBinding(): ItemCompleteRefundInnerBinding {
+            return binding
+        }
+
+        /**
+         * Applies the same stored-map check as bindView to this holder's current views.
+         */
+        fun hideRefundStrip(orderId : String){
+            val mapValue =
+                (sharedPreferencesUtil as AppPreferences?)?.refundStripShown
+            if (mapValue!= null && mapValue.size > 0) {
+                if(mapValue.containsKey(orderId)){
+                    binding.tvRefundReceived.makeGone()
+                    binding.viewSeparation3.makeGone()
+                    binding.tvRefundNo.makeGone()
+                    binding.tvRefundYes.makeGone()
+                }
+            }
+        }
+    }
+
+    private fun fireImpressionCards(
+        data: InnerRefundData,
+        position: Int,
+        sectionPosition: Int,
+        sectionName: String
+    ) {
+        try {
+            val bundle = Bundle()
+            bundle.putString("screen_name", "my_refund")
+            bundle.putString("section_name", sectionName)
+            bundle.putString("section_position", sectionPosition.toString())
+            bundle.putString("card_name", data.productName)
+            bundle.putString("card_id", data.orderId)
+            bundle.putString("position", position.toString())
+
+            firebaseAnalyticsUtil?.logEvent("impression_card_in_myrefund", bundle)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    /**
+     * The sectionPosition passed here is used for the event instead of the adapter's own field.
+     */
+    fun handleVisibleCards(
+        visiblePositions: ArrayList<Int>,
+        sectionPosition: Int,
+        sectionName: String
+    ) {
+        for (position in visiblePositions) {
+            // Positions at or past the end of the list are skipped, e.g. with 3 items a visible
+            // position of 3 logs nothing.
+            if (list != null && list?.size!! > 0 && list?.size!! > position ) {
+                val data: InnerRefundData = list!![position]
+                // Impressions are deduplicated by orderId for the life of this adapter, since
+                // cardImpressionIds is only ever added to; a card scrolled out and back in is not
+                // logged twice.
+                if (!cardImpressionIds.contains(data.orderId)) {
+                    fireImpressionCards(data, position, sectionPosition, sectionName)
+                    cardImpressionIds.add(data.orderId)
+                }
+            }
+        }
+    }
+
+    fun hideRefundStrip(orderId: String){
+        completedRefundInnerViewHolder?.hideRefundStrip(orderId)
+    }
+}

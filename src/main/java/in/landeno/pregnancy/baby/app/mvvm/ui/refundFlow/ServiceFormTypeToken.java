@@ -1,0 +1,12 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.refundFlow;
+
+import eq.a_2;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
+
+/**
+ * Subclassing keeps ServiceFormData as a generic superclass argument that stays readable at
+ * runtime.
+ */
+public final class ServiceFormTypeToken extends a_2<ServiceFormData> {
+}

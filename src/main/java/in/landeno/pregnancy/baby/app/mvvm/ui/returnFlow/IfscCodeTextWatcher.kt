@@ -1,0 +1,35 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.content.Context
+import `in`.landeno.pregnancy.baby.app.R
+import app.databinding.TextFormBinding
+
+class IfscCodeTextWatcher(
+    val binding: TextFormBinding,
+    val context: Context,
+    val adapter : ReturnAccountAdapter
+) :
+    TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        // Only empty text is an error. There is no format check.
+        if (s?.toString()?.length == 0) {
+            binding.addressLayout.isErrorEnabled = true
+            binding.addressLayout.error =
+                context.resources.getString(R.string.text_ifsc_code)
+
+        } else {
+            binding.addressLayout.isErrorEnabled = false
+            binding.addressLayout.error =""
+
+        }
+        if (adapter.activity is ReturnActivity) {
+            val activity = adapter.activity as ReturnActivity
+            // Stored exactly as typed on every edit, even when empty.
+            activity.bankDetails.setIfscCode(binding.addressInput.text.toString())
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.FirebaseAnalyticsUtil
+import base.BaseActivity
+
+import app.databinding.DetailBinding
+
+import app.component.AppComponentImpl
+
+import app.analytics.params.HomeCardUtils
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.RefundSuccessScreen
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+
+/**
+ * Confirmation screen for a submitted return. It is filled entirely from the RefundSuccessScreen
+ * passed in the "value" extra.
+ */
+class ReturnRequestedActivity : BaseActivity() {
+    private var injected = false
+    private lateinit var refundSuccessScreen: RefundSuccessScreen
+    private lateinit var binding: DetailBinding
+
+    init {
+        // Dependencies are injected once the activity has a context.
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun inject() {
+        // The flag makes injection run once per instance, even if inject() is called again after
+        // the context listener.
+        if (!injected) {
+            injected = true
+            val singletonComponent =
+                ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
+            sharedPreferencesUtil = singletonComponent.sharedPreferencesUtilProvider.get()
+            chatClient = singletonComponent.analyticsTrackerProvider.get()
+            apiService = singletonComponent.apiServiceProvider.get()
+            contextHolder = singletonComponent.contextHolderProvider.get()
+            notificationCacheManager = singletonComponent.notificationCacheManagerProvider.get()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_return_requested
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = getBinding() as DetailBinding
+        // Every later step reads refundSuccessScreen, so the intent must carry the "value" extra.
+        if (intent.getExtras()!!.getSerializable("value") != null) {
+            refundSuccessScreen = intent.getExtras()!!
+                .getSerializable("value") as RefundSuccessScreen
+        }
+        binding.valueText.text = refundSuccessScreen.getHeading()
+        // The subheading and return id are joined by one space, e.g. "Return ID" and "R123" give
+        // "Return ID R123".
+        binding.labelText.setText(refundSuccessScreen.getSubheading() + " " + refundSuccessScreen.getReturnId())
+        if (refundSuccessScreen.getIcon() != null && refundSuccessScreen.getIcon()!!.length > 0) {
+            HomeCardUtils.loadImageAny(binding.ivTick, refundSuccessScreen.getIcon())
+        }
+        binding.titleText.text = refundSuccessScreen.getBody()
+        binding.subtitleText.text = refundSuccessScreen.getTopCta()?.getCta()
+        binding.hintText.text = refundSuccessScreen.getAddress().getName()
+        binding.noteText.text = refundSuccessScreen.getAddress().getAddressLine1() + ", " +
+                refundSuccessScreen.getAddress().getAddressLine2() + ", " +
+                refundSuccessScreen.getAddress().getCity() + ", " +
+                refundSuccessScreen.getAddress().getState() + ", " +
+                refundSuccessScreen.getAddress().getZipcode() + ", " +
+                refundSuccessScreen.getAddress().getMobile()
+
+        // The back icon, the top CTA and the bottom CTA all close the screen through
+        // onBackPressed.
+        binding.secondIcon.setOnClickListener(View.OnClickListener { onBackPressed() })
+        binding.subtitleText.setOnClickListener(View.OnClickListener { onBackPressed() })
+
+        // The steps heading and list are set only when whatHappensNext has at least one item.
+        // Otherwise both keep their layout defaults.
+        if (refundSuccessScreen.getWhatHappensNext()!!.getData()!!.size > 0) {
+            binding.footerText.text = refundSuccessScreen.getWhatHappensNext()?.getHeading()
+            binding.itemList.setLayoutManager(WrapContentLinearLayoutManager(RecyclerView.VERTICAL))
+            binding.itemList.setAdapter(
+                ReturnSubmittedAdapter(
+                    refundSuccessScreen.getWhatHappensNext()?.getData()!!
+                )
+            )
+        }
+
+        binding.captionText.text = refundSuccessScreen.getWarning()?.getBody()
+        // The warning icon is loaded only when it is non-empty. A missing warning leaves the
+        // caption text null.
+        if (refundSuccessScreen.getWarning()?.getIcon() != null && refundSuccessScreen.getWarning()
+                ?.getIcon()!!.length > 0
+        ) {
+            HomeCardUtils.loadImageAny(
+                binding.instructIv,
+                refundSuccessScreen.getWarning()?.getIcon()
+            )
+        }
+
+        binding.actionText.text = refundSuccessScreen.getBottomCta()?.getCta()
+
+        binding.actionText.setOnClickListener(View.OnClickListener { onBackPressed() })
+
+        // The view event is logged once per onCreate, after all views are bound.
+        val bundle = buildEventBundle()
+        (chatClient as FirebaseAnalyticsUtil).logEvent("viewed_refund_page", bundle)
+    }
+
+    // Analytics parameters describing the returned product and order.
+    fun buildEventBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putString("screen_name", "Return succesfull")
+        // The productId must be non-null, or building the bundle throws.
+        bundle.putInt("sku_id", refundSuccessScreen.getProductId()!!)
+        bundle.putString("order_id", refundSuccessScreen.getOrderId())
+        bundle.putString("sku_name", refundSuccessScreen.getProductName())
+        return bundle
+    }
+}

@@ -1,0 +1,57 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import bindings.ImageTextBinding
+
+import app.analytics.params.HomeCardUtils
+
+import `in`.landeno.pregnancy.baby.app.mvvm.models.Data
+
+/**
+ * Shows one row per Data item, in list order. Each row holds an icon and body text.
+ */
+public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder creates only this holder type, so this check always matches.
+        if (holder is ReturnASubmittedViewHolder) {
+            val viewHolder = holder
+            viewHolder.handleUi(list.get(position))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ImageTextBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ReturnASubmittedViewHolder(binding)
+    }
+
+    inner class ReturnASubmittedViewHolder(v: ImageTextBinding) : RecyclerView.ViewHolder(v.getRoot()) {
+        val binding: ImageTextBinding
+        fun handleUi(item: Data) {
+            // A null or empty icon or body leaves that view untouched, so no image load or text is
+            // set.
+            if (item.getIcon() != null && item.getIcon()!!.length > 0) {
+                HomeCardUtils.loadImageAny(binding.image, item.getIcon())
+            }
+            if (item.getBody() != null && item.getBody()!!.length > 0) {
+                binding.textLabel.text = item.getBody()
+            }
+        }
+
+        init {
+            this.binding = (v)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.selroTra;
+
+import eq.a_2;
+
+import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
+
+/**
+ * Fixes ServiceFormData as the superclass type argument, which is kept at runtime.
+ */
+public final class SelroTraServiceFormToken extends a_2<ServiceFormData> {
+}

@@ -1,0 +1,308 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import bindings.TopicDetailBinding
+import app.callback.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import crash.CrashReporter
+import app.feed.TagFeedFragment
+import injection.InjectionContextListener
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CommonTagDetail
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
+import `in`.landeno.pregnancy.baby.app.ui.activity.FollowResultCallback
+import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
+import kotlinx.coroutines.launch
+import app.share.ShareContent
+import app.share.ShareSnippetSender
+import snippet.ShareSnippetUtil
+import app.topic.ReadMoreLayoutListener
+import app.topic.TopicDetailViewModel
+import app.analytics.params.HomeCardUtils
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Topic screen for one tag: a tabbed pager, a share action and a search entry point.
+ */
+class TopicDetailActivity: InjectingActivityBase(11) {
+
+    /**
+     * Registered in init so the listener is in place before the first context-available dispatch
+     * during onCreate.
+     */
+    init {
+        injected = false
+        addOnContextAvailableListener(InjectionContextListener(this, 1))
+    }
+
+    var shareListener: TagFeedFragment? = null
+    var loadListener: TagFeedFragment? = null
+    lateinit var binding: TopicDetailBinding
+    var tabSelectListener: TagFeedFragment? = null
+    var viewCache: HashMap<*, *>? = null
+    var adManager: BottomSheetDialog? = null
+    var topicItems: ArrayList<Any>? = null
+    var bannerItems: ArrayList<Any>? = null
+    var hasLoaded = false
+    var tagDetail: CommonTagDetail? = null
+    val pendingItems = ArrayList<Any>()
+    val viewModel: TopicDetailViewModel by viewModels()
+    var searchQuery = ""
+    /**
+     * Used only when the launch intent carries no extras.
+     */
+    var tagId = 1926
+    val animationDelay = 120
+    val loadedTagIds = ArrayList<String>()
+
+    override fun getLayoutId(): Int = R.layout.activity_topic_detail
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        preCreateFlag = true
+        super.onCreate(savedInstanceState)
+
+        val extras: Bundle? = intent.extras
+        if (extras != null) {
+            // If extras exist but TAG_ID is missing, this throws. A non-numeric value makes
+            // parseInt throw NumberFormatException.
+            val input = extras.getString("TAG_ID")!!
+            tagId = Integer.parseInt(input)
+        }
+
+        binding = getDataBinding() as TopicDetailBinding
+        setSupportActionBar(binding.H)
+        binding.H.setNavigationOnClickListener {
+            finish()
+        }
+
+        viewModel.run {
+            this.activity = this@TopicDetailActivity
+        }
+        loadedTagIds.add("$tagId")
+        HomeCardUtils.makeVisible(binding.F)
+        setupLoaderRecycler(binding.F)
+        val id = tagId
+        // A fresh LiveData is assigned before the fetch starts and before the observer below,
+        // which relies on it being non-null.
+        viewModel.topicDetailLiveData = MutableLiveData()
+        viewModel.tagId = id
+        // Runs in viewModelScope, so the fetch is tied to the ViewModel's lifetime rather than
+        // this activity's.
+        viewModel.viewModelScope.launch {
+            viewModel.fetchTopicDetail(id)
+        }
+
+        viewModel.topicDetailLiveData!!.observe(this) {
+            if (it.event == Event.INITIAL_DATA_LOADED) {
+                // The pager is built only once, even if INITIAL_DATA_LOADED arrives again, for
+                // example when LiveData redelivers to a restarted observer. A null topicItems
+                // gives an empty pager.
+                if (!hasLoaded) {
+                    adManager = BottomSheetDialog(topicItems?.size, pendingItems)
+                    // Keeps two pages on each side of the current one alive.
+                    binding.A.setOffscreenPageLimit(2)
+                    binding.A.adapter = PagerSubList(supportFragmentManager, topicItems ?: listOf())
+                }
+                hasLoaded = true
+            }
+        }
+
+        binding.w.setOnClickListener {
+            showShareOption()
+        }
+
+        binding.G.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+
+            override fun onTabSelected(tab: TabLayout.Tab) {
+
+                // Repaints every tab, so the newly selected one is fully opaque and the rest are
+                // dimmed.
+                highlightTab(tab.position, binding.G)
+
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                try {
+                    highlightTab(tab.position, binding.G)
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+
+            }
+        })
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(viewAllReceiver, IntentFilter("VIEWALL_REDIRECTION"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(viewAllReceiver, IntentFilter("VIEWALL_REDIRECTION"))
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val inflater = menuInflater
+        inflater.inflate(R.menu.topic_detail_share_menu, menu)
+        return true
+    }
+
+    fun showShareOption() {
+        binding.C.visibility = View.VISIBLE
+        FollowResultCallback(this, tagDetail).onClick(binding.K)
+    }
+
+    /**
+     * Any VIEWALL_REDIRECTION broadcast received while registered switches back to the first tab.
+     */
+    val viewAllReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            binding.G.getTabAt(0)?.select()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in onCreate. Unregistering a receiver that was never
+        // registered throws.
+        unregisterReceiver(viewAllReceiver)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        when (id) {
+            android.R.id.home -> finish()
+            R.id.search -> {
+                val params = Bundle()
+                params.putString("screen", "TopicDetail")
+                // The search query is logged before SearchActivity opens with an empty query.
+                params.putString("query_param", FirebaseAnalyticsUtil.getSearchQueryParam("TopicDetail", searchQuery))
+                (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_search_button", params)
+                startActivity(Intent(this@TopicDetailActivity, SearchActivity::class.java).apply {
+                    putExtra(
+                            "IS_MIC_OPEN",
+                            false
+                    )
+                    putExtra("QUERY", "")
+                    putExtra(
+                            "load_result",
+                            true
+                    )
+                })
+            }
+            R.id.share -> {
+                // Sharing does nothing until tagDetail has been set.
+                tagDetail?.let { x ->
+                    ShareContent().also { y ->
+                        y.description = x.description
+                        y.metaDescription = x.meta_description
+                        y.articleId = x.id
+                        y.termId = x.term_id
+                        // The image is copied only when it is non-empty, so an empty string never
+                        // replaces ShareContent's own value.
+                        x.image?.takeIf { it.isNotEmpty()}?.let { y.image = x.image }
+                        y.kind = "Topic"
+                        // Throws below via i!! if no snippet values exist for "topic".
+                        val i = ShareSnippetUtil.getShareTextIconValues(
+                                "topic"
+                        )
+                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackShareWithSnippet(
+                                "topic_detail_page",
+                                "tag_detail_page",
+                                "Topic",
+                                "na",
+                                x.term_id,
+                                "",
+                                "na",
+                                "na",
+                                i!!.snippet_variant,
+                                newTopicPrefix + searchQuery,
+                                0
+                        )
+                        ShareSnippetSender(
+                                this,
+                                "topic",
+                                this.firebaseAnalyticsUtil,
+                                true,
+                                y
+                        ).loadSnippet()
+                    }
+                }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        // Handled items still reach the superclass. Unhandled ones return from the else branch.
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Returns "" when either tagDetail or its description is null.
+     */
+    fun getTopicDescription() = if (tagDetail?.description != null) tagDetail!!.description else ""
+
+    fun animateText(tv: TextView, maxLines: Int, expandedText: String, isFirst: Boolean) {
+        // Only the first call stores the text, so later calls keep the text as it was before any
+        // read-more change.
+        if (tv.tag == null) {
+
+            tv.tag = tv.text
+        }
+        // Each call adds another global layout listener to the same TextView.
+        tv.viewTreeObserver.addOnGlobalLayoutListener(
+                ReadMoreLayoutListener(
+                        tv,
+                        maxLines,
+                        expandedText,
+                        this,
+                        isFirst
+                )
+        )
+    }
+
+    fun highlightTab(tabPosition: Int, layout: TabLayout) {
+        try {
+            for (i in 0 until layout.tabCount) {
+                if (layout.getTabAt(i) != null) {
+                    // A tab without a custom view throws here. The catch then skips all remaining
+                    // tabs.
+                    val customView = layout.getTabAt(i)!!.customView!!
+                    val textView =
+                            customView.findViewById<TextView>(R.id.tabTv)
+                    textView.setTextColor(resources.getColor(R.color.black))
+                    // Selected tab alpha 1, others 0.4. Colour is reset to black on every tab
+                    // first.
+                    if (i == tabPosition) {
+
+                        textView.alpha = 1f
+                    } else {
+                        textView.alpha = 0.4f
+                    }
+                }
+
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    /**
+     * Prepended to searchQuery for share tracking. An empty query logs just "new_topic_".
+     */
+    val newTopicPrefix = "new_topic_"
+}

@@ -1,0 +1,245 @@
+package `in`.landeno.pregnancy.baby.app.network2
+
+import c30.d_2
+import c30.g_2
+import c30.s0_2
+import `in`.landeno.pregnancy.baby.app.analytics.params.AppUtils
+import `in`.landeno.pregnancy.baby.app.auth2.ApiCallback
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import um.e_2
+
+/**
+ * Retries by cloning call and passing this same instance to V, so retryCount accumulates across
+ * every attempt of one request, whether it ends in a 5xx or a failure.
+ */
+class RetryingCallback : g_2 {
+    private var retryCount = 0
+    private val maxRetries: Int
+    private val call: d_2
+    private var mode = 0
+    private lateinit var originalCall: d_2
+    private lateinit var callback: ApiCallback
+    private var logResponseTime = false
+    private lateinit var repository: RemoteApiClient
+
+    /**
+     * This form sets only call and maxRetries; originalCall, callback and repository stay
+     * uninitialized and mode stays 0.
+     */
+    constructor(call: d_2, maxRetries: Int) {
+        this.call = call
+        this.maxRetries = maxRetries
+    }
+
+    constructor(
+        call: d_2,
+        logResponseTime: Boolean,
+        repository: RemoteApiClient,
+        callback: ApiCallback
+    ) {
+        this.call = call
+        // Mode 1 always allows one retry, so there are at most two attempts in total.
+        maxRetries = 1
+        mode = 1 // Explicitly set mode
+        originalCall = call
+        this.logResponseTime = logResponseTime
+        this.repository = repository
+        this.callback = callback
+    }
+
+    constructor(
+        maxRetries: Int,
+        call: d_2,
+        repository: RemoteApiClient,
+        callback: ApiCallback,
+        logResponseTime: Boolean
+    ) {
+        this.call = call
+        this.maxRetries = maxRetries
+        mode = 0
+        originalCall = call
+        this.logResponseTime = logResponseTime
+        this.repository = repository
+        this.callback = callback
+    }
+
+    override fun j(call: d_2, response: s0_2) {
+        // Responses below 500 are handled with the current retry count
+        if (response.a.d < 500) {
+            handleResponse(call, response, retryCount)
+            return
+        }
+
+        // Server error (5xx): retry while attempts remain
+        val previousCount = retryCount
+        // The check uses the count before incrementing. With maxRetries 2, the third 5xx in a row
+        // is handed on with retryCount 3, after maxRetries + 1 attempts.
+        retryCount++
+        if (previousCount < maxRetries) {
+            this.call.clone().V(this)
+            return
+        }
+        // The final 5xx response goes through handleResponse like any other response, not through
+        // f.
+        handleResponse(call, response, retryCount)
+    }
+
+    override fun f(call: d_2, t: Throwable) {
+        // The check runs after the increment. With maxRetries 1, the first failure retries and the
+        // second, at count 2, reports the error. An earlier 5xx retry uses the same budget.
+        retryCount++
+        when (mode) {
+            1 -> if (retryCount > maxRetries) {
+                // We've exhausted retries, notify failure
+                val apiError = AppUtils.fromThrowable(t)
+                callback!!.onError2(apiError)
+                // retryCount here equals the number of attempts made, which is one more than the
+                // retries performed.
+                AppUtils.reportApiError(
+                    apiError,
+                    repository.analytics,
+                    RemoteApiClient.truncateString(
+                        repository,
+                        originalCall.request().a.i
+                    ),
+                    retryCount
+                )
+            } else {
+                // Retry the call
+                this.call.clone().V(this)
+            }
+
+            0 -> if (retryCount > maxRetries) {
+                // We've exhausted retries, notify failure
+                val apiError = AppUtils.fromThrowable(t)
+                callback.onError2(apiError)
+                AppUtils.reportApiError(
+                    apiError,
+                    repository.analytics,
+                    RemoteApiClient.truncateString(
+                        repository,
+                        originalCall.request().a.i
+                    ),
+                    retryCount
+                )
+            } else {
+                // Retry the call
+                this.call.clone().V(this)
+            }
+        }
+    } // This method handles the response based on the success/failure state
+
+    // and the particular mode (0 or 1)
+    private fun handleResponse(call: d_2?, response: s0_2, retryCount: Int) {
+        when (mode) {
+            0 -> {
+                val responseExecutor = repository.responseExecutor
+                val analytics = repository.analytics
+                if (response.a.c()) {
+                    // With logResponseTime set, every success is tracked. Otherwise only a success
+                    // that needed at least one retry is tracked.
+                    if (logResponseTime) {
+                        analytics.trackApiResponse(
+                            retryCount,
+                            RemoteApiClient.truncateString(
+                                repository,
+                                originalCall.request().a.i
+                            ),
+                            (response.a.l - response.a.k).toString() + "",
+                            response.a.f.b("X-Response-Time")
+                        )
+                    } else if (retryCount > 0) {
+                        analytics.trackApiSuccessWithRetry(
+                            retryCount,
+                            RemoteApiClient.truncateString(
+                                repository,
+                                originalCall.request().a.i
+                            ),
+                            (response.a.l - response.a.k).toString() + "",
+                            response.a.f.b("X-Response-Time")
+                        )
+                    }
+                    // Mode 0 accepts only a non-null APICommonResponse body. A null body becomes
+                    // an error through buildErrorResponse and is reported like a failed response.
+                    val data = response.b as APICommonResponse?
+                    if (data != null) {
+                        callback.onSuccess(data)
+                    } else {
+                        try {
+                            val exception =
+                                AppUtils.buildErrorResponse(responseExecutor, response)
+                            callback.onError2(exception)
+                            AppUtils.reportApiError(
+                                exception,
+                                analytics,
+                                RemoteApiClient.truncateString(
+                                    repository,
+                                    originalCall.request().a.i
+                                ),
+                                retryCount
+                            )
+                        } catch (ex: Exception) {
+                            // Exceptions from building or reporting that error are passed to
+                            // e_2.a().b and not rethrown.
+                            e_2.a().b(ex)
+                        }
+                    }
+                } else {
+                    val exception = AppUtils.buildErrorResponse(responseExecutor, response)
+                    callback.onError2(exception)
+                    AppUtils.reportApiError(
+                        exception,
+                        analytics,
+                        RemoteApiClient.truncateString(
+                            repository,
+                            originalCall.request().a.i
+                        ),
+                        retryCount
+                    )
+                }
+            }
+
+            1 -> {
+                val analytics = repository.analytics
+                if (response.a.c()) {
+                    if (logResponseTime) {
+                        analytics.trackApiResponse(
+                            retryCount,
+                            RemoteApiClient.truncateString(
+                                repository,
+                                originalCall.request().a.i
+                            ),
+                            (response.a.l - response.a.k).toString() + "",
+                            response.a.f.b("X-Response-Time")
+                        )
+                    } else if (retryCount > 0) {
+                        analytics.trackApiSuccessWithRetry(
+                            retryCount,
+                            RemoteApiClient.truncateString(
+                                repository,
+                                originalCall.request().a.i
+                            ),
+                            (response.a.l - response.a.k).toString() + "",
+                            response.a.f.b("X-Response-Time")
+                        )
+                    }
+                    // Mode 1 passes the body on without a null check, so onSuccess can receive
+                    // null.
+                    callback.onSuccess(response.b)
+                } else {
+                    val exception = AppUtils.buildErrorResponse(repository.responseExecutor, response)
+                    callback.onError2(exception)
+                    AppUtils.reportApiError(
+                        exception,
+                        analytics,
+                        RemoteApiClient.truncateString(
+                            repository,
+                            originalCall.request().a.i
+                        ),
+                        retryCount
+                    )
+                }
+            }
+        }
+    }
+}

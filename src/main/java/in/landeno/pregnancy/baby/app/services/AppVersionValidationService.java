@@ -1,0 +1,157 @@
+package in.landeno.pregnancy.baby.app.services;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import components.ServiceComponentManager;
+import app.tracker.CacheStore;
+import di.ServiceComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.function.ValueSupplier;
+import app.prefs.EncryptedPrefs;
+import app.prefs.SharedPreferencesUtil;
+import prefs.SharedPreferencesUtilImpl;
+import app.callbacks5.AppVersionCheckCallback;
+import servicetasks.AppVersionValidationService_GeneratedInjector;
+import update.AppUpdateHelper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import in.landeno.pregnancy.baby.app.data.models.AppVersionValidation;
+
+import crash.CrashReporter;
+
+import java.util.ArrayList;
+
+/**
+ * Checks this build against version rules. The rules come from encrypted prefs if present,
+ * otherwise from the CacheStore key v1_version_validation_android. The service then requests app
+ * update info.
+ */
+public class AppVersionValidationService extends IntentService implements ValueSupplier {
+    public volatile ServiceComponentManager componentManager;
+    public FirebaseAnalyticsUtil appPreferences;
+    /**
+     * Compared as a number with min_supported_version, and as exact text with the scrapped and
+     * soft-push lists.
+     */
+    public final String currentVersion = "10757";
+    public SharedPreferencesUtil dataRepository;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public AppVersionValidation versionValidation;
+
+    public AppVersionValidationService() {
+        super("INITSERVICE");
+    }
+
+    /**
+     * Stays 2 when no rule matches. 0 means below the minimum or scrapped, and 1 means soft push.
+     * The first check wins, so a scrapped version never becomes 1.
+     */
+    public int updateLevel = 2;
+
+    public final void validateVersion() {
+        AppVersionValidation appVersionValidation = this.versionValidation;
+        if (appVersionValidation != null) {
+            Task fetchUpdateInfo = AppUpdateHelper.getInstance(getApplicationContext()).fetchUpdateInfo();
+            // Throws NumberFormatException if min_supported_version is not a plain integer after
+            // trimming. For example, "10800 " gives 10757 < 10800, so the level is 0.
+            if (Integer.parseInt(this.currentVersion) < Integer.parseInt(this.versionValidation.getMin_supported_version().trim()) || this.versionValidation.getScrapped_versions().contains(this.currentVersion)) {
+                this.updateLevel = 0;
+            } else if (this.versionValidation.getSoft_push().contains(this.currentVersion)) {
+                this.updateLevel = 1;
+            }
+            // updateLevel is settled before either listener, each holding this service, is
+            // attached.
+            fetchUpdateInfo.addOnSuccessListener(new AppVersionCheckCallback(this));
+            fetchUpdateInfo.addOnFailureListener(new AppVersionCheckCallback(this));
+        }
+    }
+
+    @Override
+    public final Object get2() {
+        if (this.componentManager == null) {
+            // Double-checked locking. The volatile field makes the instance built here visible to
+            // other threads.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.get2();
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        // Injection runs once, before super.onCreate, so the fields are set before any intent is
+        // handled.
+        if (!this.injected) {
+            this.injected = true;
+            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (AppVersionValidationService_GeneratedInjector) get2()).singletonComponent;
+            this.appPreferences = singletonComponent.providerL.get();
+            this.dataRepository = singletonComponent.providerN.get();
+        }
+        super.onCreate();
+    }
+
+    @Override // android.app.IntentService
+    public final void onHandleIntent(Intent intent) {
+        Context context = ((SharedPreferencesUtilImpl) this.dataRepository).context;
+        String storedJson = null;
+        String cachedJson = null;
+        try {
+            // Any failure reading the encrypted prefs leaves cachedJson null.
+            cachedJson = EncryptedPrefs.getPreferences(context, "snippet_data").getString("snippet_data", null);
+        } catch (Exception e) {
+            // unreadable preferences count as no cached data
+        }
+        // This parse only tests whether usable rules are stored. The value is read and parsed
+        // again before use.
+        if ((AppVersionValidation) SharedPreferencesUtilImpl.gson.d(AppVersionValidation.class, cachedJson) != null) {
+            Context storedContext = ((SharedPreferencesUtilImpl) this.dataRepository).context;
+            try {
+                storedJson = EncryptedPrefs.getPreferences(storedContext, "snippet_data").getString("snippet_data", null);
+            } catch (Exception e) {
+                // unreadable preferences count as no cached data
+            }
+            this.versionValidation = (AppVersionValidation) SharedPreferencesUtilImpl.gson.d(AppVersionValidation.class, storedJson);
+            validateVersion();
+            return;
+        }
+        try {
+            CacheStore.getInstance(getApplicationContext());
+            String value = CacheStore.getValue("v1_version_validation_android");
+            // An empty remote value ends here, with nothing stored or validated.
+            if (!value.isEmpty()) {
+                JsonObject json = (JsonObject) new Gson().d(JsonObject.class, value);
+                ArrayList<String> arrayList = new ArrayList<>();
+                // Entries are copied as strings so that contains() in validateVersion compares
+                // exact text.
+                for (int i = 0; i < json.x("scrapped_versions").i().a.size(); i++) {
+                    arrayList.add(((JsonElement) json.x("scrapped_versions").i().a.get(i)).q());
+                }
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                for (int i2 = 0; i2 < json.x("soft_push").i().a.size(); i2++) {
+                    arrayList2.add(((JsonElement) json.x("soft_push").i().a.get(i2)).q());
+                }
+                AppVersionValidation validation = this.versionValidation = new AppVersionValidation(json.x("min_supported_version").q(), arrayList, arrayList2);
+                ((SharedPreferencesUtilImpl) this.dataRepository).setAppVersionValidation(validation);
+                validateVersion();
+                return;
+            }
+            return;
+        } catch (Exception e) {
+            // Errors from reading or parsing the remote value are reported rather than rethrown,
+            // and the intent simply ends.
+            CrashReporter.getInstance().recordException(e);
+            return;
+        }
+    }
+}

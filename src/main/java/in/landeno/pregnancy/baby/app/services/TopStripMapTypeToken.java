@@ -1,0 +1,14 @@
+package in.landeno.pregnancy.baby.app.services;
+
+import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
+
+import java.util.HashMap;
+
+import eq.a_2;
+
+/**
+ * The subclass keeps HashMap<String, TopStripData> in its generic superclass signature, so the
+ * full type survives erasure when parsing "screens".
+ */
+class TopStripMapTypeToken extends a_2<HashMap<String, TopStripData>> {
+}

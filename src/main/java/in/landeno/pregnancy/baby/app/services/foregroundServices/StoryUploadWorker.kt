@@ -1,0 +1,91 @@
+package `in`.landeno.pregnancy.baby.app.services.foregroundServices
+
+import app.suspend.p_2
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
+import s3.r_2
+
+/**
+ * This worker uploads nothing. It only posts the upload-progress notification for Android S and
+ * later, under id 2802, which StoryUpload cancels when the upload ends.
+ */
+class StoryUploadWorker(
+    private val context: Context,
+    workerParams: WorkerParameters
+) : Worker(context,workerParams) {
+    private val notificationManagerLazy = lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    private val defaultNotificationId = 2802
+
+    companion object {
+        /**
+         * StoryUpload writes this field before enqueuing the work. It is shared across the
+         * process, so the most recent write wins, and "Uploading" shows only if nothing was
+         * written.
+         */
+        var notificationText = "Uploading"
+    }
+
+    override fun doWork(): p_2 {
+        val notificationIntent = Intent(context, HomeActivity::class.java)
+        notificationIntent.action = "foregroundUpload"
+        notificationIntent.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0,
+            notificationIntent, PendingIntent.FLAG_IMMUTABLE
+        )
+        val builder: r_2
+        // Both branches build the same notification. Only the channel creation depends on Android
+        // O.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance: Int = NotificationManager.IMPORTANCE_HIGH
+            val notificationChannel =
+                NotificationChannel("1001", "mylo_uploads", importance)
+            notificationChannel.enableVibration(true)
+            notificationChannel.lightColor = Color.BLUE
+            notificationChannel.enableLights(true)
+            notificationChannel.canShowBadge()
+            notificationManagerLazy.value.createNotificationChannel(notificationChannel)
+            builder = r_2(
+                applicationContext,
+                "1001"
+            )
+        } else {
+            builder = r_2(
+                applicationContext,
+                "1001"
+            )
+        }
+        var notification: Notification
+        val builder2 = builder.A
+        builder2.vibrate = longArrayOf(0, 100)
+        builder.j = 2
+        builder.i(Color.BLUE, 3000, 3000)
+        builder.g(16, true)
+        builder.g = pendingIntent
+        builder.e = r_2.c(notificationText)
+        builder2.icon = R.drawable.ic_notification
+        builder.n = true
+
+        notification = builder.b()
+
+        notificationManagerLazy.value.notify(defaultNotificationId, notification)
+        // The worker returns right after posting, so the notification stays until StoryUpload
+        // cancels id 2802.
+        return p_2.a()
+    }
+
+}

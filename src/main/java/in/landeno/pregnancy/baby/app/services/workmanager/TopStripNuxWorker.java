@@ -1,0 +1,56 @@
+package in.landeno.pregnancy.baby.app.services.workmanager;
+
+import result.WorkResult;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.helpers.ServiceLocator;
+
+import app.prefs.SharedPreferencesUtil;
+import prefs.AppPreferences;
+
+import app.payload.ClearStripEvent;
+
+import entry.AppEntryPoint;
+
+import app.component.SingletonComponentImpl;
+
+import util.CommonUtils;
+
+import bus.AppUtils;
+
+/**
+ * Resets the top-strip, NUX, session, offer, login-strip and tab-badge preference data. If the app
+ * process is running, a ClearStripEvent is posted first so live listeners can react.
+ */
+public class TopStripNuxWorker extends Worker {
+    /**
+     * Static field. Every new worker overwrites it with the component's preferences.
+     */
+    public static SharedPreferencesUtil preferences;
+
+    public TopStripNuxWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(context, AppEntryPoint.class);
+        preferences = component.getPreferences();
+    }
+
+    @Override
+    public final WorkResult doWork() {
+        if (CommonUtils.isProcessRunning(getApplicationContext(), getApplicationContext().getPackageName())) {
+            ClearStripEvent clearStripEvent = new ClearStripEvent();
+            AppUtils.getInstance().post(clearStripEvent);
+        }
+        ((AppPreferences) preferences).setNuxSessionData(0);
+        ((AppPreferences) preferences).setTopStripDataMap(null);
+        ((AppPreferences) preferences).setUserSessionData(0);
+        ((AppPreferences) preferences).setOfferOrderId(null);
+        ((AppPreferences) preferences).setLoginTopStripData(null);
+        ((AppPreferences) preferences).setTabBadgeData(null);
+        ((AppPreferences) preferences).setNuxStageData(null);
+        return WorkResult.success();
+    }
+}

@@ -1,0 +1,24 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import binding.ClickListener;
+
+/**
+ * Forwards a click on the cross to the preview activity's clickedCross.
+ */
+public final class ClickCrossListener extends ClickListener
+{
+    public final VideoPreviewActivity activity;
+
+    public ClickCrossListener(VideoPreviewActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v)
+    {
+        activity.clickedCross();
+    }
+}

@@ -1,0 +1,68 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.cart.BaseActivity
+import callbacks.ActivityCallbacks
+import app.ui.general.ContestFragment
+import app.databinding.BaseFrameBinding
+import helpers.PreferenceHelper
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+
+class CommonActivity : BaseActivity(), ActivityCallbacks {
+    override fun onViewReady() {
+        val fragmentContext = ContestFragment()
+        val supportFragmentManager = supportFragmentManager
+        val onBeginTransaction = supportFragmentManager.beginTransaction()
+        onBeginTransaction.add(R.id.flContainer, fragmentContext)
+        onBeginTransaction.addToBackStack("contest")
+        onBeginTransaction.commit()
+        // Fragment commits run asynchronously, so action 3 is posted 300 ms later to reach a
+        // fragment that has had time to attach.
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(
+            fragmentContext,
+            3
+        ) , 300)
+    }
+
+    override fun createStripData(): StripData? {
+        val stripData = PreferenceHelper.getStripData("CommonActivity")
+        stripData.sharedPreferences = preferences
+        stripData.isFromlogin = false
+        return stripData
+    }
+
+    /**
+     * Finishing here skips popping the "contest" back stack entry, so one press closes the whole
+     * screen.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        presenter = this
+        // Must be set before super.onCreate, because screenLayout is cast to BaseFrameBinding
+        // right after it.
+        screenLayoutEnabled = true
+        super.onCreate(bundle)
+
+        val binding: BaseFrameBinding = screenLayout as BaseFrameBinding
+        binding.imageView.setOnClickListener(
+            DispatchClickListener(
+                this,
+                1
+            )
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_common
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

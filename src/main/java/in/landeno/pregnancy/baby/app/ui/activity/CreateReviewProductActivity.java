@@ -1,0 +1,451 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.analytics.AnalyticsTracker;
+import app.cart.BaseActivity;
+import app.databinding.CommentInputBinding;
+import callbacks.ActivityCallbacks;
+import com.google.gson.Gson;
+import crash.CrashReporter;
+import app.payload.LabelText;
+import app.analytics.params.HomeCardUtils;
+import app.helpers3.CommonHelpers;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.ContentRepostDataModel;
+import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
+import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestCreateArticlePoll;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
+import in.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload;
+import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
+import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
+import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import picker.CheckInClickListener;
+import screendata.PreferenceHelper;
+import session.SessionCache;
+import text.StringFormatUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Screen for writing a product review (title, body, optional photos) about the item passed in as a
+ * ContentRepostModel.
+ */
+public class CreateReviewProductActivity extends BaseActivity implements ActivityCallbacks {
+    public static final int DEFAULT_CODE;
+    public ContentRepostModel repostModel;
+    public CommentInputBinding binding;
+    public AnimationHolder mediaPicker;
+    public final ArrayList<Uri> selectedPhotoUris = new ArrayList<>();
+    public ArrayList<String> uploadedImagePaths = new ArrayList<>();
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    /**
+     * The caller gets a result for request code 1002. submitReview sets RESULT_OK with a "method"
+     * extra only when a finish method exists.
+     */
+    public static void start(Activity activity, ContentRepostModel item, ArrayList tags) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ContentRepostDataModel", item);
+        bundle.putParcelableArrayList("repost_tags", tags);
+        Intent intent = new Intent(activity, CreateReviewProductActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 1002);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_create_review_product;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.presenter = this;
+        this.screenLayoutEnabled = Boolean.TRUE;
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void setupViews() {
+        this.binding = (CommentInputBinding) this.screenLayout;
+        setSupportActionBar((Toolbar) findViewById(R.ViewIds.toolbarAsk));
+        getSupportActionBar().n(true);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // repostModel stays null without extras. The else branch below then only hides the
+            // repost view.
+            this.repostModel = (ContentRepostModel) extras.getSerializable("ContentRepostDataModel");
+        }
+        Context applicationContext = getApplicationContext();
+        SessionCache sessionCache = SessionManager2.cache;
+        ProfileImageLoader.ofLoginData(sessionCache.getHelperInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
+        this.binding.tvUserName.setText(sessionCache.getHelperInstance(getApplicationContext()).getUsername());
+        this.binding.tvUserName.setVisibility(View.VISIBLE);
+        this.binding.ivProfile.setVisibility(View.VISIBLE);
+        com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.tvUserInfo);
+        Integer drawable = Integer.valueOf((int) R.drawable.pattern);
+        ContentRepostModel contentRepostModel = this.repostModel;
+        if (contentRepostModel != null) {
+            ContentRepostDataModel dataModel = contentRepostModel.getContentData();
+            String imageUrl = dataModel.getImageUrl() != null ? dataModel.getImageUrl() : null;
+            if (imageUrl != null) {
+                this.binding.ivProductImage.setVisibility(View.VISIBLE);
+                GlideImageModel glideImageModel = new GlideImageModel(imageUrl, 0.2f, drawable, drawable, true, null, false);
+                // The GIF check matches ".gif" anywhere in the URL, query string included.
+                if (imageUrl.contains(".gif")) {
+                    com.facebook.appevents.g_2.Q(this.binding.ivProductImage, glideImageModel);
+                } else {
+                    com.facebook.appevents.g_2.R(this.binding.ivProductImage, glideImageModel);
+                }
+            } else {
+                this.binding.ivProductImage.setVisibility(View.GONE);
+            }
+            if (dataModel.getTitle() != null) {
+                // Newlines become <br> so Html.fromHtml keeps line breaks. With "||", only the
+                // text before the first "||" is shown: "Soap||Pack" becomes "<b>Soap||Pack</b>",
+                // which is shown as "<b>Soap".
+                String concatStr = StringFormatUtils.concatThree("<b>", dataModel.getTitle().replaceAll("\n", "<br>"), "</b>");
+                if (concatStr.contains("||")) {
+                    this.binding.tvProductTitle.setText(Html.fromHtml(concatStr.split("\\|\\|", 2)[0]));
+                } else {
+                    this.binding.tvProductTitle.setText(Html.fromHtml(concatStr));
+                }
+            }else {
+                this.binding.tvProductTitle.setVisibility(View.GONE);
+            }
+            // This branch needs a non-null star rating. Only ratings of exactly 4 or 5 change the
+            // star images; other values keep the layout defaults.
+            if (this.repostModel.isShowNewPrdCl()) {
+                if (this.repostModel.getContentData().getStarsRating().floatValue() == 4.0f) {
+                    this.binding.ivStar4.setImageResource(R.drawable.ic__4_star_selected);
+                    this.binding.ivStar5.setImageResource(R.drawable.ic__5_star_unselected);
+                }
+                if (this.repostModel.getContentData().getStarsRating().floatValue() == 5.0f) {
+                    this.binding.ivStar5.setImageResource(R.drawable.ic__5_star_selected);
+                }
+                this.binding.repostView.setVisibility(View.GONE);
+            } else {
+                this.binding.repostView.setVisibility(View.VISIBLE);
+                this.binding.repostView.bindRepost(this.repostModel, true);
+            }
+            // A preset title sends focus to the body; otherwise focus starts on the title.
+            if (this.repostModel.getDefaultTitle() != null && !this.repostModel.getDefaultTitle().isEmpty()) {
+                this.binding.etReviewTitle.setText(this.repostModel.getDefaultTitle());
+                this.binding.etReviewBody.requestFocus();
+            } else {
+                this.binding.etReviewTitle.requestFocus();
+            }
+        } else {
+            this.binding.repostView.setVisibility(View.GONE);
+        }
+        // When repostModel is set, description and help text must be non-null. Empty strings keep
+        // the layout's own hint and text.
+        if (this.repostModel != null && !this.repostModel.getDescription().isEmpty()) {
+            this.binding.etReviewBody.setHint(this.repostModel.getDescription());
+        }
+        if (this.repostModel != null && !this.repostModel.getImageHelpfullText().isEmpty()) {
+            this.binding.tvImageHelpText.setText(this.repostModel.getImageHelpfullText());
+        }
+        this.binding.repostView.setOnClickListener(new CreateReviewProductClickListener(this, 1));
+        this.binding.ivBack.setOnClickListener(new CreateReviewProductClickListener(this, 2));
+        this.binding.llAddPhoto.setOnClickListener(new CreateReviewProductClickListener(this, 3));
+        this.binding.btnPost.setOnClickListener(new CreateReviewProductClickListener(this, 4));
+        this.binding.etReviewBody.addTextChangedListener(new ReviewProductTextWatcher(this, 0));
+        this.binding.etReviewTitle.addTextChangedListener(new ReviewProductTextWatcher(this, 1));
+        // mediaPicker must exist before any activity or permission result arrives, since both
+        // handlers call it without a null check.
+        CheckInClickListener pickerBuilder = new CheckInClickListener(this.activity);
+        pickerBuilder.title = "Bloom images";
+        mediaPicker = pickerBuilder.build();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result is handed to the picker, whatever the request code.
+        mediaPicker.handleActivityResult(requestCode,resultCode,data,this,new ImageSelectionCallback(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The screen closes silently only when title and body are blank and no image path exists.
+        // Otherwise it asks to keep or discard.
+        if (this.binding.etReviewTitle.getText().toString().trim().isEmpty() && this.binding.etReviewBody.getText().toString().trim().isEmpty()) {
+            ArrayList<String> arrayList = this.uploadedImagePaths;
+            if (arrayList == null || arrayList.size() == 0) {
+                super.onBackPressed();
+                return;
+            }
+        }
+        //alert dialog
+        AlertDialogHelper dialogHelper = new AlertDialogHelper();
+        dialogHelper.init(this.context, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
+        dialogHelper.setNegativeButton(getResources().getString(R.string.btn_keep), new ReviewDialogDismissListener(dialogHelper, 0));
+        dialogHelper.setPositiveButton(getResources().getString(R.string.btn_discard), new ReviewDialogClickListener(this, 0));
+        dialogHelper.showDialog();
+    }
+
+    @Override
+    public final StripData getScreenData() {
+        StripData screenDataObj = PreferenceHelper.createStripData("CreateReviewProductActivity");
+        screenDataObj.setSharedPreferences(this.sharedPreferences);
+        screenDataObj.setFromlogin(false);
+        return screenDataObj;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Only the first grant result is checked; 0 is PackageManager.PERMISSION_GRANTED. On grant
+        // the picker opens straight away.
+        if (iArr.length > 0 && iArr[0] == 0) {
+            Toast.makeText(this.activity, "Permission granted", Toast.LENGTH_SHORT).show();
+            mediaPicker.startMediaPicker(this.activity);
+            return;
+        }
+        Toast.makeText(this.activity, "Permission denied", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void showPhotoPickerDialog() {
+        // The dialog listener receives the position of the chosen item, so this order (camera
+        // first, library second) matters.
+        CharSequence[] choices = {getString(R.string.text_dialog_take_photo), getString(R.string.text_dialog_chopose_from_library)};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.text_add_photo);
+        builder.setItems(choices, new ReviewDialogClickListener(this, 1));
+        builder.show();
+    }
+
+    /**
+     * Needs repostModel, its content data and its star rating to be non-null. The event is logged
+     * before the photo choice opens.
+     */
+    public final void trackAddImageReview() {
+        int id = this.repostModel.getContentData().getId();
+        String title = this.repostModel.getContentData().getTitle();
+        int intValue = this.repostModel.getContentData().getStarsRating().intValue();
+        AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
+        Bundle bundle = tracker.getBaseBundle();
+        bundle.putInt("prod_id", id);
+        bundle.putInt("rating", intValue);
+        bundle.putString("prod_name", title);
+        tracker.logEvent(bundle, "add_image_review");
+        showPhotoPickerDialog();
+    }
+
+    public final void trackWritingStarted() {
+        // A length of exactly 1 marks the first typed character. The event can fire again if the
+        // body is cut back to one character. The post button is refreshed on every change.
+        if (this.binding.etReviewBody.getText().length() == 1) {
+            ContentRepostModel contentRepostModel = this.repostModel;
+            if (contentRepostModel != null && contentRepostModel.getContentData().getStarsRating() != null) {
+                int id = this.repostModel.getContentData().getId();
+                String title = this.repostModel.getContentData().getTitle();
+                int intValue = this.repostModel.getContentData().getStarsRating().intValue();
+                AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
+                Bundle bundle = tracker.getBaseBundle();
+                bundle.putInt("prod_id", id);
+                bundle.putInt("rating", intValue);
+                bundle.putString("prod_name", title);
+                tracker.logEvent(bundle, "started_writing_review");
+            }
+        }
+        updatePostButton();
+    }
+
+    /**
+     * With "media" and at least one path, the request carries only the first image and no body.
+     * Otherwise the body is HTML: trimmed text, "<br><br>", then one img tag per path separated by
+     * "<br><br>". For example, "Nice" with a.jpg and b.jpg gives "Nice<br><br><img src="a.jpg"
+     * …><br><br><img src="b.jpg" …".
+     */
+    public final RequestCreateArticlePoll buildReviewRequest(String str) {
+        RequestCreateArticlePoll requestCreateArticlePoll = new RequestCreateArticlePoll();
+        requestCreateArticlePoll.setTitle(this.binding.etReviewTitle.getText().toString());
+        if (this.repostModel != null) {
+            requestCreateArticlePoll.setContent_repost_id("" + this.repostModel.getContentData().getId());
+            requestCreateArticlePoll.setType(this.repostModel.getContentType());
+            // A rating id is sent only when it is positive.
+            if (this.repostModel.getContentData().getRatingId() > 0) {
+                requestCreateArticlePoll.setRating_id(this.repostModel.getContentData().getRatingId());
+            }
+            requestCreateArticlePoll.setPost_type(this.repostModel.getContentData().getPostType());
+        }
+        if (str.equals("media") && this.uploadedImagePaths != null && this.uploadedImagePaths.size() > 0) {
+            requestCreateArticlePoll.setImage(this.uploadedImagePaths.get(0));
+        } else {
+            requestCreateArticlePoll.setLink("false");
+            String trim = this.binding.etReviewBody.getText().toString().trim();
+            if (!trim.isEmpty()) {
+                trim = trim.concat("<br><br>");
+            }
+            for (int i = 0; i < this.uploadedImagePaths.size(); i++) {
+                if (i > 0) {
+                    trim = PdpUtils.concatTwo(trim, "<br><br>");
+                }
+                trim = CommonHelpers.newBuilderFrom(trim).append(String.format("<img src=\"%s\" %s", this.uploadedImagePaths.get(i), "alt=\"image\" style=\"width:95%; height:auto; filter:blur(10px)\" \"=\"\">")).toString();
+            }
+            requestCreateArticlePoll.setBody(trim);
+        }
+        requestCreateArticlePoll.setUser_id_map(this.binding.etReviewTitle.getMentionMap());
+        return requestCreateArticlePoll;
+    }
+
+    /**
+     * Posting needs a non-blank title plus either a non-blank body or at least one selected photo.
+     * Title "Good", empty body and one photo enables it.
+     */
+    public final void updatePostButton() {
+        String trim = this.binding.etReviewTitle.getText().toString().trim();
+        String trim2 = this.binding.etReviewBody.getText().toString().trim();
+        if (trim.isEmpty()) {
+            this.binding.btnPost.setEnabled(false);
+            this.binding.btnPost.setAlpha(0.2f);
+            return;
+        } else if (!trim2.isEmpty()) {
+            this.binding.btnPost.setEnabled(true);
+            this.binding.btnPost.setAlpha(1.0f);
+            return;
+        } else if (this.selectedPhotoUris == null || this.selectedPhotoUris.size() == 0) {
+            this.binding.btnPost.setEnabled(false);
+            this.binding.btnPost.setAlpha(0.2f);
+            return;
+        } else {
+            this.binding.btnPost.setEnabled(true);
+            this.binding.btnPost.setAlpha(1.0f);
+            return;
+        }
+    }
+
+    public final void submitReview() {
+        if (this.repostModel != null) {
+            // The toast appears before the upload starts. The upload itself runs in the
+            // StoryUpload service after this screen finishes.
+            Toast.makeText(this, "Review posted successfully", Toast.LENGTH_LONG).show();
+        }
+        String trim = this.binding.etReviewBody.getText().toString().trim();
+        // Exactly one image with a blank body goes out as a "media" post. Everything else goes as
+        // "article" with the images inlined in the body. Both pass every path under "imageName".
+        if (this.uploadedImagePaths.size() == 1 && trim.isEmpty()) {
+            Intent intent = new Intent(this.activity, StoryUpload.class);
+            intent.setAction("startForegroundService");
+            intent.putExtra("contentType", "media");
+            String str = "request";
+            intent.putExtra(str, new Gson().toJson((Object) buildReviewRequest("media")));
+            intent.putStringArrayListExtra("imageName", this.uploadedImagePaths);
+            this.activity.startService(intent);
+            // The REVIEWLISTENER broadcast is sent only for a non-empty tab key.
+            if (!(this.repostModel == null || this.repostModel.getTabkey() == null || this.repostModel.getTabkey().isEmpty())) {
+                Intent broadcast = new Intent("REVIEWLISTENER");
+                broadcast.putExtra("tabkey", this.repostModel.getTabkey());
+                this.context.sendBroadcast(broadcast);
+            }
+            // The finish method is both returned to the caller as "method" and posted as a
+            // LabelText.
+            if (!(this.repostModel == null || this.repostModel.getContentData().getFinishMethod() == null)) {
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("method", this.repostModel.getContentData().getFinishMethod());
+                this.activity.setResult(Activity.RESULT_OK, resultIntent);
+                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+            }
+            this.activity.finish();
+        } else {
+            Intent intent2 = new Intent(this.activity, StoryUpload.class);
+            intent2.setAction("startForegroundService");
+            intent2.putExtra("contentType", "article");
+            String str2 = "request";
+            intent2.putExtra(str2, new Gson().toJson((Object) buildReviewRequest("article")));
+            intent2.putStringArrayListExtra("imageName", this.uploadedImagePaths);
+            this.activity.startService(intent2);
+            if (!(this.repostModel == null || this.repostModel.getTabkey() == null || this.repostModel.getTabkey().isEmpty())) {
+                Intent broadcast2 = new Intent("REVIEWLISTENER");
+                broadcast2.putExtra("tabkey", this.repostModel.getTabkey());
+                this.context.sendBroadcast(broadcast2);
+            }
+            if (!(this.repostModel == null || this.repostModel.getContentData().getFinishMethod() == null)) {
+                Intent resultIntent2 = new Intent();
+                resultIntent2.putExtra("method", this.repostModel.getContentData().getFinishMethod());
+                this.activity.setResult(Activity.RESULT_OK, resultIntent2);
+                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+            }
+            this.activity.finish();
+        }
+        // The keyboard is hidden after finish() is requested. Failures are recorded, not thrown.
+        try {
+            View currentFocus = this.activity.getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * Rebuilds the photo row and the path list from selectedPhotoUris. Paths are rebuilt from
+     * scratch so index i always matches URI i. updatePostButton looks at the URIs, so calling it
+     * before the paths exist is fine.
+     */
+    public final void refreshPhotoList() {
+        this.binding.llPhotoContainer.removeAllViews();
+        updatePostButton();
+        ArrayList<Uri> arrayList = this.selectedPhotoUris;
+        if (arrayList != null) {
+            this.uploadedImagePaths = new ArrayList<>();
+            this.binding.llAddPhoto.setVisibility(View.GONE);
+            LayoutInflater from = LayoutInflater.from(this);
+            for (int i = 0; i < arrayList.size(); i++) {
+                try {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        Uri uri = arrayList.get(i);
+                        File copyUriToTempFile = HomeCardUtils.copyUriToTempFile(this.context, uri);
+                        this.uploadedImagePaths.add(copyUriToTempFile.getPath());
+                    } else {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("file://");
+                        sb.append(new File(arrayList.get(i).getPath()).getPath());
+                        this.uploadedImagePaths.add(sb.toString());
+                    }
+                } catch (Exception e) {
+                    CrashReporter.getInstance().recordException(e);
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("file://");
+                    sb2.append(new File(arrayList.get(i).getPath()).getPath());
+                    this.uploadedImagePaths.add(sb2.toString());
+                }
+                View inflate = from.inflate(R.layout.view_added_photo, (ViewGroup) findViewById(android.R.id.content), false);
+                this.binding.llPhotoContainer.addView(inflate);
+                AppCompatImageView imageView = (AppCompatImageView) inflate.findViewById(R.ViewIds.iv_photo);
+                imageView.setImageURI(arrayList.get(i));
+                CardView cardView = (CardView) inflate.findViewById(R.ViewIds.cv_delete);
+                // The delete button is tagged with its position as text and the row with "view_"
+                // plus the position. The third photo gets "2" and "view_2".
+                cardView.setTag("" + i);
+                inflate.setTag("view_" + i);
+                cardView.setOnClickListener(new CreateReviewProductClickListener(this, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import analytics.Analytics;
+import app.cart.BaseActivity;
+import app.databinding.SwitchListBinding;
+import bottomsheet.SheetStateCallback;
+import callbacks.ActivityCallbacks;
+import crash.CrashReporter;
+import app.component.AppComponentImpl;
+import app.component.SingletonComponentImpl;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.DailyHoroscopeObject;
+import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
+import in.landeno.pregnancy.baby.app.data.models.ResponseLoginDataProfile;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import listeners.ScreenListener;
+import app.network2.ApiService;
+import app.network2.ContextHolder;
+import app.notifications.cache.NotificationCacheManager;
+import app.prefs.AppPreferences;
+import app.prefs.SharedPreferencesUtil;
+import screendata.PreferenceHelper;
+import app.jobs.ResourceUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Shows the daily horoscope for a chosen sign in a bottom sheet, with a switch for horoscope
+ * notifications.
+ */
+public class DailyHoroscopeActivity extends BaseActivity implements ActivityCallbacks, ScreenListener {
+
+    public static final int DEFAULT_CODE;
+    public BottomSheetBehavior bottomSheet;
+    public ArrayList<DailyHoroscopeObject> horoscopes;
+    public SwitchListBinding binding;
+    public boolean isInjected = false;
+    public boolean isExpanded;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public DailyHoroscopeActivity(){
+        super();
+        // Registered in the constructor so the injector runs as soon as a context is available.
+        // The sheet state starts as expanded.
+        this.addOnContextAvailableListener(new ActivityInjector(this,3));
+        this.isExpanded = true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_daily_horoscope;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        this.presenter = this;
+        this.screenLayoutEnabled = Boolean.TRUE;
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void setupViews() {
+        this.binding = (SwitchListBinding) this.screenLayout;
+        setSupportActionBar((Toolbar) findViewById(R.ViewIds.toolbarQuesDetail));
+        this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.layoutBottomSheet.sheetContainer));
+        // horoscopes stays null until this call's callback fills it. showHoroscope before then
+        // throws inside its try and is only recorded.
+        this.apiService.fetchActivityDefault(new CallbackDispatcher(this, 3));
+        SwitchCompat switchCompat = binding.switchNotification;
+        ResponseLoginDataProfile profile;
+        boolean z = false;
+        ResponseLoginData responseLoginData = SessionManager2.cache.getHelperInstance(this).loginData;
+        // The switch defaults to off when there is no login data or profile.
+        if (responseLoginData == null || (profile = responseLoginData.getProfile()) == null) {
+            z = false;
+        } else {
+            z = profile.isHoroscope_notif_flag();
+        }
+        switchCompat.setChecked(z);
+        binding.switchNotification.setOnCheckedChangeListener(new HoroscopeNotifListener(this));
+        ((TextView) binding.layoutBottomSheet.headerTitle).setOnClickListener(new HoroscopeClickListener(this, 0));
+        ((AppCompatImageView) binding.layoutBottomSheet.closeIcon).setOnClickListener(new HoroscopeClickListener(this, 1));
+        ((TextView) binding.layoutBottomSheet.readMoreButton).setOnClickListener(new HoroscopeClickListener(this, 2));
+    }
+
+    @Override
+    public final StripData getScreenData() {
+        StripData screenDataObj = PreferenceHelper.createStripData("DailyHoroscopeActivity");
+        screenDataObj.setSharedPreferences(this.sharedPreferences);
+        screenDataObj.setFromlogin(false);
+        return screenDataObj;
+    }
+
+    // Field injection from the singleton component, done only once
+    @Override
+    public final void setupLayout() {
+        if (!this.isInjected) {
+            this.isInjected = true;
+            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (DailyHoroscopeInjector) getActivityComponent()).singletonComponent;
+            this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.sharedPreferencesProvider.get();
+            this.analytics = (Analytics) singletonComponent.analyticsProvider.get();
+            // setupViews calls apiService, so this injection must have happened before it.
+            this.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            this.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
+            this.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The toolbar home button behaves like back.
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * i indexes horoscopes. It is saved as "lastHoroscopeSign" before any lookup, even when the
+     * list is not loaded yet. An out-of-range i is caught and recorded.
+     */
+    public final void showHoroscope(int i) {
+        ResourceUtil.saveSessionInt((AppPreferences) this.sharedPreferences, "lastHoroscopeSign", i);
+        if (this.isExpanded) {
+            this.bottomSheet.m(4);
+            this.isExpanded = true;
+            ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility(View.VISIBLE);
+        } else {
+            this.bottomSheet.m(3);
+            this.isExpanded = false;
+            ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility( View.GONE);
+        }
+        try {
+            if (!this.horoscopes.isEmpty() && this.horoscopes.size() >= 1) {
+                Activity activity = this.activity;
+                // Only the image load is skipped for a finishing activity; the text fields are
+                // still filled.
+                if (!(activity == null || activity.isFinishing())) {
+                    com.bumptech.glide.b_2.g(this.activity).p(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).a(((eb.f_2) ((eb.f_2) ((eb.f_2) new eb.f_2(0).k()).p(R.drawable.pattern)).i(R.drawable.pattern)).f(oa.j_2.d)).I((AppCompatImageView) this.binding.layoutBottomSheet.signImage);
+                }
+                ((TextView) this.binding.layoutBottomSheet.signName).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getName());
+                // The label is today's date in English as "dd MMM yyyy" followed by " :". dateText
+                // shows the object's own date string.
+                String str = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime().getTime());
+                ((TextView) this.binding.layoutBottomSheet.dateLabel).setText(str + " :");
+                ((TextView) this.binding.layoutBottomSheet.bodyText).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getBody());
+                ((TextView) this.binding.layoutBottomSheet.dateText).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getDate());
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
+        }
+        this.bottomSheet.i(new SheetStateCallback(this, 1));
+    }
+
+}

@@ -1,0 +1,103 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.cart.BaseActivity
+import callbacks.ActivityCallbacks
+import app.databinding.AppBarBaseBinding2
+import helpers.PreferenceHelper
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import app.prefs.AppPreferences
+
+class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
+    var scrollPercent = 0.0
+    var startTimeMillis: Long = 0
+    var previousScreen = "home"
+
+    lateinit var binding: AppBarBaseBinding2
+
+    override fun onViewReady() {
+        binding = screenLayout as AppBarBaseBinding2
+        startTimeMillis = System.currentTimeMillis()
+
+        // Falls back to "home" when the intent or the extra is missing. The same value is sent as
+        // previous_screen.
+        previousScreen = intent?.getStringExtra("PREVIOUS_SCREEN") ?: "home"
+
+        val tracker = analyticsTracker as AnalyticsTracker
+        val screenParams = Bundle()
+        screenParams.putString("screen_name", "All Tools Screen")
+        screenParams.putString("previous_screen", previousScreen)
+        screenParams.putString("screen_type", "Tool")
+        tracker.trackEvent(screenParams, "viewed_general_screen")
+        binding.logoIv.setOnClickListener(
+            DispatchClickListener(
+                this,
+                4
+            )
+        )
+
+
+        // The content frame is shown and the scroll view is hidden, even though a scroll listener
+        // is attached below.
+        binding.contentFrame.visibility = View.VISIBLE
+        binding.scrollView.visibility = View.GONE
+
+        // The stored DISCOVER_TIMESTAMP is passed as an empty string when it was never saved,
+        // together with callback index 11.
+        SessionTracker.handleTimestamp(
+            CallbackDispatcher(
+                this,
+                11
+            ),
+            (preferences as AppPreferences).contextPrefs.getString("DISCOVER_TIMESTAMP", ""))
+
+
+        binding.scrollView.setOnScrollChangeListener(
+            ScrollChangeListener(
+                this,
+                0
+            )
+        )
+    }
+
+    override fun createStripData(): StripData {
+        val stripData = PreferenceHelper.getStripData("ExploreAllToolsActivity")
+        stripData.sharedPreferences = preferences
+        stripData.isFromlogin = false
+        return stripData
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        presenter = this
+        screenLayoutEnabled = true
+        super.onCreate(savedInstanceState)
+
+    }
+
+    /**
+     * Reads binding, so it must run only after onViewReady has assigned it. Otherwise the lateinit
+     * access throws.
+     */
+    fun sendScrollDepthEvent() {
+        val params = Bundle()
+        params.putString("title", binding.titleTv.text.toString())
+        // startTimeMillis holds the System.currentTimeMillis() value captured in onViewReady.
+        params.putLong("time_spent_in_sec",  startTimeMillis)
+        params.putDouble("scroll_perc", scrollPercent)
+        params.putString("screen_name", "All Tools Screen")
+        params.putString("screen_Type", "Tool")
+
+        (analyticsTracker as AnalyticsTracker).logEvent("scroll_depth", params)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_explore_all_tools
+    }
+
+    companion object {
+        const val initialIndex = 0
+    }
+}

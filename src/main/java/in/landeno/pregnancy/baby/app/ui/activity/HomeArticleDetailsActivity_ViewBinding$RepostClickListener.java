@@ -1,0 +1,22 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import k2.b_2;
+
+/**
+ * Listener for btn_repost_article. a ignores its view argument and calls onRepostClicked on the
+ * activity it holds.
+ */
+public final class HomeArticleDetailsActivity_ViewBinding$RepostClickListener extends b_2 {
+    public final HomeArticleDetailsActivity target;
+
+    public HomeArticleDetailsActivity_ViewBinding$RepostClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
+        this.target = homeArticleDetailsActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.onRepostClicked();
+    }
+}

@@ -1,0 +1,21 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import k2.b_2;
+
+/**
+ * Listener for tvViewAll. a ignores its view argument and calls viewAll on the activity it holds.
+ */
+public final class HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener extends b_2 {
+    public final HomeArticleDetailsActivity target;
+
+    public HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
+        this.target = homeArticleDetailsActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.viewAll();
+    }
+}

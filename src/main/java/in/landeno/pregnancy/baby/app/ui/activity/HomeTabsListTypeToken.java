@@ -1,0 +1,13 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
+
+import java.util.ArrayList;
+
+/**
+ * The anonymous subclass keeps ArrayList<HomeTabsItem> in its generic superclass signature, where
+ * it can be read at runtime.
+ */
+class HomeTabsListTypeToken extends eq.a_2<ArrayList<HomeTabsItem>> {
+    public HomeTabsListTypeToken() {}
+}

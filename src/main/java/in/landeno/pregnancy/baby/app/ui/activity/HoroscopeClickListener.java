@@ -1,0 +1,96 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.concurrent.ExecutorService;
+
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
+import app.prefs.AppPreferences;
+import app.analytics.AnalyticsTracker;
+import tracking.AnalyticsTrackerImpl;
+
+/**
+ * Click handler for the horoscope screen. Kind 0 shares the reading; every other kind toggles the
+ * detail card.
+ */
+public final class HoroscopeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DailyHoroscopeActivity activity;
+
+    public HoroscopeClickListener(DailyHoroscopeActivity dailyHoroscopeActivity, int kind) {
+        this.kind = kind;
+        this.activity = dailyHoroscopeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int defaultCode = DailyHoroscopeActivity.DEFAULT_CODE;
+                AnalyticsTracker analyticsTracker = this.activity.analytics;
+                String signName = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                ((AnalyticsTrackerImpl) analyticsTracker).trackHoroscopeEvent(signName);
+                // The share text is "<sign> horoscope for <date>", then a blank line, then the
+                // prediction, all read from the views at click time.
+                String str = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString() + " horoscope for " + ((TextView) this.activity.binding.horoscopeCard.dateText).getText().toString() + "\n\n" + ((TextView) this.activity.binding.horoscopeCard.predictionText).getText().toString();
+                ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                ((TextView) this.activity.binding.horoscopeCard.predictionText).getText().toString();
+                ExecutorService executor = ShareHelper.executor;
+                // The feedback-dialog flag is set before sharing starts, so it is set even if the
+                // share is abandoned.
+                new AppPreferences(this.activity).setShowFeedbackDialog(true);
+                String shareLink = ShareHelper.buildShareLink("", "horoscope");
+                new ShareHelper(this.activity, shareLink, str, "horoscope", false).shareContent();
+                return;
+            case 1:
+                // Each tap flips isExpanded and mirrors it in three places: the sheet state, the
+                // arrow rotation (90 or 270 degrees) and the detail text (GONE or VISIBLE). A true
+                // value collapses.
+                if (this.activity.isExpanded) {
+                    // The sign is logged on both opening and closing.
+                    AnalyticsTracker analyticsTracker2 = this.activity.analytics;
+                    String signName2 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    ((AnalyticsTrackerImpl) analyticsTracker2).trackHoroscopeEvent(signName2);
+                    this.activity.bottomSheet.setState(3);
+                    this.activity.isExpanded = false;
+                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
+                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(8);
+                    return;
+                } else {
+                    AnalyticsTracker analyticsTracker3 = this.activity.analytics;
+                    String signName3 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    ((AnalyticsTrackerImpl) analyticsTracker3).trackHoroscopeEvent(signName3);
+                    this.activity.bottomSheet.setState(4);
+                    this.activity.isExpanded = true;
+                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);
+                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(0);
+                    return;
+                }
+            default:
+                // The default kind repeats kind 1's toggle exactly. Both read and write the same
+                // isExpanded on the activity, so they stay in step.
+                if (this.activity.isExpanded) {
+                    AnalyticsTracker analyticsTracker4 = this.activity.analytics;
+                    String signName4 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    ((AnalyticsTrackerImpl) analyticsTracker4).trackHoroscopeEvent(signName4);
+                    this.activity.bottomSheet.setState(3);
+                    this.activity.isExpanded = false;
+                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
+                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(8);
+                    return;
+                } else {
+                    AnalyticsTracker analyticsTracker5 = this.activity.analytics;
+                    String signName5 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    ((AnalyticsTrackerImpl) analyticsTracker5).trackHoroscopeEvent(signName5);
+                    this.activity.bottomSheet.setState(4);
+                    this.activity.isExpanded = true;
+                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);
+                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

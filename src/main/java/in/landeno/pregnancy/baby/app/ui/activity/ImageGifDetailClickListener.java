@@ -1,0 +1,89 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import connectivity.NetworkUtils;
+import in.landeno.pregnancy.baby.app.R;
+import app.prefs.AppPreferences;
+
+/**
+ * One listener for several buttons on the image and GIF detail screen. The action code picks the
+ * button.
+ */
+public final class ImageGifDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImageGifFeedDetailActivity activity;
+
+    public ImageGifDetailClickListener(ImageGifFeedDetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                {
+                    ImageGifFeedDetailActivity activity = this.activity;
+                    // Offline, a toast is shown but loading is still attempted.
+                    if (!NetworkUtils.isConnected(activity)) {
+                        Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+                    }
+                    activity.loadFeedDetail();
+                    return;
+                }
+            case 1:
+                {
+                    ImageGifFeedDetailActivity activity = this.activity;
+                    // Offline, the like is not handled. Every other path calls handleLikeClick.
+                    // Both notification prompt flags are cleared first only for a logged-in user
+                    // liking an unliked post, with the prompt enabled, whose author is not
+                    // followed.
+                    if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
+                        Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+                    } else if (((AppPreferences) activity.preferenceManager).isLoggedIn()) {
+                        if (!activity.isLiked) {
+                            if (((AppPreferences) activity.preferenceManager).isNotificationPromptEnabled()) {
+                                if (!activity.binding.followButton.isFollowed()) {
+                                    ((AppPreferences) activity.preferenceManager).setNotificationPromptEnabled(false);
+                                    ((AppPreferences) activity.preferenceManager).setNotificationPromptShown(false);
+                                    activity.handleLikeClick();
+                                } else {
+                                    activity.handleLikeClick();
+                                }
+                            } else {
+                                activity.handleLikeClick();
+                            }
+                        } else {
+                            activity.handleLikeClick();
+                        }
+                    } else {
+                        activity.handleLikeClick();
+                    }
+                    return;
+                }
+            case 2:
+                this.activity.openCommentSection(true);
+                return;
+            case 3:
+                this.activity.bookmarkFeed();
+                return;
+            case 4:
+                this.activity.reportFeed("spam");
+                return;
+            case 5:
+                {
+                    RecyclerView recyclerView = this.activity.binding.recyclerView;
+                    recyclerView.smoothScrollToPosition(recyclerView.getBottom());
+                    return;
+                }
+            // Any action code above 5 scrolls the list back to the top.
+            default:
+                this.activity.binding.recyclerView.smoothScrollToPosition(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+import imagerequest.ImageRequestListener;
+import imagesource.ImageSource;
+import imagetarget.ImageTarget;
+
+/**
+ * Type 0 expects a static Drawable and any other type a GifDrawable, as the casts in
+ * onResourceReady show. A mismatched resource throws ClassCastException.
+ */
+public final class ImageLoadListener implements ImageRequestListener {
+
+    public final int type;
+    public final HomeActivity activity;
+    public final String imageUrl;
+
+    public ImageLoadListener(HomeActivity homeActivity, String str, int i) {
+        this.type = i;
+        this.activity = homeActivity;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget imageTarget, boolean z) {
+        switch (this.type) {
+            case 0: {
+                FirebaseAnalyticsUtil analyticsUtil = this.activity.analyticsUtil;
+                if (analyticsUtil != null) {
+                    String message = glideException != null ? glideException.getMessage() : "";
+                    ((AnalyticsTracker) analyticsUtil).trackImageError(this.imageUrl, message);
+                }
+                return false;
+            }
+            default: {
+                FirebaseAnalyticsUtil analyticsUtil = this.activity.analyticsUtil;
+                if (analyticsUtil != null) {
+                    String message = glideException != null ? glideException.getMessage() : "";
+                    ((AnalyticsTracker) analyticsUtil).trackImageError(this.imageUrl, message);
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget imageTarget, ImageSource imageSource, boolean z) {
+        switch (this.type) {
+            case 0: {
+                // The casts only check the resource type, and both types return false without
+                // touching the resource.
+                Drawable drawable = (Drawable) obj;
+                return false;
+            }
+            default: {
+                GifDrawable drawable = (GifDrawable) obj;
+                return false;
+            }
+        }
+    }
+}

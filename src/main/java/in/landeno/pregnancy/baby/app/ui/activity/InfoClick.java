@@ -1,0 +1,21 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import viewbinding.ClickListener;
+
+/**
+ * Forwards a click to tracker.clickInfo and ignores the clicked view.
+ */
+public final class InfoClick extends ClickListener {
+  public final WeightTracker tracker;
+
+  public InfoClick(WeightTracker tracker) {
+    this.tracker = tracker;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.tracker.clickInfo();
+  }
+}

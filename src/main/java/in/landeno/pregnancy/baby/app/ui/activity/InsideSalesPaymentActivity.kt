@@ -1,0 +1,109 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import app.analytics.AnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.cart.BaseActivity
+import callbacks.ActivityCallbacks
+import app.databinding.DashboardCardBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.InsideSalesSessionData
+import `in`.landeno.pregnancy.baby.app.data.models.PaymentPopUpData
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import app.prefs.AppPreferences
+
+/**
+ * Shows the payment state of an inside-sales order and counts how often this pop-up has been
+ * opened.
+ */
+class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
+    private var paymentPopUpData: PaymentPopUpData? = null
+    private var orderId = DEFAULT_INT
+    lateinit var binding: DashboardCardBinding
+    private val REQUEST_CODE = 109
+
+    override val stripData: StripData
+        get() = StripData()
+
+    override fun onAppReady() {
+        //do nothing
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        presenter = this
+        // Must be set before super.onCreate. screenLayout is cast to the binding only after that
+        // call.
+        isScreenLayoutEnabled = true
+        super.onCreate(savedInstanceState)
+        binding = screenLayout as DashboardCardBinding
+        val bundle = intent.extras
+
+        if (bundle != null) {
+            // The pop-up data arrives as a JSON string. It is required, because orderId is read
+            // from it with !! below.
+            val model = bundle.getString("PaymentPopUpData", "")
+            paymentPopUpData = com.google.gson.o_2().d(PaymentPopUpData::class.java, model)
+        }
+        showLoadingState()
+        // The first open stores the order with count 1. Each later open adds one, e.g. 1 becomes 2
+        // on the second open.
+        if ((preferenceManager as AppPreferences).getInsideSalesPaymentData() != null) {
+            val insideSalesSessionData = (preferenceManager as AppPreferences).getInsideSalesPaymentData()
+            insideSalesSessionData.popUpCount = insideSalesSessionData.popUpCount + 1
+            (preferenceManager as AppPreferences).setInsideSalesPaymentData(insideSalesSessionData)
+        } else {
+            (preferenceManager as AppPreferences).setInsideSalesPaymentData(InsideSalesSessionData(paymentPopUpData!!.orderId, 1))
+        }
+
+        val orderId = paymentPopUpData!!.orderId
+        showLoadingState()
+        // The result arrives through CallbackDispatcher. The loading state stays until that
+        // callback changes the layout.
+        sessionTracker.fetchOrder(orderId, CallbackDispatcher(this, 18))
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_inside_sales_payment
+    }
+
+    fun showErrorState() {
+        val binding = this.binding
+        binding.middleLayout.visibility = View.GONE
+        binding.bottomLayout.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
+        binding.topLayout.visibility = View.VISIBLE
+        // fourthCard gets its click listener only in the error state.
+        binding.fourthCard.setOnClickListener(InsideSalesPaymentClickListener(this, binding, 0))
+    }
+
+    fun showLoadingState() {
+        val binding = this.binding
+        binding.middleLayout.visibility = View.VISIBLE
+        binding.itemBinding.loadingView.visibility = View.VISIBLE
+        binding.bottomLayout.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
+        binding.topLayout.visibility = View.GONE
+        val payload = Bundle()
+        payload.putString("screen_name", "inside_sale_payment")
+        payload.putString("parent", "loading")
+        (chatClient as AnalyticsTracker).logEvent("viewed_animation", payload)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only an OK result for request 109 refetches the order. Any other result leaves the
+        // screen unchanged.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            showLoadingState()
+            val orderId = paymentPopUpData!!.orderId
+            showLoadingState()
+            sessionTracker.fetchOrder(orderId, CallbackDispatcher(this, 18))
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INT = 0
+    }
+}

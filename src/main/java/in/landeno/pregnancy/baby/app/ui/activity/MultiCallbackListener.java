@@ -1,0 +1,135 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.identity.Identity;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.cart.BaseActivity;
+import crash.CrashReporter;
+import easing.ItemCallback;
+import events.HostCallback;
+import app.callback3.FeedLoadCallback;
+import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
+import app.payload.CommentEntry;
+import prefs.AppPreferences;
+import refresh.RefreshListener;
+import reload.DetailRefreshCallback;
+import result.ResultCallback;
+import result.ResultData;
+import text.StringUtil;
+import app.feed.visibility.OnIndexChangeListener;
+
+/**
+ * One listener serves several hosts. Each callback casts host to the activity that registers it,
+ * so a different host type throws ClassCastException. type chooses the branch in onFeedLoaded and
+ * configureTab.
+ */
+public final class MultiCallbackListener implements RefreshListener, ItemCallback, ResultCallback,
+        FeedLoadCallback, OnIndexChangeListener, DetailRefreshCallback, HostCallback {
+
+    public final int type;
+    public final BaseActivity host;
+
+    public MultiCallbackListener(final BaseActivity activity, final int switchCondition) {
+        this.type = switchCondition;
+        this.host = activity;
+    }
+
+
+    @Override
+    public void onIndexChanged(final int index) {
+        final LiveVideoSessionActivity activity = (LiveVideoSessionActivity) this.host;
+        // index is a position in activity.comments, and the element must be a CommonCommentV2.
+        final CommonCommentV2 comment = (CommonCommentV2) activity.comments.get(index);
+        final String username = comment.getUser_details().getUsername();
+        ((FirebaseAnalyticsUtil) activity.analyticsHelper3).trackSwipeReply(comment.getId(), username, comment.getAnonymus());
+        // Anonymous comments pass the username through i_2.t before the entry is built. The
+        // analytics call above still gets the raw username.
+        if (comment.getAnonymus()) {
+            final String anonymousName = com.facebook.appevents.i_2.t(comment.getUser_details().getUsername());
+            activity.getMessage(new CommentEntry(anonymousName,
+                    comment.getUser_details(), comment));
+        }
+        else {
+            activity.getMessage(new CommentEntry(username,
+                    comment.getUser_details(), comment));
+        }
+    }
+
+    @Override
+    public void onFeedLoaded(final CommonFeedV2Outer feed) {
+        // Type 4 is the article share flow. Every other type treats host as InfographicDetailPage.
+        switch (type) {
+            case 4: {
+                final HomeArticleDetailsActivity activity = (HomeArticleDetailsActivity) this.host;
+                final StringBuilder builder = new StringBuilder("");
+                final String articleLink = StringUtil.append(activity.articleLink, builder);
+                // The shared id, the ARTICLE_OWN type and the shared flag are written to
+                // preferences whether or not a result is returned.
+                new AppPreferences(activity).setSharedContentId(articleLink);
+                final AppPreferences preferences = new AppPreferences(activity);
+                preferences.setSharedContentType("ARTICLE_OWN");
+                final String shareUrl = ShareHelper.buildShareUrl(articleLink, "Home_article");
+                new AppPreferences(activity).setContentShared(true);
+                // Hand the share link back to the caller instead of staying open
+                if (activity.isForResult) {
+                    final Intent intent = new Intent();
+                    intent.putExtra("branch_url", shareUrl);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finish();
+                }
+                break;
+            }
+            default: {
+                ((InfographicDetailPage)this.host).copyLink();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPhoneHintResult(final Object data) {
+        final HomeActivity activity = (HomeActivity)this.host;
+        final ResultData result = (ResultData)data;
+        try {
+            // A null result does nothing. Errors while reading the number are recorded, not
+            // rethrown.
+            if (result != null) {
+                final Intent phoneNumberHintIntent = result.data;
+                final String phoneNumber = Identity.getSignInClient(activity.currentActivity).getPhoneNumberFromIntent(phoneNumberHintIntent);
+                new DeeplinkHandler().updateProfileField("mobile", phoneNumber);
+            }
+        }
+        catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
+        }
+    }
+
+    @Override
+    public void configureTab(final com.google.android.material.tabs.d_2 tab, final int position) {
+        // Type 0 reads titles from WeeklyCareActivityNewV2's pager adapter. Any other type uses
+        // WeeklyTrackerInfantActivity.
+        switch (type) {
+            case 0: {
+                tab.e(((WeeklyCareActivityNewV2)this.host).pagerAdapter.getPageTitle(position));
+                break;
+            }
+
+            default: {
+                WeeklyTrackerInfantActivity weeklyTrackerActivityInfant = ((WeeklyTrackerInfantActivity) this.host);
+                tab.e(weeklyTrackerActivityInfant.pagerAdapter.getPageTitle(position));
+            }
+        }
+    }
+
+    @Override
+    public void onReload() {
+        final NoteListActivity activity = (NoteListActivity)this.host;
+        activity.loadNotes();
+    }
+}

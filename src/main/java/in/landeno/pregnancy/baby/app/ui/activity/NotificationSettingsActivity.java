@@ -1,0 +1,80 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsTracker;
+import app.cart.BaseActivity;
+import app.databinding.FrameImageBinding;
+import callbacks.ActivityCallbacks;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import app.ui.general.NotificationSettingsFragment;
+import strip.PreferenceHelper;
+import transactions.StringFormatUtils;
+
+/**
+ * Wraps NotificationSettingsFragment and logs where it was opened from.
+ */
+public class NotificationSettingsActivity extends BaseActivity implements ActivityCallbacks {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public String sourceScreen = "";
+
+    @Override
+    public final void setupLayout() {
+        final FrameImageBinding frameBinding = (FrameImageBinding) screenLayout;
+        frameBinding.container.setOnClickListener(new DispatchClickListener(this, 8));
+
+    }
+
+    @Override
+    public final StripData getStripData() {
+        StripData stripData = PreferenceHelper.createStripData("NotificationSettingsActivity");
+        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setFromlogin(false);
+        return stripData;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_notification_settings;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        presenter = this;
+        screenLayoutEnabled = true;
+        super.onCreate(savedInstanceState);
+
+
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 fragmentTransaction = StringFormatUtils.beginTransaction(fragmentManager, fragmentManager);
+
+        // onCreate runs before onResume, so on a fresh launch this is still the empty default.
+        // FROM_ACTIVITY is copied into sourceScreen only in onResume.
+        String sourceScreen = this.sourceScreen;
+        NotificationSettingsFragment notificationSettingsFragment = new NotificationSettingsFragment();
+        notificationSettingsFragment.profileId = "NOTIFICATION_SETTINGS";
+        notificationSettingsFragment.userId = sourceScreen;
+        fragmentTransaction.e(R.id.flContainer, notificationSettingsFragment, null);
+        fragmentTransaction.h(false);
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Bundle bundle = new Bundle();
+
+        // Without extras the event is still logged, with an empty bundle and no screen_name.
+        if (getIntent().getExtras() != null) {
+            this.sourceScreen = getIntent().getExtras().getString("FROM_ACTIVITY", "");
+            bundle.putString("opened_from", this.getIntent().getExtras().getString("FROM_ACTIVITY", ""));
+            bundle.putString("previous_screen", this.getIntent().getExtras().getString("FROM_ACTIVITY", ""));
+            bundle.putString("screen_name", "NOTIFICATION_SETTINGS");
+        }
+        ((AnalyticsTracker) tracker).logEvent("viewed_notif_settings", bundle);
+    }
+
+
+}

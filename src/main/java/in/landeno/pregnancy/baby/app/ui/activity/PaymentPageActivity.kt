@@ -1,0 +1,100 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.Toast
+import app.cart.BaseActivity
+import callbacks.ActivityCallbacks
+import crash.CrashReporter
+import app.databinding.WebContentBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import app.prefs.AppPreferences
+import tabs.TabIntentBuilder
+import utils.PreferenceHelper
+
+/**
+ * Hands the payment URL to Chrome and finishes as soon as that activity returns.
+ */
+class PaymentPageActivity : BaseActivity(),
+    ActivityCallbacks {
+    private lateinit var webView: WebView
+    lateinit var binding: WebContentBinding
+    private var url = ""
+
+    override val stripData: StripData
+        get() = PreferenceHelper.getStripData("PaymentPageActivity").apply {
+            setSharedPreferences(preferenceManager)
+            setFromlogin(false)
+        }
+
+    override fun onAppReady() {
+        // do nothing
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        presenter = this
+        isScreenLayoutEnabled = true
+        super.onCreate(savedInstanceState)
+        binding = screenLayout as WebContentBinding
+
+        val bundle = intent.extras
+
+        // Extras are required: the !! throws when the intent has none. A missing "url" leaves url
+        // empty.
+        if (bundle!!.getString("url") != null)
+            url = bundle.getString("url")!!
+        webView = findViewById(R.id.webView)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        try {
+            if (url.isNotEmpty()) {
+                val tabIntentHolder = TabIntentBuilder().build()
+                val uri = Uri.parse(url)
+                val tabIntent = tabIntentHolder.intent
+                // The intent is pinned to the Chrome package. If no matching activity exists,
+                // startActivityForResult throws; the catch logs it and the screen stays open.
+                tabIntent.setPackage("com.android.chrome")
+                tabIntent.data = uri
+                startActivityForResult(tabIntent, 1001)
+                (preferenceManager as AppPreferences).clearNativeStoreDeeplink()
+            } else {
+                binding.contentModel.contentView!!.visibility = View.GONE
+                Toast.makeText(this, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()
+            }
+        } catch (ignored: Exception) {
+            CrashReporter.getInstance().logException(ignored)
+        }
+
+        binding.backIcon.setOnClickListener(
+            CardClickListener3(this, 9)
+        )
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_payment_page_webview
+    }
+
+    /**
+     * The user leaves only through the back icon or when request 1001 returns.
+     */
+    override fun onBackPressed() {
+        // Back presses are ignored on the payment page
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result code for 1001 finishes, including a cancel.
+        if (requestCode == 1001) {
+            finish()
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INT = 0
+    }
+}

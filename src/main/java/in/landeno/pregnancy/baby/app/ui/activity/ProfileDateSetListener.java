@@ -1,0 +1,99 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import app.analytics.AnalyticsTracker;
+import app.dates.CommonUtils;
+import crashreport.CrashReporter;
+import in.landeno.pregnancy.baby.app.R;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Date set listener for ProfileEditCommon. mode 0 handles the due date and
+ * shows the pregnancy week and day, any other value the baby's date of birth.
+ */
+public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSetListener  {
+    public final int mode;
+    public final ProfileEditCommon profile;
+
+    public ProfileDateSetListener(ProfileEditCommon profile, int mode) {
+        this.mode = mode;
+        this.profile = profile;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        switch (mode) {
+            case 0: {
+                ((AnalyticsTracker) profile.analyticsUtil).trackProfileEditClick("date_selector_done", "enter_due_date");
+                ((AnalyticsTracker) profile.analyticsUtil).logFirebaseEvent("enter_due_date");
+                try {
+                    GregorianCalendar gregorianCalendar = new GregorianCalendar(i, i2, i3);
+                    Calendar instance2 = new GregorianCalendar();
+                    // A due date more than ten months from now is cleared.
+                    instance2.add(Calendar.MONTH, 10);
+                    if (instance2.before(gregorianCalendar)) {
+                        profile.binding.dueDate.setText("");
+                    } else {
+                        GregorianCalendar gregorianCalendar2 = new GregorianCalendar(i, i2, i3);
+                        Calendar instance3 = new GregorianCalendar();
+                        // The cutoff is this time yesterday, so today or later is accepted and
+                        // earlier dates are cleared.
+                        instance3.add(Calendar.DATE, -1);
+                        if (instance3.before(gregorianCalendar2)) {
+                            String dueDate = i + "-" + (i2+1) + "-" + i3;
+                            profile.binding.dueDate.setText(dueDate);
+                            Calendar instance4 = new GregorianCalendar(i, i2, i3);
+                            Calendar instance5 = new GregorianCalendar();
+                            // The pregnancy start is 280 days before the due date. For a due date
+                            // 140 days ahead, 140 days have elapsed: week 20, day 1. The displayed
+                            // day is the remainder plus one.
+                            instance4.add(Calendar.DATE, -280);
+                            long timeInMillis = instance5.getTimeInMillis() - instance4.getTimeInMillis();
+                            // convert truncates, so a partial day since the start is not counted.
+                            long convert = TimeUnit.DAYS.convert(timeInMillis, TimeUnit.MILLISECONDS);
+                            long j = convert / 7;
+                            long j2 = convert % 7;
+                            profile.binding.pregnancyStatus.setText(String.format(profile.getString(R.string.text_you_are_d_days_preganat), new Object[]{Long.valueOf(j), Long.valueOf(j2 + 1)}));
+                        } else {
+                            profile.binding.dueDate.setText("");
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(profile, "" + e, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            default: {
+                ((AnalyticsTracker) profile.analyticsUtil).trackProfileEditClick("date_selector_done", "baby_dob_field");
+                ((AnalyticsTracker) profile.analyticsUtil).logFirebaseEvent("baby_dob_field");
+                try {
+                    GregorianCalendar gregorianCalendar3 = new GregorianCalendar(i, i2, i3);
+                    Calendar instance7 = new GregorianCalendar();
+                    // A date of birth later than now disables submit. Today passes, since its
+                    // midnight is not after now.
+                    if (instance7.before(gregorianCalendar3)) {
+                        profile.binding.babyDob.setText("");
+                        profile.disableSubmit();
+                        return;
+                    }
+                    // Only the year, month and day change; the current time of day is kept before
+                    // formatting.
+                    instance7.set(i, i2, i3);
+                    profile.binding.babyDob.setText(CommonUtils.formatDate(4, instance7.getTime()));
+                    profile.validateForm();
+                    return;
+                } catch (Exception e2) {
+                    CrashReporter.getInstance().recordException(e2);
+                    return;
+                }
+            }
+        }
+    }
+}

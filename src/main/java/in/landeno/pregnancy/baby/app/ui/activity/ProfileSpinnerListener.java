@@ -1,0 +1,68 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import analytics.AnalyticsLogger;
+
+import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.SessionManager;
+
+/**
+ * Each selection is compared as a string with the stored preference value.
+ */
+public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedListener {
+    // 0: cycle length spinner, otherwise: period length spinner
+    public final int mode;
+    public final ProfileEditCommon profile;
+
+    public ProfileSpinnerListener(ProfileEditCommon profileEditCommon, int i) {
+        this.mode = i;
+        this.profile = profileEditCommon;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        int i2 = this.mode;
+        ProfileEditCommon profileEditCommon = this.profile;
+        if (i2 != 0) {
+            // The period spinner is checked against the stored M_CYCLE value. A match disables
+            // save and clears the change flag.
+            if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
+                    .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
+                    .getValue(PreferenceKey.M_CYCLE)))) {
+                profileEditCommon.disableSaveButton();
+                profileEditCommon.periodLengthChanged = Boolean.FALSE;
+            } else {
+                profileEditCommon.enableSaveButton();
+                profileEditCommon.periodLengthChanged = Boolean.TRUE;
+                // Analytics are logged only on a differing selection, and again for each one.
+                Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
+                bundle.putString("previous_screen", profileEditCommon.previousScreen);
+                bundle.putString("name", "Period Length");
+                ((AnalyticsLogger) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+            }
+        } else {
+            // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
+            if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
+                    .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
+                    .getValue(PreferenceKey.DAYS_LAST_PERIOD)))) {
+                profileEditCommon.disableSaveButton();
+                profileEditCommon.cycleLengthChanged = Boolean.FALSE;
+            } else {
+                profileEditCommon.enableSaveButton();
+                profileEditCommon.cycleLengthChanged = Boolean.TRUE;
+                Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
+                bundle.putString("previous_screen", profileEditCommon.previousScreen);
+                bundle.putString("name", "Cycle Length");
+                ((AnalyticsLogger) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        int i = this.mode;
+    }
+}

@@ -1,0 +1,10 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import eq.a_2;
+import in.landeno.pregnancy.baby.app.data.models.ProgramTask;
+
+/**
+ * Typed to ProgramTask and declares no members of its own.
+ */
+public final class ProgramTaskList extends a_2<ProgramTask> {
+    }

@@ -1,0 +1,1277 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.facebook.appevents.g_2
+import com.google.protobuf.q2_2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.AgentChatDataNew
+import `in`.landeno.pregnancy.baby.app.data.models.FeedBackOptions
+import `in`.landeno.pregnancy.baby.app.data.models.FeedBackSubmit
+import `in`.landeno.pregnancy.baby.app.data.models.Feedback
+import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
+import `in`.landeno.pregnancy.baby.app.data.models.Hint
+import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.data.models.getFeedbackScreenData
+import `in`.landeno.pregnancy.baby.app.services.RatingSubmitService
+import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedBackAdapter
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.cart.BaseActivity
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.params.HomeCardUtils
+import app.callback2.ConfigInitializer
+import app.lambda.CallbackDispatcher
+import app.network2.ApiService
+import app.network2.ContextHolder
+import app.notifications.cache.NotificationCacheManager
+import app.prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.util2.CommonUtils
+import app.velnorex.ui.InsetsListener
+import app.viewhelpers.ControllerApi35
+import app.viewhelpers.ControllerApi30
+import app.viewhelpers.ControllerApi26
+import app.viewhelpers.ControllerBase
+import app.dispatch9.MultiTypeHolder
+import app.databinding.ActivityContentBinding
+import crash.CrashReporter
+import di.ActivityComponentImpl
+import eventmodels.ViewPayload
+import ads.mediation.AppUtils
+import insets.SystemBarsController
+import kotlin.jvm.internal.Ref
+import listeners.ActivityCallbacks
+import notifications.ReceivedNotification
+import notifier.NotificationBuilder
+import app.utils.helpers.AppUiUtils
+import prefhelpers.PreferenceHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
+
+class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks, View.OnClickListener {
+
+    /**
+     * Injection is hooked to context availability so the injected fields are set before onCreate
+     * reads preferenceManager or notificationRepository.
+     */
+    init {
+        addOnContextAvailableListener { setupLayout() }
+    }
+
+    var isDelivery: Boolean = false
+    var isSubmitted: Boolean = false
+    var isProduct: Boolean = false
+    var canSubmit: Boolean = true
+    var productRating: ProductRatingModel? = null
+    var primaryReasons: ArrayList<Feedback>? = ArrayList()
+    var screenReasons: ArrayList<Feedback>? = ArrayList()
+    var isInjected = false
+    val feedbackSubmit = FeedBackSubmit()
+    val ratingSubmit = FeedBackSubmit()
+    var orderId: Int = -1
+    var isFromOrderList: Boolean = false
+    var isFromOrderDetail: Boolean = false
+    var isFromNotification: Boolean = false
+    var feedbackScreenData: getFeedbackScreenData? = null
+    var starClicked: String = ""
+    var selectedRating: Int = 0
+    lateinit var binding: ActivityContentBinding
+    /**
+     * One listener instance is shared by every FeedBackAdapter that populateFeedbackOptions
+     * builds, so reason taps from either list report to the same place.
+     */
+    val feedbackListener = RatingCallback(this, 4, 0)
+
+    override fun createStripData(): StripData = StripData()
+
+    override fun setupLayout() {
+        // The flag keeps a repeated context-available callback from reassigning the injected
+        // fields.
+        if (!isInjected) {
+            isInjected = true
+            val singletonComponent =
+                ((generatedComponent() as RatingActivityInjector) as ActivityComponentImpl).singletonComponent
+            preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
+            contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
+            dataLoader = singletonComponent.notificationCacheProvider.get() as NotificationCacheManager
+        }
+    }
+    var itemCount = 0
+    var productId: Int = 0
+    var scrollStep: Int = 0
+    var awbCode = ""
+    var lastProductRating: ProductRatingModel? = null
+    var pendingFlag = false
+    var pendingReasons: ArrayList<Any> = arrayListOf()
+    var itemList: ArrayList<Any> = arrayListOf()
+    var openedFrom = ""
+    var notificationData: ReceivedNotification? = null
+    var isFromHome = false
+
+    var ratingValue: Float = 0f
+    var isRto = false
+
+    var deliveryDate: String = ""
+    var npsSource: String = ""
+    var starHints: ArrayList<Hint>? = ArrayList()
+    var agentHints: ArrayList<Hint>? = ArrayList()
+    var feedbackOptions: FeedBackOptions? = null
+
+    override fun finish() {
+        super.finish()
+        // The custom exit animation applies only to the four ticket entry points. Other entries
+        // keep the default transition.
+        if (isFromOrderDetail || isFromHome || isFromOrderList || isFromNotification){
+            overridePendingTransition(R.anim.check_t_t_b, R.anim.check_b_t)
+        }
+    }
+
+    /**
+     * In ticket flows, a back press with no rating logs discard_popup. Every path then goes
+     * through submitAndExit.
+     */
+    override fun onBackPressed() {
+        if (isFromOrderList || isFromHome || isFromOrderDetail ||
+            isFromNotification) {
+            // If more than one entry flag is set, the later putString calls overwrite screen_name,
+            // so notification_popup wins over app_open, order_detail and order_and_booking.
+            if (ratingValue.toInt() <= 0) {
+                val b = q2_2.y("parent", "ticket_resolved_rating")
+                if (isFromOrderList){
+                    b.putString("screen_name","order_and_booking")
+                }
+                if (isFromOrderDetail){
+                    b.putString("screen_name","order_detail")
+                }
+                if (isFromHome){
+                    b.putString("screen_name","app_open")
+                }
+                if (isFromNotification){
+                    b.putString("screen_name","notification_popup")
+                }
+                b.putString("ticket_id", preferenceManager.getInteractionId().toString())
+                (chatClient as AnalyticsTracker).logEvent("discard_popup", b)
+            }
+        }
+        if (!isFromOrderList && !isFromHome && !isFromOrderDetail && !isFromNotification) {
+            submitAndExit()
+        } else {
+            submitAndExit()
+        }
+        // In ticket flows with a chosen star, super is skipped so the screen stays open while
+        // submitAndExit starts the agent chat request.
+        if (isFromOrderList || isFromHome || isFromOrderDetail || isFromNotification) {
+            if (selectedRating > 0) {
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun onPostInit() {
+    }
+
+    override fun onClick(v: View?) {
+        // A null view throws here. Every registered click source passes a non-null view.
+        when (v!!.id) {
+            R.id.iv_close -> {
+                if (!isFromOrderList && !isFromHome && !isFromOrderDetail && !isFromNotification) {
+                    submitAndExit()
+                } else {
+                    onBackPressed()
+                }
+            }
+            // The star image and its label map to the same rating, and both count as a user tap.
+            R.id.img_1_star,R.id.tv_1_star ->  selectRating(1, true)
+            R.id.img_2_star,R.id.tv_2_star -> selectRating(2, true)
+            R.id.img_3_star,R.id.tv_3_star -> selectRating(3, true)
+            R.id.img_4_star, R.id.tv_4_star ->selectRating(4, true)
+            R.id.img_5_star, R.id.tv_5_star -> selectRating(5, true)
+
+            R.id.btn_next -> {
+
+                // The RTO check comes before the entry-flag checks, so an RTO screen always
+                // submits RTO_FEEDBACK, even when opened from a ticket entry point.
+                if (isRto) {
+                    HomeCardUtils.makeVisible(binding.progressLoader)
+                    feedbackSubmit.comment = binding.inputField.text.toString()
+                    feedbackSubmit.orderId = orderId
+                    feedbackSubmit.isRTO = true
+                    feedbackSubmit.deliveryFeedbackType = "RTO_FEEDBACK"
+                    notificationRepository.submitFeedback(
+                        RatingCallback(this, 6, 0),
+                        feedbackSubmit
+                    )
+                } else if (!isFromHome && !isFromOrderList && !isFromOrderDetail && !isFromNotification) {
+                    // canSubmit is cleared before the request goes out, so a second tap on Next
+                    // cannot send a second submission while the first is pending.
+                    if (canSubmit) {
+                        if (isDelivery) {
+                            canSubmit = false
+                            // This is a mutable holder handed to the callback. It starts as an
+                            // empty string.
+                            val deliveryMessage = Ref.ObjectRef<String>()
+                            deliveryMessage.element = ""
+                            setDeliveryFeedbackType()
+                            feedbackSubmit.comment = binding.inputField.text.toString()
+                            feedbackSubmit.orderId = orderId
+                            notificationRepository.submitFeedback(
+                                ConfigInitializer(12, this, deliveryMessage),
+                                feedbackSubmit
+                            )
+
+                        } else {
+                            canSubmit=false
+                            (preferenceManager as AppPreferences).setReloadGeneralWebView("true")
+                            AppUtils.getInstance().post(ViewPayload())
+                            (preferenceManager as AppPreferences).setRefreshOrderList("true")
+                            // The product branch requires productRating. A screen that is neither
+                            // delivery nor RTO and has no productRating extra throws here.
+                            val pId = productRating!!.productId
+                            val rating = ratingValue.toInt()
+                            setProductFeedbackType()
+                            feedbackSubmit.orderId = orderId
+                            (preferenceManager as AppPreferences).setFeedbackSubmit(
+                                feedbackSubmit
+                            )
+                            feedbackSubmit.comment = binding.inputField.text.toString()
+                            notificationRepository.submitProductRating(
+                                pId,
+                                rating,
+                                RatingCallback(this, rating),
+                                feedbackSubmit
+                            )
+                        }
+                    }
+                } else {
+                    // In ticket flows the typed comment is appended to the reason list as one more
+                    // plain string. An empty field adds nothing.
+                    if (binding.inputField.text.isNotEmpty()) {
+                        ratingSubmit.reasons!!.add(binding.inputField.text.toString())
+                    }
+                    // The agent chat only starts once a real rating exists. Otherwise the screen
+                    // just closes.
+                    if (feedbackSubmit.rating != -1 && feedbackSubmit.rating != 0 && ratingValue != 0f) {
+                        startAgentChat(
+                            ratingSubmit.rating,
+                            ratingSubmit.id!!,
+                            ratingSubmit.reasons!!
+                        )
+                    } else {
+                        finish()
+                    }
+                }
+                // After Next, the form is hidden and the button is restyled. The loader is shown
+                // only outside ticket flows, which close or start a chat instead.
+                if (!isFromHome && !isFromOrderList && !isFromOrderDetail && !isFromNotification) {
+                    if (binding.progressLoader != null)
+                        HomeCardUtils.makeVisible(binding.progressLoader)
+                }
+
+                if (binding.scrollArea != null)
+                    HomeCardUtils.makeGone(binding.scrollArea)
+                if (binding.bottomCard != null)
+                    HomeCardUtils.makeGone(binding.bottomCard)
+                if (binding.btnNext != null)
+                    HomeCardUtils.makeGone(binding.btnNext)
+                if (binding.btnNext != null)
+                    binding.btnNext
+                        .background = currentActivity.resources.getDrawable(
+                    R.drawable.rect_round_theme_light_radius
+                )
+            }
+        }
+    }
+
+    /**
+     * A selected label is 14sp in redtheme. An unselected label is 12sp in text_disabled_grey.
+     */
+    fun styleStarText(view: TextView, selected: Boolean) {
+        if (selected) {
+            view.setTextColor(
+                t3.a_2.getColor(context!!, R.color.redtheme)
+            )
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        } else {
+            view.setTextColor(
+                t3.a_2.getColor(context!!, R.color.text_disabled_grey)
+            )
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // presenter and screenLayoutEnabled are set before super.onCreate so the base class sees
+        // them while it inflates screenLayout.
+        presenter = this
+        screenLayoutEnabled = true
+        e4.s0_2.l(
+            findViewById(android.R.id.content),
+            InsetsListener(23)
+        )
+        HomeCardUtils.setStatusBarColorCompat(R.color.white,this)
+        window.navigationBarColor = getColor(
+            R.color.white
+        )
+        val systemBarsBehaviorController = MultiTypeHolder(window.decorView)
+        var backend: SystemBarsController
+        // The system-bar controller is chosen by API level: 35+, then 30+, then 26+, then the base
+        // controller. Light status bars are applied before super.onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            backend = ControllerApi35(window, systemBarsBehaviorController)
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                backend = ControllerApi30(window, systemBarsBehaviorController)
+            } else {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    backend = ControllerApi26(window, systemBarsBehaviorController)
+                } else {
+                    backend = ControllerBase(window, systemBarsBehaviorController)
+                }
+            }
+        }
+        backend.setLightStatusBars(true)
+        super.onCreate(savedInstanceState)
+        // binding is only valid after super.onCreate has built screenLayout. Nothing above this
+        // line may touch it.
+        binding = screenLayout
+        binding.iconSix.setOnClickListener(this)
+        binding.btnNext.setOnClickListener(this)
+        binding.img1Star.setOnClickListener(this)
+        binding.img2Star.setOnClickListener(this)
+        binding.img3Star.setOnClickListener(this)
+        binding.img4Star.setOnClickListener(this)
+        binding.img5Star.setOnClickListener(this)
+        binding.tv1Star.setOnClickListener(this)
+        binding.tv2Star.setOnClickListener(this)
+        binding.tv3Star.setOnClickListener(this)
+        binding.tv4Star.setOnClickListener(this)
+        binding.tv5Star.setOnClickListener(this)
+
+        val b = Bundle()
+        if (isFromOrderDetail || isFromHome || isFromOrderList || isFromNotification) {
+            b.putString("parent", "ticket_resolved_rating")
+            if (isFromOrderList){
+                b.putString("screen_name","order_and_booking")
+            }
+            if (isFromOrderDetail){
+                b.putString("screen_name","order_detail")
+            }
+            if (isFromHome){
+                b.putString("screen_name","app_open")
+            }
+            if (isFromNotification){
+                b.putString("screen_name","notification_popup")
+            }
+            b.putString("ticket_id", preferenceManager.getInteractionId().toString())
+            (chatClient as AnalyticsTracker).logEvent("viewed_popup", b)
+        }
+        else {
+            trackEvent("viewed_popup")
+        }
+
+        var intentPost = intent
+        starClicked =""
+        if (intentPost != null) {
+            var src = ""
+            if(intentPost.getStringExtra("src") != null){
+                src = intentPost.getStringExtra("src").toString()
+            }
+            if(intentPost.getStringExtra("starClicked") != null) {
+                starClicked = intentPost.getStringExtra("starClicked").toString()
+            }
+            // Each accepted src value sets exactly one entry flag. Unknown values leave all four
+            // false, which selects the delivery/product/RTO rating flow.
+            if (src=="isFromHome"){
+                isFromHome = true
+            }
+
+            if (src=="fromOrderList"){
+                isFromOrderList = true
+            }
+            if (src=="fromOrderDetail"){
+                isFromOrderDetail = true
+            }
+            if (src=="isFromNotification"){
+                isFromNotification = true
+            }
+            val b = intentPost.extras
+            if (b != null) {
+                if (b.getString("src") == "isFromNotification") {
+                    isFromNotification = true
+                }
+            }
+            // The notification_popup preference is one-shot: it is read and then cleared, so a
+            // later opening does not inherit the notification entry.
+            if (preferenceManager.getContextPrefs()
+                    .getBoolean("notification_popup", false)
+            ) {
+                isFromNotification = true
+            }
+            PreferenceHelper.setBooleanPreference(preferenceManager, "notification_popup", false)
+
+            // Ticket flows fetch their screen content keyed by the stored interaction id.
+            if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
+                var emailId = preferenceManager.getInteractionId()
+                notificationRepository.fetchInteractionFeedback(
+                    RatingCallback(
+                        this,
+                        0,
+                        0
+                    ), emailId
+                )
+            }
+        }
+
+        var extras = intent.extras
+
+        var submit = feedbackSubmit
+        if (extras != null) {
+            // An RTO screen hides the stars, hint, comment box and description and shows the
+            // loader until the RTO data arrives.
+            isRto = extras.getBoolean("isRTO")
+            if (isRto) {
+                HomeCardUtils.makeVisible(binding.progressLoader)
+                HomeCardUtils.makeGone(binding.starCl)
+                HomeCardUtils.makeGone(binding.starTextLl)
+
+                HomeCardUtils.makeGone(binding.tvTellUsMore)
+
+                HomeCardUtils.makeGone(binding.clAddComment)
+                HomeCardUtils.makeGone(binding.tvDescription)
+            }
+
+            if(extras.getSerializable("productRating") != null) {
+                productRating = extras.getSerializable("productRating") as ProductRatingModel
+            }
+
+            isDelivery =  extras.getBoolean("isDelivery")
+            isProduct =  extras.getBoolean("isProduct")
+            orderId = extras.getInt("orderID")
+
+            productId = extras.getInt("productId")
+            // A missing "rating" extra reads as 0, which means no star is preselected.
+            ratingValue= extras.getInt("rating").toFloat()
+            val notificationId = extras.getInt("KEY_EXTRA_NOTIFICATION_ID")
+            // Bundle.getInt returns 0 for a missing key, so only an explicit -1 skips the cancel
+            // call.
+            if (notificationId != -1){
+                val builder  = NotificationBuilder(this)
+                builder.cancelNotification(notificationId,null)
+            }
+            // isFrom defaults to "Notification" unless EXTRA_OPENED_FROM is present. A
+            // productRating below overrides it again.
+            submit.isFrom = "Notification"
+            if(extras.getString("EXTRA_OPENED_FROM") != null) {
+                submit.isFrom = extras.getString("EXTRA_OPENED_FROM").toString()
+            }
+            if(extras.getString("notification") != null) {
+                notificationData = CommonUtils.fromJson(ReceivedNotification::class.java, extras.getString("notification"))
+            }
+            if(extras.getString("awbCode") != null) {
+                awbCode = extras.getString("awbCode", "")
+                // The awbCode is only copied into the submission when it is non-empty.
+                if(awbCode.length > 0) {
+                    submit.awbCode = awbCode
+                }
+            }
+            if(extras.getString("EXTRA_OPENED_FROM") != null)
+            {
+                try {
+                    openedFrom = extras.getString("EXTRA_OPENED_FROM", "")
+                    // When opened from Home, any shown notification for this product or this order
+                    // is cancelled, and the remaining list is written back under
+                    // "NotificationIdShown".
+                    if(openedFrom == "Home" && preferenceManager.getNotificationIdsShown() != null
+                        && preferenceManager.getNotificationIdsShown().size > 0) {
+                        val notificationList = preferenceManager.getNotificationIdsShown()
+                        for(i in 0 until notificationList.size) {
+                            if(notificationList.get(i).isProduct) {
+                                if(productId > 0 && productId == notificationList.get(i).productId) {
+                                    val builder  = NotificationBuilder(this)
+                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    notificationList.removeAt(i)
+                                }
+                            }
+                            if(notificationList.get(i).isDelivery) {
+                                if(orderId > 0 && orderId == notificationList.get(i).orderId) {
+                                    val builder  = NotificationBuilder(this)
+                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    notificationList.removeAt(i)
+                                }
+                            }
+                        }
+                        preferenceManager.getContextEditor()
+                            .putString(
+                                "NotificationIdShown",
+                                AppPreferences.GsonParser.toJson(notificationList)
+                            ).apply()
+                    }
+                }catch (e:Exception){
+                    CrashReporter.getInstance().recordException(e)
+                }
+            }
+            // The nps source is chosen with delivery taking precedence over RTO, and RTO over
+            // product.
+            npsSource = if (isDelivery){
+                "nps_delivery_rating"
+            }else if(isRto){
+                "nps_rto_rating"
+            }
+            else{
+                "nps_product_rating"
+            }
+        }
+
+        // Each fetch gets its own RatingCallback code: 0 for interaction, 1 for delivery, 2 for
+        // RTO, 3 for product.
+        if (orderId != -1 && isDelivery ){
+            notificationRepository.fetchDeliveryFeedback(
+                RatingCallback(
+                    this,
+                    1,
+                    0
+                ), awbCode
+            )
+        }
+        if (isRto){
+            notificationRepository.fetchRtoFeedback(
+                RatingCallback(
+                    this,
+                    2,
+                    0
+                ), awbCode, orderId
+            )
+        }
+
+        // A productRating extra takes over orderId and productId from the plain extras.
+        if (productRating != null) {
+            orderId = productRating!!.orderId
+            productId = productRating?.productId!!
+            notificationRepository.fetchProductFeedback(
+                RatingCallback(
+                    this,
+                    3,
+                    0
+                ), productId
+            )
+
+            val prdId: Int = productRating!!.productId
+            val prdName: String? = productRating!!.productName
+            val fp = (chatClient as AnalyticsTracker).buildBaseBundle()
+            fp.putInt("prod_id", prdId)
+            fp.putString("prod_name", prdName)
+            (chatClient as AnalyticsTracker).sendEvent(fp, "viewed_fullscreen_delivered_popup")
+
+            val imgurl: String? = productRating!!.productImage
+            val model = GlideImageModel(
+                imgurl,
+                0.2F,
+                R.drawable.pattern,
+                R.drawable.pattern,
+                true,
+                null,
+                false
+            )
+            g_2.R(binding.ivProduct,model)
+            binding.tvProductName.text = productRating!!.productName
+            // Any failure in the date label block is recorded, and the remaining product setup
+            // still runs.
+            try {
+                val resource = "2022-01-10'T'00:00:00"
+                val simpleDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val strt = simpleDate.parse(resource)
+                var cal = Calendar.getInstance()
+                cal.time = strt
+                var day: Int = cal.get(Calendar.DAY_OF_MONTH)
+                val suffix: String = getOrdinalSuffix(day)
+
+                var format: SimpleDateFormat? = null
+                if (SessionManager2.AppUtilsInstance.get(
+                        context
+                    ).langObj.language_term == Language.HINDI
+                ) {
+                    // The label is formatted in Asia/Kolkata time with an ordinal day. For day 22
+                    // the pattern is " d'nd' MMMM", giving " 22nd" followed by the month name.
+                    format = SimpleDateFormat(" d'" + suffix + "' MMMM")
+                    format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"))
+                    binding.labelEight.text =
+                        resources.getString(R.string.deliveredonrating) + format.format(strt)
+                } else {
+                    format = SimpleDateFormat(" d'" + suffix + "' MMMM")
+                    format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"))
+                    binding.labelEight.text =
+                        resources.getString(R.string.deliveredonrating) + format.format(strt)
+                }
+
+                // An empty deliveryTime hides the delivered-on label entirely.
+                if(productRating!!.deliveryTime.length ==0){
+                    binding.labelEight.visibility = View.GONE
+                }else{
+                    binding.labelEight.visibility = View.VISIBLE
+                }
+
+                productId = productRating?.productId!!
+            } catch (ex: Exception) {
+                CrashReporter.getInstance().recordException(ex)
+            }
+
+            ratingValue = productRating!!.rating
+            submit.isFrom = productRating?.isFrom!!
+            // The stored rating is rounded to the nearest star and shown without counting as a
+            // tap, so it does not trigger the tap-only scroll or feedback-type logic.
+            selectRating(AppUiUtils.floatToIntRound(productRating!!.rating), false)
+            binding.emptyText.text = productRating?.heading
+            binding.itemtv.text = productRating?.heading
+
+            // A non-empty deliveryText from the model replaces the computed delivered-on label.
+            if (productRating?.deliveryText?.isNotEmpty()!!){
+                binding.labelEight.text = productRating?.deliveryText
+            }
+
+        } else {
+            if (isDelivery) {
+                binding.emptyText
+                    .setText(context.resources.getString(R.string.rate_your_delivery))
+                binding.ivProduct
+                    .setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
+                binding.itemtv.setText(context.resources.getString(R.string.rate_your_delivery))
+                binding.tvProductName.setText(context.resources.getString(R.string.help_us))
+                submit.delivery = true
+                val rating = ratingValue.toInt()
+                // A delivery rating passed in the intent is treated as a tap so that its reasons
+                // and the scroll appear at once.
+                if (rating > 0) {
+                    scrollStep = 1
+                    selectRating(rating,true)
+                }
+            } else {
+                if (isProduct) {
+                    val rating = ratingValue.toInt()
+                    if (rating > 0) {
+                        scrollStep = 1
+                    }
+                    notificationRepository.fetchProductFeedback(
+                        RatingCallback(
+                            this,
+                            3,
+                            0
+                        ), productId
+                    )
+                } else if (isRto){
+                    binding.ivProduct.setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
+                    binding.tvProductName.setText(context.resources.getString(R.string.help_us))
+                    submit.isRTO=true
+                }
+            }
+        }
+        // The layout listener on the root handles keyboard-driven layout changes for the comment
+        // field.
+        binding.contentRoot.getViewTreeObserver()
+            .addOnGlobalLayoutListener(RatingKeyboardLayoutListener(this))
+        // Until a star is picked, ticket flows show the agent image and btnNextAgent. selectRating
+        // swaps these back to ivProduct and btnNext.
+        if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
+            HomeCardUtils.makeGone(binding.tvProductName)
+            HomeCardUtils.makeGone(binding.viewSep)
+            HomeCardUtils.makeGone(binding.itemtv)
+            HomeCardUtils.makeGone(binding.btnNextAgent)
+            HomeCardUtils.makeGone(binding.tvTellUsMoreNew)
+            HomeCardUtils.makeGone(binding.tvTellUsMore)
+            HomeCardUtils.makeGone(binding.clAddComment)
+            HomeCardUtils.makeGone(binding.feedbackLL)
+            HomeCardUtils.makeGone(binding.ivProduct)
+            HomeCardUtils.makeVisible(binding.ivProductAgent)
+            HomeCardUtils.makeGone(binding.btnNext)
+            HomeCardUtils.makeVisible(binding.btnNextAgent)
+        }
+        HomeCardUtils.makeGone(binding.view2)
+    }
+
+    /**
+     * Shows the chosen rating (1 to 5) on the stars and labels, stores it, and refreshes the
+     * reason list. isTap marks a user action, as opposed to a rating restored from data.
+     */
+    fun selectRating(rating: Int, isTap: Boolean) {
+        binding.img1Star.clearAnimation()
+        binding.img2Star.clearAnimation()
+        binding.img3Star.clearAnimation()
+        binding.img4Star.clearAnimation()
+        binding.img5Star.clearAnimation()
+
+        if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
+            HomeCardUtils.makeGone(binding.btnNextAgent)
+            HomeCardUtils.makeVisible(binding.ivProduct)
+            HomeCardUtils.makeGone(binding.ivProductAgent)
+            HomeCardUtils.makeGone(binding.tvTellUsMore)
+            HomeCardUtils.makeVisible(binding.btnNext)
+            val b = Bundle()
+            b.putString("parent", "ticket_resolved_rating")
+            b.putString("value", rating.toString())
+            if (isFromOrderList){
+                b.putString("screen_name","order_and_booking")
+            }
+            if (isFromOrderDetail){
+                b.putString("screen_name","order_detail")
+            }
+            if (isFromHome){
+                b.putString("screen_name","app_open")
+            }
+            if (isFromNotification){
+                b.putString("screen_name","notification_popup")
+            }
+            b.putString("ticket_id", preferenceManager.getInteractionId().toString())
+            (chatClient as AnalyticsTracker).logEvent("rating_selected", b)
+        }
+
+        // Stars below the chosen one turn yellow, the chosen star gets its own icon and a shake,
+        // and later stars are emptied. Ratings 4 and 5 also vibrate. Values outside 1..5 leave the
+        // images unchanged.
+        when (rating) {
+            1 -> {
+                binding.img1Star.setImageResource(R.drawable.ic__1_star_selected)
+                binding.img2Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img3Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.img1Star)
+            }
+            2 -> {
+                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img2Star.setImageResource(R.drawable.ic__2_star_selected)
+                binding.img3Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.img2Star)
+            }
+            3 -> {
+                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img3Star.setImageResource(R.drawable.ic__3_star_selected)
+                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.img3Star)
+            }
+            4 -> {
+                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img3Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img4Star.setImageResource(R.drawable.ic__4_star_selected)
+                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
+                HomeCardUtils.vibrateShort(this)
+                shakeView(binding.img4Star)
+            }
+            5 -> {
+                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img3Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img4Star.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.img5Star.setImageResource(R.drawable.ic__5_star_selected)
+                HomeCardUtils.vibrateShort(this)
+                shakeView(binding.img5Star)
+            }
+        }
+        if (!isFromOrderList && !isFromHome && !isFromOrderDetail && !isFromNotification) {
+            if (starHints != null && starHints!!.size > 0) {
+                // Hints are indexed by rating - 1, so rating 3 reads index 2. The list must hold
+                // at least `rating` entries.
+                binding.tvTellUsMore.text = starHints!!.get(rating-1).hint
+            }
+        } else {
+            HomeCardUtils.makeVisible(binding.tvTellUsMoreNew)
+            HomeCardUtils.makeGone(binding.tvTellUsMore)
+            binding.tvDescription.text = feedbackScreenData?.bottomText
+            HomeCardUtils.makeVisible(binding.clAddComment)
+            if (agentHints != null && agentHints!!.size > 0) {
+                binding.tvTellUsMoreNew.text = agentHints!!.get(rating-1).hint
+            }
+        }
+
+        if (productRating != null) {
+            val prdId: Int = productRating!!.productId
+            val prdName: String? = productRating!!.productName
+            val fp = (chatClient as AnalyticsTracker).buildBaseBundle()
+            fp.putInt("prod_id", prdId)
+            fp.putInt("rating", rating)
+            fp.putString("prod_name", prdName)
+            (chatClient as AnalyticsTracker).sendEvent(fp, "rating_clicked_fullscreen_popup")
+        }
+        // selectedRating is what onBackPressed checks to decide whether to keep the screen open.
+        selectedRating = rating
+        when (rating) {
+            1 -> {
+                styleStarText(binding.tv1Star, true)
+                styleStarText(binding.tv2Star, false)
+                styleStarText(binding.tv3Star, false)
+                styleStarText(binding.tv4Star, false)
+                styleStarText(binding.tv5Star, false)
+            }
+
+            2 -> {
+                styleStarText(binding.tv1Star, false)
+                styleStarText(binding.tv2Star, true)
+                styleStarText(binding.tv3Star, false)
+                styleStarText(binding.tv4Star, false)
+                styleStarText(binding.tv5Star, false)
+            }
+
+            3 -> {
+                styleStarText(binding.tv1Star, false)
+                styleStarText(binding.tv2Star, false)
+                styleStarText(binding.tv3Star, true)
+                styleStarText(binding.tv4Star, false)
+                styleStarText(binding.tv5Star, false)
+            }
+
+            4 -> {
+                styleStarText(binding.tv1Star, false)
+                styleStarText(binding.tv2Star, false)
+                styleStarText(binding.tv3Star, false)
+                styleStarText(binding.tv4Star, true)
+                styleStarText(binding.tv5Star, false)
+            }
+
+            5 -> {
+                styleStarText(binding.tv1Star, false)
+                styleStarText(binding.tv2Star, false)
+                styleStarText(binding.tv3Star, false)
+                styleStarText(binding.tv4Star, false)
+                styleStarText(binding.tv5Star, true)
+            }
+        }
+        // The rating is mirrored into feedbackSubmit and into productRating, so both a later
+        // submit and a recreated view see the same value.
+        ratingValue = rating.toFloat()
+        feedbackSubmit.rating = ratingValue.toInt()
+        if(productRating != null) {
+            productRating!!.rating = ratingValue
+        }
+        if (isDelivery && isTap){
+           populateFeedbackOptions(isTap)
+        }
+
+        // scrollStep moves 0 → 1 on the first real tap. populateFeedbackOptions then moves it to 2
+        // after scrolling, so the auto-scroll happens only once.
+        if (isTap && ratingValue.toInt() > 0 && scrollStep == 0) {
+            scrollStep = 1
+        }
+        populateFeedbackOptions(isTap)
+        // productName must be non-null here. The analytics events fire only when it is non-empty
+        // and a rating exists.
+        if (ratingValue.toInt() > 0 && feedbackSubmit.productName!!.length > 0) {
+            trackEvent("rating_selected")
+            trackEvent("clicked_rating")
+        }
+
+    }
+
+    /**
+     * Fills the reason grid for the current rating. Regular flows use feedbackOptions into
+     * primaryReasons. Ticket flows use feedbackScreenData into screenReasons. The chosen reason
+     * list must be non-null when the adapter is built.
+     */
+    fun populateFeedbackOptions(userTriggered: Boolean) {
+        val rating = ratingValue.toInt()
+        if (rating != 0 && feedbackOptions != null) {
+            when (rating) {
+                1 -> {
+                    binding.labelSeventeen.setText(feedbackOptions!!.one?.title)
+                    primaryReasons = feedbackOptions?.one?.reasons
+                }
+
+                2 -> {
+                    binding.labelSeventeen.setText(feedbackOptions!!.two?.title)
+                    primaryReasons = feedbackOptions?.two?.reasons
+                }
+
+                3 -> {
+                    binding.labelSeventeen.setText(feedbackOptions!!.three?.title)
+                    primaryReasons = feedbackOptions?.three?.reasons
+                }
+
+                4 -> {
+                    binding.labelSeventeen.setText(feedbackOptions!!.four?.title)
+                    primaryReasons = feedbackOptions?.four?.reasons
+                }
+
+                5 -> {
+                    binding.labelSeventeen.setText(feedbackOptions!!.five?.title)
+                    primaryReasons = feedbackOptions?.five?.reasons
+                }
+            }
+            feedbackSubmit.rating = ratingValue.toInt()
+        } else if (rating != 0) {
+            if (feedbackScreenData?.feedbackOptions != null) {
+                HomeCardUtils.makeVisible(binding.feedbackLL)
+                val rating = ratingValue.toInt()
+                if (isFromOrderList || isFromHome || isFromOrderDetail || isFromNotification) {
+                    when (rating) {
+                        1 -> {
+                            binding.labelSeventeen.setText(feedbackScreenData?.feedbackOptions?.one?.title)
+                            screenReasons = feedbackScreenData?.feedbackOptions?.one?.reasons
+                        }
+
+                        2 -> {
+                            binding.labelSeventeen.setText(feedbackScreenData?.feedbackOptions?.two?.title)
+                            screenReasons = feedbackScreenData?.feedbackOptions?.two?.reasons
+                        }
+
+                        3 -> {
+                            binding.labelSeventeen.setText(feedbackScreenData?.feedbackOptions?.three?.title)
+                            screenReasons = feedbackScreenData?.feedbackOptions?.three?.reasons
+                        }
+
+                        4 -> {
+                            binding.labelSeventeen.setText(feedbackScreenData?.feedbackOptions?.four?.title)
+                            screenReasons = feedbackScreenData?.feedbackOptions?.four?.reasons
+                        }
+
+                        5 -> {
+                            binding.labelSeventeen.setText(feedbackScreenData?.feedbackOptions?.five?.title)
+                            screenReasons = feedbackScreenData?.feedbackOptions?.five?.reasons
+                        }
+                    }
+                }
+                ratingSubmit.rating = ratingValue.toInt()
+            }
+        }
+        // Reasons are laid out as a two-column vertical staggered grid.
+        binding.listView.setLayoutManager(
+            StaggeredGridLayoutManager(
+                2,
+                StaggeredGridLayoutManager.VERTICAL
+            )
+        )
+
+        if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
+            HomeCardUtils.makeGone(binding.tvTellUsMore)
+            binding.listView
+                .setAdapter(FeedBackAdapter(screenReasons!!, context, feedbackListener))
+        } else {
+            binding.listView
+                .setAdapter(FeedBackAdapter(primaryReasons!!, context, feedbackListener))
+        }
+        binding.listView.getAdapter()?.notifyDataSetChanged()
+
+        // Outside ticket flows: a tap with no reasons shows only Next, and a non-tap with no
+        // reasons hides the whole feedback block and Next. Any tap with reasons shows the title,
+        // the list and Next.
+        if ((primaryReasons!!.isEmpty() && primaryReasons!!.size <= 0) && (userTriggered)
+            && ((!isFromHome && !isFromOrderList) && (!isFromOrderDetail) && (!isFromNotification))
+        ) {
+            HomeCardUtils.makeGone(binding.labelSeventeen)
+            HomeCardUtils.makeGone(binding.listView)
+            HomeCardUtils.makeVisible(binding.btnNext)
+            HomeCardUtils.makeVisible(binding.feedbackLL)
+        } else if ((primaryReasons!!.isEmpty() && primaryReasons!!.size <= 0)
+            && (!userTriggered)
+            && ((!isFromHome && !isFromOrderList) && (!isFromOrderDetail) && (!isFromNotification))
+        ) {
+            HomeCardUtils.makeGone(binding.feedbackLL)
+            HomeCardUtils.makeGone(binding.btnNext)
+        } else if ((primaryReasons!!.isNotEmpty() && primaryReasons!!.size > 0) && (userTriggered)
+        ) {
+            HomeCardUtils.makeVisible(binding.labelSeventeen)
+            HomeCardUtils.makeVisible(binding.listView)
+            HomeCardUtils.makeVisible(binding.feedbackLL)
+            HomeCardUtils.makeVisible(binding.btnNext)
+        }
+        // The scroll and footer margin are applied once, on the first layout after a tap that has
+        // reasons. Setting scrollStep to 2 stops repeats.
+        if (scrollStep == 1 && primaryReasons!!.size > 0) {
+            binding.scrollArea.setSmoothScrollingEnabled(true)
+            binding.scrollArea
+                .getViewTreeObserver()
+                .addOnGlobalLayoutListener(ScrollOnLayoutListener(this, 2))
+            val layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            // The footer gets a value_20 top margin only after the reason list appears.
+            layoutParams.setMargins(
+                0,
+                currentActivity.resources.getDimension(R.dimen.value_20).toInt(),
+                0,
+                0
+            )
+            binding.footerRow.setLayoutParams(layoutParams)
+            scrollStep = 2
+        }
+    }
+
+    fun shakeView(view: ImageView) {
+        val anim = AnimationUtils.loadAnimation(
+            currentActivity,
+            R.anim.shake_button
+        )
+        view.startAnimation(anim)
+    }
+
+    override fun getLayoutId(): Int{
+        // insetsApplied is set while the base class asks for the layout, before any inset handling
+        // reads it.
+        insetsApplied = true
+        return R.layout.activity_rating
+    }
+
+    /**
+     * Builds the "N item(s) delivered/returned on <day>" label from deliveryDate and itemCount.
+     * For example, 3 items delivered on the 21st gives "3 <items> <deliveredonrating> 21st
+     * <month>". The Hindi branch always uses the singular item string.
+     */
+    fun updateDeliveryText() {
+        try {
+            val resource = deliveryDate
+            val simpleDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            // A date that does not match yyyy-MM-dd'T'HH:mm:ss throws here. The failure is
+            // recorded and the label keeps its previous text and visibility.
+            val strt = simpleDate.parse(resource)
+            var cal = Calendar.getInstance()
+            cal.time = strt
+            var day: Int = cal.get(Calendar.DAY_OF_MONTH)
+
+            val suffix: String = getOrdinalSuffix(day)
+            var format: SimpleDateFormat? = null
+            if (SessionManager2.AppUtilsInstance.get(
+                    context
+                ).langObj.language_term == Language.HINDI
+            ) {
+                format = SimpleDateFormat(" d'" + suffix + "' MMMM")
+                format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"))
+
+                if (isRto) {
+                    binding.labelEight.text =
+                        itemCount.toString() + " " + resources.getString(R.string.item) + " " + resources.getString(
+                            R.string.returnedonrating
+                        ) + format.format(strt)
+                } else {
+                    binding.labelEight.text =
+                        itemCount.toString() + " " + resources.getString(R.string.item) + " " + resources.getString(
+                            R.string.deliveredonrating
+                        ) + format.format(strt)
+                }
+
+            } else {
+                format = SimpleDateFormat(" d'" + suffix + "' MMMM")
+                format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"))
+
+
+                if (itemCount >= 2) {
+                    if (isRto) {
+                        binding.labelEight.text =
+                            itemCount.toString() + " " + resources.getString(R.string.items) + " " + resources.getString(
+                                R.string.returnedonrating
+                            ) + format.format(strt)
+                    } else {
+                        binding.labelEight.text =
+                            itemCount.toString() + " " + resources.getString(R.string.items) + " " + resources.getString(
+                                R.string.deliveredonrating
+                            ) + format.format(strt)
+                    }
+                } else {
+                    if (isRto) {
+                        binding.labelEight.text =
+                            itemCount.toString() + " " + resources.getString(R.string.item) + " " + resources.getString(
+                                R.string.returnedonrating
+                            ) + format.format(strt)
+                    } else {
+                        binding.labelEight.text =
+                            itemCount.toString() + " " + resources.getString(R.string.item) + " " + resources.getString(
+                                R.string.deliveredonrating
+                            ) + format.format(strt)
+                    }
+                }
+            }
+            if(deliveryDate.length ==0){
+                binding.labelEight.visibility = View.GONE
+            }else{
+                binding.labelEight.visibility = View.VISIBLE
+            }
+        } catch (ex: Exception) {
+            CrashReporter.getInstance().recordException(ex)
+        }
+    }
+
+    /**
+     * Copies the delivery feedback type for the current rating into the submission. It does
+     * nothing when there is no rating, no options, or no selected reason. The option entry for
+     * that rating must carry a type.
+     */
+    fun setDeliveryFeedbackType() {
+        var type: String
+        val rating = ratingValue.toInt()
+        if (rating == 0 || feedbackOptions == null) {
+            return
+        }
+        if (feedbackSubmit.reasons!!.isEmpty()) {
+            return
+        }
+
+        type = when (ratingValue.toInt()) {
+            1 -> feedbackOptions?.one?.deliveryFeedbackType!!
+            2 -> feedbackOptions?.two?.deliveryFeedbackType!!
+            3 -> feedbackOptions?.three?.deliveryFeedbackType!!
+            4 -> feedbackOptions?.four?.deliveryFeedbackType!!
+            5 -> feedbackOptions?.five?.deliveryFeedbackType!!
+            else -> return
+        }
+        feedbackSubmit.deliveryFeedbackType = type
+    }
+
+    /**
+     * The product counterpart of setDeliveryFeedbackType, with the same no-op conditions and the
+     * same requirement that the rating's option has a type.
+     */
+    fun setProductFeedbackType() {
+        var type: String
+        val rating = ratingValue.toInt()
+        if (rating == 0 || feedbackOptions == null) {
+            return
+        }
+        if (feedbackSubmit.reasons!!.isEmpty()) {
+            return
+        }
+        type = when (ratingValue.toInt()) {
+            1 -> feedbackOptions?.one?.productFeedBackType!!
+            2 -> feedbackOptions?.two?.productFeedBackType!!
+            3 -> feedbackOptions?.three?.productFeedBackType!!
+            4 -> feedbackOptions?.four?.productFeedBackType!!
+            5 -> feedbackOptions?.five?.productFeedBackType!!
+            else -> return
+        }
+        feedbackSubmit.productFeedBackType = type
+    }
+
+    fun trackEvent(eventName: String) {
+        val b = Bundle()
+        // screen_name falls back to openedFrom when isFrom is empty. query_params always embeds
+        // isFrom, for example "?inApp=true&s=app&m=Notification".
+        if(feedbackSubmit.isFrom!!.length > 0) {
+            b.putString("screen_name", feedbackSubmit.isFrom)
+        }
+        else{
+            b.putString("screen_name", openedFrom)
+        }
+        b.putString(
+            "query_params","?inApp=true&s=app&m=" +feedbackSubmit.isFrom
+        )
+        b.putString("sku_id", feedbackSubmit.prdIds)
+        b.putString("sku_name", feedbackSubmit.productName)
+        // The rating is sent as a float string, for example "4.0", and only once a star is chosen.
+        if(ratingValue.toInt() > 0) {
+            b.putString("rating", ratingValue.toString())
+        }
+        b.putString("sku_nickname", feedbackSubmit.productSkunickname)
+        if(feedbackSubmit.reasons!!.size > 0) {
+            b.putString("reason", feedbackSubmit.reasons!!.toString())
+        }
+
+        // ratingId must be non-null. It is sent only when non-empty.
+        if(feedbackSubmit.ratingId!!.length> 0) {
+            b.putString("rating_id", feedbackSubmit.ratingId)
+        }
+        if(isDelivery) {
+            b.putBoolean("isDeliveryNotification", true)
+            if(awbCode.length > 0) {
+                b.putString("awbCode", awbCode)
+            }
+        }
+
+        b.putString("parent",npsSource)
+        (chatClient as AnalyticsTracker).logEvent(eventName, b)
+    }
+
+    /**
+     * Clears the stored rating data before asking the agent chat service to open a chat with the
+     * rating, the id and the reason strings.
+     */
+    fun startAgentChat(rating: Int, comment: String, items: ArrayList<String>) {
+        preferenceManager.setCxRatingData(null)
+        val agentChatData = AgentChatDataNew(rating, comment, items)
+
+        val rt = this
+
+        notificationRepository.sendAgentChat(
+            CallbackDispatcher(
+                rt,
+                rating,
+                14
+            ), agentChatData
+        )
+    }
+
+    fun submitAndExit() {
+
+        // Outside ticket flows, nothing is sent from here. The submission is saved to preferences,
+        // and RatingSubmitService is started to deliver it. That happens only when not already
+        // submitted and a star is chosen, and the screen always closes.
+        if (!isFromHome && !isFromOrderList && !isFromOrderDetail && !isFromNotification) {
+            feedbackSubmit.rating = ratingValue.toInt()
+            if (productRating != null) {
+                feedbackSubmit.prdId = productRating!!.productId
+                feedbackSubmit.prdIds = productRating!!.productId.toString()
+            }
+
+            if (!isSubmitted) {
+                if (ratingValue.toInt() > 0) {
+                    setDeliveryFeedbackType()
+                    setProductFeedbackType()
+                    feedbackSubmit.comment = binding.inputField.text.toString()
+                    (preferenceManager as AppPreferences).setFeedbackSubmit(feedbackSubmit)
+
+                    val intent = Intent(
+                        context,
+                        RatingSubmitService::class.java
+                    )
+                    context.startService(intent)
+                }
+            }
+            finish()
+        } else {
+            // In ticket flows, a chosen rating starts the agent chat. Without one the screen just
+            // closes.
+            ratingSubmit.rating = ratingValue.toInt()
+            if (ratingValue != 0f && feedbackSubmit.rating != -1 && feedbackSubmit.rating != 0) {
+                startAgentChat(
+                    ratingSubmit.rating,
+                    ratingSubmit.id!!,
+                    ratingSubmit.reasons!!
+                )
+            } else {
+                finish()
+            }
+        }
+    }
+
+    companion object{
+        @JvmStatic
+        fun getOrdinalSuffix(day: Int): String {
+            // 11, 12 and 13 are checked first so they get "th" rather than "st", "nd" or "rd". For
+            // example, 1 → st, 11 → th, 21 → st, 22 → nd, 13 → th, 23 → rd.
+            return if (day in 11..13) {
+                "th"
+            } else when (day % 10) {
+                1 -> "st"
+                2 -> "nd"
+                3 -> "rd"
+                else -> "th"
+            }
+        }
+        const val unsetValue = 0
+    }
+
+}

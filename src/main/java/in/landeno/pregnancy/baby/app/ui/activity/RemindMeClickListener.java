@@ -1,0 +1,21 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import binding.ClickListener;
+
+/**
+ * Forwards a click on its view to onRemindMe on the held activity.
+ */
+public final class RemindMeClickListener extends ClickListener {
+  public final LiveVideoSessionActivity activity;
+
+  public RemindMeClickListener(LiveVideoSessionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onRemindMe();
+  }
+}

@@ -1,0 +1,6 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ScreenCallbacks {}

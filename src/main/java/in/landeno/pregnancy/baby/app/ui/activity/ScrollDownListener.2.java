@@ -1,0 +1,24 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import binding.ClickListener;
+
+/**
+ * Forwards a click to the activity's scrollDown and keeps the activity it was given.
+ */
+public final class ScrollDownListener extends ClickListener
+{
+    public final VideoLinkArticleFeedDetailActivity activity;
+
+    public ScrollDownListener(VideoLinkArticleFeedDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v)
+    {
+        activity.scrollDown();
+    }
+}

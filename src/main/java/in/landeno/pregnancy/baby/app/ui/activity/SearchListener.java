@@ -1,0 +1,24 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import binding.ClickListener;
+
+/**
+ * Forwards title clicks to the activity's search method and keeps the activity it was given.
+ */
+public final class SearchListener extends ClickListener
+{
+    public final ViewAllTopicsActivity activity;
+
+    public SearchListener(ViewAllTopicsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v)
+    {
+        activity.search();
+    }
+}

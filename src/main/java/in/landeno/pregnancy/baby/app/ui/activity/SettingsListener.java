@@ -1,0 +1,22 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import viewbinding.ClickListener;
+
+/**
+ * Forwards a click to HomeActivity.onSettingsClicked; the clicked view is not passed on.
+ */
+public final class SettingsListener extends ClickListener {
+  public final HomeActivity activity;
+
+  public SettingsListener(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onSettingsClicked(
+      );
+  }
+}

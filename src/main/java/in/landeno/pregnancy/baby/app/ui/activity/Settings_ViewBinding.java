@@ -1,0 +1,225 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.SignInButton;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds the Settings views to the activity's fields and click handlers, and unbind undoes it. Each
+ * instance serves one target and cannot be reused after unbind.
+ */
+public final class Settings_ViewBinding implements Unbinder {
+  public Settings target;
+
+  public View signInSettingView;
+
+  public View updateVerView;
+
+  public View logoutView;
+
+  public View questionSwitchView;
+
+  public View answerSwitchView;
+
+  public View followSwitchView;
+
+  public View changeLanguageView;
+
+  public View storeSwitchView;
+
+  public View backView;
+
+  public View changeNotifView;
+
+  /**
+   * Every id is looked up under source, and the results are written into target. All lookups and
+   * listener registrations happen here in one pass.
+   */
+  public Settings_ViewBinding(final Settings target, View source) {
+    this.target = target;
+
+    // Static value of the binding helper; read but not used.
+    int ignored = k2.c_2.a;
+    View view;
+    target.tvEmailSetting = k2.c_2.b(source.findViewById(R.id.tvEmailSetting), R.id.tvEmailSetting, "field 'tvEmailSetting'", TextView.class);
+    target.tvSignedWith = k2.c_2.b(source.findViewById(R.id.tvSignedWith), R.id.tvSignedWith, "field 'tvSignedWith'", TextView.class);
+    target.tvSettingTitle = k2.c_2.b(source.findViewById(R.id.tvSettingTitle), R.id.tvSettingTitle, "field 'tvSettingTitle'", TextView.class);
+    target.tvVersion = k2.c_2.b(source.findViewById(R.id.tvVersion), R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    view = k2.c_2.c(source, R.id.signInSetting, "method 'signIn'");
+    target.signInSetting = k2.c_2.b(view, R.id.signInSetting, "field 'signInSetting'", SignInButton.class);
+    signInSettingView = view;
+    // The anonymous listener captures target, so this view keeps the activity reachable. The view
+    // is kept in signInSettingView so unbind can detach the listener.
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.signIn();
+      }
+    });
+    target.llSignIn = k2.c_2.b(source.findViewById(R.id.llSignIn), R.id.llSignIn, "field 'llSignIn'", LinearLayout.class);
+    // This id comes from com.facebook.R, not the app's R. The layout must use that same id for
+    // pbSetting to be bound.
+    target.pbSetting = k2.c_2.b(source.findViewById(com.facebook.R.id.progress_bar), com.facebook.R.id.progress_bar, "field 'pbSetting'", LinearLayout.class);
+    view = k2.c_2.c(source, R.id.updateVer, "method 'playstoreYes'");
+    target.updateVer = k2.c_2.b(view, R.id.updateVer, "field 'updateVer'", TextView.class);
+    updateVerView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.playstoreYes();
+      }
+    });
+    view = k2.c_2.c(source, R.id.tvLogoutSetting, "method 'logout'");
+    target.tvLogoutSetting = k2.c_2.b(view, R.id.tvLogoutSetting, "field 'tvLogoutSetting'", TextView.class);
+    logoutView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.logout();
+      }
+    });
+    view = k2.c_2.c(source, R.id.switch_question, "method 'toggleSwitchQuestion'");
+    target.switch_question = k2.c_2.b(view, R.id.switch_question, "field 'switch_question'", SwitchCompat.class);
+    questionSwitchView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        // The listener is on the same view stored in switch_question, so v is that switch, passed
+        // on typed as SwitchCompat.
+        target.toggleSwitchQuestion((SwitchCompat) k2.c_2.a(v, "toggleSwitchQuestion", SwitchCompat.class));
+      }
+    });
+    view = k2.c_2.c(source, R.id.switch_answer, "method 'toggleSwitchAnswer'");
+    target.switch_answer = k2.c_2.b(view, R.id.switch_answer, "field 'switch_answer'", SwitchCompat.class);
+    answerSwitchView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.toggleSwitchAnswer((SwitchCompat) k2.c_2.a(v, "toggleSwitchAnswer", SwitchCompat.class));
+      }
+    });
+    view = k2.c_2.c(source, R.id.switch_follow, "method 'toggleSwitchFollow'");
+    target.switch_follow = k2.c_2.b(view, R.id.switch_follow, "field 'switch_follow'", SwitchCompat.class);
+    followSwitchView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.toggleSwitchFollow((SwitchCompat) k2.c_2.a(v, "toggleSwitchFollow", SwitchCompat.class));
+      }
+    });
+    target.rlPostSettings = k2.c_2.b(source.findViewById(R.id.rlPostSettings), R.id.rlPostSettings, "field 'rlPostSettings'", RelativeLayout.class);
+    target.llSignInGoogle = k2.c_2.b(source.findViewById(R.id.llSignInGoogle), R.id.llSignInGoogle, "field 'llSignInGoogle'", LinearLayout.class);
+    target.rl_personalise = k2.c_2.b(source.findViewById(R.id.rl_personalise), R.id.rl_personalise, "field 'rl_personalise'", RelativeLayout.class);
+    target.tvLanguageText = k2.c_2.b(source.findViewById(R.id.tvLanguageText), R.id.tvLanguageText, "field 'tvLanguageText'", TextView.class);
+    target.tvLanguage = k2.c_2.b(source.findViewById(R.id.tvLanguage), R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
+    view = k2.c_2.c(source, R.id.tvChangeLanguage, "method 'changeLanguage'");
+    target.tvChangeLanguage = k2.c_2.b(view, R.id.tvChangeLanguage, "field 'tvChangeLanguage'", TextView.class);
+    changeLanguageView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.changeLanguage();
+      }
+    });
+    target.ivAccountType = k2.c_2.b(source.findViewById(R.id.ivAccountType), R.id.ivAccountType, "field 'ivAccountType'", AppCompatImageView.class);
+    view = k2.c_2.c(source, R.id.switch_store, "method 'toggleSwitchStore'");
+    target.switch_store = k2.c_2.b(view, R.id.switch_store, "field 'switch_store'", SwitchCompat.class);
+    storeSwitchView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.toggleSwitchStore((SwitchCompat) k2.c_2.a(v, "toggleSwitchStore", SwitchCompat.class));
+      }
+    });
+    target.clStore = k2.c_2.b(source.findViewById(R.id.clStore), R.id.clStore, "field 'clStore'", ConstraintLayout.class);
+    // Unlike the other fields, this one takes findViewById's result directly. It is null when the
+    // layout has no viewBelowStore.
+    target.viewBelowStore = source.findViewById(R.id.viewBelowStore);
+    target.tvPrivacyPolicy = k2.c_2.b(source.findViewById(R.id.tvPrivacyPolicy), R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
+    // ivBackSetting and tvChangeNotifi only get a click handler; no field on target holds them.
+    view = k2.c_2.c(source, R.id.ivBackSetting, "method 'back'");
+    backView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.back();
+      }
+    });
+    view = k2.c_2.c(source, R.id.tvChangeNotifi, "method 'onChangeNotifSettings'");
+    changeNotifView = view;
+    view.setOnClickListener(new k2.b_2() {
+      @Override
+      public void a(View v) {
+        target.onChangeNotifSettings();
+      }
+    });
+  }
+
+  @Override
+  public final void unbind() {
+    Settings target = this.target;
+    // target is cleared before anything else, so a second call throws here instead of running the
+    // teardown again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are dropped from the activity's fields so it no longer holds them after teardown.
+    target.tvEmailSetting = null;
+    target.tvSignedWith = null;
+    target.tvSettingTitle = null;
+    target.tvVersion = null;
+    target.signInSetting = null;
+    target.llSignIn = null;
+    target.pbSetting = null;
+    target.updateVer = null;
+    target.tvLogoutSetting = null;
+    target.switch_question = null;
+    target.switch_answer = null;
+    target.switch_follow = null;
+    target.rlPostSettings = null;
+    target.llSignInGoogle = null;
+    target.rl_personalise = null;
+    target.tvLanguageText = null;
+    target.tvLanguage = null;
+    target.tvChangeLanguage = null;
+    target.ivAccountType = null;
+    target.switch_store = null;
+    target.clStore = null;
+    target.viewBelowStore = null;
+    target.tvPrivacyPolicy = null;
+
+    // Listeners are removed before the view references are dropped. Each listener captured target,
+    // so a view that outlives this binding would otherwise keep the activity alive.
+    signInSettingView.setOnClickListener(null);
+    signInSettingView = null;
+    updateVerView.setOnClickListener(null);
+    updateVerView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    questionSwitchView.setOnClickListener(null);
+    questionSwitchView = null;
+    answerSwitchView.setOnClickListener(null);
+    answerSwitchView = null;
+    followSwitchView.setOnClickListener(null);
+    followSwitchView = null;
+    changeLanguageView.setOnClickListener(null);
+    changeLanguageView = null;
+    storeSwitchView.setOnClickListener(null);
+    storeSwitchView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    changeNotifView.setOnClickListener(null);
+    changeNotifView = null;
+  }
+}

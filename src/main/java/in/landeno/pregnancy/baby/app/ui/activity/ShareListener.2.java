@@ -1,0 +1,21 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import binding.ClickListener;
+
+/**
+ * Forwards a click to the activity's Share method and keeps the activity it was given.
+ */
+public final class ShareListener extends ClickListener {
+    public final VideoLinkArticleFeedDetailActivity activity;
+
+    public ShareListener(VideoLinkArticleFeedDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        activity.Share();
+    }
+}

@@ -1,0 +1,4 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+public interface TabMarker {
+}

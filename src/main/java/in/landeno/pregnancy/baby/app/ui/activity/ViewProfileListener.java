@@ -1,0 +1,22 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+
+import viewbinding.ClickListener;
+
+/**
+ * Forwards a click to HomeActivity.onViewProfile; the clicked view is not passed on.
+ */
+public final class ViewProfileListener extends ClickListener {
+  public final HomeActivity activity;
+
+  public ViewProfileListener(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewProfile(
+      );
+  }
+}

@@ -1,0 +1,519 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+
+import app.base2.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+import org.greenrobot.eventbus.EventBus
+import app.core2.Subscribe
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.CommonArticleV2
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestNotificationSeen
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseAnalyticsUtil
+import app.network2.ApiService
+import app.auth2.ApiCallback
+import app.dispatch9.TaskDispatcher
+import crash.CrashReporter
+import app.databinding.WebViewBinding
+import app.analytics.params.HomeCardUtils
+import app.helpers2.SharedHelpers
+import insets.InsetsListener
+import app.jobs.ResourceUtil
+import notifications.LoadCachedNotificationJob
+import notify.NotificationBuilder
+import app.payload.LabelText
+import app.payload.RatingHolder
+import app.prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import community.ErrorIgnoringWebViewClient
+
+open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    val lock = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(
+            ActivityInjector(
+                this, 21
+            )
+        )
+    }
+
+    var viewModel: CallbackDispatcher? = null
+    @Volatile
+    var activityComponentManager: ActivityComponentManager? = null
+
+    // Lazily creates the component manager with double-checked locking.
+    fun componentManager(): ActivityComponentManager {
+        if (activityComponentManager == null) {
+            synchronized(lock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return activityComponentManager!!
+    }
+
+    fun onCreateInternal(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            viewModel =
+                componentManager().c()
+            if (viewModel!!.isInvalid()) {
+                viewModel!!.target = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    fun onDestroyInternal() {
+        super.onDestroy()
+        if (viewModel != null) {
+            viewModel!!.target = null
+        }
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return com.facebook.appevents.i_2.q(
+            this, super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    final override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    var appPreferences: SharedPreferencesUtil? = null
+    var binding: WebViewBinding? = null
+    var eventTracker: FirebaseAnalyticsUtil? = null
+    var notificationRepository: ApiService? =
+        null
+
+    public final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data!!.getStringExtra(
+                "method"
+            ) != null
+        ) {
+
+            binding!!.webView.loadUrl("javascript:" + data.getStringExtra("method"))
+        }
+    }
+
+    var handler: Handler? = null
+    var extras: Bundle? = null
+
+    var webUrl: String? = null
+    var article: CommonArticleV2? = null
+
+    public final override fun onCreate(savedInstanceState: Bundle?) {
+        onCreateInternal(savedInstanceState)
+        binding = DataBindingUtil.setContentView<WebViewBinding>(
+            this, R.layout.activity_web
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding!!.root,
+            InsetsListener(21)
+        )
+
+        HomeCardUtils.setStatusBarColor(
+            R.color.white, this
+        )
+        window.navigationBarColor = getColor(R.color.white)
+        val sanitizer: lv.f_2 = when {
+            Build.VERSION.SDK_INT >= 35 -> e4.p2_2(
+                window, z9.d_2(
+                    window.decorView
+                )
+            )
+
+            Build.VERSION.SDK_INT >= 30 -> e4.n2_2(
+                window, z9.d_2(
+                    window.decorView
+                )
+            )
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> e4.m2(
+                window, z9.d_2(
+                    window.decorView
+                )
+            )
+
+            else -> e4.l2_2(
+                window, z9.d_2(
+                    window.decorView
+                )
+            )
+        }
+
+        `in`.landeno.pregnancy.baby.app.R(true)
+        setSupportActionBar(binding!!.toolbar)
+        supportActionBar!!.o(true)
+
+        supportActionBar!!.r()
+        (eventTracker as AnalyticsTracker).setCurrentScreen(this, "WebActivity", null)
+
+        extras = intent.extras
+
+        binding!!.footerBinding.backIcon.setOnClickListener(
+            ShareOrRepostClickListener(this, 0)
+        )
+        if (extras != null) {
+            try {
+                if (extras!!.getBoolean("IS_COMING_FROM_NOTIFICATION", false)) {
+                    if (extras!!.getBoolean("EXTRA_ONBOARDING_NOTIFICATION", false) || extras!!.getBoolean(
+                            "EXTRA_INAPP_NOTIFICATION", false
+                        )
+                    ) {
+
+                        (eventTracker as AnalyticsTracker).trackInAppOpened(
+                            extras!!.getString("EXTRA_CAMPAIGN_ID"),
+                            extras!!.getString(
+                                "EXTRA_OPENED_FROM"
+                            )
+                        )
+
+                    } else {
+                        if (extras!!.getString("KEY_TABNAME_OF_NOTIFICATION", "") != null && !extras!!.getString(
+                                "KEY_TABNAME_OF_NOTIFICATION", ""
+                            )!!.isEmpty() && extras!!.getString("KEY_TABVALUE_OF_NOTIFICATION") != null
+                        ) {
+                            val tabName =
+                                extras!!.getString("KEY_TABNAME_OF_NOTIFICATION", "")
+                            val tabValue =
+                                extras!!.getString(
+                                    "KEY_TABVALUE_OF_NOTIFICATION", ""
+                                )
+                            if (!tabName!!.isEmpty()) {
+                                (this.appPreferences as AppPreferences).setHomeLandingPage(tabName)
+                                (this.appPreferences as AppPreferences).setLandingPage(tabName)
+                            }
+                            if (tabName == "general" && !tabValue!!.isEmpty()) {
+                                (this.appPreferences as AppPreferences).setTabKey(tabValue)
+                            }
+                        }
+                        extras!!.getString("EXTRA_NOTIFICATION_TITLE", "")
+                        (eventTracker as AnalyticsTracker).trackNotificationOpened(
+                            extras!!.getString(
+                                "EXTRA_CAMPAIGN_ID", ""
+                            ),
+                            extras!!.getString(
+                                "EXTRA_CAMPAIGN_ID2", ""
+                            ),
+                            extras!!.getString(
+                                "EXTRA_NOTIFICATION_TYPE", "-1"
+                            ),
+                            extras!!.getString(
+                                "EXTRA_NOTIFICATION_TYPE2", "-1"
+                            ),
+                            extras!!.getString(
+                                "EXTRA_SOURCE", ""
+                            ),
+                            extras!!.getString(
+                                "EXTRA_POST_ID", "-1"
+                            ),
+                            extras!!.getString(
+                                "EXTRA_POST_ID2", "-1"
+                            ),
+                            extras!!.getString(
+                                "EXTRA_OPENED_FROM", ""
+                            ),
+                            extras!!.getInt(
+                                "rating", -1
+                            ),
+                            extras!!.getInt(
+                                "EXTRA_NOTIFICATION_T_ID", -1
+                            ),
+                            extras!!.getInt(
+                                "EXTRA_NOTIFICATION_S_ID", -1
+                            ),
+                            extras!!.getString(
+                                "EXTRA_NOTIFICATION_SOURCE_LOGIC",
+                                ""
+                            ),
+                            extras!!.getString("KEY_EXTRA_CHANNEL_ID", "")
+                        )
+
+                        if (extras!!.getLong("KEY_EXTRA_DATABASE_ID") == 0L) {
+                            val notiId = extras!!.getInt(
+                                "KEY_EXTRA_DATABASE_ID_NEW", 0
+                            )
+                            if (notiId != 0) {
+                                val job = LoadCachedNotificationJob(applicationContext)
+                                job.loadNotificationById(
+                                    notiId,
+                                    NotificationJobCallback(job, 2)
+                                )
+                            }
+                        } else {
+                            val notiId =
+                                extras!!.getLong("KEY_EXTRA_DATABASE_ID", 0L)
+                            if (notiId != 0L) {
+                                val job = LoadCachedNotificationJob(applicationContext)
+                                job.loadReceivedNotificationById(
+                                    notiId,
+                                    NotificationJobCallback(job, 1)
+                                )
+                            }
+                        }
+                        if (extras!!.getString(
+                                "KEY_NOTIF_UNIQUE_ID", ""
+                            ) != null && !extras!!.getString(
+                                "KEY_NOTIF_UNIQUE_ID", ""
+                            )!!.isEmpty()
+                        ) {
+                            val uniqueId =
+                                extras!!.getString(
+                                    "KEY_NOTIF_UNIQUE_ID", ""
+                                )
+                            val requestNotificationSeen =
+                                RequestNotificationSeen()
+                            requestNotificationSeen.setNotifUniqueIdentifier(uniqueId)
+                            if (notificationRepository != null) notificationRepository!!.markNotificationSeen(
+                                ApiCallback(21),
+                                requestNotificationSeen
+                            )
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+        binding!!.headerBinding.backIcon.visibility = View.VISIBLE
+
+        val intent = intent
+        webUrl = intent.getStringExtra("url")
+        if (webUrl != null && !webUrl!!.contains("http")) {
+            webUrl = "http://" + webUrl
+        }
+        try {
+            val articleType = intent.getStringExtra("article_type")!!
+            if (articleType.equals("shop", ignoreCase = true) || articleType.equals(
+                    "products", ignoreCase = true
+                )
+            ) {
+                supportActionBar!!.v("Shop")
+                binding!!.backIcon.visibility = View.VISIBLE
+                binding!!.backIcon.setOnClickListener(
+                    ShareOrRepostClickListener(
+                        this,
+                        1
+                    )
+                )
+            } else if (articleType.equals(
+                    "Article", ignoreCase = true
+                )
+            ) {
+                supportActionBar!!.v("Article")
+            } else if (articleType.equals(
+                    "Mylo", ignoreCase = true
+                )
+            ) {
+                supportActionBar!!.v(articleType)
+                binding!!.contentLayout.visibility = View.VISIBLE
+
+
+                val firebaseConfig =
+                    TaskDispatcher.getInstance().value as FirebaseConfig
+                var text = firebaseConfig.discuss_button_text
+
+                val user = SessionManager2.AppUtilsInstance
+                    .getInstance(
+                        applicationContext
+                    )
+                    .getUser()
+                if (user.language_term == Language.HINDI) {
+                    text = firebaseConfig.discuss_button_text_hindi
+                }
+
+                binding!!.footerBinding.backIcon.text = text
+
+
+                if (intent.getStringExtra("title") != null && !intent.getStringExtra("title")!!
+                        .isEmpty()
+                ) {
+                    article = CommonArticleV2()
+                    article!!.title = intent.getStringExtra("title")
+                    article!!.image = intent.getStringExtra("image")
+                    article!!.body = intent.getStringExtra("body")
+                    article!!.id = intent.getStringExtra("id")
+                    article!!.url = intent.getStringExtra("url")
+                    if (eventTracker != null && intent.getStringExtra("id") != null) {
+                        var contentId: String? = ""
+                        contentId += intent.getStringExtra("id")
+                        val tracker = eventTracker as AnalyticsTracker
+                        val bundle = tracker.getDefaultBundle()
+                        bundle.putString("contentId", contentId)
+                        tracker.sendEvent(bundle, "viewed_recommended_article")
+                    }
+                    val tagsArray =
+                        intent.getParcelableArrayListExtra<TagsWithID>("tagsArray")
+                    if (tagsArray!!.size > 0) {
+                        article!!.tagsWithID = tagsArray[0]
+                    }
+                    webUrl += "?inApp=true"
+                }
+            } else if (articleType.isEmpty() == false) {
+                supportActionBar!!.v(articleType)
+            } else {
+                supportActionBar!!.v("Brightnest")
+            }
+        } catch (e: Exception) {
+        }
+        try {
+            binding!!.webView.setWebChromeClient(MultiWebChromeClient(this, 0))
+
+
+            val webSettings = binding!!.webView.settings
+            webSettings.javaScriptEnabled = true
+            webSettings.domStorageEnabled = true
+            webSettings.setGeolocationEnabled(true)
+            binding!!.webView.setWebViewClient(ErrorIgnoringWebViewClient(1))
+            try {
+                intent.getStringExtra("article_type")
+                binding!!.webView.addJavascriptInterface(
+                    WebTitleBridge(
+                        this,
+                        this
+                    ), "mylo_android"
+                )
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+
+            binding!!.webView.loadUrl(webUrl!!)
+        } catch (ex: Exception) {
+            CrashReporter.getInstance().recordException(ex)
+            (eventTracker as AnalyticsTracker).trackCodeError(254, "WebActivity", ex.localizedMessage, "webview")
+        }
+        SharedHelpers.showAnimationDialog(this, appPreferences)
+    }
+
+    public final override fun onDestroy() {
+        if (binding!!.webView != null) {
+            binding!!.webView.stopLoading()
+
+            binding!!.webView.removeAllViews()
+            binding!!.webView.clearCache(true)
+            binding!!.webView.destroyDrawingCache()
+            binding!!.webView.destroy()
+        }
+        onDestroyInternal()
+    }
+
+    @Subscribe
+    open fun onFinishReview(textMessage: LabelText) {
+        if (binding!!.webView != null) {
+            binding!!.webView.loadUrl("javascript:" + textMessage.text)
+        }
+    }
+
+    public final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val bundle = intent.extras
+        if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
+            NotificationBuilder(this).cancel(
+                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
+            )
+        }
+    }
+
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            super.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    public final override fun onResume() {
+        super.onResume()
+        val bundle = intent.extras
+        if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
+            NotificationBuilder(this).cancel(
+                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
+            )
+        }
+    }
+
+    public final override fun onStart() {
+        super.onStart()
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this)
+        }
+        if (intent.extras != null && intent.extras!!.getBoolean("for_weekly_tracker", false)) {
+            handler = Handler(Looper.getMainLooper())
+            handler!!.postDelayed(
+                ActionRunnable2(this, 3),
+                (appPreferences as AppPreferences).weeklyTrackerDelay()
+            )
+        }
+    }
+
+    public final override fun onStop() {
+        super.onStop()
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this)
+        }
+        if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
+        }
+    }
+
+    @Subscribe
+    open fun showReviewDialog(holder: RatingHolder) {
+        if (holder.rating != null && !isFinishing) {
+            val context: Context = applicationContext
+            val data: ProductRatingModel = holder.rating!!
+            val intent = Intent(context, RatingActivity::class.java)
+            if (data.source == "isOrderDetail") {
+                intent.putExtra("src", "fromOrderDetail")
+                if (data.rating.toInt() > 0) {
+                    intent.putExtra("starClicked", data.rating.toInt().toString())
+                }
+            } else {
+                intent.putExtra("productRating", data)
+            }
+            startActivity(intent)
+        }
+    }
+
+
+
+    companion object {
+
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String?, tabName: String?, isFromNotification: Boolean): Intent {
+            val intent = ResourceUtil.intentWithExtra(context, WebActivity::class.java, "url", url)
+            intent.putExtra("article_type", tabName)
+            intent.putExtra("IS_COMING_FROM_NOTIFICATION", isFromNotification)
+            return intent
+        }
+    }
+}

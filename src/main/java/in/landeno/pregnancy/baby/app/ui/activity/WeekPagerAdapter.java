@@ -1,0 +1,37 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.os.Bundle;
+
+import app.ui.general.BabySizeComparisonFragment;
+
+/**
+ * Pager of baby size comparison pages, one per week. fragments must be assigned with at least 38
+ * slots before the first page is created.
+ */
+public final class WeekPagerAdapter extends androidx.fragment.app.l1_2 {
+    public BabySizeComparisonFragment[] fragments;
+
+    public WeekPagerAdapter(androidx.fragment.app.f1_2 fragmentManager, int i) {
+        super(fragmentManager, i);
+    }
+
+    @Override
+    public final int getCount() {
+        // 38 pages cover weeks 4 to 41 (page 37 + 4 = 41).
+        return 38;
+    }
+
+    @Override // androidx.fragment.app.l1_2
+    public final androidx.fragment.app.f0_2 a(int i) {
+        // Page 0 shows week 4
+        int i2 = i + 4;
+        Bundle bundle = new Bundle();
+        // Both "week" and "pos" carry the week number, not the page index.
+        bundle.putInt("week", i2);
+        bundle.putInt("pos", i2);
+        BabySizeComparisonFragment babySizeComparisonFragment = new BabySizeComparisonFragment();
+        babySizeComparisonFragment.setArguments(bundle);
+        this.fragments[i] = babySizeComparisonFragment;
+        return babySizeComparisonFragment;
+    }
+}

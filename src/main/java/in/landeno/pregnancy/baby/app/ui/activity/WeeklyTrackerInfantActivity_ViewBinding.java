@@ -1,0 +1,109 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds WeeklyTrackerInfantActivity's views and its three click handlers to source; each instance
+ * supports only one unbind.
+ */
+public class WeeklyTrackerInfantActivity_ViewBinding implements Unbinder {
+
+    public WeeklyTrackerInfantActivity target;
+
+    /**
+     * These three views are held only so unbind can detach listeners that keep the activity
+     * reachable.
+     */
+    public View currentWeekView;
+
+    public View backWeeklyView;
+
+    public View currentWeek2View;
+
+    public WeeklyTrackerInfantActivity_ViewBinding(final WeeklyTrackerInfantActivity target, View source) {
+        this.target = target;
+
+        // findRequiredView throws when source lacks the id; castView throws when the view is of
+        // another type.
+        View view = Utils.findRequiredView(source, R.id.clActivityWeeklyMainLayout, "field 'clActivityWeeklyMainLayout'");
+        target.clActivityWeeklyMainLayout = Utils.castView(view, R.id.clActivityWeeklyMainLayout, "field 'clActivityWeeklyMainLayout'", CoordinatorLayout.class);
+        target.viewPagerWeeklyNew = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerWeeklyNew, "field 'viewPagerWeeklyNew'"), R.id.viewPagerWeeklyNew, "field 'viewPagerWeeklyNew'", ViewPager.class);
+        // This view is shared by the tvCurrentWeek field and the currentItem click handler.
+        view = Utils.findRequiredView(source, R.id.tvCurrentWeek, "field 'tvCurrentWeek' and method 'currentItem'");
+        target.tvCurrentWeek = Utils.castView(view, R.id.tvCurrentWeek, "field 'tvCurrentWeek'", TextView.class);
+        this.currentWeekView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.currentItem();
+            }
+        });
+        target.tvYour = Utils.castView(Utils.findRequiredView(source, R.id.tvYour, "field 'tvYour'"), R.id.tvYour, "field 'tvYour'", TextView.class);
+        target.tvWeeklyTrack = Utils.castView(Utils.findRequiredView(source, R.id.tvWeeklyTrack, "field 'tvWeeklyTrack'"), R.id.tvWeeklyTrack, "field 'tvWeeklyTrack'", TextView.class);
+        target.llCurrentWeek = Utils.castView(Utils.findRequiredView(source, R.id.llCurentWeek, "field 'llCurrentWeek'"), R.id.llCurentWeek, "field 'llCurrentWeek'", LinearLayout.class);
+        target.viewpagertab = Utils.castView(Utils.findRequiredView(source, R.id.viewpagertab, "field 'viewpagertab'"), R.id.viewpagertab, "field 'viewpagertab'", SmartTabLayout.class);
+        // The back button is optional and may be missing from the layout.
+        view = source.findViewById(R.id.back_weekly);
+        if (view != null) {
+            this.backWeeklyView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.exit();
+                }
+            });
+        }
+        // Required even though only its click is bound, since no activity field receives this
+        // view.
+        view = Utils.findRequiredView(source, R.id.tvCurrentWeek2, "method 'currentItem'");
+        this.currentWeek2View = view;
+        // Same currentItem action as tvCurrentWeek, so either label triggers it.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.currentItem();
+            }
+        });
+    }
+
+    @Override
+    public final void unbind() {
+        WeeklyTrackerInfantActivity target = this.target;
+        // Reached on a second unbind, because target is cleared just below on the first.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.clActivityWeeklyMainLayout = null;
+            target.viewPagerWeeklyNew = null;
+            target.tvCurrentWeek = null;
+            target.tvYour = null;
+            target.tvWeeklyTrack = null;
+            target.llCurrentWeek = null;
+            target.viewpagertab = null;
+            this.currentWeekView.setOnClickListener(null);
+            this.currentWeekView = null;
+            // Stays null when back_weekly was not in the layout, so the check avoids a null
+            // dereference.
+            if (this.backWeeklyView != null) {
+                this.backWeeklyView.setOnClickListener(null);
+                this.backWeeklyView = null;
+            }
+            this.currentWeek2View.setOnClickListener(null);
+            this.currentWeek2View = null;
+        }
+    }
+}

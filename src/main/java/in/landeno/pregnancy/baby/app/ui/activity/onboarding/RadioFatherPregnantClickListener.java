@@ -1,0 +1,22 @@
+package in.landeno.pregnancy.baby.app.ui.activity.onboarding;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to StageSelector.radioFatherPregnant; the clicked view itself is not
+ * used.
+ */
+public final class RadioFatherPregnantClickListener extends DebouncingOnClickListener {
+  public final StageSelector selector;
+
+  public RadioFatherPregnantClickListener(StageSelector selector) {
+    this.selector = selector;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    selector.radioFatherPregnant();
+  }
+}

@@ -1,0 +1,279 @@
+package in.landeno.pregnancy.baby.app.ui.activity.onboarding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Binds the StageSelector's views by id and routes their clicks to its handler methods. One
+ * instance serves one target, and unbind may run only once.
+ */
+public class StageSelector_ViewBinding implements Unbinder {
+  public StageSelector target;
+  
+  /**
+   * The nineteen View fields below keep each view that received a click listener. This lets unbind
+   * detach the listener after the target's own fields are already nulled.
+   */
+  public View rbPregnantView;
+  
+  public View rbMotherView;
+  
+  public View rbTtcView;
+  
+  public View btnPostView;
+  
+  public View llTtcView;
+  
+  public View llPregnantView;
+  
+  public View llMotherView;
+  
+  public View rbFatherView;
+  
+  public View rbFatherPregnantView;
+  
+  public View rbFatherTtcView;
+  
+  public View llFatherView;
+  
+  public View llFatherPregnantView;
+  
+  public View llFatherTtcView;
+  
+  public View llNonTtcView;
+  
+  public View rbNonTtcView;
+  
+  public View rbTtcNewView;
+  
+  public View llTtcNewView;
+  
+  public View llFatherTtcNewView;
+  
+  public View rbFatherTtcNewView;
+  
+  /**
+   * Every lookup is required. If the inflated layout lacks an id, or the view has another type,
+   * Butter Knife throws IllegalStateException at bind time, naming the field from the description
+   * string. Bindings are applied in order, so a failure leaves earlier fields set and later ones
+   * null.
+   */
+  public StageSelector_ViewBinding(StageSelector target, View source) {
+    this.target = target;
+
+    View view;
+    // This lookup and the last one use a plain id literal rather than an R.ViewIds constant. The
+    // same number is passed to both calls.
+    target.tvHeading = Utils.castView(Utils.findRequiredView(source, 2131366938, "field 'tvHeading'"), 2131366938, "field 'tvHeading'", TextView.class);
+    // The description names both the field and the click handler, so a missing view reports which
+    // method would have lost its binding.
+    view = Utils.findRequiredView(source, R.ViewIds.rbPregnant, "field 'rbPregnant' and method 'radioPregnant'");
+    // The cast comes before the listener is attached, so a view of the wrong type never gets a
+    // click handler.
+    target.rbPregnant = Utils.castView(view, R.ViewIds.rbPregnant, "field 'rbPregnant'", RadioButton.class);
+    rbPregnantView = view;
+    // All listeners here extend DebouncingOnClickListener, which shares one enabled flag across
+    // every instance. After a click, further clicks on any bound view are dropped until the main
+    // thread posts the re-enable. Two quick taps on different options therefore run only the first
+    // handler.
+    view.setOnClickListener(new RadioPregnantClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbMother, "field 'rbMother' and method 'radioMother'");
+    target.rbMother = Utils.castView(view, R.ViewIds.rbMother, "field 'rbMother'", RadioButton.class);
+    rbMotherView = view;
+    view.setOnClickListener(new RadioMotherClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbTtc, "field 'rbTtc' and method 'radioTtc'");
+    target.rbTtc = Utils.castView(view, R.ViewIds.rbTtc, "field 'rbTtc'", RadioButton.class);
+    rbTtcView = view;
+    view.setOnClickListener(new RadioTtcClickListener(target));
+    target.tvTtc = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvTtc, "field 'tvTtc'"), R.ViewIds.tvTtc, "field 'tvTtc'", TextView.class);
+    target.tvPregnant = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvPregnant, "field 'tvPregnant'"), R.ViewIds.tvPregnant, "field 'tvPregnant'", TextView.class);
+    target.tvMother = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvMother, "field 'tvMother'"), R.ViewIds.tvMother, "field 'tvMother'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.btnPost, "field 'btnPost' and method 'post'");
+    target.btnPost = Utils.castView(view, R.ViewIds.btnPost, "field 'btnPost'", Button.class);
+    btnPostView = view;
+    view.setOnClickListener(new PostClickListener(target));
+    // Each option has both a row (LinearLayout) and its RadioButton wired to separate handlers.
+    // For example, llTtc calls ttc() while rbTtc calls radioTtc(), and a click on the button is
+    // consumed by the button rather than reaching the row's listener.
+    view = Utils.findRequiredView(source, R.ViewIds.llTtc, "field 'llTtc' and method 'ttc'");
+    target.llTtc = Utils.castView(view, R.ViewIds.llTtc, "field 'llTtc'", LinearLayout.class);
+    llTtcView = view;
+    view.setOnClickListener(new TtcClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.llPregnant, "field 'llPregnant' and method 'pregnant'");
+    target.llPregnant = Utils.castView(view, R.ViewIds.llPregnant, "field 'llPregnant'", LinearLayout.class);
+    llPregnantView = view;
+    view.setOnClickListener(new PregnantClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.llMother, "field 'llMother' and method 'mother'");
+    target.llMother = Utils.castView(view, R.ViewIds.llMother, "field 'llMother'", LinearLayout.class);
+    llMotherView = view;
+    view.setOnClickListener(new MotherClickListener(target));
+    target.llStages = Utils.castView(Utils.findRequiredView(source, R.ViewIds.llStages, "field 'llStages'"), R.ViewIds.llStages, "field 'llStages'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.ViewIds.rbFather, "field 'rbFather' and method 'radioFather'");
+    target.rbFather = Utils.castView(view, R.ViewIds.rbFather, "field 'rbFather'", RadioButton.class);
+    rbFatherView = view;
+    view.setOnClickListener(new RadioFatherClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbFatherPregnant, "field 'rbFatherPregnant' and method 'radioFatherPregnant'");
+    target.rbFatherPregnant = Utils.castView(view, R.ViewIds.rbFatherPregnant, "field 'rbFatherPregnant'", RadioButton.class);
+    rbFatherPregnantView = view;
+    view.setOnClickListener(new RadioFatherPregnantClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbFatherTtc, "field 'rbFatherTtc' and method 'radioFatherTtc'");
+    target.rbFatherTtc = Utils.castView(view, R.ViewIds.rbFatherTtc, "field 'rbFatherTtc'", RadioButton.class);
+    rbFatherTtcView = view;
+    view.setOnClickListener(new RadioFatherTtcClickListener(target));
+    target.tvFather = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvFather, "field 'tvFather'"), R.ViewIds.tvFather, "field 'tvFather'", TextView.class);
+    target.tvFatherPregnant = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvFatherPregnant, "field 'tvFatherPregnant'"), R.ViewIds.tvFatherPregnant, "field 'tvFatherPregnant'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.llFather, "field 'llFather' and method 'father'");
+    target.llFather = Utils.castView(view, R.ViewIds.llFather, "field 'llFather'", LinearLayout.class);
+    llFatherView = view;
+    view.setOnClickListener(new FatherClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.llFatherPregnant, "field 'llFatherPregnant' and method 'fatherPregnant'");
+    target.llFatherPregnant = Utils.castView(view, R.ViewIds.llFatherPregnant, "field 'llFatherPregnant'", LinearLayout.class);
+    llFatherPregnantView = view;
+    view.setOnClickListener(new FatherPregnantClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.llFatherTtc, "field 'llFatherTtc' and method 'fatherTtc'");
+    target.llFatherTtc = Utils.castView(view, R.ViewIds.llFatherTtc, "field 'llFatherTtc'", LinearLayout.class);
+    llFatherTtcView = view;
+    view.setOnClickListener(new FatherTtcClickListener(target));
+    target.llFatherStages = Utils.castView(Utils.findRequiredView(source, R.ViewIds.llFatherStages, "field 'llFatherStages'"), R.ViewIds.llFatherStages, "field 'llFatherStages'", LinearLayout.class);
+    target.llMotherStages = Utils.castView(Utils.findRequiredView(source, R.ViewIds.llMotherStages, "field 'llMotherStages'"), R.ViewIds.llMotherStages, "field 'llMotherStages'", LinearLayout.class);
+    target.ivTtc = Utils.castView(Utils.findRequiredView(source, R.ViewIds.ivTtc, "field 'ivTtc'"), R.ViewIds.ivTtc, "field 'ivTtc'", ImageView.class);
+    target.ivNonTtc = Utils.castView(Utils.findRequiredView(source, R.ViewIds.ivNonTtc, "field 'ivNonTtc'"), R.ViewIds.ivNonTtc, "field 'ivNonTtc'", ImageView.class);
+    target.ivPregnant = Utils.castView(Utils.findRequiredView(source, R.ViewIds.ivPregnant, "field 'ivPregnant'"), R.ViewIds.ivPregnant, "field 'ivPregnant'", ImageView.class);
+    target.ivMother = Utils.castView(Utils.findRequiredView(source, R.ViewIds.ivMother, "field 'ivMother'"), R.ViewIds.ivMother, "field 'ivMother'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.llNonTtc, "field 'llNonTtc' and method 'nonttc'");
+    target.llNonTtc = Utils.castView(view, R.ViewIds.llNonTtc, "field 'llNonTtc'", LinearLayout.class);
+    llNonTtcView = view;
+    view.setOnClickListener(new NonTtcClickListener(target));
+    target.tvNonTtc = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvNonTtc, "field 'tvNonTtc'"), R.ViewIds.tvNonTtc, "field 'tvNonTtc'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.rbNonTtc, "field 'rbNonTtc' and method 'radioNonTtc'");
+    target.rbNonTtc = Utils.castView(view, R.ViewIds.rbNonTtc, "field 'rbNonTtc'", RadioButton.class);
+    rbNonTtcView = view;
+    view.setOnClickListener(new RadioNonTtcClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbTtcNew, "field 'rbTtcNew' and method 'radioTtcNew'");
+    target.rbTtcNew = Utils.castView(view, R.ViewIds.rbTtcNew, "field 'rbTtcNew'", RadioButton.class);
+    rbTtcNewView = view;
+    view.setOnClickListener(new RadioTtcNewClickListener(target));
+    target.tvTtcNew = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvTtcNew, "field 'tvTtcNew'"), R.ViewIds.tvTtcNew, "field 'tvTtcNew'", TextView.class);
+    target.ivTtcNew = Utils.castView(Utils.findRequiredView(source, R.ViewIds.ivTtcNew, "field 'ivTtcNew'"), R.ViewIds.ivTtcNew, "field 'ivTtcNew'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.llTtcNew, "field 'llTtcNew' and method 'ttc_new'");
+    target.llTtcNew = Utils.castView(view, R.ViewIds.llTtcNew, "field 'llTtcNew'", LinearLayout.class);
+    llTtcNewView = view;
+    view.setOnClickListener(new TtcNewClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.llFatherTtcNew, "field 'llFatherTtcNew' and method 'fatherTtcNew'");
+    target.llFatherTtcNew = Utils.castView(view, R.ViewIds.llFatherTtcNew, "field 'llFatherTtcNew'", LinearLayout.class);
+    llFatherTtcNewView = view;
+    view.setOnClickListener(new FatherTtcNewClickListener(target));
+    view = Utils.findRequiredView(source, R.ViewIds.rbFatherTtcNew, "field 'rbFatherTtcNew' and method 'radioFatherTtcNew'");
+    target.rbFatherTtcNew = Utils.castView(view, R.ViewIds.rbFatherTtcNew, "field 'rbFatherTtcNew'", RadioButton.class);
+    rbFatherTtcNewView = view;
+    view.setOnClickListener(new RadioFatherTtcNewClickListener(target));
+    target.tvFatherTtcNew = Utils.castView(Utils.findRequiredView(source, R.ViewIds.tvFatherTtcNew, "field 'tvFatherTtcNew'"), R.ViewIds.tvFatherTtcNew, "field 'tvFatherTtcNew'", TextView.class);
+    // llSmartLiner must be a ShimmerFrameLayout in the layout; any other class there fails the
+    // cast.
+    target.llSmartLiner = Utils.castView(Utils.findRequiredView(source, 2131364773, "field 'llSmartLiner'"), 2131364773, "field 'llSmartLiner'", ShimmerFrameLayout.class);
+  }
+
+  @Override
+  public final void unbind() {
+    StageSelector target = this.target;
+    // Calling unbind a second time throws IllegalStateException, because target is cleared just
+    // below before anything else.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first means a failure in the steps below still leaves this binding marked as
+    // unbound.
+    this.target = null;
+
+    // Nulling the target's fields drops its references to views of a layout that may be torn down.
+    // Code in StageSelector that touches these fields after unbind will see null.
+    target.tvHeading = null;
+    target.rbPregnant = null;
+    target.rbMother = null;
+    target.rbTtc = null;
+    target.tvTtc = null;
+    target.tvPregnant = null;
+    target.tvMother = null;
+    target.btnPost = null;
+    target.llTtc = null;
+    target.llPregnant = null;
+    target.llMother = null;
+    target.llStages = null;
+    target.rbFather = null;
+    target.rbFatherPregnant = null;
+    target.rbFatherTtc = null;
+    target.tvFather = null;
+    target.tvFatherPregnant = null;
+    target.llFather = null;
+    target.llFatherPregnant = null;
+    target.llFatherTtc = null;
+    target.llFatherStages = null;
+    target.llMotherStages = null;
+    target.ivTtc = null;
+    target.ivNonTtc = null;
+    target.ivPregnant = null;
+    target.ivMother = null;
+    target.llNonTtc = null;
+    target.tvNonTtc = null;
+    target.rbNonTtc = null;
+    target.rbTtcNew = null;
+    target.tvTtcNew = null;
+    target.ivTtcNew = null;
+    target.llTtcNew = null;
+    target.llFatherTtcNew = null;
+    target.rbFatherTtcNew = null;
+    target.tvFatherTtcNew = null;
+    target.llSmartLiner = null;
+
+    // Each listener holds the StageSelector, so it is removed from its view to release it, and
+    // then the binding's own view reference is cleared. These references come from the binding's
+    // fields, not the target's, since the target's were already nulled.
+    rbPregnantView.setOnClickListener(null);
+    rbPregnantView = null;
+    rbMotherView.setOnClickListener(null);
+    rbMotherView = null;
+    rbTtcView.setOnClickListener(null);
+    rbTtcView = null;
+    btnPostView.setOnClickListener(null);
+    btnPostView = null;
+    llTtcView.setOnClickListener(null);
+    llTtcView = null;
+    llPregnantView.setOnClickListener(null);
+    llPregnantView = null;
+    llMotherView.setOnClickListener(null);
+    llMotherView = null;
+    rbFatherView.setOnClickListener(null);
+    rbFatherView = null;
+    rbFatherPregnantView.setOnClickListener(null);
+    rbFatherPregnantView = null;
+    rbFatherTtcView.setOnClickListener(null);
+    rbFatherTtcView = null;
+    llFatherView.setOnClickListener(null);
+    llFatherView = null;
+    llFatherPregnantView.setOnClickListener(null);
+    llFatherPregnantView = null;
+    llFatherTtcView.setOnClickListener(null);
+    llFatherTtcView = null;
+    llNonTtcView.setOnClickListener(null);
+    llNonTtcView = null;
+    rbNonTtcView.setOnClickListener(null);
+    rbNonTtcView = null;
+    rbTtcNewView.setOnClickListener(null);
+    rbTtcNewView = null;
+    llTtcNewView.setOnClickListener(null);
+    llTtcNewView = null;
+    llFatherTtcNewView.setOnClickListener(null);
+    llFatherTtcNewView = null;
+    rbFatherTtcNewView.setOnClickListener(null);
+    rbFatherTtcNewView = null;
+  }
+}

@@ -1,0 +1,9 @@
+package in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor;
+
+import in.landeno.pregnancy.baby.app.data.models.calendar.CalendarResponse;
+
+/**
+ * Empty subclass, so the CalendarResponse type argument stays readable at runtime.
+ */
+public final class CalendarResponseTypeToken extends eq.a_2<CalendarResponse> {
+}

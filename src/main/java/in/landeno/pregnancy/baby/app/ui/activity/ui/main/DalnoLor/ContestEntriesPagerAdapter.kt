@@ -1,0 +1,120 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
+
+import androidx.fragment.app.f0_2
+import androidx.fragment.app.f1_2
+import androidx.fragment.app.p1_2
+import contest.ArticleEntryFragment
+import contest.MediaEntryFragment
+import contest.PollEntryFragment
+import contest.QuestionEntryFragment
+import `in`.landeno.pregnancy.baby.app.data.models.contest.ContestParseIdNType
+import `in`.landeno.pregnancy.baby.app.ui.activity.ContestContentType
+import `in`.landeno.pregnancy.baby.app.ui.activity.ScrollableContestEntries
+import app.util.EnumMappers
+import java.util.ArrayList
+
+/**
+ * Pager adapter; [kind] 0 and 1 page through a fragment list, 2 builds contest entry pages
+ * from a [ScrollableContestEntries] screen.
+ */
+class ContestEntriesPagerAdapter : p1_2 {
+    val kind: Int
+    val items: Any
+
+    /**
+     * Only kind 1 passes 1 as the second super argument. Kind 0 and any other value pass 0.
+     */
+    constructor(fm: f1_2, i1: Int) : super(fm, if (i1 == 1) 1 else 0) {
+        this.kind = i1
+        // The list starts empty, so getCount returns 0 until fragments are added to it.
+        this.items = ArrayList<Any>()
+    }
+
+    constructor(entries: ScrollableContestEntries, fm: f1_2) : super(fm, 0) {
+        this.kind = 2
+        this.items = entries
+    }
+
+    override fun a(i: Int): f0_2 {
+        return when (kind) {
+            0, 1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = items as ArrayList<f0_2>
+                list[i]
+            }
+            else -> {
+                val entries = items as ScrollableContestEntries
+                // The type is trimmed of leading and trailing characters up to ' ' and then
+                // compared ignoring case. For example, " poll\n" maps to POLLS. A null or
+                // unrecognised type maps to EMPTY.
+                val contentType = (entries.contestEntries[i] as ContestParseIdNType).getContentType()
+                val type =
+                    if (contentType == null) ContestContentType.EMPTY
+                    else if (contentType.trim { it <= ' ' }.equals("Question", true)) ContestContentType.QUESTION
+                    else if (contentType.trim { it <= ' ' }.equals("Poll", true)) ContestContentType.POLLS
+                    else if (contentType.trim { it <= ' ' }.equals("Media", true)) ContestContentType.IMAGE_GIF
+                    else if (contentType.trim { it <= ' ' }.equals("Article", true)) ContestContentType.ARTICLE_OWN
+                    else if (contentType.trim { it <= ' ' }.equals("Links", true)) ContestContentType.ARTICLE_LINK
+                    else if (contentType.trim { it <= ' ' }.equals("Videos", true)) ContestContentType.VIDEOS
+                    else ContestContentType.EMPTY
+                // Branching on ordinal ties this code to the declaration order of
+                // ContestContentType, so reordering the enum changes which fragment is built. A
+                // type outside ordinals 2–5 gets a blank fragment.
+                when (type.ordinal) {
+                    2 -> {
+                        // All four fragment types receive the entry id under the same "quesID"
+                        // key.
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val fragment: f0_2 = QuestionEntryFragment()
+                        fragment.setArguments(bundle)
+                        fragment
+                    }
+                    3 -> {
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val fragment: f0_2 = PollEntryFragment()
+                        fragment.setArguments(bundle)
+                        fragment
+                    }
+                    4 -> {
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val fragment: f0_2 = MediaEntryFragment()
+                        fragment.setArguments(bundle)
+                        fragment
+                    }
+                    5 -> {
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val fragment: f0_2 = ArticleEntryFragment()
+                        fragment.setArguments(bundle)
+                        fragment
+                    }
+                    else -> f0_2()
+                }
+            }
+        }
+    }
+
+    override fun getCount(): Int {
+        return when (kind) {
+            0, 1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = items as ArrayList<f0_2>
+                list.size
+            }
+            else -> {
+                val entries = items as ScrollableContestEntries
+                // A null entry list counts as zero pages, so a() is never asked for an index in
+                // it.
+                entries.contestEntries?.size ?: 0
+            }
+        }
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        return when (kind) {
+            // Kinds 0 and 1 return -1 for every page. Unlike the -2 used by
+            // TabFragmentPagerAdapter, this does not ask the pager to rebuild existing pages.
+            0, 1 -> -1
+            else -> super.getItemPosition(obj)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor;
+
+import in.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorHistoryItems;
+
+/**
+ * Empty subclass, so the DalnoLorHistoryItems type argument stays readable at runtime.
+ */
+public final class DalnoLorHistoryItemsTypeToken extends eq.a_2<DalnoLorHistoryItems> {
+}

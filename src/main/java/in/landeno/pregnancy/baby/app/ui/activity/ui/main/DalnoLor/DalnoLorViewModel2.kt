@@ -1,0 +1,65 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
+
+import android.content.ContextWrapper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tracker.CacheStore
+import com.google.gson.Gson
+import coroutines.CoroutineLauncher
+import app.network2.ApiService
+import app.prefs.SharedPreferencesUtil
+
+/**
+ * Most LiveData fields start null, and callers create them before observing.
+ */
+class DalnoLorViewModel2(
+  val dataManager: ApiService,
+  sharedPreferencesUtil: SharedPreferencesUtil
+) : ViewModel() {
+  val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+  var calendarDataLiveData: MutableLiveData<Any>? = null
+  var statusLiveData: MutableLiveData<Any>? = null
+  var errorLiveData: MutableLiveData<Any>? = null
+  var cycleDataLiveData: MutableLiveData<Any>? = null
+  var cachedDataLiveData: MutableLiveData<Any>? = null
+  var syncStatusLiveData: MutableLiveData<Any>? = null
+  var fetchStatusLiveData: MutableLiveData<String>? = null
+  var contextWrapper: ContextWrapper? = null
+  var tabsLiveData: MutableLiveData<Any>? = null
+  var motherDataLiveData: MutableLiveData<Any>? = null
+  var dateLiveData: MutableLiveData<Any>? = null
+  val CALENDAR_KEY = "CALENDAR_KEY_"
+  val LOGGING_KEY = "LOGGING_KEY_"
+
+  /**
+   * The same fetchStatusLiveData is returned on every call. The loading flag is set right after
+   * the fetch is launched.
+   */
+  fun fetchData(): MutableLiveData<String>? {
+    if (fetchStatusLiveData == null) {
+      fetchStatusLiveData = MutableLiveData()
+    }
+    CoroutineLauncher.launch(
+      viewModelScope,
+      null,
+      ViewModelTask(this, null, 0),
+      3
+    )
+    loadingLiveData.k(true)
+    return fetchStatusLiveData
+  }
+
+  var query: String = ""
+
+  companion object {
+    // Compares the serialized value with the copy cached under the key
+    @JvmStatic
+    fun isValueChanged(viewModel: DalnoLorViewModel2, key: String, value: Any): Boolean {
+      val prev: String = Gson().toJson(value)
+      val str = CacheStore.getInstance(viewModel.contextWrapper)
+        .getString(key)
+      return prev != str
+    }
+  }
+}

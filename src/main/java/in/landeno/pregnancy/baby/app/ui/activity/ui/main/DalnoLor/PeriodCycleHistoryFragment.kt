@@ -1,0 +1,94 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import app.databinding.AbstractPostCardBinding2
+import callbacks.ActivityCallbacks
+import extensions.makeGone
+import extensions.makeVisible
+import app.velnorex.ui.StripFragment
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
+class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
+
+    /**
+     * viewModels() scopes the view model to this fragment and creates it on first access.
+     */
+    private val viewModel: DalnoLorViewModel by viewModels()
+    lateinit var periodHistory: PeriodHistory
+    lateinit var binding: AbstractPostCardBinding2
+    var firstLoad = true
+    var isLoaded = false
+    var isEmptyState  = false;
+    var selectedIndex = 0
+    val pageSize = 10;
+    var pageNumber = 1;
+    var items: ArrayList<Any?> = arrayListOf()
+    var screenName: String = ""
+    var sourceName: String = ""
+    val screenChangeObserver = ScreenChangeObserver(this, 1)
+
+    override fun createStripData(): StripData {
+        return StripData()
+    }
+
+    override fun bindViews() {
+        // binding is lateinit and is assigned only while the fragment is added. Calling
+        // showNoCycleState before this throws UninitializedPropertyAccessException.
+        if (isAdded) {
+            binding = fragmentBinding as AbstractPostCardBinding2
+            setupItemsRecycler(binding.rvHistory)
+            viewModel.context = requireContext()
+            binding.cardViewLogging?.setOnClickListener(CardClickListener(this, 0))
+            binding.layoutExpectedDate.tvExpectedDate?.setOnClickListener(CardClickListener(this, 1))
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_period_tracker_cycle_history
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Both flags are set before super.onCreateView, so they are in place while the base class
+        // builds the view. The return value is whatever view that call attached.
+        stripScreenProvider = this
+        usesDataBinding = true
+        super.onCreateView(inflater, container, savedInstanceState)
+        return view
+
+    }
+
+    /**
+     * In the empty state the expected-date card shows the "no cycles logged" texts, while the
+     * history list and the logging card are hidden.
+     */
+    fun showNoCycleState() {
+        binding.layoutExpectedDate.rootLayout?.makeVisible()
+        binding.rvHistory?.makeGone()
+        binding.cardViewLogging?.makeGone()
+        binding.layoutExpectedDate.tvTitle.text = resources.getString(R.string.no_log_cycle)
+        binding.layoutExpectedDate.tvDescription.text =  resources.getString(R.string.keep_logging)
+        binding.layoutExpectedDate.tvExpectedDate.text =  resources.getString(R.string.log_period)
+        // Pregnant users do not get the log-period button.
+        if(SessionManager2.getInstance(context).isPregnant()){
+            binding.layoutExpectedDate.tvExpectedDate?.makeGone()
+        }else{
+            binding.layoutExpectedDate.tvExpectedDate?.makeVisible()
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor;
+
+import in.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory;
+
+/**
+ * Empty subclass, so the PeriodHistory type argument stays readable at runtime.
+ */
+public final class PeriodHistoryTypeToken extends eq.a_2<PeriodHistory> {
+}

@@ -1,0 +1,107 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
+
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseAnalyticsUtil
+import app.dalnolor.listeners.BackTodayListener
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CategoryBaseBinding
+import com.landeno.dalnolor.calendar.model.LogView
+import extensions.makeGone
+import extensions.makeVisible
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorItems
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.ItemDeletionListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodLoggingHistoryAdapter
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+
+class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
+    RecyclerView.ViewHolder(binding.root), ItemDeletionListener {
+
+    fun bindView(
+        list: DalnoLorItems,
+        previousScreen: String,
+        tabName: String,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        onBackToday: BackTodayListener
+    ) {
+        // A null or empty periodHistoryItems shows the empty state instead of the list.
+        if (list.periodHistoryItems != null && list.periodHistoryItems?.size!! > 0) {
+            binding.titleView?.text =
+                binding.root.context.resources.getString(R.string.your_logging)
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
+
+            // A new adapter is built on each bind, with this holder as its ItemDeletionListener.
+            binding.recyclerView.adapter =
+                PeriodLoggingHistoryAdapter(
+                    list.periodHistoryItems!!,
+                    this,
+                    true
+                )
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.subtitleView?.setOnClickListener {
+                if (binding.root.context != null) {
+                    var javaclass = ResponseListHomeBannerCardsDetails()
+                    // This fixed deeplink and value pair is resolved into an intent by
+                    // DeeplinkHandler.
+                    javaclass.deeplink = "602"
+                    javaclass.deeplink_value = "loggingHistory"
+                    if (binding.root.context != null) {
+                        val intent = DeeplinkHandler(binding.root.context)
+                            .getIntent(javaclass)
+                        binding.root.context?.startActivity(intent)
+                    }
+                }
+                // The cast throws ClassCastException unless the instance is an AnalyticsTracker.
+                // After it, the tracking call resolves through the smart cast.
+                firebaseAnalyticsUtil as AnalyticsTracker
+                firebaseAnalyticsUtil.trackPeriodCtaClickWithSection(
+                    previousScreen,
+                    tabName,
+                    binding.subtitleView?.text.toString(),
+                    "your logging history"
+                )
+            }
+            // Both branches set the visibility of the list, subtitle and empty layout, so a
+            // recycled holder never shows both states.
+            binding.headerBinding.emptyLayout?.makeGone()
+
+            binding.recyclerView?.makeVisible()
+            binding.subtitleView?.makeVisible()
+        } else {
+            binding.headerBinding.emptyLayout?.makeVisible()
+
+            binding.recyclerView?.makeGone()
+            binding.subtitleView?.makeGone()
+            binding.headerBinding?.emptyTitle?.text =
+                binding.root.context.resources.getString(R.string.no_logging)
+            binding.headerBinding?.emptyDesc?.text =
+                binding.root.context.resources.getString(R.string.keep_logging_history)
+            binding.headerBinding?.startButton?.text =
+                binding.root.context.resources.getString(R.string.start_logging)
+            // The divider is hidden only in the empty state. The non-empty branch does not change
+            // it.
+            binding.divider?.makeGone()
+            binding.headerBinding?.startButton?.setOnClickListener {
+                firebaseAnalyticsUtil as AnalyticsTracker
+                firebaseAnalyticsUtil.trackPeriodCtaClickWithSection(
+                    previousScreen,
+                    tabName,
+                    binding.headerBinding?.startButton?.text.toString(),
+                    "your logging history"
+                )
+                (onBackToday as DalnoLorFragment).moveCalendarToToday()
+            }
+        }
+    }
+
+    /**
+     * The body is empty, so deletions reported by the history adapter change nothing in this
+     * holder.
+     */
+    override fun itemDeleted(item: LogView, position: Int, itemPos: Int, isMulti: Boolean, id: String) {
+
+    }
+}

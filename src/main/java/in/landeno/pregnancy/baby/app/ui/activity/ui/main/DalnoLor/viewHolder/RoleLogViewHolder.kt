@@ -1,0 +1,43 @@
+package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ImageTextBinding2
+import com.landeno.dalnolor.calendar.model.LogView
+import compat.DrawableLoader
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
+import `in`.landeno.pregnancy.baby.app.R
+
+class RoleLogViewHolder( val binding:ImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bindView(item : LogView) {
+
+        // Both the heading and the icon are hidden when empty, so a recycled row never shows stale
+        // content.
+        if(item.heading.isNotEmpty()){
+            binding.textView.text = item.heading
+            binding.textView?.makeVisible()
+        }else{
+            binding.textView?.makeGone()
+        }
+
+
+        if(item.icon.isNotEmpty()) {
+            binding.iconRole.loadImageAny(item.icon)
+            binding.iconRole?.makeVisible()
+        }else{
+            binding.iconRole?.makeGone()
+        }
+
+        // Case-sensitive substring match. Any other userType, including an empty one, gets the
+        // baby gradient.
+        if (item.userType.contains("mother")) {
+            binding.linearLayout.background = DrawableLoader.getDrawable(itemView.context!!, R.drawable.ic_role_mother_gradient)
+        } else {
+            binding.linearLayout.background = DrawableLoader.getDrawable(itemView.context!!, R.drawable.ic_role_baby_gradient)
+        }
+
+    }
+
+}

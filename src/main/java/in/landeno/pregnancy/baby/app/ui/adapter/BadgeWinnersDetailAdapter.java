@@ -1,0 +1,129 @@
+package in.landeno.pregnancy.baby.app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.databinding.BabyTipBinding;
+import app.databinding.ProfileCardBinding;
+import com.bumptech.glide.Glide;
+import app.component.SingletonComponentImpl;
+import entrypoint.AppEntryPoint;
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.application.MyloApplication;
+import in.landeno.pregnancy.baby.app.data.models.ResponseBadgeWinnerUsers;
+import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
+import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.BadgeWinnersDetailViewHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.OnDataChangedListener;
+import app.helpers.ServiceLocator;
+
+public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements OnDataChangedListener {
+    private static final int VIEW_BADGE_WINNER_USER = 1;
+    private static final int VIEW_TYPE_BADGE_DETAIL = 0;
+    private static Context mContext;
+    private ResponseBadges badge;
+    FirebaseAnalyticsUtil firebaseAnalyticsUtil;
+    private ResponseBadgeWinnerUsers responseBadgeWinners;
+    private boolean showBadgeDetails = false;
+
+    public static class BadgeDetailViewHolder extends RecyclerView.ViewHolder {
+        public BabyTipBinding binding;
+        public d00.f_2 tooltipView;
+
+        public BadgeDetailViewHolder(BabyTipBinding babyTipBinding) {
+            super(babyTipBinding.getRoot());
+            this.binding = babyTipBinding;
+        }
+
+        public void handleCard(ResponseBadges responseBadges, ResponseBadgeWinnerUsers responseBadgeWinnerUsers, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
+            if (responseBadges.getDescription() != null && !responseBadges.getDescription().isEmpty()) {
+                this.binding.badgeDetailsLayout.setVisibility(0);
+                this.binding.badgeInfoLayout.setVisibility(0);
+                if (BadgeWinnersDetailAdapter.mContext != null) {
+                    Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getImage()).a(new eb.f_2(0).f(oa.j_2.d)).K(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivBadge);
+                    imaging.PreferenceHelper.applyRequestOptions(oa.j_2.d, Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getAvatar_img_url())).K(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivAvatar);
+                }
+                this.binding.tvBadgeName.setText(responseBadges.getName());
+                this.binding.tvBadgeDescription.setText(responseBadges.getDescription());
+                this.binding.tvHowToBecome.setText("How can i become " + responseBadges.getName() + "?");
+                this.binding.tvTitle.setText(responseBadgeWinnerUsers.getTitle());
+                d00.c_2 tooltipBuilder = new d00.c_2();
+                tooltipBuilder.c();
+                tooltipBuilder.c();
+                tooltipBuilder.e = 30;
+                tooltipBuilder.f = 10000L;
+                String how_to_become = responseBadges.getHow_to_become();
+                tooltipBuilder.c();
+                tooltipBuilder.b = how_to_become;
+                tooltipBuilder.d();
+                tooltipBuilder.e(R.style.ToolTipLayoutDefaultStyle_Badge);
+                tooltipBuilder.c();
+                tooltipBuilder.n = false;
+                tooltipBuilder.a(this.binding.ivInfo, d00.e_2.BOTTOM);
+                Context context = BadgeWinnersDetailAdapter.mContext;
+                tooltipBuilder.b();
+                this.tooltipView = it.sephiroth.android.library.tooltip.g_2.a(context, tooltipBuilder);
+                this.binding.ivInfo.setOnClickListener(new BadgeTooltipClickListener(this));
+                return;
+            }
+            this.binding.badgeDetailsLayout.setVisibility(8);
+            this.binding.badgeInfoLayout.setVisibility(8);
+            this.binding.tvTitle.setText(responseBadgeWinnerUsers.getTitle());
+        }
+    }
+
+    public BadgeWinnersDetailAdapter(Context context, ResponseBadgeWinnerUsers responseBadgeWinnerUsers, ResponseBadges responseBadges) {
+        mContext = context;
+        this.responseBadgeWinners = responseBadgeWinnerUsers;
+        this.badge = responseBadges;
+        if (responseBadges.getDescription() != null && !responseBadges.getDescription().isEmpty()) {
+            this.showBadgeDetails = true;
+        } else {
+            this.showBadgeDetails = false;
+        }
+        this.firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.responseBadgeWinners.getData().size() + 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int userPosition = position - 1;
+        if (viewHolder instanceof BadgeWinnersDetailViewHolder) {
+            BadgeWinnersDetailViewHolder badgeWinnersDetailViewHolder = (BadgeWinnersDetailViewHolder) viewHolder;
+            badgeWinnersDetailViewHolder.handleCard(mContext, userPosition, (HelpfulUserData) this.responseBadgeWinners.getData().get(userPosition));
+            badgeWinnersDetailViewHolder.setDataChangedListener(this);
+        } else if (viewHolder instanceof BadgeDetailViewHolder) {
+            ((BadgeDetailViewHolder) viewHolder).handleCard(this.badge, this.responseBadgeWinners, this.firebaseAnalyticsUtil);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
+            return new BadgeDetailViewHolder((BabyTipBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_badge_details, viewGroup, false));
+        }
+        return new BadgeWinnersDetailViewHolder((ProfileCardBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_follow_badge_user, viewGroup, false), getItemCount());
+    }
+
+    @Override // in.landeno.pregnancy.baby.app.ui.adapter.holders.OnDataChangedListener
+    public void onDataChanged(int position) {
+        notifyItemChanged(position);
+    }
+}

@@ -1,0 +1,32 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SingleViewBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentLoadingViewHolder
+
+class CommentLoadingAdapter() : RecyclerView.Adapter<CommentLoadingViewHolder>() {
+
+    private fun getLayoutInflater(viewGroup: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(viewGroup.context)
+    }
+
+    /**
+     * Always shows three placeholder rows, whatever the data.
+     */
+    override fun getItemCount() = 3
+    override fun onBindViewHolder(p0: CommentLoadingViewHolder, position: Int) {
+        p0.handleCard()
+    }
+
+    override fun onCreateViewHolder(p0: ViewGroup, viewType: Int): CommentLoadingViewHolder {
+        // The inflated binding is cast to SingleViewBinding, and the cast throws if the layout
+        // produces another binding type.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(getLayoutInflater(p0), R.layout.item_view_comment_loading, p0, false) as SingleViewBinding
+        return CommentLoadingViewHolder(binding)
+    }
+}

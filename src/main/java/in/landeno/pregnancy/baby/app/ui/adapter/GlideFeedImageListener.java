@@ -1,0 +1,30 @@
+package in.landeno.pregnancy.baby.app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+import imageloading.ImageLoadListener;
+import imagesources.ImageDataSource;
+import imagetargets.ImageTarget;
+
+/**
+ * Reports image-load failures for a feed to analytics. Both callbacks return false, so the loader
+ * still updates the target as usual.
+ */
+public final class GlideFeedImageListener implements ImageLoadListener{ public final  ContestForYouRecyclerAdapter.CommonUgcViewHolder viewHolder;public final  String feedName;@Override
+public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource)
+        {
+        {
+        // Reporting is skipped when the analytics util is null. A null exception is reported with
+        // an empty message.
+        FirebaseAnalyticsUtil firebaseAnalyticsUtil = viewHolder.firebaseAnalyticsUtil;if (firebaseAnalyticsUtil != null)
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(feedName, e != null ? e.getMessage() : "");}return false;
+        }@Override
+public boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource)
+        {
+        Drawable drawable = (Drawable) resource;return false;
+        }   public GlideFeedImageListener(ContestForYouRecyclerAdapter.CommonUgcViewHolder viewHolder, String feedName) {         this.viewHolder = viewHolder;this.feedName = feedName;    }
+}

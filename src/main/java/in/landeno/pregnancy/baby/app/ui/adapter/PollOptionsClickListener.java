@@ -1,0 +1,31 @@
+package in.landeno.pregnancy.baby.app.ui.adapter;
+
+import android.view.View;
+
+import app.databinding.SocialCommentBinding;
+import app.callback2.ConfigInitializer;
+import community.PollFeedCardHandler;
+
+/**
+ * Forwards a tap on a poll option to the parent card so it opens the poll detail.
+ */
+public final class PollOptionsClickListener implements View.OnClickListener {
+    public final PollOptionsAdapter adapter;
+
+    public PollOptionsClickListener(PollOptionsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no parent listener the tap does nothing. The casts expect a ConfigInitializer
+        // holding a PollFeedCardHandler and a SocialCommentBinding.
+        if (adapter.mOnPollOptionsParentClickListener != null) {
+            ConfigInitializer initializer = (ConfigInitializer) adapter.mOnPollOptionsParentClickListener;
+            PollFeedCardHandler handler = (PollFeedCardHandler) initializer.handler;
+            SocialCommentBinding binding = (SocialCommentBinding) initializer.binding;
+            handler.openPollDetail(binding.pollView.getContext());
+        }
+
+    }
+}

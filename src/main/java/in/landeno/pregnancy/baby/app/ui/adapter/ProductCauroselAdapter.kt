@@ -1,0 +1,71 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.util2.CommonUtils
+import app.databinding.IconHolder
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ProductModel
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+
+class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>, var product: ProductModel, var firebaseAnalyticsUtil: FirebaseAnalyticsUtil) : RecyclerView.Adapter<ProductCauroselAdapter.ProductCauroselViewHolder>() {
+	/**
+	 * Inside HomeNewArticleDetailsActivity each image is shown once; elsewhere the count is huge
+	 * so the carousel loops.
+	 */
+	override fun getItemCount(): Int {
+		return if (activity is HomeNewArticleDetailsActivity) {
+			list.size
+		}
+		else
+			Int.MAX_VALUE
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCauroselViewHolder {
+		val binding: IconHolder = p4.f_2.N(LayoutInflater.from(parent.context),
+				R.layout.item_product_banner_carousel, parent, false, null) as IconHolder
+		val v = LayoutInflater.from(parent.context).inflate(R.layout.item_product_banner_carousel, parent, false)
+		return ProductCauroselViewHolder(binding)
+	}
+
+	override fun onBindViewHolder(holder: ProductCauroselViewHolder, position: Int) {
+		// Wraps the position: with 4 images, position 9 binds list[1]. An empty list throws
+		// ArithmeticException.
+		holder.bindView(list[position % list.size],product)
+	}
+
+	inner class ProductCauroselViewHolder(val binding: IconHolder) : RecyclerView.ViewHolder(binding.i) {
+		fun bindView(value:String, product: ProductModel){
+
+			// Skips the image load once the activity is finishing. The load is tied to the
+			// application context, not the activity.
+			if(activity!=null && !activity.isFinishing){
+				com.bumptech.glide.b_2.h(activity.applicationContext).p(value)
+						.a(CommonUtils.createRequestWithValue(R.drawable.ic_pdp_image_placeholder)
+								.g()
+								.i(R.drawable.ic_pdp_image_placeholder)
+								.f(oa.j_2.d))
+						.K(ProductImageListener(this@ProductCauroselAdapter,value))
+						.I(binding.iconView)
+			}
+
+			// Every image opens the same product deeplink, whichever image was tapped.
+			binding.iconView.setOnClickListener { view: View ->
+				val details = ResponseListHomeBannerCardsDetails()
+				details.setDeeplink(product.deeplink.toString())
+				details.setDeeplink_value(product.deeplink_value)
+				val i = DeeplinkHandler(activity).getDeeplinkIntent(details)
+				// When no intent is built, the tap does nothing.
+				if (i != null) {
+					activity.startActivity(i)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package in.landeno.pregnancy.baby.app.ui.adapter;
+
+public interface RefreshCallback {
+    void onRefresh();
+}

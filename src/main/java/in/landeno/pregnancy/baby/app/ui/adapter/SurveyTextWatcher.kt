@@ -1,0 +1,27 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
+
+class SurveyTextWatcher(
+    private val adapter: D15SurveyListAdapter,
+    private val holder: D15SurveyListAdapter.SurveyViewHolder,
+    private val position: Int
+) : TextWatcher {
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(s: CharSequence?, i: Int, before: Int, count: Int) {
+        // Reads the EditText rather than s, so the whole current text is stored on every change.
+        adapter.userText = holder.binding.editText.text.toString()
+        // Unchecks only for the row at checkForOther, and only when showWditBoz is set,
+        // validPassword() is non-null and the host is HomeActivity.
+        if (holder.validPassword() != null && adapter.activity is HomeActivity) {
+            val activity = adapter.activity as HomeActivity
+            if (adapter.showWditBoz && position == adapter.checkForOther) {
+                activity.uncheckCurrentItem()
+            }
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {}
+}

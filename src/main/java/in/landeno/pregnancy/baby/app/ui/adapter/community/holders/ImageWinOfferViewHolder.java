@@ -1,0 +1,47 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.community.holders;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.component.SingletonComponentImpl;
+import app.databinding.ImageCardBinding3;
+import app.network2.ApiService;
+import app.helpers.ServiceLocator;
+
+import in.landeno.pregnancy.baby.app.application.MyloApplication;
+import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
+
+import entrypoint.AppEntryPoint;
+
+/**
+ * Full-width image card. Its click is handled by OfferImageClickListener with the card's deeplink,
+ * type and position.
+ */
+public class ImageWinOfferViewHolder extends RecyclerView.ViewHolder {
+    private ImageCardBinding3 binding;
+    FirebaseAnalyticsUtil firebaseAnalyticsUtil;
+    ApiService dataManager;
+    private AskQuestionClickListener dataChangedListener;
+
+    public ImageWinOfferViewHolder(@NonNull final ImageCardBinding3 binding) {
+        super(binding.root);
+        this.binding = binding;
+
+        SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        this.dataManager = component.getStore();
+        this.firebaseAnalyticsUtil = component.getCache();
+    }
+
+    public void setDataChangedListener(AskQuestionClickListener dataChangedListener) {
+    }
+
+    /**
+     * subTitle is the image URL loaded into binding.image. margin is not applied to any view here
+     * and is only passed on to the click listener.
+     */
+    public void handleUI(int margin, String subTitle, String deeplink, String deeplinkValue, int pos, String screenName, String card_type) {
+        com.facebook.appevents.g_2.R(binding.image, new GlideImageModel(subTitle, 0.1F, null, null, true, null, false));
+        binding.image.setOnClickListener(new OfferImageClickListener(this, subTitle, card_type, deeplink, deeplinkValue, screenName, pos, margin));
+    }
+}

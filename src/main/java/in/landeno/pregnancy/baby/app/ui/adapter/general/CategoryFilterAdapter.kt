@@ -1,0 +1,455 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.params.HomeCardUtils
+import app.analytics.params.HomeCardUtils.makeGone
+import app.databinding.ItemShimmerBinding
+import app.databinding.ShimmerPlaceholderBinding
+import extensions.visible
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import utils.DimensionUtils
+
+class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    /**
+     * Properties
+     */
+    private var isCategoryViewType: Boolean = false
+    private lateinit var context: Context
+    private val CATEGORY_VIEW_TYPE = 0
+    private val FILTER_VIEW_TYPE = 1
+
+    private var isListExpanded = false
+    private var size: Int = 0
+    private var limit: Int = 8
+
+    private var listener: CategoryFilterListener? = null
+    private var isPrelaod: Boolean = false
+    private var categoryList = ArrayList<ResponseGeneralData>()
+    private var filterList = ArrayList<ResponseGeneralData>()
+    private var screenName = ""
+    private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
+    val sectionImpressionIds: ArrayList<String> by lazy { ArrayList<String>() }
+
+
+    /**
+     * The no-arg constructor leaves context uninitialised and firebaseAnalyticsUtil null, so
+     * binding any row throws. Only the full constructor yields an adapter that can bind.
+     */
+    constructor()
+
+    constructor(
+        context: Context,
+        isCategoryViewType: Boolean,
+        filterList: ArrayList<ResponseGeneralData>,
+        categoryList: ArrayList<ResponseGeneralData>,
+        listener: CategoryFilterListener,
+        isPrelaod: Boolean = false,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        screenName: String
+    ) : this() {
+        this.isCategoryViewType = isCategoryViewType
+        // This is a shallow copy: later changes to the caller's list don't reach this adapter, but
+        // the elements are shared, so isSelected flags written here show up in the caller's
+        // objects.
+        this.filterList = ArrayList(filterList)
+        // Kept by reference, so the clear and refill in replaceData also change the caller's list.
+        this.categoryList = categoryList
+        this.context = context
+        this.listener = listener
+        this.isPrelaod = isPrelaod
+        this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        this.screenName = screenName
+
+    }
+
+
+    /**
+     * Main adapter functions
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == FILTER_VIEW_TYPE) {
+            val binding = ShimmerPlaceholderBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return FilterViewHolder(binding)
+        }
+        val binding = ItemShimmerBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return CategoryViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        // One adapter shows a single kind of list, chosen by isCategoryViewType; getItemViewType
+        // uses the same flag, so the count and the view type always agree.
+        return if (this.isCategoryViewType) this.categoryList.size else this.filterList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CategoryViewHolder -> {
+                holder.bindView(
+                    this.context,
+                    this.categoryList[position],
+                    false,
+                    position,
+                    this.firebaseAnalyticsUtil!!,
+                    this.screenName
+                )
+            }
+            is FilterViewHolder -> {
+                holder.bindView(
+                    this.context,
+                    this.filterList[position],
+                    position
+                )
+            }
+        }
+
+    }
+
+
+    /**
+     * Main helper functions
+     */
+    private fun changeTheSelection(position: Int) {
+        // Only one filter can be selected: the clicked position becomes selected and every other
+        // item is cleared. An out-of-range position clears them all.
+        for (i in 0 until filterList.size) {
+            filterList[i].isSelected = i == position
+        }
+        notifyDataSetChanged()
+    }
+
+    fun replaceData(list: ArrayList<ResponseGeneralData>) {
+        // A new list always starts collapsed.
+        this.isListExpanded = false
+        this.size = 0
+        // The copy is taken first because list may be the same object as categoryList, and
+        // clearing that list before addAll would leave it empty.
+        val tempList: ArrayList<ResponseGeneralData> = ArrayList(list)
+        this.categoryList.clear()
+        this.categoryList.addAll(tempList)
+        notifyDataSetChanged()
+    }
+
+    fun setListener(listener: CategoryFilterListener) {
+        this.listener = listener
+    }
+
+    /**
+     * Unlike bindView, this ignores isPrelaod and visibility. It also doesn't check
+     * sectionImpressionIds first, so a second call fires every impression again and adds the ids
+     * twice.
+     */
+    fun fireCategoryEvents() {
+        if (categoryList.size > 0) {
+            categoryList.forEachIndexed { index, data ->
+                listener?.fireImpressionCategory(data, index)
+                sectionImpressionIds.add(data.id!!)
+            }
+        }
+    }
+
+    /**
+     * Filter impressions are deduplicated by key and category impressions by id, both in
+     * sectionImpressionIds. Positions at or beyond filterList.size are skipped.
+     */
+    fun handleVisibleSection(
+        visiblePositions: ArrayList<Int>,
+        eventsData: EventsData,
+        force: Boolean
+    ) {
+        // Without a listener nothing is recorded, so these impressions can still fire once a
+        // listener is set.
+        if (listener == null) return
+        visiblePositions.forEach { position ->
+            if (filterList.size > position) {
+                val data = filterList[position]
+                if (sectionImpressionIds.contains(data.key).not()) {
+                    listener?.fireImpressionFilter(data, position)
+                    sectionImpressionIds.add(data.key ?: "")
+                }
+            }
+        }
+    }
+
+
+    /**
+     * ViewHolders Class
+     */
+    inner class CategoryViewHolder(val binding: ItemShimmerBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bindView(
+            context: Context,
+            data: ResponseGeneralData,
+            isViewMore: Boolean,
+            position: Int,
+            firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+            screenName: String
+        ) {
+            if (isViewMore) {
+                com.facebook.appevents.g_2.N(binding.ivCategory)
+                binding.ivCategory.visible()
+                binding.tvCategoryName.text =
+                    if (isListExpanded) context.getString(R.string.text_view_less) else
+                        context.getString(R.string.text_view_more)
+                binding.cardCategory.setOnClickListener {
+                    onExpandToggleClick(data, this, position)
+                }
+            } else {
+                if (!data.imageRatio.isNullOrEmpty()) {
+                    val params: ConstraintLayout.LayoutParams =
+                        binding.ivCategory.getLayoutParams() as ConstraintLayout.LayoutParams
+                    // A height of 0 with a dimensionRatio lets ConstraintLayout derive the height
+                    // from the width. With the "H,1:1" fallback, a 100px-wide image is 100px tall.
+                    params.height = 0
+                    params.dimensionRatio = data.imageRatio
+                    binding.ivCategory.setLayoutParams(params);
+                } else {
+                    val params: ConstraintLayout.LayoutParams =
+                        binding.ivCategory.getLayoutParams() as ConstraintLayout.LayoutParams
+                    params.height = 0
+                    params.dimensionRatio = "H,1:1"
+                    binding.ivCategory.setLayoutParams(params);
+                }
+
+                // Every branch below sets padding, radius, elevation and both name views, because
+                // a recycled holder would otherwise keep the previous row's values. New UX uses no
+                // inner padding, square corners and tvCategoryNameNew instead of tvCategoryName.
+                if (data.isNewUx == true) {
+                    binding.contentContainer.setPadding(0, 0, 0, 0)
+                    binding.cardCategory.radius = 0f
+                    if (data.hideName != true) {
+                        binding.tvCategoryNameNew.visible()
+                    } else {
+                        binding.tvCategoryNameNew.makeGone()
+                    }
+                    binding.tvCategoryName.makeGone()
+                } else {
+                    binding.cardCategory.radius = DimensionUtils.dpToPx(6).toFloat()
+                    binding.contentContainer.setPadding(
+                        DimensionUtils.dpToPx(8),
+                        DimensionUtils.dpToPx(8),
+                        DimensionUtils.dpToPx(8),
+                        DimensionUtils.dpToPx(8)
+                    )
+                    binding.tvCategoryNameNew.makeGone()
+                    if (data.hideName != true) {
+                        binding.tvCategoryName.visible()
+                    } else {
+                        binding.tvCategoryName.makeGone()
+                    }
+                }
+
+                // When cardView is true, contentContainer keeps whatever padding the isNewUx
+                // branch above gave it.
+                if (data.cardView == true) {
+                    binding.cardCategory.cardElevation = 2f
+                    binding.rootContainer.setPadding(
+                        DimensionUtils.dpToPx(4),
+                        DimensionUtils.dpToPx(4),
+                        DimensionUtils.dpToPx(4),
+                        DimensionUtils.dpToPx(4)
+                    )
+                } else {
+                    if (data.isNewUx == true) {
+                        binding.rootContainer.setPadding(
+                            DimensionUtils.dpToPx(0),
+                            DimensionUtils.dpToPx(0),
+                            DimensionUtils.dpToPx(0),
+                            DimensionUtils.dpToPx(0)
+                        )
+                        binding.contentContainer.setPadding(
+                            DimensionUtils.dpToPx(2),
+                            DimensionUtils.dpToPx(0),
+                            DimensionUtils.dpToPx(2),
+                            DimensionUtils.dpToPx(4)
+                        )
+                    } else {
+                        binding.rootContainer.setPadding(
+                            DimensionUtils.dpToPx(4),
+                            DimensionUtils.dpToPx(4),
+                            DimensionUtils.dpToPx(4),
+                            DimensionUtils.dpToPx(4)
+                        )
+                    }
+
+                    binding.cardCategory.cardElevation = 0f
+                }
+
+                com.bumptech.glide.b_2.c(context).c(context)
+                    .p(data.icon)
+                    .a(
+                        eb.f_2(0)
+                            .f(oa.j_2.d)
+                    )
+                    .p(R.drawable.default_placeholder_mother_baby)
+                    .K(
+                        HomeIconRequestListener(
+                            firebaseAnalyticsUtil,
+                            data,
+                        )
+                    )
+                    .I(binding.ivCategory)
+                binding.tvCategoryName.text = data.name
+                binding.tvCategoryNameNew.text = data.name
+
+                binding.cardCategory.setOnClickListener {
+                    onCategoryClick(data, position)
+                }
+                // Each category id fires at most one impression, on its first bind. Preloaded
+                // lists fire none here.
+                if (listener != null && !sectionImpressionIds.contains(data.id) && isPrelaod != true) {
+                    listener?.fireImpressionCategory(
+                        data,
+                        position
+                    )
+                    sectionImpressionIds.add(data.id!!)
+                }
+
+                val textFlag = data.textFlag
+                // The badge shows only for non-empty text. Colour strings must be parseable by
+                // Color.parseColor, for example "#RRGGBB", or it throws IllegalArgumentException.
+                if (textFlag?.text != null && textFlag.text.isNotEmpty()) {
+
+                    binding.trendTv.text = textFlag.text
+                    if (textFlag.bgColor.isNotEmpty()) {
+                        // The background is recoloured in place. Drawables other than these three
+                        // types keep their colour.
+                        if (binding.trendTv.getBackground() != null) {
+                            val bd = binding.trendTv.getBackground()
+                            if (bd is ShapeDrawable) {
+                                bd.getPaint().setColor(Color.parseColor(textFlag.bgColor))
+                            } else if (bd is GradientDrawable) {
+                                bd.setColor(Color.parseColor(textFlag.bgColor))
+                            } else if (bd is ColorDrawable) {
+                                bd.setColor(Color.parseColor(textFlag.bgColor))
+                            }
+                        }
+                    }
+                    if (textFlag.textColor.isNotEmpty()) {
+                        binding.trendTv.setTextColor(Color.parseColor(textFlag.textColor));
+                    }
+
+                    if (textFlag.icon.isNotEmpty()) {
+                        // The ".gif" suffix check is case-sensitive.
+                        if (textFlag.icon.endsWith(".gif")) {
+                            HomeCardUtils.loadGifOrImage(
+                                null, binding.trendingIv, textFlag.icon
+                            )
+                        } else {
+                            HomeCardUtils.loadImageAny(binding.trendingIv, textFlag.icon)
+                        }
+                        binding.trendingIv.visible()
+                    } else {
+                        binding.trendingIv.makeGone()
+                    }
+                    binding.trendTv.visible()
+                    binding.shimmerFL.visible()
+                } else {
+                    binding.trendTv.makeGone()
+                    binding.shimmerFL.makeGone()
+                }
+
+
+            }
+        }
+
+        /**
+         * ViewHolders onClick Function
+         */
+        private fun onCategoryClick(data: ResponseGeneralData, position: Int) {
+            if (listener != null) {
+                listener?.deeplinkRedirection(data, false, position)
+            }
+        }
+
+        private fun onExpandToggleClick(
+            data: ResponseGeneralData,
+            holder: CategoryViewHolder,
+            position: Int
+        ) {
+            // The state flips before the label is read. heading therefore carries the label that
+            // was on screen when clicked, for example "view more" when expanding.
+            isListExpanded = !isListExpanded
+            if (listener != null) {
+                data.heading = holder.binding.tvCategoryName.text.toString()
+                listener?.deeplinkRedirection(data, true, position)
+            }
+            // A full rebind is needed so the toggle label reflects the new state.
+            notifyDataSetChanged()
+        }
+
+    }
+
+    inner class FilterViewHolder(val binding: ShimmerPlaceholderBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bindView(
+            context: Context,
+            data: ResponseGeneralData,
+            position: Int
+        ) {
+            binding.filterContainer.isSelected = data.isSelected == true
+            binding.tvFilter.isSelected = data.isSelected == true
+            binding.tvFilter.text = data.key
+            binding.filterContainer.setOnClickListener {
+                onFilterItemClick(
+                    data,
+                    this,
+                    position
+                )
+            }
+        }
+
+        private fun onFilterItemClick(
+            data: ResponseGeneralData,
+            holder: FilterViewHolder,
+            position: Int
+        ) {
+            // Clicking the filter that is already selected does nothing and sends no callback.
+            if (data.isSelected == true) return
+            // The pressed state is shown at once; changeTheSelection then rebinds every row from
+            // the flags.
+            holder.binding.filterContainer.isSelected = true
+            holder.binding.tvFilter.isSelected = true
+            changeTheSelection(position)
+            if (listener != null) {
+                listener?.onFilterClicked(position)
+            }
+        }
+
+    }
+
+
+    /**
+     * The view type depends only on the flag, so all rows in one adapter share a single type.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return if (this.isCategoryViewType)
+            CATEGORY_VIEW_TYPE
+        else
+            FILTER_VIEW_TYPE
+    }
+
+
+}

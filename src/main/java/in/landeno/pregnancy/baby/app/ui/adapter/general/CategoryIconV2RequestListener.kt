@@ -1,0 +1,26 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general
+
+import app.analytics.AnalyticsTracker
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.engine.GlideException
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+
+/**
+ * Tracks a failed icon load under response.icon. The message is empty when the exception or its
+ * message is null.
+ */
+class CategoryIconV2RequestListener(private val adapter: AppHomeCategoriesItemV2Adapter, private val response: ResponseGeneralData) : eb.e_2<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: fb.i_2<Drawable>, isFirstResource: Boolean): Boolean {
+        // Nothing is tracked while the adapter's firebaseAnalyticsUtil is null. Both methods
+        // return false in every case.
+        if (adapter.firebaseAnalyticsUtil != null) {
+            (adapter.firebaseAnalyticsUtil as AnalyticsTracker?)?.trackImageError(response.icon, e?.message?:"")
+        }
+        return false
+    }
+
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: fb.i_2<Drawable>, dataSource: ma.a_2, isFirstResource: Boolean): Boolean {
+        return false
+    }
+
+}

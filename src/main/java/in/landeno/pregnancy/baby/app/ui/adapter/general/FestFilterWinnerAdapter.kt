@@ -1,0 +1,296 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bindings.FilterBindingBase
+import app.databinding.PageItemBinding
+import com.facebook.appevents.g_2
+import app.payload.LabelCount
+import extensions.formatText
+import extensions.hide
+import extensions.show
+import helpers.DimensionUtils
+import inflation.BindingInflater
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.WeeksData
+import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import java.util.regex.Pattern
+import messaging.EventDispatcher
+import uiutils.invisible
+
+/**
+ * Serves one of two fixed layouts: winner cards when isWinnerList is true, otherwise week filter
+ * chips. The count and binding read winnerList or weekList to match.
+ */
+class FestFilterWinnerAdapter() :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var selectedPosition = -1
+    private var dataList: java.util.ArrayList<ResponseGeneralData> = java.util.ArrayList()
+    var weekList: java.util.ArrayList<WeeksData> = java.util.ArrayList()
+    var winnerList: java.util.ArrayList<WinnerData> = java.util.ArrayList()
+    private lateinit var context: Context
+    private var isWinnerList: Boolean = false
+    var isActiveWinners: Boolean = false
+    private var className: String? = null
+
+    /**
+     * Use this constructor, since winner binding reads the lateinit context and the no-arg
+     * constructor leaves it unset.
+     */
+    constructor(context: Context, isWinnerList: Boolean, className: String) : this() {
+        this.context = context
+        this.isWinnerList = isWinnerList
+        this.className = className
+    }
+
+    /**
+     * Only moves an item from not congratulated to congratulated, never back. In that case data
+     * must be non-null, or the !! throws.
+     */
+    fun changeCongratulateData(position: Int, congratulate: Boolean, data: WinnerData?) {
+        if (!this.winnerList[position].congratulated && congratulate) {
+            winnerList[position].congratulated = true
+            winnerList[position].wishedCount = data?.wishedCount!!
+        }
+        notifyItemChanged(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (isWinnerList)
+            return WinnerFestViewHolder(
+                BindingInflater.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_user_winner,
+                    parent,
+                    false
+                )
+            )
+        else {
+            val binding: FilterBindingBase = BindingInflater.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_filter,
+                parent,
+                false
+            )
+            binding.layoutFilter.background =
+                parent.context.getDrawable(R.drawable.bg_week_filter_selector)
+            return FilterFestViewHolder(binding)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        if (isWinnerList) {
+            return winnerList.size
+        } else {
+            return weekList.size
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is WinnerFestViewHolder) {
+            holder.bindView(context, winnerList[position], isActiveWinners, position)
+        } else if (holder is FilterFestViewHolder) {
+            holder.bindView(weekList[position], position)
+        }
+    }
+
+    inner class WinnerFestViewHolder(val binding: PageItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bindView(context: Context, data: WinnerData, active: Boolean, position: Int) {
+            // A to-be-announced winner gets a placeholder card with no CTA, winner tag or click
+            // handlers.
+            if (!data.toBeAnnounced) {
+                // A claimed winner needs a community post with both contentId and objectId before
+                // the CTA can show.
+                if (data.claimed && data.communityPostData == null) {
+                    binding.clCongratsCta.invisible()
+                } else if (data.claimed && data.communityPostData?.contentId == null) {
+                    binding.clCongratsCta.invisible()
+                } else if (data.claimed && data.communityPostData?.objectId == null) {
+                    binding.clCongratsCta.invisible()
+                } else {
+                    if (data.cta.isNotEmpty()) {
+                        // The user cannot congratulate their own win
+                        if (data.userId != SessionManager.getInstance(context).getUserId()) {
+                            // Unclaimed winners still show the CTA, but disabled.
+                            binding.clCongratsCta.isEnabled = data.claimed
+                            binding.clCongratsCta.show()
+                        } else {
+                            binding.clCongratsCta.invisible()
+                        }
+                    } else {
+                        binding.clCongratsCta.invisible()
+                    }
+                }
+
+                if (data.congratulated) {
+                    binding.tvCta.visibility = View.INVISIBLE
+                    // Drops elevation so the congratulated CTA sits flat under the tick.
+                    binding.clCongratsCta.elevation = 0f
+                    binding.rlTick.show()
+                } else {
+                    binding.tvCta.isEnabled = data.claimed
+                    binding.tvCta.show()
+                    binding.rlTick.hide()
+                }
+
+                if (data.claimed) {
+                    binding.ivWinnerTag.show()
+                    // Claimed winners get a 3dp ring around the photo. Unclaimed ones are reset to
+                    // 0 because holders are recycled.
+                    binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(3).toFloat()
+                } else {
+                    binding.ivWinnerTag.hide()
+                    binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(0).toFloat()
+                }
+
+
+                var data3 = data
+                var img = binding.ivDot
+                var prize = binding.tvUserWinAward
+                img.show()
+                binding.tvUserName.text = data3.userData?.fullName
+                binding.tvUserLevel.text = "LVL" + data3.userData?.level + ' '
+                binding.tvCta.text = data3.cta
+                var stage: String = ""
+                // For "Trimester 2 (Week 20)", removing ")" and splitting on "(" gives ["Trimester
+                // 2 ", "Week 20"], so stage is "Week 20". A null stageString or one without "("
+                // throws inside the try, and stage stays "".
+                try {
+                    // Keeps the part of the stage string that stands inside the parentheses
+                    val regex = Pattern.compile("\\)").matcher(data3.userData?.stageString!!)
+                        .replaceAll("").split("(")
+                    stage = regex[1]
+                } catch (e: Exception) {
+                }
+                binding.tvUserStage.text = stage
+
+                binding.tvWishedCount.text = data3.wishedCount
+                // prize must be non-null here, or the !! throws.
+                if (data3.prize!!.length > 0) {
+                    prize.text = formatText(data3.prize)
+                    prize.isEnabled = data3.claimed
+                    prize.show()
+                } else {
+                    prize.hide()
+                }
+
+
+                g_2.T(binding.ivUserImage, data3.userData?.image)
+
+                // Hides the text and shows progress until changeCongratulateData marks the item. A
+                // card already congratulated ignores taps.
+                binding.clCongratsCta.setOnClickListener {
+                    if (!data.congratulated) {
+                        binding.tvCta.visibility = View.INVISIBLE
+                        binding.progress.show()
+
+                        listener?.clickedCta(binding.tvCta.text.toString())
+
+                        // Case-sensitive match. A null className never matches.
+                        if (className.equals("NorleTixActivity", false)) {
+                            val id = data.id
+                            val event = LabelCount()
+                            event.label = id
+                            event.count = position
+                            EventDispatcher.getDefault().post(event)
+                        }
+
+                    }
+                }
+
+                binding.clUserCard.setOnClickListener {
+                    listener?.clickedCard(26, data.userId.toString(), position)
+                }
+            } else {
+                var img = binding.ivUserImage
+
+                binding.tvUserName.text = data.userData?.fullName
+                binding.tvUserStage.text = data.userData?.stageString
+                binding.tvWishedCount.text = data.toBeAnnouncedText
+
+                if (data.prize!!.length > 0) {
+                    binding.tvUserWinAward.text = formatText(data.prize)
+                    binding.tvUserWinAward.show()
+                } else {
+                    binding.tvUserWinAward.hide()
+                }
+
+                binding.ivDot.invisible()
+                g_2.T(img, data.userData?.image)
+
+                binding.clCongratsCta.invisible()
+                binding.ivWinnerTag.hide()
+                // Clears the ring a recycled holder may carry from a claimed winner.
+                binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(0).toFloat()
+
+
+            }
+        }
+    }
+
+    inner class FilterFestViewHolder(val binding: FilterBindingBase) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bindView(data: WeeksData, position: Int) {
+            binding.layoutContent.setPadding(
+                DimensionUtils.dpToPx(4),
+                DimensionUtils.dpToPx(4),
+                DimensionUtils.dpToPx(4),
+                DimensionUtils.dpToPx(4)
+            )
+
+            // selectedPosition is learned only when a selected item binds. A click needs it to be
+            // a valid index, so one item must be selected and bound first.
+            if (data.isSelected)
+                selectedPosition = position
+
+            binding.layoutFilter.isSelected = data.isSelected
+            binding.tvFilter.isSelected = data.isSelected
+            binding.tvFilter.text = data.heading
+
+            binding.layoutFilter.setOnClickListener {
+                // Tapping the chip that is already selected does nothing.
+                if (!data.isSelected) {
+
+                    // position is the one captured at bind time.
+                    changeTheSelection(selectedPosition, position, data)
+                    selectedPosition = position
+                }
+            }
+        }
+
+        private fun changeTheSelection(oldPosition: Int, newPosition: Int, data: WeeksData) {
+
+            // Flags are changed on the list's own objects. The set calls store the same instances
+            // back.
+            if (weekList[oldPosition].isSelected) {
+                var data = weekList[oldPosition]
+                data.isSelected = false
+                weekList[oldPosition] = data
+            }
+
+            // Rebinding both items lets the selector background from onCreateViewHolder follow the
+            // new isSelected values.
+            notifyItemChanged(oldPosition)
+
+            if (!weekList[newPosition].isSelected) {
+                var data = weekList[newPosition]
+                data.isSelected = true
+                weekList[newPosition] = data
+            }
+            notifyItemChanged(newPosition)
+
+            // Reports the clicked item's eventContestId and its position.
+            listener?.changeFilter(data.eventContestId.toString(), newPosition)
+
+        }
+
+    }
+
+    var listener: CardClickListener3? = null
+}

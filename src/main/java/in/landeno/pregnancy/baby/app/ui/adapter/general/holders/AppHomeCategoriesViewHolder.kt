@@ -1,0 +1,145 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.os.Build
+import android.text.Html
+import android.util.TypedValue
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.params.HomeCardUtils
+import app.databinding.ItemFeedBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.CategoryScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeCategoriesAdapter
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import recycler.RecyclerViewUtils
+import units.DimensionUtils
+import app.dates.CommonUtils
+
+/**
+ * Binds one section as a vertical list of category items. As a DestroyListener it detaches the
+ * inner adapter when the host goes away.
+ */
+class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
+    BaseViewHolder(binding.root), DestroyListener {
+
+    var screenName = ""
+    var parentKey = ""
+    var eventsData: EventsData? = null
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
+    var data: ResponseGeneralData? = null
+    private var scrolllistener: RecyclerView.OnScrollListener? = null
+    private var className: String? = null
+
+    fun bindView(
+        data: ResponseGeneralData, screenName: String, sectionName: String,
+        eventsData: EventsData,
+        parentKey: String,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        className: String
+    ) {
+        this.screenName = screenName
+        this.eventsData = eventsData
+        this.parentKey = parentKey
+        this.className = className
+        this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        this.data = data
+
+        binding.tvHeadingHome.text = data.heading ?: ""
+
+        // Html.fromHtml with a flags argument exists only from API 24. Older devices get the
+        // heading as plain text, so any markup shows literally.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.titleText.text = Html.fromHtml(data.heading ?: "", Html.FROM_HTML_MODE_COMPACT)
+        } else {
+            binding.titleText.text = data.heading ?: ""
+        }
+
+        // Handle subheading visibility
+        if (data.subHeading != null && data.subHeading!!.isNotEmpty()) {
+            binding.tvSubHeading.text = data.subHeading
+            CommonUtils.showView(binding.tvSubHeading)
+            binding.newSubHeading.text = data.subHeading
+            CommonUtils.showView(binding.newSubHeading)
+        } else {
+            CommonUtils.hideView(binding.tvSubHeading)
+            CommonUtils.hideView(binding.newSubHeading)
+        }
+        // Only these two screens get the larger title and subheading sizes and the 6 dp top
+        // padding.
+        if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew") {
+            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+            binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            binding.layoutContainer.setPadding(0, DimensionUtils.dpToPx(6), 0, 0)
+        }
+
+        // Handle container visibility based on activity
+        if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew" || className == "DailyTipDetailActivity"
+        ) {
+            CommonUtils.showView(binding.newHeadingTracker)
+            CommonUtils.hideView(binding.tvSubHeading)
+            CommonUtils.hideView(binding.tvHeadingHome)
+
+            // Set white background
+            val color = ContextCompat.getColor(itemView.context, R.color.white)
+            binding.layoutContainer.setBackgroundColor(color)
+        } else {
+            CommonUtils.hideView(binding.newHeadingTracker)
+        }
+
+        // The 24 dp top margin applies only to DailyTipDetailActivity, on top of the shared
+        // tracker heading set up above.
+        if(className == "DailyTipDetailActivity"){
+            val layoutParams = binding.newHeadingTracker.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = binding.newHeadingTracker.context.resources.getDimensionPixelSize(R.dimen.margin_24_dp)
+            binding.newHeadingTracker.layoutParams = layoutParams
+        }
+
+        // data.items must be non-null; a null list throws here before anything is attached.
+        val adapter = AppHomeCategoriesAdapter(
+            data.items!!,
+            firebaseAnalyticsUtil,
+            screenName,
+            "",
+            sectionName,
+            data,
+            eventsData, parentKey,
+        )
+
+        val gridLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+        binding.rvCategories.adapter = adapter
+        binding.rvCategories.layoutManager = gridLayoutManager
+
+        // Kept in a field so onDestroyed can drop the reference.
+        scrolllistener = CategoryScrollListener(
+            gridLayoutManager,
+            adapter,
+            data,
+            screenName,
+            4
+        ).apply {
+            binding.rvCategories.addOnScrollListener(this)
+        }
+
+        // A 2 px programmatic scroll makes RecyclerView report a scroll to the listener just added
+        // without user input. scrollToTopDelayed is then called on the same list.
+        binding.rvCategories.smoothScrollBy(0, 2)
+        HomeCardUtils.scrollToTopDelayed(binding.rvCategories)
+    }
+
+    override fun onDestroyed() {
+        // Clearing the adapter lets the inner list release its item views and the adapter's data.
+        binding.rvCategories.adapter = null
+        scrolllistener = null
+    }
+
+    fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
+        // Shares one pool across holders so inner rows can be reused between sections.
+        RecyclerViewUtils.setSharedViewPool(binding.rvCategories, sharedViewPool, false, true)
+    }
+}

@@ -1,0 +1,165 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.network2.ApiService
+import app.prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.analytics.params.HomeCardUtils
+import app.databinding.OffersBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.AvailableOfferOptionAdapterNew
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSpinListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+
+class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener,
+    PdpSpinListener {
+
+    lateinit var binding: OffersBinding
+    var adapter: AvailableOfferOptionAdapterNew? = null
+    var layoutManager: WrapContentLinearLayoutManager? = null
+    var pdpSpinListener: PdpSpinListener? = null
+    /**
+     * -1 means no snap has happened yet.
+     */
+    var lastVisibleCard = -1
+    private var className: String? = null
+
+    /**
+     * Detaches the adapter and scroll listener so the list holds no references after destroy.
+     */
+    override fun onDestroyed() {
+        adapter = null
+        binding.sizeNestedRv.adapter = null
+        binding.sizeNestedRv.setOnScrollChangeListener(null)
+    }
+
+    /**
+     * This is the only constructor that sets binding. Using the primary one alone leaves the
+     * lateinit unset.
+     */
+    constructor(binding: OffersBinding, className: String) : this(binding.root)
+    {
+        this.binding = binding
+        this.className = className
+    }
+
+    fun bindView(
+        itemData: ResponseGeneralData,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        sharedPreferencesUtil: SharedPreferencesUtil,
+        dataManager: ApiService,
+        screenName: String,
+        eventsData: EventsData,
+        sidx: Int
+    ) {
+        val context = itemView.context
+        if (itemData.heading?.isNotEmpty() == true) {
+            binding.titleTvStore.text = itemData.heading
+            HomeCardUtils.makeGone(binding.titleTv)
+            HomeCardUtils.makeVisible(binding.titleTvStore)
+        } else {
+            HomeCardUtils.makeGone(binding.rlTitle)
+        }
+
+        layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+        binding.sizeNestedRv.layoutManager = layoutManager
+        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.cardView.cardElevation = 0f
+
+        if (itemData.userCoupons?.isNotEmpty() == true) {
+            // itemData.id and className must be non-null here. className is set only by the
+            // secondary constructor.
+            adapter = AvailableOfferOptionAdapterNew(
+                itemData.userCoupons!!,
+                firebaseAnalyticsUtil,
+                sharedPreferencesUtil,
+                dataManager,
+                "store",
+                screenName,
+                itemData.id!!,
+                sidx,
+                className!!
+            )
+            adapter!!.setEventsData(eventsData)
+            adapter!!.setPdpSpinListener(this)
+        }
+        binding.sizeNestedRv.adapter = adapter
+
+        setScrollListener()
+
+        // sharedPreferencesUtil must be an AppPreferences, or this cast throws.
+        if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean(
+                "isPdpSpinAndWinSuccessfull", false
+            )
+        ) {
+            setShakeAnimation(context, sharedPreferencesUtil)
+        }
+
+        Handler(Looper.getMainLooper()).postDelayed({
+            binding.sizeNestedRv.smoothScrollBy(0, 2)
+            HomeCardUtils.scrollRecyclerSafely(binding.sizeNestedRv)
+        }, 100)
+    }
+
+    // Shakes the offers list once after a successful spin-and-win and clears that flag.
+    private fun setShakeAnimation(
+        context: Context,
+        sharedPreferencesUtil: SharedPreferencesUtil?
+    ) {
+        // The flag is cleared only when this delayed block runs, so every bind within these 5 s
+        // schedules another shake.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val shakeAnim: Animation =
+                AnimationUtils.loadAnimation(context, R.anim.anim_shake_size_pdp)
+            binding.sizeNestedRv.startAnimation(shakeAnim)
+            if (sharedPreferencesUtil != null) {
+                (sharedPreferencesUtil as AppPreferences).setPdpSpinAndWinSuccessful(false)
+            }
+        }, 5000)
+    }
+
+    private fun setScrollListener() {
+        binding.sizeNestedRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val latCardLastVisibleIndex = layoutManager?.findLastVisibleItemPosition()
+                    // No snap when the last item is already visible or there is no adapter, since
+                    // itemCount then falls back to 0.
+                    if (latCardLastVisibleIndex != null && latCardLastVisibleIndex < (adapter?.itemCount
+                            ?: 0) - 1
+                    ) {
+                        // Snaps only when the last visible index has changed, so a repeated idle
+                        // state at the same position doesn't scroll again.
+                        if (lastVisibleCard != latCardLastVisibleIndex) {
+                            lastVisibleCard = latCardLastVisibleIndex
+
+                            // Snaps the item two past the last visible one to a 4 px offset. For
+                            // example, if the last visible index is 3, item 5 is aligned.
+                            layoutManager?.scrollToPositionWithOffset(
+                                latCardLastVisibleIndex + 2, 4
+                            )
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun showBottonSpinPopUp(spinPageData: SpinPageData) {
+        // pdpSpinListener must be assigned before a spin popup is requested, or this throws.
+        pdpSpinListener!!.showBottonSpinPopUp(spinPageData)
+    }
+}

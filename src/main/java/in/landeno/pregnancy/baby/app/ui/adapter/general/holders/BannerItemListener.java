@@ -1,0 +1,10 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
+
+public interface BannerItemListener {
+    void changeBannerItem();
+
+    /**
+     * The flag is passed through as given: true enables, false disables.
+     */
+    void changeSrlEnabled(boolean enabled);
+}

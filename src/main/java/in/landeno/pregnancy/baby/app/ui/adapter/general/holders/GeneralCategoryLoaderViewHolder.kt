@@ -1,0 +1,25 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.databinding.RecyclerFooterBinding
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+
+class GeneralCategoryLoaderViewHolder(val binding: RecyclerFooterBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Every call builds a new layout manager, animator and adapter, so the list starts again from
+     * scratch.
+     */
+    fun bindView() {
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        // This tells RecyclerView that adapter changes never resize the list view itself, so it
+        // can skip laying out its own size again.
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = GeneralCategoryLoaderAdapter()
+    }
+
+}

@@ -1,0 +1,59 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.n2_2;
+
+import in.landeno.pregnancy.baby.app.data.models.EventsData;
+import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
+import app.callbacks8.TabPositionListener;
+
+public final class GeneralEventClickListener implements View.OnClickListener {
+    public final int type;
+    public final n2_2 holder;
+    public final ResponseGeneralData data;
+    public final int position;
+    public final String screenName;
+    public final String sectionName;
+    public final String deeplink;
+    public final int itemPosition;
+    public final EventsData eventsData;
+    public final TabPositionListener tabPositionListener;
+
+    public GeneralEventClickListener(n2_2 holder, ResponseGeneralData responseGeneralData, int i, String str, String str2, String str3, int i2, EventsData eventsData, TabPositionListener tabPositionListener, int i3) {
+        this.type = i3;
+        this.holder = holder;
+        this.data = responseGeneralData;
+        this.position = i;
+        this.screenName = str;
+        this.sectionName = str2;
+        this.deeplink = str3;
+        this.itemPosition = i2;
+        this.eventsData = eventsData;
+        this.tabPositionListener = tabPositionListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ClinicPartnershipWithMyloViewHolder.onPartnershipClick((ClinicPartnershipWithMyloViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+            case 1:
+                ClinicProductViewHolder.onProductClick((ClinicProductViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+            case 2:
+                GeneralTimerInBannerBottomNewViewHolder.onDeeplinkClick((GeneralTimerInBannerBottomNewViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+            case 3:
+                GeneralTimerInBannerBottomViewHolder.onCtaClick((GeneralTimerInBannerBottomViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+            case 4:
+                GeneralTimerViewHolder.onBannerClick((GeneralTimerViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+            default:
+                GeneralTimerWithCtaViewHolder.onCtaClick((GeneralTimerWithCtaViewHolder) this.holder, this.data, this.position, this.screenName, this.sectionName, this.deeplink, this.itemPosition, this.eventsData, this.tabPositionListener, view);
+                return;
+        }
+    }
+}

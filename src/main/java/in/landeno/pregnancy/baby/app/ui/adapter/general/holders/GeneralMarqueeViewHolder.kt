@@ -1,0 +1,176 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.c2_2
+import androidx.recyclerview.widget.j2
+import androidx.recyclerview.widget.x0_2
+import app.analytics.FirebaseAnalyticsUtil
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
+import app.databinding.ItemListBinding
+import app.prefs.SharedPreferencesUtil
+import app.timer.DelayedRunnableQueue
+import app.dates.CommonUtils
+import recycler.RecyclerViewUtils
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DpiScaledSmoothScroller
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Shows data.marqueeList as a horizontal strip with an optional heading pair. Auto-scroll runs
+ * through either autoScroll's handler chain or startAutoScroll's coroutine.
+ */
+class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
+
+  private var autoScrollJob : Job? =null
+  lateinit var binding: ItemListBinding
+
+  constructor(itemView: View) : super(itemView)
+
+  constructor(binding: ItemListBinding) : super(binding.root) {
+    this.binding = binding
+  }
+
+  var scrollHandler: DelayedRunnableQueue? = null
+  var adapter: MarqueeAdapter? = null
+
+  fun bindview(
+    data: ResponseGeneralData, screenName: String,
+    firebaseConfig: FirebaseConfig,
+    firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+    sharedPreferencesUtil: SharedPreferencesUtil,
+    gridCount: Int,
+    isVipUser: Boolean,
+    eventsData: EventsData,
+    viewPagerListener: TabPositionListener,
+    parentKey: String,
+    openPopUpListener: GeoPopupLoader,
+    sectionName: String,
+    sectionId: String,
+    sectionPermanentIndex: Int
+  ) {
+
+    // Heading and subheading are shown only as a pair. If either is null or empty, both are
+    // hidden.
+    if (!data.heading.isNullOrEmpty() && !data.subHeading.isNullOrEmpty()) {
+      binding.tvHeading.text = data.heading
+      binding.tvSubheading.text = data.subHeading
+
+      CommonUtils.show(binding.tvHeading)
+      CommonUtils.show(binding.tvSubheading)
+    } else {
+      CommonUtils.hide(binding.tvHeading)
+      CommonUtils.hide(binding.tvSubheading)
+    }
+
+    val marqueeList = data.marqueeList
+    // A null or empty list hides the strip and skips building an adapter and layout manager.
+    if (marqueeList.isNullOrEmpty()) {
+      CommonUtils.hide(binding.rvMarqueeGeneral)
+      return
+    }
+
+
+    adapter = MarqueeAdapter(itemView.context, marqueeList, isMarquee = true)
+    // Both scroll requests go through a custom smooth scroller
+    val layoutManager = object : LinearLayoutManager(itemView.context) {
+      override fun p0(position: Int) {
+        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 8)
+        if (position > -1) {
+          smoothScroller.a = position
+          B0(smoothScroller)
+        }
+      }
+      override fun A0(
+        recyclerView: RecyclerView?,
+        state: j2,
+        position: Int
+      ) {
+        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 9, false)
+        if (position > -1) {
+          smoothScroller.a = position
+          B0(smoothScroller)
+        }
+      }
+    }
+    layoutManager.h1(0)
+    binding.rvMarqueeGeneral.layoutManager = layoutManager
+    binding.rvMarqueeGeneral.setHasFixedSize(true)
+    binding.rvMarqueeGeneral.adapter = adapter
+    // The strip is shown again here because an earlier bind with an empty list may have hidden it.
+    CommonUtils.show(binding.rvMarqueeGeneral)
+  }
+
+  fun autoScroll() {
+
+    // The null check keeps repeat calls from starting a second, parallel chain on this holder.
+    if (scrollHandler == null) {
+      scrollHandler = DelayedRunnableQueue(Looper.getMainLooper())
+      // The first scroll comes after 600 ms. After that it repeats every 3000 ms.
+      scrollHandler!!.postDelayed(this::markDelayedRunnable, 600)
+    }
+  }
+  // Scrolls to the next item and schedules itself again
+  private fun markDelayedRunnable()
+  {
+    val manager = binding.rvMarqueeGeneral.layoutManager as LinearLayoutManager?
+    if (adapter == null || manager == null) return
+    val itemCount = adapter!!.itemCount
+    if (itemCount > 1) {
+      // With 5 items and item 4 first visible, the target is (4 + 1) % 5 = 0, back at the start.
+      val nextPosition =
+        (manager.findFirstVisibleItemPosition() + 1) % itemCount
+      manager.p0(nextPosition)
+    }
+    // Rescheduling stops once scrollHandler is null.
+    if (scrollHandler == null) return
+    scrollHandler!!.postDelayed(this::markDelayedRunnable, 3000L);
+  }
+
+  fun stopAutoScroll() {
+    autoScrollJob?.cancel()
+    autoScrollJob = null
+  }
+  fun startAutoScroll() {
+    // The earlier loop is cancelled first, so at most one loop runs per holder. The loop ends only
+    // through stopAutoScroll or onDestroyed.
+    stopAutoScroll()
+    if (adapter == null) return
+    autoScrollJob = CoroutineScope(Dispatchers.Main).launch {
+      while (true){
+        delay(3000L)
+        val manager = binding.rvMarqueeGeneral.layoutManager as LinearLayoutManager?
+        val itemCount = adapter?.itemCount
+        // This skips one round without ending the loop.
+        if (manager==null||itemCount==null) continue
+        if (itemCount > 1) {
+          val nextPosition = (manager.findFirstVisibleItemPosition() + 1) % itemCount
+          manager.p0(nextPosition)
+        }
+      }
+    }
+  }
+
+  fun setRecyclerPool(sharedViewPool: c2_2) {
+
+    RecyclerViewUtils.setSharedPool(binding.rvMarqueeGeneral, sharedViewPool, false,true)
+
+  }
+
+  override fun onDestroyed() {
+    stopAutoScroll()
+    binding.rvMarqueeGeneral.adapter = null
+  }
+
+}

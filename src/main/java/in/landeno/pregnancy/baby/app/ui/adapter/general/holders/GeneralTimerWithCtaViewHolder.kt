@@ -1,0 +1,537 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import databinding.TimerBinding
+import app.analytics.params.HomeCardUtils
+import com.facebook.appevents.g_2
+import app.callbacks8.DataUpdateListener
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
+import app.analytics.FirebaseAnalyticsUtil
+import app.timer.CountdownTimer
+import app.dates.CommonUtils
+import views.RecyclerViewUtils
+import images.PreferenceHelper
+import crash.CrashReporter
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
+    private var countDownTimer: CountdownTimer? = null
+    private lateinit var binding: TimerBinding
+    private var timerListener: DataUpdateListener? = null
+    private var data: ResponseGeneralData? = null
+    private var timeInSeconds: Long = 0
+    constructor(binding: TimerBinding) : super(binding.root) {
+        this.binding = binding
+    }
+
+    /**
+     * Leaves binding uninitialised until setBinding is called.
+     */
+    constructor(itemView: View) : super(itemView)
+
+
+    /**
+     * Color.parseColor throws IllegalArgumentException on a malformed string; bindView's try
+     * catches it. The dot dividers only get text colour, never a background tint.
+     */
+    private fun setTimerTextAndBg(textColorHexCode: String?, bgColorHexCode: String?) {
+        val tvS = binding.secTv2
+        val tvSS = binding.secTv1
+        val tvM = binding.minTv2
+        val tvMM = binding.minTv1
+        val tvH = binding.hourTv2
+        val tvHH = binding.hourTv1
+        val tvD = binding.dayTv2
+        val tvDD = binding.dayTv1
+
+        // bg color setup
+        if (bgColorHexCode != null && bgColorHexCode.isNotEmpty()) {
+            val bgColor = Color.parseColor(bgColorHexCode)
+            tvDD.setBackgroundTintList(ColorStateList.valueOf(bgColor))
+            tvD.backgroundTintList = ColorStateList.valueOf(bgColor)
+
+            tvHH.backgroundTintList = ColorStateList.valueOf(bgColor)
+            tvH.backgroundTintList = ColorStateList.valueOf(bgColor)
+
+            tvMM.backgroundTintList = ColorStateList.valueOf(bgColor)
+            tvM.backgroundTintList = ColorStateList.valueOf(bgColor)
+
+            tvSS.backgroundTintList = ColorStateList.valueOf(bgColor)
+            tvS.backgroundTintList = ColorStateList.valueOf(bgColor)
+        }
+
+        // text color setup
+        if (textColorHexCode != null && textColorHexCode.isNotEmpty()) {
+            val textColor = Color.parseColor(textColorHexCode)
+            tvDD.setTextColor(textColor)
+            tvD.setTextColor(textColor)
+            binding.dotTv1.setTextColor(textColor)
+
+            tvHH.setTextColor(textColor)
+            tvH.setTextColor(textColor)
+            binding.dotTv2.setTextColor(textColor)
+
+            tvMM.setTextColor(textColor)
+            tvM.setTextColor(textColor)
+            binding.dotTv3.setTextColor(textColor)
+
+            tvSS.setTextColor(textColor)
+            tvS.setTextColor(textColor)
+        }
+    }
+
+
+    fun bindView(
+        data: ResponseGeneralData,
+        position: Int,
+        screenName: String,
+        sectionName: String,
+        sectionId: String,
+        cardIndex: Int,
+        showStickyNote: Boolean,
+        eventsData: EventsData,
+        openPopUpListener: GeoPopupLoader,
+        viewPagerListener: TabPositionListener,
+        parentKey: String,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        timerListener: DataUpdateListener
+    ) {
+        // An unparseable endTime or a bad colour string throws here, and every step after the
+        // failing one is skipped for this bind.
+        try {
+            this.timerListener = timerListener
+            this.data = data
+            binding.tvHeading.text = data.heading.orEmpty()
+            val dynamicTextColor = data.textColor
+            if (dynamicTextColor != null && dynamicTextColor.isNotEmpty()) {
+                val tvHeading = binding.tvHeading
+                tvHeading.setTextColor(Color.parseColor(dynamicTextColor))
+            }
+
+            val simpleDateFormat =
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            // The current time goes through the same pattern as endTime, so both dates are read in
+            // the default time zone, and the quoted 'Z' is matched as plain text, not as a zone.
+            // The two values stay comparable only while they share this formatter.
+            val date2 = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().time))
+            val date1 = simpleDateFormat.parse(data.endTime)
+            // Date.time is in milliseconds, so timeInSeconds holds milliseconds; updateTime reads
+            // its argument as milliseconds too.
+            val difference = date1.time - date2.time
+            timeInSeconds = difference
+            if (data.cardView == true) {
+                binding.cvMainCrad.cardElevation = 4f
+
+            } else {
+                // Flat style: no elevation, square corners and zero margins, set through new
+                // LinearLayout params.
+                binding.cvMainCrad.cardElevation = 0f
+                binding.cvMainCrad.radius = 0f // card radius
+                val layoutParams =
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutParams.setMargins(0, 0, 0, 0)
+                binding.cvMainCrad.layoutParams = layoutParams
+
+            }
+            // The Hindi image is used only when it is non-empty. In both branches a non-empty
+            // gradientList takes precedence over any image.
+            if ((SessionManager2.getInstance(itemView.context).language == Language.HINDI) && data.bgImageHi != null && (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty())) {
+                if (data.gradientList != null && data.gradientList!!.size > 0)
+                    g_2.O(
+                        binding.bannerIv,
+                        HomeCardUtils.createLeftRightGradient(
+                            data.gradientList!!
+                        )
+                    )
+                else {
+                    if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
+                        val imageUrl = data.bgImageHi!!
+                        HomeCardUtils.loadGifOrImage(
+                            null,
+                            binding.bannerIv,
+                            imageUrl
+                        )
+                    } else {
+                        HomeCardUtils.loadImageWithPlaceholder(
+                            binding.root,
+                            binding.bannerIv,
+                            data.bgImageHi
+                        )
+                    }
+
+                }
+            } else {
+                if (data.gradientList != null && data.gradientList!!.size > 0)
+                    g_2.O(
+                        binding.bannerIv,
+                        HomeCardUtils.createLeftRightGradient(
+                            data.gradientList!!
+                        )
+                    )
+                else {
+                    // With no gradient and no image, nothing is loaded into bannerIv.
+                    if (data.bgImage != null && data.bgImage!!.length > 0) {
+                        if (data.bgImage!!.endsWith(".gif")) {
+                            val imageUrl = data.bgImage!!
+                            HomeCardUtils.loadGifOrImage(null, binding.bannerIv, imageUrl)
+                        } else {
+                            HomeCardUtils.loadImageWithPlaceholder(
+                                binding.root,
+                                binding.bannerIv,
+                                data.bgImage
+                            )
+                        }
+                    }
+                }
+            }
+
+            binding.tvCta.text = data.ctaText.orEmpty()
+
+            binding.mainCl.setOnClickListener { v ->
+                onDeeplinkClick(
+                    this,
+                    data,
+                    position,
+                    screenName,
+                    cardIndex,
+                    eventsData,
+                    viewPagerListener,
+                    v
+                )
+            }
+            binding.ctaCl.setOnClickListener { v ->
+                onCtaClick(
+                    this,
+                    data,
+                    position,
+                    screenName,
+                    sectionName,
+                    sectionId,
+                    cardIndex,
+                    eventsData,
+                    viewPagerListener,
+                    v
+                )
+            }
+
+            // Holders are recycled, so the previous card's timer is cancelled first; otherwise two
+            // timers would write into the same digit views.
+            countDownTimer?.cancel()
+            if (timeInSeconds > 0) {
+
+                val timer: CountdownTimer = try {
+                    CountDownTickListener(
+                        this,
+                        data,
+                        timerListener,
+                        position,
+                        timeInSeconds
+                    )
+                } catch (e: Exception) {
+                    // Returning here also skips the timer colour setup below, and countDownTimer
+                    // stays as it was after the cancel above.
+                    return
+                }
+                timer.start()
+                countDownTimer = timer
+            } else {
+                // An expired or past endTime hides the whole card and reports the adapter position
+                // so the listener can update its data.
+                HomeCardUtils.makeGone(binding.cvMainCrad)
+                timerListener.updateData(position)
+
+            }
+
+
+
+            val timerBgColor = data.timerBgColor
+            val timerTextColor = data.timerTextColor
+            // Both colours must be present; setTimerTextAndBg then skips either one if it is
+            // empty.
+            if (timerBgColor != null && timerTextColor != null) {
+                setTimerTextAndBg(timerTextColor, timerBgColor)
+            }
+
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroyed() {
+        // Cancels the tick, clears the banner image request, then drops the timer reference so the
+        // holder keeps no timer after destruction.
+        removeHandler()
+        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        requestManager.clear(binding.bannerIv)
+
+        countDownTimer = null
+    }
+
+
+    fun removeHandler() {
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+        }
+    }
+
+    /**
+     * Required after the View constructor, which leaves the lateinit binding unset; any bind or
+     * update before this throws UninitializedPropertyAccessException.
+     */
+    fun setBinding(binding: TimerBinding) {
+        this.binding = binding
+    }
+
+    /**
+     * Splits milliseconds into units. Example: 90061000 ms gives 1 day, 1 hour, 1 minute, 1 second
+     * (86400000 + 3600000 + 60000 + 1000).
+     */
+    fun updateTime(time: Long, data: ResponseGeneralData, context: Context) {
+        val days: Long = TimeUnit.MILLISECONDS.toDays(time)
+        var remaining: Long = time - TimeUnit.DAYS.toMillis(days)
+
+        val hours: Long = TimeUnit.MILLISECONDS.toHours(remaining)
+        remaining -= TimeUnit.HOURS.toMillis(hours)
+
+        val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(remaining)
+        remaining -= TimeUnit.MINUTES.toMillis(minutes)
+
+        val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(remaining)
+
+        // get reference of all view
+        val ll_time_ss = binding.secCl
+        val tvS = binding.secTv2
+        val tvSS = binding.secTv1
+
+        val tvDivider = binding.dotTv3
+
+        val tvM = binding.minTv2
+        val tvMM = binding.minTv1
+
+        val tvH = binding.hourTv2
+        val tvHH = binding.hourTv1
+
+        val ll_time_dd = binding.dayCl
+        val tvD = binding.dayTv2
+        val tvDD = binding.dayTv1
+
+        // get ref of all label
+
+        val tvSecLabel = binding.secTvLabel
+        val tvMinLabel = binding.minTvLabel
+        val tvHrLabel = binding.hourTvLabel
+        val tvDayLabel = binding.dayTvLabel
+
+
+        // The day block shows only for a full day or more. When it shows, the seconds block below
+        // is hidden.
+        if (days.toInt() > 0) {
+            val charList = days.toString().toList()
+
+            if (charList.size > 1) {
+                var shiftedDigit = charList[0]
+                shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvDD, charList, 1)
+                RecyclerViewUtils.setDigitText(shiftedDigit, tvD)
+
+            } else {
+                tvDD.text = "0"
+                RecyclerViewUtils.setDigitText(charList[0], tvD)
+            }
+
+            // Plural labels are used only above 1, so 0 and 1 both take the singular string.
+            if (days > 1) {
+                tvDayLabel.text = context.getString(R.string.text_days)
+            } else {
+                tvDayLabel.text = context.getString(R.string.text_day_in)
+            }
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+                PdpUtils.applyTextColor(data, tvDayLabel)
+            }
+            CommonUtils.showView(ll_time_dd)
+
+
+        } else {
+            HomeCardUtils.makeGone(ll_time_dd)
+        }
+
+        val charList = hours.toString().toList()
+
+        if (charList.size > 1) {
+            var shiftedDigit = charList[0]
+            shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvHH, charList, 1)
+            RecyclerViewUtils.setDigitText(shiftedDigit, tvH)
+
+        } else {
+            tvHH.text = "0"
+            RecyclerViewUtils.setDigitText(charList[0], tvH)
+        }
+
+        if (hours > 1) {
+            tvHrLabel.text = context.getString(R.string.text_hours)
+        } else {
+            tvHrLabel.text = context.getString(R.string.text_hour)
+        }
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+            PdpUtils.applyTextColor(data, tvHrLabel)
+        }
+        CommonUtils.showView(binding.hourCl)
+
+        val charList1 = minutes.toString().toList()
+
+        if (charList1.size > 1) {
+            var shiftedDigit = charList1[0]
+            shiftedDigit = RecyclerViewUtils.shiftDigit(
+                shiftedDigit,
+                tvMM,
+                charList1,
+                1
+            )
+            RecyclerViewUtils.setDigitText(shiftedDigit, tvM)
+        } else {
+            tvMM.text = "0"
+            RecyclerViewUtils.setDigitText(charList1[0], tvM)
+        }
+
+        if (minutes > 1) {
+            tvMinLabel.text = context.getString(R.string.text_minutes)
+        } else {
+            tvMinLabel.text = context.getString(R.string.text_minute)
+        }
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+            PdpUtils.applyTextColor(data, tvMinLabel)
+        }
+        CommonUtils.showView(binding.minCl)
+        CommonUtils.showView(tvDivider)
+        // Seconds show only when under a day. Otherwise the seconds block and the divider before
+        // it (dotTv3) are hidden, leaving days:hours:minutes.
+        if (days.toInt() == 0) {
+            val charList2 = seconds.toString().toList()
+
+            if (charList2.size > 1) {
+                var shiftedDigit = charList2[0]
+                shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvSS, charList2, 1)
+                RecyclerViewUtils.setDigitText(shiftedDigit, tvS)
+
+            } else {
+                tvSS.text = "0"
+                RecyclerViewUtils.setDigitText(charList2[0], tvS)
+            }
+            if (seconds > 1) {
+                tvSecLabel.text = context.getString(R.string.text_seconds)
+            } else {
+                tvSecLabel.text = context.getString(R.string.text_second)
+            }
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+                PdpUtils.applyTextColor(data, tvSecLabel)
+            }
+            CommonUtils.showView(ll_time_ss)
+        } else {
+            HomeCardUtils.makeGone(ll_time_ss)
+
+            HomeCardUtils.makeGone(tvDivider)
+        }
+    }
+
+    companion object {
+
+        private fun onCtaClick(
+            viewHolder: GeneralTimerWithCtaViewHolder,
+            data: ResponseGeneralData,
+            position: Int,
+            screenName: String,
+            sectionName: String,
+            sectionId: String,
+            cardIndex: Int,
+            eventsData: EventsData,
+            tabPositionListener: TabPositionListener,
+            v: View?
+        ) {
+            try {
+                // Any exception, including a null itemView, is logged instead of crashing the
+                // click.
+                val context: Context = viewHolder.itemView!!.context
+
+                // Missing deeplink fields default to 0 and empty strings, so navigation gets
+                // non-null values.
+                val deeplink = data.deeplink ?: 0
+                val deeplinkValue = data.deeplinkValue ?: ""
+                val queryParam = data.queryParam ?: ""
+                HomeCardUtils.openSectionCardDefaults(
+                    context,
+                    deeplink,
+                    deeplinkValue,
+                    queryParam,
+                    data,
+                    position,
+                    screenName,
+                    sectionName,
+                    sectionId,
+                    cardIndex = cardIndex,
+                    fromDetailPage = false,
+                    eventsData = eventsData,
+                    tabPositionListener = tabPositionListener,
+                    parentKey = eventsData.parentKey,
+                        )
+            } catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+            }
+        }
+
+        private fun onDeeplinkClick(
+            viewHolder: GeneralTimerWithCtaViewHolder,
+            data: ResponseGeneralData,
+            position: Int,
+            screenName: String,
+            cardIndex: Int,
+            eventsData: EventsData,
+            tabPositionListener: TabPositionListener,
+            v: View
+        ) {
+            try {
+                val context: Context = viewHolder.itemView!!.context
+
+                val deeplink = data.deeplink ?: 0
+                val deeplinkValue = data.deeplinkValue ?: ""
+                val queryParam = data.queryParam ?: ""
+                val cardTitle = data.itemName ?: ""
+                // A null id throws here; the catch below logs it and no navigation happens.
+                val cardId = data.id!!
+                // Unlike the CTA click, this passes the card's itemName and id where onCtaClick
+                // passes sectionName and sectionId.
+                HomeCardUtils.openSectionCardDefaults(
+                    context,
+                    deeplink,
+                    deeplinkValue,
+                    queryParam,
+                    data,
+                    position,
+                    screenName,
+                    cardTitle,
+                    cardId,
+                    cardIndex = cardIndex,
+                    fromDetailPage = false,
+                    eventsData = eventsData,
+                    tabPositionListener = tabPositionListener,
+                    parentKey = eventsData.parentKey,
+                   )
+            } catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+            }
+        }
+    }
+}

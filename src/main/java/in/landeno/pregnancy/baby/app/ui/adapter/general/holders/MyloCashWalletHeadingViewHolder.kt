@@ -1,0 +1,36 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import app.databinding.TwoTextBinding6
+import app.analytics.params.HomeCardUtils.makeGone
+import app.analytics.params.HomeCardUtils.makeVisible
+import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
+
+class MyloCashWalletHeadingViewHolder (var binding : TwoTextBinding6) : RecyclerView.ViewHolder(binding.root) {
+
+
+
+    fun bindView(
+        context: Context,
+        data: MyloCashWalletPageItems,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ) {
+
+        // Only "HEADING_TEXT" uses tvHeading. Any other itemType, null included, uses tvCentre.
+        // The unused view is hidden so a reused holder never shows both.
+        if(data.itemType =="HEADING_TEXT"){
+            binding.tvCentre.makeGone()
+            binding.tvHeading.text = data.text ?: ""
+            binding.tvHeading.makeVisible()
+        }else{
+            binding.tvHeading.makeGone()
+            binding.tvCentre.text = data.text ?: ""
+            binding.tvCentre.makeVisible()
+        }
+
+    }
+
+
+}

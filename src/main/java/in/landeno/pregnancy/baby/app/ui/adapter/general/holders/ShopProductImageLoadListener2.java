@@ -1,0 +1,64 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+
+public final class ShopProductImageLoadListener2 implements eb.e_2 {
+    public final int type;
+    public final ShopProductCardVerticalViewHolder holder;
+    public final String imageUrl;
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, fb.i_2 target, ma.a_2 dataSource, boolean z) {
+        Drawable drawable;
+        Drawable drawable2;
+        switch (this.type) {
+            case 0:
+                drawable = (Drawable) obj;
+                return false;
+            default:
+                drawable2 = (Drawable) obj;
+                return false;
+        }
+    }
+
+    public ShopProductImageLoadListener2(ShopProductCardVerticalViewHolder shopProductCardVerticalViewHolder, String str, int i) {
+        this.type = i;
+        this.holder = shopProductCardVerticalViewHolder;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, fb.i_2 target, boolean z) {
+        FirebaseAnalyticsUtil firebaseAnalyticsUtil;
+        FirebaseAnalyticsUtil firebaseAnalyticsUtil2;
+        switch (this.type) {
+            case 0:
+                firebaseAnalyticsUtil = this.holder.getFirebaseAnalyticsUtil();
+                if (firebaseAnalyticsUtil != null) {
+                    String str = this.imageUrl;
+                    String message = glideException != null ? glideException.getMessage() : null;
+                    if (message == null) {
+                        message = "";
+                    }
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(str, message);
+                }
+                return false;
+            default:
+                firebaseAnalyticsUtil2 = this.holder.getFirebaseAnalyticsUtil();
+                if (firebaseAnalyticsUtil2 != null) {
+                    String str2 = this.imageUrl;
+                    String message2 = glideException != null ? glideException.getMessage() : null;
+                    if (message2 == null) {
+                        message2 = "";
+                    }
+                    ((AnalyticsTracker) firebaseAnalyticsUtil2).trackImageError(str2, message2);
+                }
+                return false;
+        }
+    }
+}

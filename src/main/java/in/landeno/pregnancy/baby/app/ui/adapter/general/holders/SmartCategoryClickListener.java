@@ -1,0 +1,95 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
+
+import android.view.View;
+
+import in.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem;
+import in.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
+import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.CartFillerProductViewHolder;
+import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.PremiumCartFillerProductsViewHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.DietCardViewHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.FeedFeaturedPostViewHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleMediumViewHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleMultiImageHolder;
+import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.DidYouGetPeriodsViewHolder;
+import app.prefs.SharedPreferencesUtil;
+import app.analytics.FirebaseAnalyticsUtil;
+import app.callbacks8.PeriodCardListener;
+
+public final class SmartCategoryClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object extra;
+    public final Object item;
+    public final Object owner;
+    public final int position;
+
+    public SmartCategoryClickListener(ResponseGeneralData responseGeneralData, SmartCategoryGridAdapterNew smartCategoryGridAdapterNew, SmartCategoryGridAdapterNew.SmartCategoryGridInnerViewHolder smartCategoryGridInnerViewHolder, int i) {
+        this.type = 1;
+        this.item = responseGeneralData;
+        this.owner = smartCategoryGridAdapterNew;
+        this.extra = smartCategoryGridInnerViewHolder;
+        this.position = i;
+    }
+
+    public SmartCategoryClickListener(Object obj, Object obj2, int i, Object obj3, int i2) {
+        this.type = i2;
+        this.owner = obj;
+        this.item = obj2;
+        this.position = i;
+        this.extra = obj3;
+    }
+
+    public SmartCategoryClickListener(Object obj, Object obj2, Object obj3, int i, int i2) {
+        this.type = i2;
+        this.owner = obj;
+        this.item = obj2;
+        this.extra = obj3;
+        this.position = i;
+    }
+
+    public SmartCategoryClickListener(DietCardViewHolder dietCardViewHolder, int i, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
+        this.type = 3;
+        this.owner = dietCardViewHolder;
+        this.position = i;
+        this.item = sharedPreferencesUtil;
+        this.extra = firebaseAnalyticsUtil;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                DiaperSelectSizeAdapter.DiaperSelectSizeInnerViewHolder.onItemClick((DiaperSelectSizeAdapter.DiaperSelectSizeInnerViewHolder) this.owner, (ResponseGeneralData) this.item, this.position, (DiaperSelectSizeAdapter) this.extra, view);
+                return;
+            case 1:
+                SmartCategoryGridAdapterNew.SmartCategoryGridInnerViewHolder.onCategoryClick((ResponseGeneralData) this.item, (SmartCategoryGridAdapterNew) this.owner, (SmartCategoryGridAdapterNew.SmartCategoryGridInnerViewHolder) this.extra, this.position, view);
+                return;
+            case 2:
+                TopicLiveSessionViewHolder.onCardClicked((TopicLiveSessionViewHolder) this.owner, (CommonFeedV2Outer) this.item, this.position, (String) this.extra, view);
+                return;
+            case 3:
+                DietCardViewHolder.forwardDietChartClick((DietCardViewHolder) this.owner, this.position, (SharedPreferencesUtil) this.item, (FirebaseAnalyticsUtil) this.extra, view);
+                return;
+            case 4:
+                FeedFeaturedPostViewHolder.onCardClick((CommonFeedV2Outer) this.owner, (FeedFeaturedPostViewHolder) this.item, (FirebaseAnalyticsUtil) this.extra, this.position, view);
+                return;
+            case 5:
+                ArticleMediumViewHolder.onArticleClick((ArticleMediumViewHolder) this.owner, (CommonFeedV2) this.item, (CommonFeedV2Outer) this.extra, this.position, view);
+                return;
+            case 6:
+                ArticleMultiImageHolder.onArticleCardClicked((ArticleMultiImageHolder) this.owner, (CommonFeedV2) this.item, (CommonFeedV2Outer) this.extra, this.position, view);
+                return;
+            case 7:
+                DidYouGetPeriodsViewHolder.onNoPeriodClick((SharedPreferencesUtil) this.owner, (FirebaseAnalyticsUtil) this.item, this.position, (PeriodCardListener) this.extra, view);
+                return;
+            case 8:
+                CartFillerProductViewHolder.onCardClick((CartAndOrderSummaryProductItem) this.owner, (CartFillerProductViewHolder) this.item, (CartAndOrderSummaryItem) this.extra, this.position, view);
+                return;
+            default:
+                PremiumCartFillerProductsViewHolder.onProductCardClick((CartAndOrderSummaryProductItem) this.owner, (PremiumCartFillerProductsViewHolder) this.item, (CartAndOrderSummaryItem) this.extra, this.position, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.engine.GlideException
+import eb.e_2
+import fb.i_2
+import ma.a_2
+
+/**
+ * type is only checked for branching. Both branches currently behave the same.
+ */
+class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl: String, val type: Int) : e_2 {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: i_2<Drawable?>?, isFirstResource: Boolean): Boolean {
+        when (type) {
+            0 -> {
+                // A missing exception message is logged as an empty string.
+                holder.firebaseAnalyticsUtil?.logImageLoadFailure(
+                    imageUrl, exception?.message ?: ""
+                )
+
+            }
+            else -> {
+                holder.firebaseAnalyticsUtil?.logImageLoadFailure(
+                    imageUrl, exception?.message ?: ""
+                )
+
+            }
+        }
+        // Returning false leaves the failure to Glide's normal handling, so the target still shows
+        // its error drawable.
+        return false
+    }
+
+    override fun onResourceReady(resource: Any?, model: Any?, target: i_2<Drawable?>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+        when (type) {
+            0 -> {
+                val realDrawable: Drawable? = resource as Drawable?
+            }
+            else -> {
+                val realDrawable: Drawable? = resource as Drawable?
+
+            }
+        }
+        // Returning false lets Glide set the resource on the target as usual.
+        return false
+    }
+
+}

@@ -1,0 +1,67 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import analytics.FirebaseAnalyticsUtilImpl;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Reports failed image loads for TopicLiveSessionViewHolder to analytics. Kind picks the reported
+ * URL: 0 sends the profile image, any other kind sends the live data body image.
+ */
+public final class TopicLiveSessionImageListener implements eb.e_2 {
+
+    public final int kind;
+    public final TopicLiveSessionViewHolder holder;
+
+    public TopicLiveSessionImageListener(TopicLiveSessionViewHolder topicLiveSessionViewHolder, int kind) {
+        this.kind = kind;
+        this.holder = topicLiveSessionViewHolder;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object model, fb.i_2 target, boolean firstResource) {
+        switch (this.kind) {
+            case 0: {
+                TopicLiveSessionViewHolder topicLiveSessionViewHolder = this.holder;
+                // With no analytics instance nothing is reported, and the result is still false.
+                if (topicLiveSessionViewHolder.getFirebaseAnalyticsUtil() == null) {
+                    return false;
+                }
+                FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
+                String imageUrl = topicLiveSessionViewHolder.getProfile().getProfile_ActualImage();
+                String message = glideException == null ? null : glideException.getMessage();
+                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                return false;
+            }
+            case 1: {
+                TopicLiveSessionViewHolder topicLiveSessionViewHolder = this.holder;
+                if (topicLiveSessionViewHolder.getFirebaseAnalyticsUtil() == null) {
+                    return false;
+                }
+                FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
+                String imageUrl = topicLiveSessionViewHolder.getLiveDataBody().getImage();
+                String message = glideException == null ? null : glideException.getMessage();
+                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                return false;
+            }
+            // Kind 1 and every other kind report the same image, so both branches behave alike.
+            default: {
+                TopicLiveSessionViewHolder topicLiveSessionViewHolder = this.holder;
+                if (topicLiveSessionViewHolder.getFirebaseAnalyticsUtil() == null) {
+                    return false;
+                }
+                FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
+                String imageUrl = topicLiveSessionViewHolder.getLiveDataBody().getImage();
+                String message = glideException == null ? null : glideException.getMessage();
+                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean firstResource) {
+        // Successful loads are not tracked. Both callbacks always return false.
+        return false;
+    }
+}

@@ -1,0 +1,416 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
+
+import app.analytics.FirebaseAnalyticsUtil
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import app.callbacks8.DataUpdateListener
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
+import app.dates.CommonUtils
+import app.timer.CountdownTimer
+import app.databinding.ItemDetailBinding2
+import dimens.DimensionUtils
+import app.analytics.params.HomeCardUtils
+import app.util3.AppHelpers
+import imageloader.PreferenceHelper
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CountDownTickListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+/**
+ * Binds a countdown card. The timer counts down to data.endTime, and the card's colors, gradients
+ * and background image come from the same data object.
+ */
+class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
+    private var timeInSeconds: Long = 0
+    private var countDownTimer: CountdownTimer? = null
+    lateinit var binding: ItemDetailBinding2
+    private var data: ResponseGeneralData? = null
+
+    private var timerListener: DataUpdateListener? = null
+
+    /**
+     * Use this constructor. The primary one never sets the lateinit binding, so any later binding
+     * access would throw UninitializedPropertyAccessException.
+     */
+    constructor(binding: ItemDetailBinding2) : this(binding.root) {
+        this.binding = binding
+    }
+
+    /**
+     * An empty string leaves the previous colors in place, so a recycled holder keeps the last
+     * applied color. An invalid color string makes Color.parseColor throw.
+     */
+    private fun changeTimerTextColor(timerTextColor: String) {
+        val context = binding
+        if (timerTextColor.isNotEmpty()) {
+            val colorCode = Color.parseColor(timerTextColor)
+            context.dayTv2.setTextColor(colorCode)
+            context.dayTv1.setTextColor(colorCode)
+            context.hourTv2.setTextColor(colorCode)
+            context.hourTv1.setTextColor(colorCode)
+            context.minTv2.setTextColor(colorCode)
+            context.minTv1.setTextColor(colorCode)
+            context.secTv2.setTextColor(colorCode)
+            context.secTv1.setTextColor(colorCode)
+            context.dayTvLbl.setTextColor(colorCode)
+            context.hourTvLbl.setTextColor(colorCode)
+            context.minTvLbl.setTextColor(colorCode)
+            context.secTvLbl.setTextColor(colorCode)
+            context.dotTv1.setTextColor(colorCode)
+            context.dotTv2.setTextColor(colorCode)
+            context.dotTv3.setTextColor(colorCode)
+        }
+    }
+
+    /**
+     * One entry gives flat backgrounds. Two or more build one radial gradient, with a 1 dp value
+     * passed to HomeCardUtils, which is shared by all eight digit views. An empty list changes
+     * nothing.
+     */
+    private fun changeTimerTextGradient(innerGradientList: ArrayList<String>) {
+        val context = binding
+        val tvTimerTwoM = context.secTv2
+        val tvTimerOneM = context.secTv1
+        val tvTimerTwoH = context.minTv2
+        val tvTimerOneH = context.minTv1
+        val tvTimerTwoD = context.hourTv2
+        val tvTimerOneD = context.hourTv1
+        val tvTimerTwoW = context.dayTv2
+        val tvTimerOneW = context.dayTv1
+        if (innerGradientList.size > 0) {
+            if (innerGradientList.size == 1) {
+                val colorCode = Color.parseColor(innerGradientList[0])
+                tvTimerOneW.setBackgroundColor(colorCode)
+                tvTimerTwoW.setBackgroundColor(colorCode)
+                tvTimerOneD.setBackgroundColor(colorCode)
+                tvTimerTwoD.setBackgroundColor(colorCode)
+                tvTimerOneH.setBackgroundColor(colorCode)
+                tvTimerTwoH.setBackgroundColor(colorCode)
+                tvTimerOneM.setBackgroundColor(colorCode)
+                tvTimerTwoM.setBackgroundColor(colorCode)
+            } else {
+                val gradient = HomeCardUtils.createRadialGradient(
+                    innerGradientList,
+                    DimensionUtils.dpToPx(1)
+                )
+                tvTimerOneW.background = gradient
+                tvTimerTwoW.background = gradient
+                tvTimerOneD.background = gradient
+                tvTimerTwoD.background = gradient
+                tvTimerOneH.background = gradient
+                tvTimerTwoH.background = gradient
+                tvTimerOneM.background = gradient
+                tvTimerTwoM.background = gradient
+            }
+        }
+    }
+
+    fun bindView(
+        data: ResponseGeneralData,
+        position: Int,
+        screenName: String,
+        sectionName: String,
+        sectionId: String,
+        activityName: Int,
+        isContinueTabSelected: Boolean,
+        eventsData: EventsData,
+        openPopUpListener: GeoPopupLoader,
+        viewPagerListener: TabPositionListener,
+        parentKey: String,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        timerListener: DataUpdateListener
+    ) {
+        try {
+            // The 'Z' is a literal, not a zone pattern, so UTC must be set explicitly. endTime has
+            // to match this exact pattern, e.g. "2024-01-01T10:00:00.000Z". A ParseException falls
+            // to the catch below, and the rest of the binding is skipped.
+            val etDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            etDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            // Formatting and re-parsing the current time keeps both instants at the same
+            // millisecond precision before subtracting.
+            val currentDateStr = etDateFormat.format(Calendar.getInstance().time)
+            val currentDateString = etDateFormat.parse(currentDateStr)
+            val targetDateString = etDateFormat.parse(data.endTime)
+            // Despite its name, this holds the remaining time in milliseconds.
+            timeInSeconds = (targetDateString.time - currentDateString.time)
+
+            // Holders are recycled, so the previous timer is cancelled first. Otherwise two timers
+            // would write into the same views.
+            countDownTimer?.cancel()
+            if (timeInSeconds > 0) {
+                CommonUtils.showView(binding.clMainDiaperTimer)
+                val countDownTimerListener = CountDownTickListener(
+                    this,
+                    data,
+                    timerListener,
+                    position, timeInSeconds
+                )
+                countDownTimerListener.start()
+                countDownTimer = countDownTimerListener
+            } else {
+                // When the end time has already passed, the timer is hidden and the listener is
+                // told to refresh this position.
+                CommonUtils.hideView(binding.clMainDiaperTimer)
+                timerListener.refreshData(position, false)
+            }
+
+
+            val context = binding
+            val gradientList: ArrayList<String>? = data.gradientList
+            val bgImage = data.bgImage
+
+            val isGradientList = gradientList != null && gradientList.size > 0
+            val isBgImage = bgImage != null && bgImage.isNotEmpty()
+            if (isGradientList || isBgImage) {
+                // A gradient list takes precedence over bgImage. The image is loaded only when
+                // there is no usable gradient.
+                if (gradientList != null && gradientList.size > 0) {
+                    if (gradientList.size == 1) {
+                        val colorCode = Color.parseColor(gradientList[0])
+                        context.ivBgMain.setBackgroundColor(colorCode)
+                    } else {
+                        val gradient = HomeCardUtils.createLeftRightGradient(gradientList)
+                        context.ivBgMain.setBackground(gradient)
+                    }
+                } else if (bgImage != null && bgImage.isNotEmpty()) {
+                    HomeCardUtils.loadImageAny(context.ivBgMain, data.bgImage)
+                }
+                CommonUtils.showView(context.ivBgMain)
+            } else {
+                CommonUtils.hideView(context.ivBgMain)
+            }
+
+            // Missing inner gradients or text colors leave the digit styling from any earlier bind
+            // unchanged.
+            if (data.innerGradientList != null) {
+                data.innerGradientList?.let { changeTimerTextGradient(it) }
+            }
+            if (data.timerTextColor != null) {
+                data.timerTextColor?.let { changeTimerTextColor(it) }
+            }
+
+            // The heading is rendered as HTML. textColor applies only when it is non-empty.
+            if (data.heading?.isNotEmpty() == true) {
+                context.tvTimerHeading.text =
+                    AppHelpers.fromHtmlCompat(0, data.heading ?: "")
+                if (data.textColor?.isNotEmpty() == true) {
+                    context.tvTimerHeading.setTextColor(Color.parseColor(data.textColor))
+                }
+                CommonUtils.showView(context.tvTimerHeading)
+            } else {
+                CommonUtils.hideView(context.tvTimerHeading)
+            }
+
+            // An empty sectionBgColorStart keeps whatever container background was set before.
+            if (data.sectionBgColorStart?.isNotEmpty() == true) {
+                context.clContainer.setBackgroundColor(
+                    Color.parseColor(
+                        data.sectionBgColorStart
+                    )
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Stops the timer, drops its reference and clears the image request on ivBgMain, so neither
+     * keeps writing into a released view.
+     */
+    override fun onDestroyed() {
+        removeHandler()
+        countDownTimer = null
+        PreferenceHelper.with(itemView).clear(
+            binding.ivBgMain
+        )
+    }
+
+    fun removeHandler() {
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+        }
+    }
+
+    /**
+     * Worked example: 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second. Each unit is taken
+     * from what remains after the larger units are removed, so hours stay 0–23 and minutes and
+     * seconds stay 0–59.
+     */
+    fun updateTime(timeInMillis: Long, data: ResponseGeneralData, context: Context) {
+
+        // Split the remaining milliseconds into days, hours, minutes and seconds
+        val days = TimeUnit.MILLISECONDS.toDays(timeInMillis)
+        val hoursInMillis = timeInMillis - TimeUnit.DAYS.toMillis(days)
+        val hours = TimeUnit.MILLISECONDS.toHours(hoursInMillis)
+        val minutesInMillis = hoursInMillis - TimeUnit.HOURS.toMillis(hours)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(minutesInMillis)
+        val secondsInMillis =
+            minutesInMillis - TimeUnit.MINUTES.toMillis(minutes)
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(secondsInMillis)
+
+        val tvTeamTwoSecondCd = binding.secTv2
+        val tvTeamTwoSecondCd1 = binding.secTv1
+        val ivDot9 = binding.dotTv3
+        val tvTeamTwoMinutes = binding.minTv2
+        val tvTeamTwoMinutesCd1 = binding.minTv1
+        val tvTeamTwoHour = binding.hourTv2
+        val tvTeamTwoHourCd1 = binding.hourTv1
+        val ll5 = binding.dayCl
+        val tvTeamTwoDay = binding.dayTv2
+        val tvTeamOneDayCd1 = binding.dayTv1
+        val tvTeamOneSecondLbl = binding.secTvLbl
+        val tvTeamOneMinutesLbl = binding.minTvLbl
+        val tvTeamOneHourLbl = binding.hourTvLbl
+        val tvTeamOneCountryLbl = binding.dayTvLbl
+
+
+        // The day box is shown only when at least one full day remains.
+        if (days.toInt() > 0) {
+            val characterListDays: List<Char> =
+                days.toString().toList()
+            // A two-digit value fills both boxes, e.g. 15 gives "1" and "5". A single digit is
+            // padded with a leading "0", e.g. 7 gives "0" and "7".
+            if (characterListDays.size > 1) {
+                tvTeamTwoDay.text =
+                    characterListDays[1].toString()
+                val unit_second =
+                    characterListDays[0]
+                        .toString()
+                tvTeamOneDayCd1.text =
+                    unit_second
+            } else {
+                tvTeamOneDayCd1.text = "0"
+                tvTeamTwoDay.text =
+                    characterListDays[0].toString()
+            }
+
+            // The plural label is used only above 1, so both 0 and 1 get the singular label.
+            if (days > 1) {
+                tvTeamOneCountryLbl.text = context.getString(R.string.text_days)
+            } else {
+                tvTeamOneCountryLbl.text = context.getString(R.string.text_day_in)
+            }
+
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+                PdpUtils.applyTextColor(
+                    data = data,
+                    view = tvTeamOneCountryLbl,
+                )
+            }
+            CommonUtils.showView(ll5)
+        } else {
+            CommonUtils.hideView(ll5)
+        }
+
+        /*Hours*/
+        val characterListHours: List<Char> =
+            hours.toString().toList()
+        // Hours and minutes are always shown and always split into two digits, as with days.
+        if (characterListHours.size > 1) {
+            tvTeamTwoHour.text =
+                characterListHours[1].toString()
+            val unit_second =
+                characterListHours[0]
+                    .toString()
+            tvTeamTwoHourCd1.text =
+                unit_second
+        } else {
+            tvTeamTwoHourCd1.text = "0"
+            tvTeamTwoHour.text =
+                characterListHours[0].toString()
+        }
+
+        if (hours > 1) {
+            tvTeamOneHourLbl.text = context.getString(R.string.text_hours)
+        } else {
+            tvTeamOneHourLbl.text = context.getString(R.string.text_hour)
+        }
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+            PdpUtils.applyTextColor(
+                data = data,
+                view = tvTeamOneHourLbl,
+            )
+        }
+        CommonUtils.showView(binding.hourCl)
+
+        /*Minutes*/
+        val characterListMinutes: List<Char> =
+            minutes.toString().toList()
+        if (characterListMinutes.size > 1) {
+            tvTeamTwoMinutes.text =
+                characterListMinutes[1].toString()
+            val unit_second =
+                characterListMinutes[0]
+                    .toString()
+            tvTeamTwoMinutesCd1.text =
+                unit_second
+        } else {
+            tvTeamTwoMinutesCd1.text = "0"
+            tvTeamTwoMinutes.text =
+                characterListMinutes[0].toString()
+        }
+
+        if (minutes > 1) {
+            tvTeamOneMinutesLbl.text = context.getString(R.string.text_minutes)
+        } else {
+            tvTeamOneMinutesLbl.text = context.getString(R.string.text_minute)
+        }
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+            PdpUtils.applyTextColor(
+                data = data,
+                view = tvTeamOneMinutesLbl,
+            )
+        }
+        CommonUtils.showView(binding.minCl)
+
+        CommonUtils.showView(ivDot9)
+
+        // Seconds appear only when no full day remains. The card therefore shows either
+        // days-hours-minutes or hours-minutes-seconds, never all four.
+        if (days.toInt() == 0) {
+            /*Seconds*/
+            val characterListSeconds: List<Char> =
+                seconds.toString().toList()
+            if (characterListSeconds.size > 1) {
+                tvTeamTwoSecondCd.text =
+                    characterListSeconds[1].toString()
+                val unit_second =
+                    characterListSeconds[0]
+                        .toString()
+                tvTeamTwoSecondCd1.text =
+                    unit_second
+            } else {
+                tvTeamTwoSecondCd1.text = "0"
+                tvTeamTwoSecondCd.text =
+                    characterListSeconds[0].toString()
+            }
+
+            if (seconds > 1) {
+                tvTeamOneSecondLbl.text = context.getString(R.string.text_seconds)
+            } else {
+                tvTeamOneSecondLbl.text = context.getString(R.string.text_second)
+            }
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
+                PdpUtils.applyTextColor(
+                    data = data,
+                    view = tvTeamOneSecondLbl,
+                )
+            }
+            CommonUtils.showView(binding.secCl)
+        } else {
+            // The separator dot before seconds is hidden together with the seconds box.
+            CommonUtils.hideView(binding.secCl)
+            CommonUtils.hideView(ivDot9)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.holders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FrameContainerBinding;
+
+/**
+ * Placeholder row; handleCard binds nothing.
+ */
+public class EmptyViewHolders extends RecyclerView.ViewHolder {
+
+    FrameContainerBinding binding;
+
+    public EmptyViewHolders(FrameContainerBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+
+    public void handleCard() {
+
+    }
+
+}

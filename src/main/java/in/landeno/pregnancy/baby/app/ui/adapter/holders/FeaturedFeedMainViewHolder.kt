@@ -1,0 +1,32 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.RecyclerTitleBinding
+import events.AppUtils
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import `in`.landeno.pregnancy.baby.app.ui.adapter.FeaturedFeedAdapter
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.payload.RefreshEvent
+
+class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * A new adapter is built on each call. listItemPosition and from are not read.
+     */
+    fun handleUi(featuredFeedList: ArrayList<CommonFeedV2Outer>, listItemPosition: Int, from: String, autoPlay: Boolean) {
+        val adapter: RecyclerView.Adapter<*> = FeaturedFeedAdapter(featuredFeedList, autoPlay)
+        val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.layoutManager = (layoutManager)
+        binding.recyclerView.adapter = (adapter)
+        adapter.notifyDataSetChanged()
+        // A title tap posts a RefreshEvent on the AppUtils instance. Whoever is subscribed does
+        // the refresh.
+        binding.titleView.setOnClickListener {
+            val event = RefreshEvent()
+            AppUtils.getInstance().post(event)
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
+
+import app.analytics.FirebaseAnalyticsUtil
+import analytics.FirebaseAnalyticsUtilImpl
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import crash.CrashReporter
+import app.databinding.IconTextRowBinding
+import app.analytics.params.HomeCardUtils
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import app.core.j_2
+
+class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * searchItem.generalData must be non-null. A null throws here during binding, outside the
+     * click handler's try block.
+     */
+    fun bindDataView(
+        searchItem: SearchItem,
+        context: Context,
+        itemPosition: Int,
+        queryParam: String,
+        tabName: String,
+        isQuizAvailable: Boolean,
+        query: String,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        eventsData: EventsData
+    ) {
+
+        val generalData : ResponseGeneralData = searchItem.generalData!!
+
+        Glide.with(context)
+            .load(generalData.icon)
+            .apply(PdpUtils.createDefaultInstance()
+                .f(j_2.d))
+            .K(
+                GlideImageLoadListener(
+                    firebaseAnalyticsUtil,
+                    generalData,
+                    2
+                )
+            )
+            .into(binding.bannerImg)
+
+        // A null name or nameHi shows an empty label rather than "null".
+        if(AppUtils.getHelperInstance(context).getLanguage()
+            == Language.HINDI){
+            HomeCardUtils.loadImageAny(binding.bannerImg, generalData.icon)
+            binding.tvLabel.text = generalData.nameHi?:""
+        }else{
+            HomeCardUtils.loadImageAny(binding.bannerImg, generalData.icon)
+            binding.tvLabel.text = generalData.name?: ""
+        }
+
+        binding.clRoot.setOnClickListener { view ->
+            onCategoryClick(
+                firebaseAnalyticsUtil,
+                searchItem,
+                this,
+                isQuizAvailable,
+                queryParam,
+                tabName,
+                generalData,
+                eventsData,
+                context,
+                view
+            )
+        }
+
+    }
+
+    companion object {
+
+        /**
+         * All the work sits in one try block. If generalData.id is null or not numeric, toInt
+         * throws before anything is logged or opened. That exception goes to CrashReporter.
+         */
+        private fun onCategoryClick(
+            analyticsUtil: FirebaseAnalyticsUtil,
+            item: SearchItem,
+            searchCategoryViewHolder: SearchCategoryViewHolder,
+            isQuizAvailable: Boolean,
+            source: String,
+            subTabName: String,
+            data : ResponseGeneralData,
+            sectionData : EventsData,
+            context: Context,
+            view: View
+        ) {
+            try {
+                // The id is parsed to Int only for trackSearchResultClick. The bundle below still
+                // carries the raw string id.
+                val id = item.generalData!!.id!!.toInt()
+                (analyticsUtil as FirebaseAnalyticsUtilImpl).trackSearchResultClick(
+                    id, searchCategoryViewHolder.adapterPosition,sectionData.sectionPosition,
+                    "category", source,
+                    subTabName, data.name,sectionData.sectionName, isQuizAvailable
+                )
+
+                val categoryId = data.id
+                val deeplinkValue = data.deeplinkValue ?: ""
+                val bundle = analyticsUtil.buildBaseBundle()
+                bundle.putString("query_param",source)
+                bundle.putString("subtab_screen_name", subTabName)
+                bundle.putString("deeplink_value", deeplinkValue)
+                bundle.putString("id", categoryId)
+                bundle.putString("support_variable","{'screen': search_result}")
+                // Both analytics events are sent before openDeeplink, so they are recorded even if
+                // navigation throws.
+                analyticsUtil.sendEvent(bundle, "clicked_trending_category")
+
+
+                // Missing deeplink fields default to 0 and empty strings, so openDeeplink always
+                // receives non-null values.
+                HomeCardUtils.openDeeplink(
+                    context,
+                    data.deeplink ?: 0,
+                    data.deeplinkValue ?: "",
+                    data.queryParam ?: ""
+            )
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+
+    }
+}

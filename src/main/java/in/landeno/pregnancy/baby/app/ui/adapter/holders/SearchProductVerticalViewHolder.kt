@@ -1,0 +1,178 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.FirebaseAnalyticsUtil
+import crashreporting.CrashReporter
+import app.databinding.DetailCardBinding2
+import extensions.loadImage
+import extensions.loadImageWithGlide
+import extensions.makeGone
+import extensions.makeInVisible
+import extensions.makeVisible
+import extensions.navigateToDeeplink
+import extensions.setGoldPriceText
+import extensions.setStrikeThrough
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
+import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolder
+
+/**
+ * Binds a product card from searchItem.generalData.
+ */
+class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+    fun bindDataView(
+        searchItem: SearchItem, context: Context, showDivider: Boolean, adapterPosition: Int, queryParam: String,
+        tabName: String, isAutoSuggestion: Boolean, query: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        eventsData: EventsData
+    ) {
+        // generalData and its image must be non-null; otherwise this throws before any view is
+        // bound.
+        searchItem.generalData!!.let {
+            binding.actualTv.setStrikeThrough()
+            val profilePicPath = it.image!!
+            try {
+                profilePicPath.substring(profilePicPath.lastIndexOf(".") + 1)
+            } catch (E: Exception) {
+                CrashReporter.getInstance().recordException(E)
+            }
+            // Rating is shown only for non-empty values other than "0"; invisible rather than gone
+            // keeps its space in the layout.
+            if (it.starRating == "0" || it.starRating == "") {
+                binding.ratingCl.makeInVisible()
+            } else {
+                if (it.starRating?.isEmpty()!!) {
+                    binding.ratingCl.makeInVisible()
+                } else {
+                    binding.ratingCl.makeVisible()
+                }
+            }
+
+            try {
+                val imageHINDI = it.imageHi
+
+                // Hindi fields are used only when the app language is Hindi and a Hindi image
+                // exists; otherwise English fields are used even if Hindi names are present.
+                if (PreferenceHolder.getInstance(context).getLanguage() == AppLanguage.HINDI && imageHINDI != null && imageHINDI.isNotEmpty()) {
+                    binding.prodImg.loadImage(it.imageHi)
+                    binding.nameTv.text = it.nameHi
+                    binding.priceTv.text = it.price
+                    binding.actualTv.text = it.strikePrice
+                    // Inside this let, it is the discount string; the discountHandle call after it
+                    // gets the outer ResponseGeneralData again.
+                    it.discountHi?.let {
+                        setGoldPriceText(it, binding.discountTV, context)
+                    }
+
+                    discountHandle(it)
+                    binding.ratingTv.text = it.starRating
+                    binding.ratingSubscriptTv.text=it.starRatingSubScriptHi
+
+                } else {
+
+                    binding.prodImg.loadImage(it.image)
+                    it.discount?.let {
+                        setGoldPriceText(it, binding.discountTV, context)
+                    }
+                    discountHandle(it)
+                    binding.nameTv.text = it.name
+                    binding.priceTv.text = it.price
+                    binding.actualTv.text = it.strikePrice
+                    binding.ratingTv.text = it.starRating
+                    if(it.starRatingSubScript!=null){
+                        binding.ratingSubscriptTv.text = it.starRatingSubScript
+                    }
+                }
+            }catch (e:Exception){
+                CrashReporter.getInstance().recordException(e)
+            }
+            // Only the first tooltip is shown; the strip is hidden when the list is null or empty
+            // or the text is empty.
+            it.toolTipData.let { toolTipDatas ->
+                if (toolTipDatas != null) {
+                    if (toolTipDatas.size > 0) {
+                        val toolTipData = toolTipDatas[0]
+                        val text = toolTipData.text
+                        if (text.length > 0) {
+                            binding.trendLl.makeVisible()
+                            binding.trendTv.text = text
+                            // Even and odd positions get different tints so adjacent cards
+                            // alternate.
+                            var color: String? = if (adapterPosition % 2 == 0) "#FDEAEA" else "#C9EEDA"
+                            if (color != null && color.isNotEmpty()) {
+                                // Only shape, gradient and colour backgrounds are tinted; any
+                                // other drawable keeps its own colour.
+                                val drawable = binding.trendLl.background
+                                if (drawable is ShapeDrawable) {
+                                    drawable.paint.color = Color.parseColor(color)
+                                } else if (drawable is GradientDrawable) {
+                                    drawable.setColor(Color.parseColor(color))
+                                } else if (drawable is ColorDrawable) {
+                                    drawable.color = Color.parseColor(color)
+                                }
+                            }
+                            if (toolTipData.icon.length > 0) {
+                                binding.trendIv.loadImageWithGlide(toolTipData.icon)
+                                binding.trendIv.makeVisible()
+                            }else{
+                                binding.trendIv.makeGone()
+                            }
+
+                        }else{
+                            binding.trendLl.makeGone()
+                        }
+                    }else{
+                        binding.trendLl.makeGone()
+                    }
+                }else{
+                    binding.trendLl.makeGone()
+                }
+            }
+            binding.cardLayout.setOnClickListener { _ ->
+                try {
+
+                    // The id must parse as an Int; a null or non-numeric id throws here and is
+                    // caught, so the click is neither tracked nor navigated.
+                    val blogId = Integer.parseInt(searchItem.id!!)
+
+                    firebaseAnalyticsUtil.trackSearchResultClick(
+                        blogId,
+                        this.adapterPosition,
+                        eventsData.sectionPosition,
+                        "products",
+                        queryParam,
+                        tabName,
+                        it.name,
+                        eventsData.sectionName,
+                        isAutoSuggestion
+                    )
+                    // Missing deeplink fields fall back to 0 and empty strings.
+                    navigateToDeeplink(context, it.deeplink ?: 0, it.deeplinkValue ?: "", it.queryParam ?: "")
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().recordException(e)
+                }
+            }
+
+        }
+
+    }
+    /**
+     * Prices are compared as strings, so "100" and "100.0" count as different and show a strike
+     * price. A strike price of "0" always hides both views.
+     */
+    private fun discountHandle(it: ResponseGeneralData) {
+        if (it.strikePrice != it.price && it.strikePrice != "0") {
+            binding.actualTv.makeVisible()
+            binding.discountTV.makeVisible()
+        } else {
+            binding.actualTv.makeGone()
+            binding.discountTV.makeGone()
+        }
+    }
+}

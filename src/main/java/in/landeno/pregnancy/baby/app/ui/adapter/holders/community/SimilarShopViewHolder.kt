@@ -1,0 +1,121 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.holders.community
+
+import android.widget.RelativeLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseAnalyticsUtil
+import app.articledetail.AppUtils
+import app.databinding.DetailRowBinding2
+import app.payload.RepostArgs
+import app.util3.AppHelpers
+import app.regex.StringUtils2
+import app.analytics.params.HomeCardUtils
+import viewutils.RecyclerViewUtils
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
+
+class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The original price and discount show only when strike_price differs from price and is not
+     * "0". Otherwise both are gone, so a card never shows a discount against an equal or zero
+     * price.
+     */
+    fun discountHandle(dataModel: GenericRepost) {
+        if (dataModel.strike_price != dataModel.price && dataModel.strike_price != "0") {
+            val actualTv = binding.actualTv
+            HomeCardUtils.makeVisible(actualTv)
+            val discountTV = binding.discountTV
+            HomeCardUtils.makeVisible(discountTV)
+        } else {
+            val actualTv = binding.actualTv
+            HomeCardUtils.makeGone(actualTv)
+            val discountTV = binding.discountTV
+            HomeCardUtils.makeGone(discountTV)
+        }
+    }
+
+    fun handleUIForSimilarProduct(
+        dataModel: GenericRepost,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        handleWidth: Boolean,
+        adapterPosition: Int, comingFrom: String, parentWidth: Int,
+        position: Int,
+        sectionName: String,
+        className: String,
+    ) {
+        val margin = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView).toInt()
+        // The card is 45% of the parent's width, truncated to whole pixels. For example, a
+        // parentWidth of 1080 gives 486 px.
+        val layoutParams = RelativeLayout.LayoutParams((parentWidth * .45).toInt(), RelativeLayout.LayoutParams.WRAP_CONTENT)
+        // The margin is applied on the left side only.
+        layoutParams.setMargins(margin, 0, 0, 0)
+        binding.layoutFirst.setLayoutParams(layoutParams)
+        binding.prodImg.setLayoutParams(RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.WRAP_CONTENT))
+        binding.layoutFirst.setOnClickListener { view ->
+            val defaultValue = HomeNewArticleDetailsActivity.defaultValue
+            // Matches className against AppUtils' simple name, ignoring case. That branch posts
+            // RepostArgs tagged "product" and records no analytics.
+            if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
+                val repostArgs = RepostArgs(dataModel, "product", position)
+                r20.d_2.b().f(repostArgs)
+            } else {
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackRecommendedProductClick(comingFrom,
+                    adapterPosition,
+                    this.getAdapterPosition(),
+                    dataModel.deeplink_value,
+                    "" + dataModel.id
+                )
+                if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
+                    val repostArgs = RepostArgs(dataModel, sectionName, position)
+                    r20.d_2.b().f(repostArgs)
+                }
+            }
+            // Both branches end here, so the deeplink opens whichever path the click took.
+            AppHelpers.openRepostDeeplink(binding.layoutFirst.getContext(), dataModel)
+        }
+        val actualTv = binding.actualTv
+        HomeCardUtils.setStrikeThrough(actualTv)
+        // A count of "0" or "" hides the rating block with makeInvisible, while the price views
+        // use makeGone.
+        if (dataModel.ratingCount == "0" || dataModel.ratingCount == "") {
+            val ratingCl = binding.ratingCl
+            HomeCardUtils.makeInvisible(ratingCl)
+        } else {
+            if (dataModel.ratingCount.length != 0) {
+                val ratingCl = binding.ratingCl
+                HomeCardUtils.makeVisible(ratingCl)
+            } else {
+                val ratingCl = binding.ratingCl
+                HomeCardUtils.makeInvisible(ratingCl)
+            }
+        }
+        val prodImg = binding.prodImg
+        HomeCardUtils.loadImageGlide(prodImg, dataModel.image_url)
+        discountHandle(dataModel)
+        // A non-empty nickname is shown in preference to the title. A null or empty nickname falls
+        // back to the title.
+        if (dataModel.nickname != null) {
+            if (dataModel.nickname.length > 0) {
+                binding.textFourth.setText(dataModel.nickname)
+            } else {
+                binding.textFourth.setText(dataModel.title)
+            }
+        } else {
+            binding.textFourth.setText(dataModel.title)
+        }
+        // Prices are concatenated as received behind the rupee sign. For example, price "499"
+        // shows as "₹ 499".
+        binding.textSecond.setText("₹ " + dataModel.price)
+        binding.actualTv.setText("₹ " + dataModel.strike_price)
+        binding.textFifth.setText(dataModel.productRating)
+        // Wraps the count in parentheses. For example, "12" shows as "(12)".
+        binding.textSixth.setText("(" + dataModel.ratingCount + ")")
+        binding.discountTV.setText(dataModel.discount)
+    }
+
+}

@@ -1,0 +1,35 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.home;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+
+/**
+ * Records an analytics error when the fourth card image fails to load, reporting the URL of item
+ * 3.
+ */
+public final class FourthCardImageListener implements eb.e_2 {
+
+    public final WeeklyTrackerCardsAdapter adapter;
+
+    public FourthCardImageListener(WeeklyTrackerCardsAdapter adapter) { this.adapter = adapter; }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+        FirebaseAnalyticsUtil analyticsUtil = adapter.firebaseAnalyticsUtil;
+        if (analyticsUtil != null){
+            // The URL is read at failure time, so data needs at least four items. A null exception
+            // gives an empty message.
+            String url = adapter.data.get(3).getImage();
+            String message = e != null ? e.getMessage() : "";
+            ((AnalyticsTracker) analyticsUtil).trackImageError(url, message);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+        return false;
+    }
+}

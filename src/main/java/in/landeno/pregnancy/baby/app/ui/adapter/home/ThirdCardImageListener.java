@@ -1,0 +1,34 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.home;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+
+/**
+ * Records an analytics error when the third card image fails to load, reporting the URL of item 2.
+ */
+public final class ThirdCardImageListener implements eb.e_2 {
+
+    public final WeeklyTrackerCardsAdapter adapter;
+
+    public ThirdCardImageListener(WeeklyTrackerCardsAdapter adapter) { this.adapter = adapter; }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+        FirebaseAnalyticsUtil analyticsUtil = adapter.firebaseAnalyticsUtil;
+        if (analyticsUtil != null){
+            // The URL is read at failure time, so data needs at least three items. A null
+            // exception gives an empty message.
+            String url = adapter.data.get(2).getImage();
+            String message = e != null ? e.getMessage() : "";
+            ((AnalyticsTracker) analyticsUtil).trackImageError(url, message);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import imagerequest.ImageLoadListener;
+import imagesource.DataSource;
+import imagetarget.GlideTarget;
+
+/**
+ * Observes loads without acting on them. Failures and successes both return false in every mode.
+ */
+public final class DefaultImageLoadListener implements ImageLoadListener {
+
+    public final int mode;
+
+    public DefaultImageLoadListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object o, GlideTarget target, boolean isFirstResource) {
+        switch (mode) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The mode only selects a branch. Each branch requires a Drawable resource, and any other type
+     * fails the cast.
+     */
+    @Override
+    public final boolean onResourceReady(Object resource, Object o, GlideTarget target, DataSource src, boolean isFirstResource) {
+        switch (mode) {
+            case 0:
+                Drawable drawable = (Drawable) resource;
+                return false;
+            case 1:
+                Drawable drawable2 = (Drawable) resource;
+                return false;
+            case 2:
+                Drawable drawable3 = (Drawable) resource;
+                return false;
+            case 3:
+                Drawable drawable4 = (Drawable) resource;
+                return false;
+            default:
+                Drawable drawable5 = (Drawable) resource;
+                return false;
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders
+
+import android.content.Context
+import android.content.Intent
+import android.os.CountDownTimer
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.params.HomeCardUtils
+import prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.databinding.ItemHeaderBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.P2MClaimData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+    private var timeInSeconds: Long = 0
+    private var noOfDays: Long = 0
+    private var countDownTimer: CountDownTimer? = null
+
+    private fun animateZoomInOut(imageView: View, context: Context) {
+        val zoom1 = AnimationUtils.loadAnimation(context, R.anim.zoom_in_free)
+        val zoom2 = AnimationUtils.loadAnimation(context, R.anim.zoom_out_free)
+        // Each zoom animation's listener is given the opposite one, tagged 0 and 1.
+        zoom1.setAnimationListener(StartAnimationListener(imageView, zoom2, 0))
+        zoom2.setAnimationListener(StartAnimationListener(imageView, zoom1, 1))
+        imageView.startAnimation(zoom1)
+    }
+
+    fun handleCard(
+        p2MClaimData: P2MClaimData,
+        sharedPreferencesUtil: SharedPreferencesUtil
+    ) {
+        val u = binding.content
+        // sharedPreferencesUtil must be an AppPreferences, or this cast throws.
+        val prefs = sharedPreferencesUtil as AppPreferences
+        // A saved free-gift image selects the gift layout. Otherwise the default layout with the
+        // bear image is shown.
+        if (prefs.selectedFreeGiftImg.isNotEmpty()) {
+            u.footerText.text = p2MClaimData.giftTitle
+            u.titleText.text = p2MClaimData.giftDescription
+            u.subtitleText.text = p2MClaimData.giftCtaText
+            HomeCardUtils.loadImageAny(u.prdImg, prefs.selectedFreeGiftImg)
+            HomeCardUtils.makeGone(u.bearImg)
+            HomeCardUtils.makeVisible(u.prdCl)
+            HomeCardUtils.makeVisible(u.freeToImg)
+            animateZoomInOut(u.freeToImg, itemView.context)
+            try {
+                if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
+                    HomeCardUtils.makeGone(u.cvTimer)
+                } else {
+                    try {
+                        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        // Formatting and reparsing now sends both dates through the same pattern
+                        // and time zone. The 'Z' is a literal, so the end date is also read in the
+                        // device's zone.
+                        val mDate = dateFormat.parse(dateFormat.format(Calendar.getInstance().time))
+                        val endDate = dateFormat.parse(p2MClaimData.offerEndDate)
+                        val difference = endDate.time - mDate.time
+                        // toDays truncates: 36 hours gives 1 day, while 20 hours gives 0 and falls
+                        // through to the live countdown.
+                        val tempNoOfDays = TimeUnit.MILLISECONDS.toDays(difference)
+                        if (tempNoOfDays > 0) noOfDays = tempNoOfDays else {
+                            // timeInSeconds holds milliseconds here. A negative difference means
+                            // the end date has passed, and the timer is hidden below.
+                            timeInSeconds = difference
+                            noOfDays = 0
+                        }
+                    } catch (e: Exception) {
+                        um.e_2.a().b(e)
+                    }
+                }
+                // A recycled holder may still run the timer from its previous bind. Cancelling
+                // first keeps two timers from writing into the same views.
+                countDownTimer?.cancel()
+                // For an end date within one day, the value is under 86,400,000 and fits in an
+                // Int.
+                if (timeInSeconds.toInt() > 0) {
+                    HomeCardUtils.makeVisible(u.cvTimer)
+                    // The last argument is 0 for the gift layout and 1 for the default layout.
+                    countDownTimer = ClaimOfferCountdownTimer(this, u, timeInSeconds, 0).start()
+                } else if (noOfDays > 0) {
+                    HomeCardUtils.makeVisible(u.cvTimer)
+                    HomeCardUtils.makeVisible(u.dayCl)
+                    HomeCardUtils.makeVisible(u.dayTv1)
+                    // For example, 1 gives "1 Day" and 3 gives "3 Days". Only the day count shows,
+                    // and the hour, minute and second slots are hidden.
+                    if (noOfDays > 1) u.dayTv1.text = "$noOfDays Days"
+                    else u.dayTv1.text = "$noOfDays Day"
+                    HomeCardUtils.makeGone(u.dayTv2)
+                    HomeCardUtils.makeGone(u.dotTv1)
+                    HomeCardUtils.makeGone(u.hourCl)
+                    HomeCardUtils.makeGone(u.minCl)
+                    HomeCardUtils.makeGone(u.secCl)
+                } else HomeCardUtils.makeGone(u.cvTimer)
+            } catch (e: Exception) {
+                um.e_2.a().b(e)
+            }
+            u.topCard.setOnClickListener(View.OnClickListener { v -> onGiftClick(p2MClaimData, this, v) })
+        } else {
+            // The gradient is applied only for a non-empty list. Otherwise the footer keeps its
+            // current background.
+            if (p2MClaimData.gradientList != null && p2MClaimData.gradientList.size > 0) u.footerLayout.background =
+                HomeCardUtils.createBottomTopGradient(
+                    p2MClaimData
+                        .gradientList
+                )
+            u.footerText.text = p2MClaimData.title
+            u.titleText.text = p2MClaimData.description
+            u.subtitleText.text = p2MClaimData.ctaText
+            HomeCardUtils.makeVisible(u.bearImg)
+            HomeCardUtils.makeGone(u.prdCl)
+            HomeCardUtils.makeGone(u.freeToImg)
+            try {
+                if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
+                    HomeCardUtils.makeGone(u.cvTimer)
+                } else {
+                    try {
+                        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        val mDate = dateFormat.parse(dateFormat.format(Calendar.getInstance().time))
+                        val endDate = dateFormat.parse(p2MClaimData.offerEndDate)
+                        val difference = endDate.time - mDate.time
+                        val tempNoOfDays = TimeUnit.MILLISECONDS.toDays(difference)
+                        if (tempNoOfDays > 0) noOfDays = tempNoOfDays else {
+                            timeInSeconds = difference
+                            noOfDays = 0
+                        }
+                    } catch (e: Exception) {
+                        um.e_2.a().b(e)
+                    }
+                }
+                countDownTimer?.cancel()
+                if (timeInSeconds.toInt() > 0) {
+                    HomeCardUtils.makeVisible(u.cvTimer)
+                    countDownTimer = ClaimOfferCountdownTimer(this, u, timeInSeconds, 1).start()
+                } else if (noOfDays > 0) {
+                    HomeCardUtils.makeVisible(u.cvTimer)
+                    HomeCardUtils.makeVisible(u.dayCl)
+                    HomeCardUtils.makeVisible(u.dayTv1)
+                    if (noOfDays > 1) u.dayTv1.text = "$noOfDays Days"
+                    else u.dayTv1.text = "$noOfDays Day"
+                    HomeCardUtils.makeGone(u.dayTv2)
+                    HomeCardUtils.makeGone(u.dotTv1)
+                    HomeCardUtils.makeGone(u.hourCl)
+                    HomeCardUtils.makeGone(u.minCl)
+                    HomeCardUtils.makeGone(u.secCl)
+                } else HomeCardUtils.makeGone(u.cvTimer)
+            } catch (e: Exception) {
+                um.e_2.a().b(e)
+            }
+            u.topCard.setOnClickListener(View.OnClickListener { v -> onDeeplinkClick(p2MClaimData, this, v) })
+        }
+    }
+
+    /**
+     * Cancels the running countdown, if any. The zoom animation is left running.
+     */
+    fun removeHandler() {
+        if (countDownTimer != null && countDownTimer != null) countDownTimer!!.cancel()
+    }
+
+    /**
+     * Splits millis into days, hours, minutes and seconds. For example, 90,061,000 ms is 1 day, 1
+     * hour, 1 minute and 1 second.
+     */
+    fun updateTime(millis: Long) {
+        val days = TimeUnit.MILLISECONDS.toDays(millis)
+        val timeMillis = millis - TimeUnit.DAYS.toMillis(days)
+        val hours = TimeUnit.MILLISECONDS.toHours(timeMillis)
+        val hoursInMilli = timeMillis - TimeUnit.HOURS.toMillis(hours)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(hoursInMilli)
+        val minuteInMilli = hoursInMilli - TimeUnit.MINUTES.toMillis(minutes)
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(minuteInMilli)
+        val u = binding.content
+        if (days.toInt() > 0) {
+            // A single element is shown after a leading "0" slot, so 7 days shows 0 and 7.
+            // Otherwise the first two elements fill the two slots.
+            val toCharArray = e10.l.J0(days.toString())
+            if (toCharArray.size > 1) {
+                val d1 = toCharArray[0]
+                u.dayTv1.text = d1.toString()
+                val d2 = toCharArray[1]
+                u.dayTv2.text = d2.toString()
+            } else {
+                u.dayTv1.text = "0"
+                val d2 = toCharArray[0]
+                u.dayTv2.text = d2.toString()
+            }
+            HomeCardUtils.makeVisible(u.dayCl)
+        } else HomeCardUtils.makeGone(u.dayCl)
+        // Hours and minutes use the same two-slot split as days.
+        val toCharArray = e10.l.J0(hours.toString())
+        if (toCharArray.size > 1) {
+            u.bannerText.text = toCharArray[0].toString()
+            u.bannerSubText.text = toCharArray[1].toString()
+        } else {
+            u.bannerText.text = "0"
+            u.bannerSubText.text = toCharArray[0].toString()
+        }
+        HomeCardUtils.makeVisible(u.hourCl)
+        val toCharArray1 = e10.l.J0(minutes.toString())
+        if (toCharArray1.size > 1) {
+            u.actionText.text = toCharArray1[0].toString()
+            u.actionSubText.text = toCharArray1[1].toString()
+        } else {
+            u.actionText.text = "0"
+            u.actionSubText.text = toCharArray1[0].toString()
+        }
+        HomeCardUtils.makeVisible(u.minCl)
+        HomeCardUtils.makeVisible(u.dotTv3)
+        // Seconds show only when less than a day remains. While days are shown, the seconds slot
+        // and its separator are hidden.
+        if (days.toInt() == 0) {
+            val toCharArray2 = e10.l.J0(seconds.toString())
+            if (toCharArray2.size > 1) {
+                u.extraText.text = toCharArray2[0].toString()
+                u.extraSubText.text = toCharArray2[1].toString()
+            } else {
+                u.extraText.text = "0"
+                u.extraSubText.text = toCharArray2[0].toString()
+            }
+            HomeCardUtils.makeVisible(u.secCl)
+        } else {
+            HomeCardUtils.makeGone(u.secCl)
+            HomeCardUtils.makeGone(u.dotTv3)
+        }
+    }
+
+    companion object {
+        // Opens the gift deeplink unless the gift deeplink is switched off with 0
+        private fun onGiftClick(data: P2MClaimData?, holder: P2MClaimOfferCardViewHolder, view: View) {
+            // Only a giftDeeplink of exactly 0 disables the click. A null giftDeeplink does not.
+            if (data != null && data.giftDeeplink != null && data.giftDeeplink == 0) return
+            // data and giftDeeplinkValue must be non-null here. An empty value opens nothing.
+            if (data?.giftDeeplinkValue!!.isNotEmpty()) {
+                var responseDetails = ResponseListHomeBannerCardsDetails()
+                responseDetails.deeplink = data?.giftDeeplink.toString()
+                responseDetails.deeplink_value = data?.giftDeeplinkValue
+                // previousScreen is "dailytip" when hosted in DailyTipDetailActivity, and "home"
+                // otherwise.
+                responseDetails.previousScreen = if (holder.itemView.context is DailyTipDetailActivity) "dailytip" else "home"
+                val deeplinkIntent: Intent? = DeeplinkHandler(holder.itemView.context).getDeeplinkIntent(responseDetails)
+                // A null intent from the handler means nothing opens.
+                if (deeplinkIntent != null && holder.itemView.context != null) {
+                    holder.itemView.context.startActivity(deeplinkIntent)
+                }
+            }
+        }
+
+        // Opens the card deeplink unless the deeplink is switched off with 0
+        private fun onDeeplinkClick(data: P2MClaimData?, holder: P2MClaimOfferCardViewHolder, view: View) {
+            if (data != null && data.deeplink == 0) return
+            // data and deeplinkValue must be non-null here. An empty value opens nothing.
+            if (data?.deeplinkValue!!.isNotEmpty()) {
+                var responseDetails = ResponseListHomeBannerCardsDetails()
+                responseDetails.deeplink = data?.deeplink.toString()
+                responseDetails.deeplink_value = data?.deeplinkValue
+                // previousScreenName stays "home" even inside DailyTipDetailActivity.
+                responseDetails.previousScreenName = "home"
+                responseDetails.previousScreen = if (holder.itemView.context is DailyTipDetailActivity) "dailytip" else "home"
+                val deeplinkIntent: Intent? = DeeplinkHandler(holder.itemView.context).getDeeplinkIntent(responseDetails)
+                if (deeplinkIntent != null && holder.itemView.context != null) {
+                    holder.itemView.context.startActivity(deeplinkIntent)
+                }
+            }
+        }
+    }
+}

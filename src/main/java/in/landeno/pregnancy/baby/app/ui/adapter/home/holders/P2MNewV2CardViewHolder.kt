@@ -1,0 +1,220 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.FirebaseAnalyticsUtil
+import bus.EventPublisher
+import app.suspend.CollectionUtils
+import com.google.gson.Gson
+import databinding.P2MNewCardBinding
+import di.AppEntryPoint
+import app.payload.P2MDataHolder
+import app.analytics.params.HomeCardUtils
+import app.helpers.ServiceLocator
+import navigation.BabyInfoNavigator
+import app.prefs.SharedPreferencesUtil
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
+import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+
+/**
+ * Card holder for the P2M nudge. A fixed card hides its own row and hands its data to the event
+ * bus instead of drawing it.
+ */
+class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
+    var binding: P2MNewCardBinding
+    var sharedPreferencesUtil: SharedPreferencesUtil? = null
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
+    private var tempOnboardingData: TempOnboardingData? = null
+    var gradientList: ArrayList<String>
+    /**
+     * One bundle per holder, reused by every event it logs. Keys put earlier, such as "title" or
+     * "cta_text", stay in it for later events.
+     */
+    private val p2mParams = Bundle()
+    /**
+     * Set after the first non-empty tools list is inflated. Rebinding this holder keeps the rows
+     * from that first bind.
+     */
+    var itemsAdded = false
+
+    constructor(binding: P2MNewCardBinding) : super(binding.root) {
+        this.binding = binding
+        val entryPoint = ServiceLocator.get(
+            MyloApplication.getInstance(), AppEntryPoint::class.java
+        ) as AppEntryPoint
+        sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
+        firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil()
+        gradientList = CollectionUtils.toArrayList(
+            arrayOf(
+                "#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff"
+            )
+        )
+    }
+
+    fun animationJulla() {
+        val animation =
+            AnimationUtils.loadAnimation(itemView.context, R.anim.ic_pendulum)
+        binding.p2mCard.pendulumImg.startAnimation(animation)
+
+    }
+
+    /**
+     * Logs the CTA click, then saves a fresh onboarding profile with stage "mother" and the chosen
+     * gender. It then opens baby info with the card data as JSON. A null data serialises to the
+     * text "null".
+     */
+    private fun changeStage(gender: String, data: P2MNewData?) {
+        p2mParams.putString("parent", "P2M_nudge_section")
+        p2mParams.putString("screen_name", "Home")
+        p2mParams.putString("support_variable", "p2m_new")
+        p2mParams.putInt("user_week", AppUtils.getPregnancyData(itemView.context).week)
+        firebaseAnalyticsUtil?.logEvent("clicked_cta", p2mParams)
+        tempOnboardingData = TempOnboardingData()
+        tempOnboardingData!!.stage = "mother"
+        tempOnboardingData!!.gender = gender
+        // The new profile replaces any profile already stored.
+        sharedPreferencesUtil?.onboardingProfile = tempOnboardingData
+        if (sharedPreferencesUtil != null) {
+            sharedPreferencesUtil?.exitDeeplinkEntrySource = "home_p2m"
+        }
+        val json = Gson().toJson(data)
+        BabyInfoNavigator.openBabyInfoForDob(
+            itemView.context,
+            json,
+            "home"
+        )
+
+    }
+
+    /**
+     * Logs "clicked_card" with the holder's shared bundle, then opens the baby info fetch screen.
+     * It does not change the onboarding profile.
+     */
+    private fun onCardClick(holder: P2MNewV2CardViewHolder, v: View) {
+        holder.p2mParams.putString("parent", "P2M_nudge_section")
+        holder.p2mParams.putString("screen_name", "Home")
+        holder.p2mParams.putString("support_variable", "p2m_new")
+        holder.p2mParams.putInt(
+            "user_week",
+            AppUtils.getPregnancyData(holder.itemView.context).week
+        )
+        if (holder.firebaseAnalyticsUtil != null) {
+            holder.firebaseAnalyticsUtil?.logEvent(
+                "clicked_card",
+                holder.p2mParams
+            )
+        }
+        BabyInfoNavigator.openBabyInfoFetch(holder.binding.root.context)
+    }
+
+    private fun onBoyClick(holder: P2MNewV2CardViewHolder, data: P2MNewData?, v: View) {
+
+        // The "cta_text" put here is the one sent by the "clicked_cta" event that changeStage logs
+        // next.
+        HomeCardUtils.vibrateShort(holder.binding.root.context)
+        holder.p2mParams.putString("cta_text", data?.boy?.text)
+        holder.changeStage("male", data)
+
+    }
+
+    private fun onGirlClick(holder: P2MNewV2CardViewHolder, data: P2MNewData?, v: View) {
+
+        HomeCardUtils.vibrateShort(holder.binding.root.context)
+        holder.p2mParams.putString("cta_text", data?.girl?.text)
+        holder.changeStage("female", data)
+
+    }
+
+    fun handleCard(p2MNewData: P2MNewData) {
+        // Fixed cards are marked visible and posted on the bus. Both layouts are then collapsed to
+        // GONE with zero height, so the row takes no space.
+        if (p2MNewData.isFixed) {
+            p2MNewData.setVisibility(true)
+            EventPublisher.getInstance().post(P2MDataHolder().apply { data = p2MNewData })
+            binding.p2mCard.parentLayout.setVisibility(View.GONE)
+            binding.p2mCard.parentLayout.getLayoutParams().height = 0
+            binding.mainP2mLL.setVisibility(View.GONE)
+            binding.mainP2mLL.getLayoutParams().height = 0
+            return
+        }
+        HomeCardUtils.makeVisible(binding.mainP2mLL)
+        binding.p2mCard.gradientBg.background =
+            HomeCardUtils.createBottomTopGradient(p2MNewData.getGradientList())
+        // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
+        // fromHtml.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.p2mCard.tvHeading.text =
+                Html.fromHtml(p2MNewData.heading, (Html.FROM_HTML_MODE_COMPACT))
+        } else {
+            binding.p2mCard.tvHeading.text = Html.fromHtml(p2MNewData.heading)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.p2mCard.tvSubheading.text =
+                Html.fromHtml(p2MNewData.subheading, (Html.FROM_HTML_MODE_COMPACT))
+        } else {
+            binding.p2mCard.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
+        }
+        binding.p2mCard.tvSubtext.text = p2MNewData.subtext
+        binding.p2mCard.tvGirl.text = p2MNewData.girl?.text
+        binding.p2mCard.tvBoy.text = p2MNewData.boy?.text
+        p2mParams.putString("title", p2MNewData.heading)
+        // Feature rows are inflated only once per holder
+        if (p2MNewData.getTools_list() != null && p2MNewData.getTools_list()!!.size > 0) {
+            if (!itemsAdded) {
+                val inflater2 = LayoutInflater.from(binding.root.context)
+                val featuresLL = binding.root.findViewById<ViewGroup>(R.id.featuresLL)
+                for (list in p2MNewData.getTools_list()!!) {
+                    val item: View = inflater2.inflate(
+                        R.layout.item_p2m_features_view,
+                        featuresLL,
+                        false
+                    )
+                    featuresLL.addView(item)
+                    val tvFeature = item
+                        .findViewById<TextView>(R.id.featureTv)
+                    tvFeature.text = list
+                }
+                itemsAdded = true
+            }
+        }
+        // Listeners are set again on every bind so the clicks use the current p2MNewData.
+        binding.p2mCard.clCard.setOnClickListener(View.OnClickListener { v ->
+            onCardClick(
+                this@P2MNewV2CardViewHolder,
+                v
+            )
+        })
+        binding.p2mCard.boyCta.setOnClickListener(View.OnClickListener { v ->
+            onBoyClick(
+                this@P2MNewV2CardViewHolder,
+                p2MNewData,
+                v
+            )
+        })
+        binding.p2mCard.girlCta.setOnClickListener(View.OnClickListener { v ->
+            onGirlClick(
+                this@P2MNewV2CardViewHolder,
+                p2MNewData,
+                v
+            )
+        })
+        // The baby image is always hidden on this card.
+        HomeCardUtils.makeGone(binding.p2mCard.babyImg)
+        animationJulla()
+
+    }
+
+}

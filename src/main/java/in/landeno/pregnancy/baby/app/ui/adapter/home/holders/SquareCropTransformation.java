@@ -1,0 +1,43 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+import pa.a_2;
+import va.d_2;
+
+/**
+ * Crops from the bitmap's top-left corner. A square source also hides read-more on the large
+ * article holder.
+ */
+public final class SquareCropTransformation extends d_2 {
+   public final ArticleLargeViewHolder holder;
+
+   public SquareCropTransformation(ArticleLargeViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void b(MessageDigest messageDigest) {
+   }
+
+   @Override
+   public final Bitmap c(a_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+      int width = bitmap.getWidth();
+      int height = bitmap.getHeight();
+      Bitmap result;
+      // A source no taller than the target keeps outWidth x outHeight. A taller one becomes an
+      // outWidth square, e.g. 600x900 with target 600x400 gives 600x600.
+      if (height <= outHeight) {
+         result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outHeight);
+      } else if (height != width) {
+         result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outWidth);
+      } else {
+         result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outWidth);
+         this.holder.hideReadMore();
+      }
+
+      return result;
+   }
+}

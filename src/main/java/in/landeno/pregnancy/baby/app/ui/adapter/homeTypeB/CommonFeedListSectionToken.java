@@ -1,0 +1,15 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
+
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+
+import java.util.List;
+
+import reflect.GenericTypeToken;
+
+/** Type token for {@code List<CommonFeedV2Outer>}. */
+class CommonFeedListSectionToken extends GenericTypeToken<List<CommonFeedV2Outer>> {
+    /**
+     * Carries the same List<CommonFeedV2Outer> type argument as CommonFeedListToken.
+     */
+    public CommonFeedListSectionToken() {}
+}

@@ -1,0 +1,7 @@
+package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface HomeTypeBMarkerI {
+}

@@ -1,0 +1,213 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.topcontributor
+
+import android.view.View
+import android.widget.Toast
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+import listeners.FollowUnfollowCallback
+import listeners.GlideImageListener
+
+import app.network2.ApiService
+
+import eb.f_2
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer
+import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
+import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
+import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
+import app.databinding.ProfileCardBinding3
+
+import common.CommonUtils
+import app.util.EnumMappers
+
+import app.core.j_2
+
+import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
+
+/**
+ * Follow card with a follow/unfollow toggle. dataManager is set in handleUi, so followUnfollow
+ * only works after a bind.
+ */
+class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
+    RecyclerView.ViewHolder(binding.root) {
+    private lateinit var dataManager: ApiService
+    private var data: TopContributor? = null
+    /**
+     * Status 1 follows and 0 unfollows. count is the follower total expected after the change, and
+     * it goes to the callback together with this holder.
+     */
+    private fun followUnfollow(status: Int, userId: Int, count: Long) {
+        dataManager!!.toggleFollowUser(
+            getRequest(status, userId),
+            FollowUnfollowCallback(status, this, count, userId)
+        )
+    }
+
+    /**
+     * The request carries the user id and status as strings; for example, userId 42 and status 1
+     * become "42" and "1".
+     */
+    private fun getRequest(status: Int, userId: Int): RequestFollowUnfollowUSer {
+        val request = RequestFollowUnfollowUSer()
+        request.setUser_id("" + userId)
+        request.setStatus("" + status)
+        return request
+    }
+
+    /**
+     * onFollowButtonClicked reads the label set here to choose between follow and unfollow, so
+     * both must use the same string resources.
+     */
+    fun setFollowData(isFollowed: Boolean) {
+        if (isFollowed) {
+            binding.nameText.setText(R.string.text_following)
+            binding.nameText
+                .setTextColor(binding.nameText.context.resources.getColor(R.color.colorPrimary))
+            binding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.nameText.alpha = 0.87f
+            binding.cardView
+                .setCardBackgroundColor(binding.cardView.context.resources.getColor(R.color.white))
+        } else {
+            binding.nameText.setText(R.string.text_follow)
+            binding.nameText
+                .setTextColor(binding.nameText.context.resources.getColor(R.color.white))
+            binding.cardView
+                .setCardBackgroundColor(binding.cardView.context.resources.getColor(R.color.colorPrimary))
+        }
+    }
+
+    fun handleUi(
+        topContributor: TopContributor,
+        position: Int,
+        dataManager: ApiService,
+        isLast: Boolean,
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        tagName: String
+    ) {
+        // Counts above 500 show as "500+". For example, 501 gives "500+ Followers" and 500 gives
+        // "500 Followers".
+        val followers = if (topContributor.getFollowedBy().toInt() > 500) "500+" else topContributor.getFollowedBy().toInt().toString()
+        binding.dateText.setText("$followers Followers")
+        binding.captionText.setText(topContributor.getUserName())
+        // Shows the text after the first "(" with ")" removed; for example, "a (b)" gives "b".
+        // getWeekPreg needs a "(", or get(1) throws.
+        binding.countText.setText(
+            topContributor.getPropertytags().getWeekPreg().split("\\(".toRegex()).get(1)
+                .replace(")", "")
+        )
+        this.data = topContributor
+        this.dataManager = dataManager
+        if (binding.circleImage.context != null) {
+            Glide.with(binding.circleImage.context).load(topContributor.getProfileImage()).apply(
+                f_2(0).c()
+                    .f(j_2.d)
+                    .g()
+                    .i(R.drawable.ic_user_profile)
+            ).K(
+                GlideImageListener(
+                    firebaseAnalyticsUtil,
+                    topContributor, 0
+                )
+            )
+                .into(binding.circleImage)
+
+        }
+        // Only the last card hides its divider.
+        if (isLast) {
+            binding.divider.setVisibility(View.GONE)
+        }
+        setFollowData(topContributor.isFollowed())
+        binding.nameText.setOnClickListener { view ->
+            onFollowButtonClicked(
+                topContributor, this,
+                firebaseAnalyticsUtil, tagName, view
+            )
+        }
+        binding.container.setOnClickListener { view ->
+            onProfileClicked(
+                this,
+                topContributor, view
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Does nothing when the card belongs to the signed-in user. The stored USER_ID is parsed
+         * as an int for this comparison.
+         */
+        private fun onFollowButtonClicked(
+            data: TopContributor,
+            holder: TopContributorFollowViewHolder,
+            firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+            fromWhereScreen: String,
+            view: View
+        ) {
+            // Taps on the signed-in user's own card are ignored
+            if (data.getUserId().toInt() != Integer.parseInt(
+                    SessionManager2.Companion
+                        .getInstance(holder.binding.nameText.context.getApplicationContext())
+                        .getString(PreferenceKey.USER_ID)
+                )
+            ) {
+                // The action follows the current label. The "Follow" text sends a follow, and any
+                // other label sends an unfollow.
+                if (holder.binding.nameText.getText().toString() == holder.binding.nameText.context.getString(
+                        R.string.text_follow
+                    )
+                ) {
+                    (firebaseAnalyticsUtil as AnalyticsTracker).trackMicrocommunityFollow(
+                        fromWhereScreen,
+                        "" + data.getUserId()
+                    )
+
+                    // When offline, a follow shows a toast and sends no request.
+                    if (CommonUtils.isNetworkConnected(holder.binding.nameText.context)) {
+                        // For example, followedBy 10 passes 11 as the expected count.
+                        holder.followUnfollow(1, data.getUserId().toInt(), data.getFollowedBy() + 1)
+                    } else Toast.makeText(
+                        holder.binding.nameText.context,
+                        R.string.text_no_internet_access,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+
+                    val tracker = firebaseAnalyticsUtil as AnalyticsTracker
+                    tracker.sendEvent(
+                        EnumMappers.buildBundle(
+                            tracker,
+                            "screen_id",
+                            fromWhereScreen,
+                            "whom_unfollowed",
+                            "" + data.getUserId()
+                        ),
+                        "clicked_unfollow"
+                    )
+
+                    // For example, followedBy 10 passes 9 as the expected count.
+                    holder.followUnfollow(0, data.getUserId().toInt(), data.getFollowedBy() - 1)
+                }
+            }
+        }
+
+        /**
+         * Opens the profile with auto-follow off (the last argument is false).
+         */
+        private fun onProfileClicked(holder: TopContributorFollowViewHolder, data: TopContributor, view: View?) {
+            holder.binding.container.context.startActivity(
+                UserProfileView.createAutoFollowIntent(
+                    holder.binding.container.context,
+                    data.getUserId().toInt(),
+                    false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.topcontributor
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+import listeners.GlideImageListener
+
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
+import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
+
+import app.core.j_2
+
+import app.databinding.ProfileHeaderBindingBase
+
+import helpers.CommonUtils
+
+import app.analytics.FirebaseAnalyticsUtil
+
+import app.analytics.params.HomeCardUtils
+
+/**
+ * Header-style contributor row showing name, level badge, week text and avatar. Tapping the row
+ * opens the profile.
+ */
+class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : RecyclerView.ViewHolder(binding.root) {
+    fun handleView(topContributor: TopContributor, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, tagName: String) {
+        binding.bioText.setText(topContributor.getUserName())
+        // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3
+        // ". They are hidden otherwise, so a recycled row does not keep an old badge.
+        if (topContributor.getUserLevel() > 2) {
+            binding.tvUserLevel.setText("LVL " + topContributor.getUserLevel() + " ")
+            HomeCardUtils.show(binding.tvUserLevel)
+            HomeCardUtils.show(binding.viewDot)
+        } else {
+            HomeCardUtils.hide(binding.tvUserLevel)
+            HomeCardUtils.hide(binding.viewDot)
+        }
+        // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
+        // A value without "(" throws.
+        binding.countText.setText(
+            topContributor.getPropertytags().getWeekPreg().split("\\(".toRegex()).get(1)
+                .replace(")", "")
+        )
+        if (binding.avatarImage.context != null) {
+            Glide.with(binding.avatarImage.context).load(topContributor.getProfileImage())
+                .apply(CommonUtils.createDefaultRequest().f(j_2.d).g().i(R.drawable.ic_user_profile))
+                .K(GlideImageListener(firebaseAnalyticsUtil, topContributor, 1)).into(binding.avatarImage)
+        }
+        binding.rootLayout.setOnClickListener { view -> onProfileClicked(this, topContributor, view) }
+    }
+
+    companion object {
+        /**
+         * Opens the user's profile with auto-follow off.
+         */
+        private fun onProfileClicked(holder: TopContributorViewHolder, data: TopContributor, view: View?) {
+            holder.binding.rootLayout.context.startActivity(
+                UserProfileView.createAutoFollowIntent(
+                    holder.binding.rootLayout.context,
+                    data.getUserId().toInt(),
+                    false
+                )
+            )
+        }
+    }
+}

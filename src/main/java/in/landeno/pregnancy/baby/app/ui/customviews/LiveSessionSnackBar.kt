@@ -1,0 +1,155 @@
+package `in`.landeno.pregnancy.baby.app.ui.customviews
+
+import app.analytics.FirebaseAnalyticsUtil
+import analytics.FirebaseAnalyticsUtilImpl
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import app.component.SingletonComponentImpl
+import app.databinding.PairCardBase
+import eb.f_2
+import entrypoint.AppEntryPoint
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.data.models.LiveSessionData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import lazyinit.LazyFactory
+import app.feed.visibility.FrameClickListener
+import app.feed.visibility.LiveSessionImageListener
+import app.helpers.ServiceLocator
+import app.core.j_2
+import app.dates.CommonUtils
+
+class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
+  LinearLayout(context, attrs) {
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+
+    /**
+     * Used by the close button: it logs the same "snackbar" join event as tapping the bar, then
+     * hides the inflated view.
+     */
+    @JvmStatic
+    fun onSnackBarClicked(bar: LiveSessionSnackBar, liveSessionData: LiveSessionData) {
+      val firebaseAnalyticsUtil = bar.firebaseAnalyticsUtil
+      (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackLiveSessionJoin(liveSessionData.id, "snackbar")
+      CommonUtils.hideView(bar.view)
+    }
+  }
+
+  lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil;
+
+  lateinit var binding: PairCardBase;
+
+  /**
+   * Not thread-safe; reading this value is what assigns binding, so binding must not be touched
+   * before view has been read once.
+   */
+  private val viewLazy = LazyFactory.createUnsafeLazy {
+    binding = PairCardBase.inflate(LayoutInflater.from(getContext()), this, true)
+    binding.root
+  }
+
+  private val view: View
+    get() {
+      return viewLazy.value;
+    }
+
+  init {
+    firebaseAnalyticsUtil =
+      (ServiceLocator.get<AppEntryPoint>(
+        MyloApplication.getInstance(),
+        AppEntryPoint::class.java
+      ) as SingletonComponentImpl).getCache();
+    // Inflates the layout and sets up the binding
+    view;
+  }
+
+  public fun setData(liveSessionData: LiveSessionData) {
+    // Tapping the bar itself only logs the join; it does not hide the bar.
+    view.setOnClickListener {
+      (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackLiveSessionJoin(liveSessionData.id, "snackbar");
+    }
+
+    binding.ivClose.setOnClickListener {
+      onSnackBarClicked(
+        this@LiveSessionSnackBar,
+        liveSessionData
+      )
+    }
+    binding.tvTitle.text = liveSessionData.title;
+    // Image source order: expert image first, then body image when there are no user details, then
+    // the user's profile image if non-empty, otherwise body image. Only the expert case shows the
+    // tick and expert background.
+    if (null != liveSessionData.expertData) {
+      // With no context the image load is skipped, but the badge visibility below is still
+      // updated.
+      if (context != null) {
+        Glide.with(this.context).load(liveSessionData.expertData!!.image)
+          .apply(
+            f_2(DEFAULT_VALUE).g()
+              .i(R.drawable.ic_user_profile)
+              .f(j_2.d)
+          )
+          .listener(LiveSessionImageListener(this, liveSessionData, 0))
+          .into(binding.ivProfile)
+      }
+      CommonUtils.showView(binding.icExpertBg);
+      CommonUtils.showView(binding.icTick);
+    } else {
+      if (null == liveSessionData.user_details) {
+        if (context != null) {
+          Glide.with(this.context).load(liveSessionData.body.image)
+            .apply(
+              PdpUtils.createDefaultInstance().c()
+                .g()
+                .i(R.drawable.ic_user_profile)
+                .f(j_2.d)
+            )
+            .listener(LiveSessionImageListener(this, liveSessionData, 2))
+            .into(binding.ivProfile)
+        }
+        CommonUtils.hideView(binding.icExpertBg);
+        CommonUtils.hideView(binding.icTick);
+      } else {
+        val userDetail = liveSessionData.user_details!!
+        // An empty profile image string is treated like null and falls back to the body image.
+        if (null != userDetail.profile_ActualImage && userDetail.profile_ActualImage!!.length > 0) {
+
+          if (context != null) {
+            Glide.with(this.context).load(userDetail.profile_ActualImage)
+              .apply(
+                PdpUtils.createDefaultInstance().c()
+                  .g()
+                  .i(R.drawable.ic_user_profile)
+                  .f(j_2.d)
+              )
+              .listener(FrameClickListener(DEFAULT_VALUE, this, userDetail))
+              .into(binding.ivProfile)
+          }
+
+        } else {
+
+          if (context != null) {
+            Glide.with(this.context).load(liveSessionData.body.image)
+              .apply(
+                PdpUtils.createDefaultInstance().c()
+                  .g()
+                  .i(R.drawable.ic_user_profile)
+                  .f(j_2.d)
+              )
+              .listener(LiveSessionImageListener(this, liveSessionData, 1))
+              .into(binding.ivProfile)
+          }
+        }
+        CommonUtils.hideView(binding.icExpertBg);
+        CommonUtils.hideView(binding.icTick);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,59 @@
+package `in`.landeno.pregnancy.baby.app.ui.customviews.emoji
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+import app.regex.DeferredAction
+
+import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderSupplier
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+
+import app.articledetail.AppUtils
+
+import app.databinding.RecyclerHeaderBinding4
+
+class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
+    FrameLayout(context, attrs,0,0) {
+    private val bindingDelegate = AppUtils.createUnsafeLazy(DeferredAction(2, context, this))
+    private val layoutManagerDelegate = AppUtils.createUnsafeLazy(
+        GeneralHolderSupplier(context, 17))
+    var birthClubPost = false
+    private lateinit var emojiRecycler: EmojiRecycler
+    var emojiSelectListener: RemoveCardRunnable? = null
+        set(value) {
+            field = value
+            // Set this only after initialize(). Before that, emojiRecycler is uninitialized and
+            // this line throws.
+            emojiRecycler.onEmojiSelectListener = value
+        }
+    private lateinit var activity: Activity
+
+    private val binding: RecyclerHeaderBinding4
+        get() = bindingDelegate.value as RecyclerHeaderBinding4
+    private val linearLayoutManager: WrapContentLinearLayoutManager
+        get() = layoutManagerDelegate.value as WrapContentLinearLayoutManager
+
+    /**
+     * Set birthClubPost before calling this, because its value is copied into the adapter here and
+     * later changes are not seen.
+     */
+    fun initialize(activity: Activity, commonFeedV2Outer: CommonFeedV2Outer) {
+        this.activity = activity
+        emojiRecycler = EmojiRecycler(activity, commonFeedV2Outer, birthClubPost, isInEditMode)
+        binding.recyclerView.apply {
+            adapter = emojiRecycler
+        }
+    }
+
+    init {
+        // The layout manager is attached here, but the adapter is attached only in initialize().
+        if(!isInEditMode) {
+            binding.recyclerView.apply {
+                layoutManager = linearLayoutManager
+            }
+        }
+    }
+}

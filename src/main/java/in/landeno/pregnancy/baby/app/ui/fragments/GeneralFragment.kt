@@ -1,0 +1,1572 @@
+package `in`.landeno.pregnancy.baby.app.ui.fragments
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.facebook.internal.n0_2
+import com.google.android.material.tabs.TabLayout
+import crash.CrashReporter
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.databinding.HomeFragmentBinding2
+import dimension.DimensionUtils
+import app.payload.BaseUiState
+import app.payload.TabSwitchEvent
+import app.payload.UrlHolder
+import app.payload.UrlLabelPair
+import factory.GeneralTabFragmentFactory
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.FragmentEntryPoint2
+import mediator.TabMediator
+import app.core2.EventBus
+import app.core2.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import preferences.BooleanPreferenceWriter
+import remoteconfig.RemoteConfigStore
+import storage.StringPreferenceWriter
+import viewhelpers.CommonUtils
+import app.coroutine.actions.GeneralViewModel
+import app.analytics.params.HomeCardUtils
+import community.WebChromeHandler
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
+import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
+import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
+import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.LoginType
+import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.Timer
+
+class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
+    @JvmField
+    var previousScreen: String = ""
+    var queryParams: String = ""
+
+    private val viewModel: GeneralViewModel by viewModels()
+    private lateinit var binding: HomeFragmentBinding2
+
+    var tabKey: String = ""
+    private var tabEventName: String = ""
+    private var selectedTabKey: String = ""
+    private var tabs = ArrayList<ResponseGeneralData>()
+    private var tabTitle: String? = ""
+    var tabNameEnglish: String? = ""
+    private var load_first_time_bottomnav = false
+    private var isLoaded = true
+    private var medium = ""
+    private var campaign = ""
+
+    var couponData: String = ""
+    private val dataObserver = ScreenChangeObserver(this, 3)
+
+    var userId: Int = 0
+    @JvmField
+    var tabs_shown: Boolean = false
+    private lateinit var generalTabFragmentHashMap: LinkedHashMap<String, GeneralTabFragment>
+    private var tabPageAdapter: TabPageAdapter? = null
+    var isDrawerLayout: Boolean = false
+    private var isGeneralActivity = false
+    private lateinit var responseGeneralList: ResponseGeneralList
+    private var eventsData: EventsData? = null
+    private var firebaseConfig: FirebaseConfig? = null
+    private var lastResponse: APICommonResponse<*>? = null
+    private var currentViewPager: ViewPager2? = null
+    private var generalTabFragment: GeneralTabFragment? = null
+    private var webViewOpened = false
+
+    var forceRefresh: Boolean = false
+    @JvmField
+    var isActiveTab: Boolean = false
+
+    private var webView: WebView? = null
+
+    private var mainCoordinator: CoordinatorLayout? = null
+    private var jsBridge: GeneralWebInterface? = null
+
+    private fun addGeneralTab(responseGeneralData: ResponseGeneralData) {
+        try {
+            if (!(tabKey == "family_store" || tabKey == "myloshop" || tabKey == "shop_first_store")) {
+                if (tabs.isNotEmpty()) {
+                }
+            }
+            val generalTabFragment = GeneralTabFragmentFactory.createTabFragment(
+                responseGeneralData.key!!,
+                isGeneralActivity,
+                eventsData,
+                tabEventName,
+                responseGeneralData.key!!,
+                userId,
+                0,
+                couponData,
+                if (::responseGeneralList.isInitialized) responseGeneralList.headerSearchIcon else false,
+                queryParams,
+                previousScreen,
+                if (::responseGeneralList.isInitialized) responseGeneralList.headerCartIcon else false,
+                if (tabs.isEmpty()) tabKey + "_main_tab" else "",
+                requireActivity().javaClass.simpleName
+            )
+
+            generalTabFragmentHashMap[responseGeneralData.key!!] = generalTabFragment
+            tabPageAdapter!!.addFragment(generalTabFragment, responseGeneralData.tabName!!)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    private fun trackGeneralScreen(responseGeneralList: ResponseGeneralList) {
+        try {
+            val params = Bundle()
+            if (responseGeneralList.term.isNotEmpty()) {
+                params.putString(
+                    "screen_name",
+                    tabEventName
+                )
+            } else {
+                params.putString(
+                    "screen_name",
+                    responseGeneralList.key
+                )
+            }
+            val subtabArray: MutableList<String> = ArrayList()
+            if (responseGeneralList.generalTabs != null && (responseGeneralList.generalTabs == null || responseGeneralList.generalTabs!!.size != 0)) {
+                val expressLoopRange = responseGeneralList.generalTabs?.indices!!
+                for (i2 in expressLoopRange.first..expressLoopRange.last) {
+                    subtabArray.add(i2, responseGeneralList.generalTabs!![i2].tabName!!)
+                }
+                params.putString(
+                    "landing_subtab",
+                    responseGeneralList.generalTabs!![0].tabName
+                )
+            }
+            if (responseGeneralList.items != null && responseGeneralList.items!!.size > 0) {
+                if (responseGeneralList.items!![0].serveLogic != null && responseGeneralList.items!![0].serveLogic!!.isNotEmpty()) {
+                    params.putString(
+                        "serve_logic",
+                        responseGeneralList.items!![0].serveLogic
+                    )
+                }
+            }
+            var subTabList = ""
+            for (z in subtabArray) {
+                subTabList += "$z,"
+            }
+            params.putString(
+                "subtab_array",
+                subTabList
+            )
+            if (isGeneralActivity && (tabKey.contains(
+                    "category",
+                    false
+                ) || tabKey.contains(
+                    "bestsellers",
+                    false
+                ))
+            ) {
+                params.putString(
+                    "query_params",
+                    queryParams
+                )
+            } else {
+                params.putString(
+                    "query_params",
+                    "s=app&m=$medium&cm=$campaign"
+                )
+            }
+            var generalFragmentScreenKey: String? = responseGeneralList.key
+            if (responseGeneralList.key.contains(
+                    "category_tab",
+                    false
+                )
+            ) {
+                generalFragmentScreenKey = responseGeneralList.key.replace(
+                    "category_tab",
+                    "categ_"
+                )
+            }
+            params.putString(
+                "screen_key", generalFragmentScreenKey
+            )
+            analyticsTracker!!.logEvent(
+                "viewed_general_screen",
+                params
+            )
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    fun selectTabByKey(tabName: String) {
+        try {
+            if (tabName.isBlank() || tabName.isEmpty()) {
+                return
+            }
+            val tabCount = tabs.size
+            for (i in 0 until tabCount) {
+                val tabKey = tabs[i].key
+                if (tabKey == tabName) {
+                    try {
+                        val params = Bundle()
+                        if (responseGeneralList.term.isNotEmpty()) {
+                            params.putString(
+                                "screen_name",
+                                "categ_" + tabs[i].term
+                            )
+                        } else {
+                            params.putString(
+                                "screen_name",
+                                "categ_" + tabs[i].term
+                            )
+                        }
+                        params.putString("subtab_screen_name", tabs[i].tabName)
+                        params.putString(
+                            "query_params",
+                            "s=app&m=$medium&cm=$campaign"
+                        )
+                        var generalFragmentScreenKey: String? = tabs[i].key
+                        if (generalFragmentScreenKey != null && generalFragmentScreenKey.contains(
+                                "category",
+                                false
+                            )
+                        ) {
+                            generalFragmentScreenKey = generalFragmentScreenKey.replace(
+                                "category_",
+                                "categ_"
+                            )
+                        }
+
+                        params.putString(
+                            "subtab_screen_key",
+                            generalFragmentScreenKey
+                        )
+                        analyticsTracker!!.logEvent(
+                            "viewed_subtab_in_general_screen",
+                            params
+                        )
+                    } catch (e: Exception) {
+                        CrashReporter.getInstance().logException(e)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    fun trackSubtabInScreen(tabName: String) {
+        try {
+            if (tabName.isBlank() || tabName.isEmpty()) {
+                return
+            }
+
+            val tabCount = tabs.size
+            for (i in 0 until tabCount) {
+                if (tabs[i].key == tabName) {
+                    try {
+                        val params = Bundle()
+
+                        params.putString(
+                            "subtab_name",
+                            tabs[i].key
+                        )
+                        params.putInt(
+                            "position",
+                            i
+                        )
+
+                        analyticsTracker!!.logEvent(
+                            "viewed_subtab_in_" + tabEventName,
+                            params
+                        )
+                    } catch (e: Exception) {
+                        CrashReporter.getInstance().logException(e)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    fun trackSubtabViewed(tabkey: String) {
+        try {
+            if (tabkey == "coins") {
+                restoreSubTab(binding.viewPager)
+            } else {
+                restoreSubTab(binding.viewPagerNew)
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    fun notifyChildTabFragment(tab_key: String?) {
+        if (isAdded) {
+            if (childFragmentManager.findFragmentById(R.id.mainFragment) != null
+                && childFragmentManager.findFragmentById(R.id.mainFragment) is GeneralTabFragment
+            ) {
+                val generalTabFragment =
+                    childFragmentManager.findFragmentById(R.id.mainFragment) as GeneralTabFragment
+                generalTabFragment.onParentTabSelected(tab_key)
+            } else if (parentFragmentManager.findFragmentById(R.id.mainFragment) != null
+                && parentFragmentManager.findFragmentById(R.id.mainFragment) is GeneralTabFragment
+            ) {
+                val generalTabFragment =
+                    parentFragmentManager.findFragmentById(R.id.mainFragment) as GeneralTabFragment
+                generalTabFragment.onParentTabSelected(tab_key)
+            }
+        }
+    }
+
+    private fun updateCartBadge() {
+        if (::binding.isInitialized) {
+            if (sharedPreferencesUtil != null) {
+                try {
+                    binding.leftFrame.visibility = View.VISIBLE
+                    if (sharedPreferencesUtil!!
+                            .cartItemCount != null && sharedPreferencesUtil!!
+                            .cartItemCount.length > 0 && !sharedPreferencesUtil!!
+                            .cartItemCount.equals("na", true)
+                    ) {
+                        binding.textOne.text =
+                            sharedPreferencesUtil!!.cartItemCount
+                        binding.textOne.visibility = View.VISIBLE
+                        if (generalTabFragment != null) {
+                            generalTabFragment!!.refreshCartCount()
+                            if (generalTabFragment != null) {
+                                generalTabFragment!!.refreshCartBadge()
+                            }
+                        }
+                    } else {
+                        binding.textOne.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                    try {
+                        binding.textOne.visibility = View.GONE
+                    } catch (ignored: Exception) {
+                        CrashReporter.getInstance().logException(ignored)
+                    }
+                }
+            }
+        }
+    }
+
+    fun setupHeader(
+        ivCircularHam: ImageView,
+        ivPic: ImageView,
+        rlHamburger: RelativeLayout,
+        vNewNotifications: View,
+        tvHeader: TextView,
+        showSearchIcon: Boolean
+    ) {
+        try {
+            if (arguments != null && requireArguments().containsKey("IS_DRAWER_LAYOUT") && requireArguments().getBoolean(
+                    "IS_DRAWER_LAYOUT",
+                    false
+                )
+            ) {
+                HomeCardUtils.makeGone(rlHamburger)
+                ivCircularHam.visibility = View.VISIBLE
+                ivPic.visibility = View.VISIBLE
+                ProfileImageLoader.ofLoginData(AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData, ivPic).setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
+                isDrawerLayout = true
+            } else {
+                isDrawerLayout = false
+                ivPic.visibility = View.VISIBLE
+                loadProfileImage(ivPic)
+            }
+            try {
+                if (isDrawerLayout && isAdded) {
+                    vNewNotifications.visibility =
+                        if (sharedPreferencesUtil!!
+                                .hasNewNotifications()
+                        ) View.VISIBLE else View.GONE
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+            }
+            AppUtils.PreferenceHolderInstance.getHelperInstance(context).loadUser()
+            val loginType = LoginType.GOOGLE
+            if (sharedPreferencesUtil!!.coinTabName.length > 0) {
+                tvHeader.text = sharedPreferencesUtil!!.coinTabName
+            } else {
+                tvHeader.text = tabTitle
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+        if (isGeneralActivity) {
+            CommonUtils.showView(binding.imageView)
+            HomeCardUtils.makeGone(binding.rlHamburgerNew)
+            HomeCardUtils.makeGone(rlHamburger)
+            if (showSearchIcon) {
+                CommonUtils.showView(binding.iconSeven)
+            } else {
+                HomeCardUtils.makeGone(binding.iconSeven)
+            }
+            HomeCardUtils.makeGone(binding.rightFrame)
+            HomeCardUtils.makeGone(binding.iconEight)
+            binding.leftFrame.layoutParams.width = 0
+        }
+        binding.imageView.setOnClickListener(
+            GeneralClickListener(
+                this, 2
+            )
+        )
+    }
+
+    private fun loadProfileImage(personImage: ImageView) {
+        try {
+            val profileImage =
+                AppUtils.PreferenceHolderInstance.getHelperInstance(context).getProfileImage()
+            if (profileImage.length > 0) {
+                personImage.visibility = View.VISIBLE
+                ProfileImageLoader.ofLoginData(
+                    AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData,
+                    personImage
+                )
+                    .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
+            } else {
+                personImage.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    private fun updateOnlineUsers() {
+        if (activity == null) {
+            return
+        }
+        try {
+            if (sharedPreferencesUtil!!
+                    .onlineUsers != null && sharedPreferencesUtil!!
+                    .onlineUsers.length > 0 && !isGeneralActivity
+            ) {
+                binding.subtitleText.text = String.format(
+                    "%s %s",
+                    sharedPreferencesUtil!!.onlineUsers,
+                    requireActivity().getString(R.string.text_online)
+                )
+                binding.subtitleText.visibility = View.VISIBLE
+            } else {
+                binding.subtitleText.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            binding.subtitleText.visibility = View.GONE
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    private fun handleResponse(l: APICommonResponse<*>?) {
+        if (l == null || l.data == null) {
+            HomeCardUtils.makeGone(binding.swipeRefresh)
+            return
+        }
+        val isEarn = tabKey == "coins"
+        if (isEarn) {
+            if ((l.data as ResponseGeneralList?)?.earnTabs != null && (l.data as ResponseGeneralList?)?.earnTabs?.isNotEmpty()!!) {
+                tabs = (l.data as ResponseGeneralList).earnTabs!!
+            }
+            CommonUtils.showView(binding.appBarLayout)
+            binding.appBarLayout.addOnOffsetChangedListener(
+                AppBarOffsetListener(this, 3)
+            )
+            setupHeader(
+                binding.ivCircularHam,
+                binding.ivPic,
+                binding.rlHamburger,
+                binding.vNewNotifications,
+                binding.tvHeader,
+                (l.data as ResponseGeneralList).headerSearchIcon
+            )
+            updateProfileHeader()
+
+            CommonUtils.showView(binding.viewPager)
+            HomeCardUtils.makeGone(binding.mainFragment)
+            if (webView != null) {
+                HomeCardUtils.makeGone(webView!!)
+            }
+        } else {
+            if ((l.data as ResponseGeneralList?)?.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!! && (l.data as ResponseGeneralList?)?.generalTabs?.size!! >= 2) {
+                tabs = (l.data as ResponseGeneralList?)!!.generalTabs!!
+                CommonUtils.showView(binding.linearTwo)
+                CommonUtils.showView(binding.tabLayoutNew)
+                CommonUtils.showView(binding.relativeThree)
+                HomeCardUtils.makeGone(binding.appBarLayout)
+
+                setupHeader(
+                    binding.ivCircularHamNew,
+                    binding.ivPicNew,
+                    binding.rlHamburgerNew,
+                    binding.vNewNotificationsNew,
+                    binding.tvHeaderNew,
+                    (l.data as ResponseGeneralList?)!!.headerSearchIcon
+                )
+                updateProfileHeader()
+            }
+            if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.showNonStickyToolbar) {
+                if (AppUtils.PreferenceHolderInstance.getHelperInstance(
+                        context
+                    ).getAppLanguage() === AppLanguage.HINDI
+                ) {
+                    tabNameEnglish = (l.data as ResponseGeneralList?)!!.tabNameHi
+                } else {
+                    tabNameEnglish = (l.data as ResponseGeneralList?)!!.tabName
+                }
+            }
+            if (!isGeneralActivity) {
+                if ((l.data as ResponseGeneralList?)?.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
+                    tabs = (l.data as ResponseGeneralList?)!!.generalTabs!!
+                    HomeCardUtils.makeGone(binding.rlHamburgerNew)
+                    CommonUtils.showView(binding.iconSeven)
+                    CommonUtils.showView(binding.rightFrame)
+                    HomeCardUtils.makeGone(binding.imageView)
+                    CommonUtils.showView(binding.leftFrame)
+                    HomeCardUtils.makeGone(binding.iconEight)
+                }
+            }
+        }
+        if (eventsData == null) {
+            eventsData = EventsData()
+        }
+
+        if (tabKey == "myloshop" || tabEventName == "myloshop") {
+            val tsLong = Calendar.getInstance().timeInMillis
+            val ts = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss",
+                Locale.ENGLISH
+            ).format(tsLong)
+            StringPreferenceWriter.write(sharedPreferencesUtil, "lastShop", ts)
+        }
+
+        if (tabs.isEmpty()) {
+            if (!isAdded || tabs_shown) {
+                return
+            }
+            var tabName = ""
+            if ((tabKey == "family_store" || tabKey == "myloshop" || tabKey == "shop_first_store")) {
+                tabName = tabKey
+            } else {
+                if (tabs.isEmpty()) {
+                    tabName = "${tabKey}_main_tab"
+                }
+            }
+
+            val transaction = childFragmentManager.beginTransaction()
+            val isDrawerLayout =
+                arguments != null && requireArguments().containsKey("IS_DRAWER_LAYOUT")
+            generalTabFragment = GeneralTabFragmentFactory.createMainFragment(
+                isDrawerLayout, tabKey, false, false,
+                isGeneralActivity, eventsData!!, tabEventName, tabNameEnglish, userId, 0, couponData,
+                (l.data as ResponseGeneralList).headerSearchIcon, queryParams, previousScreen,
+                (l.data as ResponseGeneralList).headerCartIcon, tabName,
+                (l.data as ResponseGeneralList).showNonStickyToolbar, (l.data as ResponseGeneralList).statusBarColor,
+                requireActivity().javaClass.simpleName
+            )
+            transaction.add(R.id.mainFragment, generalTabFragment!!)
+            transaction.addToBackStack(tabKey)
+            transaction.commitAllowingStateLoss()
+            HomeCardUtils.makeGone(binding.appBarLayout)
+            HomeCardUtils.makeGone(binding.viewPager)
+            CommonUtils.showView(binding.mainFragment)
+            if (binding.loadingAnim != null) {
+                if (activity is HomeActivity) {
+                    Timer().schedule(
+                        GeneralSetPageCoroutine(this, 0),
+                        500.toLong()
+                    )
+                } else if (activity is GeneralActivity) {
+                    Timer().schedule(
+                        GeneralSetPageCoroutine(this, 1),
+                        200.toLong()
+                    )
+                } else {
+                    HomeCardUtils.makeGone(binding.loadingAnim)
+                }
+            }
+            if (webView != null) {
+                HomeCardUtils.makeGone(webView!!)
+            }
+            lifecycleScope.launch {
+                delay(100)
+                if (binding.viewPagerNew != null && binding.viewPagerNew.adapter != null) {
+                    if (binding.viewPagerNew.adapter!!.itemCount >= 0) {
+                        binding.viewPagerNew.setCurrentItem(0)
+                        notifyChildTabFragment(tabKey)
+                    } else {
+                        binding.viewPagerNew.adapter!!.notifyDataSetChanged()
+                    }
+                }
+            }
+            trackGeneralScreen(l.data as ResponseGeneralList)
+        } else {
+            HomeCardUtils.makeGone(binding.mainFragment)
+            HomeCardUtils.makeGone(binding.loadingAnim)
+            if (webViewOpened) {
+                (l.data as ResponseGeneralList).openLink = ""
+                if (webView != null) {
+                    webView!!.destroy()
+                }
+                webViewOpened = false
+            }
+            if ((l.data as ResponseGeneralList).openLink.isNotEmpty()) {
+                CommonUtils.showView(binding.progressBar.progressBar)
+                val openLink = (l.data as ResponseGeneralList).openLink
+                HomeCardUtils.makeGone(binding.appBarLayout)
+                HomeCardUtils.makeGone(binding.viewPager)
+                HomeCardUtils.makeGone(binding.mainFragment)
+                if (isAdded && context != null) {
+                    if (webView != null) {
+                        webView!!.settings.javaScriptEnabled = true
+                    }
+                    if (webView != null) {
+                        webView!!.settings.domStorageEnabled = true
+                    }
+                    jsBridge = GeneralWebInterface(this, activity)
+                    if (webView != null) {
+                        webView!!.webChromeClient = WebChromeHandler(7)
+                    }
+                    if (webView != null && jsBridge != null) {
+                        webView!!.addJavascriptInterface(jsBridge!!, "mylo_android")
+                    }
+                    if (webView != null) {
+                        webView!!.loadUrl(openLink)
+                    }
+                    if (webView != null) {
+                        webView!!.webViewClient = n0_2(this, 8)
+                    }
+                }
+            } else {
+                HomeCardUtils.makeGone(binding.progressBar.progressBar)
+                if ((l.data as ResponseGeneralList).helpIcon != null) {
+                    val helpIcon = (l.data as ResponseGeneralList).helpIcon!!
+                    binding.ivHelp.setOnClickListener(
+                        CtaClickListener(
+                            this,
+                            helpIcon,
+                            2
+                        )
+                    )
+                }
+
+
+                if ((l.data as ResponseGeneralList).coinHistory != null) {
+                    val coinHistory = (l.data as ResponseGeneralList).coinHistory!!
+                    binding.coinHistoryButton.setOnClickListener(
+                        CtaClickListener(
+                            this,
+                            coinHistory,
+                            0
+                        )
+                    )
+                    binding.coinBalanceView.setOnClickListener(
+                        CtaClickListener(
+                            this,
+                            coinHistory,
+                            1
+                        )
+                    )
+                }
+
+
+                if (tabKey == "coins" && tabs.isNotEmpty()) {
+                    CommonUtils.showView(binding.viewPager)
+                    currentViewPager = binding.viewPager
+                    setupViewPager(binding.tabLayout, binding.viewPager)
+                    val tabOne = binding.tabLayout
+                    try {
+                        styleTabTexts(0, tabOne)
+                        tabOne.addOnTabSelectedListener(TabListener(this, tabOne))
+                    } catch (e: Exception) {
+                        CrashReporter.getInstance().logException(e)
+                    }
+                    val amount = DecimalFormat("#,###").format(
+                            (
+                                l.data as ResponseGeneralList
+                                ).gullackPoints
+                        )
+                    binding.pointsText.text = amount
+                    binding.titleText.text = amount
+                    if (sharedPreferencesUtil!!.subTabValue!!.length > 0) {
+                        restoreSubTab(binding.viewPager)
+                    } else if ((l.data as ResponseGeneralList).landingTab.isNotEmpty()) {
+                        val landingTab = (l.data as ResponseGeneralList).landingTab
+                        sharedPreferencesUtil!!.setSubTabValue(landingTab)
+                        restoreSubTab(binding.viewPager)
+                    }
+                } else {
+                    currentViewPager = binding.viewPagerNew
+                    val tabTwo = binding.tabLayoutNew
+                    setupViewPager(binding.tabLayoutNew, binding.viewPagerNew)
+                    try {
+                        styleTabTexts(0, tabTwo)
+                        tabTwo.addOnTabSelectedListener(TabListener(this, tabTwo))
+                    } catch (e: Exception) {
+                        CrashReporter.getInstance().logException(e)
+                    }
+                    if (tabs.size in 1..2) {
+                        binding.tabLayoutNew.tabMode =
+                            TabLayout.MODE_FIXED
+                        binding.tabLayoutNew.tabGravity =
+                            TabLayout.GRAVITY_FILL
+                    } else {
+                        binding.tabLayoutNew.tabMode =
+                            TabLayout.MODE_SCROLLABLE
+                        binding.tabLayoutNew.tabGravity =
+                            TabLayout.GRAVITY_FILL
+                    }
+
+                    if (sharedPreferencesUtil!!.subTabValue!!.length > 0) {
+                        restoreSubTab(binding.viewPagerNew)
+                    } else if ((l.data as ResponseGeneralList).landingTab.isNotEmpty()) {
+                        val landingTab = (l.data as ResponseGeneralList).landingTab
+                        sharedPreferencesUtil!!.setSubTabValue(landingTab)
+                        restoreSubTab(binding.viewPagerNew)
+                    }
+                    if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
+                        if (AppUtils.PreferenceHolderInstance.getHelperInstance(
+                                context
+                            ).getAppLanguage() === AppLanguage.HINDI
+                        ) {
+                            binding.tvHeaderNew.text = (l.data as ResponseGeneralList).tabNameHi
+                        } else {
+                            binding.tvHeaderNew.text = (l.data as ResponseGeneralList).tabName
+                        }
+                    }
+
+                    if (tabKey.contains(
+                            "category",
+                            false
+                        ) && isGeneralActivity
+                    ) {
+                        var generalFragmentScreenKey = (l.data as ResponseGeneralList).key
+                        if ((l.data as ResponseGeneralList).key.contains(
+                                "category_tab",
+                                false
+                            )
+                        ) {
+                            generalFragmentScreenKey = generalFragmentScreenKey.replace(
+                                "category_tab",
+                                "categ_"
+                            )
+                        }
+                        eventsData?.screenKey =
+                            generalFragmentScreenKey
+                        eventsData?.screenName =
+                            "categ_" + (l.data as ResponseGeneralList?)!!.term
+                        trackGeneralScreen(((l.data as ResponseGeneralList)))
+                        CommonUtils.showView(binding.ivShare)
+                        binding.ivShare.setOnClickListener(
+                            GeneralClickListener(
+                                this, 4
+                            )
+                        )
+                    } else {
+                        trackGeneralScreen(((l.data as ResponseGeneralList)))
+                    }
+                    responseGeneralList = l.data as ResponseGeneralList
+                }
+            }
+            lastResponse = l
+            binding.leftFrame.setOnClickListener(
+                ClickRouter(
+                    23, this,
+                    l
+                )
+            )
+            if (binding.iconSix != null) {
+                binding.iconSix.setOnClickListener(
+                    GeneralClickListener(
+                        this, 0
+                    )
+                )
+            }
+            binding.iconSeven.setOnClickListener(
+                GeneralClickListener(
+                    this, 1
+                )
+            )
+            try {
+                if (tabKey == "coins") {
+                    val activity = getActivity() as HomeActivity
+                    activity.loginAnimationData(
+                        true
+                    )
+                } else {
+                    val activity = getActivity() as HomeActivity
+                    activity.loginAnimationData(
+                        false
+                    )
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().logException(e)
+            }
+        }
+        HomeCardUtils.makeGone(binding.swipeRefresh)
+    }
+
+
+    private fun styleTabTexts(selectedPosition: Int, tabLayout: TabLayout) {
+        try {
+            for (i in 0 until tabLayout.tabCount) {
+                val tab = tabLayout.getTabAt(i)
+                if (tab != null) {
+                    val view = tab.view
+                    val tv = view.findViewById<TextView>(R.id.tabTv)
+
+                    if (tabKey == "coins") {
+                        tv.setTextColor(requireContext().resources.getColor(R.color.white))
+                    } else {
+                        tv.setTextColor(requireContext().resources.getColor(R.color.black))
+                    }
+
+
+                    if (i == selectedPosition) {
+                        tv.alpha = 1.0f
+                    } else {
+                        tv.alpha = 0.4f
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+    fun setupViewPager(tabLayout: TabLayout, viewPager: ViewPager2) {
+        try {
+            tabPageAdapter =
+                TabPageAdapter(childFragmentManager, lifecycle)
+            val iterator: Iterator<ResponseGeneralData> = tabs.iterator()
+            while (iterator.hasNext()) {
+                val responseGeneralData: ResponseGeneralData = iterator.next()
+                addGeneralTab(responseGeneralData)
+            }
+            currentViewPager = viewPager
+            viewPager.adapter = tabPageAdapter!!
+            viewPager.offscreenPageLimit = tabs.size
+            viewPager.isUserInputEnabled = false
+            val tabMediator =
+                TabMediator(
+                    tabLayout, viewPager,
+                    GeneralTabRefreshListener(this)
+                )
+            tabMediator.attach()
+            viewPager.registerOnPageChangeCallback(
+                GeneralPageChangeListener(
+                    this,
+                    viewPager
+                )
+            )
+            applyTabSelection(tabs[0].key!!)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+
+    fun restoreSubTab(viewPagerCategories: ViewPager2?) {
+        try {
+            val savedKey = sharedPreferencesUtil!!.subTabValue
+
+            if (sharedPreferencesUtil!!.subTabValue.isNotEmpty()) {
+                if (viewPagerCategories != null && tabPageAdapter != null) {
+                    isLoaded = false
+                    lifecycleScope.launch {
+                        // Give the UI time to settle
+                        delay(500)
+                        if (savedKey != null && !savedKey.isEmpty()) {
+                            var targetIndex = -1
+                            val tabList = ArrayList<ResponseGeneralData>(tabs)
+
+                            // Find the target tab index
+                            for (i in tabList.indices) {
+                                if (tabList[i].key
+                                        .equals(savedKey, ignoreCase = true)
+                                ) {
+                                    targetIndex = i
+                                    break
+                                }
+                            }
+
+                            val finalIndex = targetIndex
+                            if (finalIndex != -1) {
+                                delay(100)
+                                viewPagerCategories.currentItem = finalIndex
+                                if (finalIndex == 0) {
+                                    notifyChildTabFragment(savedKey)
+                                }
+                                isLoaded = true
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+            val savedKey = sharedPreferencesUtil!!.subTabValue
+
+            if (sharedPreferencesUtil!!.subTabValue.isNotEmpty()) {
+                if (viewPagerCategories != null && tabPageAdapter != null) {
+                    viewPagerCategories.postDelayed({
+                        var targetIndex = -1
+
+                        // Copy the list to avoid concurrent modification
+                        val tabList = ArrayList<ResponseGeneralData>(tabs)
+
+                        // Find the target tab index
+                        for (i in tabList.indices) {
+                            if (tabList[i].key
+                                    .equals(savedKey, ignoreCase = true)
+                            ) {
+                                if (i == 0) {
+                                    notifyChildTabFragment(savedKey)
+                                } else {
+                                    targetIndex = i
+                                    break
+                                }
+                            }
+                        }
+
+                        // If we found the target, scroll to it after a delay
+                        if (targetIndex != -1) {
+                            val finalIndex = targetIndex
+
+                            // Schedule the tab selection after a delay to ensure the tab layout is ready
+                            viewPagerCategories.postDelayed({
+                                viewPagerCategories.currentItem = finalIndex
+                                notifyChildTabFragment(savedKey)
+                            }, 100)
+                        }
+                    }, 1)
+                }
+            }
+        }
+    }
+
+    private fun applyTabSelection(key: String) {
+        val iterator: Iterator<String> = generalTabFragmentHashMap.keys.iterator()
+
+        while (iterator.hasNext()) {
+            val tkey = iterator.next()
+            if (tkey == key) {
+                if (selectedTabKey == key) {
+                    val inkey = selectedTabKey
+
+                    for (s in generalTabFragmentHashMap.keys) {
+                        if (s == inkey) {
+                            generalTabFragmentHashMap[s]!!.isRestoringTab =
+                                false
+                            selectedTabKey = ""
+                        }
+                    }
+                }
+
+                generalTabFragmentHashMap[tkey]!!.onTabVisible(
+                    isActiveTab
+                )
+            } else {
+                generalTabFragmentHashMap[tkey]!!.isTabActive =
+                    isActiveTab
+            }
+        }
+    }
+
+    class TabPageAdapter(
+        fragmentmanager: FragmentManager?, lifecycle: Lifecycle
+    ) :
+        FragmentStateAdapter(fragmentmanager!!, lifecycle) {
+        private var fragmentmanager: FragmentManager? = null
+        val mFragmentList: MutableList<Fragment> =
+            java.util.ArrayList()
+
+        private val mFragmentTitleList: MutableList<String> =
+            java.util.ArrayList()
+
+
+        init {
+            this.fragmentmanager = fragmentmanager
+        }
+
+        fun addFragment(fragment: Fragment, title: String) {
+            mFragmentList.add(fragment)
+            mFragmentTitleList.add(title)
+        }
+
+        fun clearAll() {
+            if (fragmentmanager == null || fragmentmanager!!.isStateSaved) {
+                return
+            }
+            for (mFragment in mFragmentList) {
+                if (fragmentmanager!!.fragments.contains(mFragment)) {
+                    fragmentmanager!!.beginTransaction().remove(mFragment).commitAllowingStateLoss()
+                }
+            }
+            mFragmentList.clear()
+        }
+
+        override fun createFragment(position: Int): Fragment {
+            return mFragmentList.get(position)
+        }
+
+        override fun getItemCount(): Int {
+            return mFragmentList.size
+        }
+
+        fun getFragmentPostion(frag: Fragment): Int {
+            return mFragmentList.indexOf(frag)
+        }
+
+        fun getItem(position: Int): Fragment {
+            return mFragmentList.get(position)
+        }
+    }
+
+
+    private fun updateProfileHeader() {
+        val showProfileOnTop = if (sharedPreferencesUtil != null) sharedPreferencesUtil!!.preferences
+            .getBoolean("showProfileOnTop", false) else false
+        if (showProfileOnTop) {
+            binding.rlHamburger.visibility = View.VISIBLE
+            binding.ivCircularHam.visibility = View.VISIBLE
+            binding.ivPic.visibility = View.VISIBLE
+
+            val loginData: ResponseLoginData =
+                AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData
+            ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
+                .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
+
+            binding.rlHamburger.setOnClickListener(GeneralClickListener(this, 5))
+        } else {
+            binding.rlHamburger.visibility = View.GONE
+        }
+    }
+
+    private fun resetTabs(screen: String) {
+        try {
+            if (tabPageAdapter != null) {
+                tabPageAdapter!!.clearAll()
+                binding.viewPager.removeAllViews()
+                binding.viewPager.adapter = null
+            }
+            sharedPreferencesUtil!!.setSubTabValue(screen)
+            loadTabs(tabKey, false, false)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+    }
+
+
+    fun updateTabKey(value: String, isActiveTab: Boolean) {
+        try {
+            this.isActiveTab = isActiveTab
+            if (!load_first_time_bottomnav) {
+                load_first_time_bottomnav = true
+                if (tabKey.isNotEmpty() || value.isNotEmpty()) {
+                    tabKey = value
+                }
+
+                loadTabs(tabKey, false, false)
+            } else if (load_first_time_bottomnav && !isActiveTab) {
+                notifyChildTabFragment(tabKey)
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+            loadTabs(tabKey, false, false)
+        }
+    }
+
+
+    override fun setupFragment() {
+        binding =
+            viewBinding as HomeFragmentBinding2
+        val tabKeyFromBundle = requireArguments().getString("KEY")
+        if (tabKeyFromBundle!!.isNotEmpty()) {
+            tabKey = requireArguments().getString("KEY")!!
+        }
+
+        tabEventName = if (requireArguments().getString("TAB_EVENT_NAME") == null) {
+            tabKey
+        } else if (requireArguments().getString("TAB_EVENT_NAME")!!.isEmpty()) {
+            tabKey
+        } else {
+            requireArguments().getString("TAB_EVENT_NAME")!!
+
+        }
+        if (requireArguments().getString("TAB_NAME_EN") != null && requireArguments().getString("TAB_NAME_EN")!!.isNotEmpty()) {
+            tabNameEnglish = requireArguments().getString("TAB_NAME_EN")!!
+        }
+        if (requireArguments().getBoolean("isGeneralActivity")) {
+            isGeneralActivity = requireArguments().getBoolean("isGeneralActivity")
+        }
+        if (arguments != null && requireArguments().getString("medium") != null && requireArguments().getString(
+                "medium"
+            )!!.isNotEmpty()
+        ) {
+            medium = requireArguments().getString("medium")!!
+        }
+        if (arguments != null && requireArguments().getString("campaign") != null && requireArguments().getString(
+                "campaign"
+            )!!.isNotEmpty()
+        ) {
+            campaign = requireArguments().getString("campaign")!!
+        }
+        if (arguments != null) {
+            userId = requireArguments().getInt("userId", 0)
+        }
+        if (arguments != null && requireArguments().getString(
+                "COUPON_DATA",
+                ""
+            ).isNotEmpty()
+        ) {
+            couponData = requireArguments().getString("COUPON_DATA", "")
+        }
+        if (arguments != null && requireArguments().getString(
+                "QUERY_PARAMS",
+                ""
+            ).isNotEmpty()
+        ) {
+            queryParams = requireArguments().getString("QUERY_PARAMS", "")
+        }
+        if (arguments != null && requireArguments().getString(
+                "PREVIOUS_SCREEN",
+                ""
+            ).isNotEmpty()
+        ) {
+            previousScreen = requireArguments().getString("PREVIOUS_SCREEN", "")
+        }
+
+        webView =
+            view?.findViewById(R.id.webview)
+        mainCoordinator =
+            view?.findViewById(R.id.mainCoordinator)
+        firebaseConfig = RemoteConfigStore.getInstance().config as FirebaseConfig?
+        val minLimit = firebaseConfig!!.shop_native_product_limit
+        if (isGeneralActivity) {
+            setupToolbar(binding.toolbar)
+            CommonUtils.showView(binding.loadingAnim)
+        } else if (activity is HomeActivity) {
+            val layoutParams: LinearLayout.LayoutParams =
+                binding.toolbar.layoutParams as LinearLayout.LayoutParams
+            layoutParams.topMargin =
+                DimensionUtils.dpToPx(56)
+            binding.toolbar.layoutParams = layoutParams
+            setupToolbar(binding.toolbar)
+            HomeCardUtils.makeGone(binding.toolbarLoadingAnim)
+            CommonUtils.showView(binding.loadingAnim)
+        }
+        if (sharedPreferencesUtil != null) {
+            if (activity != null) {
+                val countString = sharedPreferencesUtil!!.unreadNotificationCount
+                if (countString != "0") {
+                    // Parse the string count to an integer
+                    val count = countString.toInt()
+
+                    // Show the notification badge
+                    binding.textFour.visibility = View.VISIBLE
+                    var text = ""
+
+                    // Check if the count is greater than 9
+                    if (count > 9) {
+                        text = "9+"
+                    } else {
+                        // Set the text to the string representation of the count
+                        text = "" + count
+                    }
+
+                    // Set the text of the notification badge
+                    binding.textFour.text = text
+                } else {
+                    // Hide the notification badge if the count is "0"
+                    binding.textFour.visibility = View.GONE
+                }
+            }
+        }
+        updateCartBadge()
+        binding.swipeRefresh.setOnRefreshListener(
+            GeneralTabRefreshListener(this)
+        )
+        // Initializes the lazily created view model
+        viewModel
+        requireContext()
+        if (firebaseConfig!!.shopFeatureModerator) {
+            binding.moderatorButton.visibility = View.VISIBLE
+            binding.moderatorButton.setOnClickListener(GeneralClickListener(this, 3))
+        } else {
+            binding.moderatorButton.visibility = View.GONE
+        }
+        sharedPreferencesUtil!!
+            .setGeneralScreenRefresh(false)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_general
+    }
+
+    fun loadTabs(value: String, isForce: Boolean, refresh: Boolean) {
+        generalTabFragmentHashMap = LinkedHashMap()
+        forceRefresh = refresh
+        val tabTitle = requireArguments().getString("TABNAME")
+        if (tabTitle!!.isNotEmpty()) {
+            this.tabTitle = requireArguments().getString("TABNAME")!!
+        }
+        this.tabKey = value
+        var isGeneralActivity = isForce
+        if (value == "joy_fest") {
+            isGeneralActivity = true
+        }
+        try {
+            if (this.tabKey.isNotEmpty()) {
+                val viewModel: GeneralViewModel =
+                    this.viewModel
+                val key: String = this.tabKey
+                val resources = resources
+                val context = requireContext()
+                viewModel.loadTab(
+                    key, isGeneralActivity, resources.openRawResource(
+                        HomeCardUtils.getStoreRawResId(context, this.sharedPreferencesUtil!!)
+                    )
+                )?.observe(viewLifecycleOwner, dataObserver)
+            }
+        } catch (e: Exception) {
+            lifecycleScope.launch {
+                delay(1000)
+                resetTabs("")
+            }
+        }
+    }
+
+
+    override fun getStripData(): StripData {
+        val stripData: StripData = StripData()
+        stripData.setScreenName(
+            "GeneralFragment_" + tabKey
+        )
+        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.isFromlogin = false
+        return stripData
+    }
+
+    @Subscribe
+    fun getMessage(event: BaseUiState) {
+        throw NullPointerException()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        sharedPreferencesUtil!!.setPendingDeepLink(null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        instance = this
+        isReady = true
+
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding =
+            viewBinding as HomeFragmentBinding2
+        return getView()
+    }
+
+    override fun onDestroy() {
+        try {
+            // Properly cleanup JS bridge
+            if (jsBridge != null) {
+                if (webView != null) {
+                    webView!!.removeJavascriptInterface("mylo_android")
+                }
+                jsBridge = null
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+
+        // Cleanup WebView
+        if (webView != null && webView!!.parent != null) {
+            (webView!!.parent as ViewGroup).removeView(webView)
+        }
+
+        if (webView != null && webView!!.isAttachedToWindow) {
+            webView!!.clearHistory()
+        }
+        if (webView != null && webView!!.isShown) {
+            HomeCardUtils.makeGone(webView!!)
+        }
+        if (webView != null && webView!!.context != null && webView!!.context != null && webView!!.context is Activity && !(webView!!.context as Activity).isFinishing) {
+            webView!!.destroy()
+        }
+
+        if (webView != null && webView!!.context != null && webView!!.context is Activity) {
+            (webView!!.context as Activity).runOnUiThread(
+                WebViewCleanupTask(
+                    this, 0
+                )
+            )
+        }
+        if (webView != null) {
+            webView!!.removeAllViews()
+            webView!!.clearCache(true)
+            webView!!.stopLoading()
+            webView!!.destroy()
+            webView = null
+        }
+
+        // Destroy general tab fragment
+        if (generalTabFragment != null) {
+            generalTabFragment!!.onDestroy()
+            generalTabFragment = null
+        }
+
+        // Cleanup view pagers
+        try {
+            binding.viewPager.adapter = null
+            binding.viewPager.removeAllViews()
+        } catch (e: Exception) {
+            Log.e("GeneralActivity", "viewPager cleanup error", e)
+        }
+
+        try {
+            binding.viewPagerNew.removeAllViews()
+            binding.viewPagerNew.adapter = null
+        } catch (e: Exception) {
+            Log.e("GeneralActivity", "viewPager cleanup error", e)
+        }
+
+        try {
+            if (currentViewPager != null) {
+                currentViewPager = null
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().logException(e)
+        }
+
+        // Final cleanup
+        if (mainCoordinator != null) {
+            mainCoordinator!!.removeAllViews()
+            mainCoordinator = null
+        }
+        try {
+            if (!requireActivity().isFinishing && !isStateSaved) {
+                tabPageAdapter?.clearAll()
+                binding.viewPager.removeAllViews()
+                binding.viewPager.adapter = null
+            }
+        } catch (e: Exception) {
+            Log.e("GeneralFragment", "clearAll failed", e)
+        }
+        super.onDestroy()
+
+        Glide.b(requireContext()).a()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        analyticsTracker = null
+        bridgeHolder = null
+        sharedPreferencesUtil = null
+        tabs.clear()
+        if (::generalTabFragmentHashMap.isInitialized) {
+            generalTabFragmentHashMap.clear()
+        }
+
+        eventsData = null
+        lastResponse = null
+        webView = null
+        jsBridge = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isGeneralActivity) {
+            val params = Bundle()
+            params.putString(
+                "query_params",
+                "s=app&m=$medium&cm=$campaign"
+            )
+            if (tabEventName == "coins") {
+                if (sharedPreferencesUtil!!
+                        .coinTabName.length > 0
+                ) {
+                    params.putString(
+                        "name",
+                        sharedPreferencesUtil!!.coinTabName
+                    )
+                } else {
+                    params.putString(
+                        "name",
+                        "coins"
+                    )
+                }
+            }
+            var event_name: String? = ""
+            if (tabEventName == "clinics_home_new") {
+                event_name = "clinic"
+            } else {
+                event_name = tabEventName
+            }
+            params.putString(
+                "name",
+                tabEventName
+            )
+            analyticsTracker!!.logEvent(
+                "viewed_tab_$event_name",
+                params
+            )
+        }
+
+
+        binding.textOne.text = sharedPreferencesUtil!!.cartItemCount
+        if (!isGeneralActivity) {
+            updateOnlineUsers()
+        }
+        updateCartBadge()
+        updateOnlineUsers()
+        if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is HomeActivity) {
+            val activity =
+                (context as ViewComponentManager.FragmentContextWrapper).baseContext as HomeActivity
+            activity.binding.toolbar.headerView.visibility = View.GONE
+            if (sharedPreferencesUtil!!.preferences.getBoolean("refresh_coin_data", false)
+                && tabKey == "coins"
+            ) {
+                BooleanPreferenceWriter.write(
+                    sharedPreferencesUtil,
+                    "refresh_coin_data",
+                    false
+                )
+                loadTabs(tabKey, true, true)
+            }
+        }
+
+        val val_refresh_var_sec_list =
+            if (sharedPreferencesUtil != null) PdpUtils.readBoolean(
+                sharedPreferencesUtil, "RefreshVarinatSection", false
+            ) else null
+        if (val_refresh_var_sec_list!!) {
+            generalTabFragment?.refreshVariantSection()
+        }
+        if (sharedPreferencesUtil!!
+                .preferences.getBoolean("setCoinChange", false)
+            && tabKey == "coins"
+        ) {
+            val loginData: ResponseLoginData =
+                AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData
+            ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
+                .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
+            sharedPreferencesUtil!!
+                .setCoinChange(false)
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTabSwitch(event: TabSwitchEvent) {
+        if (event.tabKey == tabKey && event.position >= 0) {
+            lifecycleScope.launch {
+                delay(500)
+                if (binding.viewPagerNew != null
+                    && binding.viewPagerNew.adapter != null && binding.viewPagerNew.adapter!!
+                        .itemCount > event.position
+                ) {
+                    binding.viewPagerNew.currentItem = event.position
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    fun reloadData(reloadTabs: UrlHolder) {
+        val key = reloadTabs.tabKey
+        if (tabs.size > 0) { // tabbed layout
+            if (tabKey == key) {
+                if (tabKey == "coins") {
+                    var frag: Fragment? = null
+                    if (tabPageAdapter != null) frag =
+                        tabPageAdapter!!.getItem(binding.viewPager.currentItem)
+                    (frag!! as GeneralTabFragment).refreshData()
+                } else {
+                    var frag: Fragment? = null
+                    if (tabPageAdapter != null) frag =
+                        tabPageAdapter!!.getItem(binding.viewPagerNew.currentItem)
+                    (frag!! as GeneralTabFragment).refreshData()
+                }
+            }
+        } else {
+            if (tabKey == key && generalTabFragment != null) { // single tab
+                if (generalTabFragment!!.tabKey == key) {
+                    val recyclerView = generalTabFragment!!.binding.listOne
+                    if (recyclerView != null) {
+                        generalTabFragment!!.isScrollingToTop = true
+                        recyclerView.smoothScrollToPosition(0)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        if (isVisible) {
+            val stripData: StripData =
+                instance!!.getStripData()
+            stripData.getScreenName()
+            stripData.getSharedPreferences()
+        }
+    }
+
+    @Subscribe
+    fun getMessage(urlLabelPair: UrlLabelPair) {
+        val tabKey = urlLabelPair.tabKey
+        val userName = urlLabelPair.userName
+        if (userName.isNotEmpty() && tabKey == this.tabKey) {
+            if (tabPageAdapter != null) {
+                val frag: Fragment =
+                    tabPageAdapter!!.getItem(binding.viewPagerNew.currentItem)
+                (frag as GeneralTabFragment).onUserNameUpdated(userName, tabKey)
+            } else if (generalTabFragment != null) {
+                generalTabFragment!!.onUserNameUpdated(userName, tabKey)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var pendingTabKey: String = ""
+    }
+}

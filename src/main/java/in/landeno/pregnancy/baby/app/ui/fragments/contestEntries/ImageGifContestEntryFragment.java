@@ -1,0 +1,1102 @@
+package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+
+import textutil.StripDataFactory;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import config.ShareConfig;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import events.FeedFollowEvent;
+import events.FeedStateEvent;
+import events.ReplyEvent;
+
+import callbacks.BoostPostCallback;
+import callbacks.DiscardEditClickListener;
+import callbacks.FollowPrivatelyCallback;
+import callbacks.KeepEditingClickListener;
+import callbacks.RefreshListener;
+import callbacks.RepostDismissListener;
+import callbacks.ShadowBanCallback;
+import callbacks.SubmitCommentCallback;
+import callbacks.SwipeReplyListener;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
+import in.landeno.pregnancy.baby.app.data.models.ApiError;
+import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestAddTag;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestEditComment;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed;
+import in.landeno.pregnancy.baby.app.ui.CommentBox;
+import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
+import in.landeno.pregnancy.baby.app.ui.fragments.UserPromptDialog;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+import in.landeno.pregnancy.baby.app.utils.FeedPermissions;
+import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import contracts.FeedDetailContract;
+import contracts.FeedFollowContract;
+import contracts.FeedSaveContract;
+import contracts.FeedShareContract;
+
+import comments.CommentContract;
+
+import mention.CommentDraftHelper;
+
+import network.ApiResponseCallback;
+
+import presenters.FeedDetailPresenter;
+
+import constants.FeedConstants;
+
+import dialogs.UserActionDialogs;
+
+import adapters.ImageGifDetailAdapter;
+
+import views.FeedView;
+
+import helpers.ConfirmDialog;
+import helpers.FavouriteSyncTask;
+import helpers.MenuHelper;
+import helpers.NetworkUtils;
+import helpers.ReportHelper;
+import helpers.ShareCounter;
+import helpers.ShareHelper;
+import helpers.SnackbarHelper;
+import helpers.ViewTracker;
+
+import base.BaseFragment;
+
+import sharing.ShareData;
+import sharing.WhatsAppShare;
+
+import startup.AppStartHelper;
+
+import widgets.RepostDialog;
+import widgets.SwipeToReplyCallback;
+
+/**
+ * Detail screen for one image or GIF contest entry, loaded by the "quesID" argument. It shows the
+ * post and its comments in one list and handles posting and editing comments, sharing, saving,
+ * following, reporting and the overflow menu.
+ */
+public class ImageGifContestEntryFragment extends BaseFragment implements FeedView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailContract, CommentReplyView.ReplyListener {
+    public static final int DEFAULT_STATE = 0;
+    public CommonFeedV2Outer feedOuter;
+    public CommonFeedV2 feed;
+    public ResponseListFeedData feedData;
+    public ImageGifDetailAdapter adapter;
+    public CommonCommentV2 editingComment;
+    public ShareHelper shareHelper;
+    public boolean isGif;
+    /**
+     * Index into feedData's comment list, not an adapter row.
+     */
+    public int editingPosition;
+
+    @BindView
+    public CommentBox commentBox;
+
+    @BindView
+    public AppCompatImageView ivScrollDown;
+
+    @BindView
+    public AppCompatImageView ivScrollUp;
+
+    @BindView
+    public RecyclerView rvMain;
+
+    @BindView
+    public SwipeRefreshLayout srlQAComment;
+
+    @BindView
+    public AppBarLayout toolbar;
+
+    public FeedDetailPresenter presenter;
+    public int userId;
+    public String createdBy;
+    public boolean isOwnPost = false;
+    public boolean followPublicly = true;
+    /**
+     * Stays -1 until initViews reads "quesID".
+     */
+    public int questionId = -1;
+    public String tagToAdd = "";
+    public String contentId = "";
+    public boolean isEditing = false;
+    /**
+     * Mirrors the hidden-item list in prefs; each add or remove reloads it first.
+     */
+    public ArrayList<String> hiddenItems = new ArrayList<>();
+    public boolean commentsDisabled = false;
+
+    public final void publishFeedUpdate() {
+        FeedFollowEvent feedFollowEvent = new FeedFollowEvent(this.feedOuter.getFeedId());
+        d0_2.r().g(feedFollowEvent);
+        this.presenter.request(31);
+    }
+
+    public final void shareAnywhere(boolean fromTopBar, boolean flag) {
+        // feed is set only in setupFeedViews, so sharing before the post has loaded just shows the
+        // error toast.
+        if (this.feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
+            return;
+        }
+        ShareCounter.record("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.feed.getFeedId()).toString());
+        String str = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
+        String str2 = "";
+        // memory outranks product review, which outranks contest. A memory inside a contest is
+        // logged as "memory", and the source is "" when none match.
+        if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
+            str2 = "memory";
+        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(this.feedOuter) == 1) {
+            str2 = "prod_review_discussion";
+        } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
+            str2 = "contest";
+        }
+        this.repository.logShareClicked("community", "detail_page", android.support.v4.media.d.c(new StringBuilder(), FeedConstants.FeedType.IMAGE_GIF, ""), str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
+        String str3 = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
+        // The plain media text is used when there is no contest, no contest name, or the extra
+        // check holds. Otherwise the contest text is formatted with the post title and the helper
+        // is marked as a contest share.
+        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
+            this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId()), str3, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
+        } else {
+            String format = String.format(getString(R.string.text_for_contest_share), this.feed.getTitle());
+            String link = ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId());
+            this.shareHelper = new ShareHelper(getActivity(), link, format, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
+            this.shareHelper.isContest = true;
+        }
+        // With files, only the first file's image goes with the share. Without any files, the
+        // share is text only.
+        if (this.feed.getFiles() == null || this.feed.getFiles().size() <= 0) {
+            this.shareHelper.shareText();
+        } else {
+            this.shareHelper.shareWithImage(this.feed.getFiles().get(0).getImageUrl());
+        }
+    }
+
+    /**
+     * Without a context nothing happens, and offline only a toast shows. A null presenter, left by
+     * the early return in initViews, also skips the request silently.
+     */
+    public final void loadFeed() {
+        if (getContext() != null) {
+            if (NetworkUtils.isConnected(getContext())) {
+                FeedDetailPresenter feedDetailPresenter = this.presenter;
+                if (feedDetailPresenter != null) {
+                    feedDetailPresenter.request(34);
+                    return;
+                }
+                return;
+            }
+            Toast.makeText(getContext(), R.string.noInternet, 0).show();
+        }
+    }
+
+    @Override
+    public final void onFeedDataLoaded(APICommonResponse<ResponseListFeedData> aPICommonResponse) {
+        // The spinner is stopped before any checks, so it stops for null responses and failed
+        // parsing too.
+        this.srlQAComment.setRefreshing(false);
+        if (aPICommonResponse != null) {
+            try {
+                ResponseListFeedData data = aPICommonResponse.getData();
+                this.feedData = data;
+                if (data != null) {
+                    this.feedOuter = data.getPost();
+                    // The comment box needs feedOuter, so it is set up here before setupFeedViews.
+                    // An exception in any step is only logged; feedData may already hold the new
+                    // data while the views still show the old post.
+                    this.commentBox.setup(getActivity(), this.feedOuter, this);
+                    this.feedData.getComments();
+                    // contentId holds the outer feed id as text, for example 512 becomes "512".
+                    // addTag sends this value.
+                    this.contentId = "" + this.feedOuter.getFeedId();
+                    setupFeedViews();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public final void submitComment() {
+        this.repository.logCommentAction("post_comment", "detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), "");
+        buildCommentRequest();
+        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        // The comment is sent only once post data has loaded. The request built above has already
+        // logged the post and saved the draft either way.
+        if (this.feedData != null) {
+            this.presenter.request(14);
+        }
+    }
+
+    public final void checkAndSubmitComment() {
+        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        // Edits go straight to request 79 without the guest prompt or the posting log.
+        if (this.isEditing) {
+            this.presenter.request(79);
+        } else {
+            Context context = getContext();
+            // LanguageManager is created on first use with whatever context is current. The same
+            // guard repeats before each use in this class.
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context);
+            }
+            // Guests get the sign-in prompt instead of posting; non-guests post immediately.
+            if (LanguageManager.instance.isGuestUser()) {
+                UserPromptDialog.showPrompt(2, getActivity(), new SubmitCommentCallback(this));
+            } else {
+                submitComment();
+            }
+        }
+    }
+
+    public final void setupFeedViews() {
+        ResponseListFeedData data = this.feedData;
+        this.adapter = new ImageGifDetailAdapter(getActivity(), this.feedOuter, data, this.commentsDisabled, getFragmentManager());
+        WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
+        this.rvMain.setLayoutManager(wrapContentLinearLayoutManager);
+        this.rvMain.setAdapter(this.adapter);
+        ImageGifDetailAdapter detailAdapter = this.adapter;
+        detailAdapter.commentListener = this;
+        detailAdapter.replyListener = this;
+        new ItemTouchHelper(new SwipeToReplyCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
+        this.feed = this.feedOuter.getContent();
+        this.createdBy = this.feed.getCreated_by();
+        LanguageManager.Prefs accessor = LanguageManager.prefsAccessor;
+        this.userId = accessor.get(getContext()).getUserId();
+        // A non-numeric created_by makes parseInt throw. onFeedDataLoaded catches that, but the
+        // tag checks, scroll listener and isGif below are then skipped for this load.
+        this.isOwnPost = this.createdBy != null && Integer.parseInt(this.createdBy) == this.userId;
+        // Disable commenting based on the post's tags and the user's role
+        try {
+            // A null tag list makes addAll throw, and the catch below leaves comments enabled.
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(this.feed.getTags());
+            if (arrayList.contains("comments_disabled")) {
+                this.commentsDisabled = true;
+                this.commentBox.disableComments(null);
+            } else if (!arrayList.contains("fatherRole") || !arrayList.contains("motherRole")) {
+                if (!arrayList.contains("fatherRole") && accessor.get(getContext()).isFatherUser() && !accessor.get(getContext()).isAdminUser()) {
+                    this.commentsDisabled = true;
+                    this.commentBox.disableComments(null);
+                } else if (arrayList.contains("fatherRole") && !accessor.get(getContext()).isFatherUser() && !accessor.get(getContext()).isAdminUser()) {
+                    this.commentsDisabled = true;
+                    this.commentBox.disableComments(null);
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        this.rvMain.i(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Any downward scroll restores full opacity. The button dims to 0.2 only when dy
+                // equals the list's top offset, for example a zero-distance callback while the
+                // list sits at y=0. Other upward scrolls leave the alpha as it is.
+                if (dy > 0) {
+                    ImageGifContestEntryFragment.this.ivScrollUp.setAlpha(1.0f);
+                } else if (dy == recyclerView.getTop()) {
+                    ImageGifContestEntryFragment.this.ivScrollUp.setAlpha(0.2f);
+                }
+            }
+        });
+        // The listener is attached before this early return, so it runs even for posts without
+        // files. With no files, isGif keeps its previous value, false on first load.
+        if (this.feed.getFiles() == null || this.feed.getFiles().size() <= 0) {
+            return;
+        }
+        // Only the first file decides, by a MIME type containing "gif" such as "image/gif".
+        // ShareHelper receives this flag when sharing.
+        this.isGif = this.feed.getFiles().get(0).getMime_type() != null && this.feed.getFiles().get(0).getMime_type().contains("gif");
+    }
+
+    @Override
+    public final RequestFollowFeed buildFollowRequest() {
+        boolean z = !this.feed.isFollowed();
+        RequestFollowFeed requestFollowFeed = new RequestFollowFeed();
+        requestFollowFeed.setContent_id(this.feedOuter.getFeedId());
+        // A private follow always sends follow=true. Nothing in this class sets followPublicly
+        // back to true after the private-follow menu item clears it, so later follow requests also
+        // send true.
+        if (this.followPublicly) {
+            requestFollowFeed.setFollow(z);
+        } else {
+            requestFollowFeed.setFollow(true);
+        }
+        return requestFollowFeed;
+    }
+
+    @Override
+    public final RequestCreateComment buildCommentRequest() {
+        RequestCreateComment requestCreateComment = new RequestCreateComment();
+        // post_id carries questionId while content_id carries the outer feed id; the two are
+        // different ids.
+        requestCreateComment.setPost_id(StripDataFactory.newBuilder("").append(this.questionId).toString());
+        requestCreateComment.setMessage(this.commentBox.getEtComment().getText().toString());
+        requestCreateComment.setContent_id("" + this.feedOuter.getFeedId());
+        // The anonymity flag is sent as the text "true" or "false".
+        requestCreateComment.setAnonymous("" + this.commentBox.isAnonymous());
+        if (this.commentBox.isAnonymous()) {
+            this.repository.logCommentPosted(StripDataFactory.newBuilder("").append(this.questionId).toString(), "true", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.createdBy).toString(), false, false);
+        } else {
+            this.repository.logCommentPosted(StripDataFactory.newBuilder("").append(this.questionId).toString(), "false", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.createdBy).toString(), false, false);
+        }
+        requestCreateComment.setContent_type("media");
+        CommentDraftHelper.save(this.commentBox, this.prefs);
+        requestCreateComment.setUser_id_map(this.commentBox.getEtComment().getMentionMap());
+        // The parent id comes from the reply target set in getMessage; it gives a reply its place
+        // under an earlier comment.
+        requestCreateComment.setParent_id(this.commentBox.getReplyCommentId());
+        return requestCreateComment;
+    }
+
+    @Override
+    public final RequestEditComment buildEditCommentRequest() {
+        RequestEditComment requestEditComment = new RequestEditComment();
+        // editingComment is set only by editComment, so this request must follow an edit start.
+        requestEditComment.setComment_id(this.editingComment.getId());
+        requestEditComment.setContent(this.commentBox.getEtComment().getText().toString());
+        requestEditComment.setUser_id_map(this.commentBox.getEtComment().getMentionMap());
+        return requestEditComment;
+    }
+
+    @Override
+    public final void editComment(int position) {
+        this.editingPosition = position;
+        this.isEditing = true;
+        // Position here indexes feedData's comment list directly, not the adapter row.
+        // onCommentUpdated adds the one-row offset when it redraws.
+        this.editingComment = this.feedData.getComments().get(position);
+        this.commentBox.getEtComment().setText(this.editingComment.getMessage());
+        this.commentBox.getEtComment().setSelection(this.editingComment.getMessage().length());
+        this.commentBox.getEtComment().setMentionMap(this.editingComment.getName_id_map());
+        ScrollKeyboardHelper.showKeyboard(getActivity(), this.commentBox.getEtComment());
+    }
+
+    @OnClick
+    public void Share() {
+        // A failed share is retried once. A second failure is not caught and propagates to the
+        // click handler.
+        try {
+            shareAnywhere(true, false);
+        } catch (Exception e2) {
+            shareAnywhere(true, false);
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCommentUpdated(CommonCommentV2 commonCommentV2) {
+        Toast.makeText(getActivity(), getString(R.string.text_comment_updated), 0).show();
+        this.feedData.getComments().set(this.editingPosition, commonCommentV2);
+        // Adapter rows sit one position after their comment index, so comment 2 is redrawn at row
+        // 3. editingPosition itself is a list index, as set in editComment.
+        this.adapter.notifyItemChanged(this.editingPosition + 1);
+        // Clearing isEditing sends the next submit back to creating a comment rather than another
+        // edit of this one.
+        this.editingPosition = 0;
+        this.isEditing = false;
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            Toast.makeText(getActivity(), str, 0).show();
+        }
+    }
+
+    @OnClick
+    public void clicked() {
+        if (!NetworkUtils.isConnected(getContext())) {
+            Toast.makeText(getActivity(), R.string.noInternet, 0).show();
+        }
+    }
+
+    @Override
+    public final void onFeedSaveToggled() {
+        CommonFeedV2Outer commonFeedV2Outer = this.feedOuter;
+        if (commonFeedV2Outer != null) {
+            // The new saved state is set before the event is built, so subscribers get the
+            // post-toggle value along with the current like counts.
+            commonFeedV2Outer.getContent().setSaved(!this.feed.isSaved());
+            this.presenter.request(30);
+            this.adapter.notifyDataSetChanged();
+            FeedStateEvent feedStateEvent = new FeedStateEvent();
+            feedStateEvent.feedId = this.feedOuter.getFeedId();
+            feedStateEvent.liked = this.feed.isLiked();
+            feedStateEvent.likes = this.feed.getLikes();
+            feedStateEvent.saved = this.feed.isSaved();
+            feedStateEvent.totalLikes = this.feed.getTotalLikes();
+            EventBus.getDefault().post(feedStateEvent);
+        }
+    }
+
+    @Override
+    public final void onFollowToggled() {
+        CommonFeedV2 commonFeedV2 = this.feed;
+        if (commonFeedV2 != null) {
+            // Only the local flag flips here; the toast reports the state after the flip.
+            commonFeedV2.setFollowed(!commonFeedV2.isFollowed());
+            if (this.feed.isFollowed()) {
+                Toast.makeText(getContext(), R.string.follow_feed, 0).show();
+            } else {
+                Toast.makeText(getContext(), R.string.unfollow_feed, 0).show();
+            }
+        }
+    }
+
+    @Override
+    public final void ellipseClicked(View view) {
+        this.repository.logEllipsesClicked("detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        FragmentActivity activity = getActivity();
+        PopupMenu popupMenu = new PopupMenu(activity, view);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu());
+        Menu menu = popupMenu.getMenu();
+        FragmentActivity activity1 = getActivity();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(activity1);
+        }
+        // Menu items depend on the user type and on whether this user may moderate the post.
+        MenuHelper.configure(menu, LanguageManager.instance.getUserType(), FeedPermissions.canModerate(this.feedOuter, getActivity()));
+        popupMenu.setOnMenuItemClickListener(this);
+        // Force the popup to show item icons through the hidden helper
+        try {
+            Field[] declaredFields = popupMenu.getClass().getDeclaredFields();
+            int length = declaredFields.length;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= length) {
+                    break;
+                }
+                Field field = declaredFields[i2];
+                if ("mPopup".equals(field.getName())) {
+                    field.setAccessible(true);
+                    Object obj = field.get(popupMenu);
+                    Class.forName(obj.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE).invoke(obj, Boolean.TRUE);
+                    break;
+                }
+                i2++;
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            Toast.makeText(getActivity(), "" + th, 0).show();
+        }
+        popupMenu.show();
+    }
+
+    @OnClick
+    public void eventPostQuestion() {
+        // Offline taps show a toast and submit nothing, including in edit mode.
+        if (!NetworkUtils.isConnected(getActivity())) {
+            Toast.makeText(getActivity(), R.string.noInternet, 0).show();
+            return;
+        }
+        if (this.prefs.isCommentNudgeEnabled()) {
+            if (!this.isOwnPost) {
+                if (this.prefs.isAnonymousNudgePending()) {
+                    // The nudge branches differ only in this step: when the nudge is enabled, the
+                    // post is not the user's own, a nudge is pending and the comment is not
+                    // anonymous, the pending flag is cleared and the count raised before
+                    // submitting. Every other path submits unchanged.
+                    if (!this.commentBox.isAnonymous()) {
+                        this.prefs.setAnonymousNudgePending(false);
+                        this.prefs.incrementAnonymousNudgeCount();
+                        checkAndSubmitComment();
+                        return;
+                    } else {
+                        checkAndSubmitComment();
+                        return;
+                    }
+                } else {
+                    checkAndSubmitComment();
+                    return;
+                }
+            } else {
+                checkAndSubmitComment();
+                return;
+            }
+        }
+        checkAndSubmitComment();
+    }
+
+    @OnClick
+    public void eventSpam1() {
+        int id = this.questionId;
+        Context context = getContext();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(context);
+        }
+        ReportHelper.trackReport(id, LanguageManager.instance.getUserName(), "article");
+        if (this.feedOuter != null) {
+            ReportHelper.showReportDialog(getActivity(), this.apiService, this.feedOuter.getFeedId(), 1, this.repository, this.feedOuter.getContentType(), this.feedOuter.getContent().getTitle(), "spam", false, -1);
+        }
+        if (this.feed != null) {
+            Context context2 = getContext();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context2);
+            }
+            String segment = LanguageManager.instance.getUserSegment();
+            String idText = StripDataFactory.newBuilder("").append(this.questionId).toString();
+            Context context3 = getContext();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context3);
+            }
+            this.repository.logReport("report_spam_image", "detail_page", segment, idText, LanguageManager.instance.getUserName(), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
+        }
+    }
+
+    @Subscribe
+    public void getMessage(ReplyEvent replyEvent) {
+        // Replies aimed at other posts are ignored. An empty name leaves the reply target and text
+        // unchanged, but the keyboard still opens.
+        if (replyEvent.comment.getObject_id() != this.questionId) {
+            return;
+        }
+        if (!replyEvent.name.isEmpty()) {
+            this.commentBox.setReplyComment(replyEvent.comment);
+            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(StripDataFactory.newBuilder("@"), replyEvent.name, " "), replyEvent.mentionId);
+        }
+        ScrollKeyboardHelper.showKeyboard(getActivity(), this.commentBox.getEtComment());
+        String str = "" + replyEvent;
+        Context context = getContext();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(context);
+        }
+        this.repository.logReplyClicked(str, LanguageManager.instance.getUserSegment(), StripDataFactory.newBuilder("").append(this.questionId).toString(), "image_gif");
+    }
+
+    @Override
+    public final HashMap<String, String> buildTrackingParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        hashMap.put("content_type", "media");
+        return hashMap;
+    }
+
+    @Override
+    public final void initViews() {
+        ButterKnife.bind(getActivity());
+        this.repository.logScreenView(getActivity(), "ImageGifFeedDetailActivity", null);
+        // 8 is View.GONE; the toolbar is removed from layout, not just hidden.
+        this.toolbar.setVisibility(8);
+        // Bundle.getInt returns 0 for a missing "quesID". For 0 or a negative id the screen
+        // returns here with no presenter, no load and no pull-to-refresh listener.
+        if ((this.questionId = getArguments().getInt("quesID")) <= 0) {
+            return;
+        }
+        this.presenter = new FeedDetailPresenter(this);
+        this.repository.logDetailViewed(StripDataFactory.newBuilder("").append(this.questionId).toString(), "IMAGE_GIF", this.prefs.getLastScreen(), "null", "contest", false, 0, null, "", "");
+        ViewTracker.getInstance().trackView("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        loadFeed();
+        this.srlQAComment.setOnRefreshListener(new RefreshListener(this));
+        AppStartHelper.onScreenOpened(getActivity(), this.prefs);
+    }
+
+    @Override
+    public final void removeHiddenItem(String str) {
+        // The list is reloaded from prefs on each call and written back only when the item was
+        // present. remove drops the first occurrence.
+        ArrayList<String> items = this.prefs.getHiddenItems();
+        this.hiddenItems = items;
+        if (items != null && items.size() > 0 && this.hiddenItems.contains(str)) {
+            this.hiddenItems.remove(str);
+            this.prefs.setHiddenItems(this.hiddenItems);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The fragment is marked current before the base class builds the view.
+        this.currentFragment = this;
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        return getView();
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Every item is consumed, including ids not listed here.
+        switch (menuItem.getItemId()) {
+            case R.id.menuBlockUser:
+                // Block and report read the author from feedOuter, so they need a loaded post;
+                // only boost checks for null.
+                UserActionDialogs.showBlockUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                break;
+            case R.id.menuBoostPost:
+                if (this.feedOuter == null) {
+                    Toast.makeText(getActivity(), "Failed. Please retry later", 0).show();
+                    break;
+                } else {
+                    this.apiService.boostPost(new BoostPostCallback(this), this.feedOuter.getFeedId());
+                    break;
+                }
+            case R.id.menuCommentDisable:
+                this.tagToAdd = "comments_disabled";
+                addTag();
+                break;
+            case R.id.menuCopyLink:
+                copyLink();
+                break;
+            case R.id.menuFollowPrivately:
+                this.followPublicly = false;
+                Context context = getContext();
+                if (LanguageManager.instance == null) {
+                    LanguageManager.instance = new LanguageManager(context);
+                }
+                if (!LanguageManager.instance.isGuestUser()) {
+                    publishFeedUpdate();
+                    break;
+                } else {
+                    UserPromptDialog.showPrompt(0, getActivity(), new FollowPrivatelyCallback(this));
+                    break;
+                }
+            case R.id.menuReportUser:
+                UserActionDialogs.showReportUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                break;
+            case R.id.menuRepost:
+                FragmentActivity activity = getActivity();
+                RepostDialog repostDialog = new RepostDialog(activity);
+                // 1 is Window.FEATURE_NO_TITLE and ColorDrawable(0) is transparent. Both must be
+                // applied before show.
+                repostDialog.requestWindowFeature(1);
+                repostDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                repostDialog.setOnDismissListener(new RepostDismissListener(this, repostDialog));
+                repostDialog.show();
+                break;
+            case R.id.menuSavePrivately:
+                this.presenter.request(30);
+                break;
+            case R.id.menuShadowBan:
+                // Moderators toggle the ban through its own endpoint. Everyone else sends a
+                // "shadow_ban" tag through addTag.
+                if (FeedPermissions.canModerate(this.feedOuter, getActivity())) {
+                    this.apiService.toggleShadowBan(new ShadowBanCallback(this), this.feedOuter.getFeedId());
+                    break;
+                } else {
+                    this.tagToAdd = "shadow_ban";
+                    addTag();
+                    break;
+                }
+            case R.id.menuShareEverywhere:
+                shareAnywhere(false, false);
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Home is consumed without further action here.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The comment box is released on every pause, not only when leaving the screen.
+        this.commentBox.release();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            // Both of the first two results must be 0, PERMISSION_GRANTED; anything else shows the
+            // decline toast.
+            if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                this.commentBox.onPermissionsGranted();
+            } else {
+                Toast.makeText(getActivity(), "Permission Declined", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Registration runs from start to stop, so reply events reach this screen only while it is
+        // visible. The isRegistered checks keep register and unregister paired.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public final void addHiddenItem(String str) {
+        ArrayList<String> items = this.prefs.getHiddenItems();
+        this.hiddenItems = items;
+        // A null stored list, or one that already holds the item, is replaced by a fresh list
+        // holding only this item. For example, stored ["a","b"] plus "a" is saved as ["a"], while
+        // ["a","b"] plus "c" is saved as ["a","b","c"].
+        if (items == null || items.contains(str)) {
+            this.hiddenItems = new ArrayList<>();
+        }
+        this.hiddenItems.add(str);
+        this.prefs.setHiddenItems(this.hiddenItems);
+    }
+
+    @Override
+    public final void onFavouriteUpdated(CommonFeedV2 commonFeedV2) {
+        if (commonFeedV2 != null) {
+            // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
+            if (commonFeedV2.isFavorite()) {
+                this.repository.logFeedSaved("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                SnackbarHelper.show(getView(), R.string.save_feed);
+                new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
+            } else {
+                this.repository.logFeedUnsaved("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                SnackbarHelper.show(getView(), R.string.unsave_feed);
+            }
+        }
+    }
+
+    @Override
+    public final void onCommentFailed(Throwable e2) {
+        this.repository.logApiError("createComment", StripDataFactory.newBuilder("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", android.support.v4.media.a_2.j(StripDataFactory.newBuilder("id="), this.questionId, ",content_type=article_own"));
+    }
+
+    @Override
+    public final void confirmDiscardComment() {
+        // An empty box clears the stored draft with no dialog. Any text asks whether to keep or
+        // discard it.
+        if (this.commentBox.getEtComment().getText().toString().length() <= 0) {
+            this.prefs.setCommentDraft("");
+        } else {
+            this.repository.logEditorExit("detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+            ConfirmDialog confirmDialog = new ConfirmDialog();
+            confirmDialog.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
+            confirmDialog.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, confirmDialog));
+            confirmDialog.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditClickListener(this));
+            confirmDialog.show();
+        }
+    }
+
+    @Override
+    public final RequestFavouriteFeed buildFavouriteRequest() {
+        RequestFavouriteFeed requestFavouriteFeed = new RequestFavouriteFeed();
+        requestFavouriteFeed.setPostId(StripDataFactory.newBuilder("").append(this.questionId).toString());
+        requestFavouriteFeed.setContent_type("media");
+        // favorite is always true here; onFavouriteUpdated reads the state the server returns.
+        requestFavouriteFeed.setFavorite(true);
+        requestFavouriteFeed.setContentId(this.feedOuter.getFeedId());
+        return requestFavouriteFeed;
+    }
+
+    @Override
+    public final void whatsappShare() {
+        if (this.feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
+            return;
+        }
+        ShareCounter.record("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.feed.getFeedId()).toString());
+        String str = "";
+        if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
+            str = "memory";
+        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(this.feedOuter) == 1) {
+            str = "prod_review_discussion";
+        } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
+            str = "contest";
+        }
+        String str2 = str;
+        ShareData shareData = new ShareData();
+        shareData.title = this.feed.getTitle();
+        shareData.body = this.feed.getBody();
+        shareData.shareLink = StripDataFactory.buildShareLink(this.feed, StripDataFactory.newBuilder(""));
+        // The WhatsApp path needs at least one file and the author details on the feed.
+        shareData.imageUrl = this.feed.getFiles().get(0).getImageUrl();
+        shareData.userName = this.feed.getUser_details().getUsername();
+        shareData.webUrl = this.feed.getWeb_url();
+        shareData.contentSource = str2;
+        shareData.section = "community";
+        shareData.screen = "detail_page";
+        shareData.feedType = android.support.v4.media.d.c(new StringBuilder(), FeedConstants.FeedType.IMAGE_GIF, "");
+        // The title is "" without a loaded post, the micro-community title for micro-community
+        // posts, and "community" otherwise.
+        String microCommunityTitle = this.feedOuter != null ? this.feedOuter.isMicroCommunity() ? this.feedOuter.getMicroCommunityTitle() : "community" : "";
+        // The contest test matches shareAnywhere. Non-contest posts use the "media" share config,
+        // and contest entries use "contest_entry" and also set contentType.
+        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
+            ShareTextIconValues p2 = ShareConfig.getShareTextIconValues("media");
+            FragmentActivity activity = getActivity();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(activity);
+            }
+            // Hindi users get the Hindi text; every other language gets the English text.
+            String hi_text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p2.getHi_text() : p2.getEn_text();
+            this.repository.logWhatsappShare("community", "detail_page", android.support.v4.media.e_2.h(FeedConstants.FeedType.IMAGE_GIF, ""), "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+            new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
+            return;
+        }
+        ShareTextIconValues p3 = ShareConfig.getShareTextIconValues("contest_entry");
+        FragmentActivity activity2 = getActivity();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(activity2);
+        }
+        String text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p3.getHi_text() : p3.getEn_text();
+        this.repository.logWhatsappShare("community", "detail_page", android.support.v4.media.e_2.h(FeedConstants.FeedType.IMAGE_GIF, ""), "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+        shareData.contentType = "media";
+        new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();
+    }
+
+    @Override
+    public final StripData buildStripData() {
+        StripData g2 = androidx.fragment.app.l_2.g("ImageGifContestEntryFragment");
+        g2.setSharedPreferences(this.prefs);
+        g2.setFromlogin(false);
+        return g2;
+    }
+
+    public final void addTag() {
+        try {
+            RequestAddTag requestAddTag = new RequestAddTag();
+            requestAddTag.setContentID("" + this.contentId);
+            requestAddTag.setGuid("<TAG_GUID>");
+            requestAddTag.setTags(this.tagToAdd);
+            this.apiService.addTag(requestAddTag, new ApiResponseCallback() {
+                @Override
+                public final void onSuccess(Object obj) {
+                    APICommonResponse aPICommonResponse = (APICommonResponse) obj;
+                    try {
+                        if (aPICommonResponse == null) {
+                            Toast.makeText(ImageGifContestEntryFragment.this.getActivity(), "Error", 0).show();
+                        } else if (aPICommonResponse.isSuccess()) {
+                            // Only a shadow ban is mirrored into the local tags. A
+                            // comments_disabled tag is not applied to the open screen.
+                            if (ImageGifContestEntryFragment.this.tagToAdd.equals("shadow_ban")) {
+                                ImageGifContestEntryFragment.this.feedOuter.getContent().getTags().add("shadow_ban");
+                            }
+                            Toast.makeText(ImageGifContestEntryFragment.this.getActivity(), "Successful", 0).show();
+                        } else {
+                            Toast.makeText(ImageGifContestEntryFragment.this.getActivity(), "Error", 0).show();
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+
+                @Override
+                public final void onFailure(ApiError apiError) {
+                    Toast.makeText(ImageGifContestEntryFragment.this.getActivity(), "Error", 0).show();
+                }
+            });
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public final void copyLink() {
+        if (this.feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
+            return;
+        }
+        StringBuilder newBuilder = StripDataFactory.newBuilder("");
+        // The log records the link from buildShareLink, while the clipboard receives the deep link
+        // from ShareHelper.
+        this.repository.logCopyLink("copy_link_media", StripDataFactory.buildShareLink(this.feed, newBuilder), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
+        String link = ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId());
+        ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("TEXT", link));
+        Toast.makeText(getActivity(), "Link Copied", 0).show();
+    }
+
+    @Override
+    public final void onCommentAdded(CommonCommentV2 commonCommentV2) {
+        try {
+            // Reply mode is cleared first, so the box is back to a top-level comment even if the
+            // list update below fails.
+            this.commentBox.setReplyMode(false, false);
+            if (this.feedData.getComments() != null) {
+                this.feedData.getComments().add(commonCommentV2);
+            } else {
+                ArrayList<CommonCommentV2> arrayList = new ArrayList<>();
+                arrayList.add(commonCommentV2);
+                this.feedData.setComments(arrayList);
+            }
+            // The post's comment count is raised locally, without a reload.
+            this.feedOuter.getContent().setComments(this.feedOuter.getContent().getComments() + 1);
+            this.adapter.notifyDataSetChanged();
+            this.rvMain.p0(this.feedData.getComments().size());
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            this.repository.logException(getClass().getSimpleName(), 506, e2.getMessage(), "new_comment_added");
+        }
+    }
+
+    @Override
+    public final void hideLoader(String str) {
+        SnackbarHelper.dismiss(getView());
+    }
+
+    @Override
+    public final void refreshComment(CommonCommentV2 commonCommentV2) {
+        this.adapter.refreshComment(commonCommentV2);
+    }
+
+    @Override
+    public final void onReplyCancelled() {
+    }
+
+    @Override
+    public final void setCommentBoxState(boolean z, boolean z2) {
+        this.commentBox.setReplyMode(z, z2);
+    }
+
+    @Override
+    public final void onLikeClicked(int position) {
+    }
+
+    @Override
+    public final void onReplyClicked(int position) {
+    }
+
+    @Override
+    public final void onShareClicked() {
+        Share();
+    }
+
+    @Override
+    public final void onFeedRemoved() {
+    }
+
+    @Override
+    public final void onShareIconClicked() {
+        Share();
+    }
+
+    @Override
+    public final void onDeleteClicked(int position) {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_image_gif_feed_detail;
+    }
+
+    @Override
+    public final void onReportClicked(int position) {
+    }
+
+    @OnClick
+    public void copy() {
+        copyLink();
+    }
+
+    @Override
+    public final Context getContext() {
+        // The activity is returned as the context, so this is null once detached; loadFeed checks
+        // for that.
+        return getActivity();
+    }
+
+    @Override
+    public final void onLoadMore() {
+    }
+
+    @Override
+    public final int getFeedId() {
+        // feedOuter must be loaded before the feed id is read.
+        return this.feedOuter.getFeedId();
+    }
+
+    @Override
+    public final void onTagClicked(String str) {
+    }
+
+    @Override
+    public final void onFeedLoadFailed(ApiError apiError) {
+        // A failed load only stops the spinner; the current content stays and no message is shown.
+        this.srlQAComment.setRefreshing(false);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+    }
+
+    @Override
+    public final void onRetry() {
+        loadFeed();
+    }
+
+    @Override
+    public final void onCommentsToggled(boolean z) {
+    }
+
+    @OnClick
+    public void scrollDown() {
+        RecyclerView recyclerView = this.rvMain;
+        recyclerView.p0(recyclerView.getBottom());
+    }
+
+    @OnClick
+    public void scrollUp() {
+        this.rvMain.p0(0);
+    }
+
+    @Override
+    public final void onUserClicked(String str) {
+    }
+}

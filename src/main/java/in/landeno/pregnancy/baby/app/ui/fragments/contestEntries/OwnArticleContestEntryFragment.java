@@ -1,0 +1,1122 @@
+package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+
+import text.StripDataFactory;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import comments.CommentBoxHelper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import events.CommentReplyEvent;
+import events.FeedFollowEvent;
+import events.FeedUpdateEvent;
+
+import callbacks.BoostPostCallback;
+import callbacks.CommentLoginCallback;
+import callbacks.DiscardEditListener;
+import callbacks.FollowLoginCallback;
+import callbacks.KeepEditingListener;
+import callbacks.RefreshListener;
+import callbacks.RepostDismissListener;
+import callbacks.ShadowBanCallback;
+import callbacks.SwipeReplyListener;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
+import in.landeno.pregnancy.baby.app.data.models.ApiError;
+import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
+import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
+import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestAddTag;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestEditComment;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
+import in.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed;
+import in.landeno.pregnancy.baby.app.ui.CommentBox;
+import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
+import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptFragment;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
+import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import listeners.CommentActionListener;
+import listeners.FeedActionListener;
+import listeners.ShareActionListener;
+import listeners.TagListener;
+
+import contracts.CommentContract;
+
+import presenters.FeedDetailPresenter;
+
+import feeds.FeedAdapter;
+
+import useractions.UserActionHelper;
+
+import views.FeedView;
+
+import common.ConfirmationDialog;
+import common.MoreOptionsMenuHelper;
+import common.NetworkUtils;
+import common.ReportHelper;
+import common.SavedPostsTask;
+import common.ScreenTracker;
+import common.ShareDialog;
+import common.ShareTracker;
+import common.SnackbarHelper;
+
+import base.BaseFragment;
+
+import dialogs.RepostDialog;
+import dialogs.SwipeToReplyCallback;
+
+import adapters.FeedDetailAdapter;
+
+import engagement.EngagementHelper;
+
+import remoteconfig.ShareConfigHelper;
+
+import share.WhatsappShareData;
+import share.WhatsappShareHelper;
+
+import ew.b_2;
+
+import analytics.AppRepository;
+
+import network.ApiResponseCallback;
+
+public class OwnArticleContestEntryFragment extends BaseFragment implements FeedView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
+    public static final int MAX_STATIC_ZERO = 0;
+    public CommonFeedV2Outer feedOuter;
+    public CommonFeedV2 feed;
+    public ResponseListFeedData feedData;
+    public FeedDetailAdapter adapter;
+    public boolean isOwnPost = false;
+    public String creatorId;
+    public int currentUserId;
+    public boolean followPublicly = true;
+    public String pendingTag = "";
+    @BindView
+    public CommentBox commentBox;
+    public int questionId;
+    public FeedDetailPresenter pageLoader;
+    @BindView
+    public AppBarLayout toolbar;
+    public String contentId = "";
+    public CommonCommentV2 selectedComment;
+    public boolean isEditingComment = false;
+    public int editingCommentIndex;
+    public ShareDialog shareDialog;
+    public ArrayList<String> tagList = new ArrayList<>();
+    @BindView
+    public RecyclerView rvMain;
+    @BindView
+    public SwipeRefreshLayout srlQAComment;
+    @BindView
+    public AppCompatImageView ivScrollDown, ivScrollUp;
+    public boolean commentsDisabled = false;
+
+    @Override
+    public int getFeedIdValue() {
+        return feedOuter.getFeedId();
+    }
+
+    @Override
+    public final HashMap<String, String> getAnalyticsParams() {
+        HashMap<String, String> nameValuePairs = new HashMap<>();
+        // For example, questionId 42 gives id=42 and content_type=article.
+        nameValuePairs.put("id", questionId + "");
+        nameValuePairs.put("content_type", "article");
+        return nameValuePairs;
+    }
+
+    public final void addTagToPost() {
+        try {
+            RequestAddTag addTag = new RequestAddTag();
+            // contentId stays empty until onListFeedResponse sets it from the feed id.
+            addTag.setContentID("" + contentId);
+            addTag.setGuid("<ADD_TAG_GUID>");
+            addTag.setTags(pendingTag);
+            apiService.addTag(addTag, new ApiResponseCallback() {
+                @Override
+                public void onSuccess(Object o) {
+                    APICommonResponse response = (APICommonResponse) o;
+                    if (response != null) {
+                        if (response.isSuccess()) {
+                            // Only shadow_ban is added to the local tag list on success, so later
+                            // checks on this screen see the ban without a reload. A
+                            // comments_disabled tag shows up only after the post is loaded again.
+                            if (pendingTag.equals("shadow_ban")) {
+                                feedOuter.getContent().getTags().add("shadow_ban");
+                            }
+                            Toast.makeText(getActivity(), "Successful", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiError apiError) {
+                    try {
+                        // The failure toast is skipped once the activity is gone or finishing.
+                        if (getActivity() != null && !getActivity().isFinishing()) {
+                            Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (NullPointerException ep) {
+                        ep.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void confirmExit() {
+        // An empty comment box clears the saved draft and shows no dialog. Any text asks whether
+        // to keep editing or discard.
+        if (commentBox.getEtComment().getText().toString().length() <= 0) {
+            prefs.saveCommentDraft("");
+        } else {
+            appRepository.logExitEditorWarning("detail_page", "ArticleOwn", questionId + "");
+            ConfirmationDialog alertDialogFragment = new ConfirmationDialog();
+            alertDialogFragment.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
+            alertDialogFragment.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingListener(this, alertDialogFragment));
+            alertDialogFragment.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditListener(this));
+            alertDialogFragment.show();
+        }
+    }
+
+    public final void copyLink() {
+        // feed is set only in bindFeedData, so copying before the post loads shows an error
+        // instead.
+        if (feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        appRepository.logCopyLink("copy_link_own_article", questionId + "", feed.getTitle() + "");
+        String sms = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("TEXT", sms);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(getActivity(), "Link Copied", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCommentError(Throwable throwable) {
+        appRepository.logApiError("createComment", throwable.getMessage() + "", "OwnArticleContestEntryFragment", "no message", "id=" + questionId + ",content_type=article_own");
+    }
+
+    @Override
+    public void updateComment(CommonCommentV2 cmt) {
+        adapter.updateComment(cmt);
+    }
+
+    public final void postFeedEvent() {
+        FeedFollowEvent feedFollowEvent = new FeedFollowEvent(feedOuter.getFeedId());
+        d0_2.r().g(feedFollowEvent);
+        pageLoader.request(31);
+    }
+
+    @Override
+    public void onListFeedResponse(APICommonResponse<ResponseListFeedData> feedResponse) {
+        // The refresh indicator is stopped first, so it also stops for a null response or a
+        // response with no data.
+        srlQAComment.setRefreshing(false);
+        if (feedResponse != null) {
+            try {
+                feedData = feedResponse.getData();
+                if (feedData != null) {
+                    feedOuter = feedData.getPost();
+                    // The comment box is bound to the new post before bindFeedData rebuilds the
+                    // list.
+                    commentBox.bind(getActivity(), feedOuter, this);
+                    // The feed id is stored as a string for tag requests.
+                    contentId = "" + feedOuter.getFeedId();
+                    feedData.getComments();
+                    bindFeedData();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    public final void shareFeed(boolean  isFromTopBar, boolean showCustomDialog) {
+        if (feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String section = isFromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
+        // The type is worked out in the same order as in whatsappShare: memory, then product
+        // review discussion, then contest, then empty. Change both together so the two share paths
+        // log the same type.
+        String type;
+        if (feedOuter != null && feedOuter.isIs_memory()) {
+            type = "memory";
+        } else if(feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(feedOuter) == 1) {
+            type= "prod_review_discussion";
+        } else if (feedOuter != null && feedOuter.getContest() != null) {
+            type = "contest";
+        } else {
+            type = "";
+        }
+        appRepository.logShareAnywhere("contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
+                section, feed.getFeedId(), type, feedOuter.getFeedId());
+        ShareTracker.trackShare("OwnArticle", feed.getFeedId() + "");
+        String title = feed.getTitle();
+        // Titles longer than 100 characters are cut and given an ellipsis. For example, a
+        // 150-character title becomes its first 100 characters plus "...", which is 103 in all.
+        if (title.length() > 100) title = title.substring(0, Math.min(title.length(), 100)) + "...";
+        String message = String.format(getString(R.string.message_article_share), title);
+
+        String contestText;
+        String smsLink;
+        // The contest share text is used only for a named contest entry with a non-empty web URL
+        // that also fails the a_2.u check. Every other case uses the plain article message.
+        if (feedOuter.getContest() != null
+                && feedOuter.getContest().getContest_name() != null
+                && !android.support.v4.media.session.a_2.u(feedOuter)
+                && feed.getWeb_url() != null
+                && !feed.getWeb_url().isEmpty()) {
+            // Own Uploaded Article
+            contestText = String.format(getString(R.string.text_for_contest_share), title);
+            smsLink = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
+            shareDialog = new ShareDialog(getActivity(), smsLink, contestText, 4, "feedownart", ShareDialog.getShareContent(feed, "Article"), false);
+            shareDialog.showUgcDisclaimer = true;
+        } else {
+            smsLink = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
+            shareDialog = new ShareDialog(getActivity(), smsLink, message, 4, "feedownart", ShareDialog.getShareContent(feed, "Article"), false);
+
+        }
+
+        // The share uses the first image in files only when newFiles and files both hold entries.
+        // When newFiles is null or empty, a plain share is used.
+        if (feed.getNewFiles() != null && feed.getNewFiles().size() > 0) {
+            if (feed.getFiles() != null && feed.getFiles().size() > 0) {
+                shareDialog.shareWithImage(feed.getFiles().get(0).getImageUrl());
+            }
+        } else {
+            shareDialog.share();
+        }
+
+    }
+
+
+    @Override
+    public void whatsappShare() {
+        if (feed == null) {
+            Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The type uses the same classification as shareFeed and is passed both to the share data
+        // and to the share log.
+        String type;
+        if (feedOuter != null && feedOuter.isIs_memory()) {
+            type = "memory";
+        } else if (feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(feedOuter) == 1) {
+            type = "prod_review_discussion";
+        } else if (feedOuter != null && feedOuter.getContest() != null) {
+            type = "contest";
+        } else{
+            type = "";
+        }
+        ShareTracker.trackShare("OwnArticle", feed.getFeedId() + "");
+        WhatsappShareData shareData = new WhatsappShareData();
+        shareData.title = feed.getTitle();
+        shareData.body = feed.getBody();
+        shareData.postId = StripDataFactory.appendFeedId(feed,new StringBuilder());
+        // This expects the feed to carry at least one file.
+        shareData.imageUrl = feed.getFiles().get(0).getImageUrl();
+        shareData.userName = feed.getUser_details().getUsername();
+        shareData.webUrl = feed.getWeb_url();
+        shareData.contentType = type;
+        shareData.source = "community";
+        shareData.screen = "detail_page";
+        shareData.feedType = FeedAdapter.FeedType.ARTICLE_OWN + "";
+        // subType is the micro-community title for micro-community posts, "community" for all
+        // other posts, and empty when feedOuter is null.
+        String subType = feedOuter != null ? (feedOuter.isMicroCommunity() ? feedOuter.getMicroCommunityTitle() : "community") : "";
+        ShareTextIconValues shareTextIconValuesDefault;
+        String msgText;
+        if (feedOuter.getContest() != null
+                && feedOuter.getContest().getContest_name() != null
+                && !android.support.v4.media.session.a_2.u(feedOuter)
+                && feed.getWeb_url() != null
+                && !feed.getWeb_url().isEmpty()) {
+           // Own Uploaded Article
+           shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("contest_entry");
+           Context context = getActivity();
+           // The LanguageManager singleton is created on first use from the current activity. The
+           // same guard appears before every use in this class.
+           if (LanguageManager.instance == null) {
+               LanguageManager.instance = new LanguageManager(context);
+           }
+           msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
+
+            appRepository.logWhatsappShare("community", "detail_page", e_2.h(FeedAdapter.FeedType.ARTICLE_OWN,""),"whatsapp_share", feed.getFeedId(),
+                    type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
+                    subType, feedOuter.getFeedId());
+
+            //contest
+            shareData.referrer = "feedownart";
+            new WhatsappShareHelper(getActivity(), "contest_entry", appRepository, true, shareData).share();
+       } else {
+            // Own Uploaded Article
+            shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("story");
+            Context context = getActivity();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context);
+            }
+
+            msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
+
+            appRepository.logWhatsappShare("community", "detail_page", e_2.h(FeedAdapter.FeedType.ARTICLE_OWN,""),"whatsapp_share", feed.getFeedId(),
+                    type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
+                    subType, feedOuter.getFeedId());
+            //community
+            new WhatsappShareHelper(getActivity(), "story", appRepository, true, shareData).share();
+        }
+    }
+
+    @Override
+    public RequestCreateComment buildCommentRequest() {
+        RequestCreateComment createComment = new RequestCreateComment();
+        createComment.setPost_id(questionId + "");
+        createComment.setMessage(commentBox.getEtComment().getText().toString());
+        createComment.setContent_id("" + feedOuter.getFeedId());
+        // The anonymous flag is sent as the string "true" or "false".
+        createComment.setAnonymous(commentBox.isAnonymous() + "");
+        if (commentBox.isAnonymous()) {
+            appRepository.logCommentCreated(questionId + "", "true", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
+        } else {
+            appRepository.logCommentCreated(questionId + "", "false", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
+        }
+        createComment.setContent_type("article");
+        CommentBoxHelper.saveCommentState(commentBox, prefs);
+        createComment.setUser_id_map(commentBox.getEtComment().getMentionMap());
+        // The parent id comes from the comment being replied to, if any.
+        createComment.setParent_id(commentBox.getReplyCommentId());
+        return createComment;
+    }
+
+    @Override
+    public void onCommentAdded(CommonCommentV2 cmt) {
+        try {
+            // The comment box is reset before the list is touched, so it is cleared even if the
+            // update below throws.
+            commentBox.setCommentState(false, false);
+            // The first comment on a post with no list yet creates a new single-item list.
+            if (feedData.getComments() != null) {
+                feedData.getComments().add(cmt);
+            } else {
+                ArrayList<CommonCommentV2> lstComments = new ArrayList<>();
+                lstComments.add(cmt);
+                feedData.setComments(lstComments);
+            }
+            // The post's comment count is raised locally by one, so the header matches without a
+            // reload.
+            feedOuter.getContent().setComments(feedOuter.getContent().getComments() + 1);
+            adapter.notifyDataSetChanged();
+            // After the add, the new comment is the last list index, size − 1. With the adapter's
+            // one-item offset, its adapter position equals size. For example, with 3 comments the
+            // new one is index 2 and item 3.
+            rvMain.p0(feedData.getComments().size());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            appRepository.logException(getClass().getSimpleName(), 471, ex.getMessage(), "new_comment_added");
+        }
+    }
+
+    @Override
+    public RequestFollowFeed buildFollowRequest() {
+        RequestFollowFeed followFeed = new RequestFollowFeed();
+        // For a public follow the request asks for the opposite of the current state. A private
+        // follow always asks to follow.
+        boolean isFollowed = !feed.isFollowed();
+        followFeed.setContent_id(feedOuter.getFeedId());
+        if (followPublicly) {
+            followFeed.setFollow(isFollowed);
+        } else {
+            followFeed.setFollow(true);
+        }
+        return followFeed;
+    }
+
+    @Override
+    public RequestFavouriteFeed buildFavouriteRequest() {
+        RequestFavouriteFeed request = new RequestFavouriteFeed();
+        request.setPostId(questionId + "");
+        request.setContent_type("article");
+        request.setFavorite(true);
+        request.setContentId(feedOuter.getFeedId());
+        return request;
+    }
+
+    @Override
+    public void setCommentBoxEnabled(boolean  isEnabled, boolean isBlur) {
+        commentBox.setCommentState(isEnabled, isBlur);
+    }
+
+    @Override
+    public void onRetry() {
+        reloadIfOnline();
+    }
+
+    @Override
+    public void onAddTagClicked() {
+    }
+
+    @Override
+    public void onTagAdded(String tag) {
+        // If the stored list is null, or already holds the tag, it is replaced by a new list with
+        // only this tag. Otherwise the tag is added to the end.
+        tagList = prefs.getFollowedTags();
+        if (tagList == null || tagList.contains(tag)) {
+            tagList = new ArrayList<>();
+        }
+        tagList.add(tag);
+        prefs.setFollowedTags(tagList);
+    }
+
+    @Override
+    public void onTagRemoved(String tag) {
+        tagList = prefs.getFollowedTags();
+        // Nothing is written when the tag is not stored.
+        if (tagList != null && tagList.size() > 0 && tagList.contains(tag)) {
+            tagList.remove(tag);
+            prefs.setFollowedTags(tagList);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        SnackbarHelper.showError(getView());
+    }
+
+    @Override
+    public void onCommentDeleteClicked(int feedPosition) {
+    }
+
+    @Override
+    public void onCommentBoxFocused() {
+    }
+
+    @Override
+    public void onLoginDismissed() {
+    }
+
+    @Override
+    public void onMentionClicked(String str) {
+    }
+
+    @Override
+    public void onFeedError(ApiError error) {
+        srlQAComment.setRefreshing(false);
+    }
+
+    @Override
+    public void onAnonymousChanged(boolean flag) {
+    }
+
+    @Override
+    public void onKeyboardVisibilityChanged(boolean flag) {
+    }
+
+    @Override
+    public void onHashtagClicked(String str) {
+    }
+
+    @Override
+    public void onCommentReportClicked(int feedPosition) {
+    }
+
+    @Override
+    public void onCommentLikeClicked(int feedPosition) {
+    }
+
+    @Override
+    public void onReplyClicked(int feedPosition) {
+    }
+
+    @Override
+    public void onShareClicked() {
+        Share();
+    }
+
+    @Override
+    public void onShareIconClicked() {
+        Share();
+    }
+
+    @OnClick
+    public void Share() {
+        shareFeed(true, false);
+    }
+
+    @Override
+    public void onSaveToggled() {
+        if (feedOuter != null) {
+            // feed is the same object as feedOuter.getContent() after binding, so the event built
+            // below carries the new saved state.
+            feedOuter.getContent().setSaved(!feed.isSaved());
+            pageLoader.request(30);
+            adapter.notifyDataSetChanged();
+            FeedUpdateEvent ce = new FeedUpdateEvent();
+            ce.feedId = feedOuter.getFeedId();
+            ce.liked = feed.isLiked();
+            ce.likes = feed.getLikes();
+            ce.saved = feed.isSaved();
+            ce.totalLikes = feed.getTotalLikes();
+            // The update event goes out after the local toggle and after request 30, with the
+            // post's current like and save values.
+            b_2.b().g(ce);
+        }
+    }
+
+    @Override
+    public void onFollowToggled() {
+        if (feed != null) {
+            feed.setFollowed(!feed.isFollowed());
+            if (feed.isFollowed()) {
+                Toast.makeText(getContext(), R.string.follow_feed, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getContext(), R.string.unfollow_feed, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public final void onCommentPosted() {
+        appRepository.logCommentEvent("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
+        buildCommentRequest();
+        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        // Request 14 is sent only once the post has loaded, since the comment request reads
+        // feedOuter.
+        if (feedData != null) {
+            pageLoader.request(14);
+        }
+    }
+
+    public final void checkLoginAndComment() {
+        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        // Editing skips the guest check and goes straight to the edit request. Only new comments
+        // need a logged-in user.
+        if (isEditingComment) {
+            pageLoader.request(79);
+        } else {
+            Context context = getContext();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context);
+            }
+            // Guests get a login prompt, and CommentLoginCallback carries on from there. Signed-in
+            // users post at once.
+            if (LanguageManager.instance.isGuestUser()) {
+                LoginPromptFragment.show(2, getActivity(), new CommentLoginCallback(this));
+            } else {
+                onCommentPosted();
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1: {
+                // Request code 1 goes on to the comment box only when both requested permissions
+                // are granted.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    commentBox.onPermissionsGranted();
+                } else {
+                    Toast.makeText(getActivity(), "Permission Declined", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    @OnClick
+    public void eventPostQuestion() {
+        // With no connection nothing is sent; only the offline toast is shown.
+        if (!NetworkUtils.isConnected(getActivity())) {
+            Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+        } else {
+            // Every branch ends in checkLoginAndComment. The nudge only changes state when it is
+            // enabled, the post is not the user's own, the nudge is due, and the comment is not
+            // anonymous. In that case the nudge is turned off and its counter goes up once.
+            if (prefs.isAnonymousNudgeEnabled()) {
+                if (!isOwnPost) {
+                    if (prefs.shouldShowAnonymousNudge()) {
+                        if (!commentBox.isAnonymous()) {
+                            prefs.setShowAnonymousNudge(false);
+                            prefs.incrementAnonymousNudgeCount();
+                            checkLoginAndComment();
+                        } else {
+                            checkLoginAndComment();
+                        }
+                    } else {
+                        checkLoginAndComment();
+                    }
+                } else {
+                    checkLoginAndComment();
+                }
+            } else {
+                checkLoginAndComment();
+            }
+        }
+    }
+
+    @OnClick
+    public void eventSpam() {
+        Context context = getContext();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(context);
+        }
+        ReportHelper.markReported(questionId, LanguageManager.instance.getUserIdString(), "article");
+        if (feedOuter != null) {
+            ReportHelper.reportContent(getActivity(), apiService, feedOuter.getFeedId(), 1, appRepository, feedOuter.getContentType(), feedOuter.getContent().getTitle(), "spam", false, -1);
+        }
+        AppRepository repository = appRepository;
+        String userName = LanguageManager.instance.getUserName();
+        String questionIdText = "" + questionId;
+        repository.logReport("report_spam_article", "detail_page", userName, questionIdText,  LanguageManager.instance.getUserIdString(), "" + feedOuter.getContent().getTitle());
+    }
+
+    @Override
+    public void onCommentUpdated(CommonCommentV2 response) {
+        Toast.makeText(getActivity(), getString(R.string.text_comment_updated), Toast.LENGTH_SHORT).show();
+        feedData.getComments().set(editingCommentIndex, response);
+        // Adapter positions run one ahead of comment list indexes, so the comment at index 2 is
+        // item 3.
+        adapter.notifyItemChanged(editingCommentIndex + 1);
+        // Both edit fields are reset after the server reply, so the next send from
+        // checkLoginAndComment creates a comment instead of editing one.
+        editingCommentIndex = 0;
+        isEditingComment = false;
+    }
+
+    @Override
+    public RequestEditComment buildEditCommentRequest() {
+        RequestEditComment requestEditComment = new RequestEditComment();
+        requestEditComment.setComment_id(selectedComment.getId());
+        requestEditComment.setContent(commentBox.getEtComment().getText().toString());
+        requestEditComment.setUser_id_map(commentBox.getEtComment().getMentionMap());
+        return requestEditComment;
+    }
+
+    @Override
+    public void startEditComment(int pos) {
+        // Negative positions are ignored. Any other position must be a valid index into the loaded
+        // comments.
+        if (pos > -1) {
+            editingCommentIndex = pos;
+            // Setting this flag sends the next submit in checkLoginAndComment to request 79 (edit)
+            // instead of posting a new comment.
+            isEditingComment = true;
+            selectedComment = feedData.getComments().get(pos);
+            commentBox.getEtComment().setText(selectedComment.getMessage());
+            commentBox.getEtComment().setSelection(selectedComment.getMessage().length());// move cursor to the end
+            commentBox.getEtComment().setMentionMap(selectedComment.getName_id_map());
+            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+        }
+    }
+
+    @ew.i_2
+    public void getMessage(CommentReplyEvent commentReplyEvent) {
+
+        // Only reply events for this post are handled. The mention is inserted only when a user
+        // name is present, but the keyboard opens either way.
+        if (commentReplyEvent.comment.getObject_id() == questionId) {
+            if (!commentReplyEvent.userName.isEmpty()) {
+
+                commentBox.setReplyComment(commentReplyEvent.comment);
+                commentBox.getEtComment().insertMention("@" + commentReplyEvent.userName + " ", commentReplyEvent.userId);
+            }
+            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+            AppRepository repository = appRepository;
+            String replyText = commentReplyEvent + "";
+            Context context = getContext();
+            if (LanguageManager.instance == null) {
+                LanguageManager.instance = new LanguageManager(context);
+            }
+            String userName = LanguageManager.instance.getUserName();
+            String commentPostedOn = "" + questionId;
+            repository.logCommentReply(replyText, userName, commentPostedOn, "own_article");
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // baseView must be set before the base class builds the view.
+        baseView = this;
+        super.onCreateView(inflater, container, savedInstanceState);
+        return getView();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home item is consumed here. All other items go to the base class.
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // onStart and onStop work on the same b_2.b() instance. Each calls l or n only after
+        // checking f(this), so repeated start or stop calls are guarded.
+        if (!b_2.b().f(this)) {
+            b_2.b().l(this);
+        }
+
+    }
+
+    @OnClick
+    public void clicked() {
+        if (!NetworkUtils.isConnected(getContext())) {
+            Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        commentBox.pause();
+    }
+
+    @OnClick
+    public void scrollUp() {
+        rvMain.p0(0);
+    }
+
+    @OnClick
+    public void scrollDown() {
+        rvMain.p0(rvMain.getBottom());
+    }
+
+    @OnClick
+    public void copy() {
+        copyLink();
+    }
+
+    @Override
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public final void reloadIfOnline() {
+
+        // Request 34 is sent only when a context, a connection and the presenter are all present.
+        // When offline, only a toast is shown.
+        if (getContext() != null) {
+            if (NetworkUtils.isConnected(getContext())) {
+                if (pageLoader != null) {
+                    pageLoader.request(34);
+                }
+            } else {
+                Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+
+    @Override
+    public StripData buildStripData() {
+        StripData stripData = androidx.fragment.app.l_2.g("OwnArticleContestEntryFragment");
+        stripData.setSharedPreferences(prefs);
+        // Strip data from this screen is always marked as not coming from login.
+        stripData.setFromlogin(false);
+        return stripData;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (b_2.b().f(this)) {
+            b_2.b().n(this);
+        }
+    }
+
+    @Override
+    public void onFavoriteChanged(CommonFeedV2 favoriteChangeEvent) {
+        if (favoriteChangeEvent != null) {
+            // Only a save starts SavedPostsTask. An unsave just logs and shows a snackbar.
+            if (favoriteChangeEvent.isFavorite()) {
+                appRepository.logFeedSaved("OwnArticle", questionId + "", feedOuter.getFeedId());
+                SnackbarHelper.show(getView(), R.string.save_feed);
+                new SavedPostsTask(getActivity()).execute(new Boolean[]{true});
+            } else {
+                appRepository.logFeedUnsaved("OwnArticle", questionId + "", feedOuter.getFeedId());
+                SnackbarHelper.show(getView(), R.string.unsave_feed);
+            }
+        }
+    }
+
+    @Override
+    public void ellipseClicked(View v) {
+        appRepository.logEllipsisClicked("detail_page", "ARTICLE_OWN", "" + questionId);
+        PopupMenu popup = new PopupMenu(getActivity(), v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.menu_feed_more_options_new, popup.getMenu());
+        Menu menu = popup.getMenu();
+
+        Context context = getActivity();
+        if (LanguageManager.instance == null) {
+            LanguageManager.instance = new LanguageManager(context);
+        }
+        MoreOptionsMenuHelper.setupMenu(menu, LanguageManager.instance.getUserRole(), ShadowBanUtils.isShadowBanned(feedOuter, getActivity()));
+        popup.setOnMenuItemClickListener(this);
+        try {
+            // PopupMenu does not show item icons by default. Its private mPopup field is looked up
+            // by name, and setForceShowIcon(true) is called on it through reflection.
+            Field[] fields = popup.getClass().getDeclaredFields();
+            for (Field field : fields) {
+                if ("mPopup".equals(field.getName())) {
+                    field.setAccessible(true);
+                    Object menuPopupHelper = field.get(popup);
+                    Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
+                    Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", boolean.class);
+                    setForceIcons.invoke(menuPopupHelper, true);
+                    break;
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Toast.makeText(getActivity(), e + "", Toast.LENGTH_SHORT).show();
+        }
+        popup.show();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menuShadowBan:
+                // The shadow-ban item toggles: a banned post gets the ban removed, and any other
+                // post gets tagged shadow_ban.
+                if (ShadowBanUtils.isShadowBanned(feedOuter, getActivity())) {
+                    apiService.removeShadowBan(new ShadowBanCallback(this), feedOuter.getFeedId());
+                } else {
+                    // addTagToPost reads pendingTag, so it has to be set before the call. The same
+                    // applies to comments_disabled below.
+                    pendingTag = "shadow_ban";
+                    addTagToPost();
+                }
+                break;
+            case R.id.menuCopyLink:
+                copyLink();
+                break;
+            case R.id.menuShareEverywhere:
+                shareFeed(false, false);
+                break;
+            case R.id.menuCommentDisable:
+                pendingTag = "comments_disabled";
+                addTagToPost();
+                break;
+            case R.id.menuRepost:
+                RepostDialog dialog = new RepostDialog(getActivity());
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dialog.setOnDismissListener(new RepostDismissListener(this, dialog));
+                dialog.show();
+                break;
+            case R.id.menuBoostPost:
+                // A boost needs the post's feed id, so it is refused until the post has loaded.
+                if (feedOuter == null) {
+                    Toast.makeText(getActivity(), "Failed. Please retry later", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                apiService.boostPost(new BoostPostCallback(this), feedOuter.getFeedId());
+                break;
+            case R.id.menuReportUser:
+                UserActionHelper.reportUser(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
+                break;
+            case R.id.menuBlockUser:
+                UserActionHelper.blockUser(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
+                break;
+            case R.id.menuFollowPrivately:
+                // This must be set before postFeedEvent, so that buildFollowRequest sends
+                // follow=true. Nothing in this class sets it back to true.
+                followPublicly = false;
+                Context context = getContext();
+                if (LanguageManager.instance == null) {
+                    LanguageManager.instance = new LanguageManager(context);
+                }
+                // Guests are sent to login with FollowLoginCallback instead of following right
+                // away.
+                if (LanguageManager.instance.isGuestUser()) {
+                    LoginPromptFragment.show(0, getActivity(), new FollowLoginCallback(this));
+                } else {
+                    postFeedEvent();
+                }
+                break;
+            case R.id.menuSavePrivately:
+                pageLoader.request(30);
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_own_article_feed_detail;
+    }
+
+    @Override
+    public void initViews() {
+        ButterKnife.a(getActivity());
+        toolbar.setVisibility(View.GONE);
+        questionId = getArguments().getInt("quesID");
+
+        // A missing or non-positive id returns before the presenter is created. pageLoader then
+        // stays null, and reloadIfOnline checks for that.
+        if (questionId <= 0) {
+            return;
+        }
+
+        pageLoader = new FeedDetailPresenter(this);
+        AppRepository repository = appRepository;
+        String postId = "" + questionId;
+        repository.logContentView( postId, "OwnArticle", prefs.getUserStage(), "null", "contest",false, 0, null, "", "");
+
+        ScreenTracker.getInstance().trackScreen("OwnArticle", questionId+"");
+
+
+        // The first load goes through the same online check as pull-to-refresh and retry.
+        reloadIfOnline();
+        srlQAComment.setOnRefreshListener(new RefreshListener(this));
+        EngagementHelper.onScreenOpened(getActivity(), prefs);
+    }
+
+    /**
+     * Binds the feed data to the layout fields.
+     */
+
+    public final void bindFeedData() {
+        adapter = new FeedDetailAdapter(getActivity(), feedOuter, feedData, commentsDisabled, getFragmentManager());
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
+        rvMain.setLayoutManager(linearLayoutManager);
+
+        rvMain.setAdapter(adapter);
+        // The listeners are set right after the adapter is attached, so the adapter calls back
+        // into this fragment.
+        adapter.feedActionListener = this;
+        adapter.commentActionListener = this;
+
+        new ItemTouchHelper(new SwipeToReplyCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
+
+        feed = feedOuter.getContent();
+        creatorId = feed.getCreated_by();
+        LanguageManager.Companion companion = LanguageManager.Companion;
+        currentUserId = companion.getInstance(getContext()).getUserId();
+        // The post belongs to the user when the numeric creator id matches the current user id. A
+        // null creator id counts as someone else's post.
+        if (creatorId != null) {
+            if (Integer.parseInt(creatorId) == currentUserId) {
+                isOwnPost = true;
+            } else {
+                isOwnPost = false;
+            }
+        } else {
+            isOwnPost = false;
+        }
+
+        try {
+            // The tags are copied so that the contains checks below never touch the feed's own
+            // list.
+            ArrayList<String> tags = new ArrayList<>();
+            tags.addAll(feed.getTags());
+            // The comments_disabled tag closes comments for every user, moderators included,
+            // before any role check runs.
+            if (tags.contains("comments_disabled")) {
+                commentsDisabled = true;
+                commentBox.disableComments(null);
+
+            } else {
+                // Comment rules by role tag: a post tagged both fatherRole and motherRole is open
+                // to everyone; a post without fatherRole is closed to fathers; a post with
+                // fatherRole is closed to everyone who is not a father. Moderators are never
+                // closed out by these role rules.
+                if (tags.contains("fatherRole") && tags.contains("motherRole")) {
+                    //Do nothing
+                } else if (!tags.contains("fatherRole") && companion.getInstance(getContext()).isFather() && !companion.getInstance(getContext()).isModerator()) {
+                    commentsDisabled = true;
+                    commentBox.disableComments(null);
+                } else if (tags.contains("fatherRole") && !companion.getInstance(getContext()).isFather() && !companion.getInstance(getContext()).isModerator()) {
+                    commentsDisabled = true;
+                    commentBox.disableComments(null);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        rvMain.i(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Scrolling down makes the scroll-up button fully opaque.
+                if (dy > 0) {
+                    ivScrollUp.setAlpha(1f);
+                } else if (dy == recyclerView.getTop()) {
+                    ivScrollUp.setAlpha(0.2f);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package in.landeno.pregnancy.baby.app.ui.fragments.feedfragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import in.landeno.pregnancy.baby.app.R;
+
+/**
+ * Sets each bound view of CommonTagFeedFragment from the inflated view. findRequiredView means the
+ * layout must contain every one of these ids with the given type.
+ */
+public class CommonTagFeedFragment_ViewBinding implements Unbinder {
+    public CommonTagFeedFragment target;
+
+    public CommonTagFeedFragment_ViewBinding(CommonTagFeedFragment target, View view) {
+        this.target = target;
+        target.rvFeed = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvFeed,
+                "field 'rvFeed'"), R.id.rvFeed, "field 'rvFeed'", RecyclerView.class);
+        target.srlFeed = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.srlFeed,
+                "field 'srlFeed'"), R.id.srlFeed, "field 'srlFeed'", SwipeRefreshLayout.class);
+        target.llEmptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llEmptyLayout,
+                "field 'llEmptyLayout'"), R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
+        target.tv_emptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tv_emptylayout,
+                "field 'tv_emptyLayout'"), R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
+        target.llBottomLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llBottomLoading,
+                "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
+        target.pbLoadMore = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.pbLoadMore,
+                "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvErrorLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvErrorLoading,
+                "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
+        target.mainlayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.mainlayout,
+                "field 'mainlayout'"), R.id.mainlayout, "field 'mainlayout'", CoordinatorLayout.class);
+    }
+
+    /**
+     * A second call throws because target is cleared on the first. Afterwards every bound field is
+     * null, so fragment code that runs later must not touch them.
+     */
+    @Override
+    public final void unbind() {
+        CommonTagFeedFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.rvFeed = null;
+        target.srlFeed = null;
+        target.llEmptyLayout = null;
+        target.tv_emptyLayout = null;
+        target.llBottomLoading = null;
+        target.pbLoadMore = null;
+        target.tvErrorLoading = null;
+        target.mainlayout = null;
+    }
+}

@@ -1,0 +1,290 @@
+package in.landeno.pregnancy.baby.app.ui.fragments.followunfollowview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.ApiError;
+import in.landeno.pregnancy.baby.app.data.models.CommonResponseFollowDetails;
+import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+
+import adapters.UserListAdapter;
+
+import callbacks.ApiResponseCallback;
+
+import views.FeedView;
+
+import utils.NetworkUtils;
+
+import base.BaseFragment;
+
+import helpers.StringBuilderHelper;
+
+import listeners.FollowersScrollListener;
+
+/**
+ * Shows the users who follow userId, one page at a time, using the "follower" list of FollowApi.
+ * The list and paging state live in the public fields below and are reset by reload().
+ */
+public class FollowersFragment extends BaseFragment implements FeedView {
+
+    public static final int FIRST_PAGE = 0;
+    public UserListAdapter adapter;
+    @BindView(R.id.rvFollow)
+    public RecyclerView rvFollow;
+    @BindView(R.id.llBottomLoading)
+    public LinearLayout llBottomLoading;
+    @BindView(R.id.pbLoadMore)
+    public ProgressBar pbLoadMore;
+
+    public WrapContentLinearLayoutManager layoutManager;
+
+    public int visibleCount, totalCount;
+    @BindView(R.id.tvErrorLoading)
+    public TextView tvErrorLoading;
+    @BindView(R.id.llEmptyLayout)
+    public LinearLayout llEmptyLayout;
+    @BindView(R.id.tv_emptylayout)
+    public TextView tv_emptyLayout;
+
+
+    /**
+     * Zero-based index of the next page to request. It is sent as a decimal string and goes up by
+     * one after each successful response.
+     */
+    public int currentPage = 0;
+    /**
+     * When true, the next loadNextPage() clears the list and adapter and requests the first page.
+     */
+    public boolean needsReload = true;
+    /**
+     * The empty-layout check runs only while this is true. The first adapter build clears it, and
+     * reload() sets it again.
+     */
+    public boolean firstLoad = true;
+    public boolean loading = false;
+    public ArrayList<ResponseFollowUserDetailsArray> users = new ArrayList<>();
+    public String userId;
+    public int pageSize = 15;
+    public CommonResponseFollowDetails response;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_followers;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Resets all paging state and starts over from page 0. userId is read again from the arguments
+     * each time. If "user_id" is missing it becomes null; with no arguments at all it keeps its
+     * previous value.
+     */
+    @Override
+    public final void reload() {
+        Bundle bundle = this.getArguments();
+        if (bundle != null) {
+            userId = bundle.getString("user_id", null);
+        }
+        needsReload = true;
+        loading = false;
+        if (users != null)
+            users.clear();
+        adapter = null;
+        response = null;
+        currentPage = 0;
+        showLoadingView(rvFollow);
+        loadNextPage();
+        firstLoad = true;
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        feedView = this;
+        super.onCreateView(inflater, container, savedInstanceState);
+        return getView();
+    }
+
+    @Override
+    public final StripData createTrackingData() {
+        StripData data = l_2.g("FollowersFragment");
+        data.setSharedPreferences(sharedPreferences);
+        data.setFromlogin(false);
+        return data;
+    }
+
+    public final void loadFollowers() {
+        // Builds the page parameter as text, for example page 2 gives "2".
+        StringBuilder stringBuilder = StringBuilderHelper.create("");
+        stringBuilder.append(currentPage);
+        FollowApi.getFollowDetails(userId, "follower", stringBuilder.toString(), new ApiResponseCallback() {
+
+            @Override
+            public final void onError(ApiError error) {
+
+            }
+
+            @Override
+            public final void onSuccess(Object result) {
+                CommonResponseFollowDetails data = (CommonResponseFollowDetails) result;
+                if (data != null) {
+
+                    response = data;
+                    if (response.getResult() != null) {
+                        ArrayList<ResponseFollowUserDetailsArray> users = response.getResult().getData();
+
+                        // A first-page response replaces whatever is listed, and dropping the
+                        // adapter forces a fresh one to be built below.
+                        if (currentPage == FIRST_PAGE) {
+
+                            FollowersFragment.this.users.clear();
+                            adapter = null;
+                        }
+
+                        // The page index moves forward on every non-null result, even when its
+                        // data list is null.
+                        currentPage++;
+                        updateLoadingState(false, false, null);
+
+                        if (users != null) {
+                            int startIndex = 0;
+                            // The start index is read before addAll, so the inserted range covers
+                            // only the new rows. For example, with 15 rows shown and a page of 15,
+                            // this notifies (15, 15).
+                            if (adapter != null) {
+                                startIndex = adapter.getItemCount();
+                            }
+                            FollowersFragment.this.users.addAll(users);
+
+                            if (adapter != null) {
+                                int numOfItemsAdded = FollowersFragment.this.users.size() - startIndex;
+                                adapter.notifyItemRangeInserted(startIndex, numOfItemsAdded);
+                            } else {
+                                try {
+                                    // The adapter and layout manager are created only when there
+                                    // is no adapter, that is, on the first page after a reset.
+                                    // Later pages only notify insertions. Any exception here is
+                                    // silently dropped.
+                                    adapter = new UserListAdapter(getActivity(), FollowersFragment.this.users, analyticsManager, sharedPreferences, "followers_fragment");
+                                    layoutManager = new WrapContentLinearLayoutManager(getContext());
+                                    rvFollow.setLayoutManager(layoutManager);
+                                    rvFollow.setAdapter(adapter);
+                                    rvFollow.setHasFixedSize(false);
+                                    rvFollow.setNestedScrollingEnabled(false);
+                                    // The empty message depends on the first page only. A userId
+                                    // of "0" selects the first wording.
+                                    if (firstLoad) {
+                                        firstLoad = false;
+                                        if (FollowersFragment.this.users != null && FollowersFragment.this.users.size() == 0) {
+                                            llEmptyLayout.setVisibility(View.VISIBLE);
+                                            if (userId.equals("0")) {
+                                                tv_emptyLayout.setText("There are no followers yet.");
+                                            } else {
+                                                tv_emptyLayout.setText("User has no followers yet.");
+                                            }
+
+                                            hideLoadingView(rvFollow, null);
+                                        } else llEmptyLayout.setVisibility(View.GONE);
+                                    }
+                                } catch (Exception e) {
+                                }
+                            }
+                        }
+
+                        rvFollow.i(new FollowersScrollListener(FollowersFragment.this));
+
+                    }
+
+                }
+
+            }
+
+        });
+
+    }
+
+    /**
+     * When needsReload is set, this requests the first page. If response is still null, the
+     * isLastPage lookup throws, hasNextPage stays false, and only that one request goes out.
+     */
+    public final void loadNextPage() {
+        loading = true;
+
+        boolean hasNextPage = false;
+        if (needsReload) {
+            needsReload = false;
+            adapter = null;
+            users.clear();
+
+            loadFollowers();
+        }
+        try {
+            hasNextPage = !response.getResult().isLastPage();
+        } catch (Exception e) {
+        }
+        // A further page is requested only when the last response says it was not the last page.
+        // Otherwise the bottom loader is hidden.
+        if (hasNextPage)
+            loadFollowers();
+        else {
+            updateLoadingState(false, false, null);
+        }
+
+
+    }
+
+    /**
+     * Only tempLoading changes the views. False hides the bottom row. True shows the row with its
+     * spinner and hides the error text. The offline toast appears on every call made while there
+     * is no network, including after a success.
+     */
+    public final void updateLoadingState(boolean tempLoading, boolean isError, String errorLoading) {
+
+        // Only the offline toast and the bottom progress row are handled here
+        try {
+            if (!NetworkUtils.isNetworkAvailable(FollowersFragment.this.getActivity())) {
+                if (FollowersFragment.this.getContext() != null) {
+                    Toast.makeText(FollowersFragment.this.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (Exception e) {
+        }
+        try {
+
+            String message = FollowersFragment.this.getResources().getString(R.string.error_loading_list_feed);
+            if (!tempLoading) {
+                llBottomLoading.setVisibility(View.GONE);
+            } else {
+                llBottomLoading.setVisibility(View.VISIBLE);
+                if (tempLoading) {
+                    pbLoadMore.setVisibility(View.VISIBLE);
+                } else {
+
+                    pbLoadMore.setVisibility(View.GONE);
+                }
+                tvErrorLoading.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+import of.StringUtils;
+import strings.MessageUtils;
+
+public final class ConfiguredRootFileResolver {
+    public final HashMap<String, File> rootsByName = new HashMap<>();
+    public final String authority;
+
+    public ConfiguredRootFileResolver(String authority) {
+        this.authority = authority;
+    }
+
+    /**
+     * Expects paths shaped /tag/sub/path, where the tag selects a configured root. A path without
+     * a second slash makes substring throw.
+     */
+    public final File getFileForUri(Uri uri) {
+        String encodedPath = uri.getEncodedPath();
+
+        int splitIndex = encodedPath.indexOf('/', 1);
+        String tag = Uri.decode(encodedPath.substring(1, splitIndex));
+        String subPath = Uri.decode(encodedPath.substring(splitIndex + 1));
+
+        File root = rootsByName.get(tag);
+        if (root == null) {
+            throw new IllegalArgumentException(StringUtils.concat(uri, "Unable to find configured root for "));
+        }
+
+        File file = new File(root, subPath);
+        try {
+            file = file.getCanonicalFile();
+        } catch (IOException e) {
+            throw new IllegalArgumentException(MessageUtils.concatWithFile(file, "Failed to resolve canonical path for "));
+        }
+
+        // The canonical form resolves ".." and symlinks, so this prefix check rejects paths that
+        // leave the root.
+        if (!file.getPath().startsWith(root.getPath())) {
+            throw new SecurityException("Resolved path jumped beyond configured root");
+        }
+
+        return file;
+    }
+}

@@ -1,0 +1,77 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.ApiService;
+import in.ErrorInfo;
+import in.ResultListener;
+import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
+
+/**
+ * Updates a post's counters under category/postId from a fetched snapshot. actionType 0 increments
+ * views through parentHolder.first. Any other value increments share_count through
+ * parentHolder.second.
+ */
+public final class CountUpdateCallback implements ResultListener {
+    public final int actionType;
+    public final AppTaskHandler parentHolder;
+    public final String category;
+    public final String postId;
+
+    public CountUpdateCallback(AppTaskHandler appTaskHandler, String category, String postId, int actionType) {
+        this.actionType = actionType;
+        this.parentHolder = appTaskHandler;
+        this.category = category;
+        this.postId = postId;
+    }
+
+    private final void onViewCountCancelled(ErrorInfo errorInfo) {}
+
+    private final void onShareCountCancelled(ErrorInfo errorInfo) {}
+
+    @Override
+    public final void onDataReceived(android.support.v4.media.session.r_2 snapshot) {
+        switch (actionType) {
+            case 0: {
+                ApiService viewsRef = (ApiService) parentHolder.first;
+                boolean exists = snapshot.h();
+                String category = this.category;
+                String postId = this.postId;
+                // An existing record is incremented and written back whole. A missing record gets
+                // a new model with the count set to 1 and postId filled in.
+                if (exists) {
+                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+                    viewLikeCountModel.views ++;
+                    viewsRef.child(category).child(postId).setValue(viewLikeCountModel);
+                } else {
+                    ViewLikeCountModel newModel = new ViewLikeCountModel();
+                    newModel.setPostID(postId);
+                    newModel.setViews(1);
+                    viewsRef.child(category).child(postId).setValue(newModel);
+                }
+                return;
+            }
+            // Every non-zero action type is treated as a share.
+            default: {
+                ApiService sharesRef = (ApiService) parentHolder.second;
+                boolean exists = snapshot.h();
+                String category = this.category;
+                String postId = this.postId;
+                if (exists) {
+                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+                    viewLikeCountModel.share_count ++;
+                    sharesRef.child(category).child(postId).setValue(viewLikeCountModel);
+                } else {
+                    ViewLikeCountModel newModel = new ViewLikeCountModel();
+                    newModel.setPostID(postId);
+                    newModel.setShare_count(1);
+                    sharesRef.child(category).child(postId).setValue(newModel);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancelled(ErrorInfo errorInfo) {
+        int actionType = this.actionType;
+    }
+}

@@ -1,0 +1,11 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.landeno.pregnancy.baby.app.data.models.drawermenu.DrawerData;
+
+import types.TypeHolder;
+
+/**
+ * Fixes TypeHolder's type argument to DrawerData.
+ */
+public final class DrawerDataType extends TypeHolder<DrawerData> {
+}

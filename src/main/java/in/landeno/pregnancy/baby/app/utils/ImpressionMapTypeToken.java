@@ -1,0 +1,16 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import reflect.TypeToken;
+
+/**
+ * Subclassing keeps the generic map type readable at runtime despite erasure.
+ */
+class ImpressionMapTypeToken extends TypeToken<ConcurrentHashMap<Integer,
+        ImpressionContentModel>> {
+
+    public ImpressionMapTypeToken() {}
+}

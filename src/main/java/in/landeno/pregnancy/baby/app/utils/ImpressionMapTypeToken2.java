@@ -1,0 +1,13 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The ConcurrentHashMap<Integer, ImpressionContentModel> argument stays in the superclass
+ * signature despite erasure.
+ */
+class ImpressionMapTypeToken2 extends eq.a_2<ConcurrentHashMap<Integer,ImpressionContentModel>> {
+    public ImpressionMapTypeToken2() {}
+}

@@ -1,0 +1,10 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The ConcurrentHashMap<Integer, Long> argument stays in the superclass signature despite erasure.
+ */
+class LongMapTypeToken extends eq.a_2<ConcurrentHashMap<Integer, Long>> {
+    public LongMapTypeToken() {}
+}

@@ -1,0 +1,163 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.analytics.AnalyticsTracker;
+import views.ViewUtils;
+
+// Shows the placeholder view when loading fails and hides it once the image is ready.
+public final class PlaceholderImageLoadListener implements eb.e_2 {
+    public final int variant;
+    public final View placeholderView;
+    public final ImageView imageView;
+    public final Object model;
+
+    public PlaceholderImageLoadListener(View view, ImageView imageView, Object model, int i) {
+        this.variant = i;
+        this.placeholderView = view;
+        this.imageView = imageView;
+        this.model = model;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object loadModel, fb.i_2 target, boolean isFirstResource) {
+        switch (this.variant) {
+            default: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+            case 4: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+            case 3: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+            case 2: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+            case 1: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+            case 0: {
+                View view = this.placeholderView;
+                if (view != null) {
+                    ViewUtils.makeVisible(view);
+                }
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
+                String modelName = this.model.toString();
+                String message = "";
+                if (glideException != null) {
+                    message = glideException.getMessage() != null ? glideException.getMessage() : "";
+                }
+                analyticsTracker.trackImageError(modelName, message);
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object loadModel, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+        View view;
+        switch (this.variant) {
+            default: {
+                resource = (Drawable)resource;
+                view = this.placeholderView;
+                if (view == null) return false;
+                ViewUtils.makeGone(view);
+                return false;
+            }
+            case 4: {
+                resource = (Drawable)resource;
+                view = this.placeholderView;
+                if (view == null) return false;
+                ViewUtils.makeGone(view);
+                return false;
+            }
+            case 3: {
+                resource = (Drawable)resource;
+                view = this.placeholderView;
+                if (view == null) return false;
+                ViewUtils.makeGone(view);
+                return false;
+            }
+            case 2: {
+                resource = (Drawable)resource;
+                view = this.placeholderView;
+                if (view == null) return false;
+                ViewUtils.makeGone(view);
+                return false;
+            }
+            case 1: {
+                resource = (Drawable)resource;
+                view = this.placeholderView;
+                if (view == null) return false;
+                ViewUtils.makeGone(view);
+                return false;
+            }
+            case 0: 
+        }
+        resource = (Drawable)resource;
+        view = this.placeholderView;
+        if (view == null) return false;
+        ViewUtils.makeGone(view);
+        return false;
+    }
+}

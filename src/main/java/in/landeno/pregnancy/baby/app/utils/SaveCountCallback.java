@@ -1,0 +1,56 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.ApiService;
+import in.ErrorInfo;
+import in.ResultListener;
+import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
+
+/**
+ * Applies a save or unsave to a post's save_count through owner.third, under category/postId.
+ */
+public final class SaveCountCallback implements ResultListener {
+    public final AppTaskHandler owner;
+    public final Boolean saved;
+    public final String category;
+    public final String postId;
+
+    public SaveCountCallback(AppTaskHandler appTaskHandler, Boolean saved, String category, String postId) {
+        this.owner = appTaskHandler;
+        this.saved = saved;
+        this.category = category;
+        this.postId = postId;
+    }
+
+    @Override
+    public final void onDataReceived(android.support.v4.media.session.r_2 snapshot) {
+        ApiService savesRef = (ApiService) owner.third;
+        boolean exists = snapshot.h();
+        String category = this.category;
+        Boolean saved = this.saved;
+        String postId = this.postId;
+        if (exists) {
+            ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+            if (saved) {
+                viewLikeCountModel.save_count ++;
+            } else {
+                int saveCount = viewLikeCountModel.save_count;
+                // An unsave never takes the count below 0.
+                if (saveCount > 0) {
+                    viewLikeCountModel.save_count = saveCount - 1;
+                }
+            }
+            savesRef.child(category).child(postId).setValue(viewLikeCountModel);
+            return;
+        }
+        // With no record yet, a save creates one with count 1, while an unsave writes nothing.
+        ViewLikeCountModel newModel = new ViewLikeCountModel();
+        newModel.setPostID(postId);
+        if (saved) {
+            newModel.setSave_count(1);
+            savesRef.child(category).child(postId).setValue(newModel);
+        }
+    }
+
+    @Override
+    public final void onCancelled(ErrorInfo errorInfo) {}
+}

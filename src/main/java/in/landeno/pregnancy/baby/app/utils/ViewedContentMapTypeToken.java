@@ -1,0 +1,14 @@
+package in.landeno.pregnancy.baby.app.utils;
+
+import in.landeno.pregnancy.baby.app.data.models.ViewedContentModel;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.HashMap;
+
+/**
+ * The nested map type stays in the superclass signature despite erasure.
+ */
+class ViewedContentMapTypeToken extends eq.a_2<ConcurrentHashMap<String, HashMap<Integer, ViewedContentModel>>> {
+    public ViewedContentMapTypeToken() {}
+}

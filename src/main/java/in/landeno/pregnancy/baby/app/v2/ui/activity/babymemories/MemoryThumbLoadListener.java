@@ -1,0 +1,47 @@
+package in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import in.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FirebaseAnalyticsUtil;
+
+/**
+ * Reports failed thumbnail loads under the memory's image string. Both callbacks always return
+ * false.
+ */
+public final class MemoryThumbLoadListener implements eb.e_2 {
+
+    public final MemoriesNewAdapter adapter;
+    public final MemoryImages images;
+
+    public MemoryThumbLoadListener(MemoriesNewAdapter memoriesNewAdapter, MemoryImages memoryImages) {
+
+        this.adapter = memoriesNewAdapter;
+        this.images = memoryImages;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+        // Nothing is reported when the adapter has no analytics util.
+        if (this.adapter.getFirebaseAnalyticsUtil() != null) {
+            FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.adapter.getFirebaseAnalyticsUtil();
+            String image = this.images.getImage();
+            // A null exception or a null message is reported as an empty string.
+            String message = e == null || (message = e.getMessage()) == null ? "" : message;
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, message);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 mode, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        return false;
+    }
+
+
+}

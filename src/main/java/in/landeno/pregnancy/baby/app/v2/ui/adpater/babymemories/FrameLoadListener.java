@@ -1,0 +1,47 @@
+package in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import eb.e_2;
+
+import fb.i_2;
+
+import ma.a_2;
+
+import app.analytics.FirebaseAnalyticsUtil;
+
+import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
+
+/**
+ * Reports frame icon load failures to analytics, keyed by the frame's icon, and changes nothing
+ * else about the load.
+ */
+public final class FrameLoadListener implements e_2 {
+    public final FramesAdapter adapter;
+    public final Frame frame;
+
+    public FrameLoadListener(FramesAdapter adapter, Frame frame) {
+        this.adapter = adapter;
+        this.frame = frame;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+
+        // The adapter must return a FirebaseAnalyticsUtil when non-null; any other type makes the
+        // cast throw.
+        if(adapter.getFirebaseAnalyticsUtil() != null){
+            ((FirebaseAnalyticsUtil) adapter.getFirebaseAnalyticsUtil()).trackImageError(
+                    frame.getIcon(), e != null && e.getMessage() != null ? e.getMessage() : "");
+        }
+
+        // Returning false leaves Glide to handle the failure itself, such as showing an error
+        // drawable set on the request.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+        return false;
+    }
+}

@@ -1,0 +1,126 @@
+package `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CardHeaderBinding2
+import com.bumptech.glide.Glide
+import di.AppEntryPoint
+import extensions.hidden
+import extensions.visible
+import app.helpers.ServiceLocator
+import imaging.createRequestWithValue
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
+import intents.ReviewIntentFactory
+import app.core.j_2
+
+class PhotoGridAdapter(
+    val activity: Activity?,
+    val onMemorySelectionListener: MemoryImageListener,
+    val selectedMemoriesList: ArrayList<MemoryImages>,
+    val memoryEntrySource: String
+) : RecyclerView.Adapter<PhotoGridAdapter.MemoryViewHolder>() {
+    /**
+     * Starts empty, so the item count is 0 until setMemories is called.
+     */
+    private var memoryList: ArrayList<MemoryImages> = arrayListOf()
+    override fun getItemCount(): Int {
+        return memoryList.size
+    }
+
+    fun setMemories(memoryList: ArrayList<MemoryImages>) {
+        // Holds the caller's list reference as given, then redraws every cell.
+        this.memoryList = memoryList
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(viewHolder: MemoryViewHolder, i: Int) {
+        viewHolder.bindView()
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MemoryViewHolder {
+        val binding: CardHeaderBinding2 =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(viewGroup.context),
+                R.layout.item_view_memory,
+                viewGroup,
+                false
+            )
+
+        return MemoryViewHolder(binding)
+    }
+
+    inner class MemoryViewHolder(val binding: CardHeaderBinding2) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bindView() {
+            // Reads from adapterPosition rather than the bound index.
+            val image = memoryList[adapterPosition]
+            val analyticsUtil = ServiceLocator.get(
+                MyloApplication.getContext(),
+                AppEntryPoint::class.java
+            ).firebaseAnalyticsUtil()
+            // The image, the selection mark and the tap handler are only set while the activity is
+            // still running. The long-press handler below is always set.
+            if (activity != null && !activity.isFinishing) {
+                Glide.with(activity).load(image.image).apply(
+                    createRequestWithValue(R.drawable.pattern) // place holder option
+                        .placeholder(R.drawable.pattern)
+                        .dontAnimate()
+                        .diskCacheStrategy(j_2.d)
+                )
+                    .listener(MemoryImageLoadListener(analyticsUtil, image))
+                    .into(binding.closeIcon)
+
+                // Recomputed on each bind from the shared list, so recycled cells don't keep a
+                // stale mark.
+                if (selectedMemoriesList.contains(image)) {
+                    binding.ivSelected.visible()
+                } else {
+                    binding.ivSelected.hidden()
+                }
+
+                itemView.setOnClickListener {
+                    // Once anything is selected, a tap toggles selection. With nothing selected, a
+                    // tap opens the review screen.
+                    if (selectedMemoriesList.size > 0) {
+                        if (selectedMemoriesList.contains(image)) {
+                            binding.ivSelected.hidden()
+                            // The mark changes right away. The adapter itself never edits the
+                            // list; changes go through the listener.
+                            onMemorySelectionListener.onMemoryUnselected(image)
+
+                        } else {
+                            binding.ivSelected.visible()
+                            onMemorySelectionListener.onMemorySelected(image)
+                        }
+
+                    } else {
+                        // Request code 23454 is what the host activity receives back in its
+                        // result.
+                        activity!!.startActivityForResult(
+                            ReviewIntentFactory.createIntent(
+                                activity, image,
+                                memoryEntrySource
+                            ), 23454
+                        )
+                    }
+                }
+            }
+            // Unlike a tap, a long press reports the item as selected without checking whether it
+            // already is.
+            itemView.setOnLongClickListener {
+                binding.ivSelected.visible()
+                onMemorySelectionListener.onMemorySelected(image)
+                true
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package in.landeno.pregnancy.baby.app.v2.ui.editor.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import fb.g_2;
+
+import gb.c_2;
+
+/**
+ * Stores the sticker bitmap, then makes the view clickable.
+ */
+public final class StickerBitmapTarget extends g_2 {
+
+    public final StickerAdapter adapter;
+    public final int position;
+
+    public final View view;
+
+    public StickerBitmapTarget(StickerAdapter adapter, int position, View view) {
+        this.adapter = adapter;
+        this.position = position;
+        this.view = view;
+    }
+
+
+    @Override
+    public void g(Object resource, c_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+
+        // The tag must already exist at this position; the adapter constructor creates one per
+        // sticker.
+        adapter.bitmapFrameTags.get(position).setBitmap(bitmap);
+        StickerClickListener listener = new StickerClickListener(this);
+
+        // Installed only after the bitmap is stored, so StickerClickListener finds it set; each
+        // load replaces the view's previous listener.
+        view.setOnClickListener(listener);
+
+    }
+}

@@ -1,0 +1,5 @@
+package injection;
+
+import provider.ViewModelProviderEntry;
+
+public interface ScopedProvider extends ViewModelProviderEntry {}

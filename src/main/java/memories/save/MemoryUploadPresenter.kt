@@ -1,0 +1,31 @@
+package memories.save
+
+import app.glide.BaseMyloActivity
+import app.dispatch4.CallbackHandler
+import `in`.landeno.pregnancy.baby.app.R
+import app.network2.ApiService
+import app.suspend.WorkRequestBuilder
+import app.network.ApiCallbackHandler
+import java.io.File
+
+class MemoryUploadPresenter : WorkRequestBuilder() {
+    var isUploading = false
+
+    fun uploadFile(file: File?) {
+        val view = (this.view as BaseMyloActivity?)!!
+        if (view.isLoading()) {
+            view.showMessage(R.string.text_please_wait_uploading)
+        }
+        view.showLoading()
+        val requestParams = ApiCallbackHandler(11)
+        // Multipart lets the request carry the file part.
+        requestParams.multipart = true
+        requestParams.addFilePart(file)
+        val params = requestParams.build().params
+        // The flag is set before the request is sent, so the click listener sees the upload as
+        // running at once.
+        isUploading = true
+        (service as ApiService?)!!.postMapRequest(params, CallbackHandler(this, 19))
+
+    }
+}

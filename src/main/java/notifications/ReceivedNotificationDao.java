@@ -1,0 +1,214 @@
+package notifications;
+
+import android.database.Cursor;
+
+import com.facebook.appevents.i_2;
+
+import database.RoomDatabase;
+import database.RoomStatement;
+
+import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
+
+import app.callback2.CartDao;
+import app.callback2.OfferDao;
+import app.callback2.ProductDao;
+
+import java.util.ArrayList;
+
+/**
+ * Reads ReceivedNotifications rows into ReceivedNotification objects. All fields are final and set
+ * once in the constructor.
+ */
+public final class ReceivedNotificationDao {
+    public final RoomDatabase __db;
+    public final CartDao productDao;
+    public final OfferDao offerDao;
+    public final CartDao cartDao;
+    public final ProductDao cartDao2;
+
+    /**
+     * Each helper gets the same database with a fixed integer argument; getReceivedBetween uses
+     * only __db.
+     */
+    public ReceivedNotificationDao(RoomDataBase roomDataBase) {
+        this.__db = roomDataBase;
+        this.offerDao = new OfferDao(roomDataBase, 9, false);
+        this.productDao = new CartDao(roomDataBase, 4);
+        this.cartDao = new CartDao(roomDataBase, 5);
+        this.cartDao2 = new ProductDao(roomDataBase, 19);
+    }
+
+    // Notifications received between the two timestamps, newest first.
+    public final ArrayList getReceivedBetween(String startTime, String endTime) {
+        // Both bounds are inclusive and compared as text after strftime rewrites each stored time
+        // to zero-padded 'YYYY-MM-DD HH:MM:SS', so callers must pass bounds in exactly that form
+        // for the comparison to be chronological. Stored times strftime cannot parse become NULL
+        // and never match. ORDER BY sorts the raw column text, so newest-first holds only when
+        // stored times share one sortable format.
+        RoomStatement statement = RoomStatement.acquire(2, "SELECT * FROM ReceivedNotifications WHERE strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) >= ? AND strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) <= ? ORDER BY recivedNotificationTime DESC");
+        // A null bound is bound as SQL NULL; comparing with NULL is never true, so the result is
+        // then an empty list.
+        if(startTime == null) {
+            statement.bindNull(1);
+        }
+        else {
+            // Parameter positions are 1-based and follow the order of the ? placeholders: start,
+            // then end.
+            statement.bindString(1, startTime);
+        }
+        if(endTime == null) {
+            statement.bindNull(2);
+        }
+        else {
+            statement.bindString(2, endTime);
+        }
+        RoomDatabase database = this.__db;
+        database.ensureOpen();
+        Cursor cursor = database.query(statement);
+        // The cursor is closed before the statement is released, on both normal return and
+        // exception.
+        try {
+            // Column positions are resolved by name once per query rather than per row; SELECT *
+            // gives no fixed order. These names, including recivedNotificationTime and orderID,
+            // must match the table's columns as spelled.
+            int idIndex = i_2.r(cursor, "id");
+            int notificationIdIndex = i_2.r(cursor, "notificationId");
+            int notificationTypeIndex = i_2.r(cursor, "notificationType");
+            int notificationType2Index = i_2.r(cursor, "notificationType2");
+            int titleIndex = i_2.r(cursor, "title");
+            int bodyIndex = i_2.r(cursor, "body");
+            int groupingNameIndex = i_2.r(cursor, "grouping_name");
+            int groupingKeyIndex = i_2.r(cursor, "grouping_key");
+            int actionButton1Index = i_2.r(cursor, "action_button1");
+            int actionButton2Index = i_2.r(cursor, "action_button2");
+            int campaignIdIndex = i_2.r(cursor, "campaignId");
+            int campaignId2Index = i_2.r(cursor, "campaignId2");
+            int postIdIndex = i_2.r(cursor, "postId");
+            int postId2Index = i_2.r(cursor, "postId2");
+            int sourceIndex = i_2.r(cursor, "source");
+            int urlIndex = i_2.r(cursor, "url");
+            int url2Index = i_2.r(cursor, "url2");
+            int guidIndex = i_2.r(cursor, "guid");
+            int imageIndex = i_2.r(cursor, "image");
+            int imageResIdIndex = i_2.r(cursor, "imageResId");
+            int persistenceIndex = i_2.r(cursor, "persistence");
+            int soundIndex = i_2.r(cursor, "sound");
+            int enableVibrationIndex = i_2.r(cursor, "enable_vibration");
+            int userIdIndex = i_2.r(cursor, "userId");
+            int followBackIndex = i_2.r(cursor, "followBack");
+            int tagIndex = i_2.r(cursor, "tag");
+            int onPhoneOpenIndex = i_2.r(cursor, "onPhoneOpen");
+            int showCustomViewIndex = i_2.r(cursor, "showCustomView");
+            int displayPlayButtonIndex = i_2.r(cursor, "displayPlayButton");
+            int imageOnBackgroundThreadIndex = i_2.r(cursor, "imageOnBackgroundThread");
+            int notificationChannelIdIndex = i_2.r(cursor, "notificationChannelId");
+            int inAppNotificationIndex = i_2.r(cursor, "inAppNotification");
+            int backIntentHomeIndex = i_2.r(cursor, "backIntentHome");
+            int sIdIndex = i_2.r(cursor, "s_id");
+            int tIdIndex = i_2.r(cursor, "t_id");
+            int resendOnIgnoreIndex = i_2.r(cursor, "resend_on_ignore");
+            int showInNcIndex = i_2.r(cursor, "showInNc");
+            int seenIndex = i_2.r(cursor, "seen");
+            int openedFromIndex = i_2.r(cursor, "openedFrom");
+            int commentIdIndex = i_2.r(cursor, "commentId");
+            int scrollToCommentIndex = i_2.r(cursor, "scrollToComment");
+            int autoLikeIndex = i_2.r(cursor, "autoLike");
+            int autoReplyIndex = i_2.r(cursor, "autoReply");
+            int showCommentLikesIndex = i_2.r(cursor, "showCommentLikes");
+            int extraIndex = i_2.r(cursor, "extra");
+            int cardIdIndex = i_2.r(cursor, "card_id");
+            int isMoengageIndex = i_2.r(cursor, "isMoengage");
+            int receivedTimeIndex = i_2.r(cursor, "recivedNotificationTime");
+            int viewTypeIndex = i_2.r(cursor, "viewType");
+            int sizeIndex = i_2.r(cursor, "size");
+            int profileImageIndex = i_2.r(cursor, "profileImage");
+            int productIdIndex = i_2.r(cursor, "productId");
+            int orderIdIndex = i_2.r(cursor, "orderID");
+            int ratingIndex = i_2.r(cursor, "rating");
+            int ncTitleIndex = i_2.r(cursor, "ncTitle");
+            int isDeliveryRatingIndex = i_2.r(cursor, "isDeliveryRating");
+            int isProductRatingIndex = i_2.r(cursor, "isProductRating");
+            int awbCodeIndex = i_2.r(cursor, "awbCode");
+            int idForDbIndex = i_2.r(cursor, "id_for_db");
+            // Sized to the row count so the list does not regrow; with no matching rows an empty
+            // list, not null, is returned.
+            ArrayList list = new ArrayList(cursor.getCount());
+            while(cursor.moveToNext()) {
+                ReceivedNotification notification = new ReceivedNotification();
+                // Numeric columns are read without an isNull check, so the constructor's -1 and 1
+                // defaults never survive; a stored NULL yields whatever getInt returns for it.
+                notification.rowId = cursor.getLong(idIndex);
+                notification.notificationId = cursor.getInt(notificationIdIndex);
+                notification.notificationType = cursor.getInt(notificationTypeIndex);
+                notification.notificationType2 = cursor.getInt(notificationType2Index);
+                // Text columns check isNull first, so a stored NULL becomes null here, replacing
+                // the constructor's empty-string default.
+                notification.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                notification.body = cursor.isNull(bodyIndex) ? null : cursor.getString(bodyIndex);
+                notification.groupingName = cursor.isNull(groupingNameIndex) ? null : cursor.getString(groupingNameIndex);
+                notification.groupingKey = cursor.getInt(groupingKeyIndex);
+                notification.actionButton1 = cursor.isNull(actionButton1Index) ? null : cursor.getString(actionButton1Index);
+                notification.actionButton2 = cursor.isNull(actionButton2Index) ? null : cursor.getString(actionButton2Index);
+                notification.campaignId = cursor.isNull(campaignIdIndex) ? null : cursor.getString(campaignIdIndex);
+                notification.campaignId2 = cursor.isNull(campaignId2Index) ? null : cursor.getString(campaignId2Index);
+                notification.postId = cursor.getInt(postIdIndex);
+                notification.postId2 = cursor.getInt(postId2Index);
+                notification.source = cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex);
+                notification.url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
+                notification.url2 = cursor.isNull(url2Index) ? null : cursor.getString(url2Index);
+                notification.guid = cursor.isNull(guidIndex) ? null : cursor.getString(guidIndex);
+                notification.image = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
+                notification.imageResId = cursor.getInt(imageResIdIndex);
+                // Flags are stored as integers; any nonzero value reads as true.
+                notification.persistence = cursor.getInt(persistenceIndex) != 0;
+                notification.sound = cursor.getInt(soundIndex);
+                notification.enableVibration = cursor.getInt(enableVibrationIndex);
+                notification.userId = cursor.getInt(userIdIndex);
+                notification.followBack = cursor.getInt(followBackIndex) != 0;
+                notification.tag = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
+                notification.onPhoneOpen = cursor.getInt(onPhoneOpenIndex) != 0 ? true : false;
+                notification.showCustomView = cursor.getInt(showCustomViewIndex) != 0 ? true : false;
+                notification.displayPlayButton = cursor.getInt(displayPlayButtonIndex) != 0 ? true : false;
+                notification.imageOnBackgroundThread = cursor.getInt(imageOnBackgroundThreadIndex) != 0 ? true : false;
+                notification.notificationChannelId = cursor.isNull(notificationChannelIdIndex) ? null : cursor.getString(notificationChannelIdIndex);
+                notification.inAppNotification = cursor.getInt(inAppNotificationIndex) != 0 ? true : false;
+                notification.backIntentHome = cursor.getInt(backIntentHomeIndex) != 0 ? true : false;
+                notification.sId = cursor.getInt(sIdIndex);
+                notification.tId = cursor.getInt(tIdIndex);
+                notification.resendOnIgnore = cursor.getInt(resendOnIgnoreIndex) != 0 ? true : false;
+                notification.showInNc = cursor.getInt(showInNcIndex) != 0 ? true : false;
+                notification.seen = cursor.getInt(seenIndex) != 0 ? true : false;
+                notification.openedFrom = cursor.isNull(openedFromIndex) ? null : cursor.getString(openedFromIndex);
+                notification.commentId = cursor.getInt(commentIdIndex);
+                notification.scrollToComment = cursor.getInt(scrollToCommentIndex) != 0 ? true : false;
+                notification.autoLike = cursor.getInt(autoLikeIndex) != 0 ? true : false;
+                notification.autoReply = cursor.getInt(autoReplyIndex) != 0 ? true : false;
+                notification.showCommentLikes = cursor.getInt(showCommentLikesIndex) != 0 ? true : false;
+                notification.extra = cursor.isNull(extraIndex) ? null : cursor.getString(extraIndex);
+                notification.cardId = cursor.getInt(cardIdIndex);
+                notification.isMoengage = cursor.getInt(isMoengageIndex) != 0 ? true : false;
+                // Kept as the raw stored text, not the strftime-normalised form used in the WHERE
+                // clause.
+                notification.receivedNotificationTime = cursor.isNull(receivedTimeIndex) ? null : cursor.getString(receivedTimeIndex);
+                notification.viewType = cursor.isNull(viewTypeIndex) ? null : cursor.getString(viewTypeIndex);
+                notification.size = cursor.isNull(sizeIndex) ? null : cursor.getString(sizeIndex);
+                notification.profileImage = cursor.isNull(profileImageIndex) ? null : cursor.getString(profileImageIndex);
+                notification.productId = cursor.getInt(productIdIndex);
+                notification.orderId = cursor.getInt(orderIdIndex);
+                notification.rating = cursor.getInt(ratingIndex);
+                notification.ncTitle = cursor.isNull(ncTitleIndex) ? null : cursor.getString(ncTitleIndex);
+                notification.isDeliveryRating = cursor.getInt(isDeliveryRatingIndex) != 0 ? true : false;
+                notification.isProductRating = cursor.getInt(isProductRatingIndex) != 0 ? true : false;
+                notification.awbCode = cursor.isNull(awbCodeIndex) ? null : cursor.getString(awbCodeIndex);
+                // idForDb is separate from rowId, which comes from the id column.
+                notification.idForDb = cursor.getInt(idForDbIndex);
+                list.add(notification);
+            }
+            return list;
+        }
+        finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package uploads
+
+import app.callback2.NotificationDeeplinkHandler
+import app.dispatch9.TaskDispatcher
+import app.helpers.ServiceLocator
+import app.network.ApiCallbackHandler
+import di.AppEntryPoint
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
+import `in`.landeno.pregnancy.baby.app.data.models.request.RequestPhotoUpload
+import `in`.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload
+import java.io.File
+
+/**
+ * Handles a compression result. A non-null file is uploaded for the story, and a null result puts
+ * fallbackFile into files[0] instead.
+ */
+class CompressedFileUploader(
+    val storyUpload: StoryUpload,
+    val files: Array<File>,
+    val storyId: String,
+    val fallbackFile: File
+) : (Any?) -> Any? {
+
+    override fun invoke(obj: Any?): Any? {
+        val compressed = obj as File?
+        if (compressed != null) {
+            // Writes into the caller's array in place, so files must hold at least one element.
+            files[0] = compressed
+            println("Compressed File: " + files[0].absolutePath)
+            val compressedFile = files[0]
+
+            val entryPoint: AppEntryPoint =
+                ServiceLocator.resolve(
+                    MyloApplication.instanceHolder.entryPointHolder,
+                    AppEntryPoint::class.java
+                )
+            entryPoint.sharedPreferencesUtil
+            val apiInterface = entryPoint.retrofitService
+            entryPoint.commonMethods
+            val photoUpload = RequestPhotoUpload().apply { files = arrayListOf(compressedFile) }
+
+            val callback = NotificationDeeplinkHandler(19, storyUpload, storyId)
+            try {
+                // Upload the first file of the request
+                val fileList = photoUpload.files
+                val apiCallbackHandler = ApiCallbackHandler(11)
+                apiCallbackHandler.setFlag(true)
+                apiCallbackHandler.addFilePart(fileList[0])
+
+                apiInterface.postMapRequest(
+                    apiCallbackHandler.buildRequestParams().getBody(),
+                    TaskDispatcher(callback, 25)
+                )
+            } catch (e: Exception) {
+                // Upload setup failures are reported, not rethrown, and invoke still returns null.
+                um.e_2.a().b(e)
+            }
+        } else {
+            println("File compression failed.")
+            files[0] = fallbackFile
+        }
+        return null
+    }
+}

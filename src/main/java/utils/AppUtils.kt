@@ -1,0 +1,1077 @@
+package utils
+
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseAnalyticsUtil
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.os.Parcelable
+import android.text.TextUtils
+import android.util.Size
+import android.util.SizeF
+import android.widget.Toast
+import app.cart.BaseActivity
+import codec.Base64Codec
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
+import common.CommonUtils
+import app.payload.EmptyResult
+import events.LogoutEvent
+import app.jobs.ResourceUtil
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.data.models.ContentCta
+import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.DiscoverWebActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.ReelsActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector
+import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
+import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
+import messages.CollectionUtils
+import prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.dispatch9.TaskDispatcher
+import toast.ToastRunnable
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.PrintWriter
+import java.io.Serializable
+import java.io.StringWriter
+import java.io.UnsupportedEncodingException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.nio.ByteBuffer
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.security.spec.InvalidKeySpecException
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import java.util.zip.Inflater
+import javax.crypto.BadPaddingException
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.DESedeKeySpec
+import javax.crypto.spec.IvParameterSpec
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
+import kotlin.math.ceil
+import kotlin.math.log
+
+abstract class AppUtils {
+
+    abstract fun decodeBuffer(
+        input: u6.a_2,
+        buffer: ByteBuffer
+    ): n5.m0_2?
+
+    fun decode(input: u6.a_2): n5.m0_2? {
+        val buffer = input.d
+        buffer.javaClass
+        q5.b_2.f(
+            buffer.position() == 0 &&
+                    buffer.hasArray() &&
+                    buffer.arrayOffset() == 0
+        )
+
+        if (input.f(Int.MIN_VALUE)) {
+            return null
+        }
+
+        return decodeBuffer(input, buffer)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmField
+        var store: v1.f_2? = null
+
+        @JvmStatic
+        fun readBitField(
+            value: Int,
+            shift: Int
+        ): Int {
+            return (value shr shift) and 0x1F
+        }
+
+        @JvmStatic
+        fun lenientFormat(
+            template: String?,
+            vararg args: Any?
+        ): String {
+            val templateText = template.toString()
+
+            // The arguments are replaced in place by their string forms
+            @Suppress("UNCHECKED_CAST")
+            val normalizedArgs = args as Array<Any?>
+            for (index in normalizedArgs.indices) {
+                val arg = normalizedArgs[index]
+                normalizedArgs[index] = if (arg == null) {
+                    "null"
+                } else {
+                    try {
+                        arg.toString()
+                    } catch (ex: Exception) {
+                        val id = "${arg.javaClass.name}@${
+                            Integer.toHexString(
+                                System.identityHashCode(
+                                    arg
+                                )
+                            )
+                        }"
+
+                        Logger.getLogger("com.google.common.base.Strings").log(
+                            Level.WARNING,
+                            "Exception during lenientFormat for $id",
+                            ex
+                        )
+
+                        "<$id threw ${ex.javaClass.name}>"
+                    }
+                }
+            }
+
+            val builder = StringBuilder(templateText.length + normalizedArgs.size * 16)
+
+            var templateStart = 0
+            var argIndex = 0
+            while (argIndex < normalizedArgs.size) {
+                val tokenIndex = templateText.indexOf("%s", templateStart)
+                if (tokenIndex == -1) {
+                    break
+                }
+
+                builder.append(templateText, templateStart, tokenIndex)
+                builder.append(normalizedArgs[argIndex])
+                templateStart = tokenIndex + 2
+                argIndex++
+            }
+
+            builder.append(templateText, templateStart, templateText.length)
+
+            if (argIndex < normalizedArgs.size) {
+                builder.append(" [")
+                builder.append(normalizedArgs[argIndex])
+                for (i in argIndex + 1 until normalizedArgs.size) {
+                    builder.append(", ").append(normalizedArgs[i])
+                }
+                builder.append(']')
+            }
+
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun buildErrorResponse(
+            call: c30.u0_2?,
+            response: c30.s0_2
+        ): ApiError {
+            val interceptedEndpoint = response.a
+            var status = interceptedEndpoint.d
+            var message = interceptedEndpoint.c
+
+            return try {
+                ApiError(
+                    status,
+                    message,
+                    interceptedEndpoint.c(),
+                    response.c?.let(::readBody)
+                )
+            } catch (e: Exception) {
+                um.e_2.a().b(e)
+
+                if (status == 0) {
+                    status = 600
+                }
+                if (message.isNullOrEmpty()) {
+                    message = "Something when wrong."
+                }
+
+                val sw = StringWriter()
+                val pw = PrintWriter(sw)
+                for (stackTraceElement in e.stackTrace) {
+                    pw.println(stackTraceElement)
+                }
+
+                ApiError(
+                    status,
+                    message,
+                    interceptedEndpoint.c(),
+                    sw.toString()
+                )
+            }
+        }
+
+        private fun readBody(body: w10.v0_2): String {
+            return body.e().use { source ->
+                val charset = body.c()?.a(Charsets.UTF_8) ?: Charsets.UTF_8
+                source.O(y10.b_2.r(source, charset))
+            }
+        }
+
+        @JvmStatic
+        fun parseMotionData(buffer: q5.n_2): ArrayList<n6.d_2>? {
+            if (buffer.u() != 0) {
+                return null
+            }
+            buffer.G(7)
+
+            var payload = buffer
+            when (payload.g()) {
+                0x64666C38 -> {
+                    // Compressed data is inflated into a new buffer
+                    payload = q5.n_2()
+                    val inflater = Inflater(true)
+                    try {
+                        if (!q5.v_2.D(buffer, payload, inflater)) {
+                            return null
+                        }
+                    } finally {
+                        inflater.end()
+                    }
+                }
+
+                0x72617720 -> {
+                    // Uncompressed data is read in place
+                }
+
+                else -> return null
+            }
+
+            val motions = ArrayList<n6.d_2>()
+
+            var sectionStart = payload.b
+            val sectionEnd = payload.c
+
+            while (sectionStart < sectionEnd) {
+                val sectionSize = sectionStart + payload.g()
+                if (sectionSize <= sectionStart || sectionSize > sectionEnd) {
+                    return null
+                }
+
+                if (payload.g() == 0x6D657368) {
+                    val motion = parseMotion(payload, payload.g()) ?: return null
+                    motions.add(motion)
+                }
+
+                payload.F(sectionSize)
+                sectionStart = sectionSize
+            }
+
+            return motions
+        }
+
+        private fun parseMotion(payload: q5.n_2, valueCount: Int): n6.d_2? {
+            if (valueCount > 10000) {
+                return null
+            }
+
+            val floatValues = FloatArray(valueCount) {
+                Float.fromBits(payload.g())
+            }
+
+            val frameCount = payload.g()
+            if (frameCount > 32000) {
+                return null
+            }
+
+            val motionWindowSizeA = ceil(log(valueCount * 2.0, 2.0)).toInt()
+            val motionBitReaderA = i7.f_2(payload.a, payload.a.size).apply {
+                p(payload.b * 8)
+            }
+
+            val frameValues = FloatArray(frameCount * 5)
+            var valueAccessor = 0
+            val previousIndices = IntArray(5)
+
+            // Each value is a zigzag-encoded delta from the previous index on the same axis
+            for (frame in 0 until frameCount) {
+                for (motionAxis in 0 until 5) {
+                    val previousIndex = previousIndices[motionAxis]
+                    val encodedDiff = motionBitReaderA.i(motionWindowSizeA)
+                    val floatIndex = previousIndex + (encodedDiff shr 1 xor -(encodedDiff and 1))
+                    if (floatIndex >= valueCount || floatIndex < 0) {
+                        return null
+                    }
+                    frameValues[valueAccessor++] = floatValues[floatIndex]
+                    previousIndices[motionAxis] = floatIndex
+                }
+            }
+
+            // Continue at the next byte boundary
+            motionBitReaderA.p((motionBitReaderA.g() + 7) and 7.inv())
+
+            val motionWindowSizeB = ceil(log(frameCount * 2.0, 2.0)).toInt()
+            val windows = arrayOfNulls<jy.b_2>(motionBitReaderA.i(32))
+
+            for (windowIndex in windows.indices) {
+                val timestampDelta = motionBitReaderA.i(8)
+                val duration = motionBitReaderA.i(8)
+                val pointCount = motionBitReaderA.i(32)
+                if (pointCount > 128000) {
+                    return null
+                }
+
+                var previousIndex = 0
+                val positionValues = FloatArray(pointCount * 3)
+                val inMotionValues = FloatArray(pointCount * 2)
+
+                for (pointIndex in 0 until pointCount) {
+                    val encodedDiff = motionBitReaderA.i(motionWindowSizeB)
+                    previousIndex += (encodedDiff shr 1 xor -(encodedDiff and 1))
+                    if (previousIndex < 0 || previousIndex >= frameCount) {
+                        return null
+                    }
+                    val frameIndex = previousIndex * 5
+                    positionValues[pointIndex * 3] = frameValues[frameIndex]
+                    positionValues[pointIndex * 3 + 1] = frameValues[frameIndex + 1]
+                    positionValues[pointIndex * 3 + 2] = frameValues[frameIndex + 2]
+                    inMotionValues[pointIndex * 2] = frameValues[frameIndex + 3]
+                    inMotionValues[pointIndex * 2 + 1] = frameValues[frameIndex + 4]
+                }
+                windows[windowIndex] = jy.b_2(
+                    timestampDelta,
+                    duration,
+                    positionValues,
+                    inMotionValues
+                )
+            }
+            return n6.d_2(windows)
+        }
+
+        @JvmStatic
+        fun fillNull(
+            array: Array<Any?>,
+            start: Int,
+            end: Int
+        ) {
+            for (i in start until end) {
+                array[i] = null
+            }
+        }
+
+        @JvmStatic
+        fun fromThrowable(e: Throwable): ApiError {
+            val newApiError = ApiError()
+            newApiError.setSuccess(false)
+
+            if (e is UnknownHostException) {
+                newApiError.setMessage("No internet connection. Please try again later.")
+                newApiError.setStatusCode(601)
+            } else if (e is SocketTimeoutException) {
+                newApiError.setMessage("Application server could not respond. Please try later.")
+                newApiError.setStatusCode(602)
+            } else if (e is ConnectException) {
+                newApiError.setMessage("No internet connection. Please try again later.")
+                newApiError.setStatusCode(603)
+            } else if (e is JsonSyntaxException) {
+                um.e_2.a().b(e)
+                newApiError.setMessage("Parsing error")
+                newApiError.setStatusCode(604)
+            } else {
+                newApiError.setMessage("" + e.localizedMessage)
+                newApiError.setStatusCode(600)
+            }
+
+            val sw = StringWriter()
+            val pw = PrintWriter(sw)
+            for (stackTraceElement in e.stackTrace) {
+                pw.println(stackTraceElement)
+            }
+
+            newApiError.setBody(sw.toString())
+            return newApiError
+        }
+
+        @JvmStatic
+        fun showApiError(context: Context?, apiError: ApiError) {
+            if (null==context) return
+            val errorMsg = when (apiError.getStatusCode()) {
+                401 -> context.getString(R.string.login_expire)
+                601, 603 -> context.getString(R.string.error_no_internet_access)
+                else -> context.getString(R.string.error_something_went_wrong)
+            }
+
+            try {
+                Handler(Looper.getMainLooper()).post(
+                    ToastRunnable(
+                        context,
+                        errorMsg,
+                        2
+                    )
+                )
+            } catch (e: Exception) {
+                um.e_2.a().b(e)
+            }
+        }
+
+        @JvmStatic
+        fun openReels(
+            context: Context, dataString: String?, skip: Int, limit: Int,
+            totalReels: Int, redirectionKey: String, screenName: String
+        ) {
+            val intent = Intent(context, ReelsActivity::class.java)
+            val bundle = ResourceUtil.bundleTwoStrings(
+                "dataString",
+                dataString,
+                "redirectionKey",
+                redirectionKey
+            )
+            bundle.putInt("skip", skip)
+            bundle.putInt("limit", limit)
+            bundle.putInt("totalReels", totalReels)
+            bundle.putBoolean("isFromDeeplink", false)
+            bundle.putString("screen_name", screenName)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun openProductReviews(context: Context?, productId: String, analyticsData: PDPAnalyticsData?) {
+            val intent = Intent(context, ProductReviewsActivity::class.java)
+            intent.putExtra("product_id", productId)
+            intent.putExtra("query_params", "")
+            intent.putExtra("pdp_analytics_data", analyticsData)
+
+            context!!.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun createReelsDeeplinkIntent(context: Context, deeplinkValue: String): Intent {
+            val intent = Intent(context, ReelsActivity::class.java)
+            val extras = Bundle()
+            extras.putBoolean("isFromDeeplink", true)
+            extras.putString("deeplinkValue", deeplinkValue)
+            intent.putExtras(extras)
+            return intent
+        }
+
+        @JvmStatic
+        fun createReelsIntent(context: Context): Intent {
+            val intent = Intent(context, ReelsActivity::class.java)
+            val extras = Bundle()
+            extras.putBoolean("isFromDeeplink", true)
+            intent.putExtras(extras)
+            return intent
+        }
+
+        @JvmStatic
+        fun <R, T> startCoroutineWithReceiver(
+            block: suspend R.() -> T,
+            receiver: R,
+            completion: Continuation<T>
+        ): Any? {
+            return block.startCoroutineUninterceptedOrReturn(receiver, completion)
+        }
+
+        @JvmStatic
+        fun collectionToString(
+            collection: Array<Any?>,
+            offset: Int,
+            size: Int,
+            g: Collection<*>
+        ): String {
+            val result = StringBuilder(size * 3 + 2)
+
+            result.append("[")
+
+            for (i in 0 until size) {
+                if (i > 0) {
+                    result.append(", ")
+                }
+
+                val element = collection[offset + i]
+                if (element === g) {
+                    result.append("(this Collection)")
+                } else {
+                    result.append(element)
+                }
+            }
+            result.append("]")
+
+            return result.toString()
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun appendElement(
+            builder: StringBuilder,
+            element: Any?,
+            transform: ((Any?) -> CharSequence)?
+        ) {
+            if (transform != null) {
+                builder.append(transform(element))
+                return
+            }
+            if (element == null || element is CharSequence) {
+                builder.append(element as CharSequence?)
+                return
+            }
+            if (element is Char) {
+                builder.append(element)
+                return
+            }
+            builder.append(element.toString())
+        }
+
+        @JvmStatic
+        fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
+            val bundle = Bundle(pairs.size)
+            for (pair in pairs) {
+                val key = pair.first
+                val value = pair.second
+                when (value) {
+                    null -> bundle.putString(key, null)
+                    is Boolean -> bundle.putBoolean(key, value)
+                    is Byte -> bundle.putByte(key, value)
+                    is Char -> bundle.putChar(key, value)
+                    is Double -> bundle.putDouble(key, value)
+                    is Float -> bundle.putFloat(key, value)
+                    is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
+                    is Short -> bundle.putShort(key, value)
+                    is Bundle -> bundle.putBundle(key, value)
+                    is CharSequence -> bundle.putCharSequence(key, value)
+                    is Parcelable -> bundle.putParcelable(key, value)
+                    is BooleanArray -> bundle.putBooleanArray(key, value)
+                    is ByteArray -> bundle.putByteArray(key, value)
+                    is CharArray -> bundle.putCharArray(key, value)
+                    is DoubleArray -> bundle.putDoubleArray(key, value)
+                    is FloatArray -> bundle.putFloatArray(key, value)
+                    is IntArray -> bundle.putIntArray(key, value)
+                    is LongArray -> bundle.putLongArray(key, value)
+                    is ShortArray -> bundle.putShortArray(key, value)
+                    is Array<*> -> {
+                        val componentType = value.javaClass.componentType!!
+                        @Suppress("UNCHECKED_CAST")
+                        if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                            bundle.putParcelableArray(key, value as Array<Parcelable>)
+                        } else if (String::class.java.isAssignableFrom(componentType)) {
+                            bundle.putStringArray(key, value as Array<String>)
+                        } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                            bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                        } else {
+                            if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                                val canonicalName = componentType.canonicalName
+                                throw IllegalArgumentException(
+                                    "Illegal value array type $canonicalName for key \"$key\""
+                                )
+                            }
+                            bundle.putSerializable(key, value as Serializable)
+                        }
+                    }
+                    is Serializable -> bundle.putSerializable(key, value)
+                    is IBinder -> bundle.putBinder(key, value)
+                    is Size -> bundle.putSize(key, value)
+                    is SizeF -> bundle.putSizeF(key, value)
+                    else -> {
+                        val canonicalName = value.javaClass.canonicalName
+                        throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
+                    }
+                }
+            }
+            return bundle
+        }
+
+        @JvmStatic
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
+            return continuation.interceptedContinuation()
+        }
+
+        @JvmStatic
+        fun <R, T> createCoroutine(
+            receiver: R,
+            completion: Continuation<T>,
+            block: suspend R.() -> T
+        ): Continuation<Unit> {
+            return block.createCoroutineUnintercepted(receiver, completion)
+        }
+
+        @JvmStatic
+        @Throws(
+            UnsupportedEncodingException::class,
+            InvalidAlgorithmParameterException::class,
+            InvalidKeyException::class,
+            NoSuchAlgorithmException::class,
+            InvalidKeySpecException::class,
+            BadPaddingException::class,
+            IllegalBlockSizeException::class,
+            NoSuchPaddingException::class
+        )
+        fun decryptDesede(message: String, key: String?, iv: String?): String {
+            if (TextUtils.isEmpty(key) || TextUtils.isEmpty(iv)) {
+                throw NullPointerException("u should init first")
+            }
+            val dks = DESedeKeySpec(key!!.toByteArray())
+            val keyFactory = SecretKeyFactory.getInstance("desede")
+            val key = keyFactory.generateSecret(dks)
+            val cipher = Cipher.getInstance("desede/CBC/PKCS5Padding")
+            val ips = IvParameterSpec(iv!!.toByteArray())
+            cipher.init(Cipher.DECRYPT_MODE, key, ips)
+            val stream = ByteArrayOutputStream()
+            try {
+                Base64Codec.decode(message, stream)
+            } catch (e: IOException) {
+                throw RuntimeException()
+            }
+            val decodedBytes = stream.toByteArray()
+            try {
+                stream.close()
+            } catch (e: IOException) {
+                System.err.println("Error while decoding BASE64: " + e.toString())
+            }
+            val decryptedBytes = cipher.doFinal(decodedBytes)
+            return String(decryptedBytes, charset("utf-8"))
+        }
+
+        @JvmStatic
+        @Throws(
+            UnsupportedEncodingException::class,
+            InvalidAlgorithmParameterException::class,
+            InvalidKeyException::class,
+            NoSuchAlgorithmException::class,
+            InvalidKeySpecException::class,
+            BadPaddingException::class,
+            IllegalBlockSizeException::class,
+            NoSuchPaddingException::class
+        )
+        fun encryptDesede(content: String, key: String?, iv: String?): String {
+            if (TextUtils.isEmpty(key) || TextUtils.isEmpty(iv)) {
+                throw NullPointerException("u should init first")
+            }
+            val dks = DESedeKeySpec(key!!.toByteArray())
+            val keyFactory = SecretKeyFactory.getInstance("desede")
+            val secretKey = keyFactory.generateSecret(dks)
+            val cipher = Cipher.getInstance("desede/CBC/PKCS5Padding")
+            val ips = IvParameterSpec(iv!!.toByteArray())
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, ips)
+            val encodedBytes = cipher.doFinal(content.toByteArray(charset("utf-8")))
+
+            // Base64 output with a space after every 15 groups of four characters
+            val alphabet = Base64Codec.ALPHABET
+            val length = encodedBytes.size
+            val buffer = StringBuffer(encodedBytes.size * 3 / 2)
+            val lastFullGroup = length - 3
+            var index = 0
+            var groupCount = 0
+            while (index <= lastFullGroup) {
+                val chunk = ((encodedBytes[index].toInt() and 0xff) shl 16) or
+                        ((encodedBytes[index + 1].toInt() and 0xff) shl 8) or
+                        (encodedBytes[index + 2].toInt() and 0xff)
+                buffer.append(alphabet[(chunk shr 18) and 0x3f])
+                buffer.append(alphabet[(chunk shr 12) and 0x3f])
+                buffer.append(alphabet[(chunk shr 6) and 0x3f])
+                buffer.append(alphabet[chunk and 0x3f])
+                index += 3
+                if (groupCount >= 14) {
+                    buffer.append(" ")
+                    groupCount = 0
+                } else {
+                    groupCount++
+                }
+            }
+            if (index == length - 2) {
+                val chunk = ((encodedBytes[index].toInt() and 0xff) shl 16) or
+                        ((encodedBytes[index + 1].toInt() and 0xff) shl 8)
+                buffer.append(alphabet[(chunk shr 18) and 0x3f])
+                buffer.append(alphabet[(chunk shr 12) and 0x3f])
+                buffer.append(alphabet[(chunk shr 6) and 0x3f])
+                buffer.append("=")
+            } else if (index == length - 1) {
+                val chunk = (encodedBytes[index].toInt() and 0xff) shl 16
+                buffer.append(alphabet[(chunk shr 18) and 0x3f])
+                buffer.append(alphabet[(chunk shr 12) and 0x3f])
+                buffer.append("==")
+            }
+            return buffer.toString()
+        }
+
+        @JvmStatic
+        fun parseResourceHashes(jsonObject: JsonObject): hf.m0_2 {
+            try {
+                return hf.m0_2(
+                    jsonObject.get("last_update_date_ns").asNumber,
+                    jsonObject.get("resource_hashes").asJsonArray.map {
+                        it.asString
+                    },
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type ResourceHashesEntry", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type ResourceHashesEntry", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type ResourceHashesEntry", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseContainer(jsonObject: JsonObject): pe.l {
+            try {
+                return pe.l(
+                    com.bumptech.glide.c_2.u(jsonObject.get("view").asJsonObject),
+                    jsonObject.get("source").asString.let { value ->
+                        a0.k_2.f(8).firstOrNull { item ->
+                            pe.b1_2.m(item) == value
+                        } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                    },
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Container", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Container", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Container", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseConnectivity(jsonObject: JsonObject): pe.q0_2 {
+            try {
+                return pe.q0_2(
+                    jsonObject.get("status").asString.let { value ->
+                        a0.k_2.f(3).firstOrNull { item ->
+                            pe.b1_2.l(item) == value
+                        } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                    },
+                    jsonObject.get("interfaces")?.asJsonArray?.map {
+                        it.asString.let { value ->
+                            pe.e1_2.values().firstOrNull { item ->
+                                item.a == value
+                            } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                        }
+                    },
+                    jsonObject.get("effective_type")?.asString?.let { v ->
+                        a0.k_2.f(4).firstOrNull { item ->
+                            pe.b1_2.d(item) == v
+                        } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                    } ?: 0,
+                    jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
+                        a.a_2.n(complexT)
+                    },
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseConnectivityState(jsonObject: JsonObject): pe.v1_2 {
+            try {
+                return pe.v1_2(
+                    jsonObject.get("status").asString.let { value ->
+                        a0.k_2.f(3).firstOrNull { item ->
+                            pe.b1_2.n(item) == value
+                        } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                    },
+                    jsonObject.get("interfaces")?.asJsonArray?.map {
+                        it.asString.let { value ->
+                            pe.d2_2.values().firstOrNull { item ->
+                                item.a == value
+                            } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                        }
+                    },
+                    jsonObject.get("effective_type")?.asString?.let { v ->
+                        a0.k_2.f(4).firstOrNull { item ->
+                            pe.b1_2.p(item) == v
+                        } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
+                    } ?: 0,
+                    jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
+                        a.a_2.o(complexT)
+                    },
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseContext(jsonObject: JsonObject): pe.z2_2 {
+            try {
+                val additionalProperties = mutableMapOf<String, Any?>().also { map ->
+                    for (key in jsonObject.keySet()) {
+                        val jsonElement = jsonObject.get(key)
+                        map[key] = jsonElement
+                    }
+                }
+                return pe.z2_2(
+                    additionalProperties,
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Context", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Context", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Context", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseAction(jsonObject: JsonObject): pe.z4_2 {
+            try {
+                return pe.z4_2(
+                    jsonObject.get("count").asLong,
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Action", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Action", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Action", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseOs(jsonObject: JsonObject): pe.b6_2 {
+            try {
+                return pe.b6_2(
+                    jsonObject.get("name").asString,
+                    jsonObject.get("version").asString,
+                    jsonObject.get("build")?.asString,
+                    jsonObject.get("version_major").asString,
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Os", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Os", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Os", e)
+            }
+        }
+
+        @JvmStatic
+        fun parseError(jsonObject: JsonObject): pf.u {
+            try {
+                return pf.u(
+                    jsonObject.get("stack")?.asString,
+                    jsonObject.get("kind")?.asString,
+                )
+            } catch (e: IllegalStateException) {
+                throw JsonParseException("Unable to parse json into type Error", e)
+            } catch (e: NumberFormatException) {
+                throw JsonParseException("Unable to parse json into type Error", e)
+            } catch (e: NullPointerException) {
+                throw JsonParseException("Unable to parse json into type Error", e)
+            }
+        }
+
+        @JvmStatic
+        fun checkNonNegative(value: Int) {
+            if (value < 0) throw IllegalArgumentException()
+        }
+
+        @JvmStatic
+        fun checkWindowArgs(size: Int, step: Int) {
+            if (size <= 0 || step <= 0) {
+                val str =
+                    if (size != step) "Both size $size and step $step must be greater than zero."
+                    else "size $size must be greater than zero."
+                throw IllegalArgumentException(str)
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?, message: String?) {
+            if (value == null) throw NullPointerException(message)
+        }
+
+        @JvmStatic
+        fun checkArgument(message: String?, condition: Boolean) {
+            if (!condition) throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
+        fun defaultConfig(): a9.d_2 {
+            val triggers = LinkedHashSet<Any?>()
+            val sdkInt = Build.VERSION.SDK_INT
+            var contentTriggerMaxDelayMs = if (sdkInt >= 24) TimeUnit.SECONDS.toMillis(0L) else -1L
+            val contentUriTriggers: Set<Any?>
+            if (sdkInt >= 24) {
+                contentUriTriggers = triggers.toSet()
+            } else {
+                contentUriTriggers = emptySet()
+                contentTriggerMaxDelayMs = -1L
+            }
+            // First argument is the network type code
+            return a9.d_2(
+                1,
+                false,
+                false,
+                false,
+                false,
+                -1L,
+                contentTriggerMaxDelayMs,
+                contentUriTriggers
+            )
+        }
+
+        @JvmStatic
+        fun createChooseImageIntent(
+            context: Context,
+            frames: Frames,
+            selectedFrameNumber: Int,
+            memoryEntrySource: String
+        ): Intent {
+            val intent = Intent(context, ChooseImageActivity::class.java)
+            intent.putExtra("FRAME_DATA", frames)
+            intent.putExtra("SELECTED_FRAME", selectedFrameNumber)
+            intent.putExtra("EXTRA_MEMORY_ENTRY_SOURCE", memoryEntrySource)
+            intent.putExtra("QUERY_PARAMS", "")
+            return intent
+        }
+
+        @JvmStatic
+        fun createNorleTixIntent(context: Context, tabKey: String): Intent {
+            val intent = ResourceUtil.buildIntentExtra(
+                context,
+                NorleTixActivity::class.java,
+                "tabKey",
+                tabKey
+            )
+            intent.putExtra("is_notification", true)
+            return intent
+        }
+
+        @JvmStatic
+        fun reportApiError(
+            e: ApiError?,
+            firebaseUtil: AnalyticsTracker, tag: String?, attemptNumber: Int
+        ) {
+            (firebaseUtil as FirebaseAnalyticsUtil).trackInBackground(
+                e!!.getStatusCode(),
+                attemptNumber,
+                e.getMessage(),
+                tag
+            )
+
+            if (e.getStatusCode() == 401) {
+                var datalake = LogoutEvent()
+                q30.c_2.v().f(datalake)
+            }
+        }
+
+        @JvmStatic
+        fun handleContentCta(
+            context: Context,
+            contentCta: ContentCta?,
+            firebaseUtil: AnalyticsTracker,
+            cta: String?,
+            contentId: Int,
+            sharedPreferencesUtil: SharedPreferencesUtil
+        ) {
+            try {
+                (firebaseUtil as FirebaseAnalyticsUtil).trackCommunityCtaClick(
+                    contentId,
+                    cta,
+                    contentCta!!.deeplink,
+                    contentCta.deeplink_value,
+                    contentCta.type,
+                    contentCta.sub_text,
+                    contentCta.btn_text
+                )
+
+                if (CommonUtils.isNetworkConnected(context)) {
+                    if (contentCta.isForStageChange) {
+                        if (contentCta.deeplink != null) {
+                            if (contentCta.deeplink_value == null) {
+                                contentCta.deeplink_value = ""
+                            }
+                            val deeplink = contentCta.deeplink!!.toInt()
+                            val preferences = sharedPreferencesUtil as AppPreferences
+                            preferences.editor().putInt("exit_deeplink_path", deeplink)
+                            preferences.editor().apply()
+                            preferences.editor().putString("exit_deeplink_value", contentCta.deeplink_value)
+                            preferences.editor().apply()
+                            preferences.setExitDeeplinkEntrySource("for_you_card")
+
+                            when (contentCta.onBoardingScreen) {
+                                0 -> {
+                                    SelectLanguageActivity.start(context)
+                                }
+                                1 -> {
+                                    val stageNumber = SessionManager2.getInstance(context).stage
+                                    StageSelector.startForStageChange(context, stageNumber)
+                                }
+                                2 -> {
+                                    GetBabyInfo.startWithPageType(context, "Pregnancy", true)
+                                }
+                                3 -> {
+                                    GetBabyInfoP2M.start(context)
+                                }
+                                4 -> {
+                                    GetBabyInfoNewTtc.start(context, "Ttc", true)
+                                }
+                            }
+                        }
+                    } else if (contentCta.type == 1) {
+                        val builder = StringBuilder(contentCta.value)
+                        val config = TaskDispatcher.getInstance().config as FirebaseConfig
+                        if (builder.toString().contains("?")) {
+                            builder.append("&" + config.discover_query_params)
+                        } else {
+                            builder.append("?" + config.discover_query_params)
+                        }
+                        DiscoverWebActivity.start(
+                            context,
+                            builder.toString(),
+                            contentCta.sub_text,
+                            ""
+                        )
+                    } else if (contentCta.type == 3) {
+                        var responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
+                        responseListHomeBannerCardsDetails.deeplink = contentCta.deeplink
+                        responseListHomeBannerCardsDetails.deeplink_value = contentCta.deeplink_value
+                        responseListHomeBannerCardsDetails.title = "for_you_card"
+
+                        var deepLinkHandler = DeeplinkHandler(context)
+                        var intent = deepLinkHandler.getDeeplinkIntent(responseListHomeBannerCardsDetails)
+                        if (intent != null) {
+                            context.startActivity(intent)
+                        }
+                    } else if (contentCta.type == 4) {
+                        CollectionUtils.showMessage(
+                            R.string.comming_soon_tool,
+                            (context as BaseActivity).findViewById(android.R.id.content)
+                        )
+                    } else {
+                        var event = EmptyResult()
+                        q30.c_2.v().f(event)
+                    }
+                } else {
+                    Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: Exception) {
+                um.e_2.a().b(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,589 @@
+package webmessage
+
+import actions.SuccessListener
+import android.app.Activity
+import android.net.Uri
+import android.os.RemoteException
+import android.os.ResultReceiver
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.ui.platform.AndroidComposeView
+import app.auth2.ApiCallback
+import boundary.BoundaryCasts
+import captions.CueTimeline
+import checks.Preconditions
+import clock.TimeSync
+import collections.LongSparseMap
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.facebook.FacebookSdk
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.internal.play_billing.zzb
+import configs.FetchAction
+import details.DetailsViewModel
+import encoding.JsonEncoderConfig
+import encoding.JsonValueWriter
+import environment.SettingsEnvironment
+import events.ProcessedPointerEvent
+import failures.FailureListener
+import fallback.DefaultTransform
+import handlers.CallbackAdapter
+import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
+import `in`.landeno.pregnancy.baby.app.data.models.PlacesPincodeData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
+import `in`.landeno.pregnancy.baby.app.utils.CacheListener
+import input.PointerEvent
+import insets.InsetsCallback
+import insets.InsetsTracker
+import `j$`.util.concurrent.ConcurrentHashMap
+import launching.Dispatch
+import launching.Launcher
+import messaging.MessageListener
+import messaging.WebMessageData
+import models.Entry
+import observers.ResultObserver
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.json.JSONObject
+import paging.PagedViewModel
+import peers.PeerFactory
+import playback.PlaybackSource
+import pointer.PointerChange
+import pointer.PointerInputData
+import pointer.PointerState
+import ports.PortHolder
+import products.ProductQuery
+import referrer.ReferrerClient
+import responses.ResponseDispatch
+import result.DialogResult
+import result.DialogResultCallback
+import screens.EntryHost
+import selector.SelectorViewModel
+import settings.Settings
+import settings.SettingsTransform
+import shared.BackgroundTask
+import shared.FloatSpec
+import shared.FloatSpecProvider
+import shared.SpringFloatSpec
+import status.StatusViewModel
+import submit.SubmitViewModel
+import tags.ConfigFetcher
+import tags.TagConfigLoader
+import text.StringMatch
+import tracking.ReferrerHandle
+import versioned.VersionThreeTransform
+import viewcompat.InsetsListener
+import viewcompat.WindowInsetsData
+import java.io.IOException
+import java.io.StringWriter
+import java.lang.reflect.InvocationHandler
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+
+/**
+ * Callback shared by several call sites; [tag] selects the behaviour and [target] holds the object it acts on.
+ */
+@Suppress("UNCHECKED_CAST")
+class TaggedCallback : WebMessageListenerBoundaryInterface,
+    FloatSpecProvider,
+    InsetsListener,
+    ApiCallback,
+    CacheListener,
+    InstallReferrerStateListener,
+    ResultObserver,
+    SuccessListener,
+    DialogResultCallback, FetchAction,
+    FailureListener,
+    CueTimeline {
+
+
+    val tag: Int
+
+
+    var target: Any? = null
+
+    constructor(tag: Int, flag: Boolean) : super() {
+        this.tag = tag
+
+    }
+
+    constructor(target: Any?, tag: Int) : super() {
+        this.tag = tag
+        this.target = target
+    }
+    constructor(f: Float, f2: Float) {
+        target = SpringFloatSpec(f, f2, 0.01F)
+
+        tag = 1
+    }
+    constructor(tag: Int) : super() {
+        this.tag = tag
+        target = when (tag) {
+            14 -> {
+                ArrayList<Any>()
+            }
+
+            19 -> {
+                ConcurrentHashMap<Any, Any>()
+            }
+
+            else -> {
+                LongSparseMap(null)
+            }
+        }
+
+    }
+
+
+    constructor(target: ReferrerClient, elements: ReferrerHandle) : super() {
+        this.tag = 11
+        this.target = target
+    }
+
+    override fun onError2(error: ApiError?) {
+        when (tag) {
+            5 -> {
+                (target as StatusViewModel).isLoading.k(false)
+            }
+            13 -> {
+                (target as PagedViewModel).isLoading.k(false)
+            }
+            16 -> {
+
+            }
+            26 -> {
+
+                (target as SubmitViewModel).isLoading.k(false)}
+            28 -> {
+
+            (target as AddEditAddressViewModel).isLoading.k(false)}
+            else -> {
+
+                (target as AddressListViewModel).isLoading.k(false)}
+        }
+    }
+
+    override fun onDialogResult(result: Any?) {
+
+        val proxyBillingActivityV2 = target as ProxyBillingActivityV2
+        val dialogResult = result as DialogResult
+
+
+        val resultIntent = dialogResult.data
+        val responseCode: Int = zzb.zze(resultIntent, "ProxyBillingActivityV2").a
+        val resultReceiver: ResultReceiver? = proxyBillingActivityV2.Y1
+        resultReceiver?.send(responseCode, resultIntent?.extras)
+        val resultCode = dialogResult.resultCode
+        val billingResponseCode: Int = responseCode
+        if (resultCode != Activity.RESULT_OK || billingResponseCode != 0) {
+            zzb.zzk("ProxyBillingActivityV2",
+                "External offer dialog finished with resultCode: " +
+                        resultCode + " and billing's responseCode: " + billingResponseCode
+            )
+        }
+        proxyBillingActivityV2.finish()
+    }
+
+    fun syncTimeOffset() {
+        val alarmClockGlobal = target as PlaybackSource
+        val offset: Long
+        synchronized(TimeSync.LOCK) {
+            // fall back to an unset offset until the time sync is initialized
+            offset =
+                if (TimeSync.isInitialized) TimeSync.offsetMs else -9223372036854775807L
+        }
+
+        alarmClockGlobal.elapsedRealtimeOffsetMs = offset
+        alarmClockGlobal.refresh(true)
+    }
+
+
+    override fun resolveOffsetIndex(time: Long): Int {
+        return if (time < 0) 0
+        else -1
+    }
+
+    override fun itemsForId(time: Long): List<*> {
+        return if (time >= 0)
+            target as List<*>
+        else Collections.emptyList<Any>()
+    }
+
+    override fun onApplyWindowInsets(view: View?, windowInsets: WindowInsetsData) : WindowInsetsData {
+        val bubbleTracker = target as InsetsTracker
+        bubbleTracker.callback?.let{
+            bubbleTracker.owner.callbacks.remove(it)
+        }
+        bubbleTracker.callback = InsetsCallback(bubbleTracker.target, windowInsets)
+
+        if (!bubbleTracker.owner.callbacks.contains(bubbleTracker.callback)) {
+            bubbleTracker.owner.callbacks.add(bubbleTracker.callback!!)
+        }
+        return windowInsets
+    }
+
+    fun validateProductList(budgetProductList: ArrayList<*>){
+        if(budgetProductList.isEmpty())throw IllegalArgumentException("Product list cannot be empty.")
+        val nameSet=HashSet<String>()
+        for(item in budgetProductList){
+            val product=item as ProductQuery
+          if("play_pass_subs"!=product.productType)
+              nameSet.add(product.productType)
+      }
+        if(nameSet.size>1)throw IllegalArgumentException("All products should be of the same product type.")
+        this.target= zzai.zzj(budgetProductList)
+    }
+     fun buildPointerInputEvent(eventPb: PointerEvent, localView: AndroidComposeView): ProcessedPointerEvent {
+        val positionCalculator = target as LongSparseMap<PointerState>
+        val eventPositionList = eventPb.pointers as List<*>
+        val result = LongSparseMap<PointerChange>(eventPositionList.size)
+        for (i in eventPositionList.indices) {
+            val ppe = eventPositionList[i] as PointerInputData
+            val previousTime: Long
+            val previousPosition: Long
+            val isPrevPositionValid: Boolean
+            val id = ppe.id
+            val previousPressed: PointerState? = positionCalculator.get(id)
+            if (previousPressed == null) {
+                previousTime = ppe.uptime
+                previousPosition = ppe.position
+                isPrevPositionValid = false
+            } else {
+                previousTime = previousPressed.uptime
+                isPrevPositionValid = previousPressed.down
+                previousPosition = localView.E(previousPressed.positionOnScreen)
+            }
+            val id1 = ppe.id
+            result.put(
+                id1,
+                PointerChange(
+                    id1, ppe.uptime, ppe.position,
+                    ppe.down, ppe.canUsePosition, previousTime, previousPosition,
+                    isPrevPositionValid,
+                    ppe.isInitialEvent,
+                    ppe.consumed,
+                    ppe.historical,
+                    ppe.scrollDelta
+                )
+            )
+            val down = ppe.down
+            if (down) {
+                positionCalculator.put(
+                    id,
+                    PointerState(
+                        ppe.uptime,
+                        ppe.positionOnScreen,
+                        down
+                    )
+                )
+            } else {
+                positionCalculator.remove(id)
+            }
+        }
+        return ProcessedPointerEvent(result, eventPb)
+    }
+
+    fun serializeToString(element: Any?): String {
+        val writer = StringWriter()
+        try {
+            val config = target as JsonEncoderConfig
+            val valueWriter = JsonValueWriter(
+                writer,
+                config.objectEncoders,
+                config.valueEncoders,
+                config.fallbackEncoder,
+                config.ignoreNullValues
+            )
+            valueWriter.add(element)
+            valueWriter.close()
+            valueWriter.jsonWriter.flush()
+        } catch (ignored: IOException) {
+            // write errors are ignored
+        }
+        return writer.toString()
+    }
+
+
+    fun parseSettings(json: JSONObject): Settings {
+        val settingsVersion = json.getInt("settings_version")
+
+        val settingsJsonTransform: SettingsTransform
+        settingsJsonTransform = if (settingsVersion == 3) {
+            VersionThreeTransform(13)
+        } else {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version $settingsVersion. Using default settings values.",
+                null
+            )
+            DefaultTransform(13)
+        }
+        return settingsJsonTransform.buildFromJson(target as SettingsEnvironment, json)
+    }
+
+    override fun onError(error: String?) {
+        Log.w("f", "Failed to cache " + (target as String?) + ": " + error)
+    }
+
+    override fun onSuccess(uri: String?) {
+        Log.d("f", "Successfully cached: " + (target as String?))
+    }
+
+
+    override fun onResult2(data: Any?) {
+        val entry = data as Entry?
+        if (entry != null) {
+            entry.handled = true
+            (target as EntryHost).entryEvents.post(entry)
+        }
+    }
+
+    override fun eventTimeAt(index: Int): Long {
+        Preconditions.checkArgument(index == 0)
+        return 0
+    }
+
+    override fun onSuccess() {
+        throw NullPointerException()
+    }
+
+
+    override fun get(index: Int): FloatSpec {
+        return target as SpringFloatSpec
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    override fun onPostMessage(
+        view: WebView?,
+        messageHandler: InvocationHandler?,
+        uri: Uri?,
+        flag: Boolean,
+        replyHandler: InvocationHandler?,
+    ) {
+        val message = BoundaryCasts.castTo(WebMessageBoundaryInterface::class.java,
+            messageHandler) as WebMessageBoundaryInterface
+        val ports = message.ports
+        val messagePorts = arrayOfNulls<PortHolder>(
+            ports.size
+        )
+        for (i in ports.indices) {
+            val ports2 = ports[i]
+            val port = PortHolder(24)
+            port.boundary = BoundaryCasts.castTo(WebMessagePortBoundaryInterface::class.java,
+                ports2) as WebMessagePortBoundaryInterface
+            messagePorts[i] = port
+        }
+        val wrappedMessage: WebMessageData?
+        wrappedMessage = if (WebFeatures.arrayBufferMessages.isSupported()) {
+            val messagePayload = BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface::class.java,
+                message.messagePayload) as WebMessagePayloadBoundaryInterface
+
+            // payload type 0 is a string, 1 an array buffer
+            when (messagePayload.type) {
+                0 -> {
+                    WebMessageData(messagePayload.asString)
+                }
+
+                1 -> {
+                    WebMessageData(messagePayload.asArrayBuffer)
+                }
+
+                else -> null
+            }
+        } else {
+            WebMessageData(message.data)
+        }
+        if (wrappedMessage != null) {
+            val jsReplyProxyBoundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryCasts.castTo(JsReplyProxyBoundaryInterface::class.java,
+                replyHandler) as JsReplyProxyBoundaryInterface
+
+            val replyProxy = jsReplyProxyBoundaryInterface.getOrCreatePeer(
+                PeerFactory(jsReplyProxyBoundaryInterface, 8)
+            ) as ReplyProxy
+            (target as MessageListener).onPostMessage(
+                view,
+                wrappedMessage,
+                uri,
+                flag,
+                replyProxy
+            )
+        }
+    }
+
+    override fun onSuccess(idPair: Any?) {
+        when (tag) {
+            5 -> {
+                val response = idPair as APICommonResponse?
+                (target as StatusViewModel).let {
+                    ResponseDispatch.publish(it.response, response)
+                    it.isLoading.k(false)
+                }
+            }
+            13 -> {
+                val response = idPair as APICommonResponse?
+                (target as PagedViewModel).let {
+                    ResponseDispatch.publish(it.response, response)
+                    it.page += 1
+                    it.isLoading.k(false)
+                }
+            }
+            16 -> {
+                val response = idPair as APICommonResponse?
+                if (response != null && response.data != null) {
+                    (target as DetailsViewModel).data.k(response.data!!)
+                }
+            }
+            26 -> {
+                val response = idPair as APICommonResponse?
+                (target as SubmitViewModel).let {
+                    ResponseDispatch.publish(it.response, response)
+                    it.isLoading.k(false)
+                }
+            }
+            28 -> {
+                val zCLResetPasswordData = idPair as PlacesPincodeData?
+                val viewModel = target as AddEditAddressViewModel
+                if (zCLResetPasswordData != null && zCLResetPasswordData.getResults().size > 0) {
+                    var pincode = 0
+                    if (zCLResetPasswordData.getResults()[0].getAddress_components() != null) {
+                        val address_components = zCLResetPasswordData.getResults()[0].getAddress_components()
+                        for (i2 in address_components!!.indices) {
+                            val address_component_types = address_components[i2].getTypes()
+                            for (i22 in address_component_types!!.indices) {
+                                val addcomptype = address_components[i2].getTypes()?.get(i22)
+                                if (addcomptype!! == "postal_code") {
+                                    if (address_components[i2].getLong_name().length > 0) {
+                                        pincode = address_components[i2].getLong_name().toInt()
+                                    }
+                                    viewModel.pincode.k(pincode.toString())
+                                }
+                            }
+                        }
+                    }
+                }
+
+                viewModel.isLoading.k(false)
+            }
+            else -> {
+                val response = idPair as APICommonResponse?
+                (target as AddressListViewModel).let {
+                    it.isSuccess?.k(response?.isSuccess ?: false)
+                    it.isLoading.k(false)
+                }
+            }
+        }
+
+    }
+
+
+
+    private fun discardError(error: ApiError?) {
+
+    }
+
+    override fun eventTimeCount() = 1
+
+    override fun onInstallReferrerServiceDisconnected() {
+    }
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        val ia = target as ReferrerClient
+
+        when (responseCode) {
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                val response: ReferrerDetails
+                try {
+                    response = ia.fetchDetails()
+                } catch (e: RemoteException) {
+                    return
+                }
+                val referrerUrl = response.a.getString("install_referrer")
+
+                // only Facebook referrers are stored
+                if (referrerUrl != null &&
+                    (StringMatch.matches(referrerUrl, "fb", false)
+                            || StringMatch.matches(referrerUrl, "facebook", false))) {
+                    val appEventsValue = com.facebook.appevents.j_2.c
+                    FacebookSdk.getApplicationContext()
+                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                        .edit()
+                        .putString("install_referrer", referrerUrl)
+                        .apply()
+                }
+
+                FacebookSdk.getApplicationContext()
+                    .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                    .edit()
+                    .putBoolean("is_referrer_updated", true)
+                    .apply()
+            }
+            InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED ->
+                FacebookSdk.getApplicationContext()
+                    .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                    .edit()
+                    .putBoolean("is_referrer_updated", true)
+                    .apply()
+
+            else -> {
+            }
+        }
+        try {
+            ia.endConnection()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun fetchTagConfig() {
+        val receiver = target as TagConfigLoader
+        val retrofitService = receiver.retrofitService
+        val packageName = receiver.packageName
+        val tagName = receiver.tagName
+        val callback = CallbackAdapter(receiver, 23)
+        Launcher.launch(
+            Launcher.scopeOf(Dispatch.background),
+            null,
+            BackgroundTask(retrofitService, packageName, tagName, callback, null, 11),
+            3
+        )
+    }
+
+    override fun onFailure(i: Int, errorMessage: String?) {
+        val configRefresher = target as ConfigFetcher
+        Log.e(configRefresher.logTag, "onFailure >>>>> $errorMessage")
+        var errorStatus = 1
+        configRefresher.report(1, null, errorMessage)
+        val viewModel = configRefresher.owner.viewModel as SelectorViewModel
+        if (viewModel.isStarted) {
+            val fetcher = viewModel.fetcher
+            if (fetcher != null && fetcher.isActive) {
+                fetcher.finish()
+            }
+        } else {
+            val fetcher = viewModel.fetcher
+            fetcher?.finish()
+            // map the failure code to the status reported to the listener
+            if (i != 0) {
+                errorStatus = when (i) {
+                    1 -> 2
+                    2 -> 4
+                    3 -> 3
+                    else -> 5
+                }
+            }
+            viewModel.listener?.onStatus(errorStatus)
+        }
+    }
+}

@@ -20,14 +20,14 @@ public final class AboutDialogBinding extends ListHeaderBinding3 {
 
     static {
         final SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rlAbout, 1);
-        viewsWithIds.put(R.ViewIds.ivBabyMusicLogo, 2);
-        viewsWithIds.put(R.ViewIds.tvToolName, 3);
-        viewsWithIds.put(R.ViewIds.tvHowItWorks, 4);
-        viewsWithIds.put(R.ViewIds.ivInfo, 5);
-        viewsWithIds.put(R.ViewIds.llAbout, 6);
-        viewsWithIds.put(R.ViewIds.ivInfographics, 7);
-        viewsWithIds.put(R.ViewIds.ivCross, 8);
+        viewsWithIds.put(R.id.rlAbout, 1);
+        viewsWithIds.put(R.id.ivBabyMusicLogo, 2);
+        viewsWithIds.put(R.id.tvToolName, 3);
+        viewsWithIds.put(R.id.tvHowItWorks, 4);
+        viewsWithIds.put(R.id.ivInfo, 5);
+        viewsWithIds.put(R.id.llAbout, 6);
+        viewsWithIds.put(R.id.ivInfographics, 7);
+        viewsWithIds.put(R.id.ivCross, 8);
         sViewsWithIds = viewsWithIds;
     }
 

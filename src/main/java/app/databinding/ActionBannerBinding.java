@@ -26,19 +26,19 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(R.ViewIds.bannerIv, 1);
-        idMap.put(R.ViewIds.tittleCl, 2);
-        idMap.put(R.ViewIds.formSubmitIv, 3);
-        idMap.put(R.ViewIds.tvTitle, 4);
-        idMap.put(R.ViewIds.arrowIv, 5);
-        idMap.put(R.ViewIds.tvDesc, 6);
-        idMap.put(R.ViewIds.ctaBeforeCl, 7);
-        idMap.put(R.ViewIds.tvCtaBefore1, 8);
-        idMap.put(R.ViewIds.ctaAfterCl, 9);
-        idMap.put(R.ViewIds.tvCta1, 10);
-        idMap.put(R.ViewIds.tvCta2, 11);
-        idMap.put(R.ViewIds.loaderCl, 12);
-        idMap.put(R.ViewIds.progressLoader, 13);
+        idMap.put(R.id.bannerIv, 1);
+        idMap.put(R.id.tittleCl, 2);
+        idMap.put(R.id.formSubmitIv, 3);
+        idMap.put(R.id.tvTitle, 4);
+        idMap.put(R.id.arrowIv, 5);
+        idMap.put(R.id.tvDesc, 6);
+        idMap.put(R.id.ctaBeforeCl, 7);
+        idMap.put(R.id.tvCtaBefore1, 8);
+        idMap.put(R.id.ctaAfterCl, 9);
+        idMap.put(R.id.tvCta1, 10);
+        idMap.put(R.id.tvCta2, 11);
+        idMap.put(R.id.loaderCl, 12);
+        idMap.put(R.id.progressLoader, 13);
     }
 
     /**

@@ -66,142 +66,142 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         // and below 141, since two ids sharing a slot would hand the same object to two
         // constructor parameters.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.article_new_product_review_view, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.article_new_product_review_view_small, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.loader, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.appBarArticleNew, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llToolbarCollapse, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivToolbarCross, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPosted, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShareToolbar, 12);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShareToolbar, 13);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMore, 14);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivToolbarShare, 15);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainCl, 16);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nestedScrllArticle, 17);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clTagRedirection, 18);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTagName, 19);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagName, 20);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTagNameHi, 21);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagNameHi, 22);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvReadMore, 23);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView0, 24);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 25);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpert, 26);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpertImage, 27);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImage, 28);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerifiedTick, 29);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llDoctorInfo, 30);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvVerifiedBy, 31);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDoctorInfo, 32);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llWriterInfo, 33);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWrittenBy, 34);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWriterInfo, 35);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTotalInfo, 36);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvArticleImage, 37);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivArticleImage, 38);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view, 39);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_like_view_save_count, 40);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.like_view_save_count, 41);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeShare, 42);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLike, 43);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivLike, 44);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLike, 45);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShare, 46);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShare, 47);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvShare, 48);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView1, 49);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llHeadingsList, 50);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clTop, 51);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvArticle, 52);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivArrow, 53);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvHeadings, 54);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.webView, 55);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvClinicProducts, 56);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFeedback, 57);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llHelpful1, 58);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llfeedbackhelp, 59);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHelpful10, 60);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHelpfulText, 61);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.improve, 62);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvYes, 63);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNo, 64);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clThanksFeedback, 65);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImgNew, 66);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.thanksText, 67);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clRateUs1, 68);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImgRate, 69);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvRateUs1, 70);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvRate1, 71);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clThanksFeedback1, 72);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.smileImg, 73);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMoreTopics, 74);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clOuter, 75);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvAuthorNew, 76);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeadAuthor, 77);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadAuthor, 78);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvExpertNew, 79);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeadExpert, 80);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadExpert, 81);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvMainDailyTipNew, 82);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 83);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorBody, 84);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpert, 85);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctor, 86);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuName, 87);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuInfo, 88);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuExperience, 89);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuBody, 90);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewProfile, 91);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertAuthorData, 92);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view_anchor, 93);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llArticleFromExpert, 94);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAuExHead, 95);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMoreAuExArticle, 96);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llRelatedArticle, 97);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvReadNextHead, 98);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvRelatedArticle, 99);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView2, 100);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rv_similar, 101);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMobCustomView3, 102);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvRelatedTopics, 103);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertAuthorData1, 104);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorHead1, 105);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadExpert1, 106);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeadAuthor1, 107);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llExpertAuthorBody1, 108);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpert1, 109);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivHlCircle1, 110);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctor1, 111);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerified1, 112);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuName1, 113);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuInfo1, 114);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuExperience1, 115);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExAuBody1, 116);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewProfile1, 117);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clExpertBottom, 118);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpertImageBottom, 119);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivProfileCircleBottom, 120);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImageBottom, 121);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerifiedTickBottom, 122);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAuthorInfoBottom, 123);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextPrevArticleRl, 124);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prevArticleLl, 125);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prevArticleTv, 126);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.centreView, 127);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextArticleLl, 128);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nextArticleTv, 129);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.reaction_view_bottom, 130);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llproductView, 131);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeShareBottom, 132);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLikeBottom, 133);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivLikeBottom, 134);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLikeBottom, 135);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llShareBottom, 136);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivShareBottom, 137);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvShareBottom, 138);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvAskDiscussScroll, 139);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btn_repost_article1, 140);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.article_new_product_review_view, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.article_new_product_review_view_small, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.loader, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.appBarArticleNew, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llToolbarCollapse, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivToolbarCross, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPosted, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llShareToolbar, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivShareToolbar, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llMore, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivToolbarShare, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.mainCl, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nestedScrllArticle, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clTagRedirection, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llTagName, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTagName, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llTagNameHi, 21);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTagNameHi, 22);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvReadMore, 23);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.adMobCustomView0, 24);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeading, 25);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clExpert, 26);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlExpertImage, 27);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctorImage, 28);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVerifiedTick, 29);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llDoctorInfo, 30);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvVerifiedBy, 31);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDoctorInfo, 32);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llWriterInfo, 33);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvWrittenBy, 34);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvWriterInfo, 35);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTotalInfo, 36);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvArticleImage, 37);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivArticleImage, 38);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.reaction_view, 39);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ll_like_view_save_count, 40);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.like_view_save_count, 41);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llLikeShare, 42);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llLike, 43);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivLike, 44);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLike, 45);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llShare, 46);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivShare, 47);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvShare, 48);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.adMobCustomView1, 49);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llHeadingsList, 50);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clTop, 51);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvArticle, 52);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivArrow, 53);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvHeadings, 54);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.webView, 55);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvClinicProducts, 56);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llFeedback, 57);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llHelpful1, 58);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llfeedbackhelp, 59);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clHelpful10, 60);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHelpfulText, 61);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.improve, 62);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvYes, 63);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvNo, 64);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clThanksFeedback, 65);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.smileImgNew, 66);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.thanksText, 67);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clRateUs1, 68);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.smileImgRate, 69);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvRateUs1, 70);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvRate1, 71);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clThanksFeedback1, 72);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.smileImg, 73);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMoreTopics, 74);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clOuter, 75);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvAuthorNew, 76);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clHeadAuthor, 77);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeadAuthor, 78);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvExpertNew, 79);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clHeadExpert, 80);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeadExpert, 81);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvMainDailyTipNew, 82);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMain, 83);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llExpertAuthorBody, 84);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlExpert, 85);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctor, 86);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuName, 87);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuInfo, 88);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuExperience, 89);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuBody, 90);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewProfile, 91);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clExpertAuthorData, 92);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.reaction_view_anchor, 93);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llArticleFromExpert, 94);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAuExHead, 95);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMoreAuExArticle, 96);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llRelatedArticle, 97);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvReadNextHead, 98);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvRelatedArticle, 99);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.adMobCustomView2, 100);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rv_similar, 101);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.adMobCustomView3, 102);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvRelatedTopics, 103);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clExpertAuthorData1, 104);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llExpertAuthorHead1, 105);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeadExpert1, 106);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeadAuthor1, 107);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llExpertAuthorBody1, 108);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlExpert1, 109);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivHlCircle1, 110);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctor1, 111);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVerified1, 112);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuName1, 113);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuInfo1, 114);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuExperience1, 115);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExAuBody1, 116);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewProfile1, 117);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clExpertBottom, 118);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlExpertImageBottom, 119);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivProfileCircleBottom, 120);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctorImageBottom, 121);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVerifiedTickBottom, 122);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAuthorInfoBottom, 123);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nextPrevArticleRl, 124);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.prevArticleLl, 125);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.prevArticleTv, 126);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.centreView, 127);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nextArticleLl, 128);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nextArticleTv, 129);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.reaction_view_bottom, 130);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llproductView, 131);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llLikeShareBottom, 132);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llLikeBottom, 133);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivLikeBottom, 134);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLikeBottom, 135);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llShareBottom, 136);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivShareBottom, 137);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvShareBottom, 138);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvAskDiscussScroll, 139);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btn_repost_article1, 140);
     }
 
     public ActivityArticleNewBinding(View rootView) {
@@ -359,27 +359,27 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         int id;
         missingView:
         {
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.chipGroups;
+            id = in.landeno.pregnancy.baby.app.R.id.chipGroups;
             ChipGroup chipGroups = (ChipGroup) com.bumptech.glide.c_2.s(id, reviewView);
             if (chipGroups == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.cv1;
+            id = in.landeno.pregnancy.baby.app.R.id.cv1;
             CardView cv1 = (CardView) com.bumptech.glide.c_2.s(id, reviewView);
             if (cv1 == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.image1;
+            id = in.landeno.pregnancy.baby.app.R.id.image1;
             CircleImageView image1 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
             if (image1 == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.image2;
+            id = in.landeno.pregnancy.baby.app.R.id.image2;
             CircleImageView image2 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
             if (image2 == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.image3;
+            id = in.landeno.pregnancy.baby.app.R.id.image3;
             CircleImageView image3 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
             if (image3 == null) {
                 break missingView;
@@ -388,132 +388,132 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
             // ll_rating, rvFeatured, rvProductsImg, rvVideo, tvCtaShopNew, tvTitle, userConstL and
             // userImages: removing any of them from the layout fails binding, even though
             // PostFooterBinding never receives them.
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.imgCrl;
+            id = in.landeno.pregnancy.baby.app.R.id.imgCrl;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.ivProductsImg;
+            id = in.landeno.pregnancy.baby.app.R.id.ivProductsImg;
             AppCompatImageView ivProductsImg = (AppCompatImageView) com.bumptech.glide.c_2.s(id, reviewView);
             if (ivProductsImg == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.llFeatures;
+            id = in.landeno.pregnancy.baby.app.R.id.llFeatures;
             LinearLayout llFeatures = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (llFeatures == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator;
+            id = in.landeno.pregnancy.baby.app.R.id.ll_page_indicator;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.ll_rating;
+            id = in.landeno.pregnancy.baby.app.R.id.ll_rating;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdCardCl;
+            id = in.landeno.pregnancy.baby.app.R.id.prdCardCl;
             ConstraintLayout prdCardCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (prdCardCl == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdFeatures;
+            id = in.landeno.pregnancy.baby.app.R.id.prdFeatures;
             AppCompatTextView prdFeatures = (AppCompatTextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (prdFeatures == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdPrice;
+            id = in.landeno.pregnancy.baby.app.R.id.prdPrice;
             TextView prdPrice = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (prdPrice == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdTitle;
+            id = in.landeno.pregnancy.baby.app.R.id.prdTitle;
             TextView prdTitle = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (prdTitle == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.productCl;
+            id = in.landeno.pregnancy.baby.app.R.id.productCl;
             ConstraintLayout productCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (productCl == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.reviewTv;
+            id = in.landeno.pregnancy.baby.app.R.id.reviewTv;
             TextView reviewTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (reviewTv == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.rlProductRepost;
+            id = in.landeno.pregnancy.baby.app.R.id.rlProductRepost;
             RelativeLayout rlProductRepost = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (rlProductRepost == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvFeatured;
+            id = in.landeno.pregnancy.baby.app.R.id.rvFeatured;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvProductsImg;
+            id = in.landeno.pregnancy.baby.app.R.id.rvProductsImg;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvReview;
+            id = in.landeno.pregnancy.baby.app.R.id.rvReview;
             RecyclerView rvReview = (RecyclerView) com.bumptech.glide.c_2.s(id, reviewView);
             if (rvReview == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.rvVideo;
+            id = in.landeno.pregnancy.baby.app.R.id.rvVideo;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.titleCl;
+            id = in.landeno.pregnancy.baby.app.R.id.titleCl;
             FrameLayout titleCl = (FrameLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (titleCl == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvCtaShop;
+            id = in.landeno.pregnancy.baby.app.R.id.tvCtaShop;
             TextView tvCtaShop = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (tvCtaShop == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvCtaShopNew;
+            id = in.landeno.pregnancy.baby.app.R.id.tvCtaShopNew;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_rating;
+            id = in.landeno.pregnancy.baby.app.R.id.tv_rating;
             TextView tvRating = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (tvRating == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_rating_count;
+            id = in.landeno.pregnancy.baby.app.R.id.tv_rating_count;
             TextView tvRatingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (tvRatingCount == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle;
+            id = in.landeno.pregnancy.baby.app.R.id.tvTitle;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.userCl;
+            id = in.landeno.pregnancy.baby.app.R.id.userCl;
             ConstraintLayout userCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (userCl == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.userConstL;
+            id = in.landeno.pregnancy.baby.app.R.id.userConstL;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.userImages;
+            id = in.landeno.pregnancy.baby.app.R.id.userImages;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.userboughtTv;
+            id = in.landeno.pregnancy.baby.app.R.id.userboughtTv;
             TextView userboughtTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (userboughtTv == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStore;
+            id = in.landeno.pregnancy.baby.app.R.id.viewOnStore;
             RelativeLayout viewOnStore = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (viewOnStore == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStoreNew;
+            id = in.landeno.pregnancy.baby.app.R.id.viewOnStoreNew;
             RelativeLayout viewOnStoreNew = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (viewOnStoreNew == null) {
                 break missingView;
@@ -544,41 +544,41 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         int id;
         missingView:
         {
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.llMainCard;
+            id = in.landeno.pregnancy.baby.app.R.id.llMainCard;
             ConstraintLayout llMainCard = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (llMainCard == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.prdImage;
+            id = in.landeno.pregnancy.baby.app.R.id.prdImage;
             ImageView prdImage = (ImageView) com.bumptech.glide.c_2.s(id, reviewView);
             if (prdImage == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.ratingCount;
+            id = in.landeno.pregnancy.baby.app.R.id.ratingCount;
             TextView ratingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (ratingCount == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.reviewCount;
+            id = in.landeno.pregnancy.baby.app.R.id.reviewCount;
             TextView reviewCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (reviewCount == null) {
                 break missingView;
             }
             // starImage and tv_view_item_new must exist but are not passed to ReactionBarBinding.
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.starImage;
+            id = in.landeno.pregnancy.baby.app.R.id.starImage;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tvPrdName;
+            id = in.landeno.pregnancy.baby.app.R.id.tvPrdName;
             TextView tvPrdName = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
             if (tvPrdName == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.tv_view_item_new;
+            id = in.landeno.pregnancy.baby.app.R.id.tv_view_item_new;
             if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
                 break missingView;
             }
-            id = in.landeno.pregnancy.baby.app.R.ViewIds.viewOnStoreHomeDetail;
+            id = in.landeno.pregnancy.baby.app.R.id.viewOnStoreHomeDetail;
             LinearLayout viewOnStoreHomeDetail = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
             if (viewOnStoreHomeDetail == null) {
                 break missingView;
@@ -601,9 +601,9 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         View loaderView = (View) bound;
         // quickToolIcon must be present for binding to succeed, yet it is not stored. The only
         // kept reference is the root LinearLayout.
-        if (com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.ViewIds.quickToolIcon, loaderView) == null) {
+        if (com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.quickToolIcon, loaderView) == null) {
             String resourceName = loaderView.getResources()
-                    .getResourceName(in.landeno.pregnancy.baby.app.R.ViewIds.quickToolIcon);
+                    .getResourceName(in.landeno.pregnancy.baby.app.R.id.quickToolIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The loader's root is cast to LinearLayout, so its layout root must stay a LinearLayout.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -18,12 +18,12 @@ public final class AdStripBinding extends NuxBottomStripBinding {
         sViewsWithIds = new SparseIntArray();
         // This id comes from the period tracker module's R class. If it equals another key here,
         // that entry is overwritten, because SparseIntArray.put replaces an existing key.
-        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 1);
-        sViewsWithIds.put(ViewIds.ivThumbNail, 2);
-        sViewsWithIds.put(ViewIds.tvTitle, 3);
-        sViewsWithIds.put(ViewIds.tvSubtitle, 4);
-        sViewsWithIds.put(ViewIds.tvCta, 5);
-        sViewsWithIds.put(ViewIds.ivDismiss, 6);
+        sViewsWithIds.put(com.landeno.dalnolor.R.id.view, 1);
+        sViewsWithIds.put(R.id.ivThumbNail, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvSubtitle, 4);
+        sViewsWithIds.put(R.id.tvCta, 5);
+        sViewsWithIds.put(R.id.ivDismiss, 6);
     }
 
     public AdStripBinding(b_2 bindingComponent, View root, RelativeLayout linear, View div) {

@@ -20,9 +20,9 @@ public final class AddAddressBinding extends ConstraintContentBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clAddAddress, 1);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPlus, 2);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAddAddress, 3);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clAddAddress, 1);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPlus, 2);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAddAddress, 3);
     }
 
     public AddAddressBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rootContainer) {

@@ -14,13 +14,13 @@ public final class AddressItemBinding extends RadioCardBinding {
 
   static {
     // Seven view IDs map to indices 1 to 7, one for each view after cardContainer.
-    VIEW_IDS.put(R.ViewIds.rbSelect, 1);
-    VIEW_IDS.put(R.ViewIds.tvName, 2);
-    VIEW_IDS.put(R.ViewIds.tvDefault, 3);
-    VIEW_IDS.put(R.ViewIds.tvAddress, 4);
-    VIEW_IDS.put(R.ViewIds.tvPhone, 5);
-    VIEW_IDS.put(R.ViewIds.tvAddressType, 6);
-    VIEW_IDS.put(R.ViewIds.tvEdit, 7);
+    VIEW_IDS.put(R.id.rbSelect, 1);
+    VIEW_IDS.put(R.id.tvName, 2);
+    VIEW_IDS.put(R.id.tvDefault, 3);
+    VIEW_IDS.put(R.id.tvAddress, 4);
+    VIEW_IDS.put(R.id.tvPhone, 5);
+    VIEW_IDS.put(R.id.tvAddressType, 6);
+    VIEW_IDS.put(R.id.tvEdit, 7);
   }
 
   public long dirtyFlags;

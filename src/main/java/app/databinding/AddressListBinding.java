@@ -29,9 +29,9 @@ public final class AddressListBinding extends SectionCardBinding {
         includes.C(0, new String[] { "layout_common_shop_title_bar", "layout_loading_anim" }, new int[] { 1, 2 }, new int[] { R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim });
         includedLayouts = includes;
         final SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rvAddress, 3);
-        viewsWithIds.put(R.ViewIds.cvSaveAddress, 4);
-        viewsWithIds.put(R.ViewIds.tvSaveAddress, 5);
+        viewsWithIds.put(R.id.rvAddress, 3);
+        viewsWithIds.put(R.id.cvSaveAddress, 4);
+        viewsWithIds.put(R.id.tvSaveAddress, 5);
         sViewsWithIds = viewsWithIds;
     }
 

@@ -17,20 +17,20 @@ public final class AddressPopupBinding extends ImageTextButtonBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.ivBottomPopupDissmiss, 1);
+        viewIdMap.put(R.id.ivBottomPopupDissmiss, 1);
 
-        viewIdMap.put(R.ViewIds.cardView4, 2);
-        viewIdMap.put(R.ViewIds.clVerifyOTP, 3);
-        viewIdMap.put(R.ViewIds.tvHeading, 4);
+        viewIdMap.put(R.id.cardView4, 2);
+        viewIdMap.put(R.id.clVerifyOTP, 3);
+        viewIdMap.put(R.id.tvHeading, 4);
 
-        viewIdMap.put(R.ViewIds.constraintLayout20, 5);
-        viewIdMap.put(R.ViewIds.tvTitle, 6);
-        viewIdMap.put(R.ViewIds.tvAddressText, 7);
+        viewIdMap.put(R.id.constraintLayout20, 5);
+        viewIdMap.put(R.id.tvTitle, 6);
+        viewIdMap.put(R.id.tvAddressText, 7);
 
-        viewIdMap.put(R.ViewIds.tvContinue, 8);
+        viewIdMap.put(R.id.tvContinue, 8);
 
-        viewIdMap.put(R.ViewIds.cvEditAddress, 9);
-        viewIdMap.put(R.ViewIds.tvEditAddress, 10);
+        viewIdMap.put(R.id.cvEditAddress, 9);
+        viewIdMap.put(R.id.tvEditAddress, 10);
 
     }
 

@@ -12,32 +12,32 @@ public final class ArticleBindingImpl extends FrameContainerBinding2 {
     static {
         viewIds = new SparseIntArray();
         // rl_main is the first entry at slot 1. Slot 0 is not listed in this table.
-        viewIds.put(R.ViewIds.rl_main, 1);
-        viewIds.put(R.ViewIds.viewBottom, 2);
-        viewIds.put(R.ViewIds.articleNextViewLine, 3);
-        viewIds.put(R.ViewIds.rlData, 4);
-        viewIds.put(R.ViewIds.mainLL, 5);
-        viewIds.put(R.ViewIds.tv_stage, 6);
-        viewIds.put(R.ViewIds.tvStageNew, 7);
-        viewIds.put(R.ViewIds.custom_rating_bar, 8);
-        viewIds.put(R.ViewIds.tv_title, 9);
-        viewIds.put(R.ViewIds.tv_description, 10);
-        viewIds.put(R.ViewIds.flImage, 11);
-        viewIds.put(R.ViewIds.cvImage, 12);
-        viewIds.put(R.ViewIds.iv_image, 13);
-        viewIds.put(R.ViewIds.iv_play, 14);
-        viewIds.put(R.ViewIds.llComment, 15);
-        viewIds.put(R.ViewIds.tvCommentCount, 16);
-        viewIds.put(R.ViewIds.clMain, 17);
-        viewIds.put(R.ViewIds.articleNextViewLine2, 18);
-        viewIds.put(R.ViewIds.cvArticleHeading, 19);
-        viewIds.put(R.ViewIds.tvArticleHeading, 20);
-        viewIds.put(R.ViewIds.clArticleDetail, 21);
-        viewIds.put(R.ViewIds.cvArticleImage, 22);
-        viewIds.put(R.ViewIds.ivArticleImageV2, 23);
-        viewIds.put(R.ViewIds.tvArticleDescription, 24);
-        viewIds.put(R.ViewIds.ll_like_view_save_count, 25);
-        viewIds.put(R.ViewIds.like_view_save_count, 26);
+        viewIds.put(R.id.rl_main, 1);
+        viewIds.put(R.id.viewBottom, 2);
+        viewIds.put(R.id.articleNextViewLine, 3);
+        viewIds.put(R.id.rlData, 4);
+        viewIds.put(R.id.mainLL, 5);
+        viewIds.put(R.id.tv_stage, 6);
+        viewIds.put(R.id.tvStageNew, 7);
+        viewIds.put(R.id.custom_rating_bar, 8);
+        viewIds.put(R.id.tv_title, 9);
+        viewIds.put(R.id.tv_description, 10);
+        viewIds.put(R.id.flImage, 11);
+        viewIds.put(R.id.cvImage, 12);
+        viewIds.put(R.id.iv_image, 13);
+        viewIds.put(R.id.iv_play, 14);
+        viewIds.put(R.id.llComment, 15);
+        viewIds.put(R.id.tvCommentCount, 16);
+        viewIds.put(R.id.clMain, 17);
+        viewIds.put(R.id.articleNextViewLine2, 18);
+        viewIds.put(R.id.cvArticleHeading, 19);
+        viewIds.put(R.id.tvArticleHeading, 20);
+        viewIds.put(R.id.clArticleDetail, 21);
+        viewIds.put(R.id.cvArticleImage, 22);
+        viewIds.put(R.id.ivArticleImageV2, 23);
+        viewIds.put(R.id.tvArticleDescription, 24);
+        viewIds.put(R.id.ll_like_view_save_count, 25);
+        viewIds.put(R.id.like_view_save_count, 26);
     }
 
     /**

@@ -168,13 +168,13 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         // Includes under slot 2 go into slots 7 to 9.
         includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[]{7, 8, 9}, new int[]{R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
         // Plain view ids take slots 10 to 17, after the include slots.
-        viewIds.put(R.ViewIds.custom_rating_bar, 10);
-        viewIds.put(R.ViewIds.llOwnArticleMainCardLayout, 11);
-        viewIds.put(R.ViewIds.tvOwnArticleTextTitle, 12);
-        viewIds.put(R.ViewIds.tvOwnArticleTextProduct, 13);
-        viewIds.put(R.ViewIds.ivOwnArticle, 14);
-        viewIds.put(R.ViewIds.tvOwnArticleText, 15);
-        viewIds.put(R.ViewIds.reaction_view, 16);
-        viewIds.put(R.ViewIds.ivNewTagOwn, 17);
+        viewIds.put(R.id.custom_rating_bar, 10);
+        viewIds.put(R.id.llOwnArticleMainCardLayout, 11);
+        viewIds.put(R.id.tvOwnArticleTextTitle, 12);
+        viewIds.put(R.id.tvOwnArticleTextProduct, 13);
+        viewIds.put(R.id.ivOwnArticle, 14);
+        viewIds.put(R.id.tvOwnArticleText, 15);
+        viewIds.put(R.id.reaction_view, 16);
+        viewIds.put(R.id.ivNewTagOwn, 17);
     }
 }

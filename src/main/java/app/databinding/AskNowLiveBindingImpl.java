@@ -11,9 +11,9 @@ public final class AskNowLiveBindingImpl extends ConstraintTextBinding2  {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.textView3, 1);
-        viewIds.put(R.ViewIds.tvAskNowLive, 2);
-        viewIds.put(R.ViewIds.textView4, 3);
+        viewIds.put(R.id.textView3, 1);
+        viewIds.put(R.id.tvAskNowLive, 2);
+        viewIds.put(R.id.textView4, 3);
     }
 
     /**

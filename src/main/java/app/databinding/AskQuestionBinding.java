@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.z_2;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
 import p4.b_2;
 
@@ -24,18 +24,18 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         includedLayouts.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(ViewIds.svQA, 2);
-        sViewsWithIds.put(ViewIds.rvTags, 3);
-        sViewsWithIds.put(ViewIds.ivImage, 4);
-        sViewsWithIds.put(ViewIds.tvUsername, 5);
-        sViewsWithIds.put(ViewIds.tvAge, 6);
-        sViewsWithIds.put(ViewIds.etTitle, 7);
-        sViewsWithIds.put(ViewIds.rvPollOptions, 8);
-        sViewsWithIds.put(ViewIds.swMultiple, 9);
-        sViewsWithIds.put(ViewIds.customPost, 10);
-        sViewsWithIds.put(ViewIds.rlOptions, 11);
-        sViewsWithIds.put(ViewIds.cbName, 12);
-        sViewsWithIds.put(ViewIds.llQuestions, 13);
+        viewIds.put(R.id.svQA, 2);
+        sViewsWithIds.put(R.id.rvTags, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.tvUsername, 5);
+        sViewsWithIds.put(R.id.tvAge, 6);
+        sViewsWithIds.put(R.id.etTitle, 7);
+        sViewsWithIds.put(R.id.rvPollOptions, 8);
+        sViewsWithIds.put(R.id.swMultiple, 9);
+        sViewsWithIds.put(R.id.customPost, 10);
+        sViewsWithIds.put(R.id.rlOptions, 11);
+        sViewsWithIds.put(R.id.cbName, 12);
+        sViewsWithIds.put(R.id.llQuestions, 13);
     }
 
     /**

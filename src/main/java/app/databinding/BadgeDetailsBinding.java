@@ -11,16 +11,16 @@ public final class BadgeDetailsBinding extends BabyTipBinding  {
   static {
     // Values are indices below 11. Slot 0, the root, is not mapped.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llSeperator1, 1);
-    sViewsWithIds.put(R.ViewIds.llBadgeDetails, 2);
-    sViewsWithIds.put(R.ViewIds.ivLargeImage, 3);
-    sViewsWithIds.put(R.ViewIds.ivBadgeIcon, 4);
-    sViewsWithIds.put(R.ViewIds.tvBadgeName, 5);
-    sViewsWithIds.put(R.ViewIds.tvBadgeDesc, 6);
-    sViewsWithIds.put(R.ViewIds.cvHowTo, 7);
-    sViewsWithIds.put(R.ViewIds.imageView2, 8);
-    sViewsWithIds.put(R.ViewIds.tvHowTo, 9);
-    sViewsWithIds.put(R.ViewIds.tvHeadingText, 10);
+    sViewsWithIds.put(R.id.llSeperator1, 1);
+    sViewsWithIds.put(R.id.llBadgeDetails, 2);
+    sViewsWithIds.put(R.id.ivLargeImage, 3);
+    sViewsWithIds.put(R.id.ivBadgeIcon, 4);
+    sViewsWithIds.put(R.id.tvBadgeName, 5);
+    sViewsWithIds.put(R.id.tvBadgeDesc, 6);
+    sViewsWithIds.put(R.id.cvHowTo, 7);
+    sViewsWithIds.put(R.id.imageView2, 8);
+    sViewsWithIds.put(R.id.tvHowTo, 9);
+    sViewsWithIds.put(R.id.tvHeadingText, 10);
   }
 
   public BadgeDetailsBinding(View root) {

@@ -58,9 +58,9 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iVBadgeIcon, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBadgeCount, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBadgeName, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.iVBadgeIcon, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBadgeCount, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBadgeName, 4);
     }
 }

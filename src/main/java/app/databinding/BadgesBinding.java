@@ -27,10 +27,10 @@ public final class BadgesBinding extends AbstractClinicPopupBinding {
     public long mBadgesDirtyFlags;
 
     static {
-        sBadgeViewIds.put(R.ViewIds.rvBadges, 1);
-        sBadgeViewIds.put(R.ViewIds.tvNoBadgeEarned, 2);
-        sBadgeViewIds.put(R.ViewIds.tvViewAll, 3);
-        sBadgeViewIds.put(R.ViewIds.tvBadgeTitle, 4);
+        sBadgeViewIds.put(R.id.rvBadges, 1);
+        sBadgeViewIds.put(R.id.tvNoBadgeEarned, 2);
+        sBadgeViewIds.put(R.id.tvViewAll, 3);
+        sBadgeViewIds.put(R.id.tvBadgeTitle, 4);
     }
     @Override
     public final void O() {

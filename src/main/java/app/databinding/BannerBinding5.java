@@ -11,16 +11,16 @@ public final class BannerBinding5 extends ProductInfoBinding2  {
   static {
     // Slot numbers must be unique and below 11. Slot 0, the root, is not mapped.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.nestedRlMain, 1);
-    sViewsWithIds.put(R.ViewIds.nestedTextRl, 2);
-    sViewsWithIds.put(R.ViewIds.diagonalStrike, 3);
-    sViewsWithIds.put(R.ViewIds.titleLL, 4);
-    sViewsWithIds.put(R.ViewIds.titleTv, 5);
-    sViewsWithIds.put(R.ViewIds.descTv, 6);
-    sViewsWithIds.put(R.ViewIds.nestedBannerRl, 7);
-    sViewsWithIds.put(R.ViewIds.bannerRl, 8);
-    sViewsWithIds.put(R.ViewIds.bannerIv, 9);
-    sViewsWithIds.put(R.ViewIds.bannerTextTv, 10);
+    sViewsWithIds.put(R.id.nestedRlMain, 1);
+    sViewsWithIds.put(R.id.nestedTextRl, 2);
+    sViewsWithIds.put(R.id.diagonalStrike, 3);
+    sViewsWithIds.put(R.id.titleLL, 4);
+    sViewsWithIds.put(R.id.titleTv, 5);
+    sViewsWithIds.put(R.id.descTv, 6);
+    sViewsWithIds.put(R.id.nestedBannerRl, 7);
+    sViewsWithIds.put(R.id.bannerRl, 8);
+    sViewsWithIds.put(R.id.bannerIv, 9);
+    sViewsWithIds.put(R.id.bannerTextTv, 10);
   }
 
   public BannerBinding5(View root) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class BannerCardBinding extends ContentBinding {
     public long dirtyFlags;
@@ -19,16 +19,16 @@ public final class BannerCardBinding extends ContentBinding {
         // Ten view ids occupy slots 1 through 10. Each index must stay unique.
         SparseIntArray sViewsWithIds = new SparseIntArray();
         viewIds = sViewsWithIds;
-        sViewsWithIds.put(ViewIds.nestedRlMain, 1);
-        viewIds.put(ViewIds.nestedTextRl, 2);
-        viewIds.put(ViewIds.diagonalStrike, 3);
-        viewIds.put(ViewIds.titleLL, 4);
-        viewIds.put(ViewIds.titleTv, 5);
-        viewIds.put(ViewIds.descTv, 6);
-        viewIds.put(ViewIds.nestedBannerRl, 7);
-        viewIds.put(ViewIds.bannerRl, 8);
-        viewIds.put(ViewIds.bannerIv, 9);
-        viewIds.put(ViewIds.bannerTextTv, 10);
+        sViewsWithIds.put(R.id.nestedRlMain, 1);
+        viewIds.put(R.id.nestedTextRl, 2);
+        viewIds.put(R.id.diagonalStrike, 3);
+        viewIds.put(R.id.titleLL, 4);
+        viewIds.put(R.id.titleTv, 5);
+        viewIds.put(R.id.descTv, 6);
+        viewIds.put(R.id.nestedBannerRl, 7);
+        viewIds.put(R.id.bannerRl, 8);
+        viewIds.put(R.id.bannerIv, 9);
+        viewIds.put(R.id.bannerTextTv, 10);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class BannerImageBinding3 extends DialogSizeChartBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.bannerImg, 1);
-        VIEW_INDICES.put(R.ViewIds.closeIv, 2);
+        VIEW_INDICES.put(R.id.bannerImg, 1);
+        VIEW_INDICES.put(R.id.closeIv, 2);
 
     }
 

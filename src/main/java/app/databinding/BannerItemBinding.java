@@ -16,10 +16,10 @@ public final class BannerItemBinding extends ImageItemBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.bannerIv, 1);
-        viewIdMap.put(R.ViewIds.titleTv, 2);
-        viewIdMap.put(R.ViewIds.iconIv, 3);
-        viewIdMap.put(R.ViewIds.viewLine, 4);
+        viewIdMap.put(R.id.bannerIv, 1);
+        viewIdMap.put(R.id.titleTv, 2);
+        viewIdMap.put(R.id.iconIv, 3);
+        viewIdMap.put(R.id.viewLine, 4);
 
     }
 

@@ -21,10 +21,10 @@ public final class BannerItemBinding3 extends BaseIconRowBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bannerIv, 1);
-        sViewsWithIds.put(R.ViewIds.titleTv, 2);
-        sViewsWithIds.put(R.ViewIds.iconIv, 3);
-        sViewsWithIds.put(R.ViewIds.viewLine, 4);
+        sViewsWithIds.put(R.id.bannerIv, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.iconIv, 3);
+        sViewsWithIds.put(R.id.viewLine, 4);
     }
     /**
      * Defaults to 0, so nothing is pending until executeBindings sets the flag.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class BannerPagerBinding extends ViewPagerBinding {
     public static final SparseIntArray viewIds;
@@ -18,8 +18,8 @@ public final class BannerPagerBinding extends ViewPagerBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.vp_banners, 1);
-        viewIds.put(ViewIds.ll_page_indicator, 2);
+        viewIds.put(R.id.vp_banners, 1);
+        viewIds.put(R.id.ll_page_indicator, 2);
     }
 
     @Override

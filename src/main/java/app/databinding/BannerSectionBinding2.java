@@ -17,13 +17,13 @@ public final class BannerSectionBinding2 extends CardListBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.newHeadingView, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.newHeading, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.line, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rcBanner, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clLoading, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMain, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.newHeadingView, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.newHeading, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.line, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rcBanner, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ll_page_indicator, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clLoading, 7);
     }
     /**
      * Replaced by 0x1 when the constructor ends with O().

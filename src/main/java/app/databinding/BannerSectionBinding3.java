@@ -17,19 +17,19 @@ public final class BannerSectionBinding3 extends CardItemBinding10 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.ivBgMain, 1);
-        viewIds.put(R.ViewIds.cvDiaperCount, 2);
-        viewIds.put(R.ViewIds.clWinnerImage, 3);
-        viewIds.put(R.ViewIds.ivWinUserImage, 4);
-        viewIds.put(R.ViewIds.cvTicketSection, 5);
-        viewIds.put(R.ViewIds.clTicketSection, 6);
-        viewIds.put(R.ViewIds.ivBgSection, 7);
-        viewIds.put(R.ViewIds.ivCartImage, 8);
-        viewIds.put(R.ViewIds.tvCartText, 9);
-        viewIds.put(R.ViewIds.cvShareCta, 10);
-        viewIds.put(R.ViewIds.tvShareCta, 11);
-        viewIds.put(R.ViewIds.cvCouponsCta, 12);
-        viewIds.put(R.ViewIds.tvCouponsCta, 13);
+        viewIds.put(R.id.ivBgMain, 1);
+        viewIds.put(R.id.cvDiaperCount, 2);
+        viewIds.put(R.id.clWinnerImage, 3);
+        viewIds.put(R.id.ivWinUserImage, 4);
+        viewIds.put(R.id.cvTicketSection, 5);
+        viewIds.put(R.id.clTicketSection, 6);
+        viewIds.put(R.id.ivBgSection, 7);
+        viewIds.put(R.id.ivCartImage, 8);
+        viewIds.put(R.id.tvCartText, 9);
+        viewIds.put(R.id.cvShareCta, 10);
+        viewIds.put(R.id.tvShareCta, 11);
+        viewIds.put(R.id.cvCouponsCta, 12);
+        viewIds.put(R.id.tvCouponsCta, 13);
     }
 
     public long dirtyFlags;

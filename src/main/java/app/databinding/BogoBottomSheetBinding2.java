@@ -20,27 +20,27 @@ public final class BogoBottomSheetBinding2 extends PostDetailBinding2  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivDissmiss, 1);
-    sViewsWithIds.put(R.ViewIds.llBogoBottomSheet, 2);
-    sViewsWithIds.put(R.ViewIds.cvMain, 3);
-    sViewsWithIds.put(R.ViewIds.ivWarning, 4);
-    sViewsWithIds.put(R.ViewIds.tvHeading, 5);
-    sViewsWithIds.put(R.ViewIds.tvSubheading, 6);
-    sViewsWithIds.put(R.ViewIds.clButtonsDob, 7);
-    sViewsWithIds.put(R.ViewIds.btnDone, 8);
-    sViewsWithIds.put(R.ViewIds.btnPost, 9);
-    sViewsWithIds.put(R.ViewIds.tvSwitch, 10);
-    sViewsWithIds.put(R.ViewIds.clButtonsName, 11);
-    sViewsWithIds.put(R.ViewIds.cvBack, 12);
-    sViewsWithIds.put(R.ViewIds.tvBtnGoBack, 13);
-    sViewsWithIds.put(R.ViewIds.cvStayHere, 14);
-    sViewsWithIds.put(R.ViewIds.tvBtnStayHere, 15);
+    sViewsWithIds.put(R.id.ivDissmiss, 1);
+    sViewsWithIds.put(R.id.llBogoBottomSheet, 2);
+    sViewsWithIds.put(R.id.cvMain, 3);
+    sViewsWithIds.put(R.id.ivWarning, 4);
+    sViewsWithIds.put(R.id.tvHeading, 5);
+    sViewsWithIds.put(R.id.tvSubheading, 6);
+    sViewsWithIds.put(R.id.clButtonsDob, 7);
+    sViewsWithIds.put(R.id.btnDone, 8);
+    sViewsWithIds.put(R.id.btnPost, 9);
+    sViewsWithIds.put(R.id.tvSwitch, 10);
+    sViewsWithIds.put(R.id.clButtonsName, 11);
+    sViewsWithIds.put(R.id.cvBack, 12);
+    sViewsWithIds.put(R.id.tvBtnGoBack, 13);
+    sViewsWithIds.put(R.id.cvStayHere, 14);
+    sViewsWithIds.put(R.id.tvBtnStayHere, 15);
     // This id comes from another package's R class, not the app's R.
-    sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.guideline, 16);
-    sViewsWithIds.put(R.ViewIds.llArticleFromExpert, 17);
-    sViewsWithIds.put(R.ViewIds.titleLL, 18);
-    sViewsWithIds.put(R.ViewIds.tvAuExHead, 19);
-    sViewsWithIds.put(R.ViewIds.rvArticle, 20);
+    sViewsWithIds.put(com.landeno.dalnolor.R.id.guideline, 16);
+    sViewsWithIds.put(R.id.llArticleFromExpert, 17);
+    sViewsWithIds.put(R.id.titleLL, 18);
+    sViewsWithIds.put(R.id.tvAuExHead, 19);
+    sViewsWithIds.put(R.id.rvArticle, 20);
   }
 
   /**

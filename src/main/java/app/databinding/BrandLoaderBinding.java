@@ -9,12 +9,12 @@ import in.landeno.pregnancy.baby.app.R;
 public final class BrandLoaderBinding extends LoaderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.tvBrandNameloading, 1);
-        viewIdMap.put(R.ViewIds.tvBrandName, 2);
-        viewIdMap.put(R.ViewIds.trendTv, 3);
-        viewIdMap.put(R.ViewIds.productName, 4);
-        viewIdMap.put(R.ViewIds.shareImage, 5);
-        viewIdMap.put(R.ViewIds.prdFeature, 6);
+        viewIdMap.put(R.id.tvBrandNameloading, 1);
+        viewIdMap.put(R.id.tvBrandName, 2);
+        viewIdMap.put(R.id.trendTv, 3);
+        viewIdMap.put(R.id.productName, 4);
+        viewIdMap.put(R.id.shareImage, 5);
+        viewIdMap.put(R.id.prdFeature, 6);
     }
     /**
      * Starts at -1 so the binding reads as dirty. The constructor's O() then sets it to 1.

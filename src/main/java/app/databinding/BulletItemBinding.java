@@ -15,9 +15,9 @@ public final class BulletItemBinding extends DualTextBinding {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.ivBullet, 1);
-        VIEWS_BY_ID.put(R.ViewIds.tvTitle, 2);
-        VIEWS_BY_ID.put(R.ViewIds.tvBody, 3);
+        VIEWS_BY_ID.put(R.id.ivBullet, 1);
+        VIEWS_BY_ID.put(R.id.tvTitle, 2);
+        VIEWS_BY_ID.put(R.id.tvBody, 3);
     }
 
     public BulletItemBinding(View root) {

@@ -11,9 +11,9 @@ public final class BulletItemBinding2 extends ThumbTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots follow layout order: bullet 1, title 2, body 3.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBullet, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBody, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBullet, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBody, 3);
     }
     public long mDirtyFlags;
     public BulletItemBinding2(p4.b_2 bindingComponent, View root,

@@ -14,18 +14,18 @@ public final class BundlePopupBinding extends ViewConstraintBinding {
     static {
         // Slots 1 to 12 follow layout order; constrainCl sits at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDissmiss, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.constrainCl, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout7, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.heading, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.divider, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvBundlePopup, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.savings1, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvAmount1, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.amountTv1, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.amountv1, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.strikePriceTv1, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.addToCartTv1, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDissmiss, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.constrainCl, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.linearLayout7, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.heading, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.divider, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvBundlePopup, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.savings1, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvAmount1, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.amountTv1, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.amountv1, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.strikePriceTv1, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.addToCartTv1, 12);
     }
     /**
      * Starts at 0. The constructor does not call O(), so M() stays false until O() sets bit 0x1.

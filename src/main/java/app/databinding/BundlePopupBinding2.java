@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -20,18 +20,18 @@ public final class BundlePopupBinding2 extends SkeletonRowBinding {
     static {
         // Twelve view ids, one slot each from 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivDissmiss, 1);
-        sViewsWithIds.put(ViewIds.constrainCl, 2);
-        sViewsWithIds.put(ViewIds.linearLayout7, 3);
-        sViewsWithIds.put(ViewIds.heading, 4);
-        sViewsWithIds.put(ViewIds.divider, 5);
-        sViewsWithIds.put(ViewIds.rvBundlePopup, 6);
-        sViewsWithIds.put(ViewIds.savings, 7);
-        sViewsWithIds.put(ViewIds.cvAmount, 8);
-        sViewsWithIds.put(ViewIds.amountTv, 9);
-        sViewsWithIds.put(ViewIds.amountv, 10);
-        sViewsWithIds.put(ViewIds.strikePriceTv, 11);
-        sViewsWithIds.put(ViewIds.addToCartTv, 12);
+        sViewsWithIds.put(R.id.ivDissmiss, 1);
+        sViewsWithIds.put(R.id.constrainCl, 2);
+        sViewsWithIds.put(R.id.linearLayout7, 3);
+        sViewsWithIds.put(R.id.heading, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.rvBundlePopup, 6);
+        sViewsWithIds.put(R.id.savings, 7);
+        sViewsWithIds.put(R.id.cvAmount, 8);
+        sViewsWithIds.put(R.id.amountTv, 9);
+        sViewsWithIds.put(R.id.amountv, 10);
+        sViewsWithIds.put(R.id.strikePriceTv, 11);
+        sViewsWithIds.put(R.id.addToCartTv, 12);
     }
 
     /**

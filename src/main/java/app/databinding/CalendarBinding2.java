@@ -35,26 +35,26 @@ public final class CalendarBinding2 extends CalendarBinding {
       // The arrays are parallel: the one include, item_top_strip, goes to index 3.
       sIncludes.storeArrays(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.loader, 2);
-      sViewsWithIds.put(R.ViewIds.topCl, 4);
-      sViewsWithIds.put(R.ViewIds.ivBack, 5);
-      sViewsWithIds.put(R.ViewIds.tvHeading, 6);
-      sViewsWithIds.put(R.ViewIds.tvSubHeading, 7);
-      sViewsWithIds.put(R.ViewIds.flCalendar, 8);
-      sViewsWithIds.put(R.ViewIds.calendar, 9);
-      sViewsWithIds.put(R.ViewIds.llAnim, 10);
-      sViewsWithIds.put(R.ViewIds.animation_view, 11);
-      sViewsWithIds.put(R.ViewIds.pbStageChange, 12);
-      sViewsWithIds.put(R.ViewIds.clBottomStrip, 13);
-      sViewsWithIds.put(R.ViewIds.clDateStrip, 14);
-      sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 15);
-      sViewsWithIds.put(R.ViewIds.tvSelectedDate, 16);
-      sViewsWithIds.put(R.ViewIds.alphalayer, 17);
-      sViewsWithIds.put(R.ViewIds.tvSkip, 18);
-      sViewsWithIds.put(R.ViewIds.llSmartLiner, 19);
-      sViewsWithIds.put(R.ViewIds.btnDone, 20);
-      sViewsWithIds.put(R.ViewIds.btnPost, 21);
-      sViewsWithIds.put(R.ViewIds.lottieNew, 22);
+      sViewsWithIds.put(R.id.loader, 2);
+      sViewsWithIds.put(R.id.topCl, 4);
+      sViewsWithIds.put(R.id.ivBack, 5);
+      sViewsWithIds.put(R.id.tvHeading, 6);
+      sViewsWithIds.put(R.id.tvSubHeading, 7);
+      sViewsWithIds.put(R.id.flCalendar, 8);
+      sViewsWithIds.put(R.id.calendar, 9);
+      sViewsWithIds.put(R.id.llAnim, 10);
+      sViewsWithIds.put(R.id.animation_view, 11);
+      sViewsWithIds.put(R.id.pbStageChange, 12);
+      sViewsWithIds.put(R.id.clBottomStrip, 13);
+      sViewsWithIds.put(R.id.clDateStrip, 14);
+      sViewsWithIds.put(R.id.tvBabyDateHeading, 15);
+      sViewsWithIds.put(R.id.tvSelectedDate, 16);
+      sViewsWithIds.put(R.id.alphalayer, 17);
+      sViewsWithIds.put(R.id.tvSkip, 18);
+      sViewsWithIds.put(R.id.llSmartLiner, 19);
+      sViewsWithIds.put(R.id.btnDone, 20);
+      sViewsWithIds.put(R.id.btnPost, 21);
+      sViewsWithIds.put(R.id.lottieNew, 22);
    }
 
    public CalendarBinding2(View view) {

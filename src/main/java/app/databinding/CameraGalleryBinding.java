@@ -17,10 +17,10 @@ public final class CameraGalleryBinding extends SplitLabelBinding {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.linearLayout7, 1);
-        VIEWS_BY_ID.put(R.ViewIds.llCamera, 2);
-        VIEWS_BY_ID.put(R.ViewIds.llGallery, 3);
-        VIEWS_BY_ID.put(R.ViewIds.tvCancel, 4);
+        VIEWS_BY_ID.put(R.id.linearLayout7, 1);
+        VIEWS_BY_ID.put(R.id.llCamera, 2);
+        VIEWS_BY_ID.put(R.id.llGallery, 3);
+        VIEWS_BY_ID.put(R.id.tvCancel, 4);
     }
 
     public CameraGalleryBinding(View root) {

@@ -13,8 +13,8 @@ public final class CameraGalleryBinding2 extends DualLinearBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.llCamera, 1);
-        viewIndexes.put(R.ViewIds.llGallery, 2);
+        viewIndexes.put(R.id.llCamera, 1);
+        viewIndexes.put(R.id.llGallery, 2);
     }
 
     /**

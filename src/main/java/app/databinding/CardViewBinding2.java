@@ -17,7 +17,7 @@ public final class CardViewBinding2 extends CardFrameBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.cvMain, 1);
+        viewIdMap.put(R.id.cvMain, 1);
 
     }
 

@@ -17,13 +17,13 @@ public final class CartFillerBinding2 extends RecyclerCardBinding2 {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.clMain, 1);
-      sViewsWithIds.put(R.ViewIds.headingCl, 2);
-      sViewsWithIds.put(R.ViewIds.ivCartFillerTruck, 3);
-      sViewsWithIds.put(R.ViewIds.tvCartFillerHeading, 4);
-      sViewsWithIds.put(R.ViewIds.tvCartFillerBody, 5);
-      sViewsWithIds.put(R.ViewIds.line, 6);
-      sViewsWithIds.put(R.ViewIds.rvDealPriceCartFiller, 7);
+      sViewsWithIds.put(R.id.clMain, 1);
+      sViewsWithIds.put(R.id.headingCl, 2);
+      sViewsWithIds.put(R.id.ivCartFillerTruck, 3);
+      sViewsWithIds.put(R.id.tvCartFillerHeading, 4);
+      sViewsWithIds.put(R.id.tvCartFillerBody, 5);
+      sViewsWithIds.put(R.id.line, 6);
+      sViewsWithIds.put(R.id.rvDealPriceCartFiller, 7);
    }
 
    /**

@@ -18,10 +18,10 @@ public final class CashStripBinding extends TitleItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cvApplyRemoveCashStrip, 1);
-        sViewsWithIds.put(R.ViewIds.ivCash, 2);
-        sViewsWithIds.put(R.ViewIds.tvEarnXCash, 3);
-        sViewsWithIds.put(R.ViewIds.ivEarnXCashsInfo, 4);
+        sViewsWithIds.put(R.id.cvApplyRemoveCashStrip, 1);
+        sViewsWithIds.put(R.id.ivCash, 2);
+        sViewsWithIds.put(R.id.tvEarnXCash, 3);
+        sViewsWithIds.put(R.id.ivEarnXCashsInfo, 4);
     }
 
     // Starts at -1 with every bit set, so M() reports pending work until O() narrows it.

@@ -19,12 +19,12 @@ public final class CashWalletBinding extends ItemBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.imageStateCross, 1);
-        VIEW_IDS.put(R.ViewIds.bottomll, 2);
-        VIEW_IDS.put(R.ViewIds.ivImage, 3);
-        VIEW_IDS.put(R.ViewIds.tvHeadingCashWallet, 4);
-        VIEW_IDS.put(R.ViewIds.view1, 5);
-        VIEW_IDS.put(R.ViewIds.tvSubMyloCashText, 6);
+        VIEW_IDS.put(R.id.imageStateCross, 1);
+        VIEW_IDS.put(R.id.bottomll, 2);
+        VIEW_IDS.put(R.id.ivImage, 3);
+        VIEW_IDS.put(R.id.tvHeadingCashWallet, 4);
+        VIEW_IDS.put(R.id.view1, 5);
+        VIEW_IDS.put(R.id.tvSubMyloCashText, 6);
     }
 
     /**

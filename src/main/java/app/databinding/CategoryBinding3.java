@@ -23,12 +23,12 @@ public final class CategoryBinding3 extends BaseShimmerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.ivCateg, 1);
-        VIEW_IDS.put(R.ViewIds.ivCategory, 2);
-        VIEW_IDS.put(R.ViewIds.tvCategoryName, 3);
-        VIEW_IDS.put(R.ViewIds.shimmerFL, 4);
-        VIEW_IDS.put(R.ViewIds.trendingIv, 5);
-        VIEW_IDS.put(R.ViewIds.trendTv, 6);
+        VIEW_IDS.put(R.id.ivCateg, 1);
+        VIEW_IDS.put(R.id.ivCategory, 2);
+        VIEW_IDS.put(R.id.tvCategoryName, 3);
+        VIEW_IDS.put(R.id.shimmerFL, 4);
+        VIEW_IDS.put(R.id.trendingIv, 5);
+        VIEW_IDS.put(R.id.trendTv, 6);
     }
 
     public long mDirtyFlags;

@@ -57,14 +57,14 @@ public final class CategoryCardBinding3 extends ItemShimmerBinding {
     static {
         // Nine ids take slots 1 to 9. Each class keeps its own map, so ivCategory is slot 4 here
         // and slot 3 in the filter card binding.
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvCategoryMainCard, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainCard, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageCl, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCategory, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryNameNew, 5);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryName, 6);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.shimmerFL, 7);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.trendingIv, 8);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.trendTv, 9);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvCategoryMainCard, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clMainCard, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.imageCl, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivCategory, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCategoryNameNew, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCategoryName, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.shimmerFL, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.trendingIv, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.trendTv, 9);
     }
 }

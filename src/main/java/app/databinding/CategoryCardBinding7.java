@@ -20,18 +20,18 @@ public final class CategoryCardBinding7 extends CycleSummaryBinding {
         // Twelve ids at slots 1 to 12. llFollowDataNew and llReviews are mapped but are not
         // constructor parameters.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainView, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvCatImage, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCatImage, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCatName, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFollowDataNew, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llProducts, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvProductsSold, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llReviews, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvReview, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llViewMoreLess, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewMoreLess, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivViewMoreLess, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMainView, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvCatImage, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivCatImage, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCatName, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llFollowDataNew, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llProducts, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvProductsSold, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llReviews, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvReview, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llViewMoreLess, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewMoreLess, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivViewMoreLess, 12);
     }
     /**
      * Starts at 0. The constructor does not call O(), so M() is false until O() sets bit 0x1.

@@ -54,10 +54,10 @@ public final class CategoryFilterItemBinding extends CardItemBinding6 {
 
     static {
         // Values are slot numbers 1 to 5 in this class's own map.
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainCategoryFilter, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.gradientLayout, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCategory, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewSeparation, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvName, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clMainCategoryFilter, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.gradientLayout, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivCategory, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.viewSeparation, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvName, 5);
     }
 }

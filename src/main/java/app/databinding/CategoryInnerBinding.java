@@ -57,8 +57,8 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.seperator1, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clCategoryInner, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCategoryInner, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.seperator1, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clCategoryInner, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCategoryInner, 3);
     }
 }

@@ -16,19 +16,19 @@ public final class CategoryInnerBinding2 extends ConstraintImageTextBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.seperator1, 1);
+        viewIdMap.put(R.id.seperator1, 1);
 
-        viewIdMap.put(R.ViewIds.dummytext, 2);
+        viewIdMap.put(R.id.dummytext, 2);
 
-        viewIdMap.put(R.ViewIds.ivtvCategoryInnerImage, 3);
+        viewIdMap.put(R.id.ivtvCategoryInnerImage, 3);
 
-        viewIdMap.put(R.ViewIds.clCategoryInner, 4);
+        viewIdMap.put(R.id.clCategoryInner, 4);
 
-        viewIdMap.put(R.ViewIds.tvCategoryInner, 5);
+        viewIdMap.put(R.id.tvCategoryInner, 5);
 
-        viewIdMap.put(R.ViewIds.tvCategoryInnerDesc, 6);
+        viewIdMap.put(R.id.tvCategoryInnerDesc, 6);
 
-        viewIdMap.put(R.ViewIds.tvCategoryInnerPrice, 7);
+        viewIdMap.put(R.id.tvCategoryInnerPrice, 7);
 
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -20,18 +20,18 @@ public final class CategoryItemBinding5 extends CycleHeaderBinding {
     static {
         // Twelve view ids, one slot each from 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.clMainView, 1);
-        sViewsWithIds.put(ViewIds.cvCatImage, 2);
-        sViewsWithIds.put(ViewIds.ivCatImage, 3);
-        sViewsWithIds.put(ViewIds.tvCatName, 4);
-        sViewsWithIds.put(ViewIds.llFollowDataNew, 5);
-        sViewsWithIds.put(ViewIds.llProducts, 6);
-        sViewsWithIds.put(ViewIds.tvProductsSold, 7);
-        sViewsWithIds.put(ViewIds.llReviews, 8);
-        sViewsWithIds.put(ViewIds.tvReview, 9);
-        sViewsWithIds.put(ViewIds.llViewMoreLess, 10);
-        sViewsWithIds.put(ViewIds.tvViewMoreLess, 11);
-        sViewsWithIds.put(ViewIds.ivViewMoreLess, 12);
+        sViewsWithIds.put(R.id.clMainView, 1);
+        sViewsWithIds.put(R.id.cvCatImage, 2);
+        sViewsWithIds.put(R.id.ivCatImage, 3);
+        sViewsWithIds.put(R.id.tvCatName, 4);
+        sViewsWithIds.put(R.id.llFollowDataNew, 5);
+        sViewsWithIds.put(R.id.llProducts, 6);
+        sViewsWithIds.put(R.id.tvProductsSold, 7);
+        sViewsWithIds.put(R.id.llReviews, 8);
+        sViewsWithIds.put(R.id.tvReview, 9);
+        sViewsWithIds.put(R.id.llViewMoreLess, 10);
+        sViewsWithIds.put(R.id.tvViewMoreLess, 11);
+        sViewsWithIds.put(R.id.ivViewMoreLess, 12);
     }
 
     /**

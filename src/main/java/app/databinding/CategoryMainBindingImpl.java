@@ -11,15 +11,15 @@ public final class CategoryMainBindingImpl extends CardPanelBinding    {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cardView6, 1);
-        viewIds.put(R.ViewIds.llCollapsed, 2);
-        viewIds.put(R.ViewIds.ivCategoryMainImage, 3);
-        viewIds.put(R.ViewIds.tvCategoryMainType, 4);
-        viewIds.put(R.ViewIds.tvCategoryMainTypeDesc, 5);
-        viewIds.put(R.ViewIds.clState, 6);
-        viewIds.put(R.ViewIds.ivState, 7);
-        viewIds.put(R.ViewIds.expandableView, 8);
-        viewIds.put(R.ViewIds.rvInnerCategory, 9);
+        viewIds.put(R.id.cardView6, 1);
+        viewIds.put(R.id.llCollapsed, 2);
+        viewIds.put(R.id.ivCategoryMainImage, 3);
+        viewIds.put(R.id.tvCategoryMainType, 4);
+        viewIds.put(R.id.tvCategoryMainTypeDesc, 5);
+        viewIds.put(R.id.clState, 6);
+        viewIds.put(R.id.ivState, 7);
+        viewIds.put(R.id.expandableView, 8);
+        viewIds.put(R.id.rvInnerCategory, 9);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class CategorySectionBinding extends PageCardBinding {
 
@@ -23,20 +23,20 @@ public final class CategorySectionBinding extends PageCardBinding {
         // Renumbering one here without changing its cast puts a view of the wrong type in that
         // slot and fails the cast.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.bgImageView, 1);
-        viewIdMap.put(ViewIds.mainCl, 2);
-        viewIdMap.put(ViewIds.lineRed, 3);
-        viewIdMap.put(ViewIds.tvSubHeading, 4);
-        viewIdMap.put(ViewIds.headingView, 5);
-        viewIdMap.put(ViewIds.tvHeading, 6);
-        viewIdMap.put(ViewIds.tvHeadingHome, 7);
-        viewIdMap.put(ViewIds.ivTitleDegreeIcon, 8);
-        viewIdMap.put(ViewIds.tvBgImageView, 9);
-        viewIdMap.put(ViewIds.rvCategories, 10);
-        viewIdMap.put(ViewIds.rvCategories2, 11);
-        viewIdMap.put(ViewIds.btll, 12);
-        viewIdMap.put(ViewIds.cvViewAll, 13);
-        viewIdMap.put(ViewIds.tvViewAll, 14);
+        viewIdMap.put(R.id.bgImageView, 1);
+        viewIdMap.put(R.id.mainCl, 2);
+        viewIdMap.put(R.id.lineRed, 3);
+        viewIdMap.put(R.id.tvSubHeading, 4);
+        viewIdMap.put(R.id.headingView, 5);
+        viewIdMap.put(R.id.tvHeading, 6);
+        viewIdMap.put(R.id.tvHeadingHome, 7);
+        viewIdMap.put(R.id.ivTitleDegreeIcon, 8);
+        viewIdMap.put(R.id.tvBgImageView, 9);
+        viewIdMap.put(R.id.rvCategories, 10);
+        viewIdMap.put(R.id.rvCategories2, 11);
+        viewIdMap.put(R.id.btll, 12);
+        viewIdMap.put(R.id.cvViewAll, 13);
+        viewIdMap.put(R.id.tvViewAll, 14);
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class CategoryTitleBindingImpl extends ConstraintPanelBinding   {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.clTitle, 1);
-        viewIds.put(R.ViewIds.tvTitleTop, 2);
-        viewIds.put(R.ViewIds.tvTitleBlack, 3);
-        viewIds.put(R.ViewIds.ivTitleDegreeIcon, 4);
-        viewIds.put(R.ViewIds.sectionImage, 5);
-        viewIds.put(R.ViewIds.besteSellerCL, 6);
-        viewIds.put(R.ViewIds.headerText, 7);
-        viewIds.put(R.ViewIds.rvInnerCategory, 8);
+        viewIds.put(R.id.clTitle, 1);
+        viewIds.put(R.id.tvTitleTop, 2);
+        viewIds.put(R.id.tvTitleBlack, 3);
+        viewIds.put(R.id.ivTitleDegreeIcon, 4);
+        viewIds.put(R.id.sectionImage, 5);
+        viewIds.put(R.id.besteSellerCL, 6);
+        viewIds.put(R.id.headerText, 7);
+        viewIds.put(R.id.rvInnerCategory, 8);
     }
 
     public long dirtyFlags; 

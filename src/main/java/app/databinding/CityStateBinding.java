@@ -39,9 +39,9 @@ public final class CityStateBinding extends ItemHeaderBinding3 {
     }
 
     static {
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cityTv, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.stateTv, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.line, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cityTv, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.stateTv, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.line, 3);
     }
 
     /**

@@ -16,8 +16,8 @@ public final class ClinicDescriptionBinding extends IconTextBinding3 {
     static {
         // ivClinicDes takes slot 1 and tvClinicFeatures slot 2; no id maps to slot 0.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.ivClinicDes, 1);
-        viewIndexes.put(R.ViewIds.tvClinicFeatures, 2);
+        viewIndexes.put(R.id.ivClinicDes, 1);
+        viewIndexes.put(R.id.tvClinicFeatures, 2);
     }
 
     /**

@@ -40,14 +40,14 @@ public final class ClinicListOtherServicesBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.otherServiceRv;
-      RecyclerView otherServiceRv = (RecyclerView) c_2.s(R.ViewIds.otherServiceRv, root);
+      id = R.id.otherServiceRv;
+      RecyclerView otherServiceRv = (RecyclerView) c_2.s(R.id.otherServiceRv, root);
       if (otherServiceRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) c_2.s(R.ViewIds.titleTv, root);
+      id = R.id.titleTv;
+      AppCompatTextView titleTv = (AppCompatTextView) c_2.s(R.id.titleTv, root);
       if (titleTv == null) {
         break missingId;
       }

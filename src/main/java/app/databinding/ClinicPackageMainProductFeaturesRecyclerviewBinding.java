@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ClinicPackageMainProductFeaturesRecyclerviewBinding extends RecyclerBindingBase {
 
@@ -15,7 +15,7 @@ public final class ClinicPackageMainProductFeaturesRecyclerviewBinding extends R
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.mainClinicRv, 1);
+        sViewsWithIds.put(R.id.mainClinicRv, 1);
     }
 
     /**

@@ -18,14 +18,14 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.constraintLayout5, 1);
-    sViewsWithIds.put(R.ViewIds.tvMyloCoinHeading, 2);
-    sViewsWithIds.put(R.ViewIds.tvCoinsBalance, 3);
-    sViewsWithIds.put(R.ViewIds.cvApplyRemoveCoinStrip, 4);
-    sViewsWithIds.put(R.ViewIds.ivLocation, 5);
-    sViewsWithIds.put(R.ViewIds.tvUseCoin, 6);
-    sViewsWithIds.put(R.ViewIds.tvYouSave, 7);
-    sViewsWithIds.put(R.ViewIds.applyRemoveCoinSwitch, 8);
+    sViewsWithIds.put(R.id.constraintLayout5, 1);
+    sViewsWithIds.put(R.id.tvMyloCoinHeading, 2);
+    sViewsWithIds.put(R.id.tvCoinsBalance, 3);
+    sViewsWithIds.put(R.id.cvApplyRemoveCoinStrip, 4);
+    sViewsWithIds.put(R.id.ivLocation, 5);
+    sViewsWithIds.put(R.id.tvUseCoin, 6);
+    sViewsWithIds.put(R.id.tvYouSave, 7);
+    sViewsWithIds.put(R.id.applyRemoveCoinSwitch, 8);
   }
 
 

@@ -15,11 +15,11 @@ public final class CoinBalanceBinding extends TitleBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.coinText1, 1);
-    sViewsWithIds.put(R.ViewIds.coinText, 2);
-    sViewsWithIds.put(R.ViewIds.imageView22, 3);
-    sViewsWithIds.put(R.ViewIds.coinText2, 4);
-    sViewsWithIds.put(R.ViewIds.imageView21, 5);
+    sViewsWithIds.put(R.id.coinText1, 1);
+    sViewsWithIds.put(R.id.coinText, 2);
+    sViewsWithIds.put(R.id.imageView22, 3);
+    sViewsWithIds.put(R.id.coinText2, 4);
+    sViewsWithIds.put(R.id.imageView21, 5);
   }
 
   /**

@@ -20,11 +20,11 @@ public final class CoinStripBinding extends RecyclerSectionBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvApplyRemoveCoinStrip, 1);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageView4, 2);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 3);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 4);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMultipleCTA, 5);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvApplyRemoveCoinStrip, 1);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.imageView4, 2);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeading, 3);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvSubHeading, 4);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMultipleCTA, 5);
     }
 
     public CoinStripBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView, TextView subtitleText, TextView titleText) {

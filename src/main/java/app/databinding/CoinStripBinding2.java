@@ -46,14 +46,14 @@ public final class CoinStripBinding2 extends InfoCardBase {
     static {
         // Slots must stay unique and within 1 to 8, because the constructor asks Q for a 9-slot
         // array.
-        sViewsWithIds.put(R.ViewIds.cvApplyRemoveCoinStrip, 1);
-        sViewsWithIds.put(R.ViewIds.titleTv, 2);
-        sViewsWithIds.put(R.ViewIds.cl1, 3);
-        sViewsWithIds.put(R.ViewIds.image1, 4);
-        sViewsWithIds.put(R.ViewIds.giftTv, 5);
-        sViewsWithIds.put(R.ViewIds.cl2, 6);
-        sViewsWithIds.put(R.ViewIds.image2, 7);
-        sViewsWithIds.put(R.ViewIds.coinTv, 8);
+        sViewsWithIds.put(R.id.cvApplyRemoveCoinStrip, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.cl1, 3);
+        sViewsWithIds.put(R.id.image1, 4);
+        sViewsWithIds.put(R.id.giftTv, 5);
+        sViewsWithIds.put(R.id.cl2, 6);
+        sViewsWithIds.put(R.id.image2, 7);
+        sViewsWithIds.put(R.id.coinTv, 8);
     }
 
     public CoinStripBinding2(View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ComboOptionBinding extends ComboItemBindingBase {
 
@@ -17,15 +17,15 @@ public final class ComboOptionBinding extends ComboItemBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.lComboProductItem, 1);
-        sViewsWithIds.put(ViewIds.clImageView, 2);
-        sViewsWithIds.put(ViewIds.ivProductImage, 3);
-        sViewsWithIds.put(ViewIds.cardView11, 4);
-        sViewsWithIds.put(ViewIds.tvSaveXRs, 5);
-        sViewsWithIds.put(ViewIds.tvProductName, 6);
-        sViewsWithIds.put(ViewIds.tvProductPrice, 7);
-        sViewsWithIds.put(ViewIds.tvProductStrikePrice, 8);
-        sViewsWithIds.put(ViewIds.tvPercentageOff, 9);
+        sViewsWithIds.put(R.id.lComboProductItem, 1);
+        sViewsWithIds.put(R.id.clImageView, 2);
+        sViewsWithIds.put(R.id.ivProductImage, 3);
+        sViewsWithIds.put(R.id.cardView11, 4);
+        sViewsWithIds.put(R.id.tvSaveXRs, 5);
+        sViewsWithIds.put(R.id.tvProductName, 6);
+        sViewsWithIds.put(R.id.tvProductPrice, 7);
+        sViewsWithIds.put(R.id.tvProductStrikePrice, 8);
+        sViewsWithIds.put(R.id.tvPercentageOff, 9);
     }
 
     /**

@@ -18,16 +18,16 @@ public final class ComboProductItemBinding2 extends ReviewCardBinding {
     static {
         // Maps ten view ids to slots 1 to 10; no id takes slot 0.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.cvComboProductItem, 1);
-        viewIndexes.put(R.ViewIds.lComboProductItem, 2);
-        viewIndexes.put(R.ViewIds.clImageView, 3);
-        viewIndexes.put(R.ViewIds.ivProductImage, 4);
-        viewIndexes.put(R.ViewIds.cardView11, 5);
-        viewIndexes.put(R.ViewIds.tvSaveXRs, 6);
-        viewIndexes.put(R.ViewIds.tvProductName, 7);
-        viewIndexes.put(R.ViewIds.tvProductPrice, 8);
-        viewIndexes.put(R.ViewIds.tvProductStrikePrice, 9);
-        viewIndexes.put(R.ViewIds.tvPercentageOff, 10);
+        viewIndexes.put(R.id.cvComboProductItem, 1);
+        viewIndexes.put(R.id.lComboProductItem, 2);
+        viewIndexes.put(R.id.clImageView, 3);
+        viewIndexes.put(R.id.ivProductImage, 4);
+        viewIndexes.put(R.id.cardView11, 5);
+        viewIndexes.put(R.id.tvSaveXRs, 6);
+        viewIndexes.put(R.id.tvProductName, 7);
+        viewIndexes.put(R.id.tvProductPrice, 8);
+        viewIndexes.put(R.id.tvProductStrikePrice, 9);
+        viewIndexes.put(R.id.tvPercentageOff, 10);
     }
 
     /**

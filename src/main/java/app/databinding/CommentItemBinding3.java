@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
@@ -23,11 +23,11 @@ public final class CommentItemBinding3 extends MentionItemBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.vDecoration, 1);
-        viewIds.put(ViewIds.ivProfilePic, 2);
-        viewIds.put(ViewIds.tvUserName, 3);
-        viewIds.put(ViewIds.ivCancel, 4);
-        viewIds.put(ViewIds.tvComment, 5);
+        viewIds.put(R.id.vDecoration, 1);
+        viewIds.put(R.id.ivProfilePic, 2);
+        viewIds.put(R.id.tvUserName, 3);
+        viewIds.put(R.id.ivCancel, 4);
+        viewIds.put(R.id.tvComment, 5);
     }
 
     @Override

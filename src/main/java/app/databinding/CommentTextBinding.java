@@ -13,11 +13,11 @@ public final class CommentTextBinding extends LinearCardBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.tvText, 1);
+        viewIdMap.put(R.id.tvText, 1);
 
-        viewIdMap.put(R.ViewIds.tvCommentCount, 2);
+        viewIdMap.put(R.id.tvCommentCount, 2);
 
-        viewIdMap.put(R.ViewIds.blackLine, 3);
+        viewIdMap.put(R.id.blackLine, 3);
 
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CategoryRepostView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ClinicRepostView;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
@@ -49,35 +49,35 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
         // Views take slots 9 to 37, after containers 0 and 1 and includes 2 to 8, so each of the
         // 38 slots is used exactly once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvGroupName, 9);
-        sViewsWithIds.put(ViewIds.flUserImage, 10);
-        sViewsWithIds.put(ViewIds.ivUserimg, 11);
-        sViewsWithIds.put(ViewIds.ivUserBadge, 12);
-        sViewsWithIds.put(ViewIds.llUserData, 13);
-        sViewsWithIds.put(ViewIds.tvUserName, 14);
-        sViewsWithIds.put(ViewIds.dotiv, 15);
-        sViewsWithIds.put(ViewIds.userLvlTv, 16);
-        sViewsWithIds.put(ViewIds.preg_time, 17);
-        sViewsWithIds.put(ViewIds.timeComment, 18);
-        sViewsWithIds.put(ViewIds.ivMoreOptions, 19);
-        sViewsWithIds.put(ViewIds.llTagTime, 20);
-        sViewsWithIds.put(ViewIds.tvQuestionText, 21);
-        sViewsWithIds.put(ViewIds.cvQuestionImage, 22);
-        sViewsWithIds.put(ViewIds.flQuestionImage, 23);
-        sViewsWithIds.put(ViewIds.ivQuestionImage, 24);
-        sViewsWithIds.put(ViewIds.cvBlurSampleImage, 25);
-        sViewsWithIds.put(ViewIds.productView, 26);
-        sViewsWithIds.put(ViewIds.categoryView, 27);
-        sViewsWithIds.put(ViewIds.clinicView, 28);
-        sViewsWithIds.put(ViewIds.customPost, 29);
-        sViewsWithIds.put(ViewIds.rvTags, 30);
-        sViewsWithIds.put(ViewIds.llCommentInfoBlock, 31);
-        sViewsWithIds.put(ViewIds.rlFeedQuestionFollow, 32);
-        sViewsWithIds.put(ViewIds.tvFollowUnFollow, 33);
-        sViewsWithIds.put(ViewIds.progress, 34);
-        sViewsWithIds.put(ViewIds.llCommentNow, 35);
-        sViewsWithIds.put(ViewIds.tvCommentCount, 36);
-        sViewsWithIds.put(ViewIds.ivCommentIcon, 37);
+        sViewsWithIds.put(R.id.tvGroupName, 9);
+        sViewsWithIds.put(R.id.flUserImage, 10);
+        sViewsWithIds.put(R.id.ivUserimg, 11);
+        sViewsWithIds.put(R.id.ivUserBadge, 12);
+        sViewsWithIds.put(R.id.llUserData, 13);
+        sViewsWithIds.put(R.id.tvUserName, 14);
+        sViewsWithIds.put(R.id.dotiv, 15);
+        sViewsWithIds.put(R.id.userLvlTv, 16);
+        sViewsWithIds.put(R.id.preg_time, 17);
+        sViewsWithIds.put(R.id.timeComment, 18);
+        sViewsWithIds.put(R.id.ivMoreOptions, 19);
+        sViewsWithIds.put(R.id.llTagTime, 20);
+        sViewsWithIds.put(R.id.tvQuestionText, 21);
+        sViewsWithIds.put(R.id.cvQuestionImage, 22);
+        sViewsWithIds.put(R.id.flQuestionImage, 23);
+        sViewsWithIds.put(R.id.ivQuestionImage, 24);
+        sViewsWithIds.put(R.id.cvBlurSampleImage, 25);
+        sViewsWithIds.put(R.id.productView, 26);
+        sViewsWithIds.put(R.id.categoryView, 27);
+        sViewsWithIds.put(R.id.clinicView, 28);
+        sViewsWithIds.put(R.id.customPost, 29);
+        sViewsWithIds.put(R.id.rvTags, 30);
+        sViewsWithIds.put(R.id.llCommentInfoBlock, 31);
+        sViewsWithIds.put(R.id.rlFeedQuestionFollow, 32);
+        sViewsWithIds.put(R.id.tvFollowUnFollow, 33);
+        sViewsWithIds.put(R.id.progress, 34);
+        sViewsWithIds.put(R.id.llCommentNow, 35);
+        sViewsWithIds.put(R.id.tvCommentCount, 36);
+        sViewsWithIds.put(R.id.ivCommentIcon, 37);
     }
 
     public CommunityFeedItemBinding(View root) {

@@ -13,8 +13,8 @@ public final class ContestBinding2 extends InfoRowBinding {
 
   static {
     // Two IDs map to indices 1 and 2.
-    VIEW_IDS.put(R.ViewIds.tvContestName, 1);
-    VIEW_IDS.put(R.ViewIds.tvViewAllContest, 2);
+    VIEW_IDS.put(R.id.tvContestName, 1);
+    VIEW_IDS.put(R.id.tvViewAllContest, 2);
   }
 
   public long dirtyFlags;

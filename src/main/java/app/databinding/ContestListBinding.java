@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ContestListBinding extends SwipeListBinding {
 
@@ -25,8 +25,8 @@ public final class ContestListBinding extends SwipeListBinding {
         includedLayouts.C(0, new String[] {"layout_progress_bar"},
                 new int[] {1}, new int[] {R.layout.layout_progress_bar});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.srlContestList, 2);
-        viewIds.put(ViewIds.rvContestList, 3);
+        viewIds.put(R.id.srlContestList, 2);
+        viewIds.put(R.id.rvContestList, 3);
     }
 
     @Override

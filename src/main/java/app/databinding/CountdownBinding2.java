@@ -22,26 +22,26 @@ public final class CountdownBinding2 extends PeriodDetailsBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(R.ViewIds.mainCl, 1);
-        viewIdToIndex.put(R.ViewIds.ivBanner, 2);
-        viewIdToIndex.put(R.ViewIds.cvTimer, 3);
-        viewIdToIndex.put(R.ViewIds.tvTimerHeading, 4);
-        viewIdToIndex.put(R.ViewIds.timerCl, 5);
-        viewIdToIndex.put(R.ViewIds.dayCl, 6);
-        viewIdToIndex.put(R.ViewIds.dayTv1, 7);
-        viewIdToIndex.put(R.ViewIds.dayTv2, 8);
-        viewIdToIndex.put(R.ViewIds.dotTv1, 9);
-        viewIdToIndex.put(R.ViewIds.hourCl, 10);
-        viewIdToIndex.put(R.ViewIds.hourTv1, 11);
-        viewIdToIndex.put(R.ViewIds.hourTv2, 12);
-        viewIdToIndex.put(R.ViewIds.dotTv2, 13);
-        viewIdToIndex.put(R.ViewIds.minCl, 14);
-        viewIdToIndex.put(R.ViewIds.minTv1, 15);
-        viewIdToIndex.put(R.ViewIds.minTv2, 16);
-        viewIdToIndex.put(R.ViewIds.dotTv3, 17);
-        viewIdToIndex.put(R.ViewIds.secCl, 18);
-        viewIdToIndex.put(R.ViewIds.secTv1, 19);
-        viewIdToIndex.put(R.ViewIds.secTv2, 20);
+        viewIdToIndex.put(R.id.mainCl, 1);
+        viewIdToIndex.put(R.id.ivBanner, 2);
+        viewIdToIndex.put(R.id.cvTimer, 3);
+        viewIdToIndex.put(R.id.tvTimerHeading, 4);
+        viewIdToIndex.put(R.id.timerCl, 5);
+        viewIdToIndex.put(R.id.dayCl, 6);
+        viewIdToIndex.put(R.id.dayTv1, 7);
+        viewIdToIndex.put(R.id.dayTv2, 8);
+        viewIdToIndex.put(R.id.dotTv1, 9);
+        viewIdToIndex.put(R.id.hourCl, 10);
+        viewIdToIndex.put(R.id.hourTv1, 11);
+        viewIdToIndex.put(R.id.hourTv2, 12);
+        viewIdToIndex.put(R.id.dotTv2, 13);
+        viewIdToIndex.put(R.id.minCl, 14);
+        viewIdToIndex.put(R.id.minTv1, 15);
+        viewIdToIndex.put(R.id.minTv2, 16);
+        viewIdToIndex.put(R.id.dotTv3, 17);
+        viewIdToIndex.put(R.id.secCl, 18);
+        viewIdToIndex.put(R.id.secTv1, 19);
+        viewIdToIndex.put(R.id.secTv2, 20);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class CouponBinding2
         extends ServiceDetailBinding {
@@ -19,18 +19,18 @@ public final class CouponBinding2
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.cvCouponMain, 1);
-        viewIdMap.put(ViewIds.tvTitle, 2);
-        viewIdMap.put(ViewIds.llCouponInfo, 3);
-        viewIdMap.put(ViewIds.bgCoupon, 4);
-        viewIdMap.put(ViewIds.tvFreeProdName, 5);
-        viewIdMap.put(ViewIds.tvViewDetails, 6);
-        viewIdMap.put(ViewIds.clExpiryShopping, 7);
-        viewIdMap.put(ViewIds.llExpiryDates12, 8);
-        viewIdMap.put(ViewIds.tvExpiryIn, 9);
-        viewIdMap.put(ViewIds.tvExpiryDays, 10);
-        viewIdMap.put(ViewIds.llStartShopping, 11);
-        viewIdMap.put(ViewIds.tvStartShopping, 12);
+        viewIdMap.put(R.id.cvCouponMain, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.llCouponInfo, 3);
+        viewIdMap.put(R.id.bgCoupon, 4);
+        viewIdMap.put(R.id.tvFreeProdName, 5);
+        viewIdMap.put(R.id.tvViewDetails, 6);
+        viewIdMap.put(R.id.clExpiryShopping, 7);
+        viewIdMap.put(R.id.llExpiryDates12, 8);
+        viewIdMap.put(R.id.tvExpiryIn, 9);
+        viewIdMap.put(R.id.tvExpiryDays, 10);
+        viewIdMap.put(R.id.llStartShopping, 11);
+        viewIdMap.put(R.id.tvStartShopping, 12);
     }
 
     public CouponBinding2(View root) {

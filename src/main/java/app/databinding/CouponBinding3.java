@@ -17,13 +17,13 @@ public final class CouponBinding3 extends SearchViewBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.cardView5, 1);
+        viewIdMap.put(R.id.cardView5, 1);
 
-        viewIdMap.put(R.ViewIds.etSearchCoupon, 2);
+        viewIdMap.put(R.id.etSearchCoupon, 2);
 
-        viewIdMap.put(R.ViewIds.tvApplyCouponCode, 3);
+        viewIdMap.put(R.id.tvApplyCouponCode, 3);
 
-        viewIdMap.put(R.ViewIds.tvCouponError, 4);
+        viewIdMap.put(R.id.tvCouponError, 4);
 
     }
 

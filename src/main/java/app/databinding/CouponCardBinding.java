@@ -20,29 +20,29 @@ public final class CouponCardBinding extends CardListBinding3 {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.notApplicableStripCl, 1);
+        VIEW_INDICES.put(R.id.notApplicableStripCl, 1);
         // This id comes from com.razorpay.R rather than the app's R. Any change to that library's
         // resources can change which view lands in slot 2.
         VIEW_INDICES.put(com.razorpay.R.id_2.icon, 2);
-        VIEW_INDICES.put(R.ViewIds.stripTv, 3);
-        VIEW_INDICES.put(R.ViewIds.clMainCouponCard, 4);
-        VIEW_INDICES.put(R.ViewIds.ivCouponImage, 5);
-        VIEW_INDICES.put(R.ViewIds.ivClockImage, 6);
-        VIEW_INDICES.put(R.ViewIds.tvValidTill, 7);
-        VIEW_INDICES.put(R.ViewIds.tvValidTillDateTime, 8);
-        VIEW_INDICES.put(R.ViewIds.tvAvailableCouponHeading, 9);
-        VIEW_INDICES.put(R.ViewIds.tvAvailableCouponBody, 10);
-        VIEW_INDICES.put(R.ViewIds.clTCView, 11);
-        VIEW_INDICES.put(R.ViewIds.llEligibleProd, 12);
-        VIEW_INDICES.put(R.ViewIds.tvViewProducts, 13);
-        VIEW_INDICES.put(R.ViewIds.ivSideArrow, 14);
-        VIEW_INDICES.put(R.ViewIds.tvNotApplicableText, 15);
-        VIEW_INDICES.put(R.ViewIds.clTNC, 16);
-        VIEW_INDICES.put(R.ViewIds.tvTNC, 17);
-        VIEW_INDICES.put(R.ViewIds.applicableTv, 18);
-        VIEW_INDICES.put(R.ViewIds.tvCouponCode, 19);
-        VIEW_INDICES.put(R.ViewIds.tvApplyCouponCodeCTA, 20);
-        VIEW_INDICES.put(R.ViewIds.tvErrorInfo, 21);
+        VIEW_INDICES.put(R.id.stripTv, 3);
+        VIEW_INDICES.put(R.id.clMainCouponCard, 4);
+        VIEW_INDICES.put(R.id.ivCouponImage, 5);
+        VIEW_INDICES.put(R.id.ivClockImage, 6);
+        VIEW_INDICES.put(R.id.tvValidTill, 7);
+        VIEW_INDICES.put(R.id.tvValidTillDateTime, 8);
+        VIEW_INDICES.put(R.id.tvAvailableCouponHeading, 9);
+        VIEW_INDICES.put(R.id.tvAvailableCouponBody, 10);
+        VIEW_INDICES.put(R.id.clTCView, 11);
+        VIEW_INDICES.put(R.id.llEligibleProd, 12);
+        VIEW_INDICES.put(R.id.tvViewProducts, 13);
+        VIEW_INDICES.put(R.id.ivSideArrow, 14);
+        VIEW_INDICES.put(R.id.tvNotApplicableText, 15);
+        VIEW_INDICES.put(R.id.clTNC, 16);
+        VIEW_INDICES.put(R.id.tvTNC, 17);
+        VIEW_INDICES.put(R.id.applicableTv, 18);
+        VIEW_INDICES.put(R.id.tvCouponCode, 19);
+        VIEW_INDICES.put(R.id.tvApplyCouponCodeCTA, 20);
+        VIEW_INDICES.put(R.id.tvErrorInfo, 21);
     }
 
     /**

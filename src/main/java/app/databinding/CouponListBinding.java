@@ -22,20 +22,20 @@ public final class CouponListBinding extends CardItemBinding5 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.constraintLayout25, 1);
-    sViewsWithIds.put(R.ViewIds.tvMyCoupons, 2);
-    sViewsWithIds.put(R.ViewIds.tvViewAll, 3);
-    sViewsWithIds.put(R.ViewIds.clApplyRemoveCoinStrip, 4);
-    sViewsWithIds.put(R.ViewIds.cvApplyRemoveCoinStrip, 5);
-    sViewsWithIds.put(R.ViewIds.constraintLayout20, 6);
-    sViewsWithIds.put(R.ViewIds.ivLocation, 7);
-    sViewsWithIds.put(R.ViewIds.constraintLayout19, 8);
-    sViewsWithIds.put(R.ViewIds.tvCouponApplied, 9);
-    sViewsWithIds.put(R.ViewIds.tvYouSave, 10);
-    sViewsWithIds.put(R.ViewIds.ivDissmiss, 11);
-    sViewsWithIds.put(R.ViewIds.ivProceedToApplyCoupon, 12);
-    sViewsWithIds.put(R.ViewIds.tvErrorInfo, 13);
-    sViewsWithIds.put(R.ViewIds.rvOffers, 14);
+    sViewsWithIds.put(R.id.constraintLayout25, 1);
+    sViewsWithIds.put(R.id.tvMyCoupons, 2);
+    sViewsWithIds.put(R.id.tvViewAll, 3);
+    sViewsWithIds.put(R.id.clApplyRemoveCoinStrip, 4);
+    sViewsWithIds.put(R.id.cvApplyRemoveCoinStrip, 5);
+    sViewsWithIds.put(R.id.constraintLayout20, 6);
+    sViewsWithIds.put(R.id.ivLocation, 7);
+    sViewsWithIds.put(R.id.constraintLayout19, 8);
+    sViewsWithIds.put(R.id.tvCouponApplied, 9);
+    sViewsWithIds.put(R.id.tvYouSave, 10);
+    sViewsWithIds.put(R.id.ivDissmiss, 11);
+    sViewsWithIds.put(R.id.ivProceedToApplyCoupon, 12);
+    sViewsWithIds.put(R.id.tvErrorInfo, 13);
+    sViewsWithIds.put(R.id.rvOffers, 14);
   }
 
   public long dirtyFlags = -1L;

@@ -11,25 +11,25 @@ public final class CouponPopupBindingImpl extends KonfettiBinding {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.viewKonfetti, 1);
-        viewIds.put(R.ViewIds.constraintLayout16, 2);
-        viewIds.put(R.ViewIds.ivCrossTop, 3);
-        viewIds.put(R.ViewIds.textView15, 4);
-        viewIds.put(R.ViewIds.offerImage, 5);
-        viewIds.put(R.ViewIds.textView16, 6);
-        viewIds.put(R.ViewIds.thisCoupounTv, 7);
-        viewIds.put(R.ViewIds.applyCouponTv, 8);
-        viewIds.put(R.ViewIds.constraintLayout17, 9);
-        viewIds.put(R.ViewIds.llUserBoughtImageLayout, 10);
-        viewIds.put(R.ViewIds.clUserBoughtImageLayout, 11);
-        viewIds.put(R.ViewIds.circularImage1, 12);
-        viewIds.put(R.ViewIds.circularImage2, 13);
-        viewIds.put(R.ViewIds.circularImage3, 14);
-        viewIds.put(R.ViewIds.tvUserAlsoWon, 15);
-        viewIds.put(R.ViewIds.offerStore, 16);
-        viewIds.put(R.ViewIds.textView18, 17);
-        viewIds.put(R.ViewIds.cvOfferPopupContinue, 18);
-        viewIds.put(R.ViewIds.tvOfferPopupContinue, 19);
+        viewIds.put(R.id.viewKonfetti, 1);
+        viewIds.put(R.id.constraintLayout16, 2);
+        viewIds.put(R.id.ivCrossTop, 3);
+        viewIds.put(R.id.textView15, 4);
+        viewIds.put(R.id.offerImage, 5);
+        viewIds.put(R.id.textView16, 6);
+        viewIds.put(R.id.thisCoupounTv, 7);
+        viewIds.put(R.id.applyCouponTv, 8);
+        viewIds.put(R.id.constraintLayout17, 9);
+        viewIds.put(R.id.llUserBoughtImageLayout, 10);
+        viewIds.put(R.id.clUserBoughtImageLayout, 11);
+        viewIds.put(R.id.circularImage1, 12);
+        viewIds.put(R.id.circularImage2, 13);
+        viewIds.put(R.id.circularImage3, 14);
+        viewIds.put(R.id.tvUserAlsoWon, 15);
+        viewIds.put(R.id.offerStore, 16);
+        viewIds.put(R.id.textView18, 17);
+        viewIds.put(R.id.cvOfferPopupContinue, 18);
+        viewIds.put(R.id.tvOfferPopupContinue, 19);
     }
 
     /**

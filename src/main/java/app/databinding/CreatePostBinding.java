@@ -29,24 +29,24 @@ public final class CreatePostBinding extends PostEditorBinding {
     sIncludes = new MultiRoleHandler(20);
     sIncludes.storeArrays(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {R.layout.layout_loading_anim});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llTop, 2);
-    sViewsWithIds.put(R.ViewIds.rvTags, 3);
-    sViewsWithIds.put(R.ViewIds.ivImage, 4);
-    sViewsWithIds.put(R.ViewIds.tvUsername, 5);
-    sViewsWithIds.put(R.ViewIds.tvAge, 6);
-    sViewsWithIds.put(R.ViewIds.etTitle, 7);
-    sViewsWithIds.put(R.ViewIds.editor, 8);
-    sViewsWithIds.put(R.ViewIds.customPost, 9);
-    sViewsWithIds.put(R.ViewIds.rlOptionBar, 10);
-    sViewsWithIds.put(R.ViewIds.ivAttachImage, 11);
-    sViewsWithIds.put(R.ViewIds.tbBold, 12);
-    sViewsWithIds.put(R.ViewIds.tbItalics, 13);
-    sViewsWithIds.put(R.ViewIds.tbBullets, 14);
-    sViewsWithIds.put(R.ViewIds.tbNumberBullets, 15);
-    sViewsWithIds.put(R.ViewIds.rbAlignLeft, 16);
-    sViewsWithIds.put(R.ViewIds.rbAlignCenter, 17);
-    sViewsWithIds.put(R.ViewIds.rbAlignRight, 18);
-    sViewsWithIds.put(R.ViewIds.llVideo, 19);
+    sViewsWithIds.put(R.id.llTop, 2);
+    sViewsWithIds.put(R.id.rvTags, 3);
+    sViewsWithIds.put(R.id.ivImage, 4);
+    sViewsWithIds.put(R.id.tvUsername, 5);
+    sViewsWithIds.put(R.id.tvAge, 6);
+    sViewsWithIds.put(R.id.etTitle, 7);
+    sViewsWithIds.put(R.id.editor, 8);
+    sViewsWithIds.put(R.id.customPost, 9);
+    sViewsWithIds.put(R.id.rlOptionBar, 10);
+    sViewsWithIds.put(R.id.ivAttachImage, 11);
+    sViewsWithIds.put(R.id.tbBold, 12);
+    sViewsWithIds.put(R.id.tbItalics, 13);
+    sViewsWithIds.put(R.id.tbBullets, 14);
+    sViewsWithIds.put(R.id.tbNumberBullets, 15);
+    sViewsWithIds.put(R.id.rbAlignLeft, 16);
+    sViewsWithIds.put(R.id.rbAlignCenter, 17);
+    sViewsWithIds.put(R.id.rbAlignRight, 18);
+    sViewsWithIds.put(R.id.llVideo, 19);
   }
 
   /**

@@ -13,8 +13,8 @@ public final class CtaCardBinding extends CardTextBaseBinding {
 
   static {
     // Maps each view ID to its binding index, and the indices start at 1.
-    VIEW_IDS.put(R.ViewIds.cvSolidRondedCTA, 1);
-    VIEW_IDS.put(R.ViewIds.tvSolidRondedCTA, 2);
+    VIEW_IDS.put(R.id.cvSolidRondedCTA, 1);
+    VIEW_IDS.put(R.id.tvSolidRondedCTA, 2);
   }
 
   /**

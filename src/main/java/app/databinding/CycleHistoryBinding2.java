@@ -21,10 +21,10 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
   int[] layouts = {2};
   multiRoleHandler.storeArrays(1, includes, layouts, new int[] {R.layout.view_no_data_found});
   includedLayouts = multiRoleHandler;
-  viewIdMap.put(R.ViewIds.cycleText, 3);
-  viewIdMap.put(R.ViewIds.rvCycleHistory, 4);
-  viewIdMap.put(R.ViewIds.line, 5);
-  viewIdMap.put(R.ViewIds.viewHistory, 6);
+  viewIdMap.put(R.id.cycleText, 3);
+  viewIdMap.put(R.id.rvCycleHistory, 4);
+  viewIdMap.put(R.id.line, 5);
+  viewIdMap.put(R.id.viewHistory, 6);
   }
 
   public long dirtyFlags;

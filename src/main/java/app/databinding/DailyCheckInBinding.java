@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.core.Dispatcher;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -24,12 +24,12 @@ public final class DailyCheckInBinding
 
     static {
         // Indices start at 2 here, and the six ids take slots 2 to 7 in the order below.
-        viewIdMap.put(ViewIds.viewEarnMyloCash, 2);
-        viewIdMap.put(ViewIds.dailyCheckText, 3);
-        viewIdMap.put(ViewIds.dailyCheckInSubtext, 4);
-        viewIdMap.put(ViewIds.seeRuleTv, 5);
-        viewIdMap.put(ViewIds.pbProgress, 6);
-        viewIdMap.put(ViewIds.ll_checkin_container, 7);
+        viewIdMap.put(R.id.viewEarnMyloCash, 2);
+        viewIdMap.put(R.id.dailyCheckText, 3);
+        viewIdMap.put(R.id.dailyCheckInSubtext, 4);
+        viewIdMap.put(R.id.seeRuleTv, 5);
+        viewIdMap.put(R.id.pbProgress, 6);
+        viewIdMap.put(R.id.ll_checkin_container, 7);
     }
 
     /**

@@ -69,15 +69,15 @@ public final class DiagonalBannerBinding extends CardHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nestedRlMain, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nestedTextRl, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.diagonalStrike, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.titleLL, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.titleTv, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.descTv, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.nestedBannerRl, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bannerRl, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bannerIv, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bannerTextTv, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nestedRlMain, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nestedTextRl, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.diagonalStrike, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.titleLL, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.titleTv, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.descTv, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.nestedBannerRl, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerRl, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerIv, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerTextTv, 10);
     }
 }

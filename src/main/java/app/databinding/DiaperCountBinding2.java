@@ -19,15 +19,15 @@ public final class DiaperCountBinding2 extends DiaperCountBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.ivBgMain, 1);
-        viewIndexes.put(R.ViewIds.cvDiaperCount, 2);
-        viewIndexes.put(R.ViewIds.ivBgSection, 3);
-        viewIndexes.put(R.ViewIds.llCount, 4);
-        viewIndexes.put(R.ViewIds.llTitleIcon, 5);
-        viewIndexes.put(R.ViewIds.ivTitleIcon, 6);
-        viewIndexes.put(R.ViewIds.tvTitleIcon, 7);
-        viewIndexes.put(R.ViewIds.clMarquee, 8);
-        viewIndexes.put(R.ViewIds.rvMarquee, 9);
+        viewIndexes.put(R.id.ivBgMain, 1);
+        viewIndexes.put(R.id.cvDiaperCount, 2);
+        viewIndexes.put(R.id.ivBgSection, 3);
+        viewIndexes.put(R.id.llCount, 4);
+        viewIndexes.put(R.id.llTitleIcon, 5);
+        viewIndexes.put(R.id.ivTitleIcon, 6);
+        viewIndexes.put(R.id.tvTitleIcon, 7);
+        viewIndexes.put(R.id.clMarquee, 8);
+        viewIndexes.put(R.id.rvMarquee, 9);
     }
 
     /**

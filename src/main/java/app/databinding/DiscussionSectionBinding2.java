@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -22,19 +22,19 @@ public final class DiscussionSectionBinding2 extends LoaderListBinding {
     static {
         // Thirteen view ids fill slots 1 to 13, one slot each.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.constraintLayout12, 1);
-        sViewsWithIds.put(ViewIds.tvHeading, 2);
-        sViewsWithIds.put(ViewIds.tvSubheading, 3);
-        sViewsWithIds.put(ViewIds.llDetails, 4);
-        sViewsWithIds.put(ViewIds.ltvLoading1, 5);
-        sViewsWithIds.put(ViewIds.cvAddReviewCTA, 6);
-        sViewsWithIds.put(ViewIds.addReviewCTA, 7);
-        sViewsWithIds.put(ViewIds.loadingDiscussion, 8);
-        sViewsWithIds.put(ViewIds.rvDiscussion, 9);
-        sViewsWithIds.put(ViewIds.vDivider, 10);
-        sViewsWithIds.put(ViewIds.tvViewAll, 11);
-        sViewsWithIds.put(ViewIds.ltvLoading3, 12);
-        sViewsWithIds.put(ViewIds.tvViewAllSpace, 13);
+        sViewsWithIds.put(R.id.constraintLayout12, 1);
+        sViewsWithIds.put(R.id.tvHeading, 2);
+        sViewsWithIds.put(R.id.tvSubheading, 3);
+        sViewsWithIds.put(R.id.llDetails, 4);
+        sViewsWithIds.put(R.id.ltvLoading1, 5);
+        sViewsWithIds.put(R.id.cvAddReviewCTA, 6);
+        sViewsWithIds.put(R.id.addReviewCTA, 7);
+        sViewsWithIds.put(R.id.loadingDiscussion, 8);
+        sViewsWithIds.put(R.id.rvDiscussion, 9);
+        sViewsWithIds.put(R.id.vDivider, 10);
+        sViewsWithIds.put(R.id.tvViewAll, 11);
+        sViewsWithIds.put(R.id.ltvLoading3, 12);
+        sViewsWithIds.put(R.id.tvViewAllSpace, 13);
     }
 
     /**

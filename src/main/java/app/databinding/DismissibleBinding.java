@@ -20,10 +20,10 @@ public final class DismissibleBinding extends ImageListBinding4 {
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.ivDissmiss, 1);
-      sViewsWithIds.put(R.ViewIds.linearLayout7, 2);
-      sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-      sViewsWithIds.put(R.ViewIds.rvPrice, 4);
+      sViewsWithIds.put(R.id.ivDissmiss, 1);
+      sViewsWithIds.put(R.id.linearLayout7, 2);
+      sViewsWithIds.put(R.id.tvTitle, 3);
+      sViewsWithIds.put(R.id.rvPrice, 4);
    }
 
    public DismissibleBinding(b_2 component, View view, ImageView dismissImage, RecyclerView priceList, TextView titleText) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding over a doctor card layout. View ids map to slots in a 7-entry bindings array, and slot 0
@@ -24,12 +24,12 @@ public final class DoctorCardBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.docImg, 1);
-        viewIdMap.put(ViewIds.docNameTv, 2);
-        viewIdMap.put(ViewIds.docSpecTv, 3);
-        viewIdMap.put(ViewIds.docyearsTv, 4);
-        viewIdMap.put(ViewIds.viewProfileTv, 5);
-        viewIdMap.put(ViewIds.ivArrow, 6);
+        viewIdMap.put(R.id.docImg, 1);
+        viewIdMap.put(R.id.docNameTv, 2);
+        viewIdMap.put(R.id.docSpecTv, 3);
+        viewIdMap.put(R.id.docyearsTv, 4);
+        viewIdMap.put(R.id.viewProfileTv, 5);
+        viewIdMap.put(R.id.ivArrow, 6);
     }
 
     public DoctorCardBinding(View view) {

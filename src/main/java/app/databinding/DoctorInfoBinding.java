@@ -20,19 +20,19 @@ public final class DoctorInfoBinding extends RelativeContainerBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.llImageDoctor, 1);
+        viewIdMap.put(R.id.llImageDoctor, 1);
 
-        viewIdMap.put(R.ViewIds.ivImageDoctor, 2);
+        viewIdMap.put(R.id.ivImageDoctor, 2);
 
-        viewIdMap.put(R.ViewIds.tvSpecialist, 3);
+        viewIdMap.put(R.id.tvSpecialist, 3);
 
-        viewIdMap.put(R.ViewIds.tvHospital, 4);
+        viewIdMap.put(R.id.tvHospital, 4);
 
-        viewIdMap.put(R.ViewIds.llTitleHeading, 5);
+        viewIdMap.put(R.id.llTitleHeading, 5);
 
-        viewIdMap.put(R.ViewIds.tvDoctorHeading, 6);
+        viewIdMap.put(R.id.tvDoctorHeading, 6);
 
-        viewIdMap.put(R.ViewIds.tvDoctorBody, 7);
+        viewIdMap.put(R.id.tvDoctorBody, 7);
 
     }
 

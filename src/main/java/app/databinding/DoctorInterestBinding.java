@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class DoctorInterestBinding
         extends ExpertDetailBinding {
@@ -19,26 +19,26 @@ public final class DoctorInterestBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.freeTv, 1);
-        viewIdMap.put(ViewIds.eligibleTv, 2);
-        viewIdMap.put(ViewIds.serviceCard, 3);
-        viewIdMap.put(ViewIds.forTv, 4);
-        viewIdMap.put(ViewIds.forText, 5);
-        viewIdMap.put(ViewIds.line, 6);
-        viewIdMap.put(ViewIds.withTv, 7);
-        viewIdMap.put(ViewIds.ivDoctorImage, 8);
-        viewIdMap.put(ViewIds.drNameTv, 9);
-        viewIdMap.put(ViewIds.tvExpertSpecilization, 10);
-        // Slot 11 and slot 18 take their ids from com.razorpay.R.id instead of ViewIds.
+        viewIdMap.put(R.id.freeTv, 1);
+        viewIdMap.put(R.id.eligibleTv, 2);
+        viewIdMap.put(R.id.serviceCard, 3);
+        viewIdMap.put(R.id.forTv, 4);
+        viewIdMap.put(R.id.forText, 5);
+        viewIdMap.put(R.id.line, 6);
+        viewIdMap.put(R.id.withTv, 7);
+        viewIdMap.put(R.id.ivDoctorImage, 8);
+        viewIdMap.put(R.id.drNameTv, 9);
+        viewIdMap.put(R.id.tvExpertSpecilization, 10);
+        // Slot 11 and slot 18 take their ids from com.razorpay.R.id instead of R.id.
         viewIdMap.put(com.razorpay.R.id.icon, 11);
-        viewIdMap.put(ViewIds.experTv, 12);
-        viewIdMap.put(ViewIds.interLl, 13);
-        viewIdMap.put(ViewIds.yesCardCl, 14);
-        viewIdMap.put(ViewIds.congratsTv, 15);
-        viewIdMap.put(ViewIds.callIv, 16);
-        viewIdMap.put(ViewIds.agentTv, 17);
+        viewIdMap.put(R.id.experTv, 12);
+        viewIdMap.put(R.id.interLl, 13);
+        viewIdMap.put(R.id.yesCardCl, 14);
+        viewIdMap.put(R.id.congratsTv, 15);
+        viewIdMap.put(R.id.callIv, 16);
+        viewIdMap.put(R.id.agentTv, 17);
         viewIdMap.put(com.razorpay.R.id.line1, 18);
-        viewIdMap.put(ViewIds.bottomll, 19);
+        viewIdMap.put(R.id.bottomll, 19);
     }
 
     public DoctorInterestBinding(View view) {

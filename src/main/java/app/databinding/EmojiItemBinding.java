@@ -13,7 +13,7 @@ public final class EmojiItemBinding extends SingleTextBinding {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.tvEmoji, 1);
+        VIEWS_BY_ID.put(R.id.tvEmoji, 1);
     }
 
     public EmojiItemBinding(View root) {

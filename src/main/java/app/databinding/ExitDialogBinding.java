@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Views arrive already resolved, and the constructor forwards them in order to
@@ -24,15 +24,15 @@ public final class ExitDialogBinding extends CheckBoxItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(ViewIds.ivCross, 1);
-        viewIdMap.put(ViewIds.headingTv, 2);
-        viewIdMap.put(ViewIds.bodyTv, 3);
-        viewIdMap.put(ViewIds.amountTv, 4);
-        viewIdMap.put(ViewIds.line, 5);
-        viewIdMap.put(ViewIds.areYouTv, 6);
-        viewIdMap.put(ViewIds.cbName, 7);
-        viewIdMap.put(ViewIds.tvGoBack, 8);
-        viewIdMap.put(ViewIds.tvStayOn, 9);
+        viewIdMap.put(R.id.ivCross, 1);
+        viewIdMap.put(R.id.headingTv, 2);
+        viewIdMap.put(R.id.bodyTv, 3);
+        viewIdMap.put(R.id.amountTv, 4);
+        viewIdMap.put(R.id.line, 5);
+        viewIdMap.put(R.id.areYouTv, 6);
+        viewIdMap.put(R.id.cbName, 7);
+        viewIdMap.put(R.id.tvGoBack, 8);
+        viewIdMap.put(R.id.tvStayOn, 9);
     }
 
     /**

@@ -14,11 +14,11 @@ public final class ExpandableSectionBinding extends RecyclerTextBinding3 {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.viewTop, 1);
-        VIEW_INDICES.put(R.ViewIds.clMoreInfo, 2);
-        VIEW_INDICES.put(R.ViewIds.tvTitle, 3);
-        VIEW_INDICES.put(R.ViewIds.ivArrow, 4);
-        VIEW_INDICES.put(R.ViewIds.rvItems, 5);
+        VIEW_INDICES.put(R.id.viewTop, 1);
+        VIEW_INDICES.put(R.id.clMoreInfo, 2);
+        VIEW_INDICES.put(R.id.tvTitle, 3);
+        VIEW_INDICES.put(R.id.ivArrow, 4);
+        VIEW_INDICES.put(R.id.rvItems, 5);
     }
 
     public long mDirtyFlags = -1L;

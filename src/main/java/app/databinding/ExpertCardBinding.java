@@ -20,17 +20,17 @@ public final class ExpertCardBinding extends CircularProfileBinding {
         // Eleven ids are numbered 1 to 11, each used once, while the constructor takes only eight
         // views.
         idMap = new SparseIntArray();
-        idMap.put(R.ViewIds.cvExpertImage, 1);
-        idMap.put(R.ViewIds.appCompatImageView3, 2);
-        idMap.put(R.ViewIds.ivDoctorImage, 3);
-        idMap.put(R.ViewIds.ivVerifiedTick, 4);
-        idMap.put(R.ViewIds.tvTitle, 5);
-        idMap.put(R.ViewIds.tvQualification, 6);
-        idMap.put(R.ViewIds.tvPrice, 7);
-        idMap.put(R.ViewIds.tvStrikePrice, 8);
-        idMap.put(R.ViewIds.line, 9);
-        idMap.put(R.ViewIds.callIv, 10);
-        idMap.put(R.ViewIds.callTv, 11);
+        idMap.put(R.id.cvExpertImage, 1);
+        idMap.put(R.id.appCompatImageView3, 2);
+        idMap.put(R.id.ivDoctorImage, 3);
+        idMap.put(R.id.ivVerifiedTick, 4);
+        idMap.put(R.id.tvTitle, 5);
+        idMap.put(R.id.tvQualification, 6);
+        idMap.put(R.id.tvPrice, 7);
+        idMap.put(R.id.tvStrikePrice, 8);
+        idMap.put(R.id.line, 9);
+        idMap.put(R.id.callIv, 10);
+        idMap.put(R.id.callTv, 11);
     }
 
     /**

@@ -24,16 +24,16 @@ public final class ExpertInfoItemBinding extends ProfileItemBinding2 {
 
     static {
         // Ten views take indices 1 to 10, leaving index 0 free.
-        viewIdToIndex.put(R.ViewIds.llExpertInfo, 1);
-        viewIdToIndex.put(R.ViewIds.ivDoctorImage, 2);
-        viewIdToIndex.put(R.ViewIds.tvName, 3);
-        viewIdToIndex.put(R.ViewIds.tvQualification, 4);
-        viewIdToIndex.put(R.ViewIds.tvTitle, 5);
-        viewIdToIndex.put(R.ViewIds.cvArticleImage, 6);
-        viewIdToIndex.put(R.ViewIds.rlImage, 7);
-        viewIdToIndex.put(R.ViewIds.ivImage, 8);
-        viewIdToIndex.put(R.ViewIds.ivPlay, 9);
-        viewIdToIndex.put(R.ViewIds.viewSeperator, 10);
+        viewIdToIndex.put(R.id.llExpertInfo, 1);
+        viewIdToIndex.put(R.id.ivDoctorImage, 2);
+        viewIdToIndex.put(R.id.tvName, 3);
+        viewIdToIndex.put(R.id.tvQualification, 4);
+        viewIdToIndex.put(R.id.tvTitle, 5);
+        viewIdToIndex.put(R.id.cvArticleImage, 6);
+        viewIdToIndex.put(R.id.rlImage, 7);
+        viewIdToIndex.put(R.id.ivImage, 8);
+        viewIdToIndex.put(R.id.ivPlay, 9);
+        viewIdToIndex.put(R.id.viewSeperator, 10);
     }
 
     @Override

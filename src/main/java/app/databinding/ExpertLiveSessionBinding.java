@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binds nine mapped child views. Array slot 0 holds the root RelativeLayout.
@@ -21,15 +21,15 @@ public final class ExpertLiveSessionBinding extends PairCardBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(ViewIds.rlMainDoctorImage, 1);
-        viewIdMap.put(ViewIds.icExpertBg, 2);
-        viewIdMap.put(ViewIds.ivDoctorImage, 3);
-        viewIdMap.put(ViewIds.icTick, 4);
-        viewIdMap.put(ViewIds.liveNowLottie, 5);
-        viewIdMap.put(ViewIds.tvLiveSessionActive, 6);
-        viewIdMap.put(ViewIds.tvSessionName, 7);
-        viewIdMap.put(ViewIds.tvAskNowLive, 8);
-        viewIdMap.put(ViewIds.ivDismiss, 9);
+        viewIdMap.put(R.id.rlMainDoctorImage, 1);
+        viewIdMap.put(R.id.icExpertBg, 2);
+        viewIdMap.put(R.id.ivDoctorImage, 3);
+        viewIdMap.put(R.id.icTick, 4);
+        viewIdMap.put(R.id.liveNowLottie, 5);
+        viewIdMap.put(R.id.tvLiveSessionActive, 6);
+        viewIdMap.put(R.id.tvSessionName, 7);
+        viewIdMap.put(R.id.tvAskNowLive, 8);
+        viewIdMap.put(R.id.ivDismiss, 9);
     }
 
     public ExpertLiveSessionBinding(View[] viewArr) {

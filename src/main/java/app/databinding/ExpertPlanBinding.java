@@ -11,24 +11,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ExpertPlanBinding extends ShimmerCardBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_expert_plan_title, 1);
-        sViewsWithIds.put(ViewIds.divider_line, 2);
-        sViewsWithIds.put(ViewIds.cv_expert_card, 3);
-        sViewsWithIds.put(ViewIds.iv_expert, 4);
-        sViewsWithIds.put(ViewIds.tv_expert_title, 5);
-        sViewsWithIds.put(ViewIds.tvSubHeading, 6);
-        sViewsWithIds.put(ViewIds.tvPrice, 7);
-        sViewsWithIds.put(ViewIds.tvStrikePrice, 8);
-        sViewsWithIds.put(ViewIds.llSmartLiner, 9);
-        sViewsWithIds.put(ViewIds.cvPost, 10);
-        sViewsWithIds.put(ViewIds.btnPost, 11);
+        sViewsWithIds.put(R.id.tv_expert_plan_title, 1);
+        sViewsWithIds.put(R.id.divider_line, 2);
+        sViewsWithIds.put(R.id.cv_expert_card, 3);
+        sViewsWithIds.put(R.id.iv_expert, 4);
+        sViewsWithIds.put(R.id.tv_expert_title, 5);
+        sViewsWithIds.put(R.id.tvSubHeading, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+        sViewsWithIds.put(R.id.tvStrikePrice, 8);
+        sViewsWithIds.put(R.id.llSmartLiner, 9);
+        sViewsWithIds.put(R.id.cvPost, 10);
+        sViewsWithIds.put(R.id.btnPost, 11);
     }
     public long mDirtyFlags = -1L;
 

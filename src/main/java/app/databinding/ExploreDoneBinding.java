@@ -49,12 +49,12 @@ public final class ExploreDoneBinding extends ItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tv_Heading, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tv_SubHeading, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSmartLiner, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnDone, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvExplore, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGoBack, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMain, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tv_Heading, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tv_SubHeading, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llSmartLiner, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btnDone, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvExplore, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvGoBack, 7);
     }
 }

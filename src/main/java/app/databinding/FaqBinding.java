@@ -13,11 +13,11 @@ public final class FaqBinding extends RecyclerSectionBinding4  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.faqHeading, 1);
+        viewIdMap.put(R.id.faqHeading, 1);
 
-        viewIdMap.put(R.ViewIds.rvFaq, 2);
+        viewIdMap.put(R.id.rvFaq, 2);
 
-        viewIdMap.put(R.ViewIds.viewGap, 3);
+        viewIdMap.put(R.id.viewGap, 3);
 
     }
 

@@ -24,20 +24,20 @@ public final class FeatureCardsBindingImpl extends ContentDetailBinding  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainCl, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.headingCl, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageHelp, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 5);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.backGroundView, 6);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clRecyclerView, 7);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBgImageView, 8);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.gradientLayout, 9);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvFilters, 10);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvProducts, 11);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvViewAll, 12);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 13);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivArrow, 14);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.mainCl, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.headingCl, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.imageHelp, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeading, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvSubHeading, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.backGroundView, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clRecyclerView, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBgImageView, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.gradientLayout, 9);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.rvFilters, 10);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.rvProducts, 11);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvViewAll, 12);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 13);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivArrow, 14);
     }
     /**
      * Starts at 0 with no initializer, and the constructor never invalidates, so a new instance

@@ -22,11 +22,11 @@ public final class FeatureItemBinding extends AdStripBaseBinding {
   static {
     // Maps view ids to slots 1 to 5 in the mapped array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ifp_left_view, 1);
-    sViewsWithIds.put(R.ViewIds.ifp_main_nest_rl, 2);
-    sViewsWithIds.put(R.ViewIds.ifp_icon_iv, 3);
-    sViewsWithIds.put(R.ViewIds.ifp_title_tv, 4);
-    sViewsWithIds.put(R.ViewIds.ifp_right_view, 5);
+    sViewsWithIds.put(R.id.ifp_left_view, 1);
+    sViewsWithIds.put(R.id.ifp_main_nest_rl, 2);
+    sViewsWithIds.put(R.id.ifp_icon_iv, 3);
+    sViewsWithIds.put(R.id.ifp_title_tv, 4);
+    sViewsWithIds.put(R.id.ifp_right_view, 5);
   }
 
   @Override

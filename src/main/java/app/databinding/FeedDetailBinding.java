@@ -26,7 +26,7 @@ public final class FeedDetailBinding extends CardMediaBinding {
     sIncludes.C(0, new String[]{"layout_no_comment", "layout_no_comments_new"}, new int[]{7, 8}, new int[]{R.layout.layout_no_comment, R.layout.layout_no_comments_new});
     sIncludes.C(1, new String[]{"layout_feed_detail_contest_top", "list_item_feed_own_article_detail_block", "layout_feed_detail_contest_bottom", "layout_community_item_footer_cta", "layout_ad_strip_community2"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.layout_feed_detail_contest_top, R.layout.list_item_feed_own_article_detail_block, R.layout.layout_feed_detail_contest_bottom, R.layout.layout_community_item_footer_cta, R.layout.layout_ad_strip_community2});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cv_main, 9);
+    sViewsWithIds.put(R.id.cv_main, 9);
   }
 
   public long dirtyFlags = -1L;

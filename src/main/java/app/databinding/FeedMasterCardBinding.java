@@ -31,27 +31,27 @@ public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  
             new int[] { 1, 2 }, new int[] { R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer });
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.cvCard, 3);
+        viewIdMap.put(R.id.cvCard, 3);
 
-        viewIdMap.put(R.ViewIds.tvTitle, 4);
+        viewIdMap.put(R.id.tvTitle, 4);
 
-        viewIdMap.put(R.ViewIds.tvVerifiedBy, 5);
+        viewIdMap.put(R.id.tvVerifiedBy, 5);
 
-        viewIdMap.put(R.ViewIds.llExpertInfo, 6);
+        viewIdMap.put(R.id.llExpertInfo, 6);
 
-        viewIdMap.put(R.ViewIds.tvExpertName, 7);
+        viewIdMap.put(R.id.tvExpertName, 7);
 
-        viewIdMap.put(R.ViewIds.tvSpecialization, 8);
+        viewIdMap.put(R.id.tvSpecialization, 8);
 
-        viewIdMap.put(R.ViewIds.rlImage, 9);
+        viewIdMap.put(R.id.rlImage, 9);
 
-        viewIdMap.put(R.ViewIds.image_icon1, 10);
+        viewIdMap.put(R.id.image_icon1, 10);
 
-        viewIdMap.put(R.ViewIds.ivImage, 11);
+        viewIdMap.put(R.id.ivImage, 11);
 
-        viewIdMap.put(R.ViewIds.ivYtThumbnail, 12);
+        viewIdMap.put(R.id.ivYtThumbnail, 12);
 
-        viewIdMap.put(R.ViewIds.viewSeperator, 13);
+        viewIdMap.put(R.id.viewSeperator, 13);
 
     }
 

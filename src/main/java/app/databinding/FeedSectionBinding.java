@@ -22,9 +22,9 @@ public final class FeedSectionBinding extends ConstraintListBaseBinding {
     static {
         // Uses slots 1 to 3. tvTitle also appears in SearchHeadingBinding's map, where it has its
         // own index.
-        idToIndex.put(R.ViewIds.tvTitle, 1);
-        idToIndex.put(R.ViewIds.tvViewAll, 2);
-        idToIndex.put(R.ViewIds.rvFeeds, 3);
+        idToIndex.put(R.id.tvTitle, 1);
+        idToIndex.put(R.id.tvViewAll, 2);
+        idToIndex.put(R.id.rvFeeds, 3);
     }
 
     @Override

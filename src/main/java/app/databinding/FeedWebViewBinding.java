@@ -12,10 +12,10 @@ import in.landeno.pregnancy.baby.app.R;
 public final class FeedWebViewBinding extends FeedingHistoryBinding2 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(R.ViewIds.feedImage, 1);
+    viewIdMap.put(R.id.feedImage, 1);
     viewIdMap.put(com.razorpay.R.id.message, 2);
-    viewIdMap.put(R.ViewIds.date, 3);
-    viewIdMap.put(R.ViewIds.menuImage, 4);
+    viewIdMap.put(R.id.date, 3);
+    viewIdMap.put(R.id.menuImage, 4);
   }
 
   /**

@@ -19,31 +19,31 @@ public final class FeedbackFormBinding extends InputFormBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.ivServiceBottomPopupDissmiss, 1);
-        viewIdMap.put(R.ViewIds.mainLL, 2);
-        viewIdMap.put(R.ViewIds.tvCallHeading, 3);
-        viewIdMap.put(R.ViewIds.imageView16, 4);
-        viewIdMap.put(R.ViewIds.tvCallDescription, 5);
-        viewIdMap.put(R.ViewIds.dynamicLL, 6);
-        viewIdMap.put(R.ViewIds.editTextLL, 7);
-        viewIdMap.put(R.ViewIds.tvRoutine, 8);
-        viewIdMap.put(R.ViewIds.etRoutine, 9);
-        viewIdMap.put(R.ViewIds.tvCategory, 10);
-        viewIdMap.put(R.ViewIds.etCategory, 11);
-        viewIdMap.put(R.ViewIds.tvPinCode, 12);
-        viewIdMap.put(R.ViewIds.etPinCode, 13);
-        viewIdMap.put(R.ViewIds.tvName, 14);
-        viewIdMap.put(R.ViewIds.etName, 15);
-        viewIdMap.put(R.ViewIds.tvSuggest, 16);
-        viewIdMap.put(R.ViewIds.etSuggest, 17);
-        viewIdMap.put(R.ViewIds.tvShare, 18);
-        viewIdMap.put(R.ViewIds.etShare, 19);
-        viewIdMap.put(R.ViewIds.tvMobile, 20);
-        viewIdMap.put(R.ViewIds.etMobile, 21);
-        viewIdMap.put(R.ViewIds.submitLL, 22);
-        viewIdMap.put(R.ViewIds.callbackTv1, 23);
-        viewIdMap.put(R.ViewIds.callbackTv2, 24);
-        viewIdMap.put(R.ViewIds.requestCallbackTv, 25);
+        viewIdMap.put(R.id.ivServiceBottomPopupDissmiss, 1);
+        viewIdMap.put(R.id.mainLL, 2);
+        viewIdMap.put(R.id.tvCallHeading, 3);
+        viewIdMap.put(R.id.imageView16, 4);
+        viewIdMap.put(R.id.tvCallDescription, 5);
+        viewIdMap.put(R.id.dynamicLL, 6);
+        viewIdMap.put(R.id.editTextLL, 7);
+        viewIdMap.put(R.id.tvRoutine, 8);
+        viewIdMap.put(R.id.etRoutine, 9);
+        viewIdMap.put(R.id.tvCategory, 10);
+        viewIdMap.put(R.id.etCategory, 11);
+        viewIdMap.put(R.id.tvPinCode, 12);
+        viewIdMap.put(R.id.etPinCode, 13);
+        viewIdMap.put(R.id.tvName, 14);
+        viewIdMap.put(R.id.etName, 15);
+        viewIdMap.put(R.id.tvSuggest, 16);
+        viewIdMap.put(R.id.etSuggest, 17);
+        viewIdMap.put(R.id.tvShare, 18);
+        viewIdMap.put(R.id.etShare, 19);
+        viewIdMap.put(R.id.tvMobile, 20);
+        viewIdMap.put(R.id.etMobile, 21);
+        viewIdMap.put(R.id.submitLL, 22);
+        viewIdMap.put(R.id.callbackTv1, 23);
+        viewIdMap.put(R.id.callbackTv2, 24);
+        viewIdMap.put(R.id.requestCallbackTv, 25);
     }
 
     public long dirtyFlags;

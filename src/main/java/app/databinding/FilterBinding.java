@@ -20,8 +20,8 @@ public final class FilterBinding extends ShimmerPlaceholderBinding {
     static {
         // Only two ids, numbered 1 and 2, though the constructor takes six views.
         idMap = new SparseIntArray();
-        idMap.put(R.ViewIds.rlMainFilter, 1);
-        idMap.put(R.ViewIds.tvFilterName, 2);
+        idMap.put(R.id.rlMainFilter, 1);
+        idMap.put(R.id.tvFilterName, 2);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class FilterItemBinding extends RelativeItemBinding {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlMainFilter, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFilterName, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.rlMainFilter, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvFilterName, 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -25,11 +25,11 @@ public final class FilterShimmerBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.shimmerLayout, 1);
-        viewIdMap.put(ViewIds.rlMainFilter1, 2);
-        viewIdMap.put(ViewIds.tvFilterName1, 3);
-        viewIdMap.put(ViewIds.rlMainFilter, 4);
-        viewIdMap.put(ViewIds.tvFilterName, 5);
+        viewIdMap.put(R.id.shimmerLayout, 1);
+        viewIdMap.put(R.id.rlMainFilter1, 2);
+        viewIdMap.put(R.id.tvFilterName1, 3);
+        viewIdMap.put(R.id.rlMainFilter, 4);
+        viewIdMap.put(R.id.tvFilterName, 5);
     }
 
     /**

@@ -20,12 +20,12 @@ public final class FollowListBinding extends BaseProgressBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.rvFollow, 1);
-        VIEW_IDS.put(R.ViewIds.llBottomLoading, 2);
-        VIEW_IDS.put(R.ViewIds.pbLoadMore, 3);
-        VIEW_IDS.put(R.ViewIds.tvErrorLoading, 4);
-        VIEW_IDS.put(R.ViewIds.llEmptyLayout, 5);
-        VIEW_IDS.put(R.ViewIds.tv_emptylayout, 6);
+        VIEW_IDS.put(R.id.rvFollow, 1);
+        VIEW_IDS.put(R.id.llBottomLoading, 2);
+        VIEW_IDS.put(R.id.pbLoadMore, 3);
+        VIEW_IDS.put(R.id.tvErrorLoading, 4);
+        VIEW_IDS.put(R.id.llEmptyLayout, 5);
+        VIEW_IDS.put(R.id.tv_emptylayout, 6);
     }
 
     /**

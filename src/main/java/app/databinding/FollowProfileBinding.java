@@ -121,25 +121,25 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
         // the constructor reads it as TopStripBinding.
         sIncludes.C(2, new String[] {"item_top_strip"}, new int[] {4}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.app_bar, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llImageBackground, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlContent, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgImage, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llFollowers, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowCount, 12);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewFollowSeparator, 13);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llPosts, 14);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPostCount, 15);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvFollowUnfollow, 16);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowUnfollow, 17);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbFollow, 18);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbarQnATab, 19);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tabLayout, 20);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPager, 21);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.addReviewCTA, 22);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.fabAsk, 23);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvLoader, 24);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.app_bar, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llImageBackground, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlContent, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBgImage, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDescription, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llFollowers, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvFollowCount, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewFollowSeparator, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llPosts, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPostCount, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvFollowUnfollow, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvFollowUnfollow, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbFollow, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.toolbarQnATab, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tabLayout, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewPager, 21);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.addReviewCTA, 22);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.fabAsk, 23);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvLoader, 24);
     }
 }

@@ -20,17 +20,17 @@ public final class FollowersBinding extends OptionsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvLastSeenValue, 1);
-        sViewsWithIds.put(R.ViewIds.tvLastSeen, 2);
-        sViewsWithIds.put(R.ViewIds.llFollowFollowing, 3);
-        sViewsWithIds.put(R.ViewIds.llFollowers, 4);
-        sViewsWithIds.put(R.ViewIds.tvFollowersValue, 5);
-        sViewsWithIds.put(R.ViewIds.tvFollowers, 6);
-        sViewsWithIds.put(R.ViewIds.llFollowing, 7);
-        sViewsWithIds.put(R.ViewIds.tvFollowingValue, 8);
-        sViewsWithIds.put(R.ViewIds.tvFollowing, 9);
-        sViewsWithIds.put(R.ViewIds.tvVerifiedUser, 10);
-        sViewsWithIds.put(R.ViewIds.tvEditProfile, 11);
+        sViewsWithIds.put(R.id.tvLastSeenValue, 1);
+        sViewsWithIds.put(R.id.tvLastSeen, 2);
+        sViewsWithIds.put(R.id.llFollowFollowing, 3);
+        sViewsWithIds.put(R.id.llFollowers, 4);
+        sViewsWithIds.put(R.id.tvFollowersValue, 5);
+        sViewsWithIds.put(R.id.tvFollowers, 6);
+        sViewsWithIds.put(R.id.llFollowing, 7);
+        sViewsWithIds.put(R.id.tvFollowingValue, 8);
+        sViewsWithIds.put(R.id.tvFollowing, 9);
+        sViewsWithIds.put(R.id.tvVerifiedUser, 10);
+        sViewsWithIds.put(R.id.tvEditProfile, 11);
     }
 
     public FollowersBinding(p4.b_2 boundComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout,

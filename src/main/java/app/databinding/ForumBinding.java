@@ -26,16 +26,16 @@ public final class ForumBinding extends CardListItemBinding {
 
 
     static {
-        viewIdToIndex.put(R.ViewIds.rlToolbar, 1);
-        viewIdToIndex.put(R.ViewIds.ivBack, 2);
-        viewIdToIndex.put(R.ViewIds.tvHeading, 3);
-        viewIdToIndex.put(R.ViewIds.tvAddReview, 4);
-        viewIdToIndex.put(R.ViewIds.cvHeader, 5);
-        viewIdToIndex.put(R.ViewIds.tvDiscussions, 6);
-        viewIdToIndex.put(R.ViewIds.tvAnswers, 7);
-        viewIdToIndex.put(R.ViewIds.rvDiscussion, 8);
-        viewIdToIndex.put(R.ViewIds.llBottomLoading, 9);
-        viewIdToIndex.put(R.ViewIds.pbLoadMore, 10);
+        viewIdToIndex.put(R.id.rlToolbar, 1);
+        viewIdToIndex.put(R.id.ivBack, 2);
+        viewIdToIndex.put(R.id.tvHeading, 3);
+        viewIdToIndex.put(R.id.tvAddReview, 4);
+        viewIdToIndex.put(R.id.cvHeader, 5);
+        viewIdToIndex.put(R.id.tvDiscussions, 6);
+        viewIdToIndex.put(R.id.tvAnswers, 7);
+        viewIdToIndex.put(R.id.rvDiscussion, 8);
+        viewIdToIndex.put(R.id.llBottomLoading, 9);
+        viewIdToIndex.put(R.id.pbLoadMore, 10);
     }
 
     /**

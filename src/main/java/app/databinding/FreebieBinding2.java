@@ -22,16 +22,16 @@ public final class FreebieBinding2 extends CarouselBinding  {
             , new int[] {1}
             , new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim_freebie});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBackground, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCross, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHeading, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHeading, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubHeading, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvCards, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBottomIcon, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.shimmerLayout, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clGreyArea, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBackground, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivCross, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clHeading, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHeading, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvSubHeading, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvCards, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ll_page_indicator, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBottomIcon, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.shimmerLayout, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clGreyArea, 11);
     }
 
     public FreebieBinding2(View root) {

@@ -69,23 +69,23 @@ public final class GenderHintBinding extends ProductGridItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCross, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivCrossTopNudge, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBgImageTop, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llTitleView, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitleTop, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSubtitleTop, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCtaButton, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBoyTop, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvBoyTop, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBoyTop, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivGirlTop, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvGirlTop, 12);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGirlTop, 13);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivImgTop, 14);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clHintStrip, 15);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHintHeading, 16);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHintSubheading, 17);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivHintIcon, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivCross, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivCrossTopNudge, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBgImageTop, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llTitleView, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitleTop, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvSubtitleTop, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llCtaButton, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBoyTop, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvBoyTop, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBoyTop, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivGirlTop, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvGirlTop, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvGirlTop, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivImgTop, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clHintStrip, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHintHeading, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHintSubheading, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivHintIcon, 18);
     }
 }

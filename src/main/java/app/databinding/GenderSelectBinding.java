@@ -22,15 +22,15 @@ public final class GenderSelectBinding extends BaseDualCardBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profilep2mcl, 1);
-        sViewsWithIds.put(R.ViewIds.babyBgImg, 2);
-        sViewsWithIds.put(R.ViewIds.headingTv, 3);
-        sViewsWithIds.put(R.ViewIds.girlCl, 4);
-        sViewsWithIds.put(R.ViewIds.girlCv, 5);
-        sViewsWithIds.put(R.ViewIds.girlTv, 6);
-        sViewsWithIds.put(R.ViewIds.boyCl, 7);
-        sViewsWithIds.put(R.ViewIds.boyCv, 8);
-        sViewsWithIds.put(R.ViewIds.boyTv, 9);
+        sViewsWithIds.put(R.id.profilep2mcl, 1);
+        sViewsWithIds.put(R.id.babyBgImg, 2);
+        sViewsWithIds.put(R.id.headingTv, 3);
+        sViewsWithIds.put(R.id.girlCl, 4);
+        sViewsWithIds.put(R.id.girlCv, 5);
+        sViewsWithIds.put(R.id.girlTv, 6);
+        sViewsWithIds.put(R.id.boyCl, 7);
+        sViewsWithIds.put(R.id.boyCv, 8);
+        sViewsWithIds.put(R.id.boyTv, 9);
     }
     /**
      * Starts at -1, so the binding reports pending work from construction until the flag is set to

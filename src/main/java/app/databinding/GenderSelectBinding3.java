@@ -20,21 +20,21 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvMainBg, 1);
-    sViewsWithIds.put(R.ViewIds.maincl, 2);
-    sViewsWithIds.put(R.ViewIds.midCl, 3);
-    sViewsWithIds.put(R.ViewIds.ivImg, 4);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-    sViewsWithIds.put(R.ViewIds.tvSubtitle, 6);
-    sViewsWithIds.put(R.ViewIds.clBoy, 7);
-    sViewsWithIds.put(R.ViewIds.ivBoy, 8);
-    sViewsWithIds.put(R.ViewIds.cvBoy, 9);
-    sViewsWithIds.put(R.ViewIds.tvBoy, 10);
-    sViewsWithIds.put(R.ViewIds.clGirl, 11);
-    sViewsWithIds.put(R.ViewIds.ivGirl, 12);
-    sViewsWithIds.put(R.ViewIds.cvGirl, 13);
-    sViewsWithIds.put(R.ViewIds.tvGirl, 14);
-    sViewsWithIds.put(R.ViewIds.ivBgImage, 15);
+    sViewsWithIds.put(R.id.rvMainBg, 1);
+    sViewsWithIds.put(R.id.maincl, 2);
+    sViewsWithIds.put(R.id.midCl, 3);
+    sViewsWithIds.put(R.id.ivImg, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.tvSubtitle, 6);
+    sViewsWithIds.put(R.id.clBoy, 7);
+    sViewsWithIds.put(R.id.ivBoy, 8);
+    sViewsWithIds.put(R.id.cvBoy, 9);
+    sViewsWithIds.put(R.id.tvBoy, 10);
+    sViewsWithIds.put(R.id.clGirl, 11);
+    sViewsWithIds.put(R.id.ivGirl, 12);
+    sViewsWithIds.put(R.id.cvGirl, 13);
+    sViewsWithIds.put(R.id.tvGirl, 14);
+    sViewsWithIds.put(R.id.ivBgImage, 15);
   }
 
   public GenderSelectBinding3(View root) {

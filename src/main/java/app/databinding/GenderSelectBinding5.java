@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * The caller hands in sixteen views; this class tracks only its own dirty flag.
@@ -21,27 +21,27 @@ public final class GenderSelectBinding5 extends DetailCardsBinding {
         // Twenty-one ids at slots 1 to 21. Several of them, such as headingCl, imgClanim,
         // babyBgImg, girlIv and boyIv, have no matching constructor parameter.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.clTop, 1);
-        sViewsWithIds.put(ViewIds.crossImg, 2);
-        sViewsWithIds.put(ViewIds.imgCl, 3);
-        sViewsWithIds.put(ViewIds.babyImg, 4);
-        sViewsWithIds.put(ViewIds.imgClanim, 5);
-        sViewsWithIds.put(ViewIds.babyBgImg, 6);
-        sViewsWithIds.put(ViewIds.jullaImg, 7);
-        sViewsWithIds.put(ViewIds.headingCl, 8);
-        sViewsWithIds.put(ViewIds.headingTv, 9);
-        sViewsWithIds.put(ViewIds.bodyTv, 10);
-        sViewsWithIds.put(ViewIds.featuresLL, 11);
-        sViewsWithIds.put(ViewIds.featuresSubBodyTv, 12);
-        sViewsWithIds.put(ViewIds.bottomll, 13);
-        sViewsWithIds.put(ViewIds.girlCl, 14);
-        sViewsWithIds.put(ViewIds.girlCv, 15);
-        sViewsWithIds.put(ViewIds.girlIv, 16);
-        sViewsWithIds.put(ViewIds.girlTv, 17);
-        sViewsWithIds.put(ViewIds.boyCl, 18);
-        sViewsWithIds.put(ViewIds.boyCv, 19);
-        sViewsWithIds.put(ViewIds.boyTv, 20);
-        sViewsWithIds.put(ViewIds.boyIv, 21);
+        sViewsWithIds.put(R.id.clTop, 1);
+        sViewsWithIds.put(R.id.crossImg, 2);
+        sViewsWithIds.put(R.id.imgCl, 3);
+        sViewsWithIds.put(R.id.babyImg, 4);
+        sViewsWithIds.put(R.id.imgClanim, 5);
+        sViewsWithIds.put(R.id.babyBgImg, 6);
+        sViewsWithIds.put(R.id.jullaImg, 7);
+        sViewsWithIds.put(R.id.headingCl, 8);
+        sViewsWithIds.put(R.id.headingTv, 9);
+        sViewsWithIds.put(R.id.bodyTv, 10);
+        sViewsWithIds.put(R.id.featuresLL, 11);
+        sViewsWithIds.put(R.id.featuresSubBodyTv, 12);
+        sViewsWithIds.put(R.id.bottomll, 13);
+        sViewsWithIds.put(R.id.girlCl, 14);
+        sViewsWithIds.put(R.id.girlCv, 15);
+        sViewsWithIds.put(R.id.girlIv, 16);
+        sViewsWithIds.put(R.id.girlTv, 17);
+        sViewsWithIds.put(R.id.boyCl, 18);
+        sViewsWithIds.put(R.id.boyCv, 19);
+        sViewsWithIds.put(R.id.boyTv, 20);
+        sViewsWithIds.put(R.id.boyIv, 21);
     }
     /**
      * Defaults to 0, and the constructor does not set it, so a new instance is clean until O()

@@ -51,16 +51,16 @@ public final class GroupItemBinding extends ReminderCardBase {
 
     static {
         // Ten ids fill slots 1 to 10. The constructor's layout parameter has no entry here.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cv, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivAllGroup, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvParent, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAllGroupTitle, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvGroupDesc, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cbGroup, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvFollowUnfollow, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flFollowUI, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollow, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbAllGroups, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cv, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivAllGroup, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvParent, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAllGroupTitle, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvGroupDesc, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cbGroup, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvFollowUnfollow, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.flFollowUI, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvFollow, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbAllGroups, 10);
     }
 
     public GroupItemBinding(p4.b_2 component, View root, CheckBox cbGroup, CardView cv, CardView cvFollowUnfollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView ivAllGroup, ProgressBar pbAllGroups, TextView tvAllGroupTitle, VectorDrawableTextView tvFollow, TextView tvGroupDesc) {

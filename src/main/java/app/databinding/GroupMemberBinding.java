@@ -50,19 +50,19 @@ public final class GroupMemberBinding extends ProfileCardBase {
     }
 
     static {
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rl_main, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivUserImage, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rl_main, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivUserImage, 2);
         // The constructor takes these two views as reactionImage and userImage, while the ids keep
         // the names iv_reaction and ivUserImage.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iv_reaction, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvParent, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvName, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flFollowUI, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvFollow, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollow, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvFollowersValue, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbAllGroups, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.iv_reaction, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvParent, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvName, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDescription, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.flFollowUI, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvFollow, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvFollow, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvFollowersValue, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbAllGroups, 11);
     }
 
     public GroupMemberBinding(p4.b_2 component, View root, CardView cvFollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView reactionImage, CircularImageView userImage, ProgressBar pbAllGroups, TextView tvDescription, TextView tvFollow, TextView tvFollowersValue, TextView tvName) {

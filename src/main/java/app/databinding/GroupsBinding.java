@@ -15,11 +15,11 @@ public final class GroupsBinding extends TabPagerBinding4 {
     static {
         // Ids take slots 1 through 5. Slot 0 gets no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.toolbarAllGroup, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvToolbarTitle, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tabs, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPagerGroups, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.app_bar, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.toolbarAllGroup, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvToolbarTitle, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tabs, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewPagerGroups, 5);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class HeadingCentreBinding extends TwoTextBinding6 {
 
@@ -12,8 +12,8 @@ public final class HeadingCentreBinding extends TwoTextBinding6 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Heading is slot 1 and centre is slot 2.
-        sViewsWithIds.put(ViewIds.tvHeading, 1);
-        sViewsWithIds.put(ViewIds.tvCentre, 2);
+        sViewsWithIds.put(R.id.tvHeading, 1);
+        sViewsWithIds.put(R.id.tvCentre, 2);
     }
     public long mDirtyFlags;
     public HeadingCentreBinding(p4.b_2 bindingComponent, View root,

@@ -18,11 +18,11 @@ public final class HomeBinding2 extends ScreenContentBinding2 {
     static {
         // Ids take slots 1 through 5. Slot 0 gets no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlHome, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.webViewHome, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPagerHome, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bottomAppBar, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bottomNavigation, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlHome, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.webViewHome, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewPagerHome, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bottomAppBar, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bottomNavigation, 5);
     }
 
     /**

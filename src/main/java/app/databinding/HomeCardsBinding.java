@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.z_2;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
 import app.network.socket.h_2;
 import p4.f_2;
@@ -31,7 +31,7 @@ public final class HomeCardsBinding extends ContentBinding {
         includedLayouts.C(1, new String[]{"layout_featured_endorsed_doctor_type0", "list_item_feed_question_block_new"}, new int[]{3, 4}, new int[]{R.layout.layout_featured_endorsed_doctor_type0, R.layout.list_item_feed_question_block_new});
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(ViewIds.bottomAd, 9);
+        viewIds.put(R.id.bottomAd, 9);
     }
 
     public HomeCardsBinding(View root) {

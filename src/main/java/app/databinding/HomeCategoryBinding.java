@@ -27,21 +27,21 @@ public final class HomeCategoryBinding extends LottieCardBinding3 {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.bgImageView, 1);
-      sViewsWithIds.put(R.ViewIds.mainCl, 2);
-      sViewsWithIds.put(R.ViewIds.lineRed, 3);
-      sViewsWithIds.put(R.ViewIds.tvSubHeading, 4);
-      sViewsWithIds.put(R.ViewIds.headingView, 5);
-      sViewsWithIds.put(R.ViewIds.tvHeading, 6);
-      sViewsWithIds.put(R.ViewIds.tvHeadingHome, 7);
-      sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 8);
-      sViewsWithIds.put(R.ViewIds.tvBgImageView, 9);
-      sViewsWithIds.put(R.ViewIds.rvCategories, 10);
-      sViewsWithIds.put(R.ViewIds.llAnimBg, 11);
-      sViewsWithIds.put(R.ViewIds.animation_view, 12);
-      sViewsWithIds.put(R.ViewIds.llCateg, 13);
-      sViewsWithIds.put(R.ViewIds.cvViewAll, 14);
-      sViewsWithIds.put(R.ViewIds.tvViewAll, 15);
+      sViewsWithIds.put(R.id.bgImageView, 1);
+      sViewsWithIds.put(R.id.mainCl, 2);
+      sViewsWithIds.put(R.id.lineRed, 3);
+      sViewsWithIds.put(R.id.tvSubHeading, 4);
+      sViewsWithIds.put(R.id.headingView, 5);
+      sViewsWithIds.put(R.id.tvHeading, 6);
+      sViewsWithIds.put(R.id.tvHeadingHome, 7);
+      sViewsWithIds.put(R.id.ivTitleDegreeIcon, 8);
+      sViewsWithIds.put(R.id.tvBgImageView, 9);
+      sViewsWithIds.put(R.id.rvCategories, 10);
+      sViewsWithIds.put(R.id.llAnimBg, 11);
+      sViewsWithIds.put(R.id.animation_view, 12);
+      sViewsWithIds.put(R.id.llCateg, 13);
+      sViewsWithIds.put(R.id.cvViewAll, 14);
+      sViewsWithIds.put(R.id.tvViewAll, 15);
    }
 
    public HomeCategoryBinding(p4.b_2 component, View root, LottieAnimationView animationView, AppCompatImageView firstImage, CardView card, ImageView image, View view, LinearLayout linearLayout, ConstraintLayout layout, RecyclerView recyclerView, AppCompatImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {

@@ -25,21 +25,21 @@ public final class HospitalItemBinding extends BaseProductCardBinding {
   static {
     // Values start at 1 and run to 15; slot 0 is not assigned by this map.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.innerCL, 1);
-    sViewsWithIds.put(R.ViewIds.hospitalCv, 2);
-    sViewsWithIds.put(R.ViewIds.hospitalIv, 3);
-    sViewsWithIds.put(R.ViewIds.googlePowIv, 4);
-    sViewsWithIds.put(R.ViewIds.hospitalNameTv, 5);
-    sViewsWithIds.put(R.ViewIds.hospitalKmTv, 6);
-    sViewsWithIds.put(R.ViewIds.dataLL, 7);
-    sViewsWithIds.put(R.ViewIds.adCl, 8);
-    sViewsWithIds.put(R.ViewIds.addrIV, 9);
-    sViewsWithIds.put(R.ViewIds.addrTv, 10);
-    sViewsWithIds.put(R.ViewIds.mobCl, 11);
-    sViewsWithIds.put(R.ViewIds.mobIV, 12);
-    sViewsWithIds.put(R.ViewIds.mobTv, 13);
-    sViewsWithIds.put(R.ViewIds.viewAll, 14);
-    sViewsWithIds.put(R.ViewIds.viewallTv, 15);
+    sViewsWithIds.put(R.id.innerCL, 1);
+    sViewsWithIds.put(R.id.hospitalCv, 2);
+    sViewsWithIds.put(R.id.hospitalIv, 3);
+    sViewsWithIds.put(R.id.googlePowIv, 4);
+    sViewsWithIds.put(R.id.hospitalNameTv, 5);
+    sViewsWithIds.put(R.id.hospitalKmTv, 6);
+    sViewsWithIds.put(R.id.dataLL, 7);
+    sViewsWithIds.put(R.id.adCl, 8);
+    sViewsWithIds.put(R.id.addrIV, 9);
+    sViewsWithIds.put(R.id.addrTv, 10);
+    sViewsWithIds.put(R.id.mobCl, 11);
+    sViewsWithIds.put(R.id.mobIV, 12);
+    sViewsWithIds.put(R.id.mobTv, 13);
+    sViewsWithIds.put(R.id.viewAll, 14);
+    sViewsWithIds.put(R.id.viewallTv, 15);
   }
 
   // Defaults to 0, so M() reports nothing pending until O() sets a bit.

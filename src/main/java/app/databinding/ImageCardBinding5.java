@@ -15,7 +15,7 @@ public final class ImageCardBinding5 extends CardImageBinding3 {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.ivImg, 1);
+      sViewsWithIds.put(R.id.ivImg, 1);
    }
 
    public ImageCardBinding5(View root, AppCompatImageView img, CardView action, b_2 bindingComponent) {

@@ -13,7 +13,7 @@ public final class InflatorContainerBinding extends ItemBottomBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.llInflatorContainer, 1);
+        VIEW_INDICES.put(R.id.llInflatorContainer, 1);
     }
 
     /**

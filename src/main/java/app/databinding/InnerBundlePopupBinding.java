@@ -15,11 +15,11 @@ public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      sViewsWithIds.put(R.ViewIds.line, 1);
-      sViewsWithIds.put(R.ViewIds.descTv, 2);
-      sViewsWithIds.put(R.ViewIds.valueTv, 3);
-      sViewsWithIds.put(R.ViewIds.icTick, 4);
-      sViewsWithIds.put(R.ViewIds.rvInnerBundlePopup, 5);
+      sViewsWithIds.put(R.id.line, 1);
+      sViewsWithIds.put(R.id.descTv, 2);
+      sViewsWithIds.put(R.id.valueTv, 3);
+      sViewsWithIds.put(R.id.icTick, 4);
+      sViewsWithIds.put(R.id.rvInnerBundlePopup, 5);
    }
 
    /**

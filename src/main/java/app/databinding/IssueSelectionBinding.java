@@ -16,20 +16,20 @@ import in.landeno.pregnancy.baby.app.R;
 public final class IssueSelectionBinding extends ChatInputBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(R.ViewIds.llRegular, 1);
-    viewIdMap.put(R.ViewIds.radioBtn, 2);
-    viewIdMap.put(R.ViewIds.selectionTv, 3);
-    viewIdMap.put(R.ViewIds.changeTv, 4);
-    viewIdMap.put(R.ViewIds.line, 5);
-    viewIdMap.put(R.ViewIds.subHeadingTv, 6);
-    viewIdMap.put(R.ViewIds.subIssuesRv, 7);
-    viewIdMap.put(R.ViewIds.errorImageText, 8);
-    viewIdMap.put(R.ViewIds.cameraCl, 9);
-    viewIdMap.put(R.ViewIds.llCamera, 10);
-    viewIdMap.put(R.ViewIds.cameraTv, 11);
-    viewIdMap.put(R.ViewIds.rvImage, 12);
-    viewIdMap.put(R.ViewIds.othersIssueLl, 13);
-    viewIdMap.put(R.ViewIds.etMemoryDetails, 14);
+    viewIdMap.put(R.id.llRegular, 1);
+    viewIdMap.put(R.id.radioBtn, 2);
+    viewIdMap.put(R.id.selectionTv, 3);
+    viewIdMap.put(R.id.changeTv, 4);
+    viewIdMap.put(R.id.line, 5);
+    viewIdMap.put(R.id.subHeadingTv, 6);
+    viewIdMap.put(R.id.subIssuesRv, 7);
+    viewIdMap.put(R.id.errorImageText, 8);
+    viewIdMap.put(R.id.cameraCl, 9);
+    viewIdMap.put(R.id.llCamera, 10);
+    viewIdMap.put(R.id.cameraTv, 11);
+    viewIdMap.put(R.id.rvImage, 12);
+    viewIdMap.put(R.id.othersIssueLl, 13);
+    viewIdMap.put(R.id.etMemoryDetails, 14);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import p4.f_2;
 
 public final class ItemDateValueBinding extends TripleTextBinding {
@@ -19,10 +19,10 @@ public final class ItemDateValueBinding extends TripleTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.clTop, 1);
-        sViewsWithIds.put(ViewIds.tvHeading, 2);
-        sViewsWithIds.put(ViewIds.tvValue, 3);
-        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.tvDate, 4);
+        sparseIntArray.put(R.id.clTop, 1);
+        sViewsWithIds.put(R.id.tvHeading, 2);
+        sViewsWithIds.put(R.id.tvValue, 3);
+        sViewsWithIds.put(com.landeno.dalnolor.R.id.tvDate, 4);
     }
 
     public ItemDateValueBinding(View root) {

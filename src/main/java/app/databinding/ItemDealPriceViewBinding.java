@@ -9,19 +9,19 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ItemDealPriceViewBinding extends ListItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.clMain, 1);
-        sViewsWithIds.put(ViewIds.headingCl, 2);
-        sViewsWithIds.put(ViewIds.ivCartFillerTruck, 3);
-        sViewsWithIds.put(ViewIds.tvCartFillerHeading, 4);
-        sViewsWithIds.put(ViewIds.tvCartFillerBody, 5);
-        sViewsWithIds.put(ViewIds.line, 6);
-        sViewsWithIds.put(ViewIds.rvDealPriceCartFiller, 7);
+        sViewsWithIds.put(R.id.clMain, 1);
+        sViewsWithIds.put(R.id.headingCl, 2);
+        sViewsWithIds.put(R.id.ivCartFillerTruck, 3);
+        sViewsWithIds.put(R.id.tvCartFillerHeading, 4);
+        sViewsWithIds.put(R.id.tvCartFillerBody, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.rvDealPriceCartFiller, 7);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ItemListBinding4 extends RecyclerBinding5 {
 
   static {
     // A single RecyclerView ID at index 1.
-    VIEW_IDS.put(R.ViewIds.rvItems, 1);
+    VIEW_IDS.put(R.id.rvItems, 1);
   }
 
   /**

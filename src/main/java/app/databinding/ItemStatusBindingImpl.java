@@ -15,12 +15,12 @@ public final class ItemStatusBindingImpl extends ItemStatusBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
-        sViewsWithIds.put(R.ViewIds.tvHeading, 2);
-        sViewsWithIds.put(R.ViewIds.ivRedDot, 3);
-        sViewsWithIds.put(R.ViewIds.ivNextIcon, 4);
-        sViewsWithIds.put(R.ViewIds.cvStatus, 5);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 6);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvHeading, 2);
+        sViewsWithIds.put(R.id.ivRedDot, 3);
+        sViewsWithIds.put(R.id.ivNextIcon, 4);
+        sViewsWithIds.put(R.id.cvStatus, 5);
+        sViewsWithIds.put(R.id.tvStatus, 6);
     }
 
     /**

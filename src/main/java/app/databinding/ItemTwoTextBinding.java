@@ -18,13 +18,13 @@ public final class ItemTwoTextBinding extends ListRowBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.its_single_text_ll, 1);
-        VIEW_IDS.put(R.ViewIds.icon_1_iv, 2);
-        VIEW_IDS.put(R.ViewIds.its_title_tv, 3);
-        VIEW_IDS.put(R.ViewIds.its_double_text_ll, 4);
-        VIEW_IDS.put(R.ViewIds.icon_2_iv, 5);
-        VIEW_IDS.put(R.ViewIds.its_first_tv, 6);
-        VIEW_IDS.put(R.ViewIds.its_second_tv, 7);
+        VIEW_IDS.put(R.id.its_single_text_ll, 1);
+        VIEW_IDS.put(R.id.icon_1_iv, 2);
+        VIEW_IDS.put(R.id.its_title_tv, 3);
+        VIEW_IDS.put(R.id.its_double_text_ll, 4);
+        VIEW_IDS.put(R.id.icon_2_iv, 5);
+        VIEW_IDS.put(R.id.its_first_tv, 6);
+        VIEW_IDS.put(R.id.its_second_tv, 7);
     }
 
     @Override

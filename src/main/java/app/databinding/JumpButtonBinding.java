@@ -20,8 +20,8 @@ public final class JumpButtonBinding extends CardTextItemBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.ViewIds.cvJumpBotton, 1);
-        viewIdToIndex.put(R.ViewIds.tvJumpText, 2);
+        viewIdToIndex.put(R.id.cvJumpBotton, 1);
+        viewIdToIndex.put(R.id.tvJumpText, 2);
     }
 
     /**

@@ -16,10 +16,10 @@ public final class LegendBinding2 extends LegendBinding {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.appBar, 1);
-        VIEWS_BY_ID.put(R.ViewIds.ivBack, 2);
-        VIEWS_BY_ID.put(R.ViewIds.tvTitle, 3);
-        VIEWS_BY_ID.put(R.ViewIds.legendViewRv, 4);
+        VIEWS_BY_ID.put(R.id.appBar, 1);
+        VIEWS_BY_ID.put(R.id.ivBack, 2);
+        VIEWS_BY_ID.put(R.id.tvTitle, 3);
+        VIEWS_BY_ID.put(R.id.legendViewRv, 4);
     }
 
     public LegendBinding2(View root) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ListViewAllTopicsItemsBinding extends ItemBinding {
 
@@ -13,15 +13,15 @@ public final class ListViewAllTopicsItemsBinding extends ItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.cv, 1);
-        sViewsWithIds.put(ViewIds.ivTagImage, 2);
-        sViewsWithIds.put(ViewIds.llParent, 3);
-        sViewsWithIds.put(ViewIds.tv_tag_title, 4);
-        sViewsWithIds.put(ViewIds.tv_description, 5);
-        sViewsWithIds.put(ViewIds.cvFollowUnfollow, 6);
-        sViewsWithIds.put(ViewIds.flFollowUI, 7);
-        sViewsWithIds.put(ViewIds.tv_follow, 8);
-        sViewsWithIds.put(ViewIds.pbTags, 9);
+        sViewsWithIds.put(R.id.cv, 1);
+        sViewsWithIds.put(R.id.ivTagImage, 2);
+        sViewsWithIds.put(R.id.llParent, 3);
+        sViewsWithIds.put(R.id.tv_tag_title, 4);
+        sViewsWithIds.put(R.id.tv_description, 5);
+        sViewsWithIds.put(R.id.cvFollowUnfollow, 6);
+        sViewsWithIds.put(R.id.flFollowUI, 7);
+        sViewsWithIds.put(R.id.tv_follow, 8);
+        sViewsWithIds.put(R.id.pbTags, 9);
     }
 
     /**

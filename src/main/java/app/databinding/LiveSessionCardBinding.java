@@ -64,25 +64,25 @@ public final class LiveSessionCardBinding extends LiveSessionItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots run from 1 to 20 without gaps, so a new id would take 21.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUpcomingText, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.upperView, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlMainDoctorImage, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImage, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llDoctorInfo, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDoctorName, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvHospitalName, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMainLiveNow, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llLiveNow, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewLive, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.liveNowLottie, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDateTime, 12);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llMoreOptions, 13);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvSessionName, 14);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVideoThumbnail, 15);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.vRedDot, 16);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.like_view_save_count, 17);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLowerText, 18);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.askNowLiveTv, 19);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAskNowLive, 20);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvUpcomingText, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.upperView, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlMainDoctorImage, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctorImage, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llDoctorInfo, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDoctorName, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHospitalName, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llMainLiveNow, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llLiveNow, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewLive, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.liveNowLottie, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDateTime, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llMoreOptions, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvSessionName, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivVideoThumbnail, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.vRedDot, 16);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.like_view_save_count, 17);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLowerText, 18);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.askNowLiveTv, 19);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAskNowLive, 20);
     }
 }

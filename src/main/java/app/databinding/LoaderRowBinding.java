@@ -15,9 +15,9 @@ public final class LoaderRowBinding extends ProgressItemBinding2 {
    public long dirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.leftText, 1);
-      sViewsWithIds.put(R.ViewIds.progressBar1, 2);
-      sViewsWithIds.put(R.ViewIds.rightText, 3);
+      sViewsWithIds.put(R.id.leftText, 1);
+      sViewsWithIds.put(R.id.progressBar1, 2);
+      sViewsWithIds.put(R.id.rightText, 3);
    }
 
    public LoaderRowBinding(View view) {

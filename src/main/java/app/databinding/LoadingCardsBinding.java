@@ -25,42 +25,42 @@ public final class LoadingCardsBinding extends ListSectionBinding4 {
      */
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.mainll, 1);
-        VIEW_INDICES.put(R.ViewIds.cardsRv, 2);
-        VIEW_INDICES.put(R.ViewIds.ll_page_indicator, 3);
-        VIEW_INDICES.put(R.ViewIds.cvCardLoading, 4);
-        VIEW_INDICES.put(R.ViewIds.llTrackerloading, 5);
-        VIEW_INDICES.put(R.ViewIds.babyExpandClloading, 6);
-        VIEW_INDICES.put(R.ViewIds.babyBgImgloading, 7);
-        VIEW_INDICES.put(R.ViewIds.expandBabyImgloading, 8);
-        VIEW_INDICES.put(R.ViewIds.cameraLlloading, 9);
-        VIEW_INDICES.put(R.ViewIds.ivCameraloading, 10);
-        VIEW_INDICES.put(R.ViewIds.editImgloading, 11);
-        VIEW_INDICES.put(R.ViewIds.babyImageClloading, 12);
-        VIEW_INDICES.put(R.ViewIds.dataClloading, 13);
-        VIEW_INDICES.put(R.ViewIds.rlBabyDetailloading, 14);
-        VIEW_INDICES.put(R.ViewIds.llbabySizeloading, 15);
-        VIEW_INDICES.put(R.ViewIds.tvBabySizeloading, 16);
-        VIEW_INDICES.put(R.ViewIds.tvBabySizeDataloading, 17);
-        VIEW_INDICES.put(R.ViewIds.lineloading, 18);
-        VIEW_INDICES.put(R.ViewIds.llBabyWeightloading, 19);
-        VIEW_INDICES.put(R.ViewIds.tvBabyWeightloading, 20);
-        VIEW_INDICES.put(R.ViewIds.tvBabyWeightDataloading, 21);
+        VIEW_INDICES.put(R.id.mainll, 1);
+        VIEW_INDICES.put(R.id.cardsRv, 2);
+        VIEW_INDICES.put(R.id.ll_page_indicator, 3);
+        VIEW_INDICES.put(R.id.cvCardLoading, 4);
+        VIEW_INDICES.put(R.id.llTrackerloading, 5);
+        VIEW_INDICES.put(R.id.babyExpandClloading, 6);
+        VIEW_INDICES.put(R.id.babyBgImgloading, 7);
+        VIEW_INDICES.put(R.id.expandBabyImgloading, 8);
+        VIEW_INDICES.put(R.id.cameraLlloading, 9);
+        VIEW_INDICES.put(R.id.ivCameraloading, 10);
+        VIEW_INDICES.put(R.id.editImgloading, 11);
+        VIEW_INDICES.put(R.id.babyImageClloading, 12);
+        VIEW_INDICES.put(R.id.dataClloading, 13);
+        VIEW_INDICES.put(R.id.rlBabyDetailloading, 14);
+        VIEW_INDICES.put(R.id.llbabySizeloading, 15);
+        VIEW_INDICES.put(R.id.tvBabySizeloading, 16);
+        VIEW_INDICES.put(R.id.tvBabySizeDataloading, 17);
+        VIEW_INDICES.put(R.id.lineloading, 18);
+        VIEW_INDICES.put(R.id.llBabyWeightloading, 19);
+        VIEW_INDICES.put(R.id.tvBabyWeightloading, 20);
+        VIEW_INDICES.put(R.id.tvBabyWeightDataloading, 21);
 
-        VIEW_INDICES.put(R.ViewIds.babyNameloading, 22);
-        VIEW_INDICES.put(R.ViewIds.weeksLLloading, 23);
-        VIEW_INDICES.put(R.ViewIds.tvBabyData1loading, 24);
-        VIEW_INDICES.put(R.ViewIds.llExpandedViewloading, 25);
+        VIEW_INDICES.put(R.id.babyNameloading, 22);
+        VIEW_INDICES.put(R.id.weeksLLloading, 23);
+        VIEW_INDICES.put(R.id.tvBabyData1loading, 24);
+        VIEW_INDICES.put(R.id.llExpandedViewloading, 25);
 
-        VIEW_INDICES.put(R.ViewIds.motherExpandloading, 26);
+        VIEW_INDICES.put(R.id.motherExpandloading, 26);
 
-        VIEW_INDICES.put(R.ViewIds.tvKidSaysloading, 27);
-        VIEW_INDICES.put(R.ViewIds.tvKidSaysDescloading, 28);
+        VIEW_INDICES.put(R.id.tvKidSaysloading, 27);
+        VIEW_INDICES.put(R.id.tvKidSaysDescloading, 28);
 
-        VIEW_INDICES.put(R.ViewIds.tvWeeklyTrackerloading, 29);
-        VIEW_INDICES.put(R.ViewIds.valueloading, 30);
-        VIEW_INDICES.put(R.ViewIds.llTrackUploading, 31);
-        VIEW_INDICES.put(R.ViewIds.ivUpDownloading, 32);
+        VIEW_INDICES.put(R.id.tvWeeklyTrackerloading, 29);
+        VIEW_INDICES.put(R.id.valueloading, 30);
+        VIEW_INDICES.put(R.id.llTrackUploading, 31);
+        VIEW_INDICES.put(R.id.ivUpDownloading, 32);
     }
 
     public long mDirtyFlags = -1L;

@@ -51,10 +51,10 @@ public final class LoadingStateBinding extends TextPairBinding {
 
     static {
         // Five ids map to slots 1 to 5. The constructor does not use this map.
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.loading, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.heading, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.subHeading, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.noteheading, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.note, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.loading, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.heading, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.subHeading, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.noteheading, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.note, 5);
     }
 }

@@ -20,13 +20,13 @@ public final class LoadingStateBinding2 extends BaseStripBinding {
         VIEW_IDS = new SparseIntArray();
         // Slots 1 to 7 are unique. SparseIntArray.put() with an id already present would replace
         // its slot.
-        VIEW_IDS.put(R.ViewIds.llLoadingState, 1);
-        VIEW_IDS.put(R.ViewIds.tvLoading, 2);
-        VIEW_IDS.put(R.ViewIds.clLottieView, 3);
-        VIEW_IDS.put(R.ViewIds.clHeading, 4);
-        VIEW_IDS.put(R.ViewIds.tvHeadingLottie, 5);
-        VIEW_IDS.put(R.ViewIds.tvSubheadingLottie, 6);
-        VIEW_IDS.put(R.ViewIds.lottieNew, 7);
+        VIEW_IDS.put(R.id.llLoadingState, 1);
+        VIEW_IDS.put(R.id.tvLoading, 2);
+        VIEW_IDS.put(R.id.clLottieView, 3);
+        VIEW_IDS.put(R.id.clHeading, 4);
+        VIEW_IDS.put(R.id.tvHeadingLottie, 5);
+        VIEW_IDS.put(R.id.tvSubheadingLottie, 6);
+        VIEW_IDS.put(R.id.lottieNew, 7);
     }
 
     /**

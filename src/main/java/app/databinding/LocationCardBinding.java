@@ -12,10 +12,10 @@ public final class LocationCardBinding extends CardTextBinding6 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvSelectLocation, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imageView13, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLocationBody, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvLocationCTA, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvSelectLocation, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.imageView13, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLocationBody, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLocationCTA, 4);
     }
 
     /**

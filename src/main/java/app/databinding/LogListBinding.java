@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -25,9 +25,9 @@ public final class LogListBinding
     static {
         // Three ids map to slots 1 to 3. The constructor takes these views, plus a root layout, as
         // parameters.
-        viewIdMap.put(ViewIds.logText, 1);
-        viewIdMap.put(ViewIds.mainRv, 2);
-        viewIdMap.put(ViewIds.menuOption, 3);
+        viewIdMap.put(R.id.logText, 1);
+        viewIdMap.put(R.id.mainRv, 2);
+        viewIdMap.put(R.id.menuOption, 3);
     }
 
     public LogListBinding(b_2 dataBindingComponent, View view, ConstraintLayout layout, TextView logText,

@@ -59,8 +59,8 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainLl, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.logRole, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iconRole, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.mainLl, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.logRole, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.iconRole, 3);
     }
 }

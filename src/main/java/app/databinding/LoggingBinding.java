@@ -26,9 +26,9 @@ public final class LoggingBinding extends AbstractPostCardBinding2 {
                 new String[]{"view_no_data_found"},
                 new int[]{1},
                 new int[]{R.layout.view_no_data_found});
-        sLoggingViewIds.put(R.ViewIds.rvMain, 2);
-        sLoggingViewIds.put(R.ViewIds.loggingCv, 3);
-        sLoggingViewIds.put(R.ViewIds.viewLoggingTab, 4);
+        sLoggingViewIds.put(R.id.rvMain, 2);
+        sLoggingViewIds.put(R.id.loggingCv, 3);
+        sLoggingViewIds.put(R.id.viewLoggingTab, 4);
     }
     public LoggingBinding(View view) {
         // 5 slots: the root at 0, the included layout at 1, and the mapped ids at 2 to 4.

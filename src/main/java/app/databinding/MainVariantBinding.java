@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class MainVariantBinding extends HorizontalListBinding {
     public long dirtyFlags;
@@ -16,8 +16,8 @@ public final class MainVariantBinding extends HorizontalListBinding {
         // Slot 1 holds the card and slot 2 holds the option list. Each index must stay unique.
         SparseIntArray sViewsWithIds = new SparseIntArray();
         viewIds = sViewsWithIds;
-        sViewsWithIds.put(ViewIds.rlMainVariant, 1);
-        viewIds.put(ViewIds.mainVariantOptionRv, 2);
+        sViewsWithIds.put(R.id.rlMainVariant, 1);
+        viewIds.put(R.id.mainVariantOptionRv, 2);
     }
 
     public MainVariantBinding(p4.b_2 bindingComponent, View root, CardView rlMainVariant, RecyclerView mainVariantOptionRv) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ManufacturingListBinding extends RecyclerTextBinding4 {
 
@@ -18,8 +18,8 @@ public final class ManufacturingListBinding extends RecyclerTextBinding4 {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(ViewIds.tvTitleManufacturing, 1);
-        viewIdMap.put(ViewIds.rvManufaturing, 2);
+        viewIdMap.put(R.id.tvTitleManufacturing, 1);
+        viewIdMap.put(R.id.rvManufaturing, 2);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class MarqueeRecyclerBinding
         extends RecyclerBinding3 {
@@ -17,7 +17,7 @@ public final class MarqueeRecyclerBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.rvMarqueeGeneral, 1);
+        viewIdMap.put(R.id.rvMarqueeGeneral, 1);
     }
 
     public MarqueeRecyclerBinding(View view) {

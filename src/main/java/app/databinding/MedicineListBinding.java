@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding for a RelativeLayout root. Five of the six slots go to the superclass, and slot 2 stays
@@ -23,12 +23,12 @@ public final class MedicineListBinding extends SectionListBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.medicine_list, 1);
-        viewIds.put(ViewIds.progressLoader, 2);
-        viewIds.put(ViewIds.no_med_view, 3);
-        viewIds.put(ViewIds.noMedIcon, 4);
-        viewIds.put(ViewIds.noMedText, 5);
-        viewIds.put(ViewIds.add_med_now, 6);
+        viewIds.put(R.id.medicine_list, 1);
+        viewIds.put(R.id.progressLoader, 2);
+        viewIds.put(R.id.no_med_view, 3);
+        viewIds.put(R.id.noMedIcon, 4);
+        viewIds.put(R.id.noMedText, 5);
+        viewIds.put(R.id.add_med_now, 6);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class MedicineReminderBinding extends ButtonRowBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivClose, 1);
-    sViewsWithIds.put(R.ViewIds.tv_medicine_name, 2);
-    sViewsWithIds.put(R.ViewIds.iv_take_med, 3);
+    sViewsWithIds.put(R.id.ivClose, 1);
+    sViewsWithIds.put(R.id.tv_medicine_name, 2);
+    sViewsWithIds.put(R.id.iv_take_med, 3);
   }
 
   public long dirtyFlags = -1L;

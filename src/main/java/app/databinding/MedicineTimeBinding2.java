@@ -21,17 +21,17 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.edit_med_name, 1);
-    sViewsWithIds.put(R.ViewIds.tv_medicine_time, 2);
-    sViewsWithIds.put(R.ViewIds.checkbox_layout, 3);
-    sViewsWithIds.put(R.ViewIds.dv_sunday, 4);
-    sViewsWithIds.put(R.ViewIds.dv_monday, 5);
-    sViewsWithIds.put(R.ViewIds.dv_tuesday, 6);
-    sViewsWithIds.put(R.ViewIds.dv_wednesday, 7);
-    sViewsWithIds.put(R.ViewIds.dv_thursday, 8);
-    sViewsWithIds.put(R.ViewIds.dv_friday, 9);
-    sViewsWithIds.put(R.ViewIds.dv_saturday, 10);
-    sViewsWithIds.put(R.ViewIds.every_day, 11);
+    sViewsWithIds.put(R.id.edit_med_name, 1);
+    sViewsWithIds.put(R.id.tv_medicine_time, 2);
+    sViewsWithIds.put(R.id.checkbox_layout, 3);
+    sViewsWithIds.put(R.id.dv_sunday, 4);
+    sViewsWithIds.put(R.id.dv_monday, 5);
+    sViewsWithIds.put(R.id.dv_tuesday, 6);
+    sViewsWithIds.put(R.id.dv_wednesday, 7);
+    sViewsWithIds.put(R.id.dv_thursday, 8);
+    sViewsWithIds.put(R.id.dv_friday, 9);
+    sViewsWithIds.put(R.id.dv_saturday, 10);
+    sViewsWithIds.put(R.id.every_day, 11);
   }
 
   public MedicineTimeBinding2(View root) {

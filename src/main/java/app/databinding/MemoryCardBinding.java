@@ -22,22 +22,22 @@ public final class MemoryCardBinding extends LoaderCardBinding2 {
    public long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.memoryCl, 1);
-      sViewsWithIds.put(R.ViewIds.constraintLayout12, 2);
-      sViewsWithIds.put(R.ViewIds.tvHeading, 3);
-      sViewsWithIds.put(R.ViewIds.ivDegree, 4);
-      sViewsWithIds.put(R.ViewIds.llDetails, 5);
-      sViewsWithIds.put(R.ViewIds.ltvLoading1, 6);
-      sViewsWithIds.put(R.ViewIds.tvDiscussions, 7);
-      sViewsWithIds.put(R.ViewIds.textView13, 8);
-      sViewsWithIds.put(R.ViewIds.cvAddReviewCTA, 9);
-      sViewsWithIds.put(R.ViewIds.addReviewCTA, 10);
-      sViewsWithIds.put(R.ViewIds.loadingDiscussion, 11);
-      sViewsWithIds.put(R.ViewIds.rvDiscussion, 12);
-      sViewsWithIds.put(R.ViewIds.vDivider, 13);
-      sViewsWithIds.put(R.ViewIds.tvViewAll, 14);
-      sViewsWithIds.put(R.ViewIds.ltvLoading3, 15);
-      sViewsWithIds.put(R.ViewIds.tvViewAllSpace, 16);
+      sViewsWithIds.put(R.id.memoryCl, 1);
+      sViewsWithIds.put(R.id.constraintLayout12, 2);
+      sViewsWithIds.put(R.id.tvHeading, 3);
+      sViewsWithIds.put(R.id.ivDegree, 4);
+      sViewsWithIds.put(R.id.llDetails, 5);
+      sViewsWithIds.put(R.id.ltvLoading1, 6);
+      sViewsWithIds.put(R.id.tvDiscussions, 7);
+      sViewsWithIds.put(R.id.textView13, 8);
+      sViewsWithIds.put(R.id.cvAddReviewCTA, 9);
+      sViewsWithIds.put(R.id.addReviewCTA, 10);
+      sViewsWithIds.put(R.id.loadingDiscussion, 11);
+      sViewsWithIds.put(R.id.rvDiscussion, 12);
+      sViewsWithIds.put(R.id.vDivider, 13);
+      sViewsWithIds.put(R.id.tvViewAll, 14);
+      sViewsWithIds.put(R.id.ltvLoading3, 15);
+      sViewsWithIds.put(R.id.tvViewAllSpace, 16);
    }
 
    public MemoryCardBinding(View root) {

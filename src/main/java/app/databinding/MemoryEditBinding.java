@@ -37,26 +37,26 @@ public final class MemoryEditBinding extends TopicItemBinding {
         handler.storeArrays(0, new String[]{"layout_common_toolbar"}, new int[]{1}, new int[]{R.layout.layout_common_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.nsvScroll, 2);
-        sparseIntArray.put(R.ViewIds.etMemoryDetails, 3);
-        sparseIntArray.put(R.ViewIds.llBottomView, 4);
-        sparseIntArray.put(R.ViewIds.anchorToolTip, 5);
-        sparseIntArray.put(R.ViewIds.cbPostInCommunity, 6);
-        sparseIntArray.put(R.ViewIds.tvWhen, 7);
-        sparseIntArray.put(R.ViewIds.clDate, 8);
-        sparseIntArray.put(R.ViewIds.ivCalendar, 9);
-        sparseIntArray.put(R.ViewIds.tvtDate, 10);
-        sparseIntArray.put(R.ViewIds.tvBabyAge, 11);
+        sparseIntArray.put(R.id.nsvScroll, 2);
+        sparseIntArray.put(R.id.etMemoryDetails, 3);
+        sparseIntArray.put(R.id.llBottomView, 4);
+        sparseIntArray.put(R.id.anchorToolTip, 5);
+        sparseIntArray.put(R.id.cbPostInCommunity, 6);
+        sparseIntArray.put(R.id.tvWhen, 7);
+        sparseIntArray.put(R.id.clDate, 8);
+        sparseIntArray.put(R.id.ivCalendar, 9);
+        sparseIntArray.put(R.id.tvtDate, 10);
+        sparseIntArray.put(R.id.tvBabyAge, 11);
         // This id comes from com.landeno.dalnolor.R rather than the app's own R class.
-        sparseIntArray.put(com.landeno.dalnolor.R.ViewIds.tvDate, 12);
-        sparseIntArray.put(R.ViewIds.rvTags, 13);
-        sparseIntArray.put(R.ViewIds.llMemory, 14);
-        sparseIntArray.put(R.ViewIds.tvEdit, 15);
-        sparseIntArray.put(R.ViewIds.tclTags, 16);
-        sparseIntArray.put(R.ViewIds.dividerTag, 17);
-        sparseIntArray.put(R.ViewIds.cvPhotoImage, 18);
-        sparseIntArray.put(R.ViewIds.ivPreview, 19);
-        sparseIntArray.put(R.ViewIds.clLoading, 20);
+        sparseIntArray.put(com.landeno.dalnolor.R.id.tvDate, 12);
+        sparseIntArray.put(R.id.rvTags, 13);
+        sparseIntArray.put(R.id.llMemory, 14);
+        sparseIntArray.put(R.id.tvEdit, 15);
+        sparseIntArray.put(R.id.tclTags, 16);
+        sparseIntArray.put(R.id.dividerTag, 17);
+        sparseIntArray.put(R.id.cvPhotoImage, 18);
+        sparseIntArray.put(R.id.ivPreview, 19);
+        sparseIntArray.put(R.id.clLoading, 20);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -23,11 +23,11 @@ public final class MemorySingleBinding
 
     static {
         // Five ids map to slots 1 to 5.
-        viewIdMap.put(ViewIds.cvMainMemorySingle, 1);
-        viewIdMap.put(ViewIds.ivMemoryImageSingle, 2);
-        viewIdMap.put(ViewIds.rlLockSingle, 3);
-        viewIdMap.put(ViewIds.ivSelected, 4);
-        viewIdMap.put(ViewIds.ivDots, 5);
+        viewIdMap.put(R.id.cvMainMemorySingle, 1);
+        viewIdMap.put(R.id.ivMemoryImageSingle, 2);
+        viewIdMap.put(R.id.rlLockSingle, 3);
+        viewIdMap.put(R.id.ivSelected, 4);
+        viewIdMap.put(R.id.ivDots, 5);
     }
 
     /**

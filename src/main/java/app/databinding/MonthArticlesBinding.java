@@ -13,14 +13,14 @@ import in.landeno.pregnancy.baby.app.R;
 public final class MonthArticlesBinding extends GeneralDietBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(R.ViewIds.tvTitle, 1);
-    viewIdMap.put(R.ViewIds.tvMonth, 2);
-    viewIdMap.put(R.ViewIds.ll1, 3);
-    viewIdMap.put(R.ViewIds.tvSubHeading, 4);
-    viewIdMap.put(R.ViewIds.rvArticles, 5);
-    viewIdMap.put(R.ViewIds.llViewMoreLess, 6);
-    viewIdMap.put(R.ViewIds.tvViewMoreLess, 7);
-    viewIdMap.put(R.ViewIds.ivViewMoreLess, 8);
+    viewIdMap.put(R.id.tvTitle, 1);
+    viewIdMap.put(R.id.tvMonth, 2);
+    viewIdMap.put(R.id.ll1, 3);
+    viewIdMap.put(R.id.tvSubHeading, 4);
+    viewIdMap.put(R.id.rvArticles, 5);
+    viewIdMap.put(R.id.llViewMoreLess, 6);
+    viewIdMap.put(R.id.tvViewMoreLess, 7);
+    viewIdMap.put(R.id.ivViewMoreLess, 8);
   }
 
   /**

@@ -16,20 +16,20 @@ public final class MonthlyPlanBinding extends ItemCardBinding3 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cvCard, 1);
-        viewIds.put(R.ViewIds.monthsCl, 2);
-        viewIds.put(R.ViewIds.bannerIv2, 3);
-        viewIds.put(R.ViewIds.clTrustStrip, 4);
-        viewIds.put(R.ViewIds.tvTrustStrip, 5);
-        viewIds.put(R.ViewIds.months, 6);
-        viewIds.put(R.ViewIds.routines, 7);
-        viewIds.put(R.ViewIds.mainLl, 8);
-        viewIds.put(R.ViewIds.amountCl, 9);
-        viewIds.put(R.ViewIds.tvPrice, 10);
-        viewIds.put(R.ViewIds.tvStrike, 11);
-        viewIds.put(R.ViewIds.viewLine, 12);
-        viewIds.put(R.ViewIds.tvMonth, 13);
-        viewIds.put(R.ViewIds.cta, 14);
+        viewIds.put(R.id.cvCard, 1);
+        viewIds.put(R.id.monthsCl, 2);
+        viewIds.put(R.id.bannerIv2, 3);
+        viewIds.put(R.id.clTrustStrip, 4);
+        viewIds.put(R.id.tvTrustStrip, 5);
+        viewIds.put(R.id.months, 6);
+        viewIds.put(R.id.routines, 7);
+        viewIds.put(R.id.mainLl, 8);
+        viewIds.put(R.id.amountCl, 9);
+        viewIds.put(R.id.tvPrice, 10);
+        viewIds.put(R.id.tvStrike, 11);
+        viewIds.put(R.id.viewLine, 12);
+        viewIds.put(R.id.tvMonth, 13);
+        viewIds.put(R.id.cta, 14);
     }
 
     public long dirtyFlags;

@@ -23,28 +23,28 @@ public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
     sViewsWithIds = new SparseIntArray();
     // Each value is an index into the bindings array, so it must be unique and below 24. Slot 0 is
     // the root and slot 1 the include, so neither appears here.
-    sViewsWithIds.put(R.ViewIds.topCl, 2);
-    sViewsWithIds.put(R.ViewIds.ivBgTop, 3);
-    sViewsWithIds.put(R.ViewIds.tvHeading, 4);
-    sViewsWithIds.put(R.ViewIds.tvSubheading, 5);
-    sViewsWithIds.put(R.ViewIds.ivCurve, 6);
-    sViewsWithIds.put(R.ViewIds.gridMonths, 7);
-    sViewsWithIds.put(R.ViewIds.tvMonth1, 8);
-    sViewsWithIds.put(R.ViewIds.tvMonth2, 9);
-    sViewsWithIds.put(R.ViewIds.tvMonth3, 10);
-    sViewsWithIds.put(R.ViewIds.tvMonth4, 11);
-    sViewsWithIds.put(R.ViewIds.tvMonth5, 12);
-    sViewsWithIds.put(R.ViewIds.tvMonth6, 13);
-    sViewsWithIds.put(R.ViewIds.tvMonth7, 14);
-    sViewsWithIds.put(R.ViewIds.tvMonth8, 15);
-    sViewsWithIds.put(R.ViewIds.tvMonth9, 16);
-    sViewsWithIds.put(R.ViewIds.pbStageChange, 17);
-    sViewsWithIds.put(R.ViewIds.clDateStrip, 18);
-    sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 19);
-    sViewsWithIds.put(R.ViewIds.tvSelectedDate, 20);
-    sViewsWithIds.put(R.ViewIds.llSmartLiner, 21);
-    sViewsWithIds.put(R.ViewIds.btnPost, 22);
-    sViewsWithIds.put(R.ViewIds.btnDone, 23);
+    sViewsWithIds.put(R.id.topCl, 2);
+    sViewsWithIds.put(R.id.ivBgTop, 3);
+    sViewsWithIds.put(R.id.tvHeading, 4);
+    sViewsWithIds.put(R.id.tvSubheading, 5);
+    sViewsWithIds.put(R.id.ivCurve, 6);
+    sViewsWithIds.put(R.id.gridMonths, 7);
+    sViewsWithIds.put(R.id.tvMonth1, 8);
+    sViewsWithIds.put(R.id.tvMonth2, 9);
+    sViewsWithIds.put(R.id.tvMonth3, 10);
+    sViewsWithIds.put(R.id.tvMonth4, 11);
+    sViewsWithIds.put(R.id.tvMonth5, 12);
+    sViewsWithIds.put(R.id.tvMonth6, 13);
+    sViewsWithIds.put(R.id.tvMonth7, 14);
+    sViewsWithIds.put(R.id.tvMonth8, 15);
+    sViewsWithIds.put(R.id.tvMonth9, 16);
+    sViewsWithIds.put(R.id.pbStageChange, 17);
+    sViewsWithIds.put(R.id.clDateStrip, 18);
+    sViewsWithIds.put(R.id.tvBabyDateHeading, 19);
+    sViewsWithIds.put(R.id.tvSelectedDate, 20);
+    sViewsWithIds.put(R.id.llSmartLiner, 21);
+    sViewsWithIds.put(R.id.btnPost, 22);
+    sViewsWithIds.put(R.id.btnDone, 23);
   }
 
   public MonthlyUpdateBinding(View root) {

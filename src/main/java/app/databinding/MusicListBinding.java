@@ -59,7 +59,7 @@ public final class MusicListBinding extends ListSectionBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvMusicCategory, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMusicList, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvMusicCategory, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMusicList, 2);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding for a ConstraintLayout root with nine slots besides the root. Seven views go to the
@@ -21,15 +21,15 @@ public final class MyloCashBinding extends MyloCashViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.constraintLayout5, 1);
-        viewIds.put(ViewIds.tvMyloCashHeading, 2);
-        viewIds.put(ViewIds.tvMyloCashBalance, 3);
-        viewIds.put(ViewIds.cvApplyRemoveCoinStrip, 4);
-        viewIds.put(ViewIds.applyRemoveMyloCashCheckBox, 5);
-        viewIds.put(ViewIds.tvUseMyloCash, 6);
-        viewIds.put(ViewIds.tvYouSave, 7);
-        viewIds.put(ViewIds.tvYouUsed, 8);
-        viewIds.put(ViewIds.tvYouUsedRs, 9);
+        viewIds.put(R.id.constraintLayout5, 1);
+        viewIds.put(R.id.tvMyloCashHeading, 2);
+        viewIds.put(R.id.tvMyloCashBalance, 3);
+        viewIds.put(R.id.cvApplyRemoveCoinStrip, 4);
+        viewIds.put(R.id.applyRemoveMyloCashCheckBox, 5);
+        viewIds.put(R.id.tvUseMyloCash, 6);
+        viewIds.put(R.id.tvYouSave, 7);
+        viewIds.put(R.id.tvYouUsed, 8);
+        viewIds.put(R.id.tvYouUsedRs, 9);
     }
 
     @Override

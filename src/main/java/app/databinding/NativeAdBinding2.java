@@ -66,10 +66,10 @@ public final class NativeAdBinding2 extends ItemBinding {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ad_view, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.adMediaView, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBody, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAd, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ad_view, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.adMediaView, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBody, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvAd, 5);
     }
 }

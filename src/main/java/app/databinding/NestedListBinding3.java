@@ -19,8 +19,8 @@ public final class NestedListBinding3 extends RecyclerHeaderBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.titleTv, 1);
-        sparseIntArray.put(R.ViewIds.sizeNestedRv, 2);
+        sparseIntArray.put(R.id.titleTv, 1);
+        sparseIntArray.put(R.id.sizeNestedRv, 2);
     }
 
     public NestedListBinding3(View root) {

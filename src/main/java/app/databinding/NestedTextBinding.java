@@ -19,8 +19,8 @@ public final class NestedTextBinding extends RelativeTextBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.nestedTextRl, 1);
-      sViewsWithIds.put(R.ViewIds.titleTv, 2);
+      sViewsWithIds.put(R.id.nestedTextRl, 1);
+      sViewsWithIds.put(R.id.titleTv, 2);
    }
 
    public NestedTextBinding(View root, RelativeLayout layout, TextView textView, p4.b_2 component) {

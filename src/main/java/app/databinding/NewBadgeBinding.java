@@ -16,7 +16,7 @@ public final class NewBadgeBinding extends BaseImageBinding2 {
     static {
         VIEW_IDS = new SparseIntArray();
         // The only entry takes slot 1.
-        VIEW_IDS.put(R.ViewIds.ivNew, 1);
+        VIEW_IDS.put(R.id.ivNew, 1);
     }
 
     /**

@@ -23,8 +23,8 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
                 new int[]{R.layout.view_no_data_found});
 
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rvMain, 2);
-        viewIdMap.put(R.ViewIds.logMore, 3);
+        viewIdMap.put(R.id.rvMain, 2);
+        viewIdMap.put(R.id.logMore, 3);
     }
 
     public long dirtyFlags;

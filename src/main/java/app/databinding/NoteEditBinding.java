@@ -22,12 +22,12 @@ public final class NoteEditBinding extends AppBarFormBinding {
         // constructor casts to TopStripBinding. Changing either index breaks that cast.
         includedLayouts.C(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBack, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.btnSaveNote, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNoteDate, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbSave, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.etNoteTitle, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.etNoteBody, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBack, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btnSaveNote, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvNoteDate, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbSave, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.etNoteTitle, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.etNoteBody, 8);
     }
 
     public long dirtyFlags = -1;

@@ -29,12 +29,12 @@ public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
         sIncludes.C(2, new String[] {"item_top_strip"},
                 new int[] {4}, new int[] {R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.snackbarNotification, 3);
-        sViewsWithIds.put(R.ViewIds.app_bar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbarNotification, 6);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tlNotification, 8);
-        sViewsWithIds.put(R.ViewIds.vpNotifications, 9);
+        sViewsWithIds.put(R.id.snackbarNotification, 3);
+        sViewsWithIds.put(R.id.app_bar, 5);
+        sViewsWithIds.put(R.id.toolbarNotification, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tlNotification, 8);
+        sViewsWithIds.put(R.id.vpNotifications, 9);
     }
 
     public NotificationsBindingImpl(View root) {

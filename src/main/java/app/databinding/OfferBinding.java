@@ -20,21 +20,21 @@ public final class OfferBinding extends ReferralCodeBinding {
       // ids and sViewsWithIds name the same map, so puts through either name fill it.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(R.ViewIds.offerCl, 1);
-      sViewsWithIds.put(R.ViewIds.shimmerFl, 2);
-      sViewsWithIds.put(R.ViewIds.offerTv, 3);
-      sViewsWithIds.put(R.ViewIds.line, 4);
-      sViewsWithIds.put(R.ViewIds.tittleCl, 5);
-      sViewsWithIds.put(R.ViewIds.getThisTv, 6);
-      sViewsWithIds.put(R.ViewIds.tvPricePerUnit, 7);
-      sViewsWithIds.put(R.ViewIds.valueTv, 8);
+      ids.put(R.id.offerCl, 1);
+      sViewsWithIds.put(R.id.shimmerFl, 2);
+      sViewsWithIds.put(R.id.offerTv, 3);
+      sViewsWithIds.put(R.id.line, 4);
+      sViewsWithIds.put(R.id.tittleCl, 5);
+      sViewsWithIds.put(R.id.getThisTv, 6);
+      sViewsWithIds.put(R.id.tvPricePerUnit, 7);
+      sViewsWithIds.put(R.id.valueTv, 8);
       // The key for slot 9 comes from com.razorpay.R, not the app's R class.
       sViewsWithIds.put(com.razorpay.R.id.line1, 9);
-      sViewsWithIds.put(R.ViewIds.heading, 10);
-      sViewsWithIds.put(R.ViewIds.description, 11);
-      sViewsWithIds.put(R.ViewIds.clBottomView, 12);
-      sViewsWithIds.put(R.ViewIds.tvCodeV2, 13);
-      sViewsWithIds.put(R.ViewIds.taptoCopyTv, 14);
+      sViewsWithIds.put(R.id.heading, 10);
+      sViewsWithIds.put(R.id.description, 11);
+      sViewsWithIds.put(R.id.clBottomView, 12);
+      sViewsWithIds.put(R.id.tvCodeV2, 13);
+      sViewsWithIds.put(R.id.taptoCopyTv, 14);
    }
 
    public OfferBinding(p4.b_2 component, View root, ConstraintLayout layout, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, View firstView, View secondView, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, TextView seventhText, AppCompatTextView eighthText) {

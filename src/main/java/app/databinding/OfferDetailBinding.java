@@ -20,22 +20,22 @@ public final class OfferDetailBinding extends AvatarsBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cvOffers, 1);
-    sViewsWithIds.put(R.ViewIds.textView17, 2);
-    sViewsWithIds.put(R.ViewIds.offerImage, 3);
-    sViewsWithIds.put(R.ViewIds.tvOfferName, 4);
-    sViewsWithIds.put(R.ViewIds.tvOfferDescription, 5);
-    sViewsWithIds.put(R.ViewIds.tvOfferExpiresIn, 6);
-    sViewsWithIds.put(R.ViewIds.cvShopNow, 7);
-    sViewsWithIds.put(R.ViewIds.tvOfferPopupContinue, 8);
-    sViewsWithIds.put(R.ViewIds.tvTNC, 9);
-    sViewsWithIds.put(R.ViewIds.constraintLayout17, 10);
-    sViewsWithIds.put(R.ViewIds.llUserBoughtImageLayout, 11);
-    sViewsWithIds.put(R.ViewIds.clUserBoughtImageLayout, 12);
-    sViewsWithIds.put(R.ViewIds.circularImage1, 13);
-    sViewsWithIds.put(R.ViewIds.circularImage2, 14);
-    sViewsWithIds.put(R.ViewIds.circularImage3, 15);
-    sViewsWithIds.put(R.ViewIds.tvUserAlsoWon, 16);
+    sViewsWithIds.put(R.id.cvOffers, 1);
+    sViewsWithIds.put(R.id.textView17, 2);
+    sViewsWithIds.put(R.id.offerImage, 3);
+    sViewsWithIds.put(R.id.tvOfferName, 4);
+    sViewsWithIds.put(R.id.tvOfferDescription, 5);
+    sViewsWithIds.put(R.id.tvOfferExpiresIn, 6);
+    sViewsWithIds.put(R.id.cvShopNow, 7);
+    sViewsWithIds.put(R.id.tvOfferPopupContinue, 8);
+    sViewsWithIds.put(R.id.tvTNC, 9);
+    sViewsWithIds.put(R.id.constraintLayout17, 10);
+    sViewsWithIds.put(R.id.llUserBoughtImageLayout, 11);
+    sViewsWithIds.put(R.id.clUserBoughtImageLayout, 12);
+    sViewsWithIds.put(R.id.circularImage1, 13);
+    sViewsWithIds.put(R.id.circularImage2, 14);
+    sViewsWithIds.put(R.id.circularImage3, 15);
+    sViewsWithIds.put(R.id.tvUserAlsoWon, 16);
   }
 
   /**

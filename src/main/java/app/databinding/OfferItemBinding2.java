@@ -11,13 +11,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class OfferItemBinding2 extends ItemPdpAvailableOfferNewBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(R.ViewIds.tvOfferName, 1);
-    viewIdMap.put(R.ViewIds.tvExpire, 2);
-    viewIdMap.put(R.ViewIds.tvExpireDay, 3);
-    viewIdMap.put(R.ViewIds.tvOfferDescription, 4);
-    viewIdMap.put(R.ViewIds.ll1, 5);
-    viewIdMap.put(R.ViewIds.tvCode, 6);
-    viewIdMap.put(R.ViewIds.tvCopyCode, 7);
+    viewIdMap.put(R.id.tvOfferName, 1);
+    viewIdMap.put(R.id.tvExpire, 2);
+    viewIdMap.put(R.id.tvExpireDay, 3);
+    viewIdMap.put(R.id.tvOfferDescription, 4);
+    viewIdMap.put(R.id.ll1, 5);
+    viewIdMap.put(R.id.tvCode, 6);
+    viewIdMap.put(R.id.tvCopyCode, 7);
   }
 
   /**

@@ -15,14 +15,14 @@ public final class OfferPopupBinding2 extends WebViewItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.greyArea, 1);
-    sViewsWithIds.put(R.ViewIds.ivOfferBottomPopupDissmiss, 2);
-    sViewsWithIds.put(R.ViewIds.cardView4, 3);
-    sViewsWithIds.put(R.ViewIds.textView21, 4);
-    sViewsWithIds.put(R.ViewIds.llSeperator, 5);
-    sViewsWithIds.put(R.ViewIds.tvOfferHeading, 6);
-    sViewsWithIds.put(R.ViewIds.tvOfferDescription, 7);
-    sViewsWithIds.put(R.ViewIds.tncWebView, 8);
+    sViewsWithIds.put(R.id.greyArea, 1);
+    sViewsWithIds.put(R.id.ivOfferBottomPopupDissmiss, 2);
+    sViewsWithIds.put(R.id.cardView4, 3);
+    sViewsWithIds.put(R.id.textView21, 4);
+    sViewsWithIds.put(R.id.llSeperator, 5);
+    sViewsWithIds.put(R.id.tvOfferHeading, 6);
+    sViewsWithIds.put(R.id.tvOfferDescription, 7);
+    sViewsWithIds.put(R.id.tncWebView, 8);
   }
 
   /**

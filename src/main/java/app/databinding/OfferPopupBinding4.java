@@ -26,17 +26,17 @@ public final class OfferPopupBinding4 extends CouponBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.lottieNew, 1);
-        VIEW_IDS.put(R.ViewIds.clTopLayout, 2);
-        VIEW_IDS.put(R.ViewIds.ivNew, 3);
-        VIEW_IDS.put(R.ViewIds.cvPopup, 4);
-        VIEW_IDS.put(R.ViewIds.ivOfferPercentageImage, 5);
-        VIEW_IDS.put(R.ViewIds.tvOfferApplied, 6);
-        VIEW_IDS.put(R.ViewIds.tvOfferCouponName, 7);
-        VIEW_IDS.put(R.ViewIds.tvOfferSavings, 8);
-        VIEW_IDS.put(R.ViewIds.tvOfferAppliedBody, 9);
-        VIEW_IDS.put(R.ViewIds.cvDissmiss, 10);
-        VIEW_IDS.put(R.ViewIds.tvofferDissmissCTA, 11);
+        VIEW_IDS.put(R.id.lottieNew, 1);
+        VIEW_IDS.put(R.id.clTopLayout, 2);
+        VIEW_IDS.put(R.id.ivNew, 3);
+        VIEW_IDS.put(R.id.cvPopup, 4);
+        VIEW_IDS.put(R.id.ivOfferPercentageImage, 5);
+        VIEW_IDS.put(R.id.tvOfferApplied, 6);
+        VIEW_IDS.put(R.id.tvOfferCouponName, 7);
+        VIEW_IDS.put(R.id.tvOfferSavings, 8);
+        VIEW_IDS.put(R.id.tvOfferAppliedBody, 9);
+        VIEW_IDS.put(R.id.cvDissmiss, 10);
+        VIEW_IDS.put(R.id.tvofferDissmissCTA, 11);
     }
 
     public long mDirtyFlags;

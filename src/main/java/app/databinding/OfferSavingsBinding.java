@@ -19,20 +19,20 @@ public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
 
     static {
         final SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.ivDissmiss, 1);
-        viewsWithIds.put(R.ViewIds.linearLayout7, 2);
-        viewsWithIds.put(R.ViewIds.tvTitle, 3);
-        viewsWithIds.put(R.ViewIds.ivCoinIcon, 4);
-        viewsWithIds.put(R.ViewIds.tvMRP, 5);
-        viewsWithIds.put(R.ViewIds.tvMRPAmt, 6);
-        viewsWithIds.put(R.ViewIds.rlOfferSavings, 7);
-        viewsWithIds.put(R.ViewIds.tvOfferSave, 8);
-        viewsWithIds.put(R.ViewIds.tvOfferSaveAmt, 9);
-        viewsWithIds.put(R.ViewIds.rlMyloOfferSavings, 10);
-        viewsWithIds.put(R.ViewIds.tvMyloSave, 11);
-        viewsWithIds.put(R.ViewIds.tvMyloSaveAmt, 12);
-        viewsWithIds.put(R.ViewIds.tvTotalPay, 13);
-        viewsWithIds.put(R.ViewIds.tvTotalAmt, 14);
+        viewsWithIds.put(R.id.ivDissmiss, 1);
+        viewsWithIds.put(R.id.linearLayout7, 2);
+        viewsWithIds.put(R.id.tvTitle, 3);
+        viewsWithIds.put(R.id.ivCoinIcon, 4);
+        viewsWithIds.put(R.id.tvMRP, 5);
+        viewsWithIds.put(R.id.tvMRPAmt, 6);
+        viewsWithIds.put(R.id.rlOfferSavings, 7);
+        viewsWithIds.put(R.id.tvOfferSave, 8);
+        viewsWithIds.put(R.id.tvOfferSaveAmt, 9);
+        viewsWithIds.put(R.id.rlMyloOfferSavings, 10);
+        viewsWithIds.put(R.id.tvMyloSave, 11);
+        viewsWithIds.put(R.id.tvMyloSaveAmt, 12);
+        viewsWithIds.put(R.id.tvTotalPay, 13);
+        viewsWithIds.put(R.id.tvTotalAmt, 14);
         sViewsWithIds = viewsWithIds;
     }
 

@@ -24,15 +24,15 @@ public final class OfferStripBinding extends ItemCardBaseBinding {
     // the timer strip layout is included into view 1 at binding index 2
     INCLUDED_LAYOUTS.C(1, new String[] {"layout_timmer_offer_strip"}, new int[] {2}, new int[] {R.layout.layout_timmer_offer_strip});
     // Indices 1 and 2 are taken by the include entry above, so the plain view IDs start at 3.
-    VIEW_IDS.put(R.ViewIds.rlToolbar, 3);
-    VIEW_IDS.put(R.ViewIds.ivBackStore, 4);
-    VIEW_IDS.put(R.ViewIds.llNewHeader, 5);
-    VIEW_IDS.put(R.ViewIds.tvHeader, 6);
-    VIEW_IDS.put(R.ViewIds.flCartHeader, 7);
-    VIEW_IDS.put(R.ViewIds.ivCart, 8);
-    VIEW_IDS.put(R.ViewIds.tvCartCount, 9);
-    VIEW_IDS.put(R.ViewIds.tvNeedHelp, 10);
-    VIEW_IDS.put(R.ViewIds.ivShare, 11);
+    VIEW_IDS.put(R.id.rlToolbar, 3);
+    VIEW_IDS.put(R.id.ivBackStore, 4);
+    VIEW_IDS.put(R.id.llNewHeader, 5);
+    VIEW_IDS.put(R.id.tvHeader, 6);
+    VIEW_IDS.put(R.id.flCartHeader, 7);
+    VIEW_IDS.put(R.id.ivCart, 8);
+    VIEW_IDS.put(R.id.tvCartCount, 9);
+    VIEW_IDS.put(R.id.tvNeedHelp, 10);
+    VIEW_IDS.put(R.id.ivShare, 11);
   }
 
   public long dirtyFlags;

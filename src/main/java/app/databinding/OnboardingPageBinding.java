@@ -17,11 +17,11 @@ public final class OnboardingPageBinding extends ImageListBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bgImage, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.gradientLayout, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvMain, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ll_page_indicator, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ctaTv, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bgImage, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.gradientLayout, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMain, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ll_page_indicator, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ctaTv, 5);
     }
     /**
      * Replaced by 0x1 when the constructor ends with O(), so the binding starts dirty.

@@ -11,8 +11,8 @@ public final class OptionItemBinding extends LinearRadioBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rbOptions, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvOption, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rbOptions, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvOption, 2);
     }
     /**
      * All bits set only until the O() call at the end of the constructor replaces this with 0x1.

@@ -23,32 +23,32 @@ public final class OrderItemBinding2 extends FeedItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.cvMain, 1);
-        VIEW_IDS.put(R.ViewIds.clMain, 2);
-        VIEW_IDS.put(R.ViewIds.clTopStrip, 3);
-        VIEW_IDS.put(R.ViewIds.tvOrderId, 4);
-        VIEW_IDS.put(R.ViewIds.tvPlacedOn, 5);
-        VIEW_IDS.put(R.ViewIds.tvStatus, 6);
-        VIEW_IDS.put(R.ViewIds.tvOrderStatus, 7);
-        VIEW_IDS.put(R.ViewIds.ivIcon, 8);
-        VIEW_IDS.put(R.ViewIds.viewMainSep, 9);
-        VIEW_IDS.put(R.ViewIds.tvArriving, 10);
-        VIEW_IDS.put(R.ViewIds.clBottom, 11);
-        VIEW_IDS.put(R.ViewIds.ivProdIcon, 12);
-        VIEW_IDS.put(R.ViewIds.tvProdName, 13);
-        VIEW_IDS.put(R.ViewIds.tvItemQuantity, 14);
-        VIEW_IDS.put(R.ViewIds.tvEarnXCoins, 15);
-        VIEW_IDS.put(R.ViewIds.viewSep, 16);
-        VIEW_IDS.put(R.ViewIds.clExpanded, 17);
-        VIEW_IDS.put(R.ViewIds.rvStatus, 18);
-        VIEW_IDS.put(R.ViewIds.viewSeparation3, 19);
-        VIEW_IDS.put(R.ViewIds.tvRefundReceived, 20);
-        VIEW_IDS.put(R.ViewIds.tvRefundYes, 21);
-        VIEW_IDS.put(R.ViewIds.tvRefundNo, 22);
-        VIEW_IDS.put(R.ViewIds.viewSeparation4, 23);
-        VIEW_IDS.put(R.ViewIds.clViewAllDetails, 24);
-        VIEW_IDS.put(R.ViewIds.tvViewAll, 25);
-        VIEW_IDS.put(R.ViewIds.ivArrow, 26);
+        VIEW_IDS.put(R.id.cvMain, 1);
+        VIEW_IDS.put(R.id.clMain, 2);
+        VIEW_IDS.put(R.id.clTopStrip, 3);
+        VIEW_IDS.put(R.id.tvOrderId, 4);
+        VIEW_IDS.put(R.id.tvPlacedOn, 5);
+        VIEW_IDS.put(R.id.tvStatus, 6);
+        VIEW_IDS.put(R.id.tvOrderStatus, 7);
+        VIEW_IDS.put(R.id.ivIcon, 8);
+        VIEW_IDS.put(R.id.viewMainSep, 9);
+        VIEW_IDS.put(R.id.tvArriving, 10);
+        VIEW_IDS.put(R.id.clBottom, 11);
+        VIEW_IDS.put(R.id.ivProdIcon, 12);
+        VIEW_IDS.put(R.id.tvProdName, 13);
+        VIEW_IDS.put(R.id.tvItemQuantity, 14);
+        VIEW_IDS.put(R.id.tvEarnXCoins, 15);
+        VIEW_IDS.put(R.id.viewSep, 16);
+        VIEW_IDS.put(R.id.clExpanded, 17);
+        VIEW_IDS.put(R.id.rvStatus, 18);
+        VIEW_IDS.put(R.id.viewSeparation3, 19);
+        VIEW_IDS.put(R.id.tvRefundReceived, 20);
+        VIEW_IDS.put(R.id.tvRefundYes, 21);
+        VIEW_IDS.put(R.id.tvRefundNo, 22);
+        VIEW_IDS.put(R.id.viewSeparation4, 23);
+        VIEW_IDS.put(R.id.clViewAllDetails, 24);
+        VIEW_IDS.put(R.id.tvViewAll, 25);
+        VIEW_IDS.put(R.id.ivArrow, 26);
     }
 
     @Override

@@ -11,22 +11,22 @@ public final class OwnPostBindingImpl extends ProfileDetailBinding     {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.llOwnPostQuestion, 1);
-        viewIds.put(R.ViewIds.tvOwnPostTitleQue, 2);
-        viewIds.put(R.ViewIds.tvOwnPostDescQue, 3);
-        viewIds.put(R.ViewIds.btnGoToRelatedDiscussion, 4);
-        viewIds.put(R.ViewIds.tv_go_to_communityQue, 5);
-        viewIds.put(R.ViewIds.llOwnPost, 6);
-        viewIds.put(R.ViewIds.tvOwnPostTitle, 7);
-        viewIds.put(R.ViewIds.tvOwnPostDesc, 8);
-        viewIds.put(R.ViewIds.tv_go_to_community, 9);
-        viewIds.put(R.ViewIds.llOwnPostButtonQuestion, 10);
-        viewIds.put(R.ViewIds.userImageInComment, 11);
-        viewIds.put(R.ViewIds.canYouAnswer, 12);
-        viewIds.put(R.ViewIds.peopleAreSearching, 13);
-        viewIds.put(R.ViewIds.btnFirstCommentQuestion, 14);
-        viewIds.put(R.ViewIds.llOwnPostButton, 15);
-        viewIds.put(R.ViewIds.btnFirstComment, 16);
+        viewIds.put(R.id.llOwnPostQuestion, 1);
+        viewIds.put(R.id.tvOwnPostTitleQue, 2);
+        viewIds.put(R.id.tvOwnPostDescQue, 3);
+        viewIds.put(R.id.btnGoToRelatedDiscussion, 4);
+        viewIds.put(R.id.tv_go_to_communityQue, 5);
+        viewIds.put(R.id.llOwnPost, 6);
+        viewIds.put(R.id.tvOwnPostTitle, 7);
+        viewIds.put(R.id.tvOwnPostDesc, 8);
+        viewIds.put(R.id.tv_go_to_community, 9);
+        viewIds.put(R.id.llOwnPostButtonQuestion, 10);
+        viewIds.put(R.id.userImageInComment, 11);
+        viewIds.put(R.id.canYouAnswer, 12);
+        viewIds.put(R.id.peopleAreSearching, 13);
+        viewIds.put(R.id.btnFirstCommentQuestion, 14);
+        viewIds.put(R.id.llOwnPostButton, 15);
+        viewIds.put(R.id.btnFirstComment, 16);
     }
 
     /**

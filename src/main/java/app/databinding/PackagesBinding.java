@@ -21,10 +21,10 @@ public final class PackagesBinding extends RecyclerWithTitleBinding {
     static {
         // Four ids are numbered 1 to 4, yet only rvPackages and tvTitle reach the constructor.
         idMap = new SparseIntArray();
-        idMap.put(R.ViewIds.titleCl, 1);
-        idMap.put(R.ViewIds.tv_title, 2);
-        idMap.put(R.ViewIds.ivTitleDegreeIcon, 3);
-        idMap.put(R.ViewIds.rvPackages, 4);
+        idMap.put(R.id.titleCl, 1);
+        idMap.put(R.id.tv_title, 2);
+        idMap.put(R.id.ivTitleDegreeIcon, 3);
+        idMap.put(R.id.rvPackages, 4);
     }
 
     /**

@@ -17,10 +17,10 @@ public final class PartnerBinding extends CardBaseBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.mainCv, 1);
-    sViewsWithIds.put(R.ViewIds.partnerIv, 2);
-    sViewsWithIds.put(R.ViewIds.partnerNameTv, 3);
-    sViewsWithIds.put(R.ViewIds.partnerfaclTv, 4);
+    sViewsWithIds.put(R.id.mainCv, 1);
+    sViewsWithIds.put(R.id.partnerIv, 2);
+    sViewsWithIds.put(R.id.partnerNameTv, 3);
+    sViewsWithIds.put(R.id.partnerfaclTv, 4);
   }
 
   /**

@@ -19,12 +19,12 @@ public final class PaymentFailedBinding extends BaseRecyclerCardBinding2 {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.clPaymentFailed, 1);
-        VIEW_IDS.put(R.ViewIds.imageView6, 2);
-        VIEW_IDS.put(R.ViewIds.heading, 3);
-        VIEW_IDS.put(R.ViewIds.tvOrderFailureDescription, 4);
-        VIEW_IDS.put(R.ViewIds.rvOrderFailureCTAs, 5);
-        VIEW_IDS.put(R.ViewIds.tvRefundText, 6);
+        VIEW_IDS.put(R.id.clPaymentFailed, 1);
+        VIEW_IDS.put(R.id.imageView6, 2);
+        VIEW_IDS.put(R.id.heading, 3);
+        VIEW_IDS.put(R.id.tvOrderFailureDescription, 4);
+        VIEW_IDS.put(R.id.rvOrderFailureCTAs, 5);
+        VIEW_IDS.put(R.id.tvRefundText, 6);
     }
 
     public long mDirtyFlags;

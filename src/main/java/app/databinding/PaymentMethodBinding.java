@@ -16,13 +16,13 @@ public final class PaymentMethodBinding extends ScreenContentBinding2 {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.seperator7, 1);
-        VIEWS_BY_ID.put(R.ViewIds.llCollapsed, 2);
-        VIEWS_BY_ID.put(R.ViewIds.ivPaymentTypeCOD, 3);
-        VIEWS_BY_ID.put(R.ViewIds.tvPaymentTypeCOD, 4);
-        VIEWS_BY_ID.put(R.ViewIds.ivStateCOD, 5);
-        VIEWS_BY_ID.put(R.ViewIds.expandableViewCOD, 6);
-        VIEWS_BY_ID.put(R.ViewIds.btnPay, 7);
+        VIEWS_BY_ID.put(R.id.seperator7, 1);
+        VIEWS_BY_ID.put(R.id.llCollapsed, 2);
+        VIEWS_BY_ID.put(R.id.ivPaymentTypeCOD, 3);
+        VIEWS_BY_ID.put(R.id.tvPaymentTypeCOD, 4);
+        VIEWS_BY_ID.put(R.id.ivStateCOD, 5);
+        VIEWS_BY_ID.put(R.id.expandableViewCOD, 6);
+        VIEWS_BY_ID.put(R.id.btnPay, 7);
     }
 
     public PaymentMethodBinding(p4.b_2 bindingComponent, View root, View view, View sv) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.f_2;
 
@@ -21,26 +21,26 @@ public final class PeriodInfoBinding extends ReportCardBinding {
         // Views take slots 1 to 20 and the root LinearLayout takes slot 0, which gives the 21
         // passed to Q. Slots 5 and 20 use ids from the period tracker module's R class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.collapseCl, 1);
-        sViewsWithIds.put(ViewIds.tvDays, 2);
-        sViewsWithIds.put(ViewIds.warningIv, 3);
-        sViewsWithIds.put(ViewIds.tvAbnormalText, 4);
-        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.tvDate, 5);
-        sViewsWithIds.put(ViewIds.ivArrow, 6);
-        sViewsWithIds.put(ViewIds.expandCl, 7);
-        sViewsWithIds.put(ViewIds.periodLL, 8);
-        sViewsWithIds.put(ViewIds.iconIv, 9);
-        sViewsWithIds.put(ViewIds.periodText, 10);
-        sViewsWithIds.put(ViewIds.fertileLL, 11);
-        sViewsWithIds.put(ViewIds.fertileIv, 12);
-        sViewsWithIds.put(ViewIds.fertileText, 13);
-        sViewsWithIds.put(ViewIds.abnormalCl, 14);
-        sViewsWithIds.put(ViewIds.warnIv, 15);
-        sViewsWithIds.put(ViewIds.abnormalText, 16);
-        sViewsWithIds.put(ViewIds.abnormalDesc, 17);
-        sViewsWithIds.put(ViewIds.knowMoreTv, 18);
-        sViewsWithIds.put(ViewIds.arrow, 19);
-        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 20);
+        sViewsWithIds.put(R.id.collapseCl, 1);
+        sViewsWithIds.put(R.id.tvDays, 2);
+        sViewsWithIds.put(R.id.warningIv, 3);
+        sViewsWithIds.put(R.id.tvAbnormalText, 4);
+        sViewsWithIds.put(com.landeno.dalnolor.R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.ivArrow, 6);
+        sViewsWithIds.put(R.id.expandCl, 7);
+        sViewsWithIds.put(R.id.periodLL, 8);
+        sViewsWithIds.put(R.id.iconIv, 9);
+        sViewsWithIds.put(R.id.periodText, 10);
+        sViewsWithIds.put(R.id.fertileLL, 11);
+        sViewsWithIds.put(R.id.fertileIv, 12);
+        sViewsWithIds.put(R.id.fertileText, 13);
+        sViewsWithIds.put(R.id.abnormalCl, 14);
+        sViewsWithIds.put(R.id.warnIv, 15);
+        sViewsWithIds.put(R.id.abnormalText, 16);
+        sViewsWithIds.put(R.id.abnormalDesc, 17);
+        sViewsWithIds.put(R.id.knowMoreTv, 18);
+        sViewsWithIds.put(R.id.arrow, 19);
+        sViewsWithIds.put(com.landeno.dalnolor.R.id.view, 20);
     }
 
     public PeriodInfoBinding(View root) {

@@ -18,11 +18,11 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.razorpay.R.id_2.icon, 1);
-        sViewsWithIds.put(R.ViewIds.crossIv, 2);
-        sViewsWithIds.put(R.ViewIds.predictedTv, 3);
-        sViewsWithIds.put(R.ViewIds.didyougetPeriodsTv, 4);
-        sViewsWithIds.put(R.ViewIds.tvNo, 5);
-        sViewsWithIds.put(R.ViewIds.tvYes, 6);
+        sViewsWithIds.put(R.id.crossIv, 2);
+        sViewsWithIds.put(R.id.predictedTv, 3);
+        sViewsWithIds.put(R.id.didyougetPeriodsTv, 4);
+        sViewsWithIds.put(R.id.tvNo, 5);
+        sViewsWithIds.put(R.id.tvYes, 6);
     }
 
     // Starts at -1 with every flag bit set, until O() at the end of the constructor narrows it to

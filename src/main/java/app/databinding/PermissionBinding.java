@@ -13,10 +13,10 @@ public final class PermissionBinding extends CardTextBinding3 {
 
   static {
     // Four view IDs map to binding indices 1 to 4.
-    VIEW_IDS.put(R.ViewIds.llAccess, 1);
-    VIEW_IDS.put(R.ViewIds.llPermissionButton, 2);
-    VIEW_IDS.put(R.ViewIds.cvPermission, 3);
-    VIEW_IDS.put(R.ViewIds.tvNotNow, 4);
+    VIEW_IDS.put(R.id.llAccess, 1);
+    VIEW_IDS.put(R.id.llPermissionButton, 2);
+    VIEW_IDS.put(R.id.cvPermission, 3);
+    VIEW_IDS.put(R.id.tvNotNow, 4);
   }
 
   /**

@@ -27,9 +27,9 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
                 R.layout.layout_loading_anim,
                 R.layout.layout_memory_permission});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rvGalleryImages, 4);
-        viewIdMap.put(R.ViewIds.photoEditorFl, 5);
-        viewIdMap.put(R.ViewIds.photoEditor, 6);
+        viewIdMap.put(R.id.rvGalleryImages, 4);
+        viewIdMap.put(R.id.photoEditorFl, 5);
+        viewIdMap.put(R.id.photoEditor, 6);
 
     }
 

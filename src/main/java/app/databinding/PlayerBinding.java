@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.razorpay.R;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class PlayerBinding extends GenericBinding {
     public long dirtyFlags;
@@ -13,10 +13,10 @@ public final class PlayerBinding extends GenericBinding {
 
     static {
         // Slot 1 is keyed by an id from the com.razorpay R class and slot 2 by the app's own
-        // ViewIds. The two ids must differ.
+        // R.id. The two ids must differ.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id_2.image, 1);
-        viewIdMap.put(ViewIds.playerExo, 2);
+        viewIdMap.put(R.id.playerExo, 2);
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class PollCardBinding extends SocialCommentBinding {
                 new int[]{2, 3}, new int[]{R.layout.list_item_feed_master_card_header,
                         R.layout.list_item_feed_master_card_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llPollMainCardLayout, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPollTotalVotes, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPollText, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvPollOptions, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.imv_poll_closed, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlPollProgress, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbPollProgress, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvTags, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llPollMainCardLayout, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPollTotalVotes, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPollText, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvPollOptions, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.imv_poll_closed, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rlPollProgress, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbPollProgress, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvTags, 11);
     }
     /**
      * All bits set. The O() call at the end of the constructor replaces this with 0x4, so a new

@@ -17,13 +17,13 @@ public final class PopupListBinding extends SummaryCardBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        VIEW_INDICES.put(R.ViewIds.ivDissmiss, 1);
-        VIEW_INDICES.put(R.ViewIds.linearLayout7, 2);
-        VIEW_INDICES.put(R.ViewIds.tvTitle, 3);
-        VIEW_INDICES.put(R.ViewIds.tvSubTitle, 4);
-        VIEW_INDICES.put(R.ViewIds.tvTitleRight, 5);
-        VIEW_INDICES.put(R.ViewIds.tvSubTitleRight, 6);
-        VIEW_INDICES.put(R.ViewIds.rvPopupList, 7);
+        VIEW_INDICES.put(R.id.ivDissmiss, 1);
+        VIEW_INDICES.put(R.id.linearLayout7, 2);
+        VIEW_INDICES.put(R.id.tvTitle, 3);
+        VIEW_INDICES.put(R.id.tvSubTitle, 4);
+        VIEW_INDICES.put(R.id.tvTitleRight, 5);
+        VIEW_INDICES.put(R.id.tvSubTitleRight, 6);
+        VIEW_INDICES.put(R.id.rvPopupList, 7);
     }
 
     /**

@@ -11,15 +11,15 @@ public final class PostItemBinding extends GenericBinding {
     static {
         // Maps nine view ids to slots 1 to 9; no id takes slot 0.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.tv_post_type, 1);
-        viewIndexes.put(R.ViewIds.iv_product_image, 2);
-        viewIndexes.put(R.ViewIds.ll_content, 3);
-        viewIndexes.put(R.ViewIds.tv_post_title, 4);
-        viewIndexes.put(R.ViewIds.tv_post_body, 5);
-        viewIndexes.put(R.ViewIds.custom_rating_bar, 6);
-        viewIndexes.put(R.ViewIds.rl_post_image, 7);
-        viewIndexes.put(R.ViewIds.iv_post_image, 8);
-        viewIndexes.put(R.ViewIds.iv_post_video_play, 9);
+        viewIndexes.put(R.id.tv_post_type, 1);
+        viewIndexes.put(R.id.iv_product_image, 2);
+        viewIndexes.put(R.id.ll_content, 3);
+        viewIndexes.put(R.id.tv_post_title, 4);
+        viewIndexes.put(R.id.tv_post_body, 5);
+        viewIndexes.put(R.id.custom_rating_bar, 6);
+        viewIndexes.put(R.id.rl_post_image, 7);
+        viewIndexes.put(R.id.iv_post_image, 8);
+        viewIndexes.put(R.id.iv_post_video_play, 9);
     }
 
     public long dirtyFlags;

@@ -19,8 +19,8 @@ public final class PriceBinding extends SingleTextBinding4 {
    public long dirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.tvMRP, 1);
-      sViewsWithIds.put(R.ViewIds.tvMRPAmt, 2);
+      sViewsWithIds.put(R.id.tvMRP, 1);
+      sViewsWithIds.put(R.id.tvMRPAmt, 2);
    }
 
    public PriceBinding(View view) {

@@ -15,10 +15,10 @@ public final class PriceDetailsBindingImpl extends ConstraintRecyclerTextBinding
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tvPrideDetailHeading, 1);
-        viewIds.put(R.ViewIds.clHilitedView, 2);
-        viewIds.put(R.ViewIds.cvPriceDetailsSection, 3);
-        viewIds.put(R.ViewIds.rvPriceDetails, 4);
+        viewIds.put(R.id.tvPrideDetailHeading, 1);
+        viewIds.put(R.id.clHilitedView, 2);
+        viewIds.put(R.id.cvPriceDetailsSection, 3);
+        viewIds.put(R.id.rvPriceDetails, 4);
     }
 
     /**

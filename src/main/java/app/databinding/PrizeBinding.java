@@ -22,14 +22,14 @@ public final class PrizeBinding extends NorleTixCongratzBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.viewKonfetti, 1);
-        VIEW_IDS.put(R.ViewIds.prizeImg, 2);
-        VIEW_IDS.put(R.ViewIds.userCl, 3);
-        VIEW_IDS.put(R.ViewIds.ivUser, 4);
-        VIEW_IDS.put(R.ViewIds.prizeBdgImg, 5);
-        VIEW_IDS.put(R.ViewIds.headingTv, 6);
-        VIEW_IDS.put(R.ViewIds.body, 7);
-        VIEW_IDS.put(R.ViewIds.desc, 8);
+        VIEW_IDS.put(R.id.viewKonfetti, 1);
+        VIEW_IDS.put(R.id.prizeImg, 2);
+        VIEW_IDS.put(R.id.userCl, 3);
+        VIEW_IDS.put(R.id.ivUser, 4);
+        VIEW_IDS.put(R.id.prizeBdgImg, 5);
+        VIEW_IDS.put(R.id.headingTv, 6);
+        VIEW_IDS.put(R.id.body, 7);
+        VIEW_IDS.put(R.id.desc, 8);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -26,15 +26,15 @@ public final class PrizeCardBinding extends CircularProfileBinding3 {
     static {
         // Nine view ids, one slot each from 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.prizeImg, 1);
-        sViewsWithIds.put(ViewIds.userCl, 2);
-        sViewsWithIds.put(ViewIds.ivUser, 3);
-        sViewsWithIds.put(ViewIds.prizeBdgImg, 4);
-        sViewsWithIds.put(ViewIds.bannerImg, 5);
-        sViewsWithIds.put(ViewIds.headingTv, 6);
-        sViewsWithIds.put(ViewIds.body, 7);
-        sViewsWithIds.put(ViewIds.cvViewAll, 8);
-        sViewsWithIds.put(ViewIds.tvViewAll, 9);
+        sViewsWithIds.put(R.id.prizeImg, 1);
+        sViewsWithIds.put(R.id.userCl, 2);
+        sViewsWithIds.put(R.id.ivUser, 3);
+        sViewsWithIds.put(R.id.prizeBdgImg, 4);
+        sViewsWithIds.put(R.id.bannerImg, 5);
+        sViewsWithIds.put(R.id.headingTv, 6);
+        sViewsWithIds.put(R.id.body, 7);
+        sViewsWithIds.put(R.id.cvViewAll, 8);
+        sViewsWithIds.put(R.id.tvViewAll, 9);
     }
 
     public PrizeCardBinding(b_2 bindingComponent, View root, AppCompatImageView circularProfileIVBinding, CardView cardView31, CircularImageView ivPrize, ConstraintLayout clUser, AppCompatImageView ivUser, AppCompatImageView ivPrizeBdg, TextView body, ConstraintLayout bannerImg) {

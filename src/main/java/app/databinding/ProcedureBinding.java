@@ -26,21 +26,21 @@ public final class ProcedureBinding extends ListItemBinding5 {
     // Maps each view id to its slot in the mapped array, slots 1 to 15. Slot 0 is not assigned
     // here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.mainCv, 1);
-    sViewsWithIds.put(R.ViewIds.topCl, 2);
-    sViewsWithIds.put(R.ViewIds.procedureIv, 3);
-    sViewsWithIds.put(R.ViewIds.procedureImg, 4);
-    sViewsWithIds.put(R.ViewIds.procedureTv, 5);
-    sViewsWithIds.put(R.ViewIds.locIv, 6);
-    sViewsWithIds.put(R.ViewIds.procedureKmTv, 7);
-    sViewsWithIds.put(R.ViewIds.proceduresFeaturesCl, 8);
-    sViewsWithIds.put(R.ViewIds.hospitalFeatureRv, 9);
-    sViewsWithIds.put(R.ViewIds.headingTv, 10);
-    sViewsWithIds.put(R.ViewIds.highlyRecommendedRv, 11);
-    sViewsWithIds.put(R.ViewIds.viewTv, 12);
-    sViewsWithIds.put(R.ViewIds.arrowIv, 13);
-    sViewsWithIds.put(R.ViewIds.viewAll, 14);
-    sViewsWithIds.put(R.ViewIds.viewAllTv, 15);
+    sViewsWithIds.put(R.id.mainCv, 1);
+    sViewsWithIds.put(R.id.topCl, 2);
+    sViewsWithIds.put(R.id.procedureIv, 3);
+    sViewsWithIds.put(R.id.procedureImg, 4);
+    sViewsWithIds.put(R.id.procedureTv, 5);
+    sViewsWithIds.put(R.id.locIv, 6);
+    sViewsWithIds.put(R.id.procedureKmTv, 7);
+    sViewsWithIds.put(R.id.proceduresFeaturesCl, 8);
+    sViewsWithIds.put(R.id.hospitalFeatureRv, 9);
+    sViewsWithIds.put(R.id.headingTv, 10);
+    sViewsWithIds.put(R.id.highlyRecommendedRv, 11);
+    sViewsWithIds.put(R.id.viewTv, 12);
+    sViewsWithIds.put(R.id.arrowIv, 13);
+    sViewsWithIds.put(R.id.viewAll, 14);
+    sViewsWithIds.put(R.id.viewAllTv, 15);
   }
 
   @Override

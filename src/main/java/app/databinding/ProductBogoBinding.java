@@ -22,16 +22,16 @@ public final class ProductBogoBinding extends AbstractWelcomeOfferBinding {
     public long mProductBogoDirtyFlags = -1L;
 
     static {
-        sProductBogoIds.put(R.ViewIds.clMainCard, 1);
-        sProductBogoIds.put(R.ViewIds.tvHeading, 2);
-        sProductBogoIds.put(R.ViewIds.tvSubHeading, 3);
-        sProductBogoIds.put(R.ViewIds.cvAddProductForBogo, 4);
-        sProductBogoIds.put(R.ViewIds.tvAddProductForBogo, 5);
-        sProductBogoIds.put(R.ViewIds.cvMainImage, 6);
-        sProductBogoIds.put(R.ViewIds.ivLockProd, 7);
-        sProductBogoIds.put(R.ViewIds.alphalayer, 8);
-        sProductBogoIds.put(R.ViewIds.ivMainImage, 9);
-        sProductBogoIds.put(R.ViewIds.tvMainCardText, 10);
+        sProductBogoIds.put(R.id.clMainCard, 1);
+        sProductBogoIds.put(R.id.tvHeading, 2);
+        sProductBogoIds.put(R.id.tvSubHeading, 3);
+        sProductBogoIds.put(R.id.cvAddProductForBogo, 4);
+        sProductBogoIds.put(R.id.tvAddProductForBogo, 5);
+        sProductBogoIds.put(R.id.cvMainImage, 6);
+        sProductBogoIds.put(R.id.ivLockProd, 7);
+        sProductBogoIds.put(R.id.alphalayer, 8);
+        sProductBogoIds.put(R.id.ivMainImage, 9);
+        sProductBogoIds.put(R.id.tvMainCardText, 10);
     }
     public ProductBogoBinding(View view) {
         // 11 slots: the root at 0 plus ten mapped ids at 1 to 10.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -19,19 +19,19 @@ public final class ProductCardBinding22 extends DetailRowBinding2 {
     static {
         // Thirteen view ids, one slot each from 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.prodCl, 1);
-        sViewsWithIds.put(ViewIds.prodImg, 2);
-        sViewsWithIds.put(ViewIds.prodName, 3);
-        sViewsWithIds.put(ViewIds.ratingCl, 4);
-        sViewsWithIds.put(ViewIds.starImg, 5);
-        sViewsWithIds.put(ViewIds.ratingTv, 6);
-        sViewsWithIds.put(ViewIds.totalRatingTv, 7);
-        sViewsWithIds.put(ViewIds.amountCl, 8);
-        sViewsWithIds.put(ViewIds.amountTv, 9);
-        sViewsWithIds.put(ViewIds.actualTv, 10);
-        sViewsWithIds.put(ViewIds.viewLine, 11);
-        sViewsWithIds.put(ViewIds.discountTV, 12);
-        sViewsWithIds.put(ViewIds.prdsImg, 13);
+        sViewsWithIds.put(R.id.prodCl, 1);
+        sViewsWithIds.put(R.id.prodImg, 2);
+        sViewsWithIds.put(R.id.prodName, 3);
+        sViewsWithIds.put(R.id.ratingCl, 4);
+        sViewsWithIds.put(R.id.starImg, 5);
+        sViewsWithIds.put(R.id.ratingTv, 6);
+        sViewsWithIds.put(R.id.totalRatingTv, 7);
+        sViewsWithIds.put(R.id.amountCl, 8);
+        sViewsWithIds.put(R.id.amountTv, 9);
+        sViewsWithIds.put(R.id.actualTv, 10);
+        sViewsWithIds.put(R.id.viewLine, 11);
+        sViewsWithIds.put(R.id.discountTV, 12);
+        sViewsWithIds.put(R.id.prdsImg, 13);
     }
 
     /**

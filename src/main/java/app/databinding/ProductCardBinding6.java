@@ -23,12 +23,12 @@ public final class ProductCardBinding6 extends BaseCardTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cvMain, 1);
-        sViewsWithIds.put(R.ViewIds.ivProdIcon, 2);
-        sViewsWithIds.put(R.ViewIds.tvProdName, 3);
-        sViewsWithIds.put(R.ViewIds.tvProdDescription, 4);
-        sViewsWithIds.put(R.ViewIds.tvCta, 5);
-        sViewsWithIds.put(R.ViewIds.ivArrow, 6);
+        sViewsWithIds.put(R.id.cvMain, 1);
+        sViewsWithIds.put(R.id.ivProdIcon, 2);
+        sViewsWithIds.put(R.id.tvProdName, 3);
+        sViewsWithIds.put(R.id.tvProdDescription, 4);
+        sViewsWithIds.put(R.id.tvCta, 5);
+        sViewsWithIds.put(R.id.ivArrow, 6);
     }
     /**
      * Defaults to 0, so no binding is pending until executeBindings sets the flag.

@@ -50,13 +50,13 @@ public final class ProductCartBinding extends GenericBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers run from 1 to 8 with no gaps, so a new id would take 9.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDismiss, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout7, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvSimilarProducts, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpAddCartLl, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pdpGoToCartBt, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.goToCartTv, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnim, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivDismiss, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.linearLayout7, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvSimilarProducts, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pdpAddCartLl, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pdpGoToCartBt, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.goToCartTv, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.lottieAnim, 8);
     }
 }

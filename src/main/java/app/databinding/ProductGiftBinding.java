@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -24,16 +24,16 @@ public final class ProductGiftBinding
 
     static {
         // Ten ids map to slots 1 to 10, so an array indexed by this map needs at least 11 entries.
-        viewIdMap.put(ViewIds.clMain, 1);
-        viewIdMap.put(ViewIds.viewGap, 2);
-        viewIdMap.put(ViewIds.tvTopStrip, 3);
-        viewIdMap.put(ViewIds.ivGiftIcon, 4);
-        viewIdMap.put(ViewIds.ivProduct, 5);
-        viewIdMap.put(ViewIds.tvProdName, 6);
-        viewIdMap.put(ViewIds.clProdPrice, 7);
-        viewIdMap.put(ViewIds.tvSubHeading, 8);
-        viewIdMap.put(ViewIds.tvProductPrice, 9);
-        viewIdMap.put(ViewIds.tvCta, 10);
+        viewIdMap.put(R.id.clMain, 1);
+        viewIdMap.put(R.id.viewGap, 2);
+        viewIdMap.put(R.id.tvTopStrip, 3);
+        viewIdMap.put(R.id.ivGiftIcon, 4);
+        viewIdMap.put(R.id.ivProduct, 5);
+        viewIdMap.put(R.id.tvProdName, 6);
+        viewIdMap.put(R.id.clProdPrice, 7);
+        viewIdMap.put(R.id.tvSubHeading, 8);
+        viewIdMap.put(R.id.tvProductPrice, 9);
+        viewIdMap.put(R.id.tvCta, 10);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class ProductItemBinding extends IconTextBaseBinding {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(R.ViewIds.ivPrd, 1);
-        idMap.put(R.ViewIds.tvName, 2);
+        idMap.put(R.id.ivPrd, 1);
+        idMap.put(R.id.tvName, 2);
     }
 
     /**

@@ -54,18 +54,18 @@ public final class ProductItemBinding2 extends ItemPostBinding {
 
     static {
         // Thirteen ids take slots 1 to 13. The constructor does not use this map.
-        viewIds.put(R.ViewIds.prodCl, 1);
-        viewIds.put(R.ViewIds.prodImg, 2);
-        viewIds.put(R.ViewIds.prodName, 3);
-        viewIds.put(R.ViewIds.ratingCl, 4);
-        viewIds.put(R.ViewIds.starImg, 5);
-        viewIds.put(R.ViewIds.ratingTv, 6);
-        viewIds.put(R.ViewIds.totalRatingTv, 7);
-        viewIds.put(R.ViewIds.amountCl, 8);
-        viewIds.put(R.ViewIds.amountTv, 9);
-        viewIds.put(R.ViewIds.actualTv, 10);
-        viewIds.put(R.ViewIds.viewLine, 11);
-        viewIds.put(R.ViewIds.discountTV, 12);
-        viewIds.put(R.ViewIds.prdsImg, 13);
+        viewIds.put(R.id.prodCl, 1);
+        viewIds.put(R.id.prodImg, 2);
+        viewIds.put(R.id.prodName, 3);
+        viewIds.put(R.id.ratingCl, 4);
+        viewIds.put(R.id.starImg, 5);
+        viewIds.put(R.id.ratingTv, 6);
+        viewIds.put(R.id.totalRatingTv, 7);
+        viewIds.put(R.id.amountCl, 8);
+        viewIds.put(R.id.amountTv, 9);
+        viewIds.put(R.id.actualTv, 10);
+        viewIds.put(R.id.viewLine, 11);
+        viewIds.put(R.id.discountTV, 12);
+        viewIds.put(R.id.prdsImg, 13);
     }
 }

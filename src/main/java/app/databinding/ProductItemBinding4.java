@@ -18,21 +18,21 @@ public final class ProductItemBinding4 extends PriceInfoBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clOuter, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMain, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCount, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewSelector, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewSeparation, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTitle, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAmount, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvStrikedPrice, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDiscount, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvInclusive, 11);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPricePerUnit, 12);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvTags, 13);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBestValue, 14);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvItemsLeft, 15);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clOuter, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clMain, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCount, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewSelector, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewSeparation, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDescription, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAmount, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvStrikedPrice, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDiscount, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvInclusive, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvPricePerUnit, 12);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvTags, 13);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBestValue, 14);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvItemsLeft, 15);
     }
 
     /**

@@ -22,17 +22,17 @@ public final class ProductPlanBinding extends CardSectionBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.clOuter, 1);
-      sViewsWithIds.put(R.ViewIds.clMain, 2);
-      sViewsWithIds.put(R.ViewIds.tvCount, 3);
-      sViewsWithIds.put(R.ViewIds.viewSelector, 4);
-      sViewsWithIds.put(R.ViewIds.viewSeparation, 5);
-      sViewsWithIds.put(R.ViewIds.llFeatures, 6);
-      sViewsWithIds.put(R.ViewIds.ivImage, 7);
-      sViewsWithIds.put(R.ViewIds.tvAmount, 8);
-      sViewsWithIds.put(R.ViewIds.tvStrikedPrice, 9);
-      sViewsWithIds.put(R.ViewIds.tvDiscount, 10);
-      sViewsWithIds.put(R.ViewIds.tvBestValue, 11);
+      sViewsWithIds.put(R.id.clOuter, 1);
+      sViewsWithIds.put(R.id.clMain, 2);
+      sViewsWithIds.put(R.id.tvCount, 3);
+      sViewsWithIds.put(R.id.viewSelector, 4);
+      sViewsWithIds.put(R.id.viewSeparation, 5);
+      sViewsWithIds.put(R.id.llFeatures, 6);
+      sViewsWithIds.put(R.id.ivImage, 7);
+      sViewsWithIds.put(R.id.tvAmount, 8);
+      sViewsWithIds.put(R.id.tvStrikedPrice, 9);
+      sViewsWithIds.put(R.id.tvDiscount, 10);
+      sViewsWithIds.put(R.id.tvBestValue, 11);
    }
 
    public ProductPlanBinding(p4.b_2 component, View root, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, AppCompatImageView image, LinearLayout linearLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View firstView, View secondView) {

@@ -39,31 +39,31 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
       new int[] {R.layout.item_ad_manager_section});
     sViewsWithIds = new SparseIntArray();
     // Each value is the view's slot in the mapped array. Slots must stay unique and below 27.
-    sViewsWithIds.put(R.ViewIds.prodCl, 2);
-    sViewsWithIds.put(R.ViewIds.productCv, 3);
-    sViewsWithIds.put(R.ViewIds.iv_product, 4);
-    sViewsWithIds.put(R.ViewIds.tv_product, 5);
-    sViewsWithIds.put(R.ViewIds.tv_view_item, 6);
-    sViewsWithIds.put(R.ViewIds.fl_main_heading, 7);
-    sViewsWithIds.put(R.ViewIds.tv_main_heading, 8);
-    sViewsWithIds.put(R.ViewIds.cvMain, 9);
-    sViewsWithIds.put(R.ViewIds.tv_heading, 10);
-    sViewsWithIds.put(R.ViewIds.viewBottom, 11);
-    sViewsWithIds.put(R.ViewIds.rv_elements, 12);
-    sViewsWithIds.put(R.ViewIds.rvViewOnStore, 13);
-    sViewsWithIds.put(R.ViewIds.storeIcon, 14);
-    sViewsWithIds.put(R.ViewIds.tvViewOnStore, 15);
-    sViewsWithIds.put(R.ViewIds.cvMainNew, 16);
-    sViewsWithIds.put(R.ViewIds.tv_heading_new, 17);
-    sViewsWithIds.put(R.ViewIds.tv_sub_heading_new, 18);
-    sViewsWithIds.put(R.ViewIds.viewLine, 19);
-    sViewsWithIds.put(R.ViewIds.viewBottom_new, 20);
-    sViewsWithIds.put(R.ViewIds.rv_elements_new, 21);
-    sViewsWithIds.put(R.ViewIds.rvViewOnStore_new, 22);
-    sViewsWithIds.put(R.ViewIds.storeIcon_new, 23);
-    sViewsWithIds.put(R.ViewIds.tvViewOnStore_new, 24);
-    sViewsWithIds.put(R.ViewIds.cvViewAll, 25);
-    sViewsWithIds.put(R.ViewIds.tvViewAll, 26);
+    sViewsWithIds.put(R.id.prodCl, 2);
+    sViewsWithIds.put(R.id.productCv, 3);
+    sViewsWithIds.put(R.id.iv_product, 4);
+    sViewsWithIds.put(R.id.tv_product, 5);
+    sViewsWithIds.put(R.id.tv_view_item, 6);
+    sViewsWithIds.put(R.id.fl_main_heading, 7);
+    sViewsWithIds.put(R.id.tv_main_heading, 8);
+    sViewsWithIds.put(R.id.cvMain, 9);
+    sViewsWithIds.put(R.id.tv_heading, 10);
+    sViewsWithIds.put(R.id.viewBottom, 11);
+    sViewsWithIds.put(R.id.rv_elements, 12);
+    sViewsWithIds.put(R.id.rvViewOnStore, 13);
+    sViewsWithIds.put(R.id.storeIcon, 14);
+    sViewsWithIds.put(R.id.tvViewOnStore, 15);
+    sViewsWithIds.put(R.id.cvMainNew, 16);
+    sViewsWithIds.put(R.id.tv_heading_new, 17);
+    sViewsWithIds.put(R.id.tv_sub_heading_new, 18);
+    sViewsWithIds.put(R.id.viewLine, 19);
+    sViewsWithIds.put(R.id.viewBottom_new, 20);
+    sViewsWithIds.put(R.id.rv_elements_new, 21);
+    sViewsWithIds.put(R.id.rvViewOnStore_new, 22);
+    sViewsWithIds.put(R.id.storeIcon_new, 23);
+    sViewsWithIds.put(R.id.tvViewOnStore_new, 24);
+    sViewsWithIds.put(R.id.cvViewAll, 25);
+    sViewsWithIds.put(R.id.tvViewAll, 26);
   }
 
   @Override

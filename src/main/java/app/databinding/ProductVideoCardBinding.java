@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Receives its views already resolved and forwards them unchanged to ExoPlayerItemBinding.
@@ -26,31 +26,31 @@ public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(ViewIds.tvHeading, 1);
-        viewIdMap.put(ViewIds.playerCardView, 2);
-        viewIdMap.put(ViewIds.exoPlayerView, 3);
-        viewIdMap.put(ViewIds.ivThumbNail, 4);
-        viewIdMap.put(ViewIds.cvPlayCTA, 5);
-        viewIdMap.put(ViewIds.clMainProd, 6);
-        viewIdMap.put(ViewIds.cvProdIMg, 7);
-        viewIdMap.put(ViewIds.prodImg, 8);
-        viewIdMap.put(ViewIds.prodName, 9);
-        viewIdMap.put(ViewIds.ivArrow, 10);
-        viewIdMap.put(ViewIds.clPrice, 11);
-        viewIdMap.put(ViewIds.amountTv, 12);
-        viewIdMap.put(ViewIds.actualTv, 13);
-        viewIdMap.put(ViewIds.discountTV, 14);
-        viewIdMap.put(ViewIds.clMainCat, 15);
-        viewIdMap.put(ViewIds.cvCatIMg, 16);
-        viewIdMap.put(ViewIds.catImg, 17);
-        viewIdMap.put(ViewIds.catName, 18);
-        viewIdMap.put(ViewIds.llProductReview, 19);
-        viewIdMap.put(ViewIds.ivProductSold, 20);
-        viewIdMap.put(ViewIds.tvProductSold, 21);
-        viewIdMap.put(ViewIds.viewLine, 22);
-        viewIdMap.put(ViewIds.ivReviews, 23);
-        viewIdMap.put(ViewIds.tvReviews, 24);
-        viewIdMap.put(ViewIds.llExplore, 25);
+        viewIdMap.put(R.id.tvHeading, 1);
+        viewIdMap.put(R.id.playerCardView, 2);
+        viewIdMap.put(R.id.exoPlayerView, 3);
+        viewIdMap.put(R.id.ivThumbNail, 4);
+        viewIdMap.put(R.id.cvPlayCTA, 5);
+        viewIdMap.put(R.id.clMainProd, 6);
+        viewIdMap.put(R.id.cvProdIMg, 7);
+        viewIdMap.put(R.id.prodImg, 8);
+        viewIdMap.put(R.id.prodName, 9);
+        viewIdMap.put(R.id.ivArrow, 10);
+        viewIdMap.put(R.id.clPrice, 11);
+        viewIdMap.put(R.id.amountTv, 12);
+        viewIdMap.put(R.id.actualTv, 13);
+        viewIdMap.put(R.id.discountTV, 14);
+        viewIdMap.put(R.id.clMainCat, 15);
+        viewIdMap.put(R.id.cvCatIMg, 16);
+        viewIdMap.put(R.id.catImg, 17);
+        viewIdMap.put(R.id.catName, 18);
+        viewIdMap.put(R.id.llProductReview, 19);
+        viewIdMap.put(R.id.ivProductSold, 20);
+        viewIdMap.put(R.id.tvProductSold, 21);
+        viewIdMap.put(R.id.viewLine, 22);
+        viewIdMap.put(R.id.ivReviews, 23);
+        viewIdMap.put(R.id.tvReviews, 24);
+        viewIdMap.put(R.id.llExplore, 25);
     }
 
     public ProductVideoCardBinding(p4.b_2 dataBindingComponent, View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, PlayerView playerView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, AppCompatImageView appCompatImageView4, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2) {

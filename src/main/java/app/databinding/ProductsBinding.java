@@ -24,24 +24,24 @@ public final class ProductsBinding extends ProductCardBinding {
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.bgImageView, 1);
-      sViewsWithIds.put(R.ViewIds.bgImageViewColor, 2);
-      sViewsWithIds.put(R.ViewIds.mainCl, 3);
-      sViewsWithIds.put(R.ViewIds.lineRed, 4);
-      sViewsWithIds.put(R.ViewIds.tvSubHeading, 5);
-      sViewsWithIds.put(R.ViewIds.headingView, 6);
-      sViewsWithIds.put(R.ViewIds.tvHeading, 7);
-      sViewsWithIds.put(R.ViewIds.tvHeadingHome, 8);
-      sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 9);
-      sViewsWithIds.put(R.ViewIds.newHeadingTracker, 10);
-      sViewsWithIds.put(R.ViewIds.newHeading, 11);
-      sViewsWithIds.put(R.ViewIds.newSubHeading, 12);
-      sViewsWithIds.put(R.ViewIds.line, 13);
-      sViewsWithIds.put(R.ViewIds.tvBgImageView, 14);
-      sViewsWithIds.put(R.ViewIds.clRecyclerView, 15);
-      sViewsWithIds.put(R.ViewIds.gradientLayout, 16);
-      sViewsWithIds.put(R.ViewIds.rvFilters, 17);
-      sViewsWithIds.put(R.ViewIds.rvProducts, 18);
+      sViewsWithIds.put(R.id.bgImageView, 1);
+      sViewsWithIds.put(R.id.bgImageViewColor, 2);
+      sViewsWithIds.put(R.id.mainCl, 3);
+      sViewsWithIds.put(R.id.lineRed, 4);
+      sViewsWithIds.put(R.id.tvSubHeading, 5);
+      sViewsWithIds.put(R.id.headingView, 6);
+      sViewsWithIds.put(R.id.tvHeading, 7);
+      sViewsWithIds.put(R.id.tvHeadingHome, 8);
+      sViewsWithIds.put(R.id.ivTitleDegreeIcon, 9);
+      sViewsWithIds.put(R.id.newHeadingTracker, 10);
+      sViewsWithIds.put(R.id.newHeading, 11);
+      sViewsWithIds.put(R.id.newSubHeading, 12);
+      sViewsWithIds.put(R.id.line, 13);
+      sViewsWithIds.put(R.id.tvBgImageView, 14);
+      sViewsWithIds.put(R.id.clRecyclerView, 15);
+      sViewsWithIds.put(R.id.gradientLayout, 16);
+      sViewsWithIds.put(R.id.rvFilters, 17);
+      sViewsWithIds.put(R.id.rvProducts, 18);
    }
 
    /**

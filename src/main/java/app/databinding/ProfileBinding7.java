@@ -16,16 +16,16 @@ public final class ProfileBinding7 extends AvatarBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.flProfile, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivUserImage, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivLevel, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBadge, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clEditProfile, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUsername, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDueDateInfo, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserLanguage, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvEditBtn, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.flProfile, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivUserImage, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivLevel, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBadge, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clEditProfile, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvUsername, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDueDateInfo, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvUserLanguage, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDescription, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvEditBtn, 10);
     }
 
     /**

@@ -20,9 +20,9 @@ public final class ProfileItemBinding extends InterestItemBinding {
    public long dirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(R.ViewIds.ivImg, 1);
-      sViewsWithIds.put(R.ViewIds.tvName, 2);
-      sViewsWithIds.put(R.ViewIds.tvTooltip, 3);
+      sViewsWithIds.put(R.id.ivImg, 1);
+      sViewsWithIds.put(R.id.tvName, 2);
+      sViewsWithIds.put(R.id.tvTooltip, 3);
    }
 
    public ProfileItemBinding(View view) {

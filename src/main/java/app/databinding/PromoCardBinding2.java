@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -24,9 +24,9 @@ public final class PromoCardBinding2 extends CategoryItemBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.titleTv, 1);
-        viewIdMap.put(ViewIds.bodyTv, 2);
-        viewIdMap.put(ViewIds.shopNowTv, 3);
+        viewIdMap.put(R.id.titleTv, 1);
+        viewIdMap.put(R.id.bodyTv, 2);
+        viewIdMap.put(R.id.shopNowTv, 3);
     }
 
     @Override

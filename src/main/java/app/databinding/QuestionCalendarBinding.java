@@ -18,25 +18,25 @@ public final class QuestionCalendarBinding extends TabsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBar, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvBeta, 4);
-        sViewsWithIds.put(R.ViewIds.logPeriod, 5);
-        sViewsWithIds.put(R.ViewIds.menuOption, 6);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 7);
-        sViewsWithIds.put(R.ViewIds.viewPager, 8);
-        sViewsWithIds.put(R.ViewIds.calendarQuestionll, 9);
-        sViewsWithIds.put(R.ViewIds.questionViewPager, 10);
-        sViewsWithIds.put(R.ViewIds.tvDontKnow, 11);
-        sViewsWithIds.put(R.ViewIds.btnDone, 12);
-        sViewsWithIds.put(R.ViewIds.progress_bar_ll, 13);
-        sViewsWithIds.put(R.ViewIds.progress_card_view, 14);
-        sViewsWithIds.put(R.ViewIds.loadingll, 15);
-        sViewsWithIds.put(R.ViewIds.image_icon, 16);
-        sViewsWithIds.put(R.ViewIds.image_icon1, 17);
-        sViewsWithIds.put(R.ViewIds.image_icon2, 18);
-        sViewsWithIds.put(R.ViewIds.image_icon3, 19);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvBeta, 4);
+        sViewsWithIds.put(R.id.logPeriod, 5);
+        sViewsWithIds.put(R.id.menuOption, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.calendarQuestionll, 9);
+        sViewsWithIds.put(R.id.questionViewPager, 10);
+        sViewsWithIds.put(R.id.tvDontKnow, 11);
+        sViewsWithIds.put(R.id.btnDone, 12);
+        sViewsWithIds.put(R.id.progress_bar_ll, 13);
+        sViewsWithIds.put(R.id.progress_card_view, 14);
+        sViewsWithIds.put(R.id.loadingll, 15);
+        sViewsWithIds.put(R.id.image_icon, 16);
+        sViewsWithIds.put(R.id.image_icon1, 17);
+        sViewsWithIds.put(R.id.image_icon2, 18);
+        sViewsWithIds.put(R.id.image_icon3, 19);
     }
 
     public QuestionCalendarBinding(View root) {

@@ -25,10 +25,10 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
    static {
       // The constructor casts slot 0 to CoordinatorLayout; slots 1 to 4 are fixed by these
       // entries.
-      sViewsWithIds.put(R.ViewIds.fragBottom, 1);
-      sViewsWithIds.put(R.ViewIds.toolbarQuesDetail, 2);
-      sViewsWithIds.put(R.ViewIds.switchNotification, 3);
-      sViewsWithIds.put(R.ViewIds.rvSigns, 4);
+      sViewsWithIds.put(R.id.fragBottom, 1);
+      sViewsWithIds.put(R.id.toolbarQuesDetail, 2);
+      sViewsWithIds.put(R.id.switchNotification, 3);
+      sViewsWithIds.put(R.id.rvSigns, 4);
    }
 
    public QuestionDetailBinding3(View root) {
@@ -57,61 +57,61 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
       if (root != null) {
          View view = (View)root;
          // The checks stop at the first missing child, so the exception names only that id.
-         AppCompatImageView ivCollapse = (AppCompatImageView)c_2.s(R.ViewIds.ivCollapse, view);
+         AppCompatImageView ivCollapse = (AppCompatImageView)c_2.s(R.id.ivCollapse, view);
          if (ivCollapse != null) {
-            AppCompatImageView ivSignImage = (AppCompatImageView)c_2.s(R.ViewIds.ivSignImage, view);
+            AppCompatImageView ivSignImage = (AppCompatImageView)c_2.s(R.id.ivSignImage, view);
             if (ivSignImage != null) {
                // The root itself is cast, not looked up; a root of any other type fails with
                // ClassCastException.
                RelativeLayout mainContent = (RelativeLayout)view;
-               TextView tvBody = (TextView)c_2.s(R.ViewIds.tvBody, view);
+               TextView tvBody = (TextView)c_2.s(R.id.tvBody, view);
                if (tvBody != null) {
-                  TextView tvCurrentDate = (TextView)c_2.s(R.ViewIds.tvCurrentDate, view);
+                  TextView tvCurrentDate = (TextView)c_2.s(R.id.tvCurrentDate, view);
                   if (tvCurrentDate != null) {
                      // This id comes from a different R class than the other children.
-                     TextView tvDate = (TextView)c_2.s(com.landeno.dalnolor.R.ViewIds.tvDate, view);
+                     TextView tvDate = (TextView)c_2.s(com.landeno.dalnolor.R.id.tvDate, view);
                      if (tvDate != null) {
-                        TextView tvReadMore = (TextView)c_2.s(R.ViewIds.tv_read_more, view);
+                        TextView tvReadMore = (TextView)c_2.s(R.id.tv_read_more, view);
                         if (tvReadMore != null) {
-                           TextView tvShare = (TextView)c_2.s(R.ViewIds.tvShare, view);
+                           TextView tvShare = (TextView)c_2.s(R.id.tvShare, view);
                            if (tvShare != null) {
-                              TextView tvSignName = (TextView)c_2.s(R.ViewIds.tvSignName, view);
+                              TextView tvSignName = (TextView)c_2.s(R.id.tvSignName, view);
                               if (tvSignName != null) {
                                  content = new ContentBinding(ivCollapse, ivSignImage, mainContent, tvBody, tvCurrentDate, tvDate, tvReadMore, tvShare, tvSignName);
                                  return content;
                               }
 
-                              String resourceName = view.getResources().getResourceName(R.ViewIds.tvSignName);
+                              String resourceName = view.getResources().getResourceName(R.id.tvSignName);
                               // The message is "Missing required view with ID: " followed by the
                               // full resource name in package:type/entry form.
                               throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                            }
 
-                           String resourceName = view.getResources().getResourceName(R.ViewIds.tvShare);
+                           String resourceName = view.getResources().getResourceName(R.id.tvShare);
                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
 
-                        String resourceName = view.getResources().getResourceName(R.ViewIds.tv_read_more);
+                        String resourceName = view.getResources().getResourceName(R.id.tv_read_more);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                      }
 
-                     String resourceName = view.getResources().getResourceName(com.landeno.dalnolor.R.ViewIds.tvDate);
+                     String resourceName = view.getResources().getResourceName(com.landeno.dalnolor.R.id.tvDate);
                      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                   }
 
-                  String resourceName = view.getResources().getResourceName(R.ViewIds.tvCurrentDate);
+                  String resourceName = view.getResources().getResourceName(R.id.tvCurrentDate);
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                }
 
-               String resourceName = view.getResources().getResourceName(R.ViewIds.tvBody);
+               String resourceName = view.getResources().getResourceName(R.id.tvBody);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
-            String resourceName = view.getResources().getResourceName(R.ViewIds.ivSignImage);
+            String resourceName = view.getResources().getResourceName(R.id.ivSignImage);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
 
-         String resourceName = view.getResources().getResourceName(R.ViewIds.ivCollapse);
+         String resourceName = view.getResources().getResourceName(R.id.ivCollapse);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          content = null;

@@ -39,24 +39,24 @@ public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
         sIncludes.C(1, new String[] {"layout_scroll_buttons"},
                 new int[] {3}, new int[] {R.layout.layout_scroll_buttons});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbarQuesDetail, 5);
-        sViewsWithIds.put(R.ViewIds.test1, 6);
-        sViewsWithIds.put(R.ViewIds.llReport, 7);
-        sViewsWithIds.put(R.ViewIds.llCopy, 8);
-        sViewsWithIds.put(R.ViewIds.llShare, 9);
-        sViewsWithIds.put(R.ViewIds.ivShare, 10);
-        sViewsWithIds.put(R.ViewIds.srlQAComment, 11);
-        sViewsWithIds.put(R.ViewIds.rvMain, 12);
-        sViewsWithIds.put(R.ViewIds.clProductSnippetTemp, 13);
-        sViewsWithIds.put(R.ViewIds.cardView13Temp, 14);
-        sViewsWithIds.put(R.ViewIds.ivProductImageTemp, 15);
-        sViewsWithIds.put(R.ViewIds.tvProductTextTemp, 16);
-        sViewsWithIds.put(R.ViewIds.viewOnTvTemp, 17);
-        sViewsWithIds.put(R.ViewIds.storeIconTemp, 18);
-        sViewsWithIds.put(R.ViewIds.clProductSnippet, 19);
-        sViewsWithIds.put(R.ViewIds.productSnippet, 20);
-        sViewsWithIds.put(R.ViewIds.commentBox, 21);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbarQuesDetail, 5);
+        sViewsWithIds.put(R.id.test1, 6);
+        sViewsWithIds.put(R.id.llReport, 7);
+        sViewsWithIds.put(R.id.llCopy, 8);
+        sViewsWithIds.put(R.id.llShare, 9);
+        sViewsWithIds.put(R.id.ivShare, 10);
+        sViewsWithIds.put(R.id.srlQAComment, 11);
+        sViewsWithIds.put(R.id.rvMain, 12);
+        sViewsWithIds.put(R.id.clProductSnippetTemp, 13);
+        sViewsWithIds.put(R.id.cardView13Temp, 14);
+        sViewsWithIds.put(R.id.ivProductImageTemp, 15);
+        sViewsWithIds.put(R.id.tvProductTextTemp, 16);
+        sViewsWithIds.put(R.id.viewOnTvTemp, 17);
+        sViewsWithIds.put(R.id.storeIconTemp, 18);
+        sViewsWithIds.put(R.id.clProductSnippet, 19);
+        sViewsWithIds.put(R.id.productSnippet, 20);
+        sViewsWithIds.put(R.id.commentBox, 21);
     }
 
     public QuestionDetailBindingImpl(View root) {

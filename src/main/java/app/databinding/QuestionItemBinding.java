@@ -15,16 +15,16 @@ public final class QuestionItemBinding extends ConstraintDetailBinding {
         // Ten ids at slots 1 to 10. Slot 1 takes its id from com.landeno.dalnolor.R rather than
         // the app's own R class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.view, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCollapsed, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvQuestion, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivState, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.expandableView, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswer, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout11, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserName, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswerBy, 10);
+        sViewsWithIds.put(com.landeno.dalnolor.R.id.view, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llCollapsed, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvQuestion, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivState, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.expandableView, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAnswer, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.linearLayout11, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvUserName, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAnswerBy, 10);
     }
     public long mDirtyFlags;
     /**

@@ -21,18 +21,18 @@ public final class QuestionItemBinding3 extends ArticleBindingBase {
         sViewsWithIds = sparseIntArray;
         // Only this id is taken from the imported R class. The other nine name the other R class
         // in full.
-        sparseIntArray.put(R.ViewIds.view, 1);
+        sparseIntArray.put(R.id.view, 1);
         // Slot order follows the table, 1 to 10. The constructor below takes its views directly
         // and does not read it.
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCollapsed, 2);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvQuestion, 3);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivState, 4);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.expandableView, 5);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswer, 6);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 7);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.linearLayout11, 8);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvUserName, 9);
-        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvAnswerBy, 10);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.llCollapsed, 2);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvQuestion, 3);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.ivState, 4);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.expandableView, 5);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvAnswer, 6);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 7);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.linearLayout11, 8);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvUserName, 9);
+        sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvAnswerBy, 10);
     }
 
     public QuestionItemBinding3(p4.b_2 bindingComponent, View root, ConstraintLayout container, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {

@@ -19,11 +19,11 @@ public final class QuestionsSectionBinding extends ListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.tvTitle, 1);
-        VIEW_IDS.put(R.ViewIds.tvViewAll, 2);
-        VIEW_IDS.put(R.ViewIds.tvSubHeading, 3);
-        VIEW_IDS.put(R.ViewIds.cvQuestion, 4);
-        VIEW_IDS.put(R.ViewIds.rvQuestion, 5);
+        VIEW_IDS.put(R.id.tvTitle, 1);
+        VIEW_IDS.put(R.id.tvViewAll, 2);
+        VIEW_IDS.put(R.id.tvSubHeading, 3);
+        VIEW_IDS.put(R.id.cvQuestion, 4);
+        VIEW_IDS.put(R.id.rvQuestion, 5);
     }
 
     @Override

@@ -29,31 +29,31 @@ public final class QuickToolsBinding extends BaseItemBinding {
     public long dirtyFlags;
 
     static {
-        idToIndex.put(R.ViewIds.rlQuickTool1, 1);
-        idToIndex.put(R.ViewIds.cvQuickTool1, 2);
-        idToIndex.put(R.ViewIds.ivQuickTool1, 3);
-        idToIndex.put(R.ViewIds.quickToolTv1, 4);
-        idToIndex.put(R.ViewIds.tvQuickToolReminder1, 5);
-        idToIndex.put(R.ViewIds.tvQuickToolTip, 6);
-        idToIndex.put(R.ViewIds.tvQuickTool1, 7);
-        idToIndex.put(R.ViewIds.shimmerll, 8);
-        idToIndex.put(R.ViewIds.quickToolloading, 9);
-        idToIndex.put(R.ViewIds.quickTool1, 10);
-        idToIndex.put(R.ViewIds.cvQuickTool6, 11);
-        idToIndex.put(R.ViewIds.quickToolIcon, 12);
-        idToIndex.put(R.ViewIds.quickToolText, 13);
-        idToIndex.put(R.ViewIds.quickTool2, 14);
-        idToIndex.put(R.ViewIds.cvQuickTool2, 15);
-        idToIndex.put(R.ViewIds.quickToolIcon2, 16);
-        idToIndex.put(R.ViewIds.quickToolText2, 17);
-        idToIndex.put(R.ViewIds.quickTool3, 18);
-        idToIndex.put(R.ViewIds.cvQuickTool3, 19);
-        idToIndex.put(R.ViewIds.quickToolIcon3, 20);
-        idToIndex.put(R.ViewIds.quickToolText3, 21);
-        idToIndex.put(R.ViewIds.quickTool4, 22);
-        idToIndex.put(R.ViewIds.cvQuickTool4, 23);
-        idToIndex.put(R.ViewIds.quickToolIcon4, 24);
-        idToIndex.put(R.ViewIds.quickToolText4, 25);
+        idToIndex.put(R.id.rlQuickTool1, 1);
+        idToIndex.put(R.id.cvQuickTool1, 2);
+        idToIndex.put(R.id.ivQuickTool1, 3);
+        idToIndex.put(R.id.quickToolTv1, 4);
+        idToIndex.put(R.id.tvQuickToolReminder1, 5);
+        idToIndex.put(R.id.tvQuickToolTip, 6);
+        idToIndex.put(R.id.tvQuickTool1, 7);
+        idToIndex.put(R.id.shimmerll, 8);
+        idToIndex.put(R.id.quickToolloading, 9);
+        idToIndex.put(R.id.quickTool1, 10);
+        idToIndex.put(R.id.cvQuickTool6, 11);
+        idToIndex.put(R.id.quickToolIcon, 12);
+        idToIndex.put(R.id.quickToolText, 13);
+        idToIndex.put(R.id.quickTool2, 14);
+        idToIndex.put(R.id.cvQuickTool2, 15);
+        idToIndex.put(R.id.quickToolIcon2, 16);
+        idToIndex.put(R.id.quickToolText2, 17);
+        idToIndex.put(R.id.quickTool3, 18);
+        idToIndex.put(R.id.cvQuickTool3, 19);
+        idToIndex.put(R.id.quickToolIcon3, 20);
+        idToIndex.put(R.id.quickToolText3, 21);
+        idToIndex.put(R.id.quickTool4, 22);
+        idToIndex.put(R.id.cvQuickTool4, 23);
+        idToIndex.put(R.id.quickToolIcon4, 24);
+        idToIndex.put(R.id.quickToolText4, 25);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class RadioOptionBinding2 extends RadioItemBinding {
 
     static {
         // Index 0 is left free; the mapped views use indices 1 to 3.
-        viewIdToIndex.put(R.ViewIds.llRegular, 1);
-        viewIdToIndex.put(R.ViewIds.radioBtn, 2);
-        viewIdToIndex.put(R.ViewIds.rbText, 3);
+        viewIdToIndex.put(R.id.llRegular, 1);
+        viewIdToIndex.put(R.id.radioBtn, 2);
+        viewIdToIndex.put(R.id.rbText, 3);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class RatingDialogBinding extends ProductImageBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.ivClose, 1);
-    VIEW_IDS.put(R.ViewIds.ivStar1, 2);
-    VIEW_IDS.put(R.ViewIds.ivStar2, 3);
-    VIEW_IDS.put(R.ViewIds.flMic, 4);
+    VIEW_IDS.put(R.id.ivClose, 1);
+    VIEW_IDS.put(R.id.ivStar1, 2);
+    VIEW_IDS.put(R.id.ivStar2, 3);
+    VIEW_IDS.put(R.id.flMic, 4);
   }
 
   /**

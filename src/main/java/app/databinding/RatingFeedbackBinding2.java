@@ -24,25 +24,25 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      sViewsWithIds.put(R.ViewIds.ivCross, 1);
-      sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-      sViewsWithIds.put(R.ViewIds.tvSubtitle, 3);
-      sViewsWithIds.put(R.ViewIds.llStars, 4);
-      sViewsWithIds.put(R.ViewIds.llHorrible, 5);
-      sViewsWithIds.put(R.ViewIds.ivHorrible, 6);
-      sViewsWithIds.put(R.ViewIds.llBad, 7);
-      sViewsWithIds.put(R.ViewIds.ivBad, 8);
-      sViewsWithIds.put(R.ViewIds.llAverage, 9);
-      sViewsWithIds.put(R.ViewIds.ivAverage, 10);
-      sViewsWithIds.put(R.ViewIds.llGood, 11);
-      sViewsWithIds.put(R.ViewIds.ivGood, 12);
-      sViewsWithIds.put(R.ViewIds.llExcellent, 13);
-      sViewsWithIds.put(R.ViewIds.ivExcellent, 14);
-      sViewsWithIds.put(R.ViewIds.llFeedback, 15);
-      sViewsWithIds.put(R.ViewIds.commentTv, 16);
-      sViewsWithIds.put(R.ViewIds.etRating, 17);
-      sViewsWithIds.put(R.ViewIds.cvFeedback, 18);
-      sViewsWithIds.put(R.ViewIds.cta, 19);
+      sViewsWithIds.put(R.id.ivCross, 1);
+      sViewsWithIds.put(R.id.tvTitle, 2);
+      sViewsWithIds.put(R.id.tvSubtitle, 3);
+      sViewsWithIds.put(R.id.llStars, 4);
+      sViewsWithIds.put(R.id.llHorrible, 5);
+      sViewsWithIds.put(R.id.ivHorrible, 6);
+      sViewsWithIds.put(R.id.llBad, 7);
+      sViewsWithIds.put(R.id.ivBad, 8);
+      sViewsWithIds.put(R.id.llAverage, 9);
+      sViewsWithIds.put(R.id.ivAverage, 10);
+      sViewsWithIds.put(R.id.llGood, 11);
+      sViewsWithIds.put(R.id.ivGood, 12);
+      sViewsWithIds.put(R.id.llExcellent, 13);
+      sViewsWithIds.put(R.id.ivExcellent, 14);
+      sViewsWithIds.put(R.id.llFeedback, 15);
+      sViewsWithIds.put(R.id.commentTv, 16);
+      sViewsWithIds.put(R.id.etRating, 17);
+      sViewsWithIds.put(R.id.cvFeedback, 18);
+      sViewsWithIds.put(R.id.cta, 19);
    }
 
    /**

@@ -16,15 +16,15 @@ public final class RatingItemBinding extends RatingCardBinding {
 
   static {
     // Nine view IDs map to binding indices 1 to 9, in the order listed.
-    VIEW_IDS.put(R.ViewIds.rlData, 1);
-    VIEW_IDS.put(R.ViewIds.mainLL, 2);
-    VIEW_IDS.put(R.ViewIds.tv_stage, 3);
-    VIEW_IDS.put(R.ViewIds.custom_rating_bar, 4);
-    VIEW_IDS.put(R.ViewIds.tv_title, 5);
-    VIEW_IDS.put(R.ViewIds.tv_description, 6);
-    VIEW_IDS.put(R.ViewIds.flImage, 7);
-    VIEW_IDS.put(R.ViewIds.iv_image, 8);
-    VIEW_IDS.put(R.ViewIds.iv_play, 9);
+    VIEW_IDS.put(R.id.rlData, 1);
+    VIEW_IDS.put(R.id.mainLL, 2);
+    VIEW_IDS.put(R.id.tv_stage, 3);
+    VIEW_IDS.put(R.id.custom_rating_bar, 4);
+    VIEW_IDS.put(R.id.tv_title, 5);
+    VIEW_IDS.put(R.id.tv_description, 6);
+    VIEW_IDS.put(R.id.flImage, 7);
+    VIEW_IDS.put(R.id.iv_image, 8);
+    VIEW_IDS.put(R.id.iv_play, 9);
   }
 
   public long dirtyFlags;

@@ -31,18 +31,18 @@ public final class RechargeLoadingBinding extends HeaderBinding3 {
         // starts at 2.
         INCLUDES.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.lottieNew, 2);
-        VIEW_IDS.put(R.ViewIds.ivBackStore, 3);
-        VIEW_IDS.put(R.ViewIds.appCompatImageView, 4);
-        VIEW_IDS.put(R.ViewIds.tvRechargeStatus, 5);
-        VIEW_IDS.put(R.ViewIds.tvRechargeDetails, 6);
-        VIEW_IDS.put(R.ViewIds.constraintLayout26, 7);
-        VIEW_IDS.put(R.ViewIds.llRechargeAndBonus, 8);
-        VIEW_IDS.put(R.ViewIds.tvRechargeAmount, 9);
-        VIEW_IDS.put(R.ViewIds.cvBonusAmount, 10);
-        VIEW_IDS.put(R.ViewIds.tvBonusAmount, 11);
-        VIEW_IDS.put(R.ViewIds.cta, 12);
-        VIEW_IDS.put(R.ViewIds.tvCTA, 13);
+        VIEW_IDS.put(R.id.lottieNew, 2);
+        VIEW_IDS.put(R.id.ivBackStore, 3);
+        VIEW_IDS.put(R.id.appCompatImageView, 4);
+        VIEW_IDS.put(R.id.tvRechargeStatus, 5);
+        VIEW_IDS.put(R.id.tvRechargeDetails, 6);
+        VIEW_IDS.put(R.id.constraintLayout26, 7);
+        VIEW_IDS.put(R.id.llRechargeAndBonus, 8);
+        VIEW_IDS.put(R.id.tvRechargeAmount, 9);
+        VIEW_IDS.put(R.id.cvBonusAmount, 10);
+        VIEW_IDS.put(R.id.tvBonusAmount, 11);
+        VIEW_IDS.put(R.id.cta, 12);
+        VIEW_IDS.put(R.id.tvCTA, 13);
     }
 
     @Override

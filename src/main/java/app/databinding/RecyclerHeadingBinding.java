@@ -19,8 +19,8 @@ public final class RecyclerHeadingBinding extends CardRecyclerBinding2 {
   static {
     // Only two ids are mapped, to slots 1 and 2; slot 0 is not assigned here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvRvHeading1, 1);
-    sViewsWithIds.put(R.ViewIds.rvGroupsAll1, 2);
+    sViewsWithIds.put(R.id.tvRvHeading1, 1);
+    sViewsWithIds.put(R.id.rvGroupsAll1, 2);
   }
 
   // Defaults to 0, so M() returns false until O() sets the lowest bit.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -24,11 +24,11 @@ public final class ReferralBinding extends OfferHeaderBinding {
     static {
         // Slot indexes 1 to 5 for the referral views. Each id must map to its own slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.ivTop, 1);
-        viewIdMap.put(ViewIds.tvYourReferral, 2);
-        viewIdMap.put(ViewIds.cvReferCode, 3);
-        viewIdMap.put(ViewIds.ivCopy, 4);
-        viewIdMap.put(ViewIds.tvReferCode, 5);
+        viewIdMap.put(R.id.ivTop, 1);
+        viewIdMap.put(R.id.tvYourReferral, 2);
+        viewIdMap.put(R.id.cvReferCode, 3);
+        viewIdMap.put(R.id.ivCopy, 4);
+        viewIdMap.put(R.id.tvReferCode, 5);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * This class has no parent and no dirty flags. Its views are looked up once, in inflate.
@@ -31,11 +31,11 @@ public final class RequestCallbackBinding {
         // the returned root itself.
         View root = inflater.inflate(R.layout.item_request_callback_view, parent, false);
         // id tracks the lookup that failed, so the exception names the right view.
-        int id = ViewIds.callbackCtaTv;
-        AppCompatTextView callbackCtaTv = (AppCompatTextView) com.bumptech.glide.c_2.s(ViewIds.callbackCtaTv, root);
+        int id = R.id.callbackCtaTv;
+        AppCompatTextView callbackCtaTv = (AppCompatTextView) com.bumptech.glide.c_2.s(R.id.callbackCtaTv, root);
         if (callbackCtaTv != null) {
-            int id2 = ViewIds.callbackTv;
-            AppCompatTextView callbackTv = (AppCompatTextView) com.bumptech.glide.c_2.s(ViewIds.callbackTv, root);
+            int id2 = R.id.callbackTv;
+            AppCompatTextView callbackTv = (AppCompatTextView) com.bumptech.glide.c_2.s(R.id.callbackTv, root);
             if (callbackTv != null) {
                 // The root itself is the content layout, so rootView and contentLayout are the
                 // same object. A root of any other type throws ClassCastException.

@@ -17,39 +17,39 @@ public final class ReturnFlowBinding extends ProfileEditBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.rvLoading, 1);
+        viewIdMap.put(R.id.rvLoading, 1);
 
-        viewIdMap.put(R.ViewIds.prdSection, 2);
-        viewIdMap.put(R.ViewIds.prdIv, 3);
-        viewIdMap.put(R.ViewIds.prdName, 4);
-        viewIdMap.put(R.ViewIds.tvDeliveryDate, 5);
+        viewIdMap.put(R.id.prdSection, 2);
+        viewIdMap.put(R.id.prdIv, 3);
+        viewIdMap.put(R.id.prdName, 4);
+        viewIdMap.put(R.id.tvDeliveryDate, 5);
 
-        viewIdMap.put(R.ViewIds.line, 6);
-        viewIdMap.put(R.ViewIds.titleCl, 7);
-        viewIdMap.put(R.ViewIds.titleTv, 8);
-        viewIdMap.put(R.ViewIds.bodyTv, 9);
+        viewIdMap.put(R.id.line, 6);
+        viewIdMap.put(R.id.titleCl, 7);
+        viewIdMap.put(R.id.titleTv, 8);
+        viewIdMap.put(R.id.bodyTv, 9);
 
-        viewIdMap.put(R.ViewIds.stepll, 10);
-        viewIdMap.put(R.ViewIds.pageTv, 11);
+        viewIdMap.put(R.id.stepll, 10);
+        viewIdMap.put(R.id.pageTv, 11);
 
-        viewIdMap.put(R.ViewIds.bodyCl, 12);
-        viewIdMap.put(R.ViewIds.bodyTv1, 13);
+        viewIdMap.put(R.id.bodyCl, 12);
+        viewIdMap.put(R.id.bodyTv1, 13);
 
-        viewIdMap.put(R.ViewIds.refundCl, 14);
-        viewIdMap.put(R.ViewIds.refundTv, 15);
-        viewIdMap.put(R.ViewIds.refundTvAmount, 16);
-        viewIdMap.put(R.ViewIds.howIsThisCalTv, 17);
+        viewIdMap.put(R.id.refundCl, 14);
+        viewIdMap.put(R.id.refundTv, 15);
+        viewIdMap.put(R.id.refundTvAmount, 16);
+        viewIdMap.put(R.id.howIsThisCalTv, 17);
 
-        viewIdMap.put(R.ViewIds.subHeadingTv, 18);
-        viewIdMap.put(R.ViewIds.returnFlowRv, 19);
-        viewIdMap.put(R.ViewIds.errorText, 20);
+        viewIdMap.put(R.id.subHeadingTv, 18);
+        viewIdMap.put(R.id.returnFlowRv, 19);
+        viewIdMap.put(R.id.errorText, 20);
 
-        viewIdMap.put(R.ViewIds.cameraCl, 21);
-        viewIdMap.put(R.ViewIds.llCamera, 22);
-        viewIdMap.put(R.ViewIds.cameraTv, 23);
-        viewIdMap.put(R.ViewIds.rvImage, 24);
-        viewIdMap.put(R.ViewIds.llMoreReason, 25);
-        viewIdMap.put(R.ViewIds.etMemoryDetails, 26);
+        viewIdMap.put(R.id.cameraCl, 21);
+        viewIdMap.put(R.id.llCamera, 22);
+        viewIdMap.put(R.id.cameraTv, 23);
+        viewIdMap.put(R.id.rvImage, 24);
+        viewIdMap.put(R.id.llMoreReason, 25);
+        viewIdMap.put(R.id.etMemoryDetails, 26);
 
     }
 

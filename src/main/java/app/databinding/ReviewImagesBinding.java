@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jsibbold.zoomage.ZoomageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ReviewImagesBinding extends ImageGalleryBinding {
     public long mDirtyFlags;
@@ -20,23 +20,23 @@ public final class ReviewImagesBinding extends ImageGalleryBinding {
         // Slots run from 1 to 17. The casts in the constructor read these same indices, so any
         // renumbering here must be repeated there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivSizeBanner1, 1);
-        sViewsWithIds.put(ViewIds.ivSizeBanner, 2);
-        sViewsWithIds.put(ViewIds.reviewImagesCl, 3);
-        sViewsWithIds.put(ViewIds.imageCl, 4);
-        sViewsWithIds.put(ViewIds.singleImageCl, 5);
-        sViewsWithIds.put(ViewIds.img1, 6);
-        sViewsWithIds.put(ViewIds.twoImageCl, 7);
-        sViewsWithIds.put(ViewIds.img2, 8);
-        sViewsWithIds.put(ViewIds.img3, 9);
-        sViewsWithIds.put(ViewIds.thirdImageCl, 10);
-        sViewsWithIds.put(ViewIds.img4, 11);
-        sViewsWithIds.put(ViewIds.img5, 12);
-        sViewsWithIds.put(ViewIds.img6, 13);
-        sViewsWithIds.put(ViewIds.overlayImg, 14);
-        sViewsWithIds.put(ViewIds.reviewlist, 15);
-        sViewsWithIds.put(ViewIds.seeallCl, 16);
-        sViewsWithIds.put(ViewIds.seeallTv, 17);
+        sViewsWithIds.put(R.id.ivSizeBanner1, 1);
+        sViewsWithIds.put(R.id.ivSizeBanner, 2);
+        sViewsWithIds.put(R.id.reviewImagesCl, 3);
+        sViewsWithIds.put(R.id.imageCl, 4);
+        sViewsWithIds.put(R.id.singleImageCl, 5);
+        sViewsWithIds.put(R.id.img1, 6);
+        sViewsWithIds.put(R.id.twoImageCl, 7);
+        sViewsWithIds.put(R.id.img2, 8);
+        sViewsWithIds.put(R.id.img3, 9);
+        sViewsWithIds.put(R.id.thirdImageCl, 10);
+        sViewsWithIds.put(R.id.img4, 11);
+        sViewsWithIds.put(R.id.img5, 12);
+        sViewsWithIds.put(R.id.img6, 13);
+        sViewsWithIds.put(R.id.overlayImg, 14);
+        sViewsWithIds.put(R.id.reviewlist, 15);
+        sViewsWithIds.put(R.id.seeallCl, 16);
+        sViewsWithIds.put(R.id.seeallTv, 17);
     }
 
     public ReviewImagesBinding(View root) {

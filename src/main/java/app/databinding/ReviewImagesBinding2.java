@@ -24,20 +24,20 @@ public final class ReviewImagesBinding2 extends ShapeImageGridBindingBase {
         sViewsWithIds = sparseIntArray;
         // Fourteen ids take slots 1 to 14. This constructor receives the views directly and does
         // not read the table.
-        sparseIntArray.put(R.ViewIds.bannerRl, 1);
-        sparseIntArray.put(R.ViewIds.ivBanner, 2);
-        sparseIntArray.put(R.ViewIds.reviewImagesCl, 3);
-        sparseIntArray.put(R.ViewIds.singleImageCl, 4);
-        sparseIntArray.put(R.ViewIds.img1, 5);
-        sparseIntArray.put(R.ViewIds.twoImageCl, 6);
-        sparseIntArray.put(R.ViewIds.img2, 7);
-        sparseIntArray.put(R.ViewIds.img3, 8);
-        sparseIntArray.put(R.ViewIds.thirdImageCl, 9);
-        sparseIntArray.put(R.ViewIds.img4, 10);
-        sparseIntArray.put(R.ViewIds.img5, 11);
-        sparseIntArray.put(R.ViewIds.img6, 12);
-        sparseIntArray.put(R.ViewIds.overlayImg, 13);
-        sparseIntArray.put(R.ViewIds.reviewlist, 14);
+        sparseIntArray.put(R.id.bannerRl, 1);
+        sparseIntArray.put(R.id.ivBanner, 2);
+        sparseIntArray.put(R.id.reviewImagesCl, 3);
+        sparseIntArray.put(R.id.singleImageCl, 4);
+        sparseIntArray.put(R.id.img1, 5);
+        sparseIntArray.put(R.id.twoImageCl, 6);
+        sparseIntArray.put(R.id.img2, 7);
+        sparseIntArray.put(R.id.img3, 8);
+        sparseIntArray.put(R.id.thirdImageCl, 9);
+        sparseIntArray.put(R.id.img4, 10);
+        sparseIntArray.put(R.id.img5, 11);
+        sparseIntArray.put(R.id.img6, 12);
+        sparseIntArray.put(R.id.overlayImg, 13);
+        sparseIntArray.put(R.id.reviewlist, 14);
     }
 
     public ReviewImagesBinding2(p4.b_2 bindingComponent, View root, RelativeLayout bannerRl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, AppCompatImageView ivBanner, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, RelativeLayout singleImageCl, ConstraintLayout singleImageCl2, ConstraintLayout thirdImageCl, ConstraintLayout twoImageCl) {

@@ -13,11 +13,11 @@ public final class ReviewsBinding extends RecyclerPanelBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.textView29, 1);
+        viewIdMap.put(R.id.textView29, 1);
 
-        viewIdMap.put(R.ViewIds.ivTitleDegreeIcon, 2);
+        viewIdMap.put(R.id.ivTitleDegreeIcon, 2);
 
-        viewIdMap.put(R.ViewIds.rvReviews, 3);
+        viewIdMap.put(R.id.rvReviews, 3);
 
     }
 

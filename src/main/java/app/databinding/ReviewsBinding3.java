@@ -24,26 +24,26 @@ public final class ReviewsBinding3 extends LoaderLayoutBinding {
   static {
     // Maps view ids to slots 1 to 20 in the mapped array. Each slot must be unique.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.llVideosByUsers, 2);
-    sViewsWithIds.put(R.ViewIds.tvVideosByUsers, 3);
-    sViewsWithIds.put(R.ViewIds.tvVideoReviewByUsers, 4);
-    sViewsWithIds.put(R.ViewIds.rvVideosReviews, 5);
-    sViewsWithIds.put(R.ViewIds.llImagesByUsers, 6);
-    sViewsWithIds.put(R.ViewIds.tvImagesByUsers, 7);
-    sViewsWithIds.put(R.ViewIds.tvImageReviewByUsers, 8);
-    sViewsWithIds.put(R.ViewIds.rvImageReviews, 9);
-    sViewsWithIds.put(R.ViewIds.llReviewNewByUsers, 10);
-    sViewsWithIds.put(R.ViewIds.tvReviewNewByUsers, 11);
-    sViewsWithIds.put(R.ViewIds.rvNewReviews, 12);
-    sViewsWithIds.put(R.ViewIds.tvReviewByUsers, 13);
-    sViewsWithIds.put(R.ViewIds.cvReviewByUsers, 14);
-    sViewsWithIds.put(R.ViewIds.loadingReviews, 15);
-    sViewsWithIds.put(R.ViewIds.image_icon_3, 16);
-    sViewsWithIds.put(R.ViewIds.rvReviews, 17);
-    sViewsWithIds.put(R.ViewIds.vDivider, 18);
-    sViewsWithIds.put(R.ViewIds.tvViewAll, 19);
-    sViewsWithIds.put(R.ViewIds.ltvLoading3, 20);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.llVideosByUsers, 2);
+    sViewsWithIds.put(R.id.tvVideosByUsers, 3);
+    sViewsWithIds.put(R.id.tvVideoReviewByUsers, 4);
+    sViewsWithIds.put(R.id.rvVideosReviews, 5);
+    sViewsWithIds.put(R.id.llImagesByUsers, 6);
+    sViewsWithIds.put(R.id.tvImagesByUsers, 7);
+    sViewsWithIds.put(R.id.tvImageReviewByUsers, 8);
+    sViewsWithIds.put(R.id.rvImageReviews, 9);
+    sViewsWithIds.put(R.id.llReviewNewByUsers, 10);
+    sViewsWithIds.put(R.id.tvReviewNewByUsers, 11);
+    sViewsWithIds.put(R.id.rvNewReviews, 12);
+    sViewsWithIds.put(R.id.tvReviewByUsers, 13);
+    sViewsWithIds.put(R.id.cvReviewByUsers, 14);
+    sViewsWithIds.put(R.id.loadingReviews, 15);
+    sViewsWithIds.put(R.id.image_icon_3, 16);
+    sViewsWithIds.put(R.id.rvReviews, 17);
+    sViewsWithIds.put(R.id.vDivider, 18);
+    sViewsWithIds.put(R.id.tvViewAll, 19);
+    sViewsWithIds.put(R.id.ltvLoading3, 20);
   }
 
   @Override

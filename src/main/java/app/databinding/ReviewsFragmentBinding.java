@@ -24,20 +24,20 @@ public final class ReviewsFragmentBinding extends CardListBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(R.ViewIds.rlToolbar, 1);
-        idToIndex.put(R.ViewIds.ivBack, 2);
-        idToIndex.put(R.ViewIds.tvHeading, 3);
-        idToIndex.put(R.ViewIds.tvAddReview, 4);
-        idToIndex.put(R.ViewIds.cvHeader, 5);
-        idToIndex.put(R.ViewIds.llHeader, 6);
-        idToIndex.put(R.ViewIds.tvRating, 7);
-        idToIndex.put(R.ViewIds.tvRatingCount, 8);
-        idToIndex.put(R.ViewIds.tvReviews, 9);
-        idToIndex.put(R.ViewIds.vDivider, 10);
-        idToIndex.put(R.ViewIds.rvRatings, 11);
-        idToIndex.put(R.ViewIds.rvReviews, 12);
-        idToIndex.put(R.ViewIds.llBottomLoading, 13);
-        idToIndex.put(R.ViewIds.pbLoadMore, 14);
+        idToIndex.put(R.id.rlToolbar, 1);
+        idToIndex.put(R.id.ivBack, 2);
+        idToIndex.put(R.id.tvHeading, 3);
+        idToIndex.put(R.id.tvAddReview, 4);
+        idToIndex.put(R.id.cvHeader, 5);
+        idToIndex.put(R.id.llHeader, 6);
+        idToIndex.put(R.id.tvRating, 7);
+        idToIndex.put(R.id.tvRatingCount, 8);
+        idToIndex.put(R.id.tvReviews, 9);
+        idToIndex.put(R.id.vDivider, 10);
+        idToIndex.put(R.id.rvRatings, 11);
+        idToIndex.put(R.id.rvReviews, 12);
+        idToIndex.put(R.id.llBottomLoading, 13);
+        idToIndex.put(R.id.pbLoadMore, 14);
     }
 
     public ReviewsFragmentBinding(final View root) {

@@ -33,23 +33,23 @@ public final class SalesBinding extends RefreshListBinding {
       // index 2.
       sIncludes.storeArrays(0, new String[]{"layout_loading_diaper_anim", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_loading_diaper_anim, R.layout.layout_loading_anim});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.cvToolbar, 3);
-      sViewsWithIds.put(R.ViewIds.ivToolbarBack, 4);
-      sViewsWithIds.put(R.ViewIds.llTitleOnline, 5);
-      sViewsWithIds.put(R.ViewIds.tvTitle, 6);
-      sViewsWithIds.put(R.ViewIds.tvOnline, 7);
-      sViewsWithIds.put(R.ViewIds.llWinners, 8);
-      sViewsWithIds.put(R.ViewIds.ivSearchNew, 9);
-      sViewsWithIds.put(R.ViewIds.flCartHeaderNew, 10);
-      sViewsWithIds.put(R.ViewIds.ivCartNew, 11);
-      sViewsWithIds.put(R.ViewIds.tvCartCountNew, 12);
-      sViewsWithIds.put(R.ViewIds.srlGeneral, 13);
-      sViewsWithIds.put(R.ViewIds.rvNorleTix, 14);
-      sViewsWithIds.put(R.ViewIds.scrollToTop, 15);
-      sViewsWithIds.put(R.ViewIds.cvJumpBotton, 16);
-      sViewsWithIds.put(R.ViewIds.tvJumpText, 17);
-      sViewsWithIds.put(R.ViewIds.cvBottomCta, 18);
-      sViewsWithIds.put(R.ViewIds.tvBottomCta, 19);
+      sViewsWithIds.put(R.id.cvToolbar, 3);
+      sViewsWithIds.put(R.id.ivToolbarBack, 4);
+      sViewsWithIds.put(R.id.llTitleOnline, 5);
+      sViewsWithIds.put(R.id.tvTitle, 6);
+      sViewsWithIds.put(R.id.tvOnline, 7);
+      sViewsWithIds.put(R.id.llWinners, 8);
+      sViewsWithIds.put(R.id.ivSearchNew, 9);
+      sViewsWithIds.put(R.id.flCartHeaderNew, 10);
+      sViewsWithIds.put(R.id.ivCartNew, 11);
+      sViewsWithIds.put(R.id.tvCartCountNew, 12);
+      sViewsWithIds.put(R.id.srlGeneral, 13);
+      sViewsWithIds.put(R.id.rvNorleTix, 14);
+      sViewsWithIds.put(R.id.scrollToTop, 15);
+      sViewsWithIds.put(R.id.cvJumpBotton, 16);
+      sViewsWithIds.put(R.id.tvJumpText, 17);
+      sViewsWithIds.put(R.id.cvBottomCta, 18);
+      sViewsWithIds.put(R.id.tvBottomCta, 19);
    }
 
    public SalesBinding(View view) {

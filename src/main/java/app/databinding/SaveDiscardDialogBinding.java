@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class SaveDiscardDialogBinding
         extends TwoTextBinding3 {
@@ -17,11 +17,11 @@ public final class SaveDiscardDialogBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.mainCardView, 1);
-        viewIdMap.put(ViewIds.text_save, 2);
-        viewIdMap.put(ViewIds.text_save_desc, 3);
-        viewIdMap.put(ViewIds.saveTxt, 4);
-        viewIdMap.put(ViewIds.discardTxt, 5);
+        viewIdMap.put(R.id.mainCardView, 1);
+        viewIdMap.put(R.id.text_save, 2);
+        viewIdMap.put(R.id.text_save_desc, 3);
+        viewIdMap.put(R.id.saveTxt, 4);
+        viewIdMap.put(R.id.discardTxt, 5);
     }
 
     public SaveDiscardDialogBinding(View view) {

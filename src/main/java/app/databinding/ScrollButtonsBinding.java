@@ -51,7 +51,7 @@ public final class ScrollButtonsBinding extends ImagePairBinding {
 
     static {
         // Up and down take slots 1 and 2; the layout has no other mapped ids.
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iv_scroll_up, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iv_scroll_down, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.iv_scroll_up, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.iv_scroll_down, 2);
     }
 }

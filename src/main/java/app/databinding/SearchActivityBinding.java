@@ -24,17 +24,17 @@ public final class SearchActivityBinding extends SearchResultsBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.app_bar, 1);
-        viewIdMap.put(R.ViewIds.ivBack1, 2);
-        viewIdMap.put(R.ViewIds.etSearch, 3);
-        viewIdMap.put(R.ViewIds.mainCl, 4);
-        viewIdMap.put(R.ViewIds.currentTv, 5);
-        viewIdMap.put(R.ViewIds.suggestedCl, 6);
-        viewIdMap.put(R.ViewIds.suggestedTv, 7);
-        viewIdMap.put(R.ViewIds.line, 8);
-        viewIdMap.put(R.ViewIds.suggestedLoctv, 9);
-        viewIdMap.put(R.ViewIds.searchRv, 10);
-        viewIdMap.put(R.ViewIds.progress_bar_load, 11);
+        viewIdMap.put(R.id.app_bar, 1);
+        viewIdMap.put(R.id.ivBack1, 2);
+        viewIdMap.put(R.id.etSearch, 3);
+        viewIdMap.put(R.id.mainCl, 4);
+        viewIdMap.put(R.id.currentTv, 5);
+        viewIdMap.put(R.id.suggestedCl, 6);
+        viewIdMap.put(R.id.suggestedTv, 7);
+        viewIdMap.put(R.id.line, 8);
+        viewIdMap.put(R.id.suggestedLoctv, 9);
+        viewIdMap.put(R.id.searchRv, 10);
+        viewIdMap.put(R.id.progress_bar_load, 11);
 
     }
 

@@ -21,10 +21,10 @@ public final class SearchHeadingBinding extends ListBaseBinding {
 
     static {
         // Uses slots 1 to 4; slot 0 is not listed in this map.
-        idToIndex.put(R.ViewIds.clHeading, 1);
-        idToIndex.put(R.ViewIds.tvTitle, 2);
-        idToIndex.put(R.ViewIds.tvProdCount, 3);
-        idToIndex.put(R.ViewIds.rvSearchItems, 4);
+        idToIndex.put(R.id.clHeading, 1);
+        idToIndex.put(R.id.tvTitle, 2);
+        idToIndex.put(R.id.tvProdCount, 3);
+        idToIndex.put(R.id.rvSearchItems, 4);
     }
 
     @Override

@@ -14,15 +14,15 @@ public final class ServiceBottomSheetBinding extends IconRowBinding2 {
 
   static {
     // Nine view IDs map to binding indices 1 to 9.
-    VIEW_IDS.put(R.ViewIds.ivServiceBottomPopupDissmiss, 1);
-    VIEW_IDS.put(R.ViewIds.cardView4, 2);
-    VIEW_IDS.put(R.ViewIds.titleCl, 3);
-    VIEW_IDS.put(R.ViewIds.tv_title, 4);
-    VIEW_IDS.put(R.ViewIds.textView14, 5);
-    VIEW_IDS.put(R.ViewIds.view5, 6);
-    VIEW_IDS.put(R.ViewIds.scrollView2, 7);
-    VIEW_IDS.put(R.ViewIds.ll_container, 8);
-    VIEW_IDS.put(R.ViewIds.tvSave, 9);
+    VIEW_IDS.put(R.id.ivServiceBottomPopupDissmiss, 1);
+    VIEW_IDS.put(R.id.cardView4, 2);
+    VIEW_IDS.put(R.id.titleCl, 3);
+    VIEW_IDS.put(R.id.tv_title, 4);
+    VIEW_IDS.put(R.id.textView14, 5);
+    VIEW_IDS.put(R.id.view5, 6);
+    VIEW_IDS.put(R.id.scrollView2, 7);
+    VIEW_IDS.put(R.id.ll_container, 8);
+    VIEW_IDS.put(R.id.tvSave, 9);
   }
 
   /**

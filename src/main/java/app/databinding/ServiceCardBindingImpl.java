@@ -18,20 +18,20 @@ public final class ServiceCardBindingImpl extends ProfileHeaderBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvServiceCard, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clType, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvType, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clDoctorInfo, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rlExpertImage, 5);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivDoctorImage, 6);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVerifiedTick, 7);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvProdName, 8);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDescription, 9);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llPayment, 10);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPrice, 11);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvStrikedPrice, 12);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDurationMessage, 13);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCta, 14);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvServiceCard, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clType, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvType, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clDoctorInfo, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.rlExpertImage, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivDoctorImage, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivVerifiedTick, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvProdName, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvDescription, 9);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.llPayment, 10);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvPrice, 11);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvStrikedPrice, 12);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvDurationMessage, 13);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCta, 14);
     }
     /**
      * Starts as -1, so hasPendingBindings is true from construction on.

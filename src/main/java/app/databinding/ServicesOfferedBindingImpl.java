@@ -11,9 +11,9 @@ public final class ServicesOfferedBindingImpl extends RecyclerTextBinding2 {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tvHeading, 1);
-        viewIds.put(R.ViewIds.ivTitleDegreeIcon, 2);
-        viewIds.put(R.ViewIds.rvServicesOffered, 3);
+        viewIds.put(R.id.tvHeading, 1);
+        viewIds.put(R.id.ivTitleDegreeIcon, 2);
+        viewIds.put(R.id.rvServicesOffered, 3);
     }
 
     /**

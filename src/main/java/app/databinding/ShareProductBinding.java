@@ -22,11 +22,11 @@ public final class ShareProductBinding extends LoaderTextBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvBrandNameloading, 1);
-        sparseIntArray.put(R.ViewIds.tvBrandName, 2);
-        sparseIntArray.put(R.ViewIds.trendTv, 3);
-        sparseIntArray.put(R.ViewIds.productName, 4);
-        sparseIntArray.put(R.ViewIds.shareImage, 5);
+        sparseIntArray.put(R.id.tvBrandNameloading, 1);
+        sparseIntArray.put(R.id.tvBrandName, 2);
+        sparseIntArray.put(R.id.trendTv, 3);
+        sparseIntArray.put(R.id.productName, 4);
+        sparseIntArray.put(R.id.shareImage, 5);
     }
 
     public ShareProductBinding(View root) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * The caller hands in the views directly; this class does no view lookup and has no includes.
@@ -22,13 +22,13 @@ public final class ShimmerSectionBinding extends ShimmerCardBinding3  {
     static {
         // Slots 1 to 7 follow layout order, which is not the parameter order of the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleImg, 1);
-        sViewsWithIds.put(ViewIds.mainParentCv, 2);
-        sViewsWithIds.put(ViewIds.clBelow, 3);
-        sViewsWithIds.put(ViewIds.rvItems, 4);
-        sViewsWithIds.put(ViewIds.sfViewAll, 5);
-        sViewsWithIds.put(ViewIds.cvViewAll, 6);
-        sViewsWithIds.put(ViewIds.tvViewAll, 7);
+        sViewsWithIds.put(R.id.titleImg, 1);
+        sViewsWithIds.put(R.id.mainParentCv, 2);
+        sViewsWithIds.put(R.id.clBelow, 3);
+        sViewsWithIds.put(R.id.rvItems, 4);
+        sViewsWithIds.put(R.id.sfViewAll, 5);
+        sViewsWithIds.put(R.id.cvViewAll, 6);
+        sViewsWithIds.put(R.id.tvViewAll, 7);
     }
     /**
      * Starts at 0, and the constructor never calls O(), so M() returns false until O() is called.

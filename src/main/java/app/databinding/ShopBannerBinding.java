@@ -46,16 +46,16 @@ public final class ShopBannerBinding extends ScrollContentBinding {
                 new int[] {R.layout.items_of_address_page});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 sits between the include groups, so slot numbers are not contiguous per kind.
-        sViewsWithIds.put(R.ViewIds.shimmerLL, 2);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 6);
-        sViewsWithIds.put(R.ViewIds.stripCl, 7);
-        sViewsWithIds.put(R.ViewIds.shimmerFl, 8);
-        sViewsWithIds.put(R.ViewIds.clTimmerOfferStrip, 9);
-        sViewsWithIds.put(R.ViewIds.tvStrip, 10);
-        sViewsWithIds.put(R.ViewIds.rvBreadcrumbs, 11);
-        sViewsWithIds.put(R.ViewIds.imageBanner, 12);
-        sViewsWithIds.put(R.ViewIds.linee, 13);
-        sViewsWithIds.put(R.ViewIds.tvSave, 14);
+        sViewsWithIds.put(R.id.shimmerLL, 2);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.stripCl, 7);
+        sViewsWithIds.put(R.id.shimmerFl, 8);
+        sViewsWithIds.put(R.id.clTimmerOfferStrip, 9);
+        sViewsWithIds.put(R.id.tvStrip, 10);
+        sViewsWithIds.put(R.id.rvBreadcrumbs, 11);
+        sViewsWithIds.put(R.id.imageBanner, 12);
+        sViewsWithIds.put(R.id.linee, 13);
+        sViewsWithIds.put(R.id.tvSave, 14);
     }
 
     public ShopBannerBinding(View root) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class SizeBannerBinding2 extends BaseImageBinding {
 
@@ -16,7 +16,7 @@ public final class SizeBannerBinding2 extends BaseImageBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.ivSizeBanner, 1);
+        viewIdMap.put(R.id.ivSizeBanner, 1);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 import p4.b_2;
 
@@ -21,12 +21,12 @@ public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
     static {
         // Slots 1 to 6. The constructor below takes its views as arguments instead.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.viewSeparationStart, 1);
-        viewIdMap.put(ViewIds.titleTv, 2);
-        viewIdMap.put(ViewIds.llSizeChartNew, 3);
-        viewIdMap.put(ViewIds.tvViewSizeChart, 4);
-        viewIdMap.put(ViewIds.sizeNestedRv, 5);
-        viewIdMap.put(ViewIds.viewSeparation, 6);
+        viewIdMap.put(R.id.viewSeparationStart, 1);
+        viewIdMap.put(R.id.titleTv, 2);
+        viewIdMap.put(R.id.llSizeChartNew, 3);
+        viewIdMap.put(R.id.tvViewSizeChart, 4);
+        viewIdMap.put(R.id.sizeNestedRv, 5);
+        viewIdMap.put(R.id.viewSeparation, 6);
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class SizeChartBinding8 extends DetailedCardBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.viewSeparationStart, 1);
-      sViewsWithIds.put(R.ViewIds.titleTv, 2);
-      sViewsWithIds.put(R.ViewIds.bodyTv, 3);
-      sViewsWithIds.put(R.ViewIds.feature_text, 4);
-      sViewsWithIds.put(R.ViewIds.llSizeChartNew, 5);
-      sViewsWithIds.put(R.ViewIds.tvViewSizeChart, 6);
-      sViewsWithIds.put(R.ViewIds.sizeNestedRv, 7);
-      sViewsWithIds.put(R.ViewIds.talkToCl, 8);
+      sViewsWithIds.put(R.id.viewSeparationStart, 1);
+      sViewsWithIds.put(R.id.titleTv, 2);
+      sViewsWithIds.put(R.id.bodyTv, 3);
+      sViewsWithIds.put(R.id.feature_text, 4);
+      sViewsWithIds.put(R.id.llSizeChartNew, 5);
+      sViewsWithIds.put(R.id.tvViewSizeChart, 6);
+      sViewsWithIds.put(R.id.sizeNestedRv, 7);
+      sViewsWithIds.put(R.id.talkToCl, 8);
       sViewsWithIds.put(com.razorpay.R.id.icon, 9);
-      sViewsWithIds.put(R.ViewIds.titleTxt, 10);
-      sViewsWithIds.put(R.ViewIds.bodyTxt, 11);
-      sViewsWithIds.put(R.ViewIds.arrow, 12);
-      sViewsWithIds.put(R.ViewIds.viewSeparation, 13);
+      sViewsWithIds.put(R.id.titleTxt, 10);
+      sViewsWithIds.put(R.id.bodyTxt, 11);
+      sViewsWithIds.put(R.id.arrow, 12);
+      sViewsWithIds.put(R.id.viewSeparation, 13);
    }
 
    /**

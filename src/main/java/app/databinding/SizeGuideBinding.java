@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Pending state lives in dirtyFlags, which is read and written only inside synchronized(this).
@@ -21,10 +21,10 @@ public final class SizeGuideBinding extends OffersBinding {
         // Maps each view id to a slot index, 1 through 4. Every index must stay unique.
         SparseIntArray sViewsWithIds = new SparseIntArray();
         viewIds = sViewsWithIds;
-        sViewsWithIds.put(ViewIds.rlTitle, 1);
-        viewIds.put(ViewIds.titleTv, 2);
-        viewIds.put(ViewIds.titleTvStore, 3);
-        viewIds.put(ViewIds.sizeNestedRv, 4);
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        viewIds.put(R.id.titleTv, 2);
+        viewIds.put(R.id.titleTvStore, 3);
+        viewIds.put(R.id.sizeNestedRv, 4);
     }
 
     /**

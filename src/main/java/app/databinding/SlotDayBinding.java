@@ -13,8 +13,8 @@ public final class SlotDayBinding extends SubHeaderBinding {
 
   static {
     // Two view IDs map to indices 1 and 2.
-    VIEW_IDS.put(R.ViewIds.tvDay, 1);
-    VIEW_IDS.put(R.ViewIds.tvSlots, 2);
+    VIEW_IDS.put(R.id.tvDay, 1);
+    VIEW_IDS.put(R.id.tvSlots, 2);
   }
 
   public long dirtyFlags;

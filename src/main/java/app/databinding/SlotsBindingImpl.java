@@ -11,7 +11,7 @@ public final class SlotsBindingImpl extends ConstraintHeadingBinding  {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tvSlots, 1);
+        viewIds.put(R.id.tvSlots, 1);
     }
 
     /**

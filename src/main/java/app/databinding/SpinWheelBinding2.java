@@ -41,30 +41,30 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
         VIEWS_BY_ID = new android.util.SparseIntArray();
         // Each value is the slot in bindings that the private constructor casts. Renumbering here
         // means changing the matching cast.
-        VIEWS_BY_ID.put(R.ViewIds.ivBackground, 4);
-        VIEWS_BY_ID.put(R.ViewIds.ivBack, 5);
-        VIEWS_BY_ID.put(R.ViewIds.tvSpinTitle, 6);
-        VIEWS_BY_ID.put(R.ViewIds.tvSubHeading, 7);
-        VIEWS_BY_ID.put(R.ViewIds.clSpinNew, 8);
-        VIEWS_BY_ID.put(R.ViewIds.tvSubHeadingNew, 9);
-        VIEWS_BY_ID.put(R.ViewIds.tvSubHeadingNextLine, 10);
-        VIEWS_BY_ID.put(R.ViewIds.tvTimerNew, 11);
-        VIEWS_BY_ID.put(R.ViewIds.rvWheel, 12);
-        VIEWS_BY_ID.put(R.ViewIds.ivSpinWheel, 13);
-        VIEWS_BY_ID.put(R.ViewIds.wheel, 14);
-        VIEWS_BY_ID.put(R.ViewIds.spinClickView, 15);
-        VIEWS_BY_ID.put(R.ViewIds.tvSpinnerText, 16);
-        VIEWS_BY_ID.put(R.ViewIds.rvBtnSpin, 17);
-        VIEWS_BY_ID.put(R.ViewIds.btn_spin, 18);
-        VIEWS_BY_ID.put(R.ViewIds.lottieHand, 19);
-        VIEWS_BY_ID.put(R.ViewIds.tvSpinWinnersText, 20);
-        VIEWS_BY_ID.put(R.ViewIds.cvWinners, 21);
-        VIEWS_BY_ID.put(R.ViewIds.rvWinnners, 22);
-        VIEWS_BY_ID.put(R.ViewIds.cvOffers, 23);
-        VIEWS_BY_ID.put(R.ViewIds.llWinnerSection, 24);
-        VIEWS_BY_ID.put(R.ViewIds.rvOffers, 25);
-        VIEWS_BY_ID.put(R.ViewIds.tvViewAll, 26);
-        VIEWS_BY_ID.put(R.ViewIds.faqImage, 27);
+        VIEWS_BY_ID.put(R.id.ivBackground, 4);
+        VIEWS_BY_ID.put(R.id.ivBack, 5);
+        VIEWS_BY_ID.put(R.id.tvSpinTitle, 6);
+        VIEWS_BY_ID.put(R.id.tvSubHeading, 7);
+        VIEWS_BY_ID.put(R.id.clSpinNew, 8);
+        VIEWS_BY_ID.put(R.id.tvSubHeadingNew, 9);
+        VIEWS_BY_ID.put(R.id.tvSubHeadingNextLine, 10);
+        VIEWS_BY_ID.put(R.id.tvTimerNew, 11);
+        VIEWS_BY_ID.put(R.id.rvWheel, 12);
+        VIEWS_BY_ID.put(R.id.ivSpinWheel, 13);
+        VIEWS_BY_ID.put(R.id.wheel, 14);
+        VIEWS_BY_ID.put(R.id.spinClickView, 15);
+        VIEWS_BY_ID.put(R.id.tvSpinnerText, 16);
+        VIEWS_BY_ID.put(R.id.rvBtnSpin, 17);
+        VIEWS_BY_ID.put(R.id.btn_spin, 18);
+        VIEWS_BY_ID.put(R.id.lottieHand, 19);
+        VIEWS_BY_ID.put(R.id.tvSpinWinnersText, 20);
+        VIEWS_BY_ID.put(R.id.cvWinners, 21);
+        VIEWS_BY_ID.put(R.id.rvWinnners, 22);
+        VIEWS_BY_ID.put(R.id.cvOffers, 23);
+        VIEWS_BY_ID.put(R.id.llWinnerSection, 24);
+        VIEWS_BY_ID.put(R.id.rvOffers, 25);
+        VIEWS_BY_ID.put(R.id.tvViewAll, 26);
+        VIEWS_BY_ID.put(R.id.faqImage, 27);
     }
 
     public final LoadingAnimBinding2 loadingAnimBinding;

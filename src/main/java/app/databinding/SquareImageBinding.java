@@ -22,7 +22,7 @@ public final class SquareImageBinding extends ImageOnlyBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivImage, 1);
+        sViewsWithIds.put(R.id.ivImage, 1);
     }
 
     public SquareImageBinding(View root) {

@@ -17,13 +17,13 @@ public final class StageChangeBinding extends ProgressBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBar, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.pbStageChange, 3);
-        sViewsWithIds.put(R.ViewIds.tvFisrtDay, 4);
-        sViewsWithIds.put(R.ViewIds.tvEdd, 5);
-        sViewsWithIds.put(R.ViewIds.tvSwitchToPregnancy, 6);
-        sViewsWithIds.put(R.ViewIds.tvBack, 7);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.pbStageChange, 3);
+        sViewsWithIds.put(R.id.tvFisrtDay, 4);
+        sViewsWithIds.put(R.id.tvEdd, 5);
+        sViewsWithIds.put(R.id.tvSwitchToPregnancy, 6);
+        sViewsWithIds.put(R.id.tvBack, 7);
     }
 
     public StageChangeBinding(View root) {

@@ -39,21 +39,21 @@ public final class StageChangeBinding2 extends ShimmerCardBinding2 {
                 new int[] {R.layout.item_top_strip});
         // Id slots start at 2, after the root and the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topCl, 2);
-        sViewsWithIds.put(R.ViewIds.ivBgTop, 3);
-        sViewsWithIds.put(R.ViewIds.tvHeading, 4);
-        sViewsWithIds.put(R.ViewIds.tvSubHeading, 5);
-        sViewsWithIds.put(R.ViewIds.ivCurve, 6);
-        sViewsWithIds.put(R.ViewIds.rvWeeks, 7);
-        sViewsWithIds.put(R.ViewIds.pbStageChange, 8);
-        sViewsWithIds.put(R.ViewIds.clBottom, 9);
-        sViewsWithIds.put(R.ViewIds.tvDontKnow, 10);
-        sViewsWithIds.put(R.ViewIds.llSelectDate, 11);
-        sViewsWithIds.put(R.ViewIds.tvBabyDateHeading, 12);
-        sViewsWithIds.put(R.ViewIds.tvSelectedDate, 13);
-        sViewsWithIds.put(R.ViewIds.llSmartLiner, 14);
-        sViewsWithIds.put(R.ViewIds.btnPost, 15);
-        sViewsWithIds.put(R.ViewIds.btnDone, 16);
+        sViewsWithIds.put(R.id.topCl, 2);
+        sViewsWithIds.put(R.id.ivBgTop, 3);
+        sViewsWithIds.put(R.id.tvHeading, 4);
+        sViewsWithIds.put(R.id.tvSubHeading, 5);
+        sViewsWithIds.put(R.id.ivCurve, 6);
+        sViewsWithIds.put(R.id.rvWeeks, 7);
+        sViewsWithIds.put(R.id.pbStageChange, 8);
+        sViewsWithIds.put(R.id.clBottom, 9);
+        sViewsWithIds.put(R.id.tvDontKnow, 10);
+        sViewsWithIds.put(R.id.llSelectDate, 11);
+        sViewsWithIds.put(R.id.tvBabyDateHeading, 12);
+        sViewsWithIds.put(R.id.tvSelectedDate, 13);
+        sViewsWithIds.put(R.id.llSmartLiner, 14);
+        sViewsWithIds.put(R.id.btnPost, 15);
+        sViewsWithIds.put(R.id.btnDone, 16);
     }
 
     public StageChangeBinding2(View root) {

@@ -21,10 +21,10 @@ public final class StickyOfferBinding2 extends RelativeFooterBinding {
     public long mStickyDirtyFlags;
 
     static {
-        sStickyIds.put(R.ViewIds.innerSticky, 1);
-        sStickyIds.put(R.ViewIds.tvStickyOffer, 2);
-        sStickyIds.put(R.ViewIds.viewSepNew, 3);
-        sStickyIds.put(R.ViewIds.viewProducts, 4);
+        sStickyIds.put(R.id.innerSticky, 1);
+        sStickyIds.put(R.id.tvStickyOffer, 2);
+        sStickyIds.put(R.id.viewSepNew, 3);
+        sStickyIds.put(R.id.viewProducts, 4);
     }
     public StickyOfferBinding2(p4.b_2 bindingComponent, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView connectAreaText, TextView connectAreaBtn, View connectAreaTrigger) {
         super(bindingComponent, view, relativeContainer, linearContainer, connectAreaText, connectAreaBtn, connectAreaTrigger);

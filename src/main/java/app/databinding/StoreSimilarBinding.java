@@ -16,17 +16,17 @@ public final class StoreSimilarBinding extends GroupsListBinding2 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cvMainNew, 1);
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.tv_sub_heading_new, 3);
-        viewIds.put(R.ViewIds.viewLine, 4);
-        viewIds.put(R.ViewIds.viewBottom_new, 5);
-        viewIds.put(R.ViewIds.rvSimilarProducts, 6);
-        viewIds.put(R.ViewIds.rvViewOnStore, 7);
-        viewIds.put(R.ViewIds.storeIcon_new, 8);
-        viewIds.put(R.ViewIds.tvViewOnStore_new, 9);
-        viewIds.put(R.ViewIds.cvViewAll, 10);
-        viewIds.put(R.ViewIds.tvViewAll, 11);
+        viewIds.put(R.id.cvMainNew, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_sub_heading_new, 3);
+        viewIds.put(R.id.viewLine, 4);
+        viewIds.put(R.id.viewBottom_new, 5);
+        viewIds.put(R.id.rvSimilarProducts, 6);
+        viewIds.put(R.id.rvViewOnStore, 7);
+        viewIds.put(R.id.storeIcon_new, 8);
+        viewIds.put(R.id.tvViewOnStore_new, 9);
+        viewIds.put(R.id.cvViewAll, 10);
+        viewIds.put(R.id.tvViewAll, 11);
     }
 
     public long dirtyFlags;

@@ -66,13 +66,13 @@ public final class SurveyFormBinding extends ItemSelectableBinding {
     }
 
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clMainList, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clButton, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.radioButton, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.checkBox, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.surveyText, 5);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clEditbx, 6);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.passwordContainer, 7);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.passwordEditText, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clMainList, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clButton, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.radioButton, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.checkBox, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.surveyText, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.clEditbx, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.passwordContainer, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.passwordEditText, 8);
     }
 }

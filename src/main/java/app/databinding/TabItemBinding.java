@@ -19,12 +19,12 @@ public final class TabItemBinding extends CardItemBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewStartTab, 1);
-        sViewsWithIds.put(R.ViewIds.clMain, 2);
-        sViewsWithIds.put(R.ViewIds.ivTabSquare, 3);
-        sViewsWithIds.put(R.ViewIds.cvImageTab, 4);
-        sViewsWithIds.put(R.ViewIds.ivTab, 5);
-        sViewsWithIds.put(R.ViewIds.tvTabName, 6);
+        sViewsWithIds.put(R.id.viewStartTab, 1);
+        sViewsWithIds.put(R.id.clMain, 2);
+        sViewsWithIds.put(R.id.ivTabSquare, 3);
+        sViewsWithIds.put(R.id.cvImageTab, 4);
+        sViewsWithIds.put(R.id.ivTab, 5);
+        sViewsWithIds.put(R.id.tvTabName, 6);
     }
 
     public TabItemBinding(p4.b_2 boundComponent, View root, ConstraintLayout clMain, CardView cvImageTab,

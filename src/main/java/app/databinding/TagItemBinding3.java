@@ -12,8 +12,8 @@ public final class TagItemBinding3 extends CardTextsBinding {
     static {
         // Only the two text views are mapped, at slots 1 and 2. cardView has no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagText, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTagFollow, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTagText, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTagFollow, 2);
     }
     public long mDirtyFlags;
     public TagItemBinding3(p4.b_2 bindingComponent, View root,

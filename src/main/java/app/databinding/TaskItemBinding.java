@@ -19,15 +19,15 @@ public final class TaskItemBinding extends SummaryCardBinding2 {
 
    static {
       // Slots 1 to 9 each map one id, and no index repeats.
-      sViewsWithIds.put(R.ViewIds.viewLine, 1);
-      sViewsWithIds.put(R.ViewIds.ivTopCircle, 2);
-      sViewsWithIds.put(R.ViewIds.tvTaskTitle, 3);
-      sViewsWithIds.put(R.ViewIds.llCtaButton, 4);
-      sViewsWithIds.put(R.ViewIds.cvCta, 5);
-      sViewsWithIds.put(R.ViewIds.tvCta, 6);
-      sViewsWithIds.put(R.ViewIds.tvInstruction, 7);
-      sViewsWithIds.put(R.ViewIds.llCoinsData, 8);
-      sViewsWithIds.put(R.ViewIds.tvCoinsEarn, 9);
+      sViewsWithIds.put(R.id.viewLine, 1);
+      sViewsWithIds.put(R.id.ivTopCircle, 2);
+      sViewsWithIds.put(R.id.tvTaskTitle, 3);
+      sViewsWithIds.put(R.id.llCtaButton, 4);
+      sViewsWithIds.put(R.id.cvCta, 5);
+      sViewsWithIds.put(R.id.tvCta, 6);
+      sViewsWithIds.put(R.id.tvInstruction, 7);
+      sViewsWithIds.put(R.id.llCoinsData, 8);
+      sViewsWithIds.put(R.id.tvCoinsEarn, 9);
    }
 
    /**

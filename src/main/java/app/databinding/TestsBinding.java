@@ -30,8 +30,8 @@ public final class TestsBinding extends AppBarBaseBinding {
         multiRoleHandler.storeArrays(1, new String[] { "item_top_strip" }, new int[] { 2 },
                 new int[] { R.layout.item_top_strip });
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.ViewIds.ivBack, 3);
-        idToIndex.put(R.ViewIds.rv_tests, 4);
+        idToIndex.put(R.id.ivBack, 3);
+        idToIndex.put(R.id.rv_tests, 4);
     }
 
     public long dirtyFlags;

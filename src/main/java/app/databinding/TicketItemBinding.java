@@ -22,14 +22,14 @@ public final class TicketItemBinding extends CardBinding5 {
     public long mTicketDirtyFlags = -1L;
 
     static {
-        sTicketViewIds.put(R.ViewIds.cvTicket, 1);
-        sTicketViewIds.put(R.ViewIds.ivTicketImage, 2);
-        sTicketViewIds.put(R.ViewIds.tvHeading, 3);
-        sTicketViewIds.put(R.ViewIds.clTicket, 4);
-        sTicketViewIds.put(R.ViewIds.icEvent, 5);
-        sTicketViewIds.put(R.ViewIds.tvTicket, 6);
-        sTicketViewIds.put(R.ViewIds.tvTicketNo, 7);
-        sTicketViewIds.put(R.ViewIds.ivWrapper, 8);
+        sTicketViewIds.put(R.id.cvTicket, 1);
+        sTicketViewIds.put(R.id.ivTicketImage, 2);
+        sTicketViewIds.put(R.id.tvHeading, 3);
+        sTicketViewIds.put(R.id.clTicket, 4);
+        sTicketViewIds.put(R.id.icEvent, 5);
+        sTicketViewIds.put(R.id.tvTicket, 6);
+        sTicketViewIds.put(R.id.tvTicketNo, 7);
+        sTicketViewIds.put(R.id.ivWrapper, 8);
     }
     public TicketItemBinding(View view) {
         // 9 slots: the root at 0 and the eight mapped ids at 1 to 8.

@@ -19,32 +19,32 @@ public final class TimerBindingImpl extends TimerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainCl, 1);
-        sViewsWithIds.put(R.ViewIds.bannerIv, 2);
-        sViewsWithIds.put(R.ViewIds.tvTimerHeading, 3);
-        sViewsWithIds.put(R.ViewIds.timerCl, 4);
-        sViewsWithIds.put(R.ViewIds.dayCl, 5);
-        sViewsWithIds.put(R.ViewIds.dayTv1, 6);
-        sViewsWithIds.put(R.ViewIds.dayTv2, 7);
-        sViewsWithIds.put(R.ViewIds.dayTxt, 8);
-        sViewsWithIds.put(R.ViewIds.dotTv1, 9);
-        sViewsWithIds.put(R.ViewIds.hourCl, 10);
-        sViewsWithIds.put(R.ViewIds.hourTv1, 11);
-        sViewsWithIds.put(R.ViewIds.hourTv2, 12);
-        sViewsWithIds.put(R.ViewIds.hourTxt, 13);
-        sViewsWithIds.put(R.ViewIds.dotTv2, 14);
-        sViewsWithIds.put(R.ViewIds.minCl, 15);
-        sViewsWithIds.put(R.ViewIds.minTv1, 16);
-        sViewsWithIds.put(R.ViewIds.minTv2, 17);
-        sViewsWithIds.put(R.ViewIds.minTxt, 18);
-        sViewsWithIds.put(R.ViewIds.dotTv3, 19);
-        sViewsWithIds.put(R.ViewIds.secCl, 20);
-        sViewsWithIds.put(R.ViewIds.secTv1, 21);
-        sViewsWithIds.put(R.ViewIds.secTv2, 22);
-        sViewsWithIds.put(R.ViewIds.secTxt, 23);
-        sViewsWithIds.put(R.ViewIds.clCta, 24);
-        sViewsWithIds.put(R.ViewIds.cvCta, 25);
-        sViewsWithIds.put(R.ViewIds.tvCta, 26);
+        sViewsWithIds.put(R.id.mainCl, 1);
+        sViewsWithIds.put(R.id.bannerIv, 2);
+        sViewsWithIds.put(R.id.tvTimerHeading, 3);
+        sViewsWithIds.put(R.id.timerCl, 4);
+        sViewsWithIds.put(R.id.dayCl, 5);
+        sViewsWithIds.put(R.id.dayTv1, 6);
+        sViewsWithIds.put(R.id.dayTv2, 7);
+        sViewsWithIds.put(R.id.dayTxt, 8);
+        sViewsWithIds.put(R.id.dotTv1, 9);
+        sViewsWithIds.put(R.id.hourCl, 10);
+        sViewsWithIds.put(R.id.hourTv1, 11);
+        sViewsWithIds.put(R.id.hourTv2, 12);
+        sViewsWithIds.put(R.id.hourTxt, 13);
+        sViewsWithIds.put(R.id.dotTv2, 14);
+        sViewsWithIds.put(R.id.minCl, 15);
+        sViewsWithIds.put(R.id.minTv1, 16);
+        sViewsWithIds.put(R.id.minTv2, 17);
+        sViewsWithIds.put(R.id.minTxt, 18);
+        sViewsWithIds.put(R.id.dotTv3, 19);
+        sViewsWithIds.put(R.id.secCl, 20);
+        sViewsWithIds.put(R.id.secTv1, 21);
+        sViewsWithIds.put(R.id.secTv2, 22);
+        sViewsWithIds.put(R.id.secTxt, 23);
+        sViewsWithIds.put(R.id.clCta, 24);
+        sViewsWithIds.put(R.id.cvCta, 25);
+        sViewsWithIds.put(R.id.tvCta, 26);
     }
 
     public TimerBindingImpl(View root) {

@@ -16,10 +16,10 @@ public final class TimerOfferBinding extends IncludeOfferStripBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.shimmerTv, 1);
-        viewIds.put(R.ViewIds.clTimmerOfferStrip, 2);
-        viewIds.put(R.ViewIds.tvOfferAppliedText, 3);
-        viewIds.put(R.ViewIds.tvExpiresInTimmerText, 4);
+        viewIds.put(R.id.shimmerTv, 1);
+        viewIds.put(R.id.clTimmerOfferStrip, 2);
+        viewIds.put(R.id.tvOfferAppliedText, 3);
+        viewIds.put(R.id.tvExpiresInTimmerText, 4);
     }
 
     public long dirtyFlags;

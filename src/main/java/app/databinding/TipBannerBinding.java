@@ -13,9 +13,9 @@ public final class TipBannerBinding extends CardImageBinding  {
     static {
         viewIdMap = new SparseIntArray();
 
-        viewIdMap.put(R.ViewIds.cvTipMainBanner, 1);
+        viewIdMap.put(R.id.cvTipMainBanner, 1);
 
-        viewIdMap.put(R.ViewIds.ivBanner, 2);
+        viewIdMap.put(R.id.ivBanner, 2);
 
     }
 

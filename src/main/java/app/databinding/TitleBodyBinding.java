@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class TitleBodyBinding
         extends BodyTitleBinding {
@@ -17,8 +17,8 @@ public final class TitleBodyBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.titleTv, 1);
-        viewIdMap.put(ViewIds.bodyTv, 2);
+        viewIdMap.put(R.id.titleTv, 1);
+        viewIdMap.put(R.id.bodyTv, 2);
     }
 
     public TitleBodyBinding(View view) {

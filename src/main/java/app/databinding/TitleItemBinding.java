@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class TitleItemBinding extends RowBindingBase {
 
@@ -16,9 +16,9 @@ public final class TitleItemBinding extends RowBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.titlell, 1);
-        sViewsWithIds.put(ViewIds.titleTv, 2);
-        sViewsWithIds.put(ViewIds.titleImg, 3);
+        sViewsWithIds.put(R.id.titlell, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.titleImg, 3);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ToolItemBinding2 extends ImagePairBinding2 {
 
@@ -19,10 +19,10 @@ public final class ToolItemBinding2 extends ImagePairBinding2 {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(ViewIds.clTool, 1);
-        viewIdMap.put(ViewIds.ivNew, 2);
-        viewIdMap.put(ViewIds.ivExclamation, 3);
-        viewIdMap.put(ViewIds.tv_tool_title, 4);
+        viewIdMap.put(R.id.clTool, 1);
+        viewIdMap.put(R.id.ivNew, 2);
+        viewIdMap.put(R.id.ivExclamation, 3);
+        viewIdMap.put(R.id.tv_tool_title, 4);
     }
 
     /**

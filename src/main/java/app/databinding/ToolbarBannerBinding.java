@@ -24,13 +24,13 @@ public final class ToolbarBannerBinding extends IconListBinding {
       // of indices do not overlap.
       includedLayouts.storeArrays(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.mainToolbar, 2);
-      sViewsWithIds.put(R.ViewIds.rlToolbar, 3);
-      sViewsWithIds.put(R.ViewIds.rlToolbarPdpBack, 4);
-      sViewsWithIds.put(R.ViewIds.ivCross, 5);
-      sViewsWithIds.put(R.ViewIds.llNewHeader, 6);
-      sViewsWithIds.put(com.landeno.dalnolor.R.ViewIds.header_title, 7);
-      sViewsWithIds.put(R.ViewIds.rvBanners, 8);
+      sViewsWithIds.put(R.id.mainToolbar, 2);
+      sViewsWithIds.put(R.id.rlToolbar, 3);
+      sViewsWithIds.put(R.id.rlToolbarPdpBack, 4);
+      sViewsWithIds.put(R.id.ivCross, 5);
+      sViewsWithIds.put(R.id.llNewHeader, 6);
+      sViewsWithIds.put(com.landeno.dalnolor.R.id.header_title, 7);
+      sViewsWithIds.put(R.id.rvBanners, 8);
    }
 
    public ToolbarBannerBinding(b_2 bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, CardRowBinding loadingLayout, RecyclerView rvBanners) {

@@ -41,20 +41,20 @@ public final class ToolbarHomeBinding extends ProfileBinding6 {
         // Slots 0 to 2 are absent from this map. They belong to the root, view 1 and the included
         // layout.
         VIEW_INDICES_SECONDARY = new SparseIntArray();
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.toolbar, 3);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivBack, 4);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivPic, 5);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.rlHamburger, 6);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.vNewNotifications, 7);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.tvToolbarTitle, 8);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivPopUp, 9);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.cvToolbarTitle, 10);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivSearch, 11);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.tvSearch, 12);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ivMic, 13);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.nsvScroll, 14);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.ll_tools, 15);
-        VIEW_INDICES_SECONDARY.put(R.ViewIds.flLoading, 16);
+        VIEW_INDICES_SECONDARY.put(R.id.toolbar, 3);
+        VIEW_INDICES_SECONDARY.put(R.id.ivBack, 4);
+        VIEW_INDICES_SECONDARY.put(R.id.ivPic, 5);
+        VIEW_INDICES_SECONDARY.put(R.id.rlHamburger, 6);
+        VIEW_INDICES_SECONDARY.put(R.id.vNewNotifications, 7);
+        VIEW_INDICES_SECONDARY.put(R.id.tvToolbarTitle, 8);
+        VIEW_INDICES_SECONDARY.put(R.id.ivPopUp, 9);
+        VIEW_INDICES_SECONDARY.put(R.id.cvToolbarTitle, 10);
+        VIEW_INDICES_SECONDARY.put(R.id.ivSearch, 11);
+        VIEW_INDICES_SECONDARY.put(R.id.tvSearch, 12);
+        VIEW_INDICES_SECONDARY.put(R.id.ivMic, 13);
+        VIEW_INDICES_SECONDARY.put(R.id.nsvScroll, 14);
+        VIEW_INDICES_SECONDARY.put(R.id.ll_tools, 15);
+        VIEW_INDICES_SECONDARY.put(R.id.flLoading, 16);
     }
 
     public long mDirtyFlags;

@@ -23,20 +23,20 @@ public final class TopicBindingImpl extends TopicBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cvTrustCapsule, 1);
-        sViewsWithIds.put(R.ViewIds.appBarSmartCat, 2);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.clTopBanner, 4);
-        sViewsWithIds.put(R.ViewIds.rvTopBanner, 5);
-        sViewsWithIds.put(R.ViewIds.tvHeading, 6);
-        sViewsWithIds.put(R.ViewIds.clToolbar, 7);
-        sViewsWithIds.put(R.ViewIds.ivBack, 8);
-        sViewsWithIds.put(R.ViewIds.tvToolabrHeading, 9);
-        sViewsWithIds.put(R.ViewIds.ivSearch, 10);
-        sViewsWithIds.put(R.ViewIds.rvTopFilterGrid, 11);
-        sViewsWithIds.put(R.ViewIds.rvTopFilter, 12);
-        sViewsWithIds.put(R.ViewIds.rvCategoriesData, 13);
-        sViewsWithIds.put(R.ViewIds.rvLoading, 14);
+        sViewsWithIds.put(R.id.cvTrustCapsule, 1);
+        sViewsWithIds.put(R.id.appBarSmartCat, 2);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 3);
+        sViewsWithIds.put(R.id.clTopBanner, 4);
+        sViewsWithIds.put(R.id.rvTopBanner, 5);
+        sViewsWithIds.put(R.id.tvHeading, 6);
+        sViewsWithIds.put(R.id.clToolbar, 7);
+        sViewsWithIds.put(R.id.ivBack, 8);
+        sViewsWithIds.put(R.id.tvToolabrHeading, 9);
+        sViewsWithIds.put(R.id.ivSearch, 10);
+        sViewsWithIds.put(R.id.rvTopFilterGrid, 11);
+        sViewsWithIds.put(R.id.rvTopFilter, 12);
+        sViewsWithIds.put(R.id.rvCategoriesData, 13);
+        sViewsWithIds.put(R.id.rvLoading, 14);
     }
 
     public TopicBindingImpl(View root) {

@@ -19,21 +19,21 @@ public final class TopicCardBinding extends OfferBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llMain, 1);
-        sViewsWithIds.put(R.ViewIds.mainCl, 2);
-        sViewsWithIds.put(R.ViewIds.ivTitleDegreeIcon, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_viewAllTopics, 5);
-        sViewsWithIds.put(R.ViewIds.tv_description, 6);
-        sViewsWithIds.put(R.ViewIds.clHeaderNew, 7);
-        sViewsWithIds.put(R.ViewIds.mainCl_v2, 8);
-        sViewsWithIds.put(R.ViewIds.bgImage, 9);
-        sViewsWithIds.put(R.ViewIds.tv_title_v2, 10);
-        sViewsWithIds.put(R.ViewIds.tv_desc_v2, 11);
-        sViewsWithIds.put(R.ViewIds.rvTags, 12);
-        sViewsWithIds.put(R.ViewIds.cvCardV2, 13);
-        sViewsWithIds.put(R.ViewIds.tvViewAllV2, 14);
-        sViewsWithIds.put(R.ViewIds.arrow, 15);
+        sViewsWithIds.put(R.id.llMain, 1);
+        sViewsWithIds.put(R.id.mainCl, 2);
+        sViewsWithIds.put(R.id.ivTitleDegreeIcon, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_viewAllTopics, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
+        sViewsWithIds.put(R.id.clHeaderNew, 7);
+        sViewsWithIds.put(R.id.mainCl_v2, 8);
+        sViewsWithIds.put(R.id.bgImage, 9);
+        sViewsWithIds.put(R.id.tv_title_v2, 10);
+        sViewsWithIds.put(R.id.tv_desc_v2, 11);
+        sViewsWithIds.put(R.id.rvTags, 12);
+        sViewsWithIds.put(R.id.cvCardV2, 13);
+        sViewsWithIds.put(R.id.tvViewAllV2, 14);
+        sViewsWithIds.put(R.id.arrow, 15);
     }
 
     /**

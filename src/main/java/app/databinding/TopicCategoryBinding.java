@@ -14,12 +14,12 @@ public final class TopicCategoryBinding extends CategoryBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.titleFl, 1);
-    VIEW_IDS.put(R.ViewIds.ll1, 2);
-    VIEW_IDS.put(R.ViewIds.tvTitle, 3);
-    VIEW_IDS.put(R.ViewIds.tvSubHeading, 4);
-    VIEW_IDS.put(R.ViewIds.tvViewAll, 5);
-    VIEW_IDS.put(R.ViewIds.tagcontainerLayout, 6);
+    VIEW_IDS.put(R.id.titleFl, 1);
+    VIEW_IDS.put(R.id.ll1, 2);
+    VIEW_IDS.put(R.id.tvTitle, 3);
+    VIEW_IDS.put(R.id.tvSubHeading, 4);
+    VIEW_IDS.put(R.id.tvViewAll, 5);
+    VIEW_IDS.put(R.id.tagcontainerLayout, 6);
   }
 
   /**

@@ -20,9 +20,9 @@ public final class TopicTagsBinding extends TopicsViewBinding {
     static {
         // Only slots 1 to 3 are mapped. llTopicsContainer, though a constructor parameter, has no
         // entry.
-        VIEW_IDS.put(R.ViewIds.titleFl, 1);
-        VIEW_IDS.put(R.ViewIds.tvTitle, 2);
-        VIEW_IDS.put(R.ViewIds.tagcontainerLayout, 3);
+        VIEW_IDS.put(R.id.titleFl, 1);
+        VIEW_IDS.put(R.id.tvTitle, 2);
+        VIEW_IDS.put(R.id.tagcontainerLayout, 3);
     }
 
     @Override

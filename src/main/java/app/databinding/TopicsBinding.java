@@ -30,10 +30,10 @@ public final class TopicsBinding extends MainTabsBinding {
         INCLUDED_LAYOUTS.C(1, new String[] { "item_top_strip"}, new int[] { 2}, new int[] { R.layout.item_top_strip});
 
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.toolbarAllBadges, 3);
-        VIEWS_BY_ID.put(R.ViewIds.tvToolbarTitle, 4);
-        VIEWS_BY_ID.put(R.ViewIds.tlTopics, 5);
-        VIEWS_BY_ID.put(R.ViewIds.viewPager, 6);
+        VIEWS_BY_ID.put(R.id.toolbarAllBadges, 3);
+        VIEWS_BY_ID.put(R.id.tvToolbarTitle, 4);
+        VIEWS_BY_ID.put(R.id.tlTopics, 5);
+        VIEWS_BY_ID.put(R.id.viewPager, 6);
     }
 
     public TopicsBinding(p4.b_2 bindingComponent, View root, AppBarLayout abl, TopStripBinding inclToolbarAll, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {

@@ -12,7 +12,7 @@ public final class TopicsBinding4 extends RecyclerBaseBinding2 {
 
   static {
     // The only mapped view, at binding index 1.
-    VIEW_IDS.put(R.ViewIds.rvTopics, 1);
+    VIEW_IDS.put(R.id.rvTopics, 1);
   }
 
   /**

@@ -11,14 +11,14 @@ public final class TopicsBinding5 extends CarouselBinding2  {
   static {
     // Values are indices into the 9-slot array built below. Slot 0 is the root and is not mapped.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cvToolbar, 1);
-    sViewsWithIds.put(R.ViewIds.ivBack, 2);
-    sViewsWithIds.put(R.ViewIds.tvTitleToolbar, 3);
-    sViewsWithIds.put(R.ViewIds.ivSearch, 4);
-    sViewsWithIds.put(R.ViewIds.cvFilter, 5);
-    sViewsWithIds.put(R.ViewIds.rvFilter, 6);
-    sViewsWithIds.put(R.ViewIds.vpTopics, 7);
-    sViewsWithIds.put(R.ViewIds.rvTopicsLoader, 8);
+    sViewsWithIds.put(R.id.cvToolbar, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvTitleToolbar, 3);
+    sViewsWithIds.put(R.id.ivSearch, 4);
+    sViewsWithIds.put(R.id.cvFilter, 5);
+    sViewsWithIds.put(R.id.rvFilter, 6);
+    sViewsWithIds.put(R.id.vpTopics, 7);
+    sViewsWithIds.put(R.id.rvTopicsLoader, 8);
   }
 
   public TopicsBinding5(View root) {

@@ -16,9 +16,9 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
 
     static {
         priceIdMap = new SparseIntArray();
-        priceIdMap.put(R.ViewIds.tvTotalPayable, 1);
-        priceIdMap.put(R.ViewIds.tvIncOfTax, 2);
-        priceIdMap.put(R.ViewIds.tvTotalPayableAmount, 3);
+        priceIdMap.put(R.id.tvTotalPayable, 1);
+        priceIdMap.put(R.id.tvIncOfTax, 2);
+        priceIdMap.put(R.id.tvTotalPayableAmount, 3);
     }
 
     /**

@@ -13,8 +13,8 @@ public final class TotalsBinding extends HeaderBinding {
 
   static {
     // Two view IDs map to indices 1 and 2.
-    VIEW_IDS.put(R.ViewIds.tvItemsTotal, 1);
-    VIEW_IDS.put(R.ViewIds.tvItemsTotalAmount, 2);
+    VIEW_IDS.put(R.id.tvItemsTotal, 1);
+    VIEW_IDS.put(R.id.tvItemsTotalAmount, 2);
   }
 
   public long dirtyFlags;

@@ -21,11 +21,11 @@ public final class TrackerItemsBinding extends TextListBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(R.ViewIds.newHeadingTracker, 1);
-        idToIndex.put(R.ViewIds.newHeading, 2);
-        idToIndex.put(R.ViewIds.newSubHeading, 3);
-        idToIndex.put(R.ViewIds.line, 4);
-        idToIndex.put(R.ViewIds.rvItems, 5);
+        idToIndex.put(R.id.newHeadingTracker, 1);
+        idToIndex.put(R.id.newHeading, 2);
+        idToIndex.put(R.id.newSubHeading, 3);
+        idToIndex.put(R.id.line, 4);
+        idToIndex.put(R.id.rvItems, 5);
     }
 
     public TrackerItemsBinding(final View root) {

@@ -19,8 +19,8 @@ public final class TrustCapsuleBinding extends ContainerBinding3 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.cvTrustCapsule, 1);
-        VIEW_IDS.put(R.ViewIds.mainLayout, 2);
+        VIEW_IDS.put(R.id.cvTrustCapsule, 1);
+        VIEW_IDS.put(R.id.mainLayout, 2);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding around a single RecyclerView. dirtyFlags uses the same locking as SizeGuideBinding.
@@ -18,7 +18,7 @@ public final class TrustFactBinding extends RecyclerBinding {
         SparseIntArray sViewsWithIds = new SparseIntArray();
         viewIds = sViewsWithIds;
         // Only one view id is mapped, at slot 1.
-        sViewsWithIds.put(ViewIds.trustFactRv, 1);
+        sViewsWithIds.put(R.id.trustFactRv, 1);
 
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 /**
@@ -29,13 +29,13 @@ public final class UserFollowItemBinding extends BaseViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.civUserImage, 1);
-        viewIds.put(ViewIds.civBadgeImage, 2);
-        viewIds.put(ViewIds.tvUserName, 3);
-        viewIds.put(ViewIds.tvDescription, 4);
-        viewIds.put(ViewIds.cvFollowUnfollow, 5);
-        viewIds.put(ViewIds.tv_follow, 6);
-        viewIds.put(ViewIds.pbTags, 7);
+        viewIds.put(R.id.civUserImage, 1);
+        viewIds.put(R.id.civBadgeImage, 2);
+        viewIds.put(R.id.tvUserName, 3);
+        viewIds.put(R.id.tvDescription, 4);
+        viewIds.put(R.id.cvFollowUnfollow, 5);
+        viewIds.put(R.id.tv_follow, 6);
+        viewIds.put(R.id.pbTags, 7);
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class UserNameBinding extends FooterInputBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_cross, 1);
-    sViewsWithIds.put(R.ViewIds.cvMainCard, 2);
-    sViewsWithIds.put(R.ViewIds.etUserName, 3);
-    sViewsWithIds.put(R.ViewIds.btSubmit, 4);
+    sViewsWithIds.put(R.id.iv_cross, 1);
+    sViewsWithIds.put(R.id.cvMainCard, 2);
+    sViewsWithIds.put(R.id.etUserName, 3);
+    sViewsWithIds.put(R.id.btSubmit, 4);
   }
 
   /**

@@ -27,13 +27,13 @@ public final class UserProfileBinding extends CircularCardBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cvMain, 1);
-        sparseIntArray.put(R.ViewIds.ivUser, 2);
-        sparseIntArray.put(R.ViewIds.ivUserBadge, 3);
-        sparseIntArray.put(R.ViewIds.tvUsername, 4);
-        sparseIntArray.put(R.ViewIds.tvUserInfo, 5);
-        sparseIntArray.put(R.ViewIds.cvBelow, 6);
-        sparseIntArray.put(R.ViewIds.tvDescription, 7);
+        sparseIntArray.put(R.id.cvMain, 1);
+        sparseIntArray.put(R.id.ivUser, 2);
+        sparseIntArray.put(R.id.ivUserBadge, 3);
+        sparseIntArray.put(R.id.tvUsername, 4);
+        sparseIntArray.put(R.id.tvUserInfo, 5);
+        sparseIntArray.put(R.id.cvBelow, 6);
+        sparseIntArray.put(R.id.tvDescription, 7);
     }
 
     public UserProfileBinding(View root) {

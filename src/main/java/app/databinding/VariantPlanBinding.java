@@ -19,7 +19,7 @@ public final class VariantPlanBinding extends RecyclerBinding9 {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(R.ViewIds.rvVariantPlan, 1);
+      sViewsWithIds.put(R.id.rvVariantPlan, 1);
    }
 
    public VariantPlanBinding(p4.b_2 component, View root, RecyclerView recyclerView) {

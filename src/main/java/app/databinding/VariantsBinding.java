@@ -23,15 +23,15 @@ public final class VariantsBinding extends CardTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivDismiss, 1);
-        sViewsWithIds.put(R.ViewIds.llMainVariant, 2);
-        sViewsWithIds.put(R.ViewIds.tvVariantType, 3);
-        sViewsWithIds.put(R.ViewIds.tvViewSizeChart, 4);
-        sViewsWithIds.put(R.ViewIds.rvVariants, 5);
-        sViewsWithIds.put(R.ViewIds.cvCta, 6);
-        sViewsWithIds.put(R.ViewIds.tvCtaBuy, 7);
-        sViewsWithIds.put(R.ViewIds.cvOutOfStock, 8);
-        sViewsWithIds.put(R.ViewIds.tvCtaOutOfStock, 9);
+        sViewsWithIds.put(R.id.ivDismiss, 1);
+        sViewsWithIds.put(R.id.llMainVariant, 2);
+        sViewsWithIds.put(R.id.tvVariantType, 3);
+        sViewsWithIds.put(R.id.tvViewSizeChart, 4);
+        sViewsWithIds.put(R.id.rvVariants, 5);
+        sViewsWithIds.put(R.id.cvCta, 6);
+        sViewsWithIds.put(R.id.tvCtaBuy, 7);
+        sViewsWithIds.put(R.id.cvOutOfStock, 8);
+        sViewsWithIds.put(R.id.tvCtaOutOfStock, 9);
     }
 
     /**

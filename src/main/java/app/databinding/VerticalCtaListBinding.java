@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class VerticalCtaListBinding extends RecyclerListBinding3 {
     public static final SparseIntArray viewIds;
@@ -18,7 +18,7 @@ public final class VerticalCtaListBinding extends RecyclerListBinding3 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.rvVerticalListCTA, 1);
+        viewIds.put(R.id.rvVerticalListCTA, 1);
     }
 
     @Override

@@ -26,48 +26,48 @@ public final class VideoCouponBindingImpl extends ShimmerListBinding  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewLineDetail, 1);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivTopCircleDetail, 2);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCreditCoin, 3);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCoinsDataDetail, 4);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCoinsEarnDetail, 5);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCredited, 6);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvPending, 7);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTaskSequence, 8);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTaskTitleDetail, 9);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvTaskDesc, 10);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.childparentCl, 11);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvVideo, 12);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cl_video, 13);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.youTubePlayerView, 14);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivVideoThumbnail, 15);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvPlayCTA, 16);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.iconVideo, 17);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.pbVideo, 18);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivMuteUnmute, 19);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivFullScreen, 20);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.couponCodeCl, 21);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.codeLL, 22);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.couponCodelock, 23);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.viewLineDetail, 1);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivTopCircleDetail, 2);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.llCreditCoin, 3);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.llCoinsDataDetail, 4);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCoinsEarnDetail, 5);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCredited, 6);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvPending, 7);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvTaskSequence, 8);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvTaskTitleDetail, 9);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvTaskDesc, 10);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.childparentCl, 11);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvVideo, 12);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cl_video, 13);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.youTubePlayerView, 14);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivVideoThumbnail, 15);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvPlayCTA, 16);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.iconVideo, 17);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.pbVideo, 18);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivMuteUnmute, 19);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivFullScreen, 20);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.couponCodeCl, 21);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.codeLL, 22);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.couponCodelock, 23);
         // Keyed by an id from the com.razorpay R class, not the app's. It still lands in slot 24
         // like the rest.
         viewIds.put(com.razorpay.R.id.icon, 24);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCodelock, 25);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.taptocopy, 26);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.couponCodeUnlock, 27);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.couponTv, 28);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.couponCodeTv, 29);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tapToCopyTv, 30);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.visitTv, 31);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llSmartLiner, 32);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvBuyPrd, 33);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvBuyPrd, 34);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnimDetail1, 35);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCtaDetail, 36);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvCtaDetail, 37);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCtaDetail, 38);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.lottieAnimDetail, 39);
-        viewIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvInstructionDetail, 40);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCodelock, 25);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.taptocopy, 26);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.couponCodeUnlock, 27);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.couponTv, 28);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.couponCodeTv, 29);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tapToCopyTv, 30);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.visitTv, 31);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.llSmartLiner, 32);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvBuyPrd, 33);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBuyPrd, 34);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.lottieAnimDetail1, 35);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.llCtaDetail, 36);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.cvCtaDetail, 37);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCtaDetail, 38);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.lottieAnimDetail, 39);
+        viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvInstructionDetail, 40);
     }
     /**
      * -1 keeps the binding dirty until invalidateAll in the constructor sets 1.

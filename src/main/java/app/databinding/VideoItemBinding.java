@@ -24,28 +24,28 @@ public final class VideoItemBinding extends ReviewRatingBinding {
 
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R.ViewIds.cvVideo, 1);
-        VIEWS_BY_ID.put(R.ViewIds.clVideo, 2);
-        VIEWS_BY_ID.put(R.ViewIds.ivVideoImage, 3);
-        VIEWS_BY_ID.put(R.ViewIds.ivVideoplay, 4);
-        VIEWS_BY_ID.put(R.ViewIds.ivVideoplayNewGeneral, 5);
-        VIEWS_BY_ID.put(R.ViewIds.reactionView, 6);
-        VIEWS_BY_ID.put(R.ViewIds.circularBorderView, 7);
-        VIEWS_BY_ID.put(R.ViewIds.alphalayer, 8);
-        VIEWS_BY_ID.put(R.ViewIds.tvDuration, 9);
-        VIEWS_BY_ID.put(R.ViewIds.custom_rating_bar, 10);
-        VIEWS_BY_ID.put(R.ViewIds.llLikenew, 11);
-        VIEWS_BY_ID.put(R.ViewIds.tvLikeNew, 12);
-        VIEWS_BY_ID.put(R.ViewIds.dot, 13);
-        VIEWS_BY_ID.put(R.ViewIds.llViewnew, 14);
-        VIEWS_BY_ID.put(R.ViewIds.tvViewNew, 15);
-        VIEWS_BY_ID.put(R.ViewIds.mainLikeCl, 16);
-        VIEWS_BY_ID.put(R.ViewIds.ll_like_view_save_count1, 17);
-        VIEWS_BY_ID.put(R.ViewIds.like_view_save_count1, 18);
-        VIEWS_BY_ID.put(R.ViewIds.llLike, 19);
-        VIEWS_BY_ID.put(R.ViewIds.ivLike, 20);
-        VIEWS_BY_ID.put(R.ViewIds.tvLike, 21);
-        VIEWS_BY_ID.put(R.ViewIds.tvReview, 22);
+        VIEWS_BY_ID.put(R.id.cvVideo, 1);
+        VIEWS_BY_ID.put(R.id.clVideo, 2);
+        VIEWS_BY_ID.put(R.id.ivVideoImage, 3);
+        VIEWS_BY_ID.put(R.id.ivVideoplay, 4);
+        VIEWS_BY_ID.put(R.id.ivVideoplayNewGeneral, 5);
+        VIEWS_BY_ID.put(R.id.reactionView, 6);
+        VIEWS_BY_ID.put(R.id.circularBorderView, 7);
+        VIEWS_BY_ID.put(R.id.alphalayer, 8);
+        VIEWS_BY_ID.put(R.id.tvDuration, 9);
+        VIEWS_BY_ID.put(R.id.custom_rating_bar, 10);
+        VIEWS_BY_ID.put(R.id.llLikenew, 11);
+        VIEWS_BY_ID.put(R.id.tvLikeNew, 12);
+        VIEWS_BY_ID.put(R.id.dot, 13);
+        VIEWS_BY_ID.put(R.id.llViewnew, 14);
+        VIEWS_BY_ID.put(R.id.tvViewNew, 15);
+        VIEWS_BY_ID.put(R.id.mainLikeCl, 16);
+        VIEWS_BY_ID.put(R.id.ll_like_view_save_count1, 17);
+        VIEWS_BY_ID.put(R.id.like_view_save_count1, 18);
+        VIEWS_BY_ID.put(R.id.llLike, 19);
+        VIEWS_BY_ID.put(R.id.ivLike, 20);
+        VIEWS_BY_ID.put(R.id.tvLike, 21);
+        VIEWS_BY_ID.put(R.id.tvReview, 22);
     }
 
     public VideoItemBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clUsr, CircularBorderView civ, CustomRatingBar crbStar, CardView cv, ImageView ivProfile, ImageView ivSatus, ImageView ivStatus, LinearLayout llRatingView, TextView tvDate, TextView tvExpand, TextView tvEditExisting) {

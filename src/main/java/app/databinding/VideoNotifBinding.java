@@ -72,16 +72,16 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.bannerImg, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.notifBgBottom, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.closeNotifIvBottom, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotifTimeBottom, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.notifBg, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.closeNotifIv, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvNotifTime, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.videoCl, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.thumbImg, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.player_view, 10);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.progressNew, 11);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerImg, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.notifBgBottom, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.closeNotifIvBottom, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvNotifTimeBottom, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.notifBg, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.closeNotifIv, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvNotifTime, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.videoCl, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.thumbImg, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.player_view, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.progressNew, 11);
     }
 }

@@ -17,7 +17,7 @@ public final class VideoPlayerBinding10 extends VideoItemBinding5 {
   static {
     sViewsWithIds = new SparseIntArray();
     // Only the player view is mapped, to slot 1.
-    sViewsWithIds.put(R.ViewIds.mPlayerView, 1);
+    sViewsWithIds.put(R.id.mPlayerView, 1);
   }
 
   // Defaults to 0. Only O() sets a bit, and I() clears it again.

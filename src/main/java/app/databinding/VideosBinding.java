@@ -20,12 +20,12 @@ public final class VideosBinding extends BaseCardRecyclerBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Each view id maps to a distinct slot from 1 to 6.
-        VIEW_IDS.put(R.ViewIds.titleImg, 1);
-        VIEW_IDS.put(R.ViewIds.mainParentCv, 2);
-        VIEW_IDS.put(R.ViewIds.clBelow, 3);
-        VIEW_IDS.put(R.ViewIds.rvVideos, 4);
-        VIEW_IDS.put(R.ViewIds.cvViewAll, 5);
-        VIEW_IDS.put(R.ViewIds.tvViewAll, 6);
+        VIEW_IDS.put(R.id.titleImg, 1);
+        VIEW_IDS.put(R.id.mainParentCv, 2);
+        VIEW_IDS.put(R.id.clBelow, 3);
+        VIEW_IDS.put(R.id.rvVideos, 4);
+        VIEW_IDS.put(R.id.cvViewAll, 5);
+        VIEW_IDS.put(R.id.tvViewAll, 6);
     }
 
     public long mDirtyFlags;

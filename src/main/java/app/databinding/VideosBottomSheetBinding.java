@@ -24,11 +24,11 @@ public final class VideosBottomSheetBinding extends ButtonListBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.ivTitle, 2);
-        sViewsWithIds.put(R.ViewIds.rvVideos, 3);
-        sViewsWithIds.put(R.ViewIds.clBottomButton, 4);
-        sViewsWithIds.put(R.ViewIds.bottomCtaBtn, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivTitle, 2);
+        sViewsWithIds.put(R.id.rvVideos, 3);
+        sViewsWithIds.put(R.id.clBottomButton, 4);
+        sViewsWithIds.put(R.id.bottomCtaBtn, 5);
     }
 
     /**

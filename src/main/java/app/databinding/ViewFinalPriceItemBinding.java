@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import in.landeno.pregnancy.baby.app.R.ViewIds;
+import in.landeno.pregnancy.baby.app.R;
 
 public final class ViewFinalPriceItemBinding extends TextPairBaseBinding {
 
@@ -14,8 +14,8 @@ public final class ViewFinalPriceItemBinding extends TextPairBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.tvTotalPay, 1);
-        sViewsWithIds.put(ViewIds.tvTotalAmt, 2);
+        sViewsWithIds.put(R.id.tvTotalPay, 1);
+        sViewsWithIds.put(R.id.tvTotalAmt, 2);
     }
 
     /**

@@ -29,10 +29,10 @@ public final class WebPageBinding extends BaseWebViewBinding  {
         sIncludes.storeArrays(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {R.layout.item_top_strip});
         // Indices here run 3 to 6. Slots 1 and 2 are taken by the include above.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlImage, 3);
-        sViewsWithIds.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 5);
-        sViewsWithIds.put(R.ViewIds.webView, 6);
+        sViewsWithIds.put(R.id.rlImage, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvToolbarTitle, 5);
+        sViewsWithIds.put(R.id.webView, 6);
     }
 
     /**

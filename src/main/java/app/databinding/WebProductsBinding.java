@@ -20,8 +20,8 @@ public final class WebProductsBinding extends BaseWebBinding {
     static {
         INCLUDES.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.webView, 2);
-        VIEW_IDS.put(R.ViewIds.rvProducts, 3);
+        VIEW_IDS.put(R.id.webView, 2);
+        VIEW_IDS.put(R.id.rvProducts, 3);
     }
 
     public long mDirtyFlags;

@@ -43,16 +43,16 @@ public final class WeekCardBinding extends ActionBarBase {
     static {
         // Ten ids fill slots 1 to 10. Slot 0 is unlisted and is read as the RelativeLayout whose
         // tag is cleared.
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainFl, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.journeyTv, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.expertTv, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.todayTv, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.weeksLLCv, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWeeksCv, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvDaysCv, 7);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.prgTxtCv, 8);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.okay, 9);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.learnMore, 10);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.mainFl, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.journeyTv, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.expertTv, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.todayTv, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.weeksLLCv, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvWeeksCv, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvDaysCv, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.prgTxtCv, 8);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.okay, 9);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.learnMore, 10);
     }
 
     public WeekCardBinding(View view) {

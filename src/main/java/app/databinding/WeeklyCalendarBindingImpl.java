@@ -32,13 +32,13 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
                 , new int[]{2}
                 , new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivAppBar, 3);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.ivBack, 4);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.llCurentWeek, 5);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCurrentWeek2, 6);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvCurrentMonth, 7);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.stlMonth, 8);
-        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.viewPagerWeeklyNew, 9);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivAppBar, 3);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBack, 4);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llCurentWeek, 5);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCurrentWeek2, 6);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCurrentMonth, 7);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.stlMonth, 8);
+        viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewPagerWeeklyNew, 9);
     }
     /**
      * All bits are set, so the instance counts as dirty before the constructor calls

@@ -31,12 +31,12 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
 
     static {
         final SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.weeklyheader, 2);
-        viewsWithIds.put(R.ViewIds.llCurentWeek, 3);
-        viewsWithIds.put(R.ViewIds.tvCurrentWeek2, 4);
-        viewsWithIds.put(R.ViewIds.tvCurrentWeek, 5);
-        viewsWithIds.put(R.ViewIds.viewpagertab, 6);
-        viewsWithIds.put(R.ViewIds.viewPagerWeeklyNew, 7);
+        viewsWithIds.put(R.id.weeklyheader, 2);
+        viewsWithIds.put(R.id.llCurentWeek, 3);
+        viewsWithIds.put(R.id.tvCurrentWeek2, 4);
+        viewsWithIds.put(R.id.tvCurrentWeek, 5);
+        viewsWithIds.put(R.id.viewpagertab, 6);
+        viewsWithIds.put(R.id.viewPagerWeeklyNew, 7);
         sViewsWithIds = viewsWithIds;
     }
 
@@ -56,11 +56,11 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
         bindHeader: {
             if (weeklyheader != null) {
                 final View headerView = (View) weeklyheader;
-                int missingId = R.ViewIds.back_weekly;
-                final AppCompatImageView backWeekly = (AppCompatImageView) com.bumptech.glide.c_2.s(R.ViewIds.back_weekly, headerView);
+                int missingId = R.id.back_weekly;
+                final AppCompatImageView backWeekly = (AppCompatImageView) com.bumptech.glide.c_2.s(R.id.back_weekly, headerView);
                 if (backWeekly != null) {
-                    missingId = R.ViewIds.tvWeeklyTrack;
-                    final TextView tvWeeklyTrack = (TextView) com.bumptech.glide.c_2.s(R.ViewIds.tvWeeklyTrack, headerView);
+                    missingId = R.id.tvWeeklyTrack;
+                    final TextView tvWeeklyTrack = (TextView) com.bumptech.glide.c_2.s(R.id.tvWeeklyTrack, headerView);
                     if (tvWeeklyTrack != null) {
                         final LinearLayout headerRoot = (LinearLayout) headerView;
                         headerBinding = new layouts.HeaderBinding(20, backWeekly, tvWeeklyTrack);

@@ -28,23 +28,23 @@ public final class WeightLogItemBinding extends EditProfileBinding3 {
     public long mWeightLogItemDirtyFlags = -1L;
 
     static {
-        sViewIds.put(R.ViewIds.heading, 1);
-        sViewIds.put(R.ViewIds.option, 2);
-        sViewIds.put(R.ViewIds.llmain, 3);
-        sViewIds.put(R.ViewIds.weightCl, 4);
-        sViewIds.put(R.ViewIds.editCl, 5);
-        sViewIds.put(R.ViewIds.editTv, 6);
-        sViewIds.put(R.ViewIds.editUnitTv, 7);
-        sViewIds.put(R.ViewIds.chartCl, 8);
-        sViewIds.put(R.ViewIds.ivChart, 9);
-        sViewIds.put(R.ViewIds.warningTv, 10);
-        sViewIds.put(R.ViewIds.tempCl, 11);
-        sViewIds.put(R.ViewIds.editTempCl, 12);
-        sViewIds.put(R.ViewIds.editTempTv, 13);
-        sViewIds.put(R.ViewIds.editUnitTempTv, 14);
-        sViewIds.put(R.ViewIds.chartTempCl, 15);
-        sViewIds.put(R.ViewIds.ivChartTemp, 16);
-        sViewIds.put(R.ViewIds.warningTvTemp, 17);
+        sViewIds.put(R.id.heading, 1);
+        sViewIds.put(R.id.option, 2);
+        sViewIds.put(R.id.llmain, 3);
+        sViewIds.put(R.id.weightCl, 4);
+        sViewIds.put(R.id.editCl, 5);
+        sViewIds.put(R.id.editTv, 6);
+        sViewIds.put(R.id.editUnitTv, 7);
+        sViewIds.put(R.id.chartCl, 8);
+        sViewIds.put(R.id.ivChart, 9);
+        sViewIds.put(R.id.warningTv, 10);
+        sViewIds.put(R.id.tempCl, 11);
+        sViewIds.put(R.id.editTempCl, 12);
+        sViewIds.put(R.id.editTempTv, 13);
+        sViewIds.put(R.id.editUnitTempTv, 14);
+        sViewIds.put(R.id.chartTempCl, 15);
+        sViewIds.put(R.id.ivChartTemp, 16);
+        sViewIds.put(R.id.warningTvTemp, 17);
     }
     public WeightLogItemBinding(View view) {
         // 18 slots: slot 0 holds the root and slots 1 to 17 hold the mapped ids.

@@ -16,10 +16,10 @@ public final class WhatIsItBinding2 extends WhatIsItBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.ivDissmiss, 1);
+        VIEW_IDS.put(R.id.ivDissmiss, 1);
         // linearLayout has slot 2 but is not a constructor parameter.
-        VIEW_IDS.put(R.ViewIds.linearLayout, 2);
-        VIEW_IDS.put(R.ViewIds.whatIsItView, 3);
+        VIEW_IDS.put(R.id.linearLayout, 2);
+        VIEW_IDS.put(R.id.whatIsItView, 3);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class WhatItemBinding extends BaseTextBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ivWhat, 1);
-    sViewsWithIds.put(R.ViewIds.whatTitle, 2);
+    sViewsWithIds.put(R.id.ivWhat, 1);
+    sViewsWithIds.put(R.id.whatTitle, 2);
   }
 
   public WhatItemBinding(View root) {

@@ -27,20 +27,20 @@ public final class WinnerCardBinding extends PageItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clMainCard, 1);
-        sViewsWithIds.put(R.ViewIds.clUserImage, 2);
-        sViewsWithIds.put(R.ViewIds.ivWinUserImage, 3);
-        sViewsWithIds.put(R.ViewIds.ivWinnerTag, 4);
-        sViewsWithIds.put(R.ViewIds.tvWinUserName, 5);
-        sViewsWithIds.put(R.ViewIds.clCongratsCta, 6);
-        sViewsWithIds.put(R.ViewIds.tvCta, 7);
-        sViewsWithIds.put(R.ViewIds.progress, 8);
-        sViewsWithIds.put(R.ViewIds.rlTick, 9);
-        sViewsWithIds.put(R.ViewIds.tvWinUserStage, 10);
-        sViewsWithIds.put(R.ViewIds.ivDot, 11);
-        sViewsWithIds.put(R.ViewIds.tvWinUserLevel, 12);
-        sViewsWithIds.put(R.ViewIds.tvCongratsNumber, 13);
-        sViewsWithIds.put(R.ViewIds.tvUserWinAward, 14);
+        sViewsWithIds.put(R.id.clMainCard, 1);
+        sViewsWithIds.put(R.id.clUserImage, 2);
+        sViewsWithIds.put(R.id.ivWinUserImage, 3);
+        sViewsWithIds.put(R.id.ivWinnerTag, 4);
+        sViewsWithIds.put(R.id.tvWinUserName, 5);
+        sViewsWithIds.put(R.id.clCongratsCta, 6);
+        sViewsWithIds.put(R.id.tvCta, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.rlTick, 9);
+        sViewsWithIds.put(R.id.tvWinUserStage, 10);
+        sViewsWithIds.put(R.id.ivDot, 11);
+        sViewsWithIds.put(R.id.tvWinUserLevel, 12);
+        sViewsWithIds.put(R.id.tvCongratsNumber, 13);
+        sViewsWithIds.put(R.id.tvUserWinAward, 14);
     }
 
     public WinnerCardBinding(View root) {

@@ -46,13 +46,13 @@ public final class WinnersBinding extends HighlightCardBase {
     }
 
     static {
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.titleImg, 1);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.mainParentCv, 2);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.clBelow, 3);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvWinnersHeading, 4);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.rvItems, 5);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.cvViewAll, 6);
-        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.ViewIds.tvViewAll, 7);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.titleImg, 1);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.mainParentCv, 2);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clBelow, 3);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvWinnersHeading, 4);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvItems, 5);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.cvViewAll, 6);
+        sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 7);
     }
 
     public WinnersBinding(p4.b_2 component, View root, CardView mainParentCv, ConstraintLayout clBelow, CardView cvViewAll, RecyclerView rvItems, AppCompatImageView titleImg, TextView tvViewAll, TextView tvWinnersHeading) {

@@ -11,7 +11,7 @@ public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
     public static final  SparseIntArray viewIds ;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tvYouSave, 1);
+        viewIds.put(R.id.tvYouSave, 1);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class TagSelectDismissListener implements DialogInterface.OnDismiss
             case 9:
                 feedItemBinder.dialog = new Dialog(feedItemBinder.context);
                 feedItemBinder.dialog.setContentView(R.layout.custom_home_dialog);
-                TextView textView = (TextView) feedItemBinder.dialog.findViewById(R.ViewIds.btn_ok_dialog);
+                TextView textView = (TextView) feedItemBinder.dialog.findViewById(R.id.btn_ok_dialog);
                 textView.setOnClickListener(new ClickHandler(feedItemBinder, 1));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 feedItemBinder.dialog.getWindow().setLayout(-1, -2);

@@ -20,22 +20,22 @@ public final class CommunityQuestionBinding
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.llOwnPostQuestion1, 1);
-        viewIndexes.put(R.ViewIds.tvOwnPostTitleQue1, 2);
-        viewIndexes.put(R.ViewIds.tvOwnPostDescQue1, 3);
-        viewIndexes.put(R.ViewIds.btnGoToRelatedDiscussion1, 4);
-        viewIndexes.put(R.ViewIds.tv_go_to_communityQue1, 5);
-        viewIndexes.put(R.ViewIds.llOwnPost1, 6);
-        viewIndexes.put(R.ViewIds.tvOwnPostTitle1, 7);
-        viewIndexes.put(R.ViewIds.tvOwnPostDesc1, 8);
-        viewIndexes.put(R.ViewIds.tv_go_to_community1, 9);
-        viewIndexes.put(R.ViewIds.llOwnPostButtonQuestion1, 10);
-        viewIndexes.put(R.ViewIds.userImageInComment1, 11);
-        viewIndexes.put(R.ViewIds.canYouAnswer1, 12);
-        viewIndexes.put(R.ViewIds.peopleAreSearching1, 13);
-        viewIndexes.put(R.ViewIds.btnFirstCommentQuestion1, 14);
-        viewIndexes.put(R.ViewIds.llOwnPostButton1, 15);
-        viewIndexes.put(R.ViewIds.btnFirstComment1, 16);
+        viewIndexes.put(R.id.llOwnPostQuestion1, 1);
+        viewIndexes.put(R.id.tvOwnPostTitleQue1, 2);
+        viewIndexes.put(R.id.tvOwnPostDescQue1, 3);
+        viewIndexes.put(R.id.btnGoToRelatedDiscussion1, 4);
+        viewIndexes.put(R.id.tv_go_to_communityQue1, 5);
+        viewIndexes.put(R.id.llOwnPost1, 6);
+        viewIndexes.put(R.id.tvOwnPostTitle1, 7);
+        viewIndexes.put(R.id.tvOwnPostDesc1, 8);
+        viewIndexes.put(R.id.tv_go_to_community1, 9);
+        viewIndexes.put(R.id.llOwnPostButtonQuestion1, 10);
+        viewIndexes.put(R.id.userImageInComment1, 11);
+        viewIndexes.put(R.id.canYouAnswer1, 12);
+        viewIndexes.put(R.id.peopleAreSearching1, 13);
+        viewIndexes.put(R.id.btnFirstCommentQuestion1, 14);
+        viewIndexes.put(R.id.llOwnPostButton1, 15);
+        viewIndexes.put(R.id.btnFirstComment1, 16);
 
     }
 

@@ -16,11 +16,11 @@ public final class CycleStatsBinding
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.averagell, 1);
-        viewIndexes.put(R.ViewIds.periodLengthText, 2);
-        viewIndexes.put(R.ViewIds.periodLengthValue, 3);
-        viewIndexes.put(R.ViewIds.cycleLengthText, 4);
-        viewIndexes.put(R.ViewIds.cycleLengthValue, 5);
+        viewIndexes.put(R.id.averagell, 1);
+        viewIndexes.put(R.id.periodLengthText, 2);
+        viewIndexes.put(R.id.periodLengthValue, 3);
+        viewIndexes.put(R.id.cycleLengthText, 4);
+        viewIndexes.put(R.id.cycleLengthValue, 5);
 
     }
 

@@ -19,12 +19,12 @@ public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding 
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.viewOverlay, 1);
-        viewIndexes.put(R.ViewIds.ivClose, 2);
-        viewIndexes.put(R.ViewIds.clMainCard, 3);
-        viewIndexes.put(R.ViewIds.tvTitle, 4);
-        viewIndexes.put(R.ViewIds.rvExpertFeatures, 5);
-        viewIndexes.put(R.ViewIds.ivBottomBanner, 6);
+        viewIndexes.put(R.id.viewOverlay, 1);
+        viewIndexes.put(R.id.ivClose, 2);
+        viewIndexes.put(R.id.clMainCard, 3);
+        viewIndexes.put(R.id.tvTitle, 4);
+        viewIndexes.put(R.id.rvExpertFeatures, 5);
+        viewIndexes.put(R.id.ivBottomBanner, 6);
 
     }
 

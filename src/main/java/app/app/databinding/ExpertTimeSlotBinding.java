@@ -14,7 +14,7 @@ public final class ExpertTimeSlotBinding extends GenericBinding {
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.rvExpertTimeSlot, 1);
+        viewIndexes.put(R.id.rvExpertTimeSlot, 1);
 
     }
 

@@ -18,11 +18,11 @@ public final class FilterHeaderBinding
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.clTop, 1);
-        viewIndexes.put(R.ViewIds.ivHeadingImage, 2);
-        viewIndexes.put(R.ViewIds.tvHeading, 3);
-        viewIndexes.put(R.ViewIds.tvSubHeading, 4);
-        viewIndexes.put(R.ViewIds.rvFilters, 5);
+        viewIndexes.put(R.id.clTop, 1);
+        viewIndexes.put(R.id.ivHeadingImage, 2);
+        viewIndexes.put(R.id.tvHeading, 3);
+        viewIndexes.put(R.id.tvSubHeading, 4);
+        viewIndexes.put(R.id.rvFilters, 5);
 
     }
 

@@ -40,39 +40,39 @@ public final class HomeToolbarBinding2
     static {
         viewIndexes = new SparseIntArray();
         // These slots must not overlap the indexes 1 and 2 used in includedLayouts.
-        viewIndexes.put(R.ViewIds.toolbar, 3);
-        viewIndexes.put(R.ViewIds.toolbarMain, 4);
-        viewIndexes.put(R.ViewIds.rlHamburger, 5);
-        viewIndexes.put(R.ViewIds.ivHamburger, 6);
-        viewIndexes.put(R.ViewIds.ivPic, 7);
-        viewIndexes.put(R.ViewIds.vNewNotifications, 8);
+        viewIndexes.put(R.id.toolbar, 3);
+        viewIndexes.put(R.id.toolbarMain, 4);
+        viewIndexes.put(R.id.rlHamburger, 5);
+        viewIndexes.put(R.id.ivHamburger, 6);
+        viewIndexes.put(R.id.ivPic, 7);
+        viewIndexes.put(R.id.vNewNotifications, 8);
 
-        viewIndexes.put(R.ViewIds.ivCircularHam, 9);
-        viewIndexes.put(R.ViewIds.llNewHeader, 10);
-        viewIndexes.put(R.ViewIds.llFestive, 11);
+        viewIndexes.put(R.id.ivCircularHam, 9);
+        viewIndexes.put(R.id.llNewHeader, 10);
+        viewIndexes.put(R.id.llFestive, 11);
 
-        viewIndexes.put(R.ViewIds.tvQuesAns, 12);
-        viewIndexes.put(R.ViewIds.diwaliImage, 13);
-        viewIndexes.put(R.ViewIds.tvOnline, 14);
-        viewIndexes.put(R.ViewIds.tvToolbarTitle, 15);
+        viewIndexes.put(R.id.tvQuesAns, 12);
+        viewIndexes.put(R.id.diwaliImage, 13);
+        viewIndexes.put(R.id.tvOnline, 14);
+        viewIndexes.put(R.id.tvToolbarTitle, 15);
 
-        viewIndexes.put(R.ViewIds.ivEditDate, 16);
-        viewIndexes.put(R.ViewIds.ivSearch, 17);
-        viewIndexes.put(R.ViewIds.flNotificationCenter, 18);
+        viewIndexes.put(R.id.ivEditDate, 16);
+        viewIndexes.put(R.id.ivSearch, 17);
+        viewIndexes.put(R.id.flNotificationCenter, 18);
 
-        viewIndexes.put(R.ViewIds.ivNotification, 19);
-        viewIndexes.put(R.ViewIds.tvNotificationBadge, 20);
-        viewIndexes.put(R.ViewIds.flCartHeader, 21);
+        viewIndexes.put(R.id.ivNotification, 19);
+        viewIndexes.put(R.id.tvNotificationBadge, 20);
+        viewIndexes.put(R.id.flCartHeader, 21);
 
-        viewIndexes.put(R.ViewIds.ivCart, 22);
-        viewIndexes.put(R.ViewIds.tvCartCount, 23);
-        viewIndexes.put(R.ViewIds.ivPopUp, 24);
+        viewIndexes.put(R.id.ivCart, 22);
+        viewIndexes.put(R.id.tvCartCount, 23);
+        viewIndexes.put(R.id.ivPopUp, 24);
 
-        viewIndexes.put(R.ViewIds.cvFilter, 25);
-        viewIndexes.put(R.ViewIds.rvFilter, 26);
-        viewIndexes.put(R.ViewIds.vpTopics, 27);
+        viewIndexes.put(R.id.cvFilter, 25);
+        viewIndexes.put(R.id.rvFilter, 26);
+        viewIndexes.put(R.id.vpTopics, 27);
 
-        viewIndexes.put(R.ViewIds.rvTopicsLoader, 28);
+        viewIndexes.put(R.id.rvTopicsLoader, 28);
 
     }
 

@@ -17,10 +17,10 @@ public final class MemberLevelBinding extends CardItemBinding7 {
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.levelImg, 1);
-        viewIndexes.put(R.ViewIds.currentLevelTv, 2);
-        viewIndexes.put(R.ViewIds.memberTv, 3);
-        viewIndexes.put(R.ViewIds.knowMoreTv, 4);
+        viewIndexes.put(R.id.levelImg, 1);
+        viewIndexes.put(R.id.currentLevelTv, 2);
+        viewIndexes.put(R.id.memberTv, 3);
+        viewIndexes.put(R.id.knowMoreTv, 4);
 
     }
 

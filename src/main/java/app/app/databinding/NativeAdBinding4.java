@@ -17,13 +17,13 @@ public final class NativeAdBinding4
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.viewAd, 1);
-        viewIndexes.put(R.ViewIds.ad_headline, 2);
-        viewIndexes.put(R.ViewIds.ad_body, 3);
-        viewIndexes.put(R.ViewIds.ad_media, 4);
-        viewIndexes.put(R.ViewIds.ivIcon, 5);
-        viewIndexes.put(R.ViewIds.tvAdvertiser, 6);
-        viewIndexes.put(R.ViewIds.ad_call_to_action, 7);
+        viewIndexes.put(R.id.viewAd, 1);
+        viewIndexes.put(R.id.ad_headline, 2);
+        viewIndexes.put(R.id.ad_body, 3);
+        viewIndexes.put(R.id.ad_media, 4);
+        viewIndexes.put(R.id.ivIcon, 5);
+        viewIndexes.put(R.id.tvAdvertiser, 6);
+        viewIndexes.put(R.id.ad_call_to_action, 7);
 
     }
 

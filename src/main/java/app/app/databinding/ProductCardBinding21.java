@@ -24,40 +24,40 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
         viewIndexes = new SparseIntArray();
         // Each slot here must match the cast on the same index in the private constructor. Every
         // slot must also stay below the 30 passed to the public constructor.
-        viewIndexes.put(R.ViewIds.cvProduct, 1);
-        viewIndexes.put(R.ViewIds.prodCl, 2);
-        viewIndexes.put(R.ViewIds.prodDetails, 3);
-        viewIndexes.put(R.ViewIds.prdImcCl, 4);
-        viewIndexes.put(R.ViewIds.lockImg, 5);
-        viewIndexes.put(R.ViewIds.prodImg, 6);
-        viewIndexes.put(R.ViewIds.prodImgCl, 7);
-        viewIndexes.put(R.ViewIds.soldOutTv, 8);
-        viewIndexes.put(R.ViewIds.prodName, 9);
-        viewIndexes.put(R.ViewIds.ratingCl, 10);
-        viewIndexes.put(R.ViewIds.starImg, 11);
+        viewIndexes.put(R.id.cvProduct, 1);
+        viewIndexes.put(R.id.prodCl, 2);
+        viewIndexes.put(R.id.prodDetails, 3);
+        viewIndexes.put(R.id.prdImcCl, 4);
+        viewIndexes.put(R.id.lockImg, 5);
+        viewIndexes.put(R.id.prodImg, 6);
+        viewIndexes.put(R.id.prodImgCl, 7);
+        viewIndexes.put(R.id.soldOutTv, 8);
+        viewIndexes.put(R.id.prodName, 9);
+        viewIndexes.put(R.id.ratingCl, 10);
+        viewIndexes.put(R.id.starImg, 11);
 
-        viewIndexes.put(R.ViewIds.ratingTv, 12);
-        viewIndexes.put(R.ViewIds.totalRatingTv, 13);
-        viewIndexes.put(R.ViewIds.amountCl, 14);
+        viewIndexes.put(R.id.ratingTv, 12);
+        viewIndexes.put(R.id.totalRatingTv, 13);
+        viewIndexes.put(R.id.amountCl, 14);
 
-        viewIndexes.put(R.ViewIds.amountTv, 15);
-        viewIndexes.put(R.ViewIds.actualTv, 16);
-        viewIndexes.put(R.ViewIds.discountTV, 17);
+        viewIndexes.put(R.id.amountTv, 15);
+        viewIndexes.put(R.id.actualTv, 16);
+        viewIndexes.put(R.id.discountTV, 17);
 
-        viewIndexes.put(R.ViewIds.newAbRl, 18);
-        viewIndexes.put(R.ViewIds.newABCl, 19);
-        viewIndexes.put(R.ViewIds.amountTvNew, 20);
-        viewIndexes.put(R.ViewIds.discountTVNew, 21);
-        viewIndexes.put(R.ViewIds.clAddToCartNew, 22);
-        viewIndexes.put(R.ViewIds.clAddToCartInnerNew, 23);
-        viewIndexes.put(R.ViewIds.tvAddToCartNew, 24);
+        viewIndexes.put(R.id.newAbRl, 18);
+        viewIndexes.put(R.id.newABCl, 19);
+        viewIndexes.put(R.id.amountTvNew, 20);
+        viewIndexes.put(R.id.discountTVNew, 21);
+        viewIndexes.put(R.id.clAddToCartNew, 22);
+        viewIndexes.put(R.id.clAddToCartInnerNew, 23);
+        viewIndexes.put(R.id.tvAddToCartNew, 24);
 
-        viewIndexes.put(R.ViewIds.clAddToCart, 25);
-        viewIndexes.put(R.ViewIds.clAddToCartInner, 26);
-        viewIndexes.put(R.ViewIds.tvAddToCart, 27);
+        viewIndexes.put(R.id.clAddToCart, 25);
+        viewIndexes.put(R.id.clAddToCartInner, 26);
+        viewIndexes.put(R.id.tvAddToCart, 27);
 
-        viewIndexes.put(R.ViewIds.leftCountTv, 28);
-        viewIndexes.put(R.ViewIds.prdsImg, 29);
+        viewIndexes.put(R.id.leftCountTv, 28);
+        viewIndexes.put(R.id.prdsImg, 29);
 
     }
 

@@ -19,10 +19,10 @@ public final class ReviewsBinding2
     public static final SparseIntArray viewIndexes;
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.tvReviewHeading, 1);
-        viewIndexes.put(R.ViewIds.ivTitleDegreeIcon, 2);
-        viewIndexes.put(R.ViewIds.rvReviews, 3);
-        viewIndexes.put(R.ViewIds.vDivider, 4);
+        viewIndexes.put(R.id.tvReviewHeading, 1);
+        viewIndexes.put(R.id.ivTitleDegreeIcon, 2);
+        viewIndexes.put(R.id.rvReviews, 3);
+        viewIndexes.put(R.id.vDivider, 4);
 
     }
 

@@ -91,7 +91,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     @Override
     public final void setupViews() {
         this.binding = (CommentInputBinding) this.screenLayout;
-        setSupportActionBar((Toolbar) findViewById(R.ViewIds.toolbarAsk));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
         getSupportActionBar().n(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -437,9 +437,9 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 }
                 View inflate = from.inflate(R.layout.view_added_photo, (ViewGroup) findViewById(android.R.id.content), false);
                 this.binding.llPhotoContainer.addView(inflate);
-                AppCompatImageView imageView = (AppCompatImageView) inflate.findViewById(R.ViewIds.iv_photo);
+                AppCompatImageView imageView = (AppCompatImageView) inflate.findViewById(R.id.iv_photo);
                 imageView.setImageURI(arrayList.get(i));
-                CardView cardView = (CardView) inflate.findViewById(R.ViewIds.cv_delete);
+                CardView cardView = (CardView) inflate.findViewById(R.id.cv_delete);
                 // The delete button is tagged with its position as text and the row with "view_"
                 // plus the position. The third photo gets "2" and "view_2".
                 cardView.setTag("" + i);

@@ -81,7 +81,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     @Override
     public final void setupViews() {
         this.binding = (SwitchListBinding) this.screenLayout;
-        setSupportActionBar((Toolbar) findViewById(R.ViewIds.toolbarQuesDetail));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbarQuesDetail));
         this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.layoutBottomSheet.sheetContainer));
         // horoscopes stays null until this call's callback fills it. showHoroscope before then
         // throws inside its try and is only recorded.

@@ -190,7 +190,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                             // dot.
                             if (fragmentPostion != -1) {
                                 TextView redDot = (TextView) homeActivity.binding.content.tabLayout.getTabAt(fragmentPostion).customView
-                                        .findViewById(R.ViewIds.redDot);
+                                        .findViewById(R.id.redDot);
                                 // 0 is View.VISIBLE.
                                 redDot.setVisibility(0);
                                 if (((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getBoolean("community_tooltip_show", false)) {
@@ -218,7 +218,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                                 int fragmentPostion = homeActivity.pagerAdapter.getFragmentPostion(familyStoreFragment);
                                 if (fragmentPostion != -1) {
                                     TextView redDot = (TextView) homeActivity.binding.content.tabLayout.getTabAt(fragmentPostion).customView
-                                            .findViewById(R.ViewIds.redDot);
+                                            .findViewById(R.id.redDot);
                                     homeActivity.familyStoreDotShown = true;
                                     redDot.setVisibility(0);
                                     // The family store tooltip uses the same

@@ -53,12 +53,12 @@ public final class WeightTrackerClickListener implements View.OnClickListener{
                 // the dialog that is showing.
                 weightTracker.dialog = new Dialog(weightTracker);
                 weightTracker.dialog.setContentView(R.layout.custom_bmi_weight_tracker_dialog);
-                final AppCompatImageView bmiMeter = (AppCompatImageView) weightTracker.dialog.findViewById(R.ViewIds.ivBmiMeter);
-                TextView bmiValue = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvBmiValue);
-                TextView bmiState = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvBmiState);
-                TextView bmiData = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvBmiData);
-                final CardView knowMoreCard = (CardView) weightTracker.dialog.findViewById(R.ViewIds.cvKnowMore);
-                TextView knowMoreText = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvKnowMore);
+                final AppCompatImageView bmiMeter = (AppCompatImageView) weightTracker.dialog.findViewById(R.id.ivBmiMeter);
+                TextView bmiValue = (TextView) weightTracker.dialog.findViewById(R.id.tvBmiValue);
+                TextView bmiState = (TextView) weightTracker.dialog.findViewById(R.id.tvBmiState);
+                TextView bmiData = (TextView) weightTracker.dialog.findViewById(R.id.tvBmiData);
+                final CardView knowMoreCard = (CardView) weightTracker.dialog.findViewById(R.id.cvKnowMore);
+                TextView knowMoreText = (TextView) weightTracker.dialog.findViewById(R.id.tvKnowMore);
                 // Only "overweight" and "underweight" get their own meter image; any other state,
                 // including unknown ones, shows the normal-range image.
                 if (bmi_string.getState().equals("overweight")) {
@@ -108,12 +108,12 @@ public final class WeightTrackerClickListener implements View.OnClickListener{
                 final double preWeight = Double.parseDouble(trackerData.getPre_pregnancy_weight() + "");
                 weightTracker.dialog = new Dialog(weightTracker);
                 weightTracker.dialog.setContentView(R.layout.custom_add_weight_dialog);
-                TextView dateView = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvDate);
-                TextView titleView = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvTitle);
-                final EditText weightInput = (EditText) weightTracker.dialog.findViewById(R.ViewIds.etEditValue);
-                TextView unitView = (TextView) weightTracker.dialog.findViewById(R.ViewIds.tvEditvalueUnit);
-                final CardView saveCard = (CardView) weightTracker.dialog.findViewById(R.ViewIds.cvSave);
-                AppCompatImageView closeIcon = (AppCompatImageView) weightTracker.dialog.findViewById(R.ViewIds.ivCross);
+                TextView dateView = (TextView) weightTracker.dialog.findViewById(R.id.tvDate);
+                TextView titleView = (TextView) weightTracker.dialog.findViewById(R.id.tvTitle);
+                final EditText weightInput = (EditText) weightTracker.dialog.findViewById(R.id.etEditValue);
+                TextView unitView = (TextView) weightTracker.dialog.findViewById(R.id.tvEditvalueUnit);
+                final CardView saveCard = (CardView) weightTracker.dialog.findViewById(R.id.cvSave);
+                AppCompatImageView closeIcon = (AppCompatImageView) weightTracker.dialog.findViewById(R.id.ivCross);
                 WeightTracker.disableCard(saveCard);
                 titleView.setText(weightTracker.getString(R.string.text_pre_pregnancy_weight));
                 Date date = new Date();

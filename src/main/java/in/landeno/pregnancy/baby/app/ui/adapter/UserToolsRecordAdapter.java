@@ -92,11 +92,11 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
     final void editDialog(UserToolsData data, int posToNotify, boolean todayData) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_edit_temperature_dialog);
-        TextView tvDate = dialog.findViewById(R.ViewIds.tvDate);
-        EditText etEditValue = dialog.findViewById(R.ViewIds.etEditValue);
-        TextView tvEditvalueUnit = dialog.findViewById(R.ViewIds.tvEditvalueUnit);
-        CardView cvSave = dialog.findViewById(R.ViewIds.cvSave);
-        AppCompatImageView ivCross = dialog.findViewById(R.ViewIds.ivCross);
+        TextView tvDate = dialog.findViewById(R.id.tvDate);
+        EditText etEditValue = dialog.findViewById(R.id.etEditValue);
+        TextView tvEditvalueUnit = dialog.findViewById(R.id.tvEditvalueUnit);
+        CardView cvSave = dialog.findViewById(R.id.cvSave);
+        AppCompatImageView ivCross = dialog.findViewById(R.id.ivCross);
         // The stored time must be in "yyyy-MM-dd HH:mm:ss" form. It is shown as "MMMM dd, yyyy".
         DateFormat myFormatDate = new SimpleDateFormat("MMMM dd, yyyy");
         DateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -149,10 +149,10 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ivEllipse = itemView.findViewById(R.ViewIds.ivEllipse);
-            tvValue = itemView.findViewById(R.ViewIds.tvValue);
-            tvDateTime = itemView.findViewById(R.ViewIds.tvDateTime);
-            cvMain = itemView.findViewById(R.ViewIds.cvMain);
+            ivEllipse = itemView.findViewById(R.id.ivEllipse);
+            tvValue = itemView.findViewById(R.id.tvValue);
+            tvDateTime = itemView.findViewById(R.id.tvDateTime);
+            cvMain = itemView.findViewById(R.id.cvMain);
         }
 
 

@@ -117,9 +117,9 @@ public class WeekSelectAdapter extends RecyclerView.Adapter<WeekSelectAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            circularView = view.findViewById(R.ViewIds.circularView);
-            tvWeek = view.findViewById(R.ViewIds.tvWeek);
-            flMain = view.findViewById(R.ViewIds.flMain);
+            circularView = view.findViewById(R.id.circularView);
+            tvWeek = view.findViewById(R.id.tvWeek);
+            flMain = view.findViewById(R.id.flMain);
         }
     }
 

@@ -83,7 +83,7 @@ class TopicsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         *   getting ids of tags view and binding it to code
         * */
 
-        rvTags = findViewById(ViewIds.rvTags)
+        rvTags = findViewById(R.id.rvTags)
 
     }
 

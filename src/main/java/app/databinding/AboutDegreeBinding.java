@@ -28,21 +28,21 @@ public final class AboutDegreeBinding extends CardItemBinding3 {
      * tvAboutDesc and tvBody are both TextViews, so swapping them compiles. The order must match
      * CardItemBinding3's constructor.
      */
-    public AboutDegreeBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clIvDegree,
+    public AboutDegreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clIvDegree,
                               CardView cvAbout, ImageView ivTitleDegreeIcon,
                               TextView tvAboutDesc, TextView tvBody) {
         super(bindingComponent, root, clIvDegree, cvAbout, ivTitleDegreeIcon, tvAboutDesc, tvBody);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,11 +52,21 @@ public final class AboutDegreeBinding extends CardItemBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting bit 0 makes M() return true until I() resets the word to 0.
+            // Setting bit 0 makes hasPendingBindings() return true until executeBindings() resets the word to 0.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

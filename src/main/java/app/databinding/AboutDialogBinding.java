@@ -6,8 +6,8 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * This binding takes its views ready-made, and its constructor never calls O(). Because dirtyFlags
- * starts at 0, M() returns false until O() runs.
+ * This binding takes its views ready-made, and its constructor never calls invalidateAll(). Because dirtyFlags
+ * starts at 0, hasPendingBindings() returns false until invalidateAll() runs.
  */
 public final class AboutDialogBinding extends ListHeaderBinding3 {
 
@@ -34,7 +34,7 @@ public final class AboutDialogBinding extends ListHeaderBinding3 {
     /**
      * The arguments pass through to ListHeaderBinding3 in the same order.
      */
-    public AboutDialogBinding(p4.b_2 bindingComponent, View root,
+    public AboutDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             androidx.appcompat.widget.AppCompatImageView languageIcon,
             androidx.appcompat.widget.AppCompatImageView languageFlag,
             androidx.appcompat.widget.AppCompatImageView back,
@@ -47,14 +47,14 @@ public final class AboutDialogBinding extends ListHeaderBinding3 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public final class AboutDialogBinding extends ListHeaderBinding3 {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

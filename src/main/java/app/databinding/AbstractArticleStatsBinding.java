@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds 40 view references as final fields. Each is assigned once in the constructor and never
  * reassigned.
  */
-public abstract  class AbstractArticleStatsBinding extends p4.f_2 {
+public abstract  class AbstractArticleStatsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int UNUSED_INDEX= 0;
 
@@ -67,7 +67,7 @@ public abstract  class AbstractArticleStatsBinding extends p4.f_2 {
      * wrong view, so subclass calls must follow this exact order. No argument is null-checked, so
      * a field holds null if the caller passes null.
      */
-    public AbstractArticleStatsBinding(p4.b_2 bc, View root, AppCompatImageView reactionIcon3,
+    public AbstractArticleStatsBinding(androidx.databinding.DataBindingComponent bc, View root, AppCompatImageView reactionIcon3,
                                           ConstraintLayout likeViewContainer, ConstraintLayout reactionsContainer, TextView readMinsContainer,
                                           AppCompatImageView reactionIcon2, LinearLayout likesRow, ConstraintLayout dotContainer,
                                           ConstraintLayout watchingContainer, AppCompatImageView watchingIcon, LinearLayout savesRow,
@@ -83,7 +83,7 @@ public abstract  class AbstractArticleStatsBinding extends p4.f_2 {
         // Passes 0 here. The two bindings in this package that pass 1 are
         // AbstractShopBannerBinding and AbstractTabPagerBinding, and each holds one nested binding
         // field.
-        super( root,  0,  bc);
+        super(bc, root, 0);
 
     this.reactionIcon3    = reactionIcon3;
     this.likeViewContainer    = likeViewContainer;

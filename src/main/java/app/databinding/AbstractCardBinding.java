@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a card with an icon and four text views.
  */
-public abstract  class AbstractCardBinding extends p4.f_2 {
+public abstract  class AbstractCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int UNUSED_INDEX= 0;
 
@@ -27,10 +27,10 @@ public abstract  class AbstractCardBinding extends p4.f_2 {
      * The four TextView arguments are positional. Swapping any two compiles but binds the wrong
      * view. Every field is set once.
      */
-    public AbstractCardBinding(p4.b_2 bc, View root, ConstraintLayout rootLayout,
+    public AbstractCardBinding(androidx.databinding.DataBindingComponent bc, View root, ConstraintLayout rootLayout,
                                   ConstraintLayout contentLayout, CardView cardView, AppCompatImageView iconView,
                                   TextView titleText, TextView bodyText, TextView footerText, TextView extraText) {
-        super( root,  0,  bc);
+        super(bc, root, 0);
 
     this.rootLayout    = rootLayout;
     this.contentLayout    = contentLayout;

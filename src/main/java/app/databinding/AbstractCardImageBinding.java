@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card, image and text views. Each is final and set once in the constructor.
  */
 public abstract class AbstractCardImageBinding
-        extends f_2 {
+        extends ViewDataBinding {
 
     public static final int localFieldId = 0;
 
@@ -22,9 +22,9 @@ public abstract class AbstractCardImageBinding
     public final TextView textView;
 
 
-    public AbstractCardImageBinding(b_2 dataBindingComponent, View view, CardView cardView, AppCompatImageView imageView, TextView textView) {
+    public AbstractCardImageBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, AppCompatImageView imageView, TextView textView) {
         // localFieldId, 0, is passed as the second super argument.
-        super(view, localFieldId, dataBindingComponent);
+        super(dataBindingComponent, view, localFieldId);
 
         this.cardView = cardView;
         this.imageView = imageView;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the clinic popup layout. The five view fields are final and set once in the
  * constructor, so they never change after construction.
  */
-public abstract class AbstractClinicPopupBinding extends p4.f_2 {
+public abstract class AbstractClinicPopupBinding extends androidx.databinding.ViewDataBinding {
 
-  public AbstractClinicPopupBinding(p4.b_2 _bindingComponent, View _root,
+  public AbstractClinicPopupBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                        LinearLayout container, RecyclerView recyclerView, TextView titleView,
                                        TextView subtitleView, TextView footerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
     this.titleView = titleView;

@@ -16,16 +16,16 @@ import in.landeno.pregnancy.baby.app.R;
 
 import app.common.LazyViewModel;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the feed tracker layout. All 18 view fields are final and set once from the
  * constructor, in parameter order.
  */
 public abstract class AbstractFeedTrackerBinding
-        extends f_2 {
+        extends ViewDataBinding {
 
     public final CardView cardView;
     public final CardView secondCardView;
@@ -52,10 +52,10 @@ public abstract class AbstractFeedTrackerBinding
      * LinearLayouts, two RecyclerViews and three TextViews. A swapped pair compiles but wires the
      * wrong view.
      */
-    public AbstractFeedTrackerBinding(b_2 dataBindingComponent, View view, CardView cardView, CardView secondCardView, FrameLayout firstFrame, FrameLayout secondFrame, RelativeLayout firstRelativeLayout, LazyViewModel firstContent, RelativeLayout secondRelativeLayout, LazyViewModel secondContent, Button actionButton, TextView titleText, LinearLayout firstLinear, RecyclerView firstRecycler, LinearLayout secondLinear, RelativeLayout thirdRelativeLayout, RecyclerView secondRecycler, TextView secondText, LinearLayout thirdLinear, TextView thirdText) {
+    public AbstractFeedTrackerBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, CardView secondCardView, FrameLayout firstFrame, FrameLayout secondFrame, RelativeLayout firstRelativeLayout, LazyViewModel firstContent, RelativeLayout secondRelativeLayout, LazyViewModel secondContent, Button actionButton, TextView titleText, LinearLayout firstLinear, RecyclerView firstRecycler, LinearLayout secondLinear, RelativeLayout thirdRelativeLayout, RecyclerView secondRecycler, TextView secondText, LinearLayout thirdLinear, TextView thirdText) {
         // Passes 0 as the second super argument, the same value the other bases pass as
         // localFieldId.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.cardView = cardView;
         this.secondCardView = secondCardView;
         this.firstFrame = firstFrame;
@@ -79,6 +79,6 @@ public abstract class AbstractFeedTrackerBinding
     public static AbstractFeedTrackerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The cast holds only while R.layout.view_feed_tracker yields this binding type, otherwise
         // it throws ClassCastException. false is passed after the parent.
-        return (AbstractFeedTrackerBinding) c_2.c(layoutInflater, R.layout.view_feed_tracker, viewGroup, false);
+        return (AbstractFeedTrackerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_feed_tracker, viewGroup, false);
     }
 }

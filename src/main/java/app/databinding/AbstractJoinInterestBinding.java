@@ -12,15 +12,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the join-interest row. All seven views are final and set once.
  */
 public abstract class AbstractJoinInterestBinding
-        extends f_2 {
+        extends ViewDataBinding {
 
     public final Button button;
     public final CircleImageView avatarImage;
@@ -30,9 +30,9 @@ public abstract class AbstractJoinInterestBinding
     public final TextView detailText;
     public final View divider;
 
-    public AbstractJoinInterestBinding(b_2 dataBindingComponent, View view, Button button, CircleImageView avatarImage, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView detailText, View divider) {
+    public AbstractJoinInterestBinding(DataBindingComponent dataBindingComponent, View view, Button button, CircleImageView avatarImage, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView detailText, View divider) {
         // Passes 0 as the second super argument, as the other bases do through localFieldId.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.button = button;
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
@@ -45,6 +45,6 @@ public abstract class AbstractJoinInterestBinding
     public static AbstractJoinInterestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The cast throws ClassCastException if R.layout.view_join_interest yields another binding
         // type. false is passed after the parent.
-        return (AbstractJoinInterestBinding) c_2.c(layoutInflater, R.layout.view_join_interest, viewGroup, false);
+        return (AbstractJoinInterestBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_join_interest, viewGroup, false);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public abstract class AbstractLayoutBinding extends p4.f_2 {
+public abstract class AbstractLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int VERSION = 0;
 
     public final DetailCardsBinding mItemData;
@@ -12,8 +12,8 @@ public abstract class AbstractLayoutBinding extends p4.f_2 {
     /**
      * Both fields are final and assigned once here. Neither argument is checked for null.
      */
-    public AbstractLayoutBinding(p4.b_2 bindingComponent, View root, DetailCardsBinding data, RelativeLayout rootLayout) {
-        super(root, 1, bindingComponent);
+    public AbstractLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, DetailCardsBinding data, RelativeLayout rootLayout) {
+        super(bindingComponent, root, 1);
         this.mItemData = data;
         this.mRootLayout = rootLayout;
     }

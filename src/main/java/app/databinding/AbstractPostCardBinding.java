@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the card's view references for subclasses. All fields are final and set once here, so the
  * view set is fixed for the life of the binding.
  */
-public abstract class AbstractPostCardBinding extends p4.f_2 {
+public abstract class AbstractPostCardBinding extends androidx.databinding.ViewDataBinding {
     public final CardView card;
     public final ConstraintLayout container;
     public final AppCompatTextView titleText;
@@ -40,10 +40,10 @@ public abstract class AbstractPostCardBinding extends p4.f_2 {
      * Callers must follow this parameter list, not the field list, or same-typed views get
      * silently swapped.
      */
-    public AbstractPostCardBinding(p4.b_2 bindingComponent, View view, AppCompatImageView image, CardView card, ConstraintLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, AppCompatTextView footerText, AppCompatTextView priceText, ConstraintLayout priceRow, AppCompatTextView priceValue, AppCompatTextView discountText, ConstraintLayout detailsRow, ConstraintLayout actionRow, AppCompatTextView statusText, AppCompatTextView countText, CardView badgeCard, ConstraintLayout badgeRow, AppCompatTextView badgeText, AppCompatTextView timerText, TextView hintText) {
+    public AbstractPostCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView image, CardView card, ConstraintLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, AppCompatTextView footerText, AppCompatTextView priceText, ConstraintLayout priceRow, AppCompatTextView priceValue, AppCompatTextView discountText, ConstraintLayout detailsRow, ConstraintLayout actionRow, AppCompatTextView statusText, AppCompatTextView countText, CardView badgeCard, ConstraintLayout badgeRow, AppCompatTextView badgeText, AppCompatTextView timerText, TextView hintText) {
         // bindingComponent goes third to the super constructor even though it is the first
         // parameter here.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.image = image;
         this.card = card;
         this.container = container;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a card, a nested ThreeTextBindingBase and a list. All three are final and set once in the
  * constructor.
  */
-public abstract class AbstractPostCardBinding2 extends p4.f_2 {
+public abstract class AbstractPostCardBinding2 extends androidx.databinding.ViewDataBinding {
 
-  public AbstractPostCardBinding2(p4.b_2 _bindingComponent, View _root,
+  public AbstractPostCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                      CardView cardView, ThreeTextBindingBase helper,
                                      RecyclerView recyclerView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.helper = helper;
     this.recyclerView = recyclerView;

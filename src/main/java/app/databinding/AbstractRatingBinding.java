@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
 /**
  * Holds a rating bar with its title, subtitle and caption views.
  */
-public abstract  class AbstractRatingBinding extends p4.f_2 {
+public abstract  class AbstractRatingBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int UNUSED_INDEX= 0;
 
@@ -25,10 +25,10 @@ public abstract  class AbstractRatingBinding extends p4.f_2 {
      * titleText and subtitleText share a type, so swapping them compiles. Each reference is set
      * once and never reassigned.
      */
-    public AbstractRatingBinding(p4.b_2 bc, View root, ConstraintLayout ratingRoot,
+    public AbstractRatingBinding(androidx.databinding.DataBindingComponent bc, View root, ConstraintLayout ratingRoot,
                                     CustomRatingBarPointDiff ratingBar, AppCompatTextView titleText, AppCompatTextView subtitleText,
                                     TextView captionText) {
-        super( root,  0,  bc);
+        super(bc, root, 0);
 
     this.ratingRoot    = ratingRoot;
     this.ratingBar    = ratingBar;

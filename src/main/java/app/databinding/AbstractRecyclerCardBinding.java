@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the view references for a card built around a RecyclerView.
  */
-public abstract class AbstractRecyclerCardBinding extends p4.f_2 {
+public abstract class AbstractRecyclerCardBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout container;
     public final RecyclerView list;
     public final TextView label;
@@ -21,8 +21,8 @@ public abstract class AbstractRecyclerCardBinding extends p4.f_2 {
      * bindingComponent is the last parameter here but goes third to the super constructor.
      * Same-typed arguments must be kept in this order.
      */
-    public AbstractRecyclerCardBinding(View view, View divider, TextView label, AppCompatImageView icon, ConstraintLayout container, RecyclerView list, p4.b_2 bindingComponent) {
-        super(view, 0, bindingComponent);
+    public AbstractRecyclerCardBinding(View view, View divider, TextView label, AppCompatImageView icon, ConstraintLayout container, RecyclerView list, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.container = container;
         this.icon = icon;
         this.list = list;

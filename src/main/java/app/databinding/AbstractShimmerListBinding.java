@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a shimmer placeholder list: one text view, three cards with their layouts, four images
  * and nine labels. All are final and set once.
  */
 public abstract class AbstractShimmerListBinding
-        extends f_2 {
+        extends ViewDataBinding {
 
     public static final int localFieldId = 0;
 
@@ -49,9 +49,9 @@ public abstract class AbstractShimmerListBinding
      * Arguments are positional and many share a type. Swapping two CardViews, ImageViews or labels
      * still compiles but wires the wrong view to the field.
      */
-    public AbstractShimmerListBinding(b_2 dataBindingComponent, View view, TextView textView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, CardView firstCard, CardView secondCard, CardView thirdCard, ConstraintLayout thirdLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ShimmerFrameLayout shimmerLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel, AppCompatTextView seventhLabel, AppCompatTextView eighthLabel, AppCompatTextView ninthLabel) {
+    public AbstractShimmerListBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, CardView firstCard, CardView secondCard, CardView thirdCard, ConstraintLayout thirdLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ShimmerFrameLayout shimmerLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel, AppCompatTextView seventhLabel, AppCompatTextView eighthLabel, AppCompatTextView ninthLabel) {
         // Passes localFieldId, 0, as the second super argument.
-        super(view, localFieldId, dataBindingComponent);
+        super(dataBindingComponent, view, localFieldId);
 
         this.textView = textView;
         this.firstLayout = firstLayout;

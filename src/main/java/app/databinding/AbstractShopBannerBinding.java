@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Holds the shop banner views plus one nested binding, viewState.
  */
-public abstract  class AbstractShopBannerBinding extends p4.f_2 {
+public abstract  class AbstractShopBannerBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final AppCompatImageView imageA;
@@ -38,13 +38,13 @@ public abstract  class AbstractShopBannerBinding extends p4.f_2 {
      * Thirteen positional view arguments. The two CardViews and the three RelativeLayouts can be
      * swapped without a compile error.
      */
-    public AbstractShopBannerBinding(p4.b_2 bc, View root, CardView cardView,
+    public AbstractShopBannerBinding(androidx.databinding.DataBindingComponent bc, View root, CardView cardView,
                                         AppCompatImageView imageA, AppCompatImageView imageB, RelativeLayout relativeA,
                                         Button bannerButton, ConstraintLayout bannerRoot, RelativeLayout relativeB,
                                         LottieAnimationView lottieView, CardView cardViewB, RelativeLayout relativeC,
                                         BaseLoadingCardBinding viewState, TextView titleLabel, TextView bodyLabel) {
         // Passes 1, matching the single nested binding field, viewState.
-        super( root,  1,  bc);
+        super(bc, root, 1);
 
     this.cardView    = cardView;
     this.imageA    = imageA;
@@ -66,6 +66,6 @@ public abstract  class AbstractShopBannerBinding extends p4.f_2 {
      * this type.
      */
     public static AbstractShopBannerBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (AbstractShopBannerBinding) p4.c_2.c(inflater, R.layout.view_shop_banner, root, false);
+        return (AbstractShopBannerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_banner, root, false);
     }
 }

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 /**
  * Holds an app bar, a pager and one nested binding, tabLayout.
  */
-public abstract  class AbstractTabPagerBinding extends p4.f_2 {
+public abstract  class AbstractTabPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final Button actionButton;
@@ -19,11 +19,11 @@ public abstract  class AbstractTabPagerBinding extends p4.f_2 {
     public final TextView titleText;
     public final CustomViewPager pager;
 
-    public AbstractTabPagerBinding(p4.b_2 bc, View root, AppBarLayout appBar,
+    public AbstractTabPagerBinding(androidx.databinding.DataBindingComponent bc, View root, AppBarLayout appBar,
                                       Button actionButton, TopStripBinding tabLayout, TextView titleText,
                                       CustomViewPager pager) {
         // Passes 1, matching the single nested binding field, tabLayout.
-        super( root,  1,  bc);
+        super(bc, root, 1);
 
     this.appBar    = appBar;
     this.actionButton    = actionButton;

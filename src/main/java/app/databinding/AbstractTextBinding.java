@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for layouts whose only bound view is one title text.
  */
-public abstract class AbstractTextBinding extends p4.f_2 {
+public abstract class AbstractTextBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView titleText;
 
-    public AbstractTextBinding(p4.b_2 bindingComponent, View view, AppCompatTextView titleText) {
+    public AbstractTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleText) {
         // bindingComponent goes third to super, after view and 0.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
     }
 

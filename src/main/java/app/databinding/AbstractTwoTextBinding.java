@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds two text views.
  */
-public abstract  class AbstractTwoTextBinding extends p4.f_2 {
+public abstract  class AbstractTwoTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int UNUSED_INDEX= 0;
 
@@ -16,9 +16,9 @@ public abstract  class AbstractTwoTextBinding extends p4.f_2 {
     /**
      * Both arguments are TextViews. Swapping them compiles but binds the wrong view.
      */
-    public AbstractTwoTextBinding(p4.b_2 bc, View root, TextView primaryText,
+    public AbstractTwoTextBinding(androidx.databinding.DataBindingComponent bc, View root, TextView primaryText,
                                      TextView secondaryText) {
-        super( root,  0,  bc);
+        super(bc, root, 0);
 
     this.primaryText    = primaryText;
     this.secondaryText    = secondaryText;

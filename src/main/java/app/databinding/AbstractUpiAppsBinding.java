@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the UPI app list and three labels. Each reference is set once.
  */
-public abstract  class AbstractUpiAppsBinding extends p4.f_2 {
+public abstract  class AbstractUpiAppsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int UNUSED_INDEX= 0;
 
@@ -17,10 +17,10 @@ public abstract  class AbstractUpiAppsBinding extends p4.f_2 {
     public final TextView upiHelpText;
     public final TextView upiOrText;
 
-    public AbstractUpiAppsBinding(p4.b_2 bc, View root, RecyclerView upiAppsRecycler,
+    public AbstractUpiAppsBinding(androidx.databinding.DataBindingComponent bc, View root, RecyclerView upiAppsRecycler,
                                      TextView upiTitleText, TextView upiHelpText, TextView upiOrText) {
         // Passes 0, like the other bindings here that hold no nested binding field.
-        super( root,  0,  bc);
+        super(bc, root, 0);
 
     this.upiAppsRecycler    = upiAppsRecycler;
     this.upiTitleText    = upiTitleText;

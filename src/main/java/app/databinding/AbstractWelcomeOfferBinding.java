@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Every view field is final and assigned once in the constructor.
  */
-public abstract class AbstractWelcomeOfferBinding extends p4.f_2 {
-  public AbstractWelcomeOfferBinding(p4.b_2 _bindingComponent, View _root,
+public abstract class AbstractWelcomeOfferBinding extends androidx.databinding.ViewDataBinding {
+  public AbstractWelcomeOfferBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                         ConstraintLayout rootLayout, CardView primaryCard, CardView secondaryCard,
                                         ImageView imageView, TextView titleView, TextView subtitleView,
                                         TextView priceView, TextView footerTextView) {
     // Passes 0 here, as AbstractClinicPopupBinding does, while AbstractPostCardBinding2 passes 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds Action Banner
@@ -42,7 +42,7 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
     }
 
     /**
-     * Starts at 0, and the constructor never calls O(), so M() reports false until O() is called.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -51,7 +51,7 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
      * five AppCompatTextViews share types, so a swap still compiles; only position keeps them
      * apart.
      */
-    public ActionBannerBinding(b_2 bindingComponent, View root, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv,
+    public ActionBannerBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv,
                                ConstraintLayout tittleCl, ConstraintLayout ctaAfterCl, LottieAnimationView progressLoader, ConstraintLayout loaderCl,
                                ConstraintLayout ctaBeforeCl, ProgressBar progressCircular, AppCompatTextView tvTitle, AppCompatTextView tvDesc,
                                AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
@@ -61,7 +61,7 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -77,11 +77,21 @@ public final class ActionBannerBinding extends LoaderBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // S() is called after the lock is released, never while holding this object's monitor.
-        S();
+        // requestRebind() is called after the lock is released, never while holding this object's monitor.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder of view references for an action bar layout. Subclasses supply the views.
  */
-public abstract class ActionBarBase extends BindingBase {
+public abstract class ActionBarBase extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final TextView bodyText;
 
@@ -27,12 +27,12 @@ public abstract class ActionBarBase extends BindingBase {
 
   public final TextView titleText;
 
-  public ActionBarBase(BindingComponent bindingComponent, View root, TextView titleText,
+  public ActionBarBase(DataBindingComponent bindingComponent, View root, TextView titleText,
       TextView subtitleText, Button leftButton, FrameLayout frameLayout, Button rightButton,
       TextView bodyText, TextView footerText) {
     // Fields are final and set once. Both buttons and all four TextViews share types, so argument
     // order alone decides the mapping.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.leftButton = leftButton;

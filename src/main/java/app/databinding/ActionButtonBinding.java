@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds references to the four views of one layout.
  */
-public abstract class ActionButtonBinding extends p4.f_2 {
+public abstract class ActionButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final Button btnBuyNow;
@@ -21,8 +21,8 @@ public abstract class ActionButtonBinding extends p4.f_2 {
     /**
      * Constructor order is not field order. strikePriceTv1 comes first and btnBuyNow last.
      */
-    public ActionButtonBinding(p4.b_2 bindingComponent, View root, TextView strikePriceTv1, ConstraintLayout parentCl, AppCompatTextView qty_tv, Button btnBuyNow) {
-        super(root, 0, bindingComponent);
+    public ActionButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView strikePriceTv1, ConstraintLayout parentCl, AppCompatTextView qty_tv, Button btnBuyNow) {
+        super(bindingComponent, root, 0);
         this.btnBuyNow = btnBuyNow;
         this.parentCl = parentCl;
         this.qty_tv = qty_tv;

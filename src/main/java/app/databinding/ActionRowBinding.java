@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ActionRowBinding extends p4.f_2 {
+public abstract class ActionRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button actionButton;    public final AppCompatImageView firstIcon;    public final AppCompatImageView secondIcon;    public final AppCompatImageView thirdIcon;    public final AppCompatImageView fourthIcon;    public final LinearLayout buttonLayout;    public final AppCompatTextView labelText;
 
@@ -15,7 +15,7 @@ public abstract class ActionRowBinding extends p4.f_2 {
      * Parameters follow field order. icon1 to icon4 share a type, so a swapped argument compiles
      * but binds the wrong view.
      */
-    public ActionRowBinding(p4.b_2 bindingComponent, View root, Button btn,
+    public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btn,
  AppCompatImageView icon1,
  AppCompatImageView icon2,
  AppCompatImageView icon3,
@@ -23,7 +23,7 @@ public abstract class ActionRowBinding extends p4.f_2 {
  LinearLayout buttonLayout,
  AppCompatTextView text) {
         // 0 is passed as localFieldCount; no nested binding is held here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = btn;
  this.firstIcon = icon1;
  this.secondIcon = icon2;

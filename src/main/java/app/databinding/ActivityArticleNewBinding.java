@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,22 +47,22 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
      * containers, slots 3 to 5 get their own binders, slots 6 and 7 hold included layouts, and
      * slots 8 to 140 are views found by id.
      */
-    public static final oj.h_2 sIncludes = new oj.h_2(141);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(141);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The value -1 sets every bit, so M() reports pending changes from the moment of construction.
-     * The constructor's final O() call replaces it with 4.
+     * The value -1 sets every bit, so hasPendingBindings() reports pending changes from the moment of construction.
+     * The constructor's final invalidateAll() call replaces it with 4.
      */
     public long mDirtyFlags = -1L;
 
     static {
         // The include at container slot 1 puts item_top_strip into slot 6, which the constructor
         // reads as ItemTopStripBinding. The slot numbers here must agree with the casts below.
-        sIncludes.C(1, new String[]{"item_top_strip"}, new int[]{6},
+        sIncludes.setIncludes(1, new String[]{"item_top_strip"}, new int[]{6},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         // The include at container slot 2 puts item_ad_manager_section into slot 7, which the
         // constructor reads as ItemAdManagerSectionBinding.
-        sIncludes.C(2, new String[]{"item_ad_manager_section"}, new int[]{7},
+        sIncludes.setIncludes(2, new String[]{"item_ad_manager_section"}, new int[]{7},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_ad_manager_section});
         // This maps each view id resource to its slot in the bindings array. Slots must be unique
         // and below 141, since two ids sharing a slot would hand the same object to two
@@ -207,7 +209,7 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
     public ActivityArticleNewBinding(View rootView) {
         // The 141 here must match the size of sIncludes. If a view id is added with slot 141 or
         // higher, the array is too small for it, so both numbers have to grow together.
-        this(rootView, p4.f_2.Q(rootView, 141, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 141, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -327,11 +329,11 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         // Each included binding gets this binding assigned to its n field. The null check skips an
         // include that came back empty.
         if (this.headerBinding != null) {
-            this.headerBinding.n = this;
+            setContainedBinding(this.headerBinding);
         }
 
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.n = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         // The tags are cleared on the toolbar container, the root CoordinatorLayout in slot 0 and
@@ -340,10 +342,10 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         this.llToolbar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        // U runs before O(). Once the constructor returns, mDirtyFlags is 4 rather than the
-        // initial -1, and both includes have had O() called on them.
-        U(rootView);
-        O();
+        // U runs before invalidateAll(). Once the constructor returns, mDirtyFlags is 4 rather than the
+        // initial -1, and both includes have had invalidateAll() called on them.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     // Binds the product review card at index 3; a missing child view fails with its resource name.
@@ -360,27 +362,27 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         missingView:
         {
             id = in.landeno.pregnancy.baby.app.R.id.chipGroups;
-            ChipGroup chipGroups = (ChipGroup) com.bumptech.glide.c_2.s(id, reviewView);
+            ChipGroup chipGroups = (ChipGroup) ViewBindings.findChildViewById(reviewView, id);
             if (chipGroups == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.cv1;
-            CardView cv1 = (CardView) com.bumptech.glide.c_2.s(id, reviewView);
+            CardView cv1 = (CardView) ViewBindings.findChildViewById(reviewView, id);
             if (cv1 == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.image1;
-            CircleImageView image1 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            CircleImageView image1 = (CircleImageView) ViewBindings.findChildViewById(reviewView, id);
             if (image1 == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.image2;
-            CircleImageView image2 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            CircleImageView image2 = (CircleImageView) ViewBindings.findChildViewById(reviewView, id);
             if (image2 == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.image3;
-            CircleImageView image3 = (CircleImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            CircleImageView image3 = (CircleImageView) ViewBindings.findChildViewById(reviewView, id);
             if (image3 == null) {
                 break missingView;
             }
@@ -389,132 +391,132 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
             // userImages: removing any of them from the layout fails binding, even though
             // PostFooterBinding never receives them.
             id = in.landeno.pregnancy.baby.app.R.id.imgCrl;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.ivProductsImg;
-            AppCompatImageView ivProductsImg = (AppCompatImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            AppCompatImageView ivProductsImg = (AppCompatImageView) ViewBindings.findChildViewById(reviewView, id);
             if (ivProductsImg == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.llFeatures;
-            LinearLayout llFeatures = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            LinearLayout llFeatures = (LinearLayout) ViewBindings.findChildViewById(reviewView, id);
             if (llFeatures == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.ll_page_indicator;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.ll_rating;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.prdCardCl;
-            ConstraintLayout prdCardCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            ConstraintLayout prdCardCl = (ConstraintLayout) ViewBindings.findChildViewById(reviewView, id);
             if (prdCardCl == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.prdFeatures;
-            AppCompatTextView prdFeatures = (AppCompatTextView) com.bumptech.glide.c_2.s(id, reviewView);
+            AppCompatTextView prdFeatures = (AppCompatTextView) ViewBindings.findChildViewById(reviewView, id);
             if (prdFeatures == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.prdPrice;
-            TextView prdPrice = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView prdPrice = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (prdPrice == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.prdTitle;
-            TextView prdTitle = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView prdTitle = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (prdTitle == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.productCl;
-            ConstraintLayout productCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            ConstraintLayout productCl = (ConstraintLayout) ViewBindings.findChildViewById(reviewView, id);
             if (productCl == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.reviewTv;
-            TextView reviewTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView reviewTv = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (reviewTv == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.rlProductRepost;
-            RelativeLayout rlProductRepost = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            RelativeLayout rlProductRepost = (RelativeLayout) ViewBindings.findChildViewById(reviewView, id);
             if (rlProductRepost == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.rvFeatured;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.rvProductsImg;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.rvReview;
-            RecyclerView rvReview = (RecyclerView) com.bumptech.glide.c_2.s(id, reviewView);
+            RecyclerView rvReview = (RecyclerView) ViewBindings.findChildViewById(reviewView, id);
             if (rvReview == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.rvVideo;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.titleCl;
-            FrameLayout titleCl = (FrameLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            FrameLayout titleCl = (FrameLayout) ViewBindings.findChildViewById(reviewView, id);
             if (titleCl == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tvCtaShop;
-            TextView tvCtaShop = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView tvCtaShop = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (tvCtaShop == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tvCtaShopNew;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tv_rating;
-            TextView tvRating = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView tvRating = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (tvRating == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tv_rating_count;
-            TextView tvRatingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView tvRatingCount = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (tvRatingCount == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tvTitle;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.userCl;
-            ConstraintLayout userCl = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            ConstraintLayout userCl = (ConstraintLayout) ViewBindings.findChildViewById(reviewView, id);
             if (userCl == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.userConstL;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.userImages;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.userboughtTv;
-            TextView userboughtTv = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView userboughtTv = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (userboughtTv == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.viewOnStore;
-            RelativeLayout viewOnStore = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            RelativeLayout viewOnStore = (RelativeLayout) ViewBindings.findChildViewById(reviewView, id);
             if (viewOnStore == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.viewOnStoreNew;
-            RelativeLayout viewOnStoreNew = (RelativeLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            RelativeLayout viewOnStoreNew = (RelativeLayout) ViewBindings.findChildViewById(reviewView, id);
             if (viewOnStoreNew == null) {
                 break missingView;
             }
@@ -545,41 +547,41 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         missingView:
         {
             id = in.landeno.pregnancy.baby.app.R.id.llMainCard;
-            ConstraintLayout llMainCard = (ConstraintLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            ConstraintLayout llMainCard = (ConstraintLayout) ViewBindings.findChildViewById(reviewView, id);
             if (llMainCard == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.prdImage;
-            ImageView prdImage = (ImageView) com.bumptech.glide.c_2.s(id, reviewView);
+            ImageView prdImage = (ImageView) ViewBindings.findChildViewById(reviewView, id);
             if (prdImage == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.ratingCount;
-            TextView ratingCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView ratingCount = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (ratingCount == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.reviewCount;
-            TextView reviewCount = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView reviewCount = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (reviewCount == null) {
                 break missingView;
             }
             // starImage and tv_view_item_new must exist but are not passed to ReactionBarBinding.
             id = in.landeno.pregnancy.baby.app.R.id.starImage;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tvPrdName;
-            TextView tvPrdName = (TextView) com.bumptech.glide.c_2.s(id, reviewView);
+            TextView tvPrdName = (TextView) ViewBindings.findChildViewById(reviewView, id);
             if (tvPrdName == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.tv_view_item_new;
-            if (com.bumptech.glide.c_2.s(id, reviewView) == null) {
+            if (ViewBindings.findChildViewById(reviewView, id) == null) {
                 break missingView;
             }
             id = in.landeno.pregnancy.baby.app.R.id.viewOnStoreHomeDetail;
-            LinearLayout viewOnStoreHomeDetail = (LinearLayout) com.bumptech.glide.c_2.s(id, reviewView);
+            LinearLayout viewOnStoreHomeDetail = (LinearLayout) ViewBindings.findChildViewById(reviewView, id);
             if (viewOnStoreHomeDetail == null) {
                 break missingView;
             }
@@ -601,7 +603,7 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         View loaderView = (View) bound;
         // quickToolIcon must be present for binding to succeed, yet it is not stored. The only
         // kept reference is the root LinearLayout.
-        if (com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.quickToolIcon, loaderView) == null) {
+        if (ViewBindings.findChildViewById(loaderView, in.landeno.pregnancy.baby.app.R.id.quickToolIcon) == null) {
             String resourceName = loaderView.getResources()
                     .getResourceName(in.landeno.pregnancy.baby.app.R.id.quickToolIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -611,19 +613,19 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // The flags are cleared while holding the lock. The calls into the two includes come after
         // the lock is released, so this binding's lock is never held while they run.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.J();
-        this.headerBinding.J();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The flags are read under the lock, and the lock is released before the included bindings
         // are asked.
         synchronized (this) {
@@ -633,29 +635,39 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
         }
 
         // This is reached only when this binding's own flags are 0. The || short-circuits, so
-        // headerBinding.M() is not called when toolbarBinding.M() returns true.
-        return (this.toolbarBinding.M() || this.headerBinding.M());
+        // headerBinding.hasPendingBindings() is not called when toolbarBinding.hasPendingBindings() returns true.
+        return (this.toolbarBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings());
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 sets only bit 2, so mDirtyFlags != 0 and M() returns true until I() clears it. The
-            // includes are reset after the lock is released, and S() runs last.
+            // 4 sets only bit 2, so mDirtyFlags != 0 and hasPendingBindings() returns true until executeBindings() clears it. The
+            // includes are reset after the lock is released, and requestRebind() runs last.
             this.mDirtyFlags = 4L;
         }
 
-        this.toolbarBinding.O();
-        this.headerBinding.O();
-        this.S();
+        this.toolbarBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner goes to the base class first and then to both includes, so all three bindings
         // end up with the same owner.
-        super.T(owner);
-        this.toolbarBinding.T(owner);
-        this.headerBinding.T(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

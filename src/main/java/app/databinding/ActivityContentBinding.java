@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that only holds views. It has no dirty flags and no bind logic of its own.
  */
-public abstract class ActivityContentBinding extends f_2 {
+public abstract class ActivityContentBinding extends ViewDataBinding {
 
     /**
      * All 45 fields are final and assigned exactly once, in the constructor, in declaration order.
@@ -81,8 +81,8 @@ public abstract class ActivityContentBinding extends f_2 {
      * consecutive AppCompatImageView icons and three ShapeableImageView avatars can be reordered
      * without any compile error, silently swapping views.
      */
-    public ActivityContentBinding(b_2 bindingComponent, View root, Button primaryButton, Button secondaryButton, ConstraintLayout rootLayout, EditText inputField, LinearLayout formContainer, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView titleText, AppCompatImageView iconSix, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ShapeableImageView avatarThree, LottieAnimationView animationOne, LottieAnimationView animationTwo, ProgressBar progressBar, TextView emptyText, RelativeLayout headerRow, RecyclerView listView, LinearLayout footerRow, NestedScrollView scrollArea, ConstraintLayout topCard, LinearLayout middleRow, ConstraintLayout bottomCard, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven, TextView labelTwelve, TextView labelThirteen, TextView labelFourteen, TextView labelFifteen, TextView labelSixteen, TextView labelSeventeen, View dividerTop, View dividerBottom) {
-        super(root, 0, bindingComponent);
+    public ActivityContentBinding(DataBindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton, ConstraintLayout rootLayout, EditText inputField, LinearLayout formContainer, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, TextView titleText, AppCompatImageView iconSix, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ShapeableImageView avatarThree, LottieAnimationView animationOne, LottieAnimationView animationTwo, ProgressBar progressBar, TextView emptyText, RelativeLayout headerRow, RecyclerView listView, LinearLayout footerRow, NestedScrollView scrollArea, ConstraintLayout topCard, LinearLayout middleRow, ConstraintLayout bottomCard, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven, TextView labelTwelve, TextView labelThirteen, TextView labelFourteen, TextView labelFifteen, TextView labelSixteen, TextView labelSeventeen, View dividerTop, View dividerBottom) {
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.rootLayout = rootLayout;

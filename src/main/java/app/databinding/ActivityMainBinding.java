@@ -26,14 +26,14 @@ public final class ActivityMainBinding extends HomeFragmentBinding2 {
   /**
    * Slot 0 takes the loading include as binding 3, and slot 1 takes the top strip as binding 2.
    */
-  public static final oj.h_2 includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIds;
   static {
     // 56 slots cover indices 0 to 55, and 55 is the highest id below. Adding to either table means
     // raising this count.
-    includes = new oj.h_2(56);
-    includes.C(0, new String[] {"view_loading_anim"}, new int[] {3}, new int[] {R.layout.view_loading_anim});
-    includes.C(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {R.layout.item_top_strip});
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(56);
+    includes.setIncludes(0, new String[] {"view_loading_anim"}, new int[] {3}, new int[] {R.layout.view_loading_anim});
+    includes.setIncludes(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {R.layout.item_top_strip});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.appBarLayout, 4);
     viewIds.put(R.id.collapsing_toolbar, 5);
@@ -92,45 +92,45 @@ public final class ActivityMainBinding extends HomeFragmentBinding2 {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    toolbarHolder.J();
-    pagerHolder.J();
+    executeBindingsOn(toolbarHolder);
+    executeBindingsOn(pagerHolder);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if(toolbarHolder.M()) {
+    if(toolbarHolder.hasPendingBindings()) {
       return true;
     }
-    if(pagerHolder.M()) {
+    if(pagerHolder.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    toolbarHolder.O();
-    pagerHolder.O();
-    S();
+    toolbarHolder.invalidateAll();
+    pagerHolder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
-    toolbarHolder.T(lifecycleOwner);
-    pagerHolder.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarHolder.setLifecycleOwner(lifecycleOwner);
+    pagerHolder.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -139,7 +139,17 @@ public final class ActivityMainBinding extends HomeFragmentBinding2 {
    * AppCompatImageView, CircleImageView, TabLayout, five TextViews and two ViewPager2s. A swap
    * compiles silently.
    */
-  public ActivityMainBinding(p4.b_2 bindingComponent, View rootView, AppBarLayout animToolbar, AppBarLayout appBarLayout, LinearLayout backImgCollapse, TextView coinCollapseTv, TextView coinsTv, FrameLayout flCartHeader, FrameLayout flNotificationCenter, ImageView helpImg, ItemTopStripBinding topStrip, AppCompatImageView ivBackStore, AppCompatImageView ivCart, AppCompatImageView ivCircularHam, AppCompatImageView ivCircularHamNew, AppCompatImageView ivEditDate, CircleImageView ivPic, CircleImageView ivPicNew, AppCompatImageView ivPopUp, AppCompatImageView ivSearchNew, AppCompatImageView ivShare, LinearLayout headerLayout, CoordinatorLayout coordinatorLayout, FrameLayout mainFragment, LinearLayout mainHeaderSubLL, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, RelativeLayout thirdRelativeLayout, RecyclerView rvAnimation, SwipeRefreshLayout srlGeneral, TabLayout tabLayout, TabLayout tabLayoutNew, LinearLayout toolbarLoadingAnim, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View vNewNotifications, View vNewNotificationsNew, SectionBinding loadingBinding, ViewPager2 viewPager, ViewPager2 viewPagerNew, TextView viewTv, WebView webview) {
+  public ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, AppBarLayout animToolbar, AppBarLayout appBarLayout, LinearLayout backImgCollapse, TextView coinCollapseTv, TextView coinsTv, FrameLayout flCartHeader, FrameLayout flNotificationCenter, ImageView helpImg, ItemTopStripBinding topStrip, AppCompatImageView ivBackStore, AppCompatImageView ivCart, AppCompatImageView ivCircularHam, AppCompatImageView ivCircularHamNew, AppCompatImageView ivEditDate, CircleImageView ivPic, CircleImageView ivPicNew, AppCompatImageView ivPopUp, AppCompatImageView ivSearchNew, AppCompatImageView ivShare, LinearLayout headerLayout, CoordinatorLayout coordinatorLayout, FrameLayout mainFragment, LinearLayout mainHeaderSubLL, RelativeLayout relativeLayout, RelativeLayout secondRelativeLayout, RelativeLayout thirdRelativeLayout, RecyclerView rvAnimation, SwipeRefreshLayout srlGeneral, TabLayout tabLayout, TabLayout tabLayoutNew, LinearLayout toolbarLoadingAnim, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View vNewNotifications, View vNewNotificationsNew, SectionBinding loadingBinding, ViewPager2 viewPager, ViewPager2 viewPagerNew, TextView viewTv, WebView webview) {
     super(bindingComponent, rootView, animToolbar, appBarLayout, backImgCollapse, coinCollapseTv, coinsTv, flCartHeader, flNotificationCenter, helpImg, topStrip, ivBackStore, ivCart, ivCircularHam, ivCircularHamNew, ivEditDate, ivPic, ivPicNew, ivPopUp, ivSearchNew, ivShare, headerLayout, coordinatorLayout, mainFragment, mainHeaderSubLL, relativeLayout, secondRelativeLayout, thirdRelativeLayout, rvAnimation, srlGeneral, tabLayout, tabLayoutNew, toolbarLoadingAnim, firstText, secondText, thirdText, fourthText, fifthText, vNewNotifications, vNewNotificationsNew, loadingBinding, viewPager, viewPagerNew, viewTv, webview);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

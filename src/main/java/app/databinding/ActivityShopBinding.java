@@ -15,14 +15,14 @@ public final class ActivityShopBinding extends HomeCardsBinding2 {
    * Three includes sit under slot 0, and one each under slots 1 and 2. Their binding slots 3 to 7
    * must match the casts in the constructor.
    */
-  public static final oj.h_2 includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIds;
   static {
     // 11 matches the count passed to Q and is one above the highest view index, 10.
-    includes = new oj.h_2(11);
-    includes.C(0, new String[] {"layout_common_shop_title_bar", "layout_cart_cta_strip", "layout_loading_anim"}, new int[] {3, 6, 7}, new int[] {R.layout.layout_common_shop_title_bar, R.layout.layout_cart_cta_strip, R.layout.layout_loading_anim});
-    includes.C(1, new String[] {"layout_common_new_cardview_offer_strip"}, new int[] {4}, new int[] {R.layout.layout_common_new_cardview_offer_strip});
-    includes.C(2, new String[] {"layout_sticky_offer_strip"}, new int[] {5}, new int[] {R.layout.layout_sticky_offer_strip});
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+    includes.setIncludes(0, new String[] {"layout_common_shop_title_bar", "layout_cart_cta_strip", "layout_loading_anim"}, new int[] {3, 6, 7}, new int[] {R.layout.layout_common_shop_title_bar, R.layout.layout_cart_cta_strip, R.layout.layout_loading_anim});
+    includes.setIncludes(1, new String[] {"layout_common_new_cardview_offer_strip"}, new int[] {4}, new int[] {R.layout.layout_common_new_cardview_offer_strip});
+    includes.setIncludes(2, new String[] {"layout_sticky_offer_strip"}, new int[] {5}, new int[] {R.layout.layout_sticky_offer_strip});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.cvNewOfferStrip, 8);
     viewIds.put(R.id.layoutStickyOfferStrip, 9);
@@ -32,7 +32,7 @@ public final class ActivityShopBinding extends HomeCardsBinding2 {
   public long dirtyFlags = -1;
 
   public ActivityShopBinding(View root) {
-    this(root, p4.f_2.Q(root, 11, includes, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, includes, viewIds));
   }
 
   // views mapped once from the layout, indexed as in the tables above
@@ -41,84 +41,94 @@ public final class ActivityShopBinding extends HomeCardsBinding2 {
     // found by id.
     super(null, root, (CardView) bindings[8], (ItemRowBinding) bindings[4], (ItemHolderTwo) bindings[6], (ItemCardBaseBinding) bindings[3], (CardRowBinding) bindings[7], (CardView) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[10], (RelativeFooterBinding) bindings[5]);
     if (this.firstHolder != null) {
-      this.firstHolder.n = this;
+      setContainedBinding(this.firstHolder);
     }
     if (this.secondHolder != null) {
-      this.secondHolder.n = this;
+      setContainedBinding(this.secondHolder);
     }
     if (this.thirdHolder != null) {
-      this.thirdHolder.n = this;
+      setContainedBinding(this.thirdHolder);
     }
     if (this.fourthHolder != null) {
-      this.fourthHolder.n = this;
+      setContainedBinding(this.fourthHolder);
     }
     this.bottomLayout.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     if (this.footerHolder != null) {
-      this.footerHolder.n = this;
+      setContainedBinding(this.footerHolder);
     }
-    U(root);
-    O(); // bind all
+    setRootTag(root);
+    invalidateAll(); // bind all
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    thirdHolder.J();
-    firstHolder.J();
-    footerHolder.J();
-    secondHolder.J();
-    fourthHolder.J();
+    executeBindingsOn(thirdHolder);
+    executeBindingsOn(firstHolder);
+    executeBindingsOn(footerHolder);
+    executeBindingsOn(secondHolder);
+    executeBindingsOn(fourthHolder);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if(thirdHolder.M()) {
+    if(thirdHolder.hasPendingBindings()) {
       return true;
     }
-    if(firstHolder.M()) {
+    if(firstHolder.hasPendingBindings()) {
       return true;
     }
-    if(footerHolder.M()) {
+    if(footerHolder.hasPendingBindings()) {
       return true;
     }
-    if(secondHolder.M()) {
+    if(secondHolder.hasPendingBindings()) {
       return true;
     }
-    if(fourthHolder.M()) {
+    if(fourthHolder.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 32;
     }
-    thirdHolder.O();
-    firstHolder.O();
-    footerHolder.O();
-    secondHolder.O();
-    fourthHolder.O();
-    S();
+    thirdHolder.invalidateAll();
+    firstHolder.invalidateAll();
+    footerHolder.invalidateAll();
+    secondHolder.invalidateAll();
+    fourthHolder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
-    thirdHolder.T(lifecycleOwner);
-    firstHolder.T(lifecycleOwner);
-    footerHolder.T(lifecycleOwner);
-    secondHolder.T(lifecycleOwner);
-    fourthHolder.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    thirdHolder.setLifecycleOwner(lifecycleOwner);
+    firstHolder.setLifecycleOwner(lifecycleOwner);
+    footerHolder.setLifecycleOwner(lifecycleOwner);
+    secondHolder.setLifecycleOwner(lifecycleOwner);
+    fourthHolder.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -7,14 +7,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.AdMobAdsView;
 /**
  * Wraps one AdMobAdsView. The item view and 0 reach the superclass first.
  */
-public abstract class AdBannerBinding extends p4.f_2 {
+public abstract class AdBannerBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final AdMobAdsView adView;
 
-    public AdBannerBinding(p4.b_2 bindingComponent
+    public AdBannerBinding(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , AdMobAdsView adView) {
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.adView = adView;
     }
 

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
  * Abstract binding for a native ad card. NativeAdView and MediaView come from the Google Mobile
  * Ads SDK.
  */
-public abstract class AdCardBinding extends p4.f_2 {
+public abstract class AdCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
     public final CardView cardView;
@@ -33,9 +33,9 @@ public abstract class AdCardBinding extends p4.f_2 {
     public final TextView titleView;
     public final TwoTextBinding headerHolder;
 
-    public AdCardBinding(p4.b_2 _bindingComponent, View _root, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarView, TwoTextBinding headerHolder, CardView cardView, LinearBinding footerHolder, ReadMoreTextView readMoreView, TextView titleView, TextView subtitleView, TextView bodyView) {
+    public AdCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarView, TwoTextBinding headerHolder, CardView cardView, LinearBinding footerHolder, ReadMoreTextView readMoreView, TextView titleView, TextView subtitleView, TextView bodyView) {
         // Passes 2, matching the two included bindings, headerHolder and footerHolder.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mediaView = mediaView;
         this.nativeAdView = nativeAdView;
         this.avatarView = avatarView;

@@ -16,32 +16,42 @@ public final class AdMobBannerBinding extends AdBannerBinding {
    }
 
  @Override
- public final void I() {
+ public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
 
    /**
     * The ad view is passed through unchanged; this class adds only the dirty-flag handling.
     */
-   public AdMobBannerBinding(p4.b_2 bindingComponent, View root, AdMobAdsView adMobCustomView) {
+   public AdMobBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AdMobAdsView adMobCustomView) {
       super(bindingComponent, root, adMobCustomView);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

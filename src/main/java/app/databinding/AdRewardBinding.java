@@ -14,25 +14,25 @@ public final class AdRewardBinding extends ItemTwoTextBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class AdRewardBinding extends ItemTwoTextBaseBinding {
 
     public AdRewardBinding(View root) {
         // Length 3 covers the root in slot 0 plus the two mapped ids.
-        this(root, p4.f_2.Q(root, 3, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdToIndex));
     }
 
     // Receives the views found under the root, indexed as in viewIdToIndex.
@@ -52,7 +52,17 @@ public final class AdRewardBinding extends ItemTwoTextBaseBinding {
         super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,37 +23,47 @@ public final class AdRewardBinding2 extends AdHeaderBinding {
     }
 
     /**
-     * This starts at -1, with every bit set, so M() reports pending work before the constructor
-     * has run O().
+     * This starts at -1, with every bit set, so hasPendingBindings() reports pending work before the constructor
+     * has run invalidateAll().
      */
     public long dirtyFlags=-1;
     public AdRewardBinding2(View root){
         // The array size is 3: the root in slot 0 plus the two mapped views in slots 1 and 2.
-        this(root,Q(root,3,null,sViewsWithIds));
+        this(root,mapBindings(null, root,3,null,sViewsWithIds));
     } private AdRewardBinding2(View root,Object[] bindings){
         // Slot 2 is passed before slot 1 because the superclass expects the views in that order.
         super(null,root,(TextView) bindings[2],(TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I(){
+    public final void executeBindings(){
         // Reads and writes of the long flag are synchronized so that no thread sees a half-written
         // 64-bit value.
         synchronized(this){
             dirtyFlags=0;}
     }
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized(this){if(dirtyFlags!=0){return true;}}
         return false;
     }
 
     @Override
-    public final void O(){
-        // The flag is set inside the lock, but S() is called after the lock is released.
-        synchronized(this){dirtyFlags=1;}S();
+    public final void invalidateAll(){
+        // The flag is set inside the lock, but requestRebind() is called after the lock is released.
+        synchronized(this){dirtyFlags=1;}requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,21 +8,21 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * HomeCardsBinding casts its two item_ad_manager_section slots to this type.
  */
-public abstract class AdSectionBinding extends f_2 {
+public abstract class AdSectionBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
     public final CardView cardView;
 
-    public AdSectionBinding(b_2 bindingComponent, View root, CardView cardView, FrameLayout adFrameLayout) {
-        super(root, 0, bindingComponent);
+    public AdSectionBinding(DataBindingComponent bindingComponent, View root, CardView cardView, FrameLayout adFrameLayout) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.container = adFrameLayout;
     }
@@ -31,6 +31,6 @@ public abstract class AdSectionBinding extends f_2 {
     public static AdSectionBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
         // The cast fails with ClassCastException if the returned binding is not an
         // AdSectionBinding.
-        return (AdSectionBinding) c_2.c(layoutInflater, R.layout.item_ad_manager_section, root, false);
+        return (AdSectionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_ad_manager_section, root, false);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AdStripBaseBinding extends f_2 {
+public abstract class AdStripBaseBinding extends ViewDataBinding {
 
     public static final int bindingIndex = 0;
 
@@ -21,9 +21,9 @@ public abstract class AdStripBaseBinding extends f_2 {
     public final View divider;
     public final TextView tvCta;
 
-    public AdStripBaseBinding(b_2 component, View root, AppCompatImageView ivThumbNail, View view, LinearLayout linearContainer, RelativeLayout rootLayout, View divider, TextView tvCta) {
+    public AdStripBaseBinding(DataBindingComponent component, View root, AppCompatImageView ivThumbNail, View view, LinearLayout linearContainer, RelativeLayout rootLayout, View divider, TextView tvCta) {
         // Every instance passes bindingIndex 0 to the base constructor.
-        super(root, bindingIndex, component);
+        super(component, root, bindingIndex);
         // Fields are assigned in constructor parameter order. Being final, each is set only here
         // and cannot be swapped later.
         this.ivThumbNail = ivThumbNail;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class AdStripBinding extends NuxBottomStripBinding {
 
@@ -26,19 +26,19 @@ public final class AdStripBinding extends NuxBottomStripBinding {
         sViewsWithIds.put(R.id.ivDismiss, 6);
     }
 
-    public AdStripBinding(b_2 bindingComponent, View root, RelativeLayout linear, View div) {
+    public AdStripBinding(DataBindingComponent bindingComponent, View root, RelativeLayout linear, View div) {
         super(bindingComponent, root, linear, div);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,10 +48,20 @@ public final class AdStripBinding extends NuxBottomStripBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ public final class AddAddressBinding extends ConstraintContentBinding {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Only bit 0 is ever set, by O(). I() clears it.
+     * Only bit 0 is ever set, by invalidateAll(). executeBindings() clears it.
      */
     public long dirtyFlags;
 
@@ -25,21 +25,21 @@ public final class AddAddressBinding extends ConstraintContentBinding {
         viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAddAddress, 3);
     }
 
-    public AddAddressBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rootContainer) {
+    public AddAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootContainer) {
         super(bindingComponent, root,
             rootContainer
         );
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,12 +49,21 @@ public final class AddAddressBinding extends ConstraintContentBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any earlier state is replaced with the single bit 1.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

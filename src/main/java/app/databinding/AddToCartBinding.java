@@ -38,7 +38,7 @@ public final class AddToCartBinding extends AnimatedBannerBinding {
     public AddToCartBinding(View root) {
         // 12 covers slots 0 through 11. The count must stay above the highest slot that the
         // constructor reads.
-        this(root, p4.f_2.Q(root, 12, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, viewIdMap));
     }
 
     private AddToCartBinding(View root, Object[] bindings) {
@@ -53,15 +53,15 @@ public final class AddToCartBinding extends AnimatedBannerBinding {
         ConstraintLayout pdpAddCart = (ConstraintLayout) bindings[0];
         pdpAddCart.setTag(null);
 
-        // O() right after this leaves the value at 0x1, so M() reports true until I() clears it.
+        // invalidateAll() right after this leaves the value at 0x1, so hasPendingBindings() reports true until executeBindings() clears it.
         dirtyFlags = -1;
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class AddToCartBinding extends AnimatedBannerBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -79,10 +79,20 @@ public final class AddToCartBinding extends AnimatedBannerBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -69,7 +69,7 @@ public final class AddressFormBinding extends IncludeAddressFormBinding {
      * two within a run compiles but binds the wrong field. textInputLayout8 comes after textView,
      * outside its run. Nothing is null-checked.
      */
-    public AddressFormBinding(p4.b_2 dataBindingComponent,
+    public AddressFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent,
             View root,
             AppCompatAutoCompleteTextView appCompatAutoCompleteTextView,
             CheckBox checkBox,
@@ -111,7 +111,7 @@ public final class AddressFormBinding extends IncludeAddressFormBinding {
      * True while any bit of mDirtyFlags is set.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -120,24 +120,33 @@ public final class AddressFormBinding extends IncludeAddressFormBinding {
     }
 
     /**
-     * The flag is set before S() runs, so M() already answers true during that call.
+     * The flag is set before requestRebind() runs, so hasPendingBindings() already answers true during that call.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * Clears every bit; M() stays false until O() runs again.
+     * Clears every bit; hasPendingBindings() stays false until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

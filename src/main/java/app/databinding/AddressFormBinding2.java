@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of an address form layout. Every field is final and is assigned only in the
  * constructor.
  */
-public abstract class AddressFormBinding2 extends f_2 {
+public abstract class AddressFormBinding2 extends ViewDataBinding {
 
     /**
      * This is assigned in a static block, so it is not a compile-time constant. Its value is 0.
@@ -60,7 +60,7 @@ public abstract class AddressFormBinding2 extends f_2 {
      * with no error.
      */
     public AddressFormBinding2(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             TextView titleText,
             TextView subtitleText,
@@ -83,7 +83,7 @@ public abstract class AddressFormBinding2 extends f_2 {
             TextView actionText
     ) {
         // The base call has to come first. The fields are written only after it returns.
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -26,14 +26,14 @@ public final class AddressItemBinding extends RadioCardBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,19 +43,29 @@ public final class AddressItemBinding extends RadioCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes M() report true until I() resets it to 0.
+      // Any nonzero value makes hasPendingBindings() report true until executeBindings() resets it to 0.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public AddressItemBinding(p4.b_2 bindingComponent, View root,
+  public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardContainer, RadioButton radioButton, TextView nameText, TextView defaultText,
       TextView addressText, TextView phoneText, TextView addressTypeText, TextView editText) {
     // The arguments are forwarded in the order they arrive. Swapping two of the TextViews would
     // still compile but bind the wrong views.
     super(bindingComponent, root, cardContainer, radioButton, nameText, defaultText, addressText, phoneText, addressTypeText, editText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -16,17 +16,17 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class AddressListBinding extends SectionCardBinding {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
 
     static {
-        // The size 6 must match the slot count passed to p4.f_2.Q in the constructor.
-        final oj.h_2 includes = new oj.h_2(6);
+        // The size 6 must match the slot count passed to androidx.databinding.ViewDataBinding.Q in the constructor.
+        final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The names, slots and layout resources are matched by position: the first name goes to
         // slot 1 with the first resource, and the second name to slot 2 with the second resource.
-        includes.C(0, new String[] { "layout_common_shop_title_bar", "layout_loading_anim" }, new int[] { 1, 2 }, new int[] { R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim });
+        includes.setIncludes(0, new String[] { "layout_common_shop_title_bar", "layout_loading_anim" }, new int[] { 1, 2 }, new int[] { R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim });
         includedLayouts = includes;
         final SparseIntArray viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rvAddress, 3);
@@ -36,7 +36,7 @@ public final class AddressListBinding extends SectionCardBinding {
     }
 
     public AddressListBinding(View root) {
-        final Object[] bindings = p4.f_2.Q(root, 6, includedLayouts, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, includedLayouts, sViewsWithIds);
         final CardView bindingComponent0 = (CardView) bindings[4];
         final CardRowBinding bindingComponent1 = (CardRowBinding) bindings[2];
         final RecyclerView bindingComponent2 = (RecyclerView) bindings[3];
@@ -46,63 +46,73 @@ public final class AddressListBinding extends SectionCardBinding {
         // Each included binding is given this binding through n. The step is skipped when that
         // binding is null.
         if (this.headerHolder != null) {
-            this.headerHolder.n = this;
+            setContainedBinding(this.headerHolder);
         }
         final ConstraintLayout viewRoot = (ConstraintLayout) bindings[0];
         viewRoot.setTag(null);
         if (this.adapterHolder != null) {
-            this.adapterHolder.n = this;
+            setContainedBinding(this.adapterHolder);
         }
-        U(root);
+        setRootTag(root);
 
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         // Both included bindings are cleared outside this binding's lock, adapterHolder first.
-        adapterHolder.J();
-        headerHolder.J();
+        executeBindingsOn(adapterHolder);
+        executeBindingsOn(headerHolder);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first binding that has pending work.
-        if (adapterHolder.M()) {
+        if (adapterHolder.hasPendingBindings()) {
             return true;
         }
-        if (headerHolder.M()) {
+        if (headerHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets exactly 0x4, then passes O() on to both included bindings before S().
+            // Sets exactly 0x4, then passes invalidateAll() on to both included bindings before requestRebind().
             dirtyFlags = 0x4L;
         }
-        adapterHolder.O();
-        headerHolder.O();
-        S();
+        adapterHolder.invalidateAll();
+        headerHolder.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Both included bindings get the same lifecycle owner as this one.
      */
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.adapterHolder.T(lifecycleOwner);
-        this.headerHolder.T(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.adapterHolder.setLifecycleOwner(lifecycleOwner);
+        this.headerHolder.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

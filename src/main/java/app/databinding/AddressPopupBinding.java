@@ -35,13 +35,13 @@ public final class AddressPopupBinding extends ImageTextButtonBinding  {
     }
 
     /**
-     * All bits are set until O() stores 0x1 at the end of the constructor.
+     * All bits are set until invalidateAll() stores 0x1 at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
     public AddressPopupBinding(@Nullable View root) {
         // 11 is the highest slot, 10, plus one.
-        this(root, Q(root, 11, null, viewIdMap));
+        this(root, mapBindings(null, root, 11, null, viewIdMap));
     }
 
     private AddressPopupBinding(View root, Object[] bindings) {
@@ -55,19 +55,19 @@ public final class AddressPopupBinding extends ImageTextButtonBinding  {
                (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,20 @@ public final class AddressPopupBinding extends ImageTextButtonBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

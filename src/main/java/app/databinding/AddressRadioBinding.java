@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class AddressRadioBinding extends TextPairBinding3 {
     public static final SparseIntArray view_indices = new SparseIntArray();
     /**
-     * Starts at -1, so M() reports pending changes from construction until I() clears the flag.
+     * Starts at -1, so hasPendingBindings() reports pending changes from construction until executeBindings() clears the flag.
      */
     public long dirtyFlags = -1;
 
@@ -21,7 +21,7 @@ public final class AddressRadioBinding extends TextPairBinding3 {
    {
        // Asks for 5 slots: slot 0, which the constructor reads as the root ConstraintLayout, plus
        // ids 1 to 4 from the table below.
-       this(root, p4.f_2.Q(root, 5, null, view_indices));
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, view_indices));
    }
 
     // Views are mapped once and then handed to the superclass.
@@ -33,10 +33,10 @@ public final class AddressRadioBinding extends TextPairBinding3 {
                (LinearLayout) bindings[1],
                (AppCompatTextView) bindings[3]);
        ((ConstraintLayout) bindings[0]).setTag(null);
-       U(root);
-       // O() runs last, after the views are passed on and the root tag is cleared, leaving the
+       setRootTag(root);
+       // invalidateAll() runs last, after the views are passed on and the root tag is cleared, leaving the
        // flag at 1.
-       O();
+       invalidateAll();
    }
 
     static {
@@ -48,7 +48,7 @@ public final class AddressRadioBinding extends TextPairBinding3 {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class AddressRadioBinding extends TextPairBinding3 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,21 @@ public final class AddressRadioBinding extends TextPairBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = (long)1;
         }
 
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

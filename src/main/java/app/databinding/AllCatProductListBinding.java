@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract, so instances come only from subclasses. inflate returns one typed as this class.
  */
-public abstract class AllCatProductListBinding extends p4.f_2 {
+public abstract class AllCatProductListBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView ivIcon;
     public final LinearLayout llLeftLayout;
     public final ViewPager2 pager;
@@ -26,7 +26,7 @@ public abstract class AllCatProductListBinding extends p4.f_2 {
     public final TextView tvTitle;
 
     // Bind views in the constructor
-    public AllCatProductListBinding(p4.b_2 bindingComponent, View root,
+    public AllCatProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                        AppCompatImageView ivIcon,
                                        LinearLayout llLeftLayout,
                                        ViewPager2 pager,
@@ -35,7 +35,7 @@ public abstract class AllCatProductListBinding extends p4.f_2 {
                                        ConstraintLayout rootL1, TextView tvTitle) {
         // 0 because all seven fields are plain views, including the ViewPager2 and its FrameLayout
         // container.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon = ivIcon;
         this.llLeftLayout = llLeftLayout;
         this.pager = pager;
@@ -52,7 +52,7 @@ public abstract class AllCatProductListBinding extends p4.f_2 {
      */
     public static AllCatProductListBinding inflate(LayoutInflater inflater,
                                                    ViewGroup parent) {
-        return (AllCatProductListBinding) p4.c_2.c(
+        return (AllCatProductListBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_general_all_cat_product_list,
                 parent,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the banner's views. All fields are final and stored as passed, including nulls.
  */
-public abstract class AnimatedBannerBinding extends p4.f_2 {
+public abstract class AnimatedBannerBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final TextView titleText;
   public final TextView subtitleText;
@@ -22,7 +22,7 @@ public abstract class AnimatedBannerBinding extends p4.f_2 {
    * Four TextViews, two animation views and two RelativeLayouts share types. Argument order alone
    * decides which view each field gets.
    */
-  public AnimatedBannerBinding(p4.b_2 bindingComponent, View root
+  public AnimatedBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     , TextView titleText
     , TextView subtitleText
     , TextView valueText
@@ -34,7 +34,7 @@ public abstract class AnimatedBannerBinding extends p4.f_2 {
     , androidx.constraintlayout.widget.ConstraintLayout contentLayout
     , TextView counterText
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class AppBarBaseBinding extends p4.f_2
+public abstract class AppBarBaseBinding extends androidx.databinding.ViewDataBinding
 {
     public final AppBarLayout appBarLayout;
     public final TopStripBinding headerInclude;
     public final AppCompatImageView imageView;
     public final RecyclerView listView;
     
-    public AppBarBaseBinding(final p4.b_2 bindingComponent, final View parentView, final AppBarLayout appBar, final TopStripBinding header, final AppCompatImageView iv, final RecyclerView rv) {
+    public AppBarBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View parentView, final AppBarLayout appBar, final TopStripBinding header, final AppCompatImageView iv, final RecyclerView rv) {
         // Passes 1 to the superclass where the other bases here pass 0. It is also the only base
         // here that holds an include binding.
-        super(parentView, 1, bindingComponent);
+        super(bindingComponent, parentView, 1);
         this.appBarLayout = appBar;
         this.headerInclude = header;
         this.imageView = iv;

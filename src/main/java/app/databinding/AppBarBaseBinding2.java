@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base for a scrolling screen under an app bar. toolbarBinding is a nested binding, not a view.
  */
-public abstract class AppBarBaseBinding2 extends p4.f_2 {
+public abstract class AppBarBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final FrameLayout contentFrame;
@@ -23,7 +23,7 @@ public abstract class AppBarBaseBinding2 extends p4.f_2 {
     public final NestedScrollView scrollView;
     public final TextView titleTv;
 
-    public AppBarBaseBinding2(p4.b_2 bindingComponent, View root, AppBarLayout appBar
+    public AppBarBaseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar
             , FrameLayout contentFrame
             , TopStripBinding toolbarBinding
             , AppCompatImageView logoIv
@@ -32,7 +32,7 @@ public abstract class AppBarBaseBinding2 extends p4.f_2 {
             , TextView titleTv
         ) {
         // Passes 1, like the other bases here that hold a nested binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.contentFrame = contentFrame;
         this.toolbarBinding = toolbarBinding;

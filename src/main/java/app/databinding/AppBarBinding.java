@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Unlike the other bases here, it has no NO_ID and passes 1 as the second super argument.
  */
-public abstract class AppBarBinding extends p4.f_2 {
+public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final AppCompatImageView backIcon;
@@ -30,11 +30,11 @@ public abstract class AppBarBinding extends p4.f_2 {
     /**
      * titleText comes before subtitleText. Both are TextViews, so a swap compiles unnoticed.
      */
-    public AppBarBinding(p4.b_2 bindingComponent, View view,
+    public AppBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                          AppBarLayout appBar, FrameLayout frameContainer, TopStripBinding contentView,
                          AppCompatImageView backIcon, LinearLayout containerLayout, RecyclerView itemsList,
                          TextView titleText, TextView subtitleText) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.frameContainer = frameContainer;
         this.contentView = contentView;

@@ -17,7 +17,7 @@ public final class AppBarContainerBinding extends ProductNotBoughtClickListener 
     public AppBarContainerBinding(View root) {
         // 4 is one more than the highest index (3, flContainer). Slot 0 is the root
         // RelativeLayout.
-        this(root, p4.f_2.Q(root, 4, null, ID_TO_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, ID_TO_INDEX));
     }
     private AppBarContainerBinding(View root, Object[] bindings) {
         // bindings[3] (FrameLayout) comes before bindings[2] (image view). Argument order follows
@@ -26,21 +26,21 @@ public final class AppBarContainerBinding extends ProductNotBoughtClickListener 
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // the app bar has no field; it is still cast to check its type
         com.google.android.material.appbar.AppBarLayout temp0 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
-        U(root);
+        setRootTag(root);
         // This runs after the all-ones initializer has applied, so the flags end at 1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class AppBarContainerBinding extends ProductNotBoughtClickListener 
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -58,4 +58,14 @@ public final class AppBarContainerBinding extends ProductNotBoughtClickListener 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Unlike most bindings in this package, this class declares no ROOT_INDEX.
  */
-public abstract class AppBarFormBinding extends p4.f_2 {
+public abstract class AppBarFormBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final Button submitButton;
     public final EditText emailInput;
@@ -27,8 +27,8 @@ public abstract class AppBarFormBinding extends p4.f_2 {
     public final ProgressBar progressBar;
     public final TextView errorView;
 
-    public AppBarFormBinding(final p4.b_2 dataBindingComponent, final View view, final AppBarLayout appBar, final Button submitButton, final EditText emailInput, final EditText passwordInput, final ItemTopStripBinding toolbar, final AppCompatImageView logoView, final ProgressBar progressBar, final TextView errorView) {
-        super(view, 1, dataBindingComponent);
+    public AppBarFormBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final AppBarLayout appBar, final Button submitButton, final EditText emailInput, final EditText passwordInput, final ItemTopStripBinding toolbar, final AppCompatImageView logoView, final ProgressBar progressBar, final TextView errorView) {
+        super(dataBindingComponent, view, 1);
         this.appBar = appBar;
         this.submitButton = submitButton;
         this.emailInput = emailInput;

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract holder for the views and nested bindings of one layout. Every field is final and set
  * once in the constructor, so a subclass cannot swap a view later.
  */
-public abstract class AppBarLayoutBinding extends progressHelper.ViewDataBinding {
+public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -90,7 +90,7 @@ public abstract class AppBarLayoutBinding extends progressHelper.ViewDataBinding
   @NonNull
   public final TextView subtitleText;
 
-  public AppBarLayoutBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+  public AppBarLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, CardRowBinding profileHeader, AbstractClinicPopupBinding userInfo,
       CardItemBinding7 actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
       LoadingAnimBinding footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
@@ -99,7 +99,7 @@ public abstract class AppBarLayoutBinding extends progressHelper.ViewDataBinding
       LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven,
       TextView titleText, TextView subtitleText) {
     // Passes 7 as the second argument, where the other base bindings here pass 0.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.appBar = appBar;
     this.profileHeader = profileHeader;
     this.userInfo = userInfo;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class AppBarListBinding extends p4.f_2 {
+public abstract class AppBarListBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBarLayout;
     /**
      * This holds another binding for an included layout rather than a view, so the included views
@@ -22,12 +22,12 @@ public abstract class AppBarListBinding extends p4.f_2 {
     public final TextView firstTextView;
     public final TextView secondTextView;
 
-    public AppBarListBinding(p4.b_2 bindingComponent, View root, AppBarLayout appBarLayout,
+    public AppBarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
             IncludedLayoutBinding includedLayout, AppCompatImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, TextView firstTextView, TextView secondTextView) {
         // Passes 1 where the other abstract bindings shown pass 0. This is also the only one here
         // that holds an included binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBarLayout = appBarLayout;
         this.includedLayout = includedLayout;
         this.imageView = imageView;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the app bar screen's views. Every field is final and set once in the
  * constructor.
  */
-public abstract class AppBarRecyclerBinding extends LayoutBinding {
+public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final AppBarLayout collapsingAppBar;
@@ -42,13 +42,13 @@ public abstract class AppBarRecyclerBinding extends LayoutBinding {
      * two TextView parameters share types, so a swapped argument still compiles and stores the
      * wrong view.
      */
-    public AppBarRecyclerBinding(BindingComponent _bindingComponent, View _root,
+    public AppBarRecyclerBinding(DataBindingComponent _bindingComponent, View _root,
             AppBarLayout appBar, AppBarLayout collapsingAppBar, CardView cardView,
             AppCompatImageView avatarImage, AppCompatImageView coverImage, RecyclerView firstRecycler,
             RecyclerView secondRecycler, RecyclerView thirdRecycler, TextView subtitleText, TextView titleText) {
         // Passes 0 to the parent. Subclasses holding child binding fields pass their count
         // instead, for example 2 in ContestForYouBinding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.collapsingAppBar = collapsingAppBar;
         this.cardView = cardView;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class AppCardItemBinding extends CardViewBinding  {
 
@@ -28,7 +28,7 @@ public final class AppCardItemBinding extends CardViewBinding  {
 
     public AppCardItemBinding (View root) {
         // Size 4 is the three mapped ids plus slot 0 for the root.
-        this(root, f_2.Q(root, 4, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap));
     }
 
     private AppCardItemBinding (View root, Object[] bindings) {
@@ -36,30 +36,30 @@ public final class AppCardItemBinding extends CardViewBinding  {
         // changed here.
         super(null, root, (CardView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        // Replaces the -1 from the field initializer with 1, so M() reports pending after
+        setRootTag(root);
+        // Replaces the -1 from the field initializer with 1, so hasPendingBindings() reports pending after
         // construction.
-        O();
+        invalidateAll();
     }
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,4 +68,13 @@ public final class AppCardItemBinding extends CardViewBinding  {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -28,7 +28,7 @@ public final class AppFooterBinding extends IconLabelsBinding {
 
     public AppFooterBinding(View rootView) {
         // 7 slots: root at 0 plus indices 1 to 6 from viewIdIndex.
-        this(rootView, p4.f_2.Q(rootView, 7, null, viewIdIndex));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, viewIdIndex));
     }
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
@@ -40,19 +40,19 @@ public final class AppFooterBinding extends IconLabelsBinding {
         LinearLayout llTerms = (LinearLayout) views[4];
         ConstraintLayout clMain = (ConstraintLayout) views[0];
         clMain.setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,21 @@ public final class AppFooterBinding extends IconLabelsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the initial -1 with 1, leaving a single dirty bit.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ArrowTitleBinding extends ItemBindingBase {
 
@@ -27,25 +27,25 @@ public final class ArrowTitleBinding extends ItemBindingBase {
     }
 
     /**
-     * The constructor never calls O(), so dirtyFlags stays at its default 0 until O() is called
+     * The constructor never calls invalidateAll(), so dirtyFlags stays at its default 0 until invalidateAll() is called
      * elsewhere.
      */
-    public ArrowTitleBinding(View root, View indexOne, TextView indexTwo, TextView indexThree, ConstraintLayout clArrowContainer, b_2 bindingComponent) {
+    public ArrowTitleBinding(View root, View indexOne, TextView indexTwo, TextView indexThree, ConstraintLayout clArrowContainer, DataBindingComponent bindingComponent) {
         super(root, indexOne, indexTwo, indexThree, clArrowContainer, bindingComponent);
     }
 
     /**
-     * Clears every pending bit under the same lock that M() and O() use.
+     * Clears every pending bit under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,11 +55,21 @@ public final class ArrowTitleBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit this binding uses, then hands off to S().
+            // Sets the single bit this binding uses, then hands off to requestRebind().
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

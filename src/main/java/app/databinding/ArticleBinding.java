@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ArticleBinding extends p4.f_2      {
+public abstract class ArticleBinding extends androidx.databinding.ViewDataBinding      {
 
     
     public static final int DEFAULT_INDEX = 0 ;
@@ -15,8 +15,8 @@ public abstract class ArticleBinding extends p4.f_2      {
      * articleHeading is stored in titleText. Root comes first and bindingComponent last, and
      * DEFAULT_INDEX supplies 0 to the superclass.
      */
-    public ArticleBinding(View root , androidx.appcompat.widget.AppCompatTextView     articleHeading, androidx.constraintlayout.widget.ConstraintLayout     rootLayout, p4.b_2 bindingComponent) {
-        super(root, DEFAULT_INDEX, bindingComponent);
+    public ArticleBinding(View root , androidx.appcompat.widget.AppCompatTextView     articleHeading, androidx.constraintlayout.widget.ConstraintLayout     rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, DEFAULT_INDEX);
         this.rootLayout = rootLayout;
         this.titleText = articleHeading;
     }

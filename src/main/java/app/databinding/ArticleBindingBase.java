@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ArticleBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView avatarImage;
@@ -24,8 +24,8 @@ extends p4.f_2 {
      * title, subtitle, detail, time and date, and to root, content and footer layouts. A reordered
      * call still compiles.
      */
-    public ArticleBindingBase(p4.b_2 component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view2) {
-        super(view, 0, component);
+    public ArticleBindingBase(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view2) {
+        super(component, view, 0);
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.avatarImage = appCompatImageView;

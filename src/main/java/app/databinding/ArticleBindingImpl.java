@@ -41,7 +41,7 @@ public final class ArticleBindingImpl extends FrameContainerBinding2 {
     }
 
     /**
-     * Has no initializer, so it is 0 until O() sets it to 1. M() then returns true until I()
+     * Has no initializer, so it is 0 until invalidateAll() sets it to 1. hasPendingBindings() then returns true until executeBindings()
      * clears it.
      */
     public long dirtyFlags; 
@@ -51,19 +51,19 @@ public final class ArticleBindingImpl extends FrameContainerBinding2 {
      * articleNextViewLine2 and viewBottom. Their order must match the superclass, since a swap
      * still compiles.
      */
-    public ArticleBindingImpl(p4.b_2 bindingComponent, View root , android.view.View     articleNextViewLine, android.view.View     articleNextViewLine2, android.widget.FrameLayout     flImage, android.view.View     viewBottom) {
+    public ArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root , android.view.View     articleNextViewLine, android.view.View     articleNextViewLine2, android.widget.FrameLayout     flImage, android.view.View     viewBottom) {
         super(bindingComponent, root, articleNextViewLine, articleNextViewLine2, flImage, viewBottom);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -73,11 +73,20 @@ public final class ArticleBindingImpl extends FrameContainerBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

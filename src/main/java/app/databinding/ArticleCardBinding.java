@@ -11,7 +11,7 @@ public final class ArticleCardBinding extends PostActionsBinding
    */
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
-   * Starts at 0 and this constructor does not call O(), so M() stays false until O() runs.
+   * Starts at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
   static {
@@ -42,32 +42,42 @@ public final class ArticleCardBinding extends PostActionsBinding
    * swapped pair, such as likeViewSaveCountMore and likeViewSaveCount, compiles but binds the
    * wrong views.
    */
-  public ArticleCardBinding(p4.b_2 bindingComponent, View root, View articleNextViewLine, androidx.constraintlayout.widget.ConstraintLayout clArticleDetail, androidx.constraintlayout.widget.ConstraintLayout clMain, androidx.cardview.widget.CardView cvArticleHeading, androidx.cardview.widget.CardView cvArticleHeadingMore, androidx.appcompat.widget.AppCompatImageView ivArticleImageV2, android.widget.ImageView ivArticleImage, LikeViewSaveCountView likeViewSaveCountMore, LikeViewSaveCountView likeViewSaveCount, android.widget.LinearLayout llMain, androidx.cardview.widget.CardView cvArticleImage, android.widget.TextView tvArticleHeading, android.widget.TextView tvArticleHeadingMore, android.widget.TextView tvArticleTitle, android.widget.TextView tvArticleDescription) {
+  public ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View articleNextViewLine, androidx.constraintlayout.widget.ConstraintLayout clArticleDetail, androidx.constraintlayout.widget.ConstraintLayout clMain, androidx.cardview.widget.CardView cvArticleHeading, androidx.cardview.widget.CardView cvArticleHeadingMore, androidx.appcompat.widget.AppCompatImageView ivArticleImageV2, android.widget.ImageView ivArticleImage, LikeViewSaveCountView likeViewSaveCountMore, LikeViewSaveCountView likeViewSaveCount, android.widget.LinearLayout llMain, androidx.cardview.widget.CardView cvArticleImage, android.widget.TextView tvArticleHeading, android.widget.TextView tvArticleHeadingMore, android.widget.TextView tvArticleTitle, android.widget.TextView tvArticleDescription) {
     super(bindingComponent, root, articleNextViewLine, clArticleDetail, clMain, cvArticleHeading, cvArticleHeadingMore, ivArticleImageV2, ivArticleImage, likeViewSaveCountMore, likeViewSaveCount, llMain, cvArticleImage, tvArticleHeading, tvArticleHeadingMore, tvArticleTitle, tvArticleDescription
       );
     
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

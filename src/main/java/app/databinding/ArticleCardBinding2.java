@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
 import app.network.socket.MultiRoleHandler;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
@@ -34,7 +34,7 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     public ArticleCardBinding2(View view) {
         // Eighteen slots: the card at 0, the include parents at 1 and 2, the included bindings at
         // 3 to 9, and plain views at 10 to 17.
-        this(view, BaseBinding.mapBindings(view, 18, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, includedLayouts, viewIds));
     }
 
     private ArticleCardBinding2(View view, Object[] bindings) {
@@ -45,31 +45,31 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         CustomRatingBar ratingBar = (CustomRatingBar) bindings[10];
         // Each included binding gets this binding as its container. The null checks skip any
         // include that the layout leaves empty.
-        BaseBinding viewDataBinding = this.endorsedBinding;
+        ViewDataBinding viewDataBinding = this.endorsedBinding;
         if (viewDataBinding != null) {
             viewDataBinding.containingBinding = this;
         }
-        BaseBinding viewDataBinding2 = this.titleBinding;
+        ViewDataBinding viewDataBinding2 = this.titleBinding;
         if (viewDataBinding2 != null) {
             viewDataBinding2.containingBinding = this;
         }
-        BaseBinding viewDataBinding3 = this.avatarBinding;
+        ViewDataBinding viewDataBinding3 = this.avatarBinding;
         if (viewDataBinding3 != null) {
             viewDataBinding3.containingBinding = this;
         }
-        BaseBinding viewDataBinding4 = this.headerBinding;
+        ViewDataBinding viewDataBinding4 = this.headerBinding;
         if (viewDataBinding4 != null) {
             viewDataBinding4.containingBinding = this;
         }
-        BaseBinding viewDataBinding5 = this.profileBinding;
+        ViewDataBinding viewDataBinding5 = this.profileBinding;
         if (viewDataBinding5 != null) {
             viewDataBinding5.containingBinding = this;
         }
-        BaseBinding viewDataBinding6 = this.postBinding;
+        ViewDataBinding viewDataBinding6 = this.postBinding;
         if (viewDataBinding6 != null) {
             viewDataBinding6.containingBinding = this;
         }
-        BaseBinding viewDataBinding7 = this.textBinding;
+        ViewDataBinding viewDataBinding7 = this.textBinding;
         if (viewDataBinding7 != null) {
             viewDataBinding7.containingBinding = this;
         }
@@ -79,11 +79,11 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         this.tvOwnArticleTextTitle.setTag(null);
         setRootTag(view);
         // Marking dirty here also marks all seven included bindings.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -132,7 +132,7 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             // Sets 128, bit 7, instead of 1. Any nonzero value counts as pending.
             this.dirtyFlags = 128;
@@ -176,5 +176,15 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         viewIds.put(R.id.tvOwnArticleText, 15);
         viewIds.put(R.id.reaction_view, 16);
         viewIds.put(R.id.ivNewTagOwn, 17);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

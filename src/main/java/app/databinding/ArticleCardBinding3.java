@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds a card's views as final fields, set once in the constructor.
  */
-public abstract class ArticleCardBinding3 extends p4.f_2 {
+public abstract class ArticleCardBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final ShapeableImageView thumbnailImage;
     public final AppCompatTextView titleText;
@@ -31,7 +31,7 @@ public abstract class ArticleCardBinding3 extends p4.f_2 {
      * footerText still compiles. descriptionText is a plain TextView and is not interchangeable
      * with them.
      */
-    public ArticleCardBinding3(p4.b_2 bindingComponent
+    public ArticleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , ShapeableImageView thumbnailImage
             , AppCompatTextView titleText
@@ -44,7 +44,7 @@ public abstract class ArticleCardBinding3 extends p4.f_2 {
             , AppCompatTextView actionText
             , AppCompatTextView footerText) {
         // The superclass constructor runs before any field below is assigned.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
         this.badgeIcon = badgeIcon;

@@ -62,7 +62,7 @@ public abstract class ArticleClinicPackageBinding extends ViewDataBinding {
                                        final AppCompatTextView oldPriceText, final AppCompatTextView discountText,
                                        final AppCompatTextView ratingText, final AppCompatTextView durationText,
                                        final TextView subtitleText, final TextView footerText) {
-        super(component, view, 0);
+        super(0, component, view);
         this.cardRoot = cardRoot;
         this.packageLayout = packageLayout;
         this.titleText = titleText;

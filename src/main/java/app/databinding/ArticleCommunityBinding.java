@@ -23,14 +23,14 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  */
 public final class ArticleCommunityBinding extends PostBindingBase {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // 21 is one more than the highest slot used below, which is reactionView at 20.
-        INCLUDES = new oj.h_2(21);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // The ad strip layout is included at binding index 2 inside view 1.
-        INCLUDES.C(1, new String[]{"layout_ad_strip_community"}, new int[]{2}, new int[]{R.layout.layout_ad_strip_community});
+        INCLUDES.setIncludes(1, new String[]{"layout_ad_strip_community"}, new int[]{2}, new int[]{R.layout.layout_ad_strip_community});
         // Maps each view id to a fixed slot. Slots 1 and 2 are taken by the include, so plain
         // views start at 3.
         VIEW_IDS = new SparseIntArray();
@@ -56,33 +56,33 @@ public final class ArticleCommunityBinding extends PostBindingBase {
 
     public long mDirtyFlags;
 
-    public ArticleCommunityBinding(p4.b_2 bindingComponent, View root, ClinicRepostView clinicView, CustomPostView customPost, AppCompatImageView ivCommentIcon, AppCompatImageView ivLike, AppCompatImageView ivShare, TwoTextBinding layoutAdStripCommunity, LikeViewSaveCountView likeViewSaveCount1, LinearLayout llCommentCountBlock, LinearLayout llCommentInfoBlock, LinearLayout llCommentNow, ProductRepostView productView, ReactionView reactionView, SocialTextView tvArticleTitle, TextView tvCommentCount, TextView tvLike, TextView tvShare, WebView webView) {
+    public ArticleCommunityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicView, CustomPostView customPost, AppCompatImageView ivCommentIcon, AppCompatImageView ivLike, AppCompatImageView ivShare, TwoTextBinding layoutAdStripCommunity, LikeViewSaveCountView likeViewSaveCount1, LinearLayout llCommentCountBlock, LinearLayout llCommentInfoBlock, LinearLayout llCommentNow, ProductRepostView productView, ReactionView reactionView, SocialTextView tvArticleTitle, TextView tvCommentCount, TextView tvLike, TextView tvShare, WebView webView) {
         super(bindingComponent, root, clinicView, customPost, ivCommentIcon, ivLike, ivShare, layoutAdStripCommunity, likeViewSaveCount1, llCommentCountBlock, llCommentInfoBlock, llCommentNow, productView, reactionView, tvArticleTitle, tvCommentCount, tvLike, tvShare, webView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only this binding's own flags are cleared under the lock. The included binding is
             // reached after the lock is released.
             mDirtyFlags = 0L;
         }
-        includedLayout0.J();
+        executeBindingsOn(includedLayout0);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 2 rather than 1 as in bindings without includes. M() treats any non-zero
+            // Set to 2 rather than 1 as in bindings without includes. hasPendingBindings() treats any non-zero
             // value as pending.
             mDirtyFlags = 2L;
         }
-        includedLayout0.O();
-        S();
+        includedLayout0.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,16 +90,26 @@ public final class ArticleCommunityBinding extends PostBindingBase {
         }
         // Queried after this binding's lock is released, so the monitor is never held while the
         // included binding is asked.
-        if (includedLayout0.M()) {
+        if (includedLayout0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner goes to the included binding after the base class has taken it.
-        super.T(owner);
-        includedLayout0.T(owner);
+        super.setLifecycleOwner(owner);
+        includedLayout0.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,14 +19,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an article card, mixing plain views, third-party player and loader views, and five nested
  * binding fields.
  */
-public abstract class ArticleContentBinding extends f_2 {
+public abstract class ArticleContentBinding extends ViewDataBinding {
 
   public final ConstraintLayout clRoot;
 
@@ -94,7 +94,7 @@ public abstract class ArticleContentBinding extends f_2 {
    * Takes twenty-nine arguments in a fixed positional order. Neighbours often share a type (three
    * CardViews, two LinearLayouts, three trailing TextViews), so a swapped argument still compiles.
    */
-  public ArticleContentBinding(b_2 bindingComponent, View root,
+  public ArticleContentBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout clRoot, CircularBorderView circularBorder, ConstraintLayout clFirst,
       ConstraintLayout clSecond, CardView cvFirst, CardView cvSecond, CardView cvThird,
       ConstraintLayout clBody, FrameLayout flContainer, CategoryPostBinding includeHeader,
@@ -106,7 +106,7 @@ public abstract class ArticleContentBinding extends f_2 {
       ReadMoreTextView readMore, WebView webView, YouTubePlayerView youtubePlayer) {
     // The 5 matches the five nested binding fields: includeHeader, includeFooter, includeMedia,
     // includeComments and includeReactions. The other rows in this package hold none and pass 0.
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.clRoot = clRoot;
     this.circularBorder = circularBorder;
     this.clFirst = clFirst;

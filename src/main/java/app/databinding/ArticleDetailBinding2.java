@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
@@ -40,22 +40,22 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
      * include tags, the slots they fill and their layout resources. This makes slots 5 to 11
      * bindings rather than plain views.
      */
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray indexByViewId;
     /**
-     * Starts at -1, with all bits set, so the binding reads as dirty until the constructor's O()
+     * Starts at -1, with all bits set, so the binding reads as dirty until the constructor's invalidateAll()
      * narrows it to bit 128.
      */
     public long dirtyFlags = -1;
     static  {
-        includedLayouts = new oj.h_2(66);
-        includedLayouts.C(0, new  String  []   {"view_repost_article", "layout_loading_anim"},
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(66);
+        includedLayouts.setIncludes(0, new  String  []   {"view_repost_article", "layout_loading_anim"},
                 new  int  []  {10, 11},
                 new  int  []  {R.layout.view_repost_article,
                         R.layout.layout_loading_anim});
-        includedLayouts.C(1, new  String  []   {"item_top_strip"}, new  int  []  {5},
+        includedLayouts.setIncludes(1, new  String  []   {"item_top_strip"}, new  int  []  {5},
                 new  int  []  {R.layout.item_top_strip});
-        includedLayouts.C(2, new  String  []   {"layout_featured_endorsed",
+        includedLayouts.setIncludes(2, new  String  []   {"layout_featured_endorsed",
                         "layout_written_by", "article_product_review_view", "content_home_card_tags_new"},
                 new  int  []  {6, 7, 8, 9},
                 new  int  []  {R.layout.layout_featured_endorsed,
@@ -127,7 +127,7 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
     public ArticleDetailBinding2( View root) {
         // 66 must equal the slot count given to includedLayouts and be larger than the highest
         // mapped index, which is 65.
-        this(root, Q(root, 66, includedLayouts, indexByViewId));
+        this(root, mapBindings(null, root, 66, includedLayouts, indexByViewId));
     }
     private ArticleDetailBinding2( View root,  Object[] views) {
         // A slot whose type differs from its cast throws ClassCastException here. Slot 4, when
@@ -136,19 +136,19 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
         this.appBarLayout.setTag(null);
         // Each include is null-checked before it gets this binding in its n field, because an
         // include absent from the inflated layout leaves its field null.
-        if (this.layoutFeaturedEndorsed != null) { this.layoutFeaturedEndorsed.n = this; }
-        if (this.itemTopStrip != null) { this.itemTopStrip.n = this; }
-        if (this.viewRepostArticle != null) { this.viewRepostArticle.n = this; }
-        if (this.contentHomeCardTags != null) { this.contentHomeCardTags.n = this; }
-        if (this.layoutLoadingAnim != null) { this.layoutLoadingAnim.n = this; }
+        if (this.layoutFeaturedEndorsed != null) { setContainedBinding(this.layoutFeaturedEndorsed); }
+        if (this.itemTopStrip != null) { setContainedBinding(this.itemTopStrip); }
+        if (this.viewRepostArticle != null) { setContainedBinding(this.viewRepostArticle); }
+        if (this.contentHomeCardTags != null) { setContainedBinding(this.contentHomeCardTags); }
+        if (this.layoutLoadingAnim != null) { setContainedBinding(this.layoutLoadingAnim); }
         ((RelativeLayout)views[0]).setTag(null);
         ((LinearLayout)views[2]).setTag(null);
-        if (this.articleProductReview != null) { this.articleProductReview.n = this; }
-        if (this.layoutWrittenBy != null) { this.layoutWrittenBy.n = this; }
-        U(root);
-        // This runs last, after every include field is assigned, because O() calls into each of
+        if (this.articleProductReview != null) { setContainedBinding(this.articleProductReview); }
+        if (this.layoutWrittenBy != null) { setContainedBinding(this.layoutWrittenBy); }
+        setRootTag(root);
+        // This runs last, after every include field is assigned, because invalidateAll() calls into each of
         // them.
-        O();
+        invalidateAll();
     }
     // Binds the doctor profile include; a missing required child view is reported by its resource name.
     private static  DoctorProfileBinding bindDoctor( Object[] views) {
@@ -163,12 +163,12 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
             // The include's root must itself be a ConstraintLayout. Any other type throws
             // ClassCastException here.
             ConstraintLayout rootLayout = (ConstraintLayout) doctorView;
-            CircularImageView doctorImage = (CircularImageView) c_2.s(in.landeno.pregnancy.baby.app.R.id.ivDoctorImage, doctorView);
-            View topView = (View) c_2.s(in.landeno.pregnancy.baby.app.R.id.topView, doctorView);
-            TextView doctorInfo = (TextView) c_2.s(in.landeno.pregnancy.baby.app.R.id.tvDoctorInfo, doctorView);
-            TextView doctorName = (TextView) c_2.s(in.landeno.pregnancy.baby.app.R.id.tvDoctorName, doctorView);
-            TextView knowMore = (TextView) c_2.s(in.landeno.pregnancy.baby.app.R.id.tvKnowMore, doctorView);
-            TextView writtenVerifyBy = (TextView) c_2.s(in.landeno.pregnancy.baby.app.R.id.tvWrittenVerifyBy, doctorView);
+            CircularImageView doctorImage = (CircularImageView) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.ivDoctorImage);
+            View topView = (View) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.topView);
+            TextView doctorInfo = (TextView) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.tvDoctorInfo);
+            TextView doctorName = (TextView) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.tvDoctorName);
+            TextView knowMore = (TextView) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.tvKnowMore);
+            TextView writtenVerifyBy = (TextView) ViewBindings.findChildViewById(doctorView, in.landeno.pregnancy.baby.app.R.id.tvWrittenVerifyBy);
             if (doctorImage == null) {
                 missingId = in.landeno.pregnancy.baby.app.R.id.ivDoctorImage;
             } else if (topView == null) {
@@ -202,22 +202,22 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears this binding's bits first, then calls J() on every include. These calls have no
         // null checks, so all seven includes must be present.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        itemTopStrip.J();
-        layoutFeaturedEndorsed.J();
-        layoutWrittenBy.J();
-        articleProductReview.J();
-        contentHomeCardTags.J();
-        viewRepostArticle.J();
-        layoutLoadingAnim.J();
+        executeBindingsOn(itemTopStrip);
+        executeBindingsOn(layoutFeaturedEndorsed);
+        executeBindingsOn(layoutWrittenBy);
+        executeBindingsOn(articleProductReview);
+        executeBindingsOn(contentHomeCardTags);
+        executeBindingsOn(viewRepostArticle);
+        executeBindingsOn(layoutLoadingAnim);
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Returns true if this binding or any include has pending work. The checks stop at the
         // first dirty one.
         synchronized(this) {
@@ -225,57 +225,66 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
                 return true;
             }
         }
-        if (itemTopStrip.M()) {
+        if (itemTopStrip.hasPendingBindings()) {
             return true;
         }
-        if (layoutFeaturedEndorsed.M()) {
+        if (layoutFeaturedEndorsed.hasPendingBindings()) {
             return true;
         }
-        if (layoutWrittenBy.M()) {
+        if (layoutWrittenBy.hasPendingBindings()) {
             return true;
         }
-        if (articleProductReview.M()) {
+        if (articleProductReview.hasPendingBindings()) {
             return true;
         }
-        if (contentHomeCardTags.M()) {
+        if (contentHomeCardTags.hasPendingBindings()) {
             return true;
         }
-        if (viewRepostArticle.M()) {
+        if (viewRepostArticle.hasPendingBindings()) {
             return true;
         }
-        if (layoutLoadingAnim.M()) {
+        if (layoutLoadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
-        // Marks bit 128 dirty and invalidates every include before S(). This assumes all seven
+    public final void invalidateAll() {
+        // Marks bit 128 dirty and invalidates every include before requestRebind(). This assumes all seven
         // includes are non-null.
         synchronized(this) {
             this.dirtyFlags = 128;
         }
-        itemTopStrip.O();
-        layoutFeaturedEndorsed.O();
-        layoutWrittenBy.O();
-        articleProductReview.O();
-        contentHomeCardTags.O();
-        viewRepostArticle.O();
-        layoutLoadingAnim.O();
-        S();
+        itemTopStrip.invalidateAll();
+        layoutFeaturedEndorsed.invalidateAll();
+        layoutWrittenBy.invalidateAll();
+        articleProductReview.invalidateAll();
+        contentHomeCardTags.invalidateAll();
+        viewRepostArticle.invalidateAll();
+        layoutLoadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T( androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        itemTopStrip.T(lifecycleOwner);
-        layoutFeaturedEndorsed.T(lifecycleOwner);
-        layoutWrittenBy.T(lifecycleOwner);
-        articleProductReview.T(lifecycleOwner);
-        contentHomeCardTags.T(lifecycleOwner);
-        viewRepostArticle.T(lifecycleOwner);
-        layoutLoadingAnim.T(lifecycleOwner);
+    public final void setLifecycleOwner( androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemTopStrip.setLifecycleOwner(lifecycleOwner);
+        layoutFeaturedEndorsed.setLifecycleOwner(lifecycleOwner);
+        layoutWrittenBy.setLifecycleOwner(lifecycleOwner);
+        articleProductReview.setLifecycleOwner(lifecycleOwner);
+        contentHomeCardTags.setLifecycleOwner(lifecycleOwner);
+        viewRepostArticle.setLifecycleOwner(lifecycleOwner);
+        layoutLoadingAnim.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

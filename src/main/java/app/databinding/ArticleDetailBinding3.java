@@ -27,17 +27,17 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  */
 public final class ArticleDetailBinding3 extends PostDetailBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Size 28 must match the count passed at construction. Slots run 0 to 27.
-        INCLUDES = new oj.h_2(28);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
         // These slot numbers must match the casts in the constructor: slot 4 is read as
         // ImagePairBinding and slot 3 as TopStripBinding.
-        INCLUDES.C(1, new String[]{"layout_scroll_buttons"}, new int[]{4}, new int[]{R.layout.layout_scroll_buttons});
-        INCLUDES.C(2, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
+        INCLUDES.setIncludes(1, new String[]{"layout_scroll_buttons"}, new int[]{4}, new int[]{R.layout.layout_scroll_buttons});
+        INCLUDES.setIncludes(2, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each value is the array index the constructor reads for that id. For example, commentBox
         // lands in slot 27.
@@ -67,7 +67,7 @@ public final class ArticleDetailBinding3 extends PostDetailBinding {
     }
 
     public ArticleDetailBinding3(View root) {
-        this(root, p4.f_2.Q(root, 28, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -98,38 +98,38 @@ public final class ArticleDetailBinding3 extends PostDetailBinding {
                 (VectorDrawableTextView) b[21],
                 (View) b[17],
                 (YouTubePlayerView) b[7]);
-        // All bits are set here until O() replaces them below.
+        // All bits are set here until invalidateAll() replaces them below.
         this.dirtyFlags = -1L;
 
         if (emptyState != null) {
-            emptyState.n = this;
+            setContainedBinding(emptyState);
         }
         actionsRow.setTag(null);
         ((RelativeLayout) b[0]).setTag(null);
         ((RelativeLayout) b[1]).setTag(null);
         if (replyBar != null) {
-            replyBar.n = this;
+            setContainedBinding(replyBar);
         }
-        // O() runs last because it calls into emptyState and replyBar, which must already be
+        // invalidateAll() runs last because it calls into emptyState and replyBar, which must already be
         // linked.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Only this binding's flags are cleared under the lock. The children are handled after it
         // is released.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        emptyState.J();
-        replyBar.J();
+        executeBindingsOn(emptyState);
+        executeBindingsOn(replyBar);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Returns true if this binding or either child has pending changes. The children are
         // checked outside the lock.
         synchronized (this) {
@@ -137,34 +137,42 @@ public final class ArticleDetailBinding3 extends PostDetailBinding {
                 return true;
             }
         }
-        if (emptyState.M()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (replyBar.M()) {
+        if (replyBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so any earlier bits are dropped.
             this.dirtyFlags = 0x4L;
         }
-        emptyState.O();
-        replyBar.O();
-        S();
+        emptyState.invalidateAll();
+        replyBar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to both children.
-        super.T(lifecycleOwner);
-        emptyState.T(lifecycleOwner);
-        replyBar.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        replyBar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the article detail views plus two nested bindings, includedToolbar and includedLoading.
  * These two are typed as other binding classes, not as views.
  */
-public abstract class ArticleDetailBinding4 extends f_2 {
+public abstract class ArticleDetailBinding4 extends ViewDataBinding {
     public final FrameLayout containerLayout;
     public final AppCompatImageView backImage;
 
@@ -43,10 +43,10 @@ public abstract class ArticleDetailBinding4 extends f_2 {
     public final ButtonItemBinding includedLoading;
     public final WebView contentWebView;
 
-    public ArticleDetailBinding4(b_2 bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, CardRowBinding includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ButtonItemBinding includedLoading, WebView contentWebView) {
+    public ArticleDetailBinding4(DataBindingComponent bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, CardRowBinding includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ButtonItemBinding includedLoading, WebView contentWebView) {
         // The 2 passed to super equals the number of nested binding fields here. Classes in this
         // package with no nested binding pass 0.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.containerLayout = containerLayout;
         this.backImage = backImage;
         this.shareImage = shareImage;

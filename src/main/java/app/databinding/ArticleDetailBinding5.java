@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public abstract class ArticleDetailBinding5 extends p4.f_2 {
+public abstract class ArticleDetailBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardOne;
     public final CardView cardTwo;
@@ -41,8 +41,8 @@ public abstract class ArticleDetailBinding5 extends p4.f_2 {
      * RelativeLayouts, fill layoutThree and layoutFour, and tagOne through favoritesLabel fill
      * textFive through textTen. Callers must follow position, not name.
      */
-    public ArticleDetailBinding5(p4.b_2 dataBindingComponent, View root, CardView first, CardView second, CardThreeBinding bindingOne, AppCompatImageView topicImage, AppCompatImageView secondTopicImage, AppCompatImageView cardImage, LinearLayout layoutOne, DetailCardsBinding bindingTwo, RelativeLayout layoutTwo, RelativeLayout layoutThree, RelativeLayout cardOne, RelativeLayout cardTwo, TextView textgroupOne, TextView textgroupTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView tagOne, TextView tagTwo, TextView tagThree, TextView supportingOne, TextView profileRole, TextView favoritesLabel) {
-        super(root, 2, dataBindingComponent);
+    public ArticleDetailBinding5(androidx.databinding.DataBindingComponent dataBindingComponent, View root, CardView first, CardView second, CardThreeBinding bindingOne, AppCompatImageView topicImage, AppCompatImageView secondTopicImage, AppCompatImageView cardImage, LinearLayout layoutOne, DetailCardsBinding bindingTwo, RelativeLayout layoutTwo, RelativeLayout layoutThree, RelativeLayout cardOne, RelativeLayout cardTwo, TextView textgroupOne, TextView textgroupTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView tagOne, TextView tagTwo, TextView tagThree, TextView supportingOne, TextView profileRole, TextView favoritesLabel) {
+        super(dataBindingComponent, root, 2);
         this.cardOne = first;
         this.cardTwo = second;
         // The two nested bindings are stored as given, without null checks.

@@ -22,13 +22,13 @@ public final  class ArticleDetailBinding6 extends  ReviewCardBinding2{
   /**
    * 31 slots, since the highest number used below is 30, plus slot 0.
    */
-  public static final  oj.h_2 sIncludes = new oj.h_2(31);
+  public static final  androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
 
   public static final  SparseIntArray sViewsWithIds;
   static {
 // The three arrays line up by position with one entry each. Slots 1 and 2 are kept out of
 // sViewsWithIds, which starts at 3.
-sIncludes.C(1, new String[]{"layout_helpful_review_section"}
+sIncludes.setIncludes(1, new String[]{"layout_helpful_review_section"}
             , new int[]{2}
             , new int[]{R.layout.layout_helpful_review_section});
 SparseIntArray viewClassMap = new SparseIntArray();
@@ -63,17 +63,17 @@ viewClassMap.put(R.id.vDivider, 3);
         viewClassMap.put(R.id.morePhotosTV, 30);
   }
 
-  public ArticleDetailBinding6(p4.b_2 bindingComponent, View root,
+  public ArticleDetailBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            ConstraintLayout plusMoreCl,TextView pregTimeTV,CustomRatingBar rvReviews,CardView cvImage1,ImageView image1,ImageView image2,ImageView image3,ImageView image4,CardView galleryTransparentCard,CardView galleryPic3Card,CardView galleryPic2Card,AppCompatImageView image_icon3,AppCompatImageView image_icon2,LinearColumnsBinding llReviewData,ConstraintLayout editLock,ConstraintLayout rootCL,TextView juulNameTv,TextView daysTv,TextView journeyImageText,View vDividerView) {
     super(bindingComponent, root,plusMoreCl,pregTimeTV,rvReviews,cvImage1,image1,image2,image3,image4,galleryTransparentCard,galleryPic3Card,galleryPic2Card,image_icon3,image_icon2,llReviewData,editLock,rootCL,juulNameTv,daysTv,journeyImageText,vDividerView);
     }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    this.llReviewData.J();
+    executeBindingsOn(this.llReviewData);
   }
 
   /**
@@ -81,13 +81,13 @@ viewClassMap.put(R.id.vDivider, 3);
    * asked only after this lock is released, so its locking never nests inside this one.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (llReviewData.M()) {
+    if (llReviewData.hasPendingBindings()) {
         return true;
     }
     
@@ -96,15 +96,15 @@ viewClassMap.put(R.id.vDivider, 3);
 
   /**
    * Sets the value 2 rather than the 1 used by the sibling bindings. The included binding is
-   * marked next, and S() runs last.
+   * marked next, and requestRebind() runs last.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    llReviewData.O();
-    S();
+    llReviewData.invalidateAll();
+    requestRebind();
   }
 
     /**
@@ -112,8 +112,18 @@ viewClassMap.put(R.id.vDivider, 3);
      * given one lifecycle owner.
      */
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-      super.T(lifecycleOwner);
-      llReviewData.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      llReviewData.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -37,25 +37,25 @@ public final class ArticleExpertBinding extends PostHeaderBinding {
         sIdToIndex.put(R.id.viewSeperator, 14);
     }
 
-    public ArticleExpertBinding(p4.b_2 bindingComponent, View root, ConstraintLayout postContainer, CardView cvAvatarHolder, CardView cvBadgeHolder, CircleImageView postProfilePic, AppCompatImageView postOptionMenu, AppCompatImageView postShareSmall, AppCompatImageView ivVerifiedAnswer, LinearLayout postProfileInfo, TextView postUserName, TextView postTime, TextView postTextContent, View postSeparator) {
-        // Nothing here sets mDirtyFlags, so it starts at Java's default of 0. M() reports false
-        // until O() is called.
+    public ArticleExpertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout postContainer, CardView cvAvatarHolder, CardView cvBadgeHolder, CircleImageView postProfilePic, AppCompatImageView postOptionMenu, AppCompatImageView postShareSmall, AppCompatImageView ivVerifiedAnswer, LinearLayout postProfileInfo, TextView postUserName, TextView postTime, TextView postTextContent, View postSeparator) {
+        // Nothing here sets mDirtyFlags, so it starts at Java's default of 0. hasPendingBindings() reports false
+        // until invalidateAll() is called.
         super(bindingComponent, root, postContainer, cvAvatarHolder, cvBadgeHolder, postProfilePic, postOptionMenu, postShareSmall, ivVerifiedAnswer, postProfileInfo, postUserName, postTime, postTextContent, postSeparator);
     }
 
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value means set. Only O() makes it nonzero in this class.
+            // Any nonzero value means set. Only invalidateAll() makes it nonzero in this class.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -64,12 +64,21 @@ public final class ArticleExpertBinding extends PostHeaderBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Runs after the lock is released, so S() executes outside the synchronized block.
-        S();
+        // Runs after the lock is released, so requestRebind() executes outside the synchronized block.
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

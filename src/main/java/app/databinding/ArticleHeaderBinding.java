@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an article header: an icon, three text lines and a divider view.
@@ -40,7 +40,7 @@ public abstract class ArticleHeaderBinding extends ViewDataBinding {
       final ConstraintLayout headerLayout, final AppCompatImageView iconImage,
       final TextView titleText, final TextView subtitleText, final TextView dateText,
       final View dividerView) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.headerLayout = headerLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;

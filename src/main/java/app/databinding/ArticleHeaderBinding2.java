@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract holder for seven header views; each field is final and set once in the constructor.
  */
-public abstract class ArticleHeaderBinding2 extends p4.f_2 {
+public abstract class ArticleHeaderBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block, so NONE is read at run time rather than inlined as 0.
@@ -26,9 +26,9 @@ public abstract class ArticleHeaderBinding2 extends p4.f_2 {
      * Two image views and three TextViews share a type, so callers must keep this parameter order;
      * a swap compiles.
      */
-    public ArticleHeaderBinding2(p4.b_2 bindingComponent, View root
+    public ArticleHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
         , androidx.appcompat.widget.AppCompatImageView primaryImage, androidx.appcompat.widget.AppCompatImageView secondaryImage, android.widget.RelativeLayout headerLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView dateText, android.view.View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
         this.headerLayout = headerLayout;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ArticleItemBinding extends TextImageCardBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public final class ArticleItemBinding extends TextImageCardBinding {
 
   public ArticleItemBinding(View root) {
     // Size 4 covers the three mapped ids plus slot 0 for the root LinearLayout.
-    this(root, f_2.Q(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private ArticleItemBinding(View root, Object[] bindings) {
@@ -35,21 +35,21 @@ public final class ArticleItemBinding extends TextImageCardBinding {
     super(null, root, (TextView) bindings[3], (AppCompatImageView) bindings[1],
         (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    U(root);
-    // Overwrites the initial -1 with 1; either value makes M() return true.
-    O();
+    setRootTag(root);
+    // Overwrites the initial -1 with 1; either value makes hasPendingBindings() return true.
+    invalidateAll();
   }
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,10 +59,20 @@ public final class ArticleItemBinding extends TextImageCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

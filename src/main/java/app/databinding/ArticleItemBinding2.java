@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 // =================================================
 // Binding class for a post card.
 // =================================================
-public abstract class ArticleItemBinding2 extends p4.f_2 {
+public abstract class ArticleItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     // Header layout part binding
     public final RelativeContainerBinding headerPart;
@@ -85,7 +85,7 @@ public abstract class ArticleItemBinding2 extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public ArticleItemBinding2(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             RelativeContainerBinding headerPart,
             CategoryPostBinding topicPart,
@@ -114,7 +114,7 @@ public abstract class ArticleItemBinding2 extends p4.f_2 {
         // pass 0. The twenty-one arguments arrive in field order. Short, long and summary texts
         // are all ReadMoreTextView, and the card container and thumbnail are both RelativeLayout.
         // Swapping any of these compiles, so keep the exact parameter order.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
 
         // Store header part
         this.headerPart = headerPart;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one article item. Every field is final and set once in the constructor, so a
  * view cannot be swapped after construction.
  */
-public abstract class ArticleItemBinding3 extends f_2 {
+public abstract class ArticleItemBinding3 extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     public final ImageView iconOne;
@@ -29,8 +29,8 @@ public abstract class ArticleItemBinding3 extends f_2 {
      * Arguments are positional and several share a type, so swapping two ImageViews or two
      * TextViews still compiles but binds the wrong view.
      */
-    public ArticleItemBinding3(b_2 bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView titleText, TextView subtitleText, TextView dateText, View divider) {
-        super(root, 0, bindingComponent);
+    public ArticleItemBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView titleText, TextView subtitleText, TextView dateText, View divider) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a question item with its comment block
@@ -48,14 +48,14 @@ public final class ArticleItemBinding4 extends CardBindingBase {
    * dirtyFlags starts at 0 here, not -1, so M stays false until O sets it.
    */
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -65,18 +65,18 @@ public final class ArticleItemBinding4 extends CardBindingBase {
    * Marks the binding pending with 1, then calls S outside the lock.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * The arguments go to CardBindingBase in the same order. This class stores no views of its own.
    */
   public ArticleItemBinding4(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       View firstView,
       ConstraintLayout firstLayout,
@@ -87,5 +87,15 @@ public final class ArticleItemBinding4 extends CardBindingBase {
       View secondView) {
     super(bindingComponent, rootView, firstView, firstLayout, secondLayout, firstText, secondText, thirdText,
         secondView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

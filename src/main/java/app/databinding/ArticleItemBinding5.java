@@ -30,23 +30,23 @@ public final class ArticleItemBinding5 extends LikeSaveCardBinding {
      * Arguments reach the super constructor unchanged in this order. The image view is passed
      * first even though llMain holds index 1.
      */
-    public ArticleItemBinding5(p4.b_2 bindingComponent, View root, AppCompatImageView imageView,
+    public ArticleItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
             LikeViewSaveCountView likeViewSaveCountView, CardView cardView, TextView textView) {
         super(bindingComponent, root, imageView, likeViewSaveCountView, cardView, textView);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The constructor does not call O(), so mDirtyFlags starts at 0 and M() is false
-                // until O() runs.
+                // The constructor does not call invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() is false
+                // until invalidateAll() runs.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class ArticleItemBinding5 extends LikeSaveCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -64,4 +64,14 @@ public final class ArticleItemBinding5 extends LikeSaveCardBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 /**
@@ -77,7 +77,7 @@ public final class ArticleReviewItemBinding extends ReviewBinding2 {
     public ArticleReviewItemBinding(View views) {
         // 38 must stay one more than the highest slot in viewIds. A view put at slot 38 would fall
         // outside the array.
-        this(views, ViewDataBinding.mapBindings(views, 38, null, viewIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 38, null, viewIds));
     }
 
     private ArticleReviewItemBinding(View views, Object[] bindings) {
@@ -124,5 +124,15 @@ public final class ArticleReviewItemBinding extends ReviewBinding2 {
         // Called after the lock is released, so the monitor is not held while the rebind is
         // scheduled.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,12 +31,12 @@ public final  class ArticleStatsBinding extends ItemBottomBinding {
     }
 
     /**
-     * Starts at -1, so M() reports pending work even before the constructor reaches O().
+     * Starts at -1, so hasPendingBindings() reports pending work even before the constructor reaches invalidateAll().
      */
     public long dirtyFlags = -1;
     public ArticleStatsBinding(View root) {
         // 14 slots: slot 0 plus the 13 mapped ids. Raise it when a view is added to viewIdMap.
-        this(root, p4.f_2.Q(root, 14, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap));
     }
 
     private ArticleStatsBinding(View root, Object[] bindings) {
@@ -44,19 +44,19 @@ public final  class ArticleStatsBinding extends ItemBottomBinding {
 
         this.rlContainer .setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,21 @@ public final  class ArticleStatsBinding extends ItemBottomBinding {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,15 +14,15 @@ public final class ArticlesShimmerBinding extends RecyclerListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,7 +33,7 @@ public final class ArticlesShimmerBinding extends RecyclerListBinding2 {
 
     public ArticlesShimmerBinding(View view) {
         // 6 is one more than the highest mapped slot (5), though only slots 0 to 2 are read.
-        this(view, p4.f_2.Q(view, 6, null, ArticlesShimmerBinding.viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, ArticlesShimmerBinding.viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -43,12 +43,12 @@ public final class ArticlesShimmerBinding extends RecyclerListBinding2 {
         super(view, (LinearLayout) bindings[2], (RecyclerView) bindings[1], null);
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -61,5 +61,15 @@ public final class ArticlesShimmerBinding extends RecyclerListBinding2 {
         ArticlesShimmerBinding.viewIds.put(R.id.image_icon, 3);
         ArticlesShimmerBinding.viewIds.put(R.id.image_icon2, 4);
         ArticlesShimmerBinding.viewIds.put(R.id.image_icon3, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

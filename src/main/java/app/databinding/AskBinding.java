@@ -18,15 +18,15 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
  * index 2.
  */
 public final class AskBinding extends AbstractTabPagerBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags = -1L;
 
     static {
         // 7 slots: root 0, app bar 1, the include at 2, and mapped ids 3 to 6.
-        includedLayouts = new oj.h_2(7);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
-        includedLayouts.C(1
+        includedLayouts.setIncludes(1
                 , new String[] {"item_top_strip"}
                 , new int[] {2}
                 , new int[] {R.layout.item_top_strip});
@@ -38,7 +38,7 @@ public final class AskBinding extends AbstractTabPagerBinding {
     }
 
     public AskBinding(View rootView) {
-        this(rootView, p4.f_2.Q(rootView, 7, includedLayouts, viewIdIndex));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, includedLayouts, viewIdIndex));
     }
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
@@ -49,50 +49,60 @@ public final class AskBinding extends AbstractTabPagerBinding {
         this.appBar.setTag(null);
         // The included binding gets this binding stored in its n field.
         if (tabLayout != null) {
-            tabLayout.n = this;
+            setContainedBinding(tabLayout);
         }
         LinearLayout llToolbar = (LinearLayout) views[0];
         llToolbar.setTag(null);
-        U(rootView);
-        // O() comes last, once tabLayout is set by super, since it calls tabLayout.O().
-        O();
+        setRootTag(rootView);
+        // invalidateAll() comes last, once tabLayout is set by super, since it calls tabLayout.invalidateAll().
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        tabLayout.J();
+        executeBindingsOn(tabLayout);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this flag is nonzero or the top strip binding reports pending changes.
-        if (this.tabLayout.M()) {
+        if (this.tabLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit value 2. The included binding is reset by O() before S() runs.
+            // Bit value 2. The included binding is reset by invalidateAll() before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        tabLayout.O();
-        S();
+        tabLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        tabLayout.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tabLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,13 +12,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class AskDiscussBinding
 extends ButtonItemBinding {
     /**
-     * All bits set at first; the constructor's final O() replaces them with 1.
+     * All bits set at first; the constructor's final invalidateAll() replaces them with 1.
      */
     public long mDirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         AskDiscussBinding askDiscussBinding = this;
         synchronized (askDiscussBinding) {
             this.mDirtyFlags = 0;
@@ -26,7 +26,7 @@ extends ButtonItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         AskDiscussBinding askDiscussBinding = this;
         synchronized (askDiscussBinding) {
             if (this.mDirtyFlags != 0) {
@@ -37,17 +37,17 @@ extends ButtonItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         AskDiscussBinding askDiscussBinding = this;
         synchronized (askDiscussBinding) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     public AskDiscussBinding(View view) {
         // Count 3 is one past the highest slot used below, 2. Slot 0 is not in the id map.
-        this(view, p4.f_2.Q(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private AskDiscussBinding(View view, Object[] bindings) {
@@ -56,12 +56,22 @@ extends ButtonItemBinding {
         // The card is only type-checked; it is not kept in a field
         CardView askDiscussCard = (CardView)bindings[1];
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
         sViewsWithIds.put(R.id.cvAskDiscuss, 1);
         sViewsWithIds.put(R.id.btn_repost_article, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,7 +17,7 @@ public final class AskNowLiveBindingImpl extends ConstraintTextBinding2  {
     }
 
     /**
-     * Starts at 0. O() sets it to 1 and I() clears it again.
+     * Starts at 0. invalidateAll() sets it to 1 and executeBindings() clears it again.
      */
     public long dirtyFlags; 
 
@@ -25,19 +25,19 @@ public final class AskNowLiveBindingImpl extends ConstraintTextBinding2  {
      * Root comes first and bindingComponent last here, unlike PriceDetailsBindingImpl. The order
      * must match the superclass constructor.
      */
-    public AskNowLiveBindingImpl(View root , android.widget.TextView     tvAskNowLive, androidx.constraintlayout.widget.ConstraintLayout     constraintOffer2, p4.b_2 bindingComponent) {
+    public AskNowLiveBindingImpl(View root , android.widget.TextView     tvAskNowLive, androidx.constraintlayout.widget.ConstraintLayout     constraintOffer2, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, tvAskNowLive, constraintOffer2, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -47,11 +47,20 @@ public final class AskNowLiveBindingImpl extends ConstraintTextBinding2  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class AskQuestionBinding extends ScreenContentBinding2 {
 
@@ -21,7 +20,7 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         // Size 14 covers slot 1 for layout_loading_anim and slots 2 to 13 for the ids below.
         h_2 includedLayouts = new h_2(14);
         sIncludes = includedLayouts;
-        includedLayouts.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         viewIds.put(R.id.svQA, 2);
@@ -39,14 +38,14 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
     }
 
     /**
-     * dirtyFlags is not set here, so it starts at 0 until O() sets it to 2.
+     * dirtyFlags is not set here, so it starts at 0 until invalidateAll() sets it to 2.
      */
-    public AskQuestionBinding(b_2 bindingComponent, View root, RelativeLayout contentView, CardRowBinding loadingView) {
+    public AskQuestionBinding(DataBindingComponent bindingComponent, View root, RelativeLayout contentView, CardRowBinding loadingView) {
         super(bindingComponent, root, contentView, loadingView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -54,7 +53,7 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,25 +61,35 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         }
         // The cast used in these methods assumes contentHolder holds a CardRowBinding, matching
         // the type of the loadingView argument. Any other type fails with ClassCastException.
-        if (((CardRowBinding) contentHolder).M()) {
+        if (((CardRowBinding) contentHolder).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        ((CardRowBinding) contentHolder).O();
-        S();
+        ((CardRowBinding) contentHolder).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included CardRowBinding gets the same lifecycle owner as this binding.
-        super.T(lifecycleOwner);
-        ((CardRowBinding) contentHolder).T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        ((CardRowBinding) contentHolder).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

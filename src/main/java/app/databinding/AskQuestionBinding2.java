@@ -16,20 +16,20 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class AskQuestionBinding2 extends TopicsSectionBinding2 {
 
     /**
      * The size 16 matches the count passed in the constructor below; both cover slots 0 to 15.
      */
-    public static final oj.h_2 includedLayouts = new oj.h_2(16);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The loading animation layout is included at index 1.
-        includedLayouts.C(0
+        includedLayouts.setIncludes(0
              , new java.lang.String[] {"layout_loading_anim"}
              , new int[] {1}
              , new int[] {R.layout.layout_loading_anim});
@@ -55,7 +55,7 @@ public final class AskQuestionBinding2 extends TopicsSectionBinding2 {
     }
 
     public AskQuestionBinding2(View root) {
-        this(root, f_2.Q(root, 16, includedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, includedLayouts, sViewsWithIds));
     }
 
     // Views are looked up by their index in the mapped bindings.
@@ -80,29 +80,29 @@ public final class AskQuestionBinding2 extends TopicsSectionBinding2 {
         Toolbar toolbarAsk = (Toolbar) bindings[4];
         TextView toolbarTitle = (TextView) bindings[3];
         mDirtyFlags = 0xffffffffffffffffL;
-        // The back link is set before O() runs, so it is already in place when O() reaches
+        // The back link is set before invalidateAll() runs, so it is already in place when invalidateAll() reaches
         // headerBinding.
-        f_2 included = this.headerBinding;
+        ViewDataBinding included = this.headerBinding;
         if (included != null) {
-            included.n = this;
+            setContainedBinding(included);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // The included binding is handled after this binding's flags are cleared and after the
         // lock is released.
-        headerBinding.J();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // This binding counts as dirty if either it or the included binding is dirty. Its own
         // flags are checked first, so headerBinding is not asked when they are nonzero.
         synchronized(this) {
@@ -110,27 +110,37 @@ public final class AskQuestionBinding2 extends TopicsSectionBinding2 {
                 return true;
             }
         }
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The bit is 0x2 here rather than 0x1, but only zero versus nonzero matters to M().
+            // The bit is 0x2 here rather than 0x1, but only zero versus nonzero matters to hasPendingBindings().
             mDirtyFlags = 0x2L;
         }
-        // The included binding is marked before S() runs on this one.
-        headerBinding.O();
-        S();
+        // The included binding is marked before requestRebind() runs on this one.
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The superclass receives the owner first, then the included binding gets the same owner.
-        super.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 @SuppressWarnings("all")
-public abstract class AudioPlayerBinding extends p4.f_2 {
+public abstract class AudioPlayerBinding extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final AppCompatImageView imageView;
@@ -20,8 +20,8 @@ public static final int noIndex = 0;
    * Stores the four views exactly as passed, with no null checks. Callers must follow this
    * parameter order, since the fields are positional.
    */
-  public AudioPlayerBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView imageView, SeekBar seekBar, Chronometer chronometer, TextView textView) {
-    super(_root, 0, _bindingComponent);
+  public AudioPlayerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView imageView, SeekBar seekBar, Chronometer chronometer, TextView textView) {
+    super(_bindingComponent, _root, 0);
 
     this.imageView = imageView;
     this.seekBar = seekBar;

@@ -16,15 +16,15 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding {
      */
     public AudioPlayerBinding2(View[] views) {
         // 6 is one more than the highest slot read (5). Slot 1 is mapped but not passed.
-        this(views, p4.f_2.R(views, 6, AudioPlayerBinding2.viewIds));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 6, null, AudioPlayerBinding2.viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -48,12 +48,12 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding {
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         // Receives the whole array, where single-root bindings pass one view to U.
-        this.V(views);
-        this.O();
+        setRootTag(views);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -66,5 +66,15 @@ public final class AudioPlayerBinding2 extends AudioPlayerBinding {
         AudioPlayerBinding2.viewIds.put(R.id.playerSeekbar, 3);
         AudioPlayerBinding2.viewIds.put(R.id.playertimer, 4);
         AudioPlayerBinding2.viewIds.put(R.id.viewCount, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

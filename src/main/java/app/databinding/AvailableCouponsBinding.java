@@ -13,7 +13,7 @@ public final class AvailableCouponsBinding extends WinnerListBinding {
 	public static final SparseIntArray viewIndexes;
 
 	/**
-	 * Has no initializer, so this starts at 0 and M() returns false until O() sets it to 1.
+	 * Has no initializer, so this starts at 0 and hasPendingBindings() returns false until invalidateAll() sets it to 1.
 	 */
 	public long dirtyFlags;
 
@@ -24,14 +24,14 @@ public final class AvailableCouponsBinding extends WinnerListBinding {
 	}
 
 	@Override
-	public void I() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean M() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -41,20 +41,29 @@ public final class AvailableCouponsBinding extends WinnerListBinding {
 	}
 
 	@Override
-	public void O() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		S();
+		requestRebind();
 	}
 
 	/**
 	 * This constructor only forwards its arguments, so dirtyFlags is still 0 after construction.
 	 */
-	public AvailableCouponsBinding(p4.b_2 bindingComponent,
+	public AvailableCouponsBinding(androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			RecyclerView rvAvailableCoupons, TextView tvAvailableCouponsHeading) {
 		super(bindingComponent, root, rvAvailableCoupons, tvAvailableCouponsHeading);
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

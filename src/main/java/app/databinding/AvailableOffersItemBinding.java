@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AvailableOffersItemBinding extends f_2 {
+public abstract class AvailableOffersItemBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
@@ -27,12 +27,12 @@ public abstract class AvailableOffersItemBinding extends f_2 {
      * leftIcon and rightIcon share a type, so passing them swapped compiles and binds each icon to
      * the other's view.
      */
-    public AvailableOffersItemBinding(b_2 _bindingComponent, View _root, AppCompatImageView leftIcon,
+    public AvailableOffersItemBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView leftIcon,
                                       AppCompatImageView rightIcon, ConstraintLayout contentLayout,
                                       RecyclerView itemsRecycler, LinearLayout footerLayout, BaseLoadingCardBinding innerBinding) {
         // The 1 equals the number of nested binding fields here (innerBinding); the bindings with
         // no nested binding pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.contentLayout = contentLayout;
@@ -42,10 +42,10 @@ public abstract class AvailableOffersItemBinding extends f_2 {
     }
 
     /**
-     * Casts whatever c_2.c returns for item_all_available_offers; if that layout yields another
+     * Casts whatever DataBindingUtil.c returns for item_all_available_offers; if that layout yields another
      * binding type, this throws ClassCastException.
      */
     public static AvailableOffersItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return (AvailableOffersItemBinding) c_2.c(inflater, R.layout.item_all_available_offers, parent, false);
+        return (AvailableOffersItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_all_available_offers, parent, false);
     }
 }

@@ -8,7 +8,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Abstract holder for an avatar image and a name label, each set once.
  */
-public abstract class AvatarBinding extends p4.f_2 {
+public abstract class AvatarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -19,9 +19,9 @@ public abstract class AvatarBinding extends p4.f_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public AvatarBinding(p4.b_2 _bindingComponent, View _root,
+    public AvatarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             CircleImageView avatarImage, TextView nameText) {
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
     }

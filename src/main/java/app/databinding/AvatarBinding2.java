@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holder for the avatar layout. All fields are final and assigned once.
  */
-public abstract class AvatarBinding2 extends p4.f_2 {
+public abstract class AvatarBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final FrameLayout avatarFrame;
     public final AppCompatImageView badgeIcon;
@@ -30,8 +30,8 @@ public abstract class AvatarBinding2 extends p4.f_2 {
      * The last five parameters are all TextViews (name, bio, followers, following, joined).
      * Passing them in a different order compiles and fills the wrong fields.
      */
-    public AvatarBinding2(final p4.b_2 dataBindingComponent, final View view, final FrameLayout avatarFrame, final AppCompatImageView badgeIcon, final CircleImageView avatarView, final TextView nameView, final TextView bioView, final TextView followersView, final TextView followingView, final TextView joinedView) {
-        super(view, 0, dataBindingComponent);
+    public AvatarBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final FrameLayout avatarFrame, final AppCompatImageView badgeIcon, final CircleImageView avatarView, final TextView nameView, final TextView bioView, final TextView followersView, final TextView followingView, final TextView joinedView) {
+        super(dataBindingComponent, view, 0);
         this.avatarFrame = avatarFrame;
         this.badgeIcon = badgeIcon;
         this.avatarView = avatarView;

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds references to the views of one layout. All of them are set once in the constructor.
  */
-public abstract class AvatarListBinding extends p4.f_2 {
+public abstract class AvatarListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final RecyclerView dateItemsRv;
@@ -22,8 +22,8 @@ public abstract class AvatarListBinding extends p4.f_2 {
      * tvDate, tvDocName and tvDocSpeciality are all TextViews. Their order here decides which
      * field each one fills.
      */
-    public AvatarListBinding(p4.b_2 _bindingComponent, View _root, final ShapeableImageView ivProfile, final ProgressBar pbProfile, final RecyclerView dateItemsRv, final TextView tvDate, final TextView tvDocName, final TextView tvDocSpeciality) {
-        super(_root, 0, _bindingComponent);
+    public AvatarListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final ShapeableImageView ivProfile, final ProgressBar pbProfile, final RecyclerView dateItemsRv, final TextView tvDate, final TextView tvDocName, final TextView tvDocSpeciality) {
+        super(_bindingComponent, _root, 0);
         this.ivProfile = ivProfile;
         this.pbProfile = pbProfile;
         this.dateItemsRv = dateItemsRv;

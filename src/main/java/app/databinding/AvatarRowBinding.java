@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class AvatarRowBinding extends p4.f_2 {
+public abstract class AvatarRowBinding extends androidx.databinding.ViewDataBinding {
     public final CircleImageView avatarImage;
     public final RelativeLayout rootLayout;
     public final TextView nameText;
@@ -16,13 +16,13 @@ public abstract class AvatarRowBinding extends p4.f_2 {
      * nameText and detailText are both TextView and are passed in that order, so swapping them
      * compiles but fills the wrong views. rootLayout is a separate field from the root argument.
      */
-    public AvatarRowBinding(p4.b_2 bindingComponent,
+    public AvatarRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                CircleImageView avatarImage,
                                RelativeLayout rootLayout,
                                TextView nameText,
                                TextView detailText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.nameText = nameText;

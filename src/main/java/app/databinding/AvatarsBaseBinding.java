@@ -13,7 +13,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Holds three avatar images plus a container, a card, an image and four text views for subclasses.
  */
 public abstract class AvatarsBaseBinding
-    extends p4.f_2 {
+    extends androidx.databinding.ViewDataBinding {
   public final CircularImageView avatarOne;
 
   public final CircularImageView avatarTwo;
@@ -38,13 +38,13 @@ public abstract class AvatarsBaseBinding
    * The avatar and text parameters share types, so the compiler cannot catch two swapped
    * arguments. All fields stay null while the base constructor runs.
    */
-  public AvatarsBaseBinding(p4.b_2 bindingComponent,
+  public AvatarsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View rootView, CircularImageView avatarOne,
       CircularImageView avatarTwo, CircularImageView avatarThree,
       ConstraintLayout rootLayout, CardView cardView, ImageView imageView,
       TextView nameView, TextView subtitleView, TextView detailView,
       TextView footerView) {
-    super(rootView, 0, bindingComponent);
+    super(bindingComponent, rootView, 0);
     this.avatarOne = avatarOne;
     this.avatarTwo = avatarTwo;
     this.avatarThree = avatarThree;

@@ -30,22 +30,22 @@ public final class BabyDetailBinding extends AbstractArticleStatsBinding {
     public long mDirtyFlags;
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -135,7 +135,7 @@ public final class BabyDetailBinding extends AbstractArticleStatsBinding {
         sViewsWithIds.put(R.id.ivUpDownloading2, 78);
     }
 
-    public BabyDetailBinding(p4.b_2 bindingComponent, View root, AppCompatImageView ivReaction1,
+    public BabyDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView ivReaction1,
             ConstraintLayout clReaction4, ConstraintLayout clLikes, TextView tvReaction4Data, AppCompatImageView ivSavesIcon,
             LinearLayout ll_saves, ConstraintLayout cl_saves, ConstraintLayout likeReactionView, AppCompatImageView ivLikesIcon,
             LinearLayout ll_shadow_views, LinearLayout likeView, ConstraintLayout viewLikes, AppCompatImageView ivViewIcon,
@@ -155,5 +155,15 @@ public final class BabyDetailBinding extends AbstractArticleStatsBinding {
                 tvSavesData, tvViewsData, tvLikesData, tvLikesOnlyData, tvSavesTitle, tvSavesData2, tvLikesData2,
                 tvReaction1Data, tvDot, tvReactionMin, tvReactionSec, tvViewDataText, tvViewDataReaction, tvDots, tvNoData,
                 tvReadTimeData);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,30 +28,40 @@ public final class BabyInfoBinding extends RecyclerSectionBinding5 {
     * Parameter names differ from the ids. memoityList, rvTitle and tvTitle are bound by position
     * only, so their order must match the parent.
     */
-   public BabyInfoBinding(p4.b_2 bindingComponent, View root, RecyclerView memoityList, RecyclerView rvTitle, TextView tvTitle, TextView tvDate, TextView tvYearsOld, View viewBlankTop) {
+   public BabyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView memoityList, RecyclerView rvTitle, TextView tvTitle, TextView tvDate, TextView tvYearsOld, View viewBlankTop) {
       super(bindingComponent, root, memoityList, rvTitle, tvTitle, tvDate, tvYearsOld, viewBlankTop);
  }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

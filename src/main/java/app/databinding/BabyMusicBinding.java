@@ -27,7 +27,7 @@ public final class BabyMusicBinding extends TimerScreenBinding
      * Slot numbers here must match the casts in the constructor. The top strip goes in slot 3
      * under the app bar at slot 1, and is read back as TopStripBinding.
      */
-    public static final oj.h_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * IDs map to slots 5 to 34, so the highest slot, 34, must stay below the 35 passed to Q.
      */
@@ -35,10 +35,10 @@ public final class BabyMusicBinding extends TimerScreenBinding
     public long mDirtyFlags;
 
     static {
-        (includes = new oj.h_2(35)).C(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35)).C(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
         // The second include goes in slot 4 under the LinearLayout at slot 2, and is read back as
         // ListHeaderBinding3.
-        BabyMusicBinding.includes.C(2, new String[]{"item_view_about_baby_music"}, new int[]{4}, new int[]{R.layout.item_view_about_baby_music });
+        BabyMusicBinding.includes.setIncludes(2, new String[]{"item_view_about_baby_music"}, new int[]{4}, new int[]{R.layout.item_view_about_baby_music });
         (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 5);
         BabyMusicBinding.viewsWithIds.put(R.id.toolbarBack, 6);
         BabyMusicBinding.viewsWithIds.put(R.id.tvToolbarTitle, 7);
@@ -73,7 +73,7 @@ public final class BabyMusicBinding extends TimerScreenBinding
     
     public BabyMusicBinding(final View root) {
         // 35 is the slot count, one more than the highest slot index, 34.
-        this(root, p4.f_2.Q(root, 35, BabyMusicBinding.includes, BabyMusicBinding.viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 35, BabyMusicBinding.includes, BabyMusicBinding.viewsWithIds));
     }
 
     // The views are looked up once and then handed to the superclass.
@@ -82,60 +82,70 @@ public final class BabyMusicBinding extends TimerScreenBinding
         // ClassCastException. Slots 0 and 2 are not passed on; they are only used below to clear
         // their tags.
         super(null, root, (ProgressBar) bindings[31], (AppBarLayout) bindings[1], (FrameLayout) bindings[18], (CardView) bindings[17], (CardView) bindings[14], (FrameLayout) bindings[16], (FrameLayout) bindings[13], (AppCompatImageView) bindings[30], (ListHeaderBinding3) bindings[4], (TopStripBinding) bindings[3], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[26], (LinearLayout) bindings[20], (LinearLayout) bindings[28], (LinearLayout) bindings[23], (ProgressBar) bindings[25], (RecyclerView) bindings[15], (RecyclerView) bindings[12], (AppCompatImageView) bindings[6], (TextView) bindings[22], (AppCompatImageView) bindings[21], (TextView) bindings[27], (TextView) bindings[33], (Chronometer) bindings[24], (TextView) bindings[7]);
-        // -1L sets all 64 bits, and the O() call at the end of the constructor replaces them with
+        // -1L sets all 64 bits, and the invalidateAll() call at the end of the constructor replaces them with
         // 4.
         this.mDirtyFlags = -1L;
         this.appBarLayout.setTag((Object) null);
         // Link the included layouts' bindings back to this one.
         if (this.includedBinding != null) {
-            this.includedBinding.n = this;
+            setContainedBinding(this.includedBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.n = this;
+            setContainedBinding(this.headerBinding);
         }
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[2]).setTag((Object) null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock; both includes are then called outside it.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerBinding.J();
-        this.includedBinding.J();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.includedBinding);
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The header is asked first, and the top strip only if the header reports nothing pending.
-        return this.headerBinding.M() || this.includedBinding.M();
+        return this.headerBinding.hasPendingBindings() || this.includedBinding.hasPendingBindings();
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4L is bit 2, the only flag this binding sets.
             this.mDirtyFlags = 4L;
         }
-        this.headerBinding.O();
-        this.includedBinding.O();
-        this.S();
+        this.headerBinding.invalidateAll();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass runs first, then both includes get the same lifecycle owner.
-        super.T(lifecycleOwner);
-        this.headerBinding.T(lifecycleOwner);
-        this.includedBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

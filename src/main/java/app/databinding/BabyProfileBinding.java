@@ -21,17 +21,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class BabyProfileBinding extends EditProfileBinding2  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * The superclass constructor sees 0 because initializers run after super(...). The value is
-     * then set to all ones and replaced by 2 through O() at the end of the constructor.
+     * then set to all ones and replaced by 2 through invalidateAll() at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
     public BabyProfileBinding(View root) {
         // 19 is one more than the highest mapped slot (btnSave at 18).
-        this(root, p4.f_2.Q(root, 19, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, sIncludes, sViewsWithIds));
     }
 
     private BabyProfileBinding(View root, Object oSetLifecycleOwner[]) {
@@ -42,48 +42,48 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
                 (AppCompatImageView)oSetLifecycleOwner[8], (AppCompatImageView)oSetLifecycleOwner[5], (LinearLayout)oSetLifecycleOwner[15], 
                 (LinearLayout)oSetLifecycleOwner[4], (RadioButton)oSetLifecycleOwner[17], (RadioButton)oSetLifecycleOwner[16], 
                 (RelativeLayout)oSetLifecycleOwner[7], (Toolbar)oSetLifecycleOwner[3], (TextView)oSetLifecycleOwner[6]);
-        p4.f_2 obj=this.toolbar;
-        // The field named toolbar is a p4.f_2. I(), O(), M() and T() call it without a null check,
+        androidx.databinding.ViewDataBinding obj=this.toolbar;
+        // The field named toolbar is a androidx.databinding.ViewDataBinding. executeBindings(), invalidateAll(), hasPendingBindings() and T() call it without a null check,
         // so it must be set by the time they run.
         if (obj!= null) {
-            obj.n = this;
+            setContainedBinding(obj);
         }
         ((RelativeLayout)oSetLifecycleOwner[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Resets the dirty flags and lets the included binding run as well.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        this.toolbar.J();
+        executeBindingsOn(this.toolbar);
     }
 
     // Marks the binding and its include dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 is set (2 is binary 10); bit 0 is left clear.
                 mDirtyFlags = 2L;
         }
-        this.toolbar.O();
-        S();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     // True while dirty flags remain here or in the included binding.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // This is read outside this binding's lock. A dirty include on its own still makes M()
+        // This is read outside this binding's lock. A dirty include on its own still makes hasPendingBindings()
         // return true.
-        if (this.toolbar.M()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,15 +91,15 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
 
     // Hands the lifecycle owner to this binding and its include.
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner reaches this binding before it reaches the include.
-        super.T(lifecycleOwner);
-        this.toolbar.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
-        sIncludes = new oj.h_2(19);
-        sIncludes.C(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.toolbar, 2);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.toolbarDetailActivity, 3);
@@ -118,5 +118,15 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rbGirl, 16);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rbBoy, 17);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btnSave, 18);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

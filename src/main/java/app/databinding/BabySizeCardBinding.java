@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the baby size card with one included card binding. Each state method handles this
@@ -27,14 +27,14 @@ public final class BabySizeCardBinding extends AbstractLayoutBinding {
             new SparseIntArray();
 
     /**
-     * -1L sets all 64 bits, so M() reports dirty from construction until I() clears it.
+     * -1L sets all 64 bits, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     public long babySizeDirtyFlags = -1L;
 
     static {
         // The include is registered under slot 1 and its binding lands in slot 2. The constructor
         // casts slot 2 to DetailCardsBinding, so the two must agree.
-        babySizeIncludedLayouts.C(1, new String[]{"new_p2m_card_view"},
+        babySizeIncludedLayouts.setIncludes(1, new String[]{"new_p2m_card_view"},
                 new int[]{2},
                 new int[]{R.layout.new_p2m_card_view});
         babySizeViewIds.put(R.id.mainLL, 3);
@@ -52,7 +52,7 @@ public final class BabySizeCardBinding extends AbstractLayoutBinding {
 
     public BabySizeCardBinding(View rootView) {
         // 14 slots cover 0 to 13 and must stay above the largest value in babySizeViewIds.
-        this(rootView, f_2.Q(rootView, 14, babySizeIncludedLayouts, babySizeViewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 14, babySizeIncludedLayouts, babySizeViewIds));
     }
 
     private BabySizeCardBinding(View rootView, Object[] objectArrays) {
@@ -77,53 +77,62 @@ public final class BabySizeCardBinding extends AbstractLayoutBinding {
         cl.setTag(null);
         // Link the included card binding back to this one.
         if (mItemData != null) {
-            mItemData.n = this;
+            setContainedBinding(mItemData);
         }
 
         mRootLayout.setTag(null);
-        U(rootView);
-        // O() runs last, after every field and link is set, so its S() call acts on the finished
+        setRootTag(rootView);
+        // invalidateAll() runs last, after every field and link is set, so its requestRebind() call acts on the finished
         // binding.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             babySizeDirtyFlags = 0;
         }
         // The child is cleared after the lock is released, so this monitor is never held while
         // calling into it.
-        mItemData.J();
+        executeBindingsOn(mItemData);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (babySizeDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mItemData.M()) {
+        if (mItemData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the whole value, leaving only bit 1 (value 2) set.
             babySizeDirtyFlags = 2;
         }
-        mItemData.O();
-        S();
+        mItemData.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void T(z_2 owner) {
-        super.T(owner);
-        mItemData.T(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mItemData.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the baby tip views, with a left and a right list.
  */
-public abstract class BabyTipBinding extends f_2 {
+public abstract class BabyTipBinding extends ViewDataBinding {
 
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -29,8 +29,8 @@ public abstract class BabyTipBinding extends f_2 {
      * The four TextViews are assigned in argument order, one to four. Reordering them compiles but
      * swaps the displayed text.
      */
-    public BabyTipBinding(b_2 bindingComponent, View view, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, LinearLayout leftList, LinearLayout rightList, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
-        super(view, 0, bindingComponent);
+    public BabyTipBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, LinearLayout leftList, LinearLayout rightList, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

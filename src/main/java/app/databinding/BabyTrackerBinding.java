@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding holding 25 final view references. Each is assigned exactly once, from the
  * matching constructor parameter, so a subclass must supply them all at construction.
  */
-public abstract class BabyTrackerBinding extends p4.f_2 {
+public abstract class BabyTrackerBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Set to 0 here as in the other abstract bindings in this package. Nothing in this class reads
      * it.
@@ -54,7 +54,7 @@ public abstract class BabyTrackerBinding extends p4.f_2 {
      * Order matters. There are 15 AppCompatTextView and 6 ConstraintLayout parameters, so swapping
      * two of the same type compiles but binds the wrong view.
      */
-    public BabyTrackerBinding(p4.b_2 bindingComponent, View root,
+    public BabyTrackerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppCompatImageView imageView,
             ConstraintLayout layoutMain,
             CardView cardView,
@@ -82,7 +82,7 @@ public abstract class BabyTrackerBinding extends p4.f_2 {
             TextView textSummary) {
         // The base takes root first, then 0, then the component, which is not the order of this
         // constructor's own parameters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.layoutMain = layoutMain;
         this.cardView = cardView;

@@ -25,7 +25,7 @@ public final class BadgeDetailsBinding extends BabyTipBinding  {
 
   public BadgeDetailsBinding(View root) {
     // 11 is the highest slot (10, tvHeadingText) plus one. No includes table is passed.
-    this(root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
   private BadgeDetailsBinding(View root, Object[] bindings) {
     // Casts are positional. The four TextViews come from slots 6, 5, 10 and 9 in that order, so a
@@ -43,20 +43,20 @@ public final class BadgeDetailsBinding extends BabyTipBinding  {
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Slot 0 was cast to LinearLayout just above, so the layout root must be that type.
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,24 @@ public final class BadgeDetailsBinding extends BabyTipBinding  {
 
     // Marks the binding dirty and requests a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This is an assignment, not an OR, so earlier bits are replaced.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -15,7 +15,7 @@ public final class BadgeEarnedBinding extends PollOptionBinding  {
     // Non-zero while a rebind is pending; all bits set until first bound
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
@@ -41,7 +41,7 @@ public final class BadgeEarnedBinding extends PollOptionBinding  {
     public BadgeEarnedBinding(View root) {
         // The 5 is the array size: slot 0 for the root plus IDs 1 to 4 from the map. This layout
         // has no includes.
-        this(root, ViewDataBinding.mapBindings(root, 5, null, SPARSE_VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, SPARSE_VIEW_IDS));
     }
     private BadgeEarnedBinding(View root, Object[] bindings) {
         // The arguments are not in slot order. The two texts (slots 2 and 4) come before the two
@@ -58,5 +58,15 @@ public final class BadgeEarnedBinding extends PollOptionBinding  {
         SPARSE_VIEW_IDS.put(R.id.tvBadgeTitle, 2);
         SPARSE_VIEW_IDS.put(R.id.viewLine, 3);
         SPARSE_VIEW_IDS.put(R.id.tvNoBadgeEarned, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

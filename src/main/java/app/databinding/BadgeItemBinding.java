@@ -6,7 +6,7 @@ public final class BadgeItemBinding extends ExpandableRowBinding
 {
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
-   * This initializer runs after the super constructor returns. The O() call at the end of the
+   * This initializer runs after the super constructor returns. The invalidateAll() call at the end of the
    * constructor replaces it with 0x1; both values are nonzero.
    */
   public long mDirtyFlags = -1L;
@@ -27,9 +27,9 @@ public final class BadgeItemBinding extends ExpandableRowBinding
   public BadgeItemBinding(View root) {
     // 11 is one more than the highest slot in sViewsWithIds (10), so bindings[0] through
     // bindings[10] can be indexed.
-    this(null, root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
-  private BadgeItemBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+  private BadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass's parameter order, not slot order. Each cast must match the
     // layout's view type or construction throws ClassCastException.
     super(bindingComponent, root
@@ -45,31 +45,41 @@ public final class BadgeItemBinding extends ExpandableRowBinding
         , (android.widget.TextView) bindings[8]
         );
     rootLayout.setTag(null);
-    U(root);
+    setRootTag(root);
     // Called last, after the fields and root are set up.
-    O();
+    invalidateAll();
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Badge item binding, built from the layout through mapBindings.
@@ -18,7 +18,7 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
 
     public BadgeItemBinding2(View view) {
         // Five slots: the root layout at 0 and the four badge ids at 1 to 4.
-        this(view, BaseBinding.mapBindings(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
     }
 
     private BadgeItemBinding2(View view, Object[] bindings) {
@@ -29,11 +29,11 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
         this.container.setTag(null);
         setRootTag(view);
         // Together with the -1 initial flag, this leaves a new instance pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -62,5 +62,15 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBadgeCount, 2);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 3);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBadgeName, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class BadgeLineBinding
   public BadgeLineBinding(View rootView) {
     // The count 4 covers indexes 0 to 3. Index 0 is the LinearLayout root, with no viewIdMap
     // entry.
-    this(rootView, p4.f_2.Q(rootView, 4, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
   }
 
   private BadgeLineBinding(View rootView, Object[] bindings) {
@@ -23,20 +23,20 @@ public final class BadgeLineBinding
     super(null, rootView, (LinearLayout) bindings[0], (TextView) bindings[2], (View) bindings[1],
         (View) bindings[3]);
     container.setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -46,7 +46,7 @@ public final class BadgeLineBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -56,5 +56,15 @@ public final class BadgeLineBinding
     viewIdMap.put(R.id.viewGreyLine, 1);
     viewIdMap.put(R.id.tvBadgeTitle, 2);
     viewIdMap.put(R.id.viewLine, 3);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class BadgesBinding extends AbstractClinicPopupBinding {
 
 
-    public BadgesBinding(p4.b_2 bindingComponent, View root, LinearLayout llMainData, RecyclerView rvBadges, TextView tvBadgeTitle, TextView tvNoBadgeEarned, TextView tvViewAll) {
+    public BadgesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout llMainData, RecyclerView rvBadges, TextView tvBadgeTitle, TextView tvNoBadgeEarned, TextView tvViewAll) {
         super(bindingComponent, root, llMainData, rvBadges, tvBadgeTitle, tvNoBadgeEarned, tvViewAll);
     }
 
@@ -33,25 +33,35 @@ public final class BadgesBinding extends AbstractClinicPopupBinding {
         sBadgeViewIds.put(R.id.tvBadgeTitle, 4);
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // The lock covers only the flag write. S runs after it is released.
         synchronized (this) {
             mBadgesDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mBadgesDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mBadgesDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public final class BadgesBindingImpl extends BadgesBinding  {
 
     public BadgesBindingImpl(View root) {
         // 5 is the highest slot, 4, plus one. There are no includes, so null is passed.
-        this(root, p4.f_2.Q(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private BadgesBindingImpl(View root, Object[] bindings) {
         // Only slots 0, 3 and 4 reach super. Slots 1 and 2 are cast only to check their types.
@@ -37,23 +37,23 @@ public final class BadgesBindingImpl extends BadgesBinding  {
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         Toolbar toolbar = (Toolbar) bindings[2];
         this.rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * mDirtyFlags starts with all bits set, so this is true before O() first runs.
+     * mDirtyFlags starts with all bits set, so this is true before invalidateAll() first runs.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,21 @@ public final class BadgesBindingImpl extends BadgesBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -48,7 +48,7 @@ public final class BankAccountBinding extends TextFormBinding {
     public BankAccountBinding(View root) {
         // 17 covers slots 0 through 16. The constructor reads bindings[16], so this count must
         // stay above the highest slot in viewIdMap.
-        this(root, p4.f_2.Q(root, 17, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, viewIdMap));
     }
 
     private BankAccountBinding(View root, Object[] bindings) {
@@ -67,16 +67,16 @@ public final class BankAccountBinding extends TextFormBinding {
         ConstraintLayout bankAccountRegularCl = (ConstraintLayout) bindings[0];
         bankAccountRegularCl.setTag(null);
 
-        // All bits set. O() below then replaces this with 0x1, so the binding leaves construction
+        // All bits set. invalidateAll() below then replaces this with 0x1, so the binding leaves construction
         // marked dirty either way.
         dirtyFlags = -1;
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public final class BankAccountBinding extends TextFormBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -94,10 +94,20 @@ public final class BankAccountBinding extends TextFormBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

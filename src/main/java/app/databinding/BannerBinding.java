@@ -17,7 +17,7 @@ public final class BannerBinding extends CategoryItemBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * A long field starts at 0, so M() returns false until O() sets 0x1L. Bindings whose field
+     * A long field starts at 0, so hasPendingBindings() returns false until invalidateAll() sets 0x1L. Bindings whose field
      * starts at all ones behave differently.
      */
     public long mDirtyFlags;
@@ -29,14 +29,14 @@ public final class BannerBinding extends CategoryItemBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,14 +46,14 @@ public final class BannerBinding extends CategoryItemBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public BannerBinding(p4.b_2 bindingComponent, View root
+    public BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,AppCompatImageView catImage,ConstraintLayout clMainView,TextView tvCategoryName,AppCompatImageView topBanners
     ) {
         // Argument order must follow the superclass constructor. catImage and topBanners share a
@@ -62,4 +62,13 @@ public final class BannerBinding extends CategoryItemBinding
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

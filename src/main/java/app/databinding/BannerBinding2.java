@@ -19,22 +19,22 @@ import in.landeno.pregnancy.baby.app.R;
  * the lifecycle setter also forwards to it.
  */
 public final class BannerBinding2 extends AbstractShopBannerBinding {
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared first. viewState is then called after the lock is released, so the
         // nested binding is never handled under this monitor.
-        viewState.J();
+        executeBindingsOn(viewState);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or viewState has any. Own flags are
             // checked first, and viewState.M is called outside the lock.
@@ -42,36 +42,36 @@ public final class BannerBinding2 extends AbstractShopBannerBinding {
                 return true;
             }
         }
-        if (viewState.M()) {
+        if (viewState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2 here where sibling bindings use 1. M only compares with zero, so either value
             // counts as pending.
             this.mDirtyFlags = 2L;
         }
-        viewState.O();
-        S();
+        viewState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Gives the included binding the same lifecycle owner as this one.
-        super.T(lifecycleOwner);
-        viewState.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        viewState.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         // 17 covers slots 0 to 16. Slot 1 is the include and slots 2 to 16 are the views below.
-        sIncludes = new oj.h_2(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // The name, slot and layout arrays each hold one entry, lined up by position, for the
         // include under root slot 0.
-        sIncludes.C(0,
+        sIncludes.setIncludes(0,
                 new String[]{"view_section_title"},
                 new int[]{1},
                 new int[]{R.layout.view_section_title});
@@ -94,12 +94,22 @@ public final class BannerBinding2 extends AbstractShopBannerBinding {
         sViewsWithIds.put(R.id.bottomCtaBtn, 16);
     }
 
-    public BannerBinding2(p4.b_2 bindingComponent, View root, CardView cvRoot,
+    public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvRoot,
                           AppCompatImageView icon, AppCompatImageView image2, RelativeLayout container,
                           Button cta, ConstraintLayout root2, RelativeLayout footer, LottieAnimationView loading,
                           CardView root3, RelativeLayout body, BaseLoadingCardBinding viewState,
                           TextView subtitle, TextView title) {
         super(bindingComponent, root, cvRoot, icon, image2, container, cta, root2, footer, loading,
                 root3, body, viewState, subtitle, title);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 public final class BannerBinding3 extends CardBinding3 {
 
     /**
-     * Starts at 0 and the constructor never calls O(), so M() returns false until O() first runs.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() first runs.
      */
     public long dirtyFlags;
 
@@ -27,15 +27,15 @@ public final class BannerBinding3 extends CardBinding3 {
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,25 @@ public final class BannerBinding3 extends CardBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
-    public BannerBinding3(p4.b_2 bindingComponent, View root, CardView card, AppCompatImageView firstImage,
+    public BannerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView card, AppCompatImageView firstImage,
             AppCompatImageView secondImage, VectorDrawableTextView buttonText, TextView firstText,
             TextView secondText) {
         super(bindingComponent, root, card, firstImage, secondImage, buttonText, firstText, secondText);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views come in through the constructor rather than from mapBindings. executeBindings binds no
@@ -61,5 +61,15 @@ public final class BannerBinding4 extends ProductListBinding {
      */
     public BannerBinding4(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, AppCompatImageView appCompatImageView3, RecyclerView recyclerView) {
         super(bindingComponent, view, appCompatImageView, appCompatImageView2, linearLayout, appCompatImageView3, recyclerView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

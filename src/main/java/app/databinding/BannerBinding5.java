@@ -25,7 +25,7 @@ public final class BannerBinding5 extends ProductInfoBinding2  {
 
   public BannerBinding5(View root) {
     // 11 is the highest slot (10, bannerTextTv) plus one. No includes table is passed.
-    this(root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
   private BannerBinding5(View root, Object[] bindings) {
     // This base constructor takes the root first with no binding component, and its last parameter
@@ -43,20 +43,20 @@ public final class BannerBinding5 extends ProductInfoBinding2  {
       );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     // Slot 0 was cast to RelativeLayout just above, so the layout root must be that type.
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,24 @@ public final class BannerBinding5 extends ProductInfoBinding2  {
 
     // Marks the binding dirty and requests a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This is an assignment, not an OR, so earlier bits are replaced.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,7 +22,7 @@ public final class BannerBinding6 extends CardItemBinding8 {
         sViewsWithIds.put(R.id.bannerIv, 1);
     }
 
-    public BannerBinding6(p4.b_2 dataBindingComponent,
+    public BannerBinding6(androidx.databinding.DataBindingComponent dataBindingComponent,
             View root,
             ConstraintLayout constraintLayout,
             ShapeableImageView shapeableImageView) {
@@ -30,7 +30,7 @@ public final class BannerBinding6 extends CardItemBinding8 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -39,22 +39,31 @@ public final class BannerBinding6 extends CardItemBinding8 {
     }
 
     /**
-     * Same dirty-flag scheme as the other concrete bindings: O() sets 1, I() clears to 0, and M()
+     * Same dirty-flag scheme as the other concrete bindings: invalidateAll() sets 1, executeBindings() clears to 0, and hasPendingBindings()
      * tests for nonzero.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public final class BannerBinding7 extends CardImageBinding2 {
   }
 
   /**
-   * Starts with every bit set, so M() returns true before O() runs. The constructor's O() then
+   * Starts with every bit set, so hasPendingBindings() returns true before invalidateAll() runs. The constructor's invalidateAll() then
    * narrows it to 0x1.
    */
   public long mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class BannerBinding7 extends CardImageBinding2 {
   public BannerBinding7(final View root) {
     // An array size of 3 covers slot 0 for the root FrameLayout, plus slots 1 and 2 from
     // sViewsWithIds.
-    this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views looked up from the layout so they can be handed to the superclass.
@@ -38,20 +38,20 @@ public final class BannerBinding7 extends CardImageBinding2 {
     super(root, (ImageView) bindings[1], (CardView) bindings[2], null);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    U(root);
-    // O() runs last, after every field has been assigned.
-    O();
+    setRootTag(root);
+    // invalidateAll() runs last, after every field has been assigned.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,10 +61,20 @@ public final class BannerBinding7 extends CardImageBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -35,19 +35,19 @@ public final class BannerCardBinding extends ContentBinding {
      * bindingComponent comes last here, not first as in the sibling bindings. Arguments go to
      * ContentBinding unchanged, in the same order.
      */
-    public BannerCardBinding(View root, View crossMarkIv, LinearLayout mainTv, RelativeLayout viewAllTv, RelativeLayout distTv, TextView discTv, AppCompatImageView categoryNameTv, AppCompatTextView distMetricTv, AppCompatTextView right, p4.b_2 bindingComponent) {
+    public BannerCardBinding(View root, View crossMarkIv, LinearLayout mainTv, RelativeLayout viewAllTv, RelativeLayout distTv, TextView discTv, AppCompatImageView categoryNameTv, AppCompatTextView distMetricTv, AppCompatTextView right, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, crossMarkIv, mainTv, viewAllTv, distTv, discTv, categoryNameTv, distMetricTv, right, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this){
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The read is locked like the writes, so it sees flags set on another thread.
         synchronized(this) {
             return this.dirtyFlags != 0L;
@@ -55,12 +55,22 @@ public final class BannerCardBinding extends ContentBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        // Called after the lock is released, so S() never runs while holding this monitor.
-        S();
+        // Called after the lock is released, so requestRebind() never runs while holding this monitor.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,13 +29,13 @@ public final class BannerGifBinding extends BannerGifBaseBinding {
   }
 
   /**
-   * Starts with every bit set, so M() reports pending work until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
   public BannerGifBinding(View root) {
     // 9 slots: the root RelativeLayout at 0 plus mapped slots 1 to 8.
-    this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private BannerGifBinding(View root, Object[] bindings) {
@@ -50,31 +50,40 @@ public final class BannerGifBinding extends BannerGifBaseBinding {
         );
     ((RelativeLayout) bindings[0]).setTag(null);
 
-    U(root);
+    setRootTag(root);
     // Called last, so the flag is set only after every view field is in place.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

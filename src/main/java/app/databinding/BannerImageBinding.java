@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.RoundCornersImageView;
@@ -16,7 +16,7 @@ public final class BannerImageBinding extends BannerTextBinding  {
     // Non-zero while a rebind is pending; all bits set until first bound
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
@@ -42,7 +42,7 @@ public final class BannerImageBinding extends BannerTextBinding  {
     public BannerImageBinding(View root) {
         // The 3 is the bindings array size: slot 0 for the root layout plus IDs 1 and 2 from the
         // map. null is passed because this layout has no includes.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, SPARSE_VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, SPARSE_VIEW_IDS));
     }
     private BannerImageBinding(View root, Object[] bindings) {
         // The casts follow slot numbers, not argument order: [1] is the image, [0] the root
@@ -58,5 +58,15 @@ public final class BannerImageBinding extends BannerTextBinding  {
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.bannerImg, 1);
         SPARSE_VIEW_IDS.put(R.id.tvTitle, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

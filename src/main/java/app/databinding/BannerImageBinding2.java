@@ -17,7 +17,7 @@ public final class BannerImageBinding2 extends SingleImageBinding {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and nothing here calls O() at construction, so M() returns false until O()
+     * Starts at 0, and nothing here calls invalidateAll() at construction, so hasPendingBindings() returns false until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
@@ -27,14 +27,14 @@ public final class BannerImageBinding2 extends SingleImageBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -44,14 +44,24 @@ public final class BannerImageBinding2 extends SingleImageBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public BannerImageBinding2(p4.b_2 bindingComponent, View root, AppCompatImageView ivBanner) {
+    public BannerImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView ivBanner) {
         super(bindingComponent, root, ivBanner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

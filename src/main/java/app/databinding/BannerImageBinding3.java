@@ -30,7 +30,7 @@ public final class BannerImageBinding3 extends DialogSizeChartBinding {
      */
     public BannerImageBinding3(View root1) {
         // Looks up the layout's views by their index
-        this(root1, p4.f_2.Q(root1, 3, null, VIEW_INDICES));
+        this(root1, androidx.databinding.ViewDataBinding.mapBindings(null, root1, 3, null, VIEW_INDICES));
     }
 
     private BannerImageBinding3(View root1, Object[] mBindings) {
@@ -46,19 +46,19 @@ public final class BannerImageBinding3 extends DialogSizeChartBinding {
                 = (AppCompatImageView) mBindings[2];
 
         // O runs after both views are cast and passed up.
-        U(root1);
-        O();
+        setRootTag(root1);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public final class BannerImageBinding3 extends DialogSizeChartBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

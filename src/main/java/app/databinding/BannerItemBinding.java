@@ -24,25 +24,25 @@ public final class BannerItemBinding extends ImageItemBinding {
     }
 
     /**
-     * Starts at 0 by Java default, and the constructor never calls O(), so M() reports false until
-     * O() runs.
+     * Starts at 0 by Java default, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until
+     * invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public BannerItemBinding(p4.b_2 bindingComponent, View root, AppCompatImageView bannerIv,
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView bannerIv,
             AppCompatImageView iconIv, RelativeLayout rootLayout, TextView titleTv, View viewLine) {
         super(bindingComponent, root, bannerIv, iconIv, rootLayout, titleTv, viewLine);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,20 @@ public final class BannerItemBinding extends ImageItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

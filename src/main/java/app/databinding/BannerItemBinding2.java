@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class BannerItemBinding2 extends BannerWithTitleAndDescriptionBinding {
 
@@ -24,7 +24,7 @@ public final class BannerItemBinding2 extends BannerWithTitleAndDescriptionBindi
     public BannerItemBinding2(View view) {
         // There are 4 slots: slot 0, read below as the root ConstraintLayout, plus indexes 1 to 3
         // from viewsWithIds.
-        this(view, f_2.Q(view, 4, null, BannerItemBinding2.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, BannerItemBinding2.viewsWithIds));
     }
 
     private BannerItemBinding2(View view,Object[] array) {
@@ -34,19 +34,19 @@ public final class BannerItemBinding2 extends BannerWithTitleAndDescriptionBindi
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout)array[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,14 +56,23 @@ public final class BannerItemBinding2 extends BannerWithTitleAndDescriptionBindi
         }
     }
     /**
-     * Sets the flag under this object's lock and calls S() after releasing it.
+     * Sets the flag under this object's lock and calls requestRebind() after releasing it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

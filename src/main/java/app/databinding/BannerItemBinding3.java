@@ -31,7 +31,7 @@ public final class BannerItemBinding3 extends BaseIconRowBinding  {
      */
     public long mDirtyFlags;
 
-    public BannerItemBinding3(progressHelper.DataBindingComponent bindingComponent, View root,
+    public BannerItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppCompatImageView bannerIv, AppCompatImageView iconIv, LinearLayout rowLayout, TextView titleTv,
             View viewLine) {
         super(bindingComponent, root, bannerIv, iconIv, rowLayout, titleTv, viewLine);
@@ -66,4 +66,13 @@ public final class BannerItemBinding3 extends BaseIconRowBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -32,26 +32,26 @@ public final class BannerItemBinding4 extends InfoItemBinding {
   }
 
   public BannerItemBinding4(View root) {
-    final Object[] bindings = p4.f_2.Q(root, 7, null, VIEW_IDS);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS);
     AppCompatImageView bannerIv = (AppCompatImageView) bindings[5];
     RelativeLayout bannerRl = (RelativeLayout) bindings[4];
     // Arguments follow the superclass parameter order, not slot order.
     super(null, root, bannerIv, (TextView) bindings[6], (LinearLayout) bindings[3], (RelativeLayout) bindings[1],
         (TextView) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,10 +61,20 @@ public final class BannerItemBinding4 extends InfoItemBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

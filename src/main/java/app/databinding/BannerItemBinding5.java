@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Banner image and two text views, each final and assigned once in the constructor.
  */
-public abstract class BannerItemBinding5 extends p4.f_2 {
+public abstract class BannerItemBinding5 extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
   public final TextView titleText;
   public final TextView subtitleText;
@@ -18,13 +18,13 @@ public abstract class BannerItemBinding5 extends p4.f_2 {
    * subtitleText.
    */
   public BannerItemBinding5(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       ImageView imageView,
       TextView titleText,
       TextView subtitleText
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

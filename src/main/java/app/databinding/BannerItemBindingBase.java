@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Fields are final and set once.
  */
-public  abstract class BannerItemBindingBase extends p4.f_2 {
+public  abstract class BannerItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int GAP_ID = 0;
     public final AppCompatImageView closeIcon;
@@ -22,11 +22,11 @@ public  abstract class BannerItemBindingBase extends p4.f_2 {
      * closeIcon and logoIcon share a type, as do titleView and subtitleView. A mixed-up call
      * compiles and binds the wrong view. No argument is null-checked.
      */
-    public BannerItemBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public BannerItemBindingBase(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                         AppCompatImageView closeIcon, AppCompatTextView titleView, AppCompatImageView logoIcon,
                                         AppCompatTextView subtitleView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeIcon = closeIcon;
         this.titleView = titleView;
         this.logoIcon = logoIcon;

@@ -12,7 +12,7 @@ public final class BannerPagerBinding extends ViewPagerBinding {
     public static final SparseIntArray viewIds;
 
     /**
-     * Defaults to 0, and this constructor never calls O(), so M() returns false until O() runs.
+     * Defaults to 0, and this constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -23,14 +23,14 @@ public final class BannerPagerBinding extends ViewPagerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -40,17 +40,27 @@ public final class BannerPagerBinding extends ViewPagerBinding {
     }
 
     /**
-     * The flag is set under the lock, and S() runs only after the lock is released.
+     * The flag is set under the lock, and requestRebind() runs only after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public BannerPagerBinding(final p4.b_2 bindingComponent, final View root, final LinearLayout llPageIndicator, final LinearLayout llCardIndicatorContainer, final ViewPager vpBanners) {
+    public BannerPagerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearLayout llPageIndicator, final LinearLayout llCardIndicatorContainer, final ViewPager vpBanners) {
         super(bindingComponent, root,llPageIndicator, llCardIndicatorContainer, vpBanners);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,7 +17,7 @@ public final class BannerPlaceholderBinding extends ImageCardBinding  {
 
     public static final SparseIntArray indexByViewId;
     /**
-     * Starts with every bit set, so the binding reads as dirty before the constructor calls O().
+     * Starts with every bit set, so the binding reads as dirty before the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
     static  {
@@ -30,24 +30,24 @@ public final class BannerPlaceholderBinding extends ImageCardBinding  {
     public BannerPlaceholderBinding( View root) {
         // Three slots: 0 is the root, cast to ConstraintLayout, and 1 and 2 come from the map.
         // null means no included layouts.
-        this(root, Q(root, 3, null, indexByViewId));
+        this(root, mapBindings(null, root, 3, null, indexByViewId));
     }
     private BannerPlaceholderBinding( View root,  Object[] views) {
         super( root,  (AppCompatImageView)views[1], (CardView)views[2], null);
         ((ConstraintLayout)views[0]).setTag(null);
-        U(root);
-        // Comes after U(root), so the flags are set on a fully constructed binding.
-        O();
+        setRootTag(root);
+        // Comes after setRootTag(root), so the flags are set on a fully constructed binding.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,20 @@ public final class BannerPlaceholderBinding extends ImageCardBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

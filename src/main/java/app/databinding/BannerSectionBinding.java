@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class BannerSectionBinding extends ViewPagerSectionBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -33,14 +33,14 @@ public final class BannerSectionBinding extends ViewPagerSectionBinding {
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     // Any non-zero value counts as pending, not only 1.
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -51,21 +51,31 @@ public final class BannerSectionBinding extends ViewPagerSectionBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
-   * mDirtyFlags has no initializer and starts at 0, and this constructor does not call O(). M()
-   * therefore returns false until O() runs.
+   * mDirtyFlags has no initializer and starts at 0, and this constructor does not call invalidateAll(). hasPendingBindings()
+   * therefore returns false until invalidateAll() runs.
    */
-  public BannerSectionBinding(b_2 bindingComponent, View root,
+  public BannerSectionBinding(DataBindingComponent bindingComponent, View root,
       RecyclerView featuresRv, ViewPager bannerVp, ConstraintLayout clPageIndicator,
       RecyclerView bannerRv, ImageView ivVideoMuteUnmute, LinearLayout llPageIndicator) {
     // The views are forwarded in the order received, with no casts or checks.
     super(bindingComponent, root, featuresRv, bannerVp, clPageIndicator, bannerRv, ivVideoMuteUnmute, llPageIndicator);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

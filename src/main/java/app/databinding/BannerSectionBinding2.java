@@ -26,13 +26,13 @@ public final class BannerSectionBinding2 extends CardListBinding2 {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.clLoading, 7);
     }
     /**
-     * Replaced by 0x1 when the constructor ends with O().
+     * Replaced by 0x1 when the constructor ends with invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public BannerSectionBinding2(View root) {
         // Eight slots: 0 for the root and 1 to 7 from sViewsWithIds.
-        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private BannerSectionBinding2(View root, Object[] bindings) {
@@ -47,19 +47,19 @@ public final class BannerSectionBinding2 extends CardListBinding2 {
                 , (RecyclerView) bindings[5]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,20 @@ public final class BannerSectionBinding2 extends CardListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -34,20 +34,20 @@ public final class BannerSectionBinding3 extends CardItemBinding10 {
 
     public long dirtyFlags;
 
-    public BannerSectionBinding3(p4.b_2 bindingComponent, View root, CardView view1, AppCompatImageView view2, AppCompatImageView view3,
+    public BannerSectionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView view1, AppCompatImageView view2, AppCompatImageView view3,
             AppCompatImageView view4, ShapeableImageView view5, AppCompatTextView view6, AppCompatTextView view7) {
         super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,10 +57,20 @@ public final class BannerSectionBinding3 extends CardItemBinding10 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.RoundCornersImageView;
 /**
  * Holds the banner image, an overlay and a title for item_banner_text.
  */
-public abstract class BannerTextBinding extends p4.f_2 {
+public abstract class BannerTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final RoundCornersImageView bannerImage;
 
@@ -24,12 +24,12 @@ public abstract class BannerTextBinding extends p4.f_2 {
 
 
 
-    public BannerTextBinding(p4.b_2 bindingComponent, View root
+    public BannerTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , RoundCornersImageView bannerImage
             , RelativeLayout overlayLayout
             , TextView titleText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bannerImage = bannerImage;
         this.overlayLayout = overlayLayout;
         this.titleText = titleText;
@@ -40,7 +40,7 @@ public abstract class BannerTextBinding extends p4.f_2 {
     public static BannerTextBinding inflate(LayoutInflater layoutInflater,
                                             ViewGroup root) {
         // The cast fails if the binding for this layout is of another type.
-        return (BannerTextBinding) p4.c_2.c(layoutInflater,
+        return (BannerTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.item_banner_text, root, false);
     }
 }

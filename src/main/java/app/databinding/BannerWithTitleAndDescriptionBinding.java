@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -30,7 +30,7 @@ public abstract class BannerWithTitleAndDescriptionBinding extends ViewDataBindi
 
   public BannerWithTitleAndDescriptionBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image, TextView title, TextView description) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.title = title;
     this.description = description;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Banner views, each assigned once by the constructor and never reassigned.
@@ -29,7 +29,7 @@ public abstract class BannerWithTitleBinding extends ViewDataBinding {
 
   public BannerWithTitleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image, TextView title, TextView subtitle, TextView description) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

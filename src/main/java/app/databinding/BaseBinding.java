@@ -18,7 +18,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Holds final references to views that a subclass passes in. This class performs no lookup and no
  * null checks.
  */
-public abstract class BaseBinding extends p4.f_2 {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout bodyLayout;
     public final RelativeLayout overlayLayout;
     public final CardView primaryCard;
@@ -59,10 +59,10 @@ public abstract class BaseBinding extends p4.f_2 {
      * a type, such as seven AppCompatImageView and four TextView. Swapping two of the same type
      * still compiles but stores the wrong view.
      */
-    public BaseBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout bodyLayout, ConstraintLayout contentLayout, LinearLayout actionLayout, ConstraintLayout headerLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, RelativeLayout rowLayoutOne, CardView primaryCard, AppCompatImageView badgeImage, TextView captionText, AppCompatImageView iconImage, ImageView thumbImage, CircularImageView avatarImage, CardRowBinding rippleView, CardView secondaryCard, LinearLayout infoLayout, AppCompatImageView checkImage, RelativeLayout rowLayoutTwo, RelativeLayout rowLayoutThree, RelativeLayout overlayLayout, AppCompatImageView arrowImage, AppCompatImageView closeImage, RecyclerView recyclerView, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, TextView valueText, TextView hintText, TextView statusText) {
+    public BaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout bodyLayout, ConstraintLayout contentLayout, LinearLayout actionLayout, ConstraintLayout headerLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, RelativeLayout rowLayoutOne, CardView primaryCard, AppCompatImageView badgeImage, TextView captionText, AppCompatImageView iconImage, ImageView thumbImage, CircularImageView avatarImage, CardRowBinding rippleView, CardView secondaryCard, LinearLayout infoLayout, AppCompatImageView checkImage, RelativeLayout rowLayoutTwo, RelativeLayout rowLayoutThree, RelativeLayout overlayLayout, AppCompatImageView arrowImage, AppCompatImageView closeImage, RecyclerView recyclerView, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, TextView valueText, TextView hintText, TextView statusText) {
         // Java requires this call first, so the fields below are still null while the superclass
         // constructor runs.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Each final field is assigned exactly once. Adding a field means adding a parameter and
         // an assignment, or compilation fails.
         this.bodyLayout = bodyLayout;

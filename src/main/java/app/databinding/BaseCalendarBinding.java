@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-public abstract class BaseCalendarBinding extends p4.f_2 {
+public abstract class BaseCalendarBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardRoot;
 
     public final CalendarView calendarView;
@@ -55,7 +55,7 @@ public abstract class BaseCalendarBinding extends p4.f_2 {
      * each share a type. Swapping two within a group still compiles but binds the wrong view.
      * toolbarInclude is a nested TopStripBinding.
      */
-    public BaseCalendarBinding(p4.b_2 bindingComponent,
+    public BaseCalendarBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CardView cardRoot,
             CalendarView calendarView,
@@ -76,7 +76,7 @@ public abstract class BaseCalendarBinding extends p4.f_2 {
             TextView textThree) {
         // Passes 1, like the other bases here that hold a nested binding. This class declares no
         // sLocalFieldCount.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.cardRoot = cardRoot;
         this.calendarView = calendarView;
         this.constraintRoot = constraintRoot;

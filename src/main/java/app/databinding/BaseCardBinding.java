@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Image, container, title and body views; all final and set once in the constructor.
  */
-public abstract class BaseCardBinding extends p4.f_2 {
+public abstract class BaseCardBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final ConstraintLayout containerLayout;
@@ -24,10 +24,10 @@ public abstract class BaseCardBinding extends p4.f_2 {
    * titleView and bodyView share a type, so swapping them at a call site compiles but binds the
    * wrong views.
    */
-  public BaseCardBinding(p4.b_2 bindingComponent, View view,
+  public BaseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       AppCompatImageView imageView, ConstraintLayout containerLayout,
       AppCompatTextView titleView, AppCompatTextView bodyView) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
     this.containerLayout = containerLayout;
     this.titleView = titleView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Card base with two layouts, a card, four images and four texts, each final and assigned once.
  */
-public abstract class BaseCardBinding2 extends p4.f_2 {
+public abstract class BaseCardBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final ConstraintLayout bottomLayout;
   public final ConstraintLayout topLayout;
@@ -33,12 +33,12 @@ public abstract class BaseCardBinding2 extends p4.f_2 {
    * bottomLayout precedes topLayout, and the images and texts share types. Argument order is
    * therefore checked only by position, not by the compiler.
    */
-  public BaseCardBinding2(p4.b_2 bindingComponent, View root,
+  public BaseCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout bottomLayout, ConstraintLayout topLayout, CardView cardView,
       AppCompatImageView backgroundImage, AppCompatImageView badgeImage,
       AppCompatImageView leadingImage, AppCompatImageView trailingImage, TextView ctaText,
       TextView footerText, TextView subtitleText, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.cardView = cardView;

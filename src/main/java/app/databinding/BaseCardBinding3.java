@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the card layout's views. Subclasses pass them by position, and that position order differs
  * from the field order.
  */
-public abstract class BaseCardBinding3 extends p4.f_2 {
+public abstract class BaseCardBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int sCardDirtyFlag = 0x0;
     public final ConstraintLayout mCardLayoutOne;
@@ -58,7 +58,7 @@ public abstract class BaseCardBinding3 extends p4.f_2 {
      * and cardTextOne sits between cardImageFour and cardImageFive. Swapping two same-typed
      * arguments still compiles but binds the wrong view.
      */
-    public BaseCardBinding3(p4.b_2 bindingComponent, View view,
+    public BaseCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view,
                             ConstraintLayout cardLayoutOne, ConstraintLayout cardLayoutTwo,
                             ConstraintLayout cardLayoutThree, ConstraintLayout cardLayoutFour,
                             ConstraintLayout cardLayoutFive, ConstraintLayout cardLayoutSix,
@@ -73,7 +73,7 @@ public abstract class BaseCardBinding3 extends p4.f_2 {
                             TextView cardTextTen, TextView cardTextEleven, TextView cardTextTwelve,
                             TextView cardTextThirteen, View cardDivider) {
         // Every view is stored unchanged and none is checked for null.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mCardLayoutOne = cardLayoutOne;
         mCardLayoutTwo = cardLayoutTwo;
         mCardLayoutThree = cardLayoutThree;

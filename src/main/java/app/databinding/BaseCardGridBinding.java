@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a two-part card grid layout. Every field is final and assigned only in the
  * constructor.
  */
-public abstract class BaseCardGridBinding extends f_2 {
+public abstract class BaseCardGridBinding extends ViewDataBinding {
   /**
    * Set in the static block, so it is read at run time rather than inlined.
    */
@@ -51,12 +51,12 @@ public abstract class BaseCardGridBinding extends f_2 {
    * Three ConstraintLayout, six TextView and two View parameters share types. Reordering arguments
    * within a type compiles but binds fields to the wrong views.
    */
-  public BaseCardGridBinding(b_2 _bindingComponent, View _root,
+  public BaseCardGridBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ConstraintLayout firstLayout,
       ConstraintLayout secondLayout, CardView cardView, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix, View dividerTop,
       View dividerBottom) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCardPairBinding extends f_2 {
+public abstract class BaseCardPairBinding extends ViewDataBinding {
   public final CardView cardOne;
 
   public final CardView cardTwo;
@@ -15,9 +15,9 @@ public abstract class BaseCardPairBinding extends f_2 {
   /**
    * Both are CardView, so swapping them compiles but exchanges the two cards.
    */
-  public BaseCardPairBinding(b_2 _bindingComponent, View _root,
+  public BaseCardPairBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardOne, CardView cardTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
   }

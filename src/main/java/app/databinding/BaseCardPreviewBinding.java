@@ -14,15 +14,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of one card preview layout. All forty view fields are public and
  * final and are set once in the constructor, so a concrete binding must supply every view in the
  * declared parameter order.
  */
-public abstract class BaseCardPreviewBinding extends f_2 {
+public abstract class BaseCardPreviewBinding extends ViewDataBinding {
   /**
    * Assigned in the static block rather than in the declaration, so it is not a compile-time
    * constant; other classes read it at run time instead of inlining 0.
@@ -118,7 +118,7 @@ public abstract class BaseCardPreviewBinding extends f_2 {
    * arguments of the same type still compiles but wires the wrong view to a field, so callers must
    * keep this exact order.
    */
-  public BaseCardPreviewBinding(b_2 _bindingComponent, View _root,
+  public BaseCardPreviewBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, ConstraintLayout contentLayout,
       AppCompatTextView subtitleText, ConstraintLayout footerLayout, ConstraintLayout headerLayout,
       AppCompatTextView priceText, ShimmerFrameLayout shimmerLayout, TextView ratingText,
@@ -133,7 +133,7 @@ public abstract class BaseCardPreviewBinding extends f_2 {
       AppCompatTextView labelFour, TextView textSix, TextView textSeven,
       AppCompatTextView labelFive, View dividerTop, View dividerBottom) {
     // No view is checked for null here; whatever is passed is stored as is.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;

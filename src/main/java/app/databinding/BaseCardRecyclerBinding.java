@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseCardRecyclerBinding extends p4.f_2 {
+public abstract class BaseCardRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sCardRecyclerDirtyFlag = 0x0;
     public final CardView mCardRecyclerCard;
@@ -19,11 +19,11 @@ public abstract class BaseCardRecyclerBinding extends p4.f_2 {
      * The parameters are numbered One to Four and fill the card, layout, list and text in that
      * order. Each has a distinct type, so a misplaced argument fails to compile.
      */
-    public BaseCardRecyclerBinding(p4.b_2 bindingComponent, View view,
+    public BaseCardRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                    CardView cardRecyclerOne,
                                    ConstraintLayout cardRecyclerTwo,
                                    RecyclerView cardRecyclerThree,TextView cardRecyclerFour) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mCardRecyclerCard = cardRecyclerOne;
         mCardRecyclerLayout = cardRecyclerTwo;
         mCardRecyclerList = cardRecyclerThree;

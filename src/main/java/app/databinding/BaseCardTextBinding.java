@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class BaseCardTextBinding extends p4.f_2 {
+public abstract class BaseCardTextBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardRoot;
 
     public final ConstraintLayout constraintRoot;
@@ -25,7 +25,7 @@ public abstract class BaseCardTextBinding extends p4.f_2 {
      * detailText, subtitleText and titleText are all TextViews and are bound by position. Swapping
      * two of them still compiles but binds the wrong view.
      */
-    public BaseCardTextBinding(p4.b_2 bindingComponent,
+    public BaseCardTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout constraintRoot,
             CardView cardRoot,
@@ -34,7 +34,7 @@ public abstract class BaseCardTextBinding extends p4.f_2 {
             TextView subtitleText,
             TextView titleText) {
         // Passes 0, matching sLocalFieldCount below.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardRoot = cardRoot;
         this.constraintRoot = constraintRoot;
         this.shapeImage = shapeImage;

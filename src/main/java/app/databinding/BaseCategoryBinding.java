@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseCategoryBinding extends p4.f_2 {
+public abstract class BaseCategoryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout rootLayout;
@@ -21,8 +21,8 @@ public abstract class BaseCategoryBinding extends p4.f_2 {
      * Parameter order differs from field order: titleText comes first and bindingComponent last.
      * Callers must follow this list, not the field declarations.
      */
-    public BaseCategoryBinding(View root, TextView titleText, AppCompatImageView iconImage, ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public BaseCategoryBinding(View root, TextView titleText, AppCompatImageView iconImage, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class BaseCategoryListBinding extends p4.f_2 {
+public abstract class BaseCategoryListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     /**
@@ -16,9 +16,9 @@ public abstract class BaseCategoryListBinding extends p4.f_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public BaseCategoryListBinding(p4.b_2 bindingComponent, View root, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
+    public BaseCategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
         // Passes 2 here, where the other base classes in this package pass 0.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.header = header;
         this.footer = footer;
     }

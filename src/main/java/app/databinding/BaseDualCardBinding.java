@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseDualCardBinding extends p4.f_2 {
+public abstract class BaseDualCardBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardFirst;
 
     public final CardView cardSecond;
@@ -23,7 +23,7 @@ public abstract class BaseDualCardBinding extends p4.f_2 {
      * Cards and texts are interleaved, and the three AppCompatTextViews are bound by position.
      * Swapping two of them still compiles but binds the wrong view.
      */
-    public BaseDualCardBinding(p4.b_2 bindingComponent,
+    public BaseDualCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CardView cardFirst,
             AppCompatTextView textFirst,
@@ -32,7 +32,7 @@ public abstract class BaseDualCardBinding extends p4.f_2 {
             AppCompatTextView textThird,
             ConstraintLayout constraintRoot) {
         // Passes 0, matching sLocalFieldCount below.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.constraintRoot = constraintRoot;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a form layout. All fields are final and set once in the constructor, so the
  * set of views cannot change later.
  */
-public abstract class BaseFormBinding extends f_2 {
+public abstract class BaseFormBinding extends ViewDataBinding {
   public final EditText editOne;
 
   public final EditText editTwo;
@@ -59,13 +59,13 @@ public abstract class BaseFormBinding extends f_2 {
    * TextInputEditText is itself an EditText, so it would also fit any EditText slot, and a
    * misplaced argument compiles without error.
    */
-  public BaseFormBinding(b_2 _bindingComponent, View _root,
+  public BaseFormBinding(DataBindingComponent _bindingComponent, View _root,
       EditText editOne, EditText editTwo, EditText editThree, EditText editFour, TextView labelText,
       TextInputEditText inputEdit, Button buttonOne, ConstraintLayout layoutOne,
       AppCompatTextView hintText, ConstraintLayout layoutTwo, LinearLayout container, TextView textOne,
       TextView textTwo, TextView textThree, TextInputLayout inputLayout, TextView errorText,
       Button buttonTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editOne = editOne;
     this.editTwo = editTwo;
     this.editThree = editThree;

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No DEFAULT_VALUE field here, unlike most sibling bases.
  */
-public abstract class BaseFrameBinding extends f_2 {
+public abstract class BaseFrameBinding extends ViewDataBinding {
   public final FrameLayout frameOne;
 
   public final FrameLayout frameTwo;
@@ -26,10 +26,10 @@ public abstract class BaseFrameBinding extends f_2 {
    * Three FrameLayout parameters share a type. Passing them in another order compiles but binds
    * the wrong frames.
    */
-  public BaseFrameBinding(b_2 _bindingComponent, View _root,
+  public BaseFrameBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree,
       AppCompatImageView imageView, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
     this.frameThree = frameThree;

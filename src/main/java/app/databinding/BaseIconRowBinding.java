@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class BaseIconRowBinding extends p4.f_2 {
+public abstract class BaseIconRowBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconEnd;
 
     public final AppCompatImageView iconStart;
@@ -21,7 +21,7 @@ public abstract class BaseIconRowBinding extends p4.f_2 {
      * iconEnd comes before iconStart, and both are AppCompatImageViews. Swapping them still
      * compiles but binds the wrong icon.
      */
-    public BaseIconRowBinding(p4.b_2 bindingComponent,
+    public BaseIconRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             AppCompatImageView iconEnd,
             AppCompatImageView iconStart,
@@ -29,7 +29,7 @@ public abstract class BaseIconRowBinding extends p4.f_2 {
             TextView rowText,
             View rowDivider) {
         // Passes 0, matching sLocalFieldCount below.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconEnd = iconEnd;
         this.iconStart = iconStart;
         this.rowLayout = rowLayout;

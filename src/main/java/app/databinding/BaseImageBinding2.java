@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Holds a single ImageView. The root view goes to the superclass.
  */
-public abstract class BaseImageBinding2 extends p4.f_2 {
+public abstract class BaseImageBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sImageDirtyFlag = 0x0;
     public final ImageView mImageView;
 
-    public BaseImageBinding2(p4.b_2 bindingComponent, View view, ImageView imageView) {
-        super(view, 0, bindingComponent);
+    public BaseImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView) {
+        super(bindingComponent, view, 0);
         mImageView = imageView;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseInfoBinding extends f_2 {
+public abstract class BaseInfoBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ConstraintLayout rootLayout;
@@ -29,10 +29,10 @@ public abstract class BaseInfoBinding extends f_2 {
   /**
    * The four TextView parameters are tied to their fields only by position.
    */
-  public BaseInfoBinding(b_2 _bindingComponent, View _root,
+  public BaseInfoBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;

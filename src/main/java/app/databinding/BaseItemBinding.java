@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds seven view references, fixed at construction.
  */
-public abstract class BaseItemBinding extends p4.f_2
+public abstract class BaseItemBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatImageView thumbnailView;
@@ -26,8 +26,8 @@ public abstract class BaseItemBinding extends p4.f_2
      * Views map by position to thumbnail, root, title, footer, subtitle, date and count. Swapping
      * two TextView arguments still compiles but wires the wrong view.
      */
-    public BaseItemBinding(final p4.b_2 bindingComponent, final View parentView, final AppCompatImageView iv, final ConstraintLayout cl, final AppCompatTextView tv, final LinearLayout ll, final TextView tv2, final TextView tv3, final TextView tv4) {
-        super(parentView, 0, bindingComponent);
+    public BaseItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View parentView, final AppCompatImageView iv, final ConstraintLayout cl, final AppCompatTextView tv, final LinearLayout ll, final TextView tv2, final TextView tv3, final TextView tv4) {
+        super(bindingComponent, parentView, 0);
         this.thumbnailView = iv;
         this.rootLayout = cl;
         this.titleView = tv;

@@ -13,7 +13,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 /**
  * Base for a layout with a KonfettiView, a circular avatar, three texts and two images.
  */
-public abstract class BaseKonfettiBinding extends p4.f_2 {
+public abstract class BaseKonfettiBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int sKonfettiDirtyFlag = 0x0;
    public final AppCompatTextView mKonfettiTextOne;
@@ -31,12 +31,12 @@ public abstract class BaseKonfettiBinding extends p4.f_2 {
     * KonfettiView last. Its field is declared earlier, but only the argument order counts.
     * Same-typed neighbours swap silently.
     */
-   public BaseKonfettiBinding(p4.b_2 bindingComponent, View view,
+   public BaseKonfettiBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               AppCompatTextView konfettiTextOne, AppCompatTextView konfettiTextTwo,
                               AppCompatTextView konfettiTextThree, CircularImageView konfettiAvatar,
                               RelativeLayout konfettiLayout, AppCompatImageView konfettiImageOne,
                               AppCompatImageView konfettiImageTwo, KonfettiView konfettiView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       mKonfettiTextOne = konfettiTextOne;
       mKonfettiTextTwo = konfettiTextTwo;
       mKonfettiTextThree = konfettiTextThree;

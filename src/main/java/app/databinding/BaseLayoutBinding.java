@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LiveSessionSnackBar;
  * Abstract holder for one layout's views. Every field is final and assigned exactly once in the
  * constructor, so subclasses can read the fields but never reassign them.
  */
-public abstract class BaseLayoutBinding extends p4.f_2 {
+public abstract class BaseLayoutBinding extends androidx.databinding.ViewDataBinding {
    public final AppBarLayout appBar;
 
     public final TabLayout tabLayout;
@@ -116,7 +116,7 @@ public abstract class BaseLayoutBinding extends p4.f_2 {
      * TextView parameters follow one another. A swapped pair still compiles but puts the wrong
      * view in a field. No argument is checked, so a null is stored as given.
      */
-    public BaseLayoutBinding(p4.b_2 bindingComponent, View root, View rootView, AppCompatTextView titleText, AppBarLayout appBar, TabLayout tabLayout, Button actionButton,
+    public BaseLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, AppCompatTextView titleText, AppBarLayout appBar, TabLayout tabLayout, Button actionButton,
                              ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout cardLayout, ConstraintLayout footerLayout,
                              ConstraintLayout infoLayout, ConstraintLayout detailLayout, ConstraintLayout actionLayout, CardView featuredCard, CardView secondaryCard,
                              LinearLayout leftPanel, LinearLayout rightPanel, AppCompatTextView subtitleText, AppCompatTextView captionText, LinearLayout bottomBar,
@@ -132,7 +132,7 @@ public abstract class BaseLayoutBinding extends p4.f_2 {
         // The superclass is initialized before any field below is set. If code run from this call
         // reaches an overridden method, it sees these fields as null. The value 1 is fixed here
         // and is not taken from the caller.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         // Assignments follow the parameter order, which makes it easier to check that each
         // argument reaches the field with the same name.
         this.rootView = rootView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shared list, title and divider views; each field is final and set once in the constructor.
  */
-public abstract class BaseListBinding extends p4.f_2 {
+public abstract class BaseListBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final View dividerView;
@@ -21,8 +21,8 @@ public abstract class BaseListBinding extends p4.f_2 {
    * Unlike the other bases, the root view comes first and bindingComponent last.
    */
   public BaseListBinding(View view, View dividerView, TextView titleView,
-      RecyclerView listView, p4.b_2 bindingComponent) {
-    super(view, 0, bindingComponent);
+      RecyclerView listView, androidx.databinding.DataBindingComponent bindingComponent) {
+    super(bindingComponent, view, 0);
     this.listView = listView;
     this.titleView = titleView;
     this.dividerView = dividerView;

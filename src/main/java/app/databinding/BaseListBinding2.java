@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for list bindings holding six views. Subclasses pass them in already resolved, and none of
  * them can be reassigned.
  */
-public abstract class BaseListBinding2 extends progressHelper.ViewDataBinding {
+public abstract class BaseListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ImageView imageView;
     public final ConstraintLayout container;
@@ -26,10 +26,10 @@ public abstract class BaseListBinding2 extends progressHelper.ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public BaseListBinding2(progressHelper.DataBindingComponent bindingComponent, View root, ImageView imageView, ConstraintLayout container, RecyclerView recyclerView, AppCompatTextView primaryText, AppCompatTextView secondaryText, View dividerView) {
+    public BaseListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, ConstraintLayout container, RecyclerView recyclerView, AppCompatTextView primaryText, AppCompatTextView secondaryText, View dividerView) {
         // The view fields are assigned only after super returns, so they are still null while the
         // super constructor runs.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of an item layout that includes a LoaderTextView. All fields are final and set
  * once by the constructor.
  */
-public abstract class BaseLoaderItemBinding extends f_2 {
+public abstract class BaseLoaderItemBinding extends ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant.
    */
@@ -51,12 +51,12 @@ public abstract class BaseLoaderItemBinding extends f_2 {
    * There are three View, three TextView, two LinearLayout and two AppCompatImageView parameters.
    * A swap within one type compiles silently, so keep callers in this order.
    */
-  public BaseLoaderItemBinding(b_2 _bindingComponent, View _root,
+  public BaseLoaderItemBinding(DataBindingComponent _bindingComponent, View _root,
       View dividerTop, View dividerMiddle, View dividerBottom,
       AppCompatImageView iconImage, LoaderTextView loaderText, TextView titleText,
       LinearLayout container, LinearLayout footer, AppCompatImageView arrowImage, TextView textOne,
       TextView textTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerTop = dividerTop;
     this.dividerMiddle = dividerMiddle;
     this.dividerBottom = dividerBottom;

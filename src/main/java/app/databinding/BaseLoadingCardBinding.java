@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for the loading card's views. It only keeps references and never changes a view.
  */
-public abstract class BaseLoadingCardBinding extends p4.f_2 {
+public abstract class BaseLoadingCardBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView badgeImage;
 
     public final CardView cardRoot;
@@ -132,7 +132,7 @@ public abstract class BaseLoadingCardBinding extends p4.f_2 {
      * two such arguments are swapped, the code still compiles but binds the wrong view. Callers
      * must follow this parameter order, not the order the fields are declared in.
      */
-    public BaseLoadingCardBinding(p4.b_2 bindingComponent,
+    public BaseLoadingCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout constraintRoot,
             ConstraintLayout constraintHeader,
@@ -191,7 +191,7 @@ public abstract class BaseLoadingCardBinding extends p4.f_2 {
             TextView detailTextV) {
         // Passes 0 as the second superclass argument, the same value sLocalFieldCount holds. The
         // super call has to come before any field is assigned.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // No argument is checked for null; each is stored exactly as given. The compiler requires
         // every final field to be assigned exactly once here, so removing a line breaks the build.
         this.badgeImage = badgeImage;

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseLottieBinding extends f_2 {
+public abstract class BaseLottieBinding extends ViewDataBinding {
   public final ItemCardBaseBinding itemState;
 
   public final CardRowBinding itemAnimation;
@@ -18,12 +18,12 @@ public abstract class BaseLottieBinding extends f_2 {
 
   public final RecyclerView recyclerView;
 
-  public BaseLottieBinding(b_2 _bindingComponent, View _root,
+  public BaseLottieBinding(DataBindingComponent _bindingComponent, View _root,
       ItemCardBaseBinding itemState, CardRowBinding itemAnimation,
       LottieAnimationView lottieView, RecyclerView recyclerView) {
     // Passes 2 where the other bases here pass 0. It is also the only one holding two nested
     // bindings.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.itemState = itemState;
     this.itemAnimation = itemAnimation;
     this.lottieView = lottieView;

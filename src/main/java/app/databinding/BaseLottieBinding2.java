@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for a card with a Lottie animation view, two images and five texts.
  */
-public abstract class BaseLottieBinding2 extends p4.f_2 {
+public abstract class BaseLottieBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sLottieDirtyFlag = 0x0;
     public final CardView mLottieCard;
@@ -31,12 +31,12 @@ public abstract class BaseLottieBinding2 extends p4.f_2 {
      * down to One but assigned by name, so only the argument order matters. The five same-typed
      * texts swap silently.
      */
-    public BaseLottieBinding2(p4.b_2 bindingComponent, View view,
+    public BaseLottieBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               CardView lottieCard, ImageView lottieImageOne, ImageView lottieImageTwo,
                               LottieAnimationView lottieAnimation, ConstraintLayout lottieLayout,
                               TextView lottieTextOne, TextView lottieTextTwo, TextView lottieTextThree,
                               TextView lottieTextFour, TextView lottieTextFive) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mLottieCard = lottieCard;
         mLottieImageOne = lottieImageOne;
         mLottieImageTwo = lottieImageTwo;

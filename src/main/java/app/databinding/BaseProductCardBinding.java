@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a product card with five texts, two images, a card, a LinearLayout and a
  * ConstraintLayout.
  */
-public abstract class BaseProductCardBinding extends p4.f_2 {
+public abstract class BaseProductCardBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int sProductCardDirtyFlag = 0x0;
    public final AppCompatTextView mProductTextOne;
@@ -32,13 +32,13 @@ public abstract class BaseProductCardBinding extends p4.f_2 {
     * the constraint layout, a text, the card, then a text. productCardFive fills mProductCard.
     * Adjacent same-typed arguments swap silently.
     */
-   public BaseProductCardBinding(p4.b_2 bindingComponent, View view,
+   public BaseProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                  AppCompatTextView productTextOne, AppCompatImageView productImageOne,
                                  AppCompatImageView productImageTwo, AppCompatTextView productTextTwo,
                                  AppCompatTextView productTextThree, LinearLayout productLinear,
                                  ConstraintLayout productLayout, AppCompatTextView productTextFour,
                                  CardView productCardFive, AppCompatTextView productTextFive) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       mProductTextOne = productTextOne;
       mProductImageOne = productImageOne;
       mProductImageTwo = productImageTwo;

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Unlike the views, stateView is a nested CardRowBinding that this binding holds.
  */
-public abstract class BaseProfileBinding extends p4.f_2 {
+public abstract class BaseProfileBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
 
     public final ConstraintLayout constraintBody;
@@ -68,7 +68,7 @@ public abstract class BaseProfileBinding extends p4.f_2 {
      * RelativeLayouts numbered one to four, and three AppCompatImageViews. A swapped pair of the
      * same type still compiles but binds the wrong view. stateView must be a binding, not a view.
      */
-    public BaseProfileBinding(p4.b_2 bindingComponent,
+    public BaseProfileBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout constraintRoot,
             ConstraintLayout constraintBody,
@@ -95,7 +95,7 @@ public abstract class BaseProfileBinding extends p4.f_2 {
             TextView labelSecond) {
         // Passes 1 where the bases here without a nested binding pass 0. This class declares no
         // sLocalFieldCount.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         // Each argument is stored as given, including null. The compiler requires every final
         // field to be set exactly once.
         this.avatarImage = avatarImage;

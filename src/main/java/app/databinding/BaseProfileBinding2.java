@@ -12,14 +12,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a profile layout with three avatar images. All fields are final and set once
  * in the constructor.
  */
-public abstract class BaseProfileBinding2 extends f_2 {
+public abstract class BaseProfileBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final CardView cardOne;
@@ -57,12 +57,12 @@ public abstract class BaseProfileBinding2 extends f_2 {
    * There are two CardView, three CircleImageView and three AppCompatTextView parameters.
    * Same-typed arguments can be swapped without a compile error, so keep callers in this order.
    */
-  public BaseProfileBinding2(b_2 _bindingComponent, View _root,
+  public BaseProfileBinding2(DataBindingComponent _bindingComponent, View _root,
       CardView cardOne, CardView cardTwo, AppCompatTextView titleText,
       CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree,
       ShapeableImageView shapeImage, LinearLayout container, RelativeLayout relativeContainer,
       TextView textOne, AppCompatTextView labelOne, AppCompatTextView labelTwo, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
     this.titleText = titleText;

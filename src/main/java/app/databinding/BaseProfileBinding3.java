@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a final reference to each view a subclass passes in. None of them can be reassigned after
  * construction.
  */
-public abstract class BaseProfileBinding3 extends p4.f_2 {
+public abstract class BaseProfileBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned 0 once in the static block and final after that.
@@ -57,7 +57,7 @@ public abstract class BaseProfileBinding3 extends p4.f_2 {
      * Passing two of either kind in swapped order still compiles but binds the wrong view, so
      * subclasses must keep this exact order.
      */
-    public BaseProfileBinding3(p4.b_2 bindingComponent,
+    public BaseProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                ConstraintLayout rootLayout,
                                CardView cardView,
@@ -89,7 +89,7 @@ public abstract class BaseProfileBinding3 extends p4.f_2 {
         // Java requires this call first. If the superclass constructor reads any field below
         // through an overridden method, it sees null, because nothing is assigned until it
         // returns.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Each value is stored as given, null included. Nothing here checks the arguments.
         this.rootLayout = rootLayout;
         this.cardView = cardView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a layout with a progress bar, a list and two text views. Each field is set once, in the
  * constructor.
  */
-public abstract class BaseProgressBinding extends p4.f_2 {
+public abstract class BaseProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout mProgressLayoutOne;
     public final LinearLayout mProgressLayoutTwo;
@@ -25,11 +25,11 @@ public abstract class BaseProgressBinding extends p4.f_2 {
      * The two LinearLayouts and the two TextViews form same-typed pairs, so swapped arguments
      * compile but bind the wrong view.
      */
-    public BaseProgressBinding(p4.b_2 bindingComponent, View view,
+    public BaseProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                LinearLayout progressLayoutOne, LinearLayout progressLayoutTwo,
                                ProgressBar progressBar, RecyclerView progressRecycler,
                                TextView progressTextOne, TextView progressTextTwo) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mProgressLayoutOne = progressLayoutOne;
         mProgressLayoutTwo = progressLayoutTwo;
         mProgressBar = progressBar;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Image view and two lists; all final and set once in the constructor.
  */
-public abstract class BaseRecyclerBinding extends p4.f_2 {
+public abstract class BaseRecyclerBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final AppCompatImageView imageView;
@@ -21,9 +21,9 @@ public abstract class BaseRecyclerBinding extends p4.f_2 {
    * primaryList and secondaryList share a type, so swapping them at a call site compiles but binds
    * the wrong lists.
    */
-  public BaseRecyclerBinding(p4.b_2 bindingComponent, View view,
+  public BaseRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       AppCompatImageView imageView, RecyclerView primaryList, RecyclerView secondaryList) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;

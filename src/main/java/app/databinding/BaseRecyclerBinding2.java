@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a list, a title, an icon and a container. Its fields are final and set
  * only by the constructor.
  */
-public abstract class BaseRecyclerBinding2 extends f_2 {
+public abstract class BaseRecyclerBinding2 extends ViewDataBinding {
   /**
    * Set in the static block, so it is read at run time rather than inlined.
    */
@@ -32,10 +32,10 @@ public abstract class BaseRecyclerBinding2 extends f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public BaseRecyclerBinding2(b_2 _bindingComponent, View _root,
+  public BaseRecyclerBinding2(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView, AppCompatTextView titleText,
       ImageView iconImage, LinearLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.iconImage = iconImage;

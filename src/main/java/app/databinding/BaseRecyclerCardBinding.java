@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseRecyclerCardBinding extends p4.f_2 {
+public abstract class BaseRecyclerCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final View bottomDivider;
     public final CardView cardView;
@@ -22,11 +22,11 @@ public abstract class BaseRecyclerCardBinding extends p4.f_2 {
      * topDivider comes before bottomDivider here, though the fields declare bottomDivider first.
      * Both are Views, so a swap compiles.
      */
-    public BaseRecyclerCardBinding(p4.b_2 bindingComponent, View view,
+    public BaseRecyclerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                    CardView cardView, LinearLayout containerLayout, RecyclerView itemsList,
                                    TextView footerText, View topDivider, View bottomDivider) {
         // NO_ID, zero, goes as the second super argument.
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
         this.cardView = cardView;
         this.containerLayout = containerLayout;
         this.itemsList = itemsList;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseRecyclerCardBinding2 extends p4.f_2 {
+public abstract class BaseRecyclerCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sRecyclerCardDirtyFlag = 0x0;
     public final CardView mRecyclerCard;
@@ -23,11 +23,11 @@ public abstract class BaseRecyclerCardBinding2 extends p4.f_2 {
      * cardRecyclerText fills mRecyclerTextTwo, and cardTextTwo fills mRecyclerTextThree. With
      * three TextViews, order mistakes still compile.
      */
-    public BaseRecyclerCardBinding2(p4.b_2 bindingComponent, View view,
+    public BaseRecyclerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                     CardView cardRecyclerOne, TextView cardRecyclerFour,
                                     ImageView imageView, RecyclerView cardRecyclerThree,
                                     TextView cardRecyclerText, TextView cardTextTwo) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mRecyclerCard = cardRecyclerOne;
         mRecyclerTextOne = cardRecyclerFour;
         mRecyclerImage = imageView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Input, clear, search icon, hint and divider views; all final and set once in the constructor.
  */
-public abstract class BaseSearchBinding extends p4.f_2 {
+public abstract class BaseSearchBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final AppCompatImageView clearButton;
@@ -25,10 +25,10 @@ public abstract class BaseSearchBinding extends p4.f_2 {
   /**
    * clearButton and searchIcon share a type, so a swapped call site still compiles.
    */
-  public BaseSearchBinding(p4.b_2 bindingComponent, View view,
+  public BaseSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
       EditText inputField, AppCompatImageView clearButton,
       AppCompatImageView searchIcon, TextView hintText, View divider) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.inputField = inputField;
     this.clearButton = clearButton;
     this.searchIcon = searchIcon;

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for a layout with a ShimmerFrameLayout, two images and two texts.
  */
-public abstract class BaseShimmerBinding extends p4.f_2 {
+public abstract class BaseShimmerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sShimmerDirtyFlag = 0x0;
     public final ConstraintLayout mShimmerLayout;
@@ -25,11 +25,11 @@ public abstract class BaseShimmerBinding extends p4.f_2 {
      * The parameters run imageOne, frame, textOne, imageTwo, textTwo. The two images and the two
      * texts are same-typed, so a swap still compiles.
      */
-    public BaseShimmerBinding(p4.b_2 bindingComponent, View view,
+    public BaseShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               ConstraintLayout shimmerLayout, AppCompatImageView shimmerImageOne,
                               ShimmerFrameLayout shimmerFrame, TextView shimmerTextOne,
                               AppCompatImageView shimmerImageTwo, TextView shimmerTextTwo) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mShimmerLayout = shimmerLayout;
         mShimmerImageOne = shimmerImageOne;
         mShimmerFrame = shimmerFrame;

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Abstract holder for the shimmer card's views. It keeps references only and does nothing to them.
  */
-public abstract class BaseShimmerCardBinding extends p4.f_2 {
+public abstract class BaseShimmerCardBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardContainer;
 
     public final ConstraintLayout constraintFive;
@@ -98,7 +98,7 @@ public abstract class BaseShimmerCardBinding extends p4.f_2 {
      * compiles but binds the wrong view. The ImageView slot also accepts an AppCompatImageView.
      * Follow the parameter order, which differs from the order the fields are declared in.
      */
-    public BaseShimmerCardBinding(p4.b_2 bindingComponent,
+    public BaseShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             TextView subtitleText,
@@ -140,7 +140,7 @@ public abstract class BaseShimmerCardBinding extends p4.f_2 {
             TextView textViewE0) {
         // Passes 0 to the superclass, the same value as sLocalFieldCount. This call must come
         // before the field assignments.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Nothing is checked for null. Every final field has to be assigned exactly once here, or
         // the build fails.
         this.cardContainer = cardContainer;

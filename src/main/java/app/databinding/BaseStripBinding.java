@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseStripBinding extends p4.f_2 {
+public abstract class BaseStripBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout mStripLayoutOne;
     public final ConstraintLayout mStripLayoutTwo;
     public final LinearLayout mStripLinear;
@@ -18,11 +18,11 @@ public abstract class BaseStripBinding extends p4.f_2 {
      * The LinearLayout sits between the two ConstraintLayouts. The layouts and the texts are
      * same-typed pairs, so swapped arguments still compile.
      */
-    public BaseStripBinding(p4.b_2 bindingComponent, View view,
+    public BaseStripBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                             ConstraintLayout stripLayoutOne, LinearLayout stripLinear,
                             ConstraintLayout stripLayoutTwo, TextView stripTextOne,
                             TextView stripTextTwo) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         mStripLayoutOne = stripLayoutOne;
         mStripLinear = stripLinear;
         mStripLayoutTwo = stripLayoutTwo;

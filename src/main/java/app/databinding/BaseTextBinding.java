@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for a binding that holds a single text view.
  */
-public abstract class BaseTextBinding extends p4.f_2 {
+public abstract class BaseTextBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final AppCompatTextView textView;
 
@@ -16,8 +16,8 @@ public abstract class BaseTextBinding extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public BaseTextBinding(p4.b_2 bindingComponent, View root, AppCompatTextView textView) {
-    super(root, 0, bindingComponent);
+  public BaseTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

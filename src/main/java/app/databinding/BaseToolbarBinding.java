@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No DEFAULT_VALUE field here. The fields are final and assigned only in the constructor.
  */
-public abstract class BaseToolbarBinding extends f_2 {
+public abstract class BaseToolbarBinding extends ViewDataBinding {
   public final Button actionButton;
 
   public final ProgressBar progressBar;
@@ -45,11 +45,11 @@ public abstract class BaseToolbarBinding extends f_2 {
    * Two RecyclerView and six TextView parameters share types. Passing them out of order compiles
    * but wires the toolbar's lists and labels to the wrong fields.
    */
-  public BaseToolbarBinding(b_2 _bindingComponent, View _root,
+  public BaseToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       Button actionButton, ProgressBar progressBar, RecyclerView recyclerOne,
       RecyclerView recyclerTwo, Toolbar toolbar, VectorDrawableTextView vectorText, TextView textOne,
       TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.progressBar = progressBar;
     this.recyclerOne = recyclerOne;

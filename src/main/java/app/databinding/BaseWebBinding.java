@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a nested CardRowBinding together with a list and a WebView.
  */
-public abstract class BaseWebBinding extends p4.f_2 {
+public abstract class BaseWebBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardRowBinding mWebRoot;
     public final RecyclerView mWebRecycler;
     public final WebView mWebView;
 
 
-    public BaseWebBinding(p4.b_2 bindingComponent, View view,
+    public BaseWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                           CardRowBinding webRoot, RecyclerView webRecycler, WebView webView) {
         // Passes 1, as BaseFrameBinding2 does, the other base holding a CardRowBinding.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         mWebRoot = webRoot;
         mWebRecycler = webRecycler;
         mWebView = webView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class BaseWebViewBinding extends p4.f_2 {
+public abstract class BaseWebViewBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout linearContent;
 
     public final RelativeLayout relativeRoot;
@@ -24,7 +24,7 @@ public abstract class BaseWebViewBinding extends p4.f_2 {
     /**
      * toolbarInclude is a nested TopStripBinding, not a view, and it comes right after root.
      */
-    public BaseWebViewBinding(p4.b_2 bindingComponent,
+    public BaseWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             TopStripBinding toolbarInclude,
             AppCompatImageView iconView,
@@ -33,7 +33,7 @@ public abstract class BaseWebViewBinding extends p4.f_2 {
             TextView textContent,
             WebView webContent) {
         // Passes 1, unlike the bases here that hold no nested binding and pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.linearContent = linearContent;
         this.relativeRoot = relativeRoot;
         this.toolbarInclude = toolbarInclude;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A Binder to hold two text items that can be manipulated at runtime
  */
-public abstract class BodyTitleBinding extends f_2 {
+public abstract class BodyTitleBinding extends ViewDataBinding {
 
   public final TextView bodyText;
 
@@ -23,18 +23,18 @@ public abstract class BodyTitleBinding extends f_2 {
   /**
    * bodyText comes before titleText; both are TextViews, so a swap compiles.
    */
-  public BodyTitleBinding(b_2 _bindingComponent, View _root, TextView bodyText,
+  public BodyTitleBinding(DataBindingComponent _bindingComponent, View _root, TextView bodyText,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bodyText = bodyText;
     this.titleText = titleText;
   }
 
   /**
-   * The c_2.c result is cast, so a layout bound to another class throws ClassCastException.
+   * The DataBindingUtil.c result is cast, so a layout bound to another class throws ClassCastException.
    */
   public static BodyTitleBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    return (BodyTitleBinding) c_2.c(inflater, R.layout.view_body_title_view, root, false);
+    return (BodyTitleBinding) DataBindingUtil.inflate(inflater, R.layout.view_body_title_view, root, false);
   }
 
 }

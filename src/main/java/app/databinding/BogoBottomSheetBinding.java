@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Views come through the constructor, and the dirty flag starts at 0 until O() sets it.
+ * Views come through the constructor, and the dirty flag starts at 0 until invalidateAll() sets it.
  */
 public final class BogoBottomSheetBinding extends ListRowBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,16 +28,16 @@ public final class BogoBottomSheetBinding extends ListRowBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-        // Read under the same lock that I() and O() write with, so a reader on another thread sees
+        // Read under the same lock that executeBindings() and invalidateAll() write with, so a reader on another thread sees
         // the latest value.
         if (mDirtyFlags == 0L) {
             return false;
@@ -47,21 +47,31 @@ public final class BogoBottomSheetBinding extends ListRowBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * Body comes before cta, which comes before heading. The three are the same TextView type, so a
    * swapped call still compiles but binds the wrong views.
    */
-  public BogoBottomSheetBinding(p4.b_2 bindingComponent, View root, ImageView dismissImageView,
+  public BogoBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView dismissImageView,
       LinearLayout layout, RecyclerView productsRecyclerView, TextView bodyTextView, TextView ctaTextView,
       TextView headingTextView) {
     super(bindingComponent, root, dismissImageView, layout, productsRecyclerView, bodyTextView, ctaTextView,
         headingTextView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -47,13 +47,13 @@ public final class BogoBottomSheetBinding2 extends PostDetailBinding2  {
    * Arguments go to the base unchanged and in the same order. Four ConstraintLayouts and six
    * TextViews share types, so a swapped argument still compiles.
    */
-  public BogoBottomSheetBinding2(p4.b_2 bindingComponent, View root, CardView btnDone, TextView btnPost,
+  public BogoBottomSheetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView btnDone, TextView btnPost,
       ConstraintLayout clButtonsDob, ConstraintLayout clButtonsName, ConstraintLayout cvBack,
       CardView cvMain, CardView cvStayHere, ImageView ivDismiss, AppCompatImageView ivWarning,
       LinearLayout llArticleFromExpert, ConstraintLayout llBogoBottomSheet, TextView tvBtnGoBack,
       TextView tvBtnStayHere, TextView tvHeading, TextView tvSubheading, TextView tvSwitch) {
-    // mDirtyFlags has no initializer and O() is not called here. The flags therefore start at 0,
-    // and M() returns false until O() runs.
+    // mDirtyFlags has no initializer and invalidateAll() is not called here. The flags therefore start at 0,
+    // and hasPendingBindings() returns false until invalidateAll() runs.
     super(bindingComponent, root, btnDone, btnPost, clButtonsDob, clButtonsName, cvBack, cvMain, cvStayHere,
         ivDismiss, ivWarning, llArticleFromExpert, llBogoBottomSheet, tvBtnGoBack, tvBtnStayHere, tvHeading,
         tvSubheading, tvSwitch);
@@ -61,14 +61,14 @@ public final class BogoBottomSheetBinding2 extends PostDetailBinding2  {
 
   // Clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero bit counts as pending.
       if (mDirtyFlags != 0) {
@@ -80,14 +80,24 @@ public final class BogoBottomSheetBinding2 extends PostDetailBinding2  {
 
   // Marks the binding dirty and requests a rebind
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This is an assignment, not an OR, so earlier bits are replaced.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
   // dirty flag
   public long mDirtyFlags;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

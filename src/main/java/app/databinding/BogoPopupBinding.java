@@ -20,25 +20,25 @@ public final class BogoPopupBinding extends ItemListBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -55,9 +55,19 @@ public final class BogoPopupBinding extends ItemListBaseBinding {
 
     /**
      * Arguments reach super in the order received, which differs from the index order in the map.
-     * dirtyFlags is not set here, so it stays 0 and M() returns false until O() runs.
+     * dirtyFlags is not set here, so it stays 0 and hasPendingBindings() returns false until invalidateAll() runs.
      */
-    public BogoPopupBinding(p4.b_2 bindingComponent, View root, ImageView ivBottomPopupDismiss, ImageView ivOfferImagee, RecyclerView rvCtaLists, TextView tvInnerBody, TextView tvHeadingBogo, TextView tvInnerHeading, TextView errorInfo) {
+    public BogoPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivBottomPopupDismiss, ImageView ivOfferImagee, RecyclerView rvCtaLists, TextView tvInnerBody, TextView tvHeadingBogo, TextView tvInnerHeading, TextView errorInfo) {
         super(bindingComponent, root, ivBottomPopupDismiss, ivOfferImagee, rvCtaLists, tvInnerBody, tvHeadingBogo, tvInnerHeading, errorInfo);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

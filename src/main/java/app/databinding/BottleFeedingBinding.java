@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 // 实现瓶喂记录功能的Binding
 public final class BottleFeedingBinding extends ItemBinding {
@@ -29,7 +29,7 @@ public final class BottleFeedingBinding extends ItemBinding {
 
   // 清除待处理的绑定标记
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -37,7 +37,7 @@ public final class BottleFeedingBinding extends ItemBinding {
 
   // 检查绑定是否有挂起的数据更新尚未应用到视图
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -45,20 +45,30 @@ public final class BottleFeedingBinding extends ItemBinding {
 
   // 将所有绑定标记为待处理并请求重新绑定
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   // 构造函数，将View与binding对象相关联起来
   public BottleFeedingBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       View childView
   ) {
     // dirtyFlags starts at 0, so M is false until O first runs.
     super(bindingComponent, rootView, childView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

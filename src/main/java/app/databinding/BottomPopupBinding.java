@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class BottomPopupBinding extends BaseListBinding2 {
   public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class BottomPopupBinding extends BaseListBinding2 {
 
   public BottomPopupBinding(View root) {
     // Size 8 is the seven mapped ids plus slot 0 for the root RelativeLayout.
-    this(root, f_2.Q(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private BottomPopupBinding(View root, Object[] bindings) {
@@ -44,21 +44,21 @@ public final class BottomPopupBinding extends BaseListBinding2 {
     // pdpCl is only type-checked; this binding does not keep it
     ConstraintLayout pdpCl = (ConstraintLayout) bindings[3];
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Replaces the initial -1 with 1, leaving the binding marked pending.
-    O();
+    invalidateAll();
   }
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,10 +68,20 @@ public final class BottomPopupBinding extends BaseListBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the five views of an expert bottom sheet. Each field is final and is set once.
  */
-public abstract class BottomSheetExpertBinding extends p4.f_2 {
+public abstract class BottomSheetExpertBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView leftImage;
     public final AppCompatImageView rightImage;
@@ -21,13 +21,13 @@ public abstract class BottomSheetExpertBinding extends p4.f_2 {
      * leftImage and rightImage share a type and sit side by side, so swapping them compiles
      * without error.
      */
-    public BottomSheetExpertBinding(p4.b_2 bindingComponent, View rootView,
+    public BottomSheetExpertBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                     AppCompatImageView leftImage,
                                     AppCompatImageView rightImage,
                                     RecyclerView itemRecycler,
                                     TextView labelText,
                                     View dividerView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.itemRecycler = itemRecycler;

@@ -17,12 +17,12 @@ public final class BrandLoaderBinding extends LoaderBinding {
         viewIdMap.put(R.id.prdFeature, 6);
     }
     /**
-     * Starts at -1 so the binding reads as dirty. The constructor's O() then sets it to 1.
+     * Starts at -1 so the binding reads as dirty. The constructor's invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
     public BrandLoaderBinding(View root) {
         // 7 slots are the root at index 0 plus the six mapped ids, 1 to 6.
-        this(root, p4.f_2.Q(root, 7, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIdMap));
     }
 
     private BrandLoaderBinding(View root, Object[] bindings) {
@@ -36,19 +36,19 @@ public final class BrandLoaderBinding extends LoaderBinding {
             , (com.elyeproj.loaderviewlibrary.LoaderTextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,20 @@ public final class BrandLoaderBinding extends LoaderBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,14 +19,14 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class BrandProfileBinding extends MainBindingBase {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // 8 is one more than the highest slot used below, which is viewPager at 7.
-        INCLUDES = new oj.h_2(8);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The loading animation layout is included at binding index 1 inside the root view.
-        INCLUDES.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.app_bar, 2);
         VIEW_IDS.put(R.id.rvBrandProfile, 3);
@@ -38,30 +38,30 @@ public final class BrandProfileBinding extends MainBindingBase {
 
     public long mDirtyFlags;
 
-    public BrandProfileBinding(p4.b_2 bindingComponent, View root, CoordinatorLayout appBar, CardRowBinding layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
+    public BrandProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout appBar, CardRowBinding layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, appBar, layoutLoadingAnim, rlTabs, rvBrandProfile, tlUserCommunity, toolbar, viewPager);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedLayout4.J();
+        executeBindingsOn(includedLayout4);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 2 rather than 1. M() treats any non-zero value as pending.
+            // Set to 2 rather than 1. hasPendingBindings() treats any non-zero value as pending.
             mDirtyFlags = 2L;
         }
-        includedLayout4.O();
-        S();
+        includedLayout4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +69,26 @@ public final class BrandProfileBinding extends MainBindingBase {
         }
         // Queried after this binding's lock is released, so both monitors are never held at once
         // from here.
-        if (includedLayout4.M()) {
+        if (includedLayout4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner goes to the included binding after the base class has taken it.
-        super.T(owner);
-        includedLayout4.T(owner);
+        super.setLifecycleOwner(owner);
+        includedLayout4.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

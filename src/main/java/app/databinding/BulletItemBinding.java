@@ -22,7 +22,7 @@ public final class BulletItemBinding extends DualTextBinding {
 
     public BulletItemBinding(View root) {
         // 4 slots: the root at 0 and the three mapped ids at 1 to 3.
-        this(root, p4.f_2.Q(root, 4, null, VIEWS_BY_ID));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEWS_BY_ID));
     }
     private BulletItemBinding(View root, Object[] bindings) {
         // Argument order follows the superclass, not slot order: tvBody from slot 3 goes before
@@ -30,34 +30,44 @@ public final class BulletItemBinding extends DualTextBinding {
         super(null, root, (TextView) bindings[3], (TextView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs last, so a new binding starts out pending.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

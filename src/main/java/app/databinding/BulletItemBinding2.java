@@ -16,7 +16,7 @@ public final class BulletItemBinding2 extends ThumbTextBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvBody, 3);
     }
     public long mDirtyFlags;
-    public BulletItemBinding2(p4.b_2 bindingComponent, View root,
+    public BulletItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               ImageView ivBullet,
                               TextView tvBody,
                               TextView tvTitle
@@ -28,14 +28,14 @@ public final class BulletItemBinding2 extends ThumbTextBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +45,21 @@ public final class BulletItemBinding2 extends ThumbTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes M() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

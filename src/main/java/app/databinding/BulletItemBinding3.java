@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class BulletItemBinding3 extends BannerItemBinding5 {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0, and the constructor does not call O(), so M() returns false until O() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -24,31 +24,41 @@ public final class BulletItemBinding3 extends BannerItemBinding5 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Title and body are both TextViews, so only the caller keeps their order right.
      */
-    public BulletItemBinding3(p4.b_2 component, View view, ImageView imageView, TextView textView, TextView textView2) {
+    public BulletItemBinding3(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView, TextView textView2) {
         super(component, view, imageView, textView, textView2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

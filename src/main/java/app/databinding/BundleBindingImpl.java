@@ -17,7 +17,7 @@ public final class BundleBindingImpl extends ViewListBaseBinding  {
 
     public BundleBindingImpl(View root) {
         // Length 6 is the root at index 0 plus the five mapped ids at 1 to 5.
-        this(root, Q(root, 6, null, viewIdIndexes));
+        this(root, mapBindings(null, root, 6, null, viewIdIndexes));
     }
     private BundleBindingImpl(View root, Object[] bindings) {
         // The base receives bindings 4, 3, 5, 1 in its own parameter order. The two plain View
@@ -61,4 +61,14 @@ public final class BundleBindingImpl extends ViewListBaseBinding  {
      * All bits set so the binding reads as pending before invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class BundleItemBinding extends ShapeableItemBinding {
 
-    public BundleItemBinding(p4.b_2 bindingComponent, View root, ShapeableImageView icon, LinearLayout backgroundLayout, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatImageView check, CardView container, View divider, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, CardView icon1, AppCompatTextView price1, AppCompatTextView price2, AppCompatTextView action) {
+    public BundleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShapeableImageView icon, LinearLayout backgroundLayout, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatImageView check, CardView container, View divider, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, CardView icon1, AppCompatTextView price1, AppCompatTextView price2, AppCompatTextView action) {
         super(bindingComponent, root, icon, backgroundLayout, labelOne, labelTwo, check, container, divider, layoutOne, layoutTwo, icon1, price1, price2, action);
     }
 
@@ -51,14 +51,14 @@ public final class BundleItemBinding extends ShapeableItemBinding {
      * Clears every pending change under the binding's lock.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public final class BundleItemBinding extends ShapeableItemBinding {
      * Marks bit 0x1 dirty before S runs.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
         // S is called after the lock is released, not while holding it.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

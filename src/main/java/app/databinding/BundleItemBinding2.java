@@ -16,16 +16,16 @@ public final class BundleItemBinding2 extends RecyclerTextPairBinding {
 
     public BundleItemBinding2(View view) {
         // Four slots: slot 0 is the root CardView, and slots 1 to 3 are the ids in viewIndices.
-        Object[] views = Q(view, 4, null, viewIndices);
+        Object[] views = mapBindings(null, view, 4, null, viewIndices);
         // Reordering the puts below means reordering these casts to match.
         super(null,view,
                 (RecyclerView)views[3],
                 (AppCompatTextView)views[2],
                 (AppCompatTextView)views[1]);
         ((CardView)views[0]).setTag(null);
-        this.U(view);
+        setRootTag(view);
         // O comes last, after the views are cast and passed on. It moves the flag from -1 to 1.
-        this.O();
+        this.invalidateAll();
     }
 
     static {
@@ -35,14 +35,14 @@ public final class BundleItemBinding2 extends RecyclerTextPairBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,11 +53,21 @@ public final class BundleItemBinding2 extends RecyclerTextPairBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

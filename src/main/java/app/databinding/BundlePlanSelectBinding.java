@@ -23,14 +23,14 @@ public final class BundlePlanSelectBinding extends BundlePlanBaseBinding {
 
     public long pendingFlags;
 
-    public BundlePlanSelectBinding(p4.b_2 bindingComponent, View root, RecyclerView bundlePlanRv, AppCompatTextView tvBodySelectPackage, AppCompatTextView tvHeadingSelectPackage) {
+    public BundlePlanSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView bundlePlanRv, AppCompatTextView tvBodySelectPackage, AppCompatTextView tvHeadingSelectPackage) {
         super(bindingComponent, root, bundlePlanRv, tvBodySelectPackage, tvHeadingSelectPackage);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // All three flag methods lock on this instance, so a clear cannot interleave with the
-        // write in O().
+        // write in invalidateAll().
         synchronized (this) {
             pendingFlags = 0L;
             return;
@@ -38,7 +38,7 @@ public final class BundlePlanSelectBinding extends BundlePlanBaseBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -48,12 +48,22 @@ public final class BundlePlanSelectBinding extends BundlePlanBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns 1 outright, replacing any pending value. S() is called after the lock is
+            // Assigns 1 outright, replacing any pending value. requestRebind() is called after the lock is
             // released.
             pendingFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

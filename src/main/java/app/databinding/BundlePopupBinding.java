@@ -28,10 +28,10 @@ public final class BundlePopupBinding extends ViewConstraintBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.addToCartTv1, 12);
     }
     /**
-     * Starts at 0. The constructor does not call O(), so M() stays false until O() sets bit 0x1.
+     * Starts at 0. The constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() sets bit 0x1.
      */
     public long mDirtyFlags;
-    public BundlePopupBinding(p4.b_2 bindingComponent, View root,
+    public BundlePopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               View view,
                               ConstraintLayout constrainCl
                               ) {
@@ -40,14 +40,14 @@ public final class BundlePopupBinding extends ViewConstraintBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,21 @@ public final class BundlePopupBinding extends ViewConstraintBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // M() tests only for nonzero, so the bit chosen does not change its result.
+            // hasPendingBindings() tests only for nonzero, so the bit chosen does not change its result.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class BundlePopupBinding2 extends SkeletonRowBinding {
 
@@ -39,19 +39,19 @@ public final class BundlePopupBinding2 extends SkeletonRowBinding {
      * actualAmount, amountTv, discountPrice, savings and strikePriceTv. Misordering them compiles
      * but binds the wrong views.
      */
-    public BundlePopupBinding2(b_2 bindingComponent, View root, AppCompatTextView actualAmount, AppCompatTextView amountTv, View divider, AppCompatTextView discountPrice, ImageView ivDissmiss, ConstraintLayout constrainCl, ConstraintLayout cvAmount, RecyclerView rvBundlePopup, AppCompatTextView savings, AppCompatTextView strikePriceTv) {
+    public BundlePopupBinding2(DataBindingComponent bindingComponent, View root, AppCompatTextView actualAmount, AppCompatTextView amountTv, View divider, AppCompatTextView discountPrice, ImageView ivDissmiss, ConstraintLayout constrainCl, ConstraintLayout cvAmount, RecyclerView rvBundlePopup, AppCompatTextView savings, AppCompatTextView strikePriceTv) {
         super(bindingComponent, root, actualAmount, amountTv, divider, discountPrice, ivDissmiss, constrainCl, cvAmount, rvBundlePopup, savings, strikePriceTv);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,10 +61,20 @@ public final class BundlePopupBinding2 extends SkeletonRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

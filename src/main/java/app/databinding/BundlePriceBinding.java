@@ -21,30 +21,40 @@ public final class BundlePriceBinding extends TitleContainerBinding {
     * Here the component is the last parameter, matching this parent's order rather than the
     * component-first order used elsewhere.
     */
-   public BundlePriceBinding(View root, AppCompatTextView bundlePrdTxt, ConstraintLayout container, p4.b_2 bindingComponent) {
+   public BundlePriceBinding(View root, AppCompatTextView bundlePrdTxt, ConstraintLayout container, androidx.databinding.DataBindingComponent bindingComponent) {
       super(root, bundlePrdTxt, container, bindingComponent);
    }
 
  @Override
- public final void I() {
+ public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,22 +5,22 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a button, its container layout and a title view. All three are final and
  * fixed at construction.
  */
-public abstract class ButtonBaseBinding extends f_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     public final Button buttonview;
     public final RelativeLayout containerLayout;
     public final TextView titleTextview;
 
 
-    public ButtonBaseBinding(b_2 _bindingComponent, View _root, Button buttonview, RelativeLayout containerLayout, TextView titleTextview) {
-        super(_root, 0, _bindingComponent);
+    public ButtonBaseBinding(DataBindingComponent _bindingComponent, View _root, Button buttonview, RelativeLayout containerLayout, TextView titleTextview) {
+        super(_bindingComponent, _root, 0);
         this.buttonview = buttonview;
         this.containerLayout = containerLayout;
         this.titleTextview = titleTextview;

@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One button, set only by the constructor.
@@ -19,7 +19,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public ButtonBinding(DataBindingComponent _bindingComponent, View _root,
       Button button) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBinding2 extends f_2 {
+public abstract class ButtonBinding2 extends ViewDataBinding {
     /**
      * Set in the static block, so callers do not inline it.
      */
@@ -29,9 +29,9 @@ public abstract class ButtonBinding2 extends f_2 {
      * actionButton comes second. contentLayout and footerLayout are adjacent ConstraintLayouts,
      * and swapping them compiles but binds each to the other's view.
      */
-    public ButtonBinding2(b_2 _bindingComponent, View _root, ImageView imageView, Button actionButton,
+    public ButtonBinding2(DataBindingComponent _bindingComponent, View _root, ImageView imageView, Button actionButton,
                           ConstraintLayout contentLayout, ConstraintLayout footerLayout, RecyclerView itemsRecycler) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds button, container and list references, set once in the constructor.
  */
-public abstract class ButtonBindingBase extends p4.f_2 {
+public abstract class ButtonBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final Button actionButton;
     public final RelativeLayout container;
@@ -19,8 +19,8 @@ public abstract class ButtonBindingBase extends p4.f_2 {
      * The three parameters have distinct types, so a misordered call fails to compile instead of
      * mis-wiring.
      */
-    public ButtonBindingBase(p4.b_2 bindingComponent, View root, Button actionButton, RelativeLayout container, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+    public ButtonBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, Button actionButton, RelativeLayout container, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.recyclerView = recyclerView;

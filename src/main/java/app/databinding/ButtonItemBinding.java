@@ -6,11 +6,11 @@ import android.widget.Button;
 /**
  * Base binding for a layout with one Button, set once and never reassigned.
  */
-public abstract class ButtonItemBinding extends p4.f_2 {
+public abstract class ButtonItemBinding extends androidx.databinding.ViewDataBinding {
    public final Button button;
 
-   public ButtonItemBinding(p4.b_2 bindingComponent, View root, Button button) {
-      super(root, 0, bindingComponent);
+   public ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
+      super(bindingComponent, root, 0);
       this.button = button;
    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds references to the views of one layout.
  */
-public abstract class ButtonListBinding extends p4.f_2 {
+public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
     public final Button buttonOne;
     public final AppCompatImageView ivIcon;
     public final RecyclerView rvContent;
@@ -21,8 +21,8 @@ public abstract class ButtonListBinding extends p4.f_2 {
     /**
      * tvSubHeading comes before tvTitle here but after it in the fields. Both are TextViews.
      */
-    public ButtonListBinding(p4.b_2 bindingComponent, View root, final Button buttonOne, final AppCompatImageView ivIcon, final RecyclerView rvContent, final TextView tvMainSub, final TextView tvSubHeading, final TextView tvTitle) {
-        super(root, 0x0, bindingComponent);
+    public ButtonListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Button buttonOne, final AppCompatImageView ivIcon, final RecyclerView rvContent, final TextView tvMainSub, final TextView tvSubHeading, final TextView tvTitle) {
+        super(bindingComponent, root, 0x0);
         this.buttonOne = buttonOne;
         this.ivIcon = ivIcon;
         this.rvContent = rvContent;

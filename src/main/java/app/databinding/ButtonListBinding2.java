@@ -4,7 +4,7 @@ package app.databinding;
  * Plain holder for a button, an icon, a label and a list; every field is final and fixed once the
  * constructor ends.
  */
-public abstract class ButtonListBinding2 extends p4.f_2 {
+public abstract class ButtonListBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -18,7 +18,7 @@ public abstract class ButtonListBinding2 extends p4.f_2 {
     NONE = 0;
   }
 
-    public ButtonListBinding2(p4.b_2 _bindingComponent, android.view.View _root
+    public ButtonListBinding2(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , android.widget.Button actionButton
       , androidx.constraintlayout.widget.ConstraintLayout rootLayout
       , androidx.appcompat.widget.AppCompatImageView iconImage
@@ -26,7 +26,7 @@ public abstract class ButtonListBinding2 extends p4.f_2 {
       , android.widget.TextView labelText
       ) {
         // Passes 0 to super; the fields stay null until it returns.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

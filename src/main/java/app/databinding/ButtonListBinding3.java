@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a button, a list and their labels as final fields.
  */
-public abstract class ButtonListBinding3 extends p4.f_2 {
+public abstract class ButtonListBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final Button actionButton;
     public final TextView titleText;
@@ -25,7 +25,7 @@ public abstract class ButtonListBinding3 extends p4.f_2 {
     /**
      * titleText and emptyText are both TextViews, so only their order tells them apart.
      */
-    public ButtonListBinding3(p4.b_2 bindingComponent
+    public ButtonListBinding3(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , Button actionButton
             , TextView titleText
@@ -35,7 +35,7 @@ public abstract class ButtonListBinding3 extends p4.f_2 {
             , RecyclerView listView
             , TextView emptyText) {
         // The superclass constructor runs before any field below is assigned.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.actionsLayout = actionsLayout;

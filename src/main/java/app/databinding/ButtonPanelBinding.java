@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Abstract holder for a button panel's views, fixed at construction. The two LinearLayouts and the
  * two TextViews share types, so swapped arguments still compile.
  */
-public abstract class ButtonPanelBinding extends p4.f_2 {
+public abstract class ButtonPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button actionButton;
     public final LinearLayout leftPanel;
@@ -17,8 +17,8 @@ public abstract class ButtonPanelBinding extends p4.f_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public ButtonPanelBinding(p4.b_2 bindingComponent, View root, Button actionButton, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+    public ButtonPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button actionButton, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

@@ -24,7 +24,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
                             final View view, final AppCompatImageView iconView,
                             final AppCompatTextView labelText, final Button primaryButton,
                             final Button secondaryButton) {
-        super(component, view, 0);
+        super(0, component, view);
         this.iconView = iconView;
         this.labelText = labelText;
         this.primaryButton = primaryButton;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ButtonRowBinding2 extends p4.f_2 {
+public abstract class ButtonRowBinding2 extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public final Button button;
@@ -17,9 +17,9 @@ public abstract class ButtonRowBinding2 extends p4.f_2 {
      * Takes the image view first, then the button and text view. Callers must follow this order,
      * not FooterInputBinding's.
      */
-    public ButtonRowBinding2(p4.b_2 bindingComponent, View root,
+    public ButtonRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              AppCompatImageView imageView, Button button, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.button = button;
         this.textView = textView;

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 /**
  * Holds references to the views of one layout. Nothing here creates or inflates them.
  */
-public abstract class CalendarBinding extends p4.f_2 {
+public abstract class CalendarBinding extends androidx.databinding.ViewDataBinding {
 
     public final CalendarView calendarView;
     public final CardView cardView;
@@ -38,11 +38,11 @@ public abstract class CalendarBinding extends p4.f_2 {
      * Parameter order differs from field order. Callers must follow the constructor, where
      * arguments of the same type can be swapped without a compile error.
      */
-    public CalendarBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout consMain, CardView cardView,        final CalendarView calendarView,
+    public CalendarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout consMain, CardView cardView,        final CalendarView calendarView,
                            ConstraintLayout parentLayout1, FrameLayout parentLayout, TopStripBinding tabStrip,         ImageView unionFeatured,
                            ShimmerFrameLayout layoutShimmer, TextView tvFeatured, TextView tvFeaturedSub,         VectorDrawableTextView tvReqInfo,
                            TextView tvReqFeatured) {
-        super(_root, 0x1, _bindingComponent);
+        super(_bindingComponent, _root, 0x1);
         this.consMain = consMain;
         this.cardView = cardView;
         this.calendarView = calendarView;

@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import app.network.socket.MultiRoleHandler;
 import app.callbacks5.ViewUtils;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CalendarBinding2 extends CalendarBinding {
    /**
@@ -58,7 +58,7 @@ public final class CalendarBinding2 extends CalendarBinding {
    }
 
    public CalendarBinding2(View view) {
-      this(view, f_2.Q(view, 23, sIncludes, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 23, sIncludes, sViewsWithIds));
    }
 
    // Receives the views and included bindings mapped from the layout by index
@@ -72,38 +72,38 @@ public final class CalendarBinding2 extends CalendarBinding {
       }
 
       // Guarded so construction still completes when contentHolder is null.
-      f_2 included = this.contentHolder;
+      ViewDataBinding included = this.contentHolder;
       if(included != null) {
-         included.n = this;
+         setContainedBinding(included);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
-      this.U(view);
-      this.O();
+      setRootTag(view);
+      this.invalidateAll();
    }
 
    /**
     * Clears its own flags under the lock, then forwards to contentHolder outside it.
     */
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.contentHolder.J();
+      executeBindingsOn(this.contentHolder);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.contentHolder.M()) {
+      if(this.contentHolder.hasPendingBindings()) {
          return true;
       }
 
@@ -111,23 +111,33 @@ public final class CalendarBinding2 extends CalendarBinding {
    }
 
    @Override
-   public final void O() {
-      // 2L is 1 << 1. It is set before forwarding, so S() runs only after contentHolder.O()
+   public final void invalidateAll() {
+      // 2L is 1 << 1. It is set before forwarding, so requestRebind() runs only after contentHolder.invalidateAll()
       // returns.
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.contentHolder.O();
-      this.S();
+      this.contentHolder.invalidateAll();
+      requestRebind();
    }
 
    /**
     * Superclass first, then the include, so both receive the same owner.
     */
    @Override
-   public final void T(LifecycleOwner owner) {
-      super.T(owner);
-      this.contentHolder.T(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.contentHolder.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

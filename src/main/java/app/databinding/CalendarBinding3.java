@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a calendar screen whose root is a LinearLayout, with one included item_top_strip
@@ -30,12 +30,12 @@ public final class CalendarBinding3 extends BaseCalendarBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static  {
         // The 24 slots are index 0 for the root, 1 for the include and 2 to 23 for the ids below.
-        // The same 24 is passed to f_2.Q in the public constructor.
+        // The same 24 is passed to ViewDataBinding.Q in the public constructor.
         INCLUDES = new h_2(24);
         String[] includeNames = new String[]{"item_top_strip"};
         int[] includeIndexes = new int[]{1};
         int[] includeLayouts = new int[]{R.layout.item_top_strip};
-        INCLUDES.C(0, includeNames, includeIndexes, includeLayouts);
+        INCLUDES.setIncludes(0, includeNames, includeIndexes, includeLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each value is that view's index in the bindings array the private constructor reads. For
         // example, btnDone at 22 becomes the first view argument.
@@ -66,7 +66,7 @@ public final class CalendarBinding3 extends BaseCalendarBinding {
     public long mDirtyFlags;
 
     public CalendarBinding3(final View root) {
-        this(root, f_2.Q(root, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // bindings holds the views and included bindings found under root, indexed as in INCLUDES and VIEWS_WITH_IDS
@@ -75,25 +75,25 @@ public final class CalendarBinding3 extends BaseCalendarBinding {
                 null, root, (CardView) bindings[22], (CalendarView) bindings[8], (ConstraintLayout) bindings[18], (FrameLayout) bindings[7], (TopStripBinding) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (LinearLayout) bindings[9], (ShimmerFrameLayout) bindings[21], (ProgressBar) bindings[16], (RadioButton) bindings[15], (RadioButton) bindings[13], (VectorDrawableTextView) bindings[17], (TextView) bindings[4], (TextView) bindings[20], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.n = this;
+            setContainedBinding(this.toolbarInclude);
         }
         ((LinearLayout) bindings[0]).setTag( null);
-        this.U(root);
+        setRootTag(root);
         // Runs last because it writes mDirtyFlags and calls into toolbarInclude, and both must be
         // set up first.
-        this.O();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarInclude.J();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A pending change here or in the include counts. The include is asked outside the
             // lock.
@@ -101,7 +101,7 @@ public final class CalendarBinding3 extends BaseCalendarBinding {
                 return true;
             }
         }
-        if (this.toolbarInclude.M()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -109,17 +109,27 @@ public final class CalendarBinding3 extends BaseCalendarBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.toolbarInclude.O();
-        this.S();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.toolbarInclude.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

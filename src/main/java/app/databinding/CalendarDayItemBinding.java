@@ -11,7 +11,7 @@ import com.landeno.dalnolor.calendar.ui.SquareRelativeLayout;
 /**
  * Abstract holder for a single calendar day cell. The four views are final and set only here.
  */
-public abstract class CalendarDayItemBinding extends p4.f_2 {
+public abstract class CalendarDayItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView dayIcon;
 
@@ -25,10 +25,10 @@ public abstract class CalendarDayItemBinding extends p4.f_2 {
      * Each parameter has a distinct type, so an argument passed in the wrong place fails to
      * compile.
      */
-    public CalendarDayItemBinding( p4.b_2 dataBindingComponent, View root_view, AppCompatImageView dayIcon,
+    public CalendarDayItemBinding( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, AppCompatImageView dayIcon,
         LinearLayoutCompat dayContainer, SquareRelativeLayout daySquare,
         AppCompatTextView dayLabel) {
-        super( root_view, 0, dataBindingComponent);
+        super(dataBindingComponent, root_view, 0);
         this.dayIcon = dayIcon;
         this.dayContainer = dayContainer;
         this.daySquare = daySquare;

@@ -30,20 +30,20 @@ public final class CalendarFrameBinding extends CalendarDayItemBinding  {
      */
     public long mDirtyFlags;
 
-    public CalendarFrameBinding(p4.b_2 bindingComponent, View root, AppCompatImageView ivFrameImage,
+    public CalendarFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView ivFrameImage,
             LinearLayoutCompat llCalendarDay, SquareRelativeLayout rlSquare, AppCompatTextView tvFrameName) {
         super(bindingComponent, root, ivFrameImage, llCalendarDay, rlSquare, tvFrameName);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,9 +53,19 @@ public final class CalendarFrameBinding extends CalendarDayItemBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

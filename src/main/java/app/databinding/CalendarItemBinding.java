@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CalendarViewPager;
 /**
  * Calendar row views, each assigned once in the constructor.
  */
-public abstract class CalendarItemBinding extends p4.f_2 {
+public abstract class CalendarItemBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
   public final LinearLayout layoutContainer;
   public final TextView textView;
@@ -22,14 +22,14 @@ public abstract class CalendarItemBinding extends p4.f_2 {
    * order.
    */
   public CalendarItemBinding(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       ImageView imageView,
       LinearLayout layoutContainer,
       TextView textView,
       CalendarViewPager calendarPager
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.layoutContainer = layoutContainer;
     this.textView = textView;

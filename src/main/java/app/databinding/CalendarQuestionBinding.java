@@ -25,13 +25,13 @@ public final class CalendarQuestionBinding extends RecyclerLayoutBindingBase {
      * heading and subHeading are both TextView, so swapping them still compiles.
      */
     public CalendarQuestionBinding(View root, TextView heading, TextView subHeading, ConstraintLayout headingLayout,
-                                   RecyclerView calendarQuestionRecycler, p4.b_2 bindingComponent) {
+                                   RecyclerView calendarQuestionRecycler, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, heading, subHeading, headingLayout, calendarQuestionRecycler, bindingComponent);
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (CalendarQuestionBinding.this) {
             dirtyFlags = 0;
         }
@@ -39,7 +39,7 @@ public final class CalendarQuestionBinding extends RecyclerLayoutBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (CalendarQuestionBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -47,11 +47,11 @@ public final class CalendarQuestionBinding extends RecyclerLayoutBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -62,5 +62,15 @@ public final class CalendarQuestionBinding extends RecyclerLayoutBindingBase {
         rvFollowedUserl.put(R.id.tvSubHeading, 3);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.calendarQuestionRv, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

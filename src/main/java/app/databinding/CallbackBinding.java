@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -30,7 +30,7 @@ public final class CallbackBinding extends ActionButtonBinding {
         viewIds.put(R.id.requestCallbackBtn, 3);
     }
 
-    public CallbackBinding(BindingComponent component,View root,TextView ctbHeading,
+    public CallbackBinding(DataBindingComponent component,View root,TextView ctbHeading,
     ConstraintLayout parent,AppCompatTextView ctbBodyText,Button ctbActionButton){
         super(component,root,ctbHeading,parent,ctbBodyText,ctbActionButton);
 
@@ -60,5 +60,15 @@ public final class CallbackBinding extends ActionButtonBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -18,7 +18,7 @@ public final class CallbackPopupBinding extends BannerWithTitleBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
@@ -56,5 +56,15 @@ public final class CallbackPopupBinding extends BannerWithTitleBinding  {
         SPARSE_VIEW_IDS.put(R.id.tvBodytext, 5);
         SPARSE_VIEW_IDS.put(R.id.cvRequestCallbackCTA, 6);
         SPARSE_VIEW_IDS.put(R.id.tvRequestCallbackCTA, 7);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,21 +19,21 @@ public final class CallbackPopupBinding2
    */
   public CallbackPopupBinding2(View rootView, TextView textTv,
       TextView nameTv, ConstraintLayout rootLayout,
-      p4.b_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     super(rootView, textTv, nameTv, rootLayout, bindingComponent);
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       // S is called only after the lock is released.
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -43,7 +43,7 @@ public final class CallbackPopupBinding2
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -56,5 +56,15 @@ public final class CallbackPopupBinding2
     viewIdMap.put(R.id.tvCallBackBodyText, 4);
     viewIdMap.put(R.id.cvRequestCallback, 5);
     viewIdMap.put(R.id.tvRequestCallbackCta, 6);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -41,7 +41,7 @@ class CallbackRequestBinding extends FormBinding {
 
   public CallbackRequestBinding(View root) {
     // 15 is the highest slot, 14, plus one.
-    this(root, p4.f_2.Q(root, 15, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, viewIds));
   }
 
   private CallbackRequestBinding(View root, Object[] bindings) {
@@ -52,19 +52,19 @@ class CallbackRequestBinding extends FormBinding {
         (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (TextInputLayout) bindings[9], (TextInputLayout) bindings[7],
         (TextInputLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.U(root);
-    this.O();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
       synchronized (this) {
           dirtyFlags = 0L;
       }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -74,11 +74,20 @@ class CallbackRequestBinding extends FormBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -11,7 +11,7 @@ public final class CameraGalleryBinding extends SplitLabelBinding {
     public static final android.util.SparseIntArray VIEWS_BY_ID;
 
     /**
-     * Starts with all bits set. The constructor's O() call then sets it to 0x1.
+     * Starts with all bits set. The constructor's invalidateAll() call then sets it to 0x1.
      */
     public long dirtyFlags = -1;
 
@@ -25,41 +25,51 @@ public final class CameraGalleryBinding extends SplitLabelBinding {
 
     public CameraGalleryBinding(View root) {
         // 5 slots: 0 is the root and 1 to 4 come from VIEWS_BY_ID.
-        this(root, p4.f_2.Q(root, 5, null, VIEWS_BY_ID));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_BY_ID));
     }
     private CameraGalleryBinding(View root, Object[] bindings) {
         // Only slots 2, 3 and 4 reach the superclass, as llCamera, llGallery and tvCancel.
         super(null, root, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        // O() runs after every field is set, so a new binding starts out pending.
-        O();
+        setRootTag(root);
+        // invalidateAll() runs after every field is set, so a new binding starts out pending.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

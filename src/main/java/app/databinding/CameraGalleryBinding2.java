@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CameraGalleryBinding2 extends DualLinearBinding {
     public static final SparseIntArray viewIndexes;
@@ -18,23 +18,23 @@ public final class CameraGalleryBinding2 extends DualLinearBinding {
     }
 
     /**
-     * Starts at 0, so M() reports false until O() runs.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public CameraGalleryBinding2(b_2 dataBindingComponent, View view, LinearLayout firstLayout, LinearLayout secondLayout) {
+    public CameraGalleryBinding2(DataBindingComponent dataBindingComponent, View view, LinearLayout firstLayout, LinearLayout secondLayout) {
         super(dataBindingComponent, view, firstLayout, secondLayout);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,12 +44,22 @@ public final class CameraGalleryBinding2 extends DualLinearBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // S() is called after the lock is released, so O() does not hold this monitor while
-            // S() runs.
+            // requestRebind() is called after the lock is released, so invalidateAll() does not hold this monitor while
+            // requestRebind() runs.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,16 +9,16 @@ import androidx.cardview.widget.CardView;
  * Holds a card and two text views. The fields are final, set only in the constructor, and never
  * null-checked.
  */
-public abstract class CardBaseBinding extends p4.f_2 {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VARIANT = 0;
 
     public final CardView cardView;
     public final TextView titleTv;
     public final TextView subtitleTv;
 
-    public CardBaseBinding(final p4.b_2 component, final View view, final CardView cardView,
+    public CardBaseBinding(final androidx.databinding.DataBindingComponent component, final View view, final CardView cardView,
                               final TextView titleTv, final TextView subtitleTv) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds the card's views for subclasses, which pass them in already cast.
  */
 public abstract class CardBaseBinding2
-    extends p4.f_2 {
+    extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount;
 
   public final CardView cardView;
@@ -32,11 +32,11 @@ public abstract class CardBaseBinding2
    * The fields are assigned only after the base constructor returns, so any code that runs inside
    * it sees them as null.
    */
-  public CardBaseBinding2(p4.b_2 bindingComponent, View rootView,
+  public CardBaseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
       CardView cardView, RelativeLayout rootLayout,
       AppCompatImageView imageView, AppCompatTextView titleView,
       AppCompatTextView ctaView) {
-    super(rootView, 0, bindingComponent);
+    super(bindingComponent, rootView, 0);
     this.cardView = cardView;
     this.rootLayout = rootLayout;
     this.imageView = imageView;

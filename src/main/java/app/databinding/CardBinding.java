@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds view references only; every field is final and set once in the constructor.
  */
-public abstract class CardBinding extends f_2 {
+public abstract class CardBinding extends ViewDataBinding {
    /**
     * Set in the static block, so callers read it at run time instead of inlining 0.
     */
@@ -27,8 +27,8 @@ public abstract class CardBinding extends f_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public CardBinding(b_2 component, View view, CardView cardView, AppCompatImageView imageView, RelativeLayout relativeLayoutFirst, RelativeLayout relativeLayoutSecond, RelativeLayout relativeLayoutThird) {
-      super(view, 0, component);
+   public CardBinding(DataBindingComponent component, View view, CardView cardView, AppCompatImageView imageView, RelativeLayout relativeLayoutFirst, RelativeLayout relativeLayoutSecond, RelativeLayout relativeLayoutThird) {
+      super(component, view, 0);
       this.cardView = cardView;
       this.imageView = imageView;
       this.relativeLayoutFirst = relativeLayoutFirst;

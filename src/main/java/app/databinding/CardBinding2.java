@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card with an image, an icon, five text views and a divider.
@@ -50,7 +50,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
   public CardBinding2(DataBindingComponent _bindingComponent, View _root,
       ImageView image, ImageView icon, CardView card, TextView title, TextView subtitle,
       TextView detail, TextView meta, TextView action, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.icon = icon;
     this.card = card;

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Abstract card holder. Each view is a public final field, set once in the constructor and never
  * reassigned.
  */
-public abstract class CardBinding3 extends p4.f_2 {
+public abstract class CardBinding3 extends androidx.databinding.ViewDataBinding {
   /**
    * Set in the static block rather than at declaration, so it is not a compile-time constant and
    * other classes read the field instead of inlining 0.
@@ -29,12 +29,12 @@ public abstract class CardBinding3 extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public CardBinding3(p4.b_2 _bindingComponent, View _root,
+  public CardBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CardView cardContainer, AppCompatImageView imageLeft, AppCompatImageView imageRight,
       VectorDrawableTextView badgeLabel, TextView titleText, TextView subtitleText) {
     // Passes 0 as the second argument, while PostBinding, which holds an included binding, passes
     // 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a card with one thumbnail and one caption.
@@ -33,7 +33,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
    */
   public CardBinding4(DataBindingComponent _bindingComponent, View _root, CardView cardView,
       ImageView thumbnailImage, TextView captionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.thumbnailImage = thumbnailImage;
     this.captionText = captionText;

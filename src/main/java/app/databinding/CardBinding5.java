@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Fields are final and assigned once in the constructor.
  */
-public abstract class CardBinding5 extends p4.f_2 {
+public abstract class CardBinding5 extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ConstraintLayout rootLayout;
@@ -25,8 +25,8 @@ public abstract class CardBinding5 extends p4.f_2 {
      * The ImageView parameters also accept an AppCompatImageView, and the three TextViews share a
      * type. Swapping any of them compiles but binds the wrong views.
      */
-    public CardBinding5(p4.b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageLeft, ImageView imageRight, AppCompatImageView badgeImage, TextView titleText, TextView subtitleText, TextView valueText) {
-        super(_root, NO_ID, _bindingComponent);
+    public CardBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageLeft, ImageView imageRight, AppCompatImageView badgeImage, TextView titleText, TextView subtitleText, TextView valueText) {
+        super(_bindingComponent, _root, NO_ID);
         this.rootLayout = rootLayout;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

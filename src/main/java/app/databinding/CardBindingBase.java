@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Every view field is final and set once in the constructor. titleText is declared last but is set
  * there like the others.
  */
-public abstract class CardBindingBase extends p4.f_2 {
+public abstract class CardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout primaryCard;
     public final ConstraintLayout secondaryCard;
@@ -23,11 +23,11 @@ public abstract class CardBindingBase extends p4.f_2 {
     /**
      * Each parameter is stored as given, with no null check.
      */
-    public CardBindingBase(p4.b_2 bindingComponent, View root, View headerView,
+    public CardBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, View headerView,
                               ConstraintLayout primaryCard, ConstraintLayout secondaryCard,
                               TextView titleText, TextView subtitleText, TextView actionText,
                               View footerView) {
-        super(root, 0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.primaryCard = primaryCard;
         this.secondaryCard = secondaryCard;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardDetailBinding extends f_2 {
+public abstract class CardDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout constraintLayout;
     public final CardView cardView;
@@ -28,9 +28,9 @@ public abstract class CardDetailBinding extends f_2 {
      * the two TextViews are adjacent, so swapping either pair still compiles but binds the wrong
      * view.
      */
-    public CardDetailBinding(b_2 _bindingComponent, View _root, ConstraintLayout constraintLayout,
+    public CardDetailBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout constraintLayout,
                              CardView cardView, ImageView iconImage, ImageView thumbImage, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
         this.cardView = cardView;
         this.iconImage = iconImage;

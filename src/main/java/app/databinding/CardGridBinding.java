@@ -39,7 +39,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
                            final TextView subtitleView, final TextView labelFirst,
                            final TextView labelSecond, final TextView labelThird,
                            final TextView labelFourth) {
-        super(component, view, 0);
+        super(0, component, view);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds three cards plus a logo and text views. Each reference is final and set once, in the
  * constructor.
  */
-public abstract class CardGridBinding2 extends p4.f_2 {
+public abstract class CardGridBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Because this is assigned in the static block, it is not a compile-time constant.
@@ -52,7 +52,7 @@ public abstract class CardGridBinding2 extends p4.f_2 {
      * The three CardView parameters come first and share one type, so a reordered call still
      * compiles.
      */
-    public CardGridBinding2(p4.b_2 bindingComponent,View root,
+    public CardGridBinding2(androidx.databinding.DataBindingComponent bindingComponent,View root,
                                CardView firstCard
             ,CardView secondCard
             ,CardView thirdCard
@@ -63,7 +63,7 @@ public abstract class CardGridBinding2 extends p4.f_2 {
             ,TextView detailText
             ,TextView footerText
     ){
-        super(root,0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

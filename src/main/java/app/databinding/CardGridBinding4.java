@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a title, four images, three cards and three layouts. There are fewer cards than images, so
  * the numbered cards do not pair one-to-one with the numbered images.
  */
-public abstract class CardGridBinding4 extends p4.f_2 {
+public abstract class CardGridBinding4 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageOne;
     public final ImageView imageThree;
     public final ImageView imageTwo;
@@ -29,8 +29,8 @@ public abstract class CardGridBinding4 extends p4.f_2 {
      * numbered cards and layouts follow the same pattern. Swapped arguments of the same type still
      * compile.
      */
-    public CardGridBinding4(p4.b_2 dataBindingComponent, View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, CardView cardView, CardView cardView2, CardView cardView3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3) {
-        super(view, 0, dataBindingComponent);
+    public CardGridBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, CardView cardView, CardView cardView2, CardView cardView3, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3) {
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.imageOne = imageView;
         this.imageTwo = imageView2;

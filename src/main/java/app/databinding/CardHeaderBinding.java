@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class CardHeaderBinding extends p4.f_2 {
+public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant and other classes read it
@@ -34,8 +34,8 @@ public abstract class CardHeaderBinding extends p4.f_2 {
  AppCompatImageView image,
  AppCompatTextView subtitle,
  AppCompatTextView price,
- p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+ androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.iconImage = image;
  this.titleText = title;
  this.subtitleText = subtitle;

@@ -5,19 +5,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card header: a close icon inside a RelativeLayout.
  */
-public abstract class CardHeaderBinding2 extends f_2 {
+public abstract class CardHeaderBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView closeIcon;
     public final RelativeLayout container;
 
-    public CardHeaderBinding2(b_2 bindingComponent, View view, AppCompatImageView closeIcon, RelativeLayout container) {
-        super(view, 0, bindingComponent);
+    public CardHeaderBinding2(DataBindingComponent bindingComponent, View view, AppCompatImageView closeIcon, RelativeLayout container) {
+        super(bindingComponent, view, 0);
         this.closeIcon = closeIcon;
         this.container = container;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardImageBinding extends f_2 {
+public abstract class CardImageBinding extends ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView photoImage;
 
@@ -17,8 +17,8 @@ public abstract class CardImageBinding extends f_2 {
      * The image comes before the card here, unlike the field order. Both views bind by position.
      */
     public CardImageBinding(View _root, AppCompatImageView photoImage, CardView cardView,
-                            b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+                            DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.photoImage = photoImage;
     }

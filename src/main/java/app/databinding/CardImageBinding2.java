@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardImageBinding2 extends p4.f_2 {
+public abstract class CardImageBinding2 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final CardView cardView;
 
@@ -16,8 +16,8 @@ public abstract class CardImageBinding2 extends p4.f_2 {
     public CardImageBinding2(View root,
                                 ImageView imageView,
                                 CardView cardView,
-                                p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+                                androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.cardView = cardView;
     }

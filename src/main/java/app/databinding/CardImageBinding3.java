@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public abstract class CardImageBinding3 extends p4.f_2 {
+public abstract class CardImageBinding3 extends androidx.databinding.ViewDataBinding {
    public final CardView cardRoot;
    public final AppCompatImageView imageView;
    public static final int typeId = 0;
@@ -13,8 +13,8 @@ public abstract class CardImageBinding3 extends p4.f_2 {
    /**
     * component comes last here, unlike most sibling bases, and imageView comes before cardRoot.
     */
-   public CardImageBinding3(View root, AppCompatImageView imageView, CardView cardRoot, p4.b_2 component) {
-      super(root, 0, component);
+   public CardImageBinding3(View root, AppCompatImageView imageView, CardView cardRoot, androidx.databinding.DataBindingComponent component) {
+      super(component, root, 0);
       this.cardRoot = cardRoot;
       this.imageView = imageView;
    }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding that holds seven views, each set once in the constructor.
  */
-public abstract class CardItemBinding10 extends p4.f_2 {
+public abstract class CardItemBinding10 extends androidx.databinding.ViewDataBinding {
     public static final int defaultId = 0;
     public final CardView cardView;
     public final AppCompatImageView firstIcon;
@@ -25,8 +25,8 @@ public abstract class CardItemBinding10 extends p4.f_2 {
      * The three icons share a type, and so do the two text views. Swapping them in a call compiles
      * but binds the wrong view.
      */
-    public CardItemBinding10(p4.b_2 component, View view, CardView cardView, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, ShapeableImageView shapeImage, AppCompatTextView titleText, AppCompatTextView bodyText) {
-        super(view, 0, component);
+    public CardItemBinding10(androidx.databinding.DataBindingComponent component, View view, CardView cardView, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, ShapeableImageView shapeImage, AppCompatTextView titleText, AppCompatTextView bodyText) {
+        super(component, view, 0);
         this.cardView = cardView;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 /**
  * A card whose parts are nested bindings; cardView is the only plain view.
  */
-public abstract class CardItemBinding2 extends p4.f_2 {
+public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ProfileDetailBinding header;
@@ -22,11 +22,11 @@ public abstract class CardItemBinding2 extends p4.f_2 {
      * All eight references are stored as given. A null argument stays null in its final field,
      * since nothing here checks them.
      */
-    public CardItemBinding2(final p4.b_2 component, final View view, final CardView cardView,
+    public CardItemBinding2(final androidx.databinding.DataBindingComponent component, final View view, final CardView cardView,
                                final ProfileDetailBinding header, final ItemTwoTextBaseBinding footer,
                                final LinearContainerBinding icon, final EndorsedBinding badge, final ItemCardPairBinding action,
                                final InfoRowBinding price, final PostBaseBinding extra) {
-        super(view, 7, component);
+        super(component, view, 7);
         this.cardView = cardView;
         this.header = header;
         this.footer = footer;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class CardItemBinding3 extends p4.f_2 {
+public abstract class CardItemBinding3 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final ConstraintLayout containerLayout;
@@ -24,10 +24,10 @@ public abstract class CardItemBinding3 extends p4.f_2 {
    * The order is container, card, image, then title and subtitle. The two TextViews are adjacent,
    * so swapping them compiles silently.
    */
-  public CardItemBinding3(p4.b_2 _bindingComponent, View _root,
+  public CardItemBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout containerLayout, CardView cardView, ImageView imageView, TextView titleText,
       TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.cardView = cardView;
     this.imageView = imageView;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardItemBinding4 extends f_2 {
+public abstract class CardItemBinding4 extends ViewDataBinding {
   public static final int ITEM_TYPE = 0;
 
   public final CardView cardView;
@@ -32,10 +32,10 @@ public abstract class CardItemBinding4 extends f_2 {
    * Two ImageViews are followed by four TextViews in a row, so only position tells them apart. The
    * divider parameter is stored as dividerView.
    */
-  public CardItemBinding4(b_2 _bindingComponent, View _root,
+  public CardItemBinding4(DataBindingComponent _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, CardView cardView, TextView titleText,
       TextView subtitleText, TextView badgeText, TextView priceText, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.cardView = cardView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CardItemBinding5 extends p4.f_2 {
+public abstract class CardItemBinding5 extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
 
     public final CardView cardView;
@@ -34,7 +34,7 @@ public abstract class CardItemBinding5 extends p4.f_2 {
      * Five TextViews and three ImageViews share types, so callers must pass them in exactly this
      * order. A swap compiles but binds the wrong view.
      */
-    public CardItemBinding5(p4.b_2 bindingComponent, View root,
+    public CardItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             CardView cardView,
                             ImageView avatarImage, ImageView badgeImage, ImageView thumbImage,
                             RecyclerView recyclerView,
@@ -42,7 +42,7 @@ public abstract class CardItemBinding5 extends p4.f_2 {
                             TextView subtitleText, TextView captionText, TextView dateText, TextView countText) {
         // The second argument is 0, the same value the other base bindings without nested binding
         // fields use.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;

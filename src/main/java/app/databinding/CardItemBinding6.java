@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 @SuppressWarnings("all")
-public abstract class CardItemBinding6 extends p4.f_2 {
+public abstract class CardItemBinding6 extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final CardView cardView;
@@ -19,8 +19,8 @@ public static final int noIndex = 0;
    * divider is a plain View, so any view fits that position. Arguments map to fields in the same
    * order.
    */
-  public CardItemBinding6(p4.b_2 _bindingComponent, View _root, CardView cardView, AppCompatImageView imageView, TextView textView, View divider) {
-    super(_root, 0, _bindingComponent);
+  public CardItemBinding6(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView, AppCompatImageView imageView, TextView textView, View divider) {
+    super(_bindingComponent, _root, 0);
 
     this.cardView = cardView;
     this.imageView = imageView;

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a container and its image. DEFAULT_VALUE is always 0, set once in the
  * static block.
  */
-public abstract class CardItemBinding8 extends f_2 {
+public abstract class CardItemBinding8 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout container;
@@ -26,8 +26,8 @@ public abstract class CardItemBinding8 extends f_2 {
     /**
      * Both views are stored unchecked, so a null argument leaves that field null.
      */
-    public CardItemBinding8(b_2 bindingComponent, View root, ConstraintLayout container, com.google.android.material.imageview.ShapeableImageView image) {
-        super(root, 0, bindingComponent);
+    public CardItemBinding8(DataBindingComponent bindingComponent, View root, ConstraintLayout container, com.google.android.material.imageview.ShapeableImageView image) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.image = image;
     }

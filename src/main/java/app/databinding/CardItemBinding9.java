@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public abstract class CardItemBinding9 extends p4.f_2 {
+public abstract class CardItemBinding9 extends androidx.databinding.ViewDataBinding {
   /**
    * Public constant set to 0; unused in this class.
    */
@@ -24,10 +24,10 @@ public abstract class CardItemBinding9 extends p4.f_2 {
    * leftIcon and rightIcon share a type, so their order matters; a swap compiles. Nothing is
    * null-checked.
    */
-  public CardItemBinding9(p4.b_2 _bindingComponent, View _root,
+  public CardItemBinding9(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      CardView cardView, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
      TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

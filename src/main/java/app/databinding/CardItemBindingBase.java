@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a card item layout. Each view reference is final and assigned once in the constructor,
  * so a subclass must pass every view when it constructs the base.
  */
-public abstract class CardItemBindingBase extends p4.f_2 {
+public abstract class CardItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
 
@@ -23,8 +23,8 @@ public abstract class CardItemBindingBase extends p4.f_2 {
 
     public final View view;
 
-    public CardItemBindingBase(p4.b_2 bindingComponent, View root_, ConstraintLayout constraintLayout, CardView cardView, AppCompatImageView imageView, TextView textView, View view) {
-        super(root_, 0, bindingComponent);
+    public CardItemBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout constraintLayout, CardView cardView, AppCompatImageView imageView, TextView textView, View view) {
+        super(bindingComponent, root_, 0);
         this.constraintLayout = constraintLayout;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class CardLayoutBinding extends p4.f_2 {
+public abstract class CardLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
     public final ConstraintLayout constraintLayout;
     public final NewP2mCardBinding includedBinding;
 
-    public CardLayoutBinding(p4.b_2 bindingComponent, View root, ConstraintLayout constraintLayout, NewP2mCardBinding includedBinding) {
+    public CardLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, NewP2mCardBinding includedBinding) {
         // This passes 1 to the base, where the sibling bindings pass 0. It also keeps one nested
         // NewP2mCardBinding alongside its own layout.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.constraintLayout = constraintLayout;
         this.includedBinding = includedBinding;
     }

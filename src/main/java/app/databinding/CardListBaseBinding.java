@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds ten view references, fixed at construction. Unlike the other bases here, it has no
  * LOCAL_FIELD_COUNT.
  */
-public abstract class CardListBaseBinding extends p4.f_2
+public abstract class CardListBaseBinding extends androidx.databinding.ViewDataBinding
 {
     public final CardView cardView;
     public final AppCompatImageView imageView;
@@ -29,8 +29,8 @@ public abstract class CardListBaseBinding extends p4.f_2
      * rv1 and rv2 go to firstList and secondList, and tv1 to tv4 go to title, subtitle, label and
      * footer. Arguments of the same type must keep this order.
      */
-    public CardListBaseBinding(final p4.b_2 bindingComponent, final View parentView, final CardView cv, final AppCompatImageView iv, final LinearLayout ll, final RecyclerView rv1, final RecyclerView rv2, final TextView tv1, final TextView tv2, final TextView tv3, final TextView tv4, final View view) {
-        super(parentView, 0, bindingComponent);
+    public CardListBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View parentView, final CardView cv, final AppCompatImageView iv, final LinearLayout ll, final RecyclerView rv1, final RecyclerView rv2, final TextView tv1, final TextView tv2, final TextView tv3, final TextView tv4, final View view) {
+        super(bindingComponent, parentView, 0);
         this.cardView = cv;
         this.imageView = iv;
         this.listContainer = ll;

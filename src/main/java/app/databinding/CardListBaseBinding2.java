@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for card bindings with a list; subclasses pass views in constructor order, which differs
  * from field order.
  */
-public abstract class CardListBaseBinding2 extends p4.f_2 {
+public abstract class CardListBaseBinding2 extends androidx.databinding.ViewDataBinding {
    public final CardView cardView;
    public final LinearLayout linearContainer;
    public final ConstraintLayout contentLayout;
@@ -35,8 +35,8 @@ public abstract class CardListBaseBinding2 extends p4.f_2 {
     * becomes ctaLayout and countryScrollRec becomes listRecycler. countryNameTv, countryNameTv4
     * and countryNameTv5 become the title, subtitle and caption.
     */
-   public CardListBaseBinding2(p4.b_2 bindingComponent, View root, View countryNameTv3, CardView cardView, LinearLayout alphabetTv, ConstraintLayout contentLayout, ImageView hidden, AppCompatImageView hiddenApp, ConstraintLayout lng_view, RecyclerView countryScrollRec, AppCompatTextView countryNameTv, AppCompatTextView countryNameTv4, TextView countryNameTv5) {
-      super(root, 0, bindingComponent);
+   public CardListBaseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View countryNameTv3, CardView cardView, LinearLayout alphabetTv, ConstraintLayout contentLayout, ImageView hidden, AppCompatImageView hiddenApp, ConstraintLayout lng_view, RecyclerView countryScrollRec, AppCompatTextView countryNameTv, AppCompatTextView countryNameTv4, TextView countryNameTv5) {
+      super(bindingComponent, root, 0);
       this.spacerView = countryNameTv3;
       this.cardView = cardView;
       this.linearContainer = alphabetTv;

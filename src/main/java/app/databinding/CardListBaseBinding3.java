@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a card holding a list, a label and a divider.
  */
-public abstract class CardListBaseBinding3 extends p4.f_2 {
+public abstract class CardListBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -20,14 +20,14 @@ public abstract class CardListBaseBinding3 extends p4.f_2 {
     public final TextView labelTv;
     public final View dividerView;
 
-    public CardListBaseBinding3(p4.b_2 bindingComponent, View root, CardView cardView
+    public CardListBaseBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView
             , LinearLayout contentLayout
             , RecyclerView itemList
             , TextView labelTv
             , View dividerView
         ) {
         // Flag 0 goes up, and the base constructor runs before these final fields are assigned.
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.itemList = itemList;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract  class CardListBinding extends p4.f_2 {
+public abstract  class CardListBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final View divider;
   public final CardView cardView;
@@ -23,10 +23,10 @@ public abstract  class CardListBinding extends p4.f_2 {
   /**
    * divider is the last parameter even though it is declared first among the fields.
    */
-  public CardListBinding(p4.b_2 bindingComponent, View root, CardView cardView,
+  public CardListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
                             LinearLayout linearContainer, RecyclerView recyclerView,
                             TextView titleView, View divider  ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
     this.linearContainer = linearContainer;
     this.recyclerView = recyclerView;

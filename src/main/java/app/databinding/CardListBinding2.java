@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for seven views. Every field is final and assigned once here. A null view is
  * kept as null.
  */
-public abstract class CardListBinding2 extends p4.f_2 {
+public abstract class CardListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final ConstraintLayout topContainer;
@@ -26,9 +26,9 @@ public abstract class CardListBinding2 extends p4.f_2 {
      * topContainer/bottomContainer and headerContainer/footerContainer share a type, so swapping
      * either pair still compiles and binds the wrong views.
      */
-    public CardListBinding2(p4.b_2 bindingComponent, View root,
+    public CardListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             ConstraintLayout topContainer, ConstraintLayout bottomContainer, View divider, LinearLayout headerContainer, AppCompatTextView titleText, LinearLayout footerContainer, RecyclerView itemList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.divider = divider;

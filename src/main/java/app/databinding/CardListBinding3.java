@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract base holding nineteen views of a card list, all fixed at construction.
  */
-public abstract class CardListBinding3 extends p4.f_2
+public abstract class CardListBinding3 extends androidx.databinding.ViewDataBinding
 {
     // Set once when the class is initialized.
     public static final int INIT_MARKER;
@@ -46,8 +46,8 @@ public abstract class CardListBinding3 extends p4.f_2
      * and share a type, so the compiler would not catch two of them swapped; the same holds for
      * the three ImageViews and the ConstraintLayouts.
      */
-    public CardListBinding3(final p4.b_2 dataBindingComponent, final View view, final TextView titleText, final ConstraintLayout cardOne, final ConstraintLayout cardTwo, final AppCompatImageView badgeIcon, final ImageView iconOne, final ImageView iconTwo, final ImageView iconThree, final LinearLayout listContainer, final ConstraintLayout footerLayout, final AppCompatTextView actionText, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix, final TextView valueSeven, final TextView valueEight, final TextView valueNine) {
-        super(view, 0, dataBindingComponent);
+    public CardListBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TextView titleText, final ConstraintLayout cardOne, final ConstraintLayout cardTwo, final AppCompatImageView badgeIcon, final ImageView iconOne, final ImageView iconTwo, final ImageView iconThree, final LinearLayout listContainer, final ConstraintLayout footerLayout, final AppCompatTextView actionText, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix, final TextView valueSeven, final TextView valueEight, final TextView valueNine) {
+        super(dataBindingComponent, view, 0);
         this.titleText = titleText;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;

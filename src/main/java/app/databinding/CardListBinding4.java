@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class CardListBinding4 extends p4.f_2      {
+public abstract class CardListBinding4 extends androidx.databinding.ViewDataBinding      {
 
     
     public static final int DEFAULT_INDEX = 0 ;
@@ -21,8 +21,8 @@ public abstract class CardListBinding4 extends p4.f_2      {
      * leftDivider and view7 becomes rightDivider. The last two are both View, so swapping them
      * still compiles.
      */
-    public CardListBinding4(p4.b_2 bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     constraintOffer, androidx.cardview.widget.CardView     expertNutridietsSection, androidx.recyclerview.widget.RecyclerView     expertsNutriDiets, android.widget.TextView     expertsNutridiets, android.view.View     view11, android.view.View     view7) {
-        super(root, DEFAULT_INDEX, bindingComponent);
+    public CardListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     constraintOffer, androidx.cardview.widget.CardView     expertNutridietsSection, androidx.recyclerview.widget.RecyclerView     expertsNutriDiets, android.widget.TextView     expertsNutridiets, android.view.View     view11, android.view.View     view7) {
+        super(bindingComponent, root, DEFAULT_INDEX);
         this.rootLayout = constraintOffer;
         this.cardView = expertNutridietsSection;
         this.recyclerView = expertsNutriDiets;

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Abstract holder of a card list's views. All fields are final and set once in the constructor.
  */
-public abstract class CardListBinding5 extends p4.f_2 {
+public abstract class CardListBinding5 extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -45,12 +45,12 @@ public abstract class CardListBinding5 extends p4.f_2 {
    * Swapping any two of these compiles but binds the wrong view. Arguments are stored without null
    * checks.
    */
-  public CardListBinding5(p4.b_2 _bindingComponent, View _root,
+  public CardListBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      ConstraintLayout rootLayout, ImageView iconImage, CircularImageView avatarImage,
      LinearLayout contentLayout, ConstraintLayout headerLayout, RecyclerView recyclerList,
       CardView cardView, TextView titleText, TextView subtitleText, TextView bodyText,
      TextView actionText, TextView footerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.avatarImage = avatarImage;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds twelve view references handed in by a subclass. Each is final and set once in the
  * constructor.
  */
-public abstract class CardListBinding6 extends p4.f_2 {
+public abstract class CardListBinding6 extends androidx.databinding.ViewDataBinding {
     public final CardView cardTop;
     public final CardView cardBottom;
     public final View divider;
@@ -33,7 +33,7 @@ public abstract class CardListBinding6 extends p4.f_2 {
      * AppCompatTextView, would also fit those slots. Swapping neighbours compiles without error
      * and binds the wrong view.
      */
-    public CardListBinding6(p4.b_2 bindingComponent,
+    public CardListBinding6(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                CardView cardTop,
                                CardView cardBottom,
@@ -47,7 +47,7 @@ public abstract class CardListBinding6 extends p4.f_2 {
                                TextView priceText,
                                TextView dateText,
                                TextView statusText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardTop = cardTop;
         this.cardBottom = cardBottom;
         this.divider = divider;

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card with text, icon, tags and a list. All views are fixed once at construction.
  */
-public abstract class CardListHolder extends f_2 {
+public abstract class CardListHolder extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final CardView cardView;
@@ -52,9 +52,9 @@ public abstract class CardListHolder extends f_2 {
      * and dividerTop/dividerBottom share types, so swapping either pair at a call site compiles
      * but mixes up the views. Unlike ProgressHolder, the binding component comes first here.
      */
-    public CardListHolder(b_2 bindingComponent, View _root, TextView titleText, AppCompatTextView subtitleText, CardView cardView, TextView detailText, AppCompatImageView iconView, LinearLayout tagsLayout, RecyclerView recyclerView, ConstraintLayout contentLayout, AppCompatTextView actionTextOne, AppCompatTextView actionTextTwo, View dividerTop, View dividerBottom) {
+    public CardListHolder(DataBindingComponent bindingComponent, View _root, TextView titleText, AppCompatTextView subtitleText, CardView cardView, TextView detailText, AppCompatImageView iconView, LinearLayout tagsLayout, RecyclerView recyclerView, ConstraintLayout contentLayout, AppCompatTextView actionTextOne, AppCompatTextView actionTextTwo, View dividerTop, View dividerBottom) {
         // The second argument is always 0 for this holder.
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardView = cardView;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a card with an inner list. Every field is final and set only in the
@@ -29,7 +29,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
      * compiler cannot catch a swapped order. Views are stored as passed.
      */
     public CardListItemBinding(DataBindingComponent component, View view, CardView cardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.iconImage = appCompatImageView;
         this.contentLayout = linearLayout;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the layout's views as final fields, set once in the constructor. This class has no
  * dirty-flag state of its own.
  */
-public abstract class CardListItemBinding2 extends p4.f_2 {
+public abstract class CardListItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final CardView cardView;
     public final ConstraintLayout rootLayout;
@@ -26,7 +26,7 @@ public abstract class CardListItemBinding2 extends p4.f_2 {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public CardListItemBinding2(p4.b_2 bindingComponent
+    public CardListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , CardView cardView
             , ConstraintLayout rootLayout
@@ -39,7 +39,7 @@ public abstract class CardListItemBinding2 extends p4.f_2 {
             , TextView titleText
             , TextView subtitleText) {
         // The item view and 0 reach the superclass before any field here is assigned.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         // Fields are filled by position. Three arguments are ConstraintLayouts and two are
         // TextViews, so swapping two of them still compiles.
         this.cardView = cardView;

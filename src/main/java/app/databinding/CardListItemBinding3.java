@@ -16,23 +16,23 @@ public final class CardListItemBinding3 extends RecyclerBinding10 {
     }
 
     /**
-     * The views are passed in directly and ID_TO_INDEX is not read. O() is not called, so
-     * mDirtyFlags stays 0 and M() returns false until O() runs.
+     * The views are passed in directly and ID_TO_INDEX is not read. invalidateAll() is not called, so
+     * mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() runs.
      */
-    public CardListItemBinding3(p4.b_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public CardListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class CardListItemBinding3 extends RecyclerBinding10 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -50,4 +50,14 @@ public final class CardListItemBinding3 extends RecyclerBinding10 {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardMediaBinding extends p4.f_2 {
+public abstract class CardMediaBinding extends androidx.databinding.ViewDataBinding {
     public final ButtonBaseBinding headerItem;
 
     public final ProfileDetailBinding actionRow;
@@ -25,14 +25,14 @@ public abstract class CardMediaBinding extends p4.f_2 {
      * The parameter order differs from the field order: cardView comes first here. Subclasses must
      * pass arguments in this order.
      */
-    public CardMediaBinding(p4.b_2 bindingComponent, View root, CardView cardView,
+    public CardMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
                             ButtonBaseBinding headerItem, ProfileDetailBinding actionRow,
                             EmptyCommentSubtitleBinding footerItem,
                             ItemTwoTextBaseBinding bodyItem, ItemCardPairBinding infoItem, InfoRowBinding statusItem,
                             PostBinding3 extraItem) {
         // Passes 7 where the sibling base bindings pass 0. This class holds seven nested binding
         // fields.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.cardView = cardView;
         this.headerItem = headerItem;
         this.actionRow = actionRow;

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card with constraint layouts, two images, a list and two text views.
  */
-public abstract class CardPanelBinding extends f_2 {
+public abstract class CardPanelBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -35,7 +35,7 @@ public abstract class CardPanelBinding extends f_2 {
    * the two TextViews still compile if swapped, so callers must keep this order.
    */
   public CardPanelBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       CardView cardView,
       ConstraintLayout panelLayout,
@@ -45,7 +45,7 @@ public abstract class CardPanelBinding extends f_2 {
       RecyclerView itemsList,
       TextView titleText,
       TextView subtitleText) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.cardView = cardView;
     this.panelLayout = panelLayout;

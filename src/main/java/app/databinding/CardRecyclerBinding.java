@@ -12,7 +12,7 @@ public abstract class CardRecyclerBinding extends progressHelper.BaseBinding{
         DEFAULT_VALUE = 0;
     }
 
-    public CardRecyclerBinding(progressHelper.BindingComponent _bindingComponent, View _root, final androidx.cardview.widget.CardView cvBreastFeedGraph, final androidx.appcompat.widget.AppCompatImageView ivCheckIcon, final androidx.recyclerview.widget.RecyclerView rvFeedGraph) {
+    public CardRecyclerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.cardview.widget.CardView cvBreastFeedGraph, final androidx.appcompat.widget.AppCompatImageView ivCheckIcon, final androidx.recyclerview.widget.RecyclerView rvFeedGraph) {
         // No nested bindings here, hence 0.
         super(_root, 0, _bindingComponent);
         this.cvBreastFeedGraph = cvBreastFeedGraph;

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a card, its recycler and a title, each set once. Unlike most of its siblings, this class
  * declares no NO_ID.
  */
-public abstract class CardRecyclerBinding2 extends p4.f_2 {
+public abstract class CardRecyclerBinding2 extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
   public final RecyclerView recyclerView;
   public final TextView titleText;
 
   public CardRecyclerBinding2(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       CardView cardView,
       RecyclerView recyclerView,
       TextView titleText
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one layout as final fields, each assigned once in the constructor.
  */
-public abstract class CardRecyclerBinding3 extends p4.f_2 {
+public abstract class CardRecyclerBinding3 extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView imageView;
     public final RecyclerView firstRecyclerView;
@@ -22,10 +22,10 @@ public abstract class CardRecyclerBinding3 extends p4.f_2 {
      * The two RecyclerView and the two TextView parameters share types. Callers must keep their
      * order, because a swap compiles silently.
      */
-    public CardRecyclerBinding3(p4.b_2 bindingComponent, View root, CardView cardView, AppCompatImageView imageView,
+    public CardRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView imageView,
             RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView firstTextView,
             TextView secondTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.firstRecyclerView = firstRecyclerView;

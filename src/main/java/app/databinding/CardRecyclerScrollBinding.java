@@ -6,13 +6,13 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a card, a nested scroll view and a RecyclerView.
  */
-public abstract class CardRecyclerScrollBinding extends f_2 {
+public abstract class CardRecyclerScrollBinding extends ViewDataBinding {
 
   // Card container
   public final CardView cardView;
@@ -24,16 +24,16 @@ public abstract class CardRecyclerScrollBinding extends f_2 {
   public final RecyclerView recyclerView;
 
   /**
-   * Views arrive already located, so the constructor only stores them. It passes 0 to f_2, as the
+   * Views arrive already located, so the constructor only stores them. It passes 0 to ViewDataBinding, as the
    * sibling bindings do.
    */
   public CardRecyclerScrollBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       CardView cardView,
       NestedScrollView nestedScrollView,
       RecyclerView recyclerView) {
-    super(rootView, 0, bindingComponent);
+    super(bindingComponent, rootView, 0);
     this.cardView = cardView;
     this.nestedScrollView = nestedScrollView;
     this.recyclerView = recyclerView;

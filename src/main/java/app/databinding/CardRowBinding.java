@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
  * Appears as the nested cardLayout binding in RefreshListBinding2. It holds a LinearLayout
  * container and a CardView.
  */
-public abstract class CardRowBinding extends p4.f_2 {
+public abstract class CardRowBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final CardView cardView;
 
-    public CardRowBinding(p4.b_2 bindingComponent,
+    public CardRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root,
                              LinearLayout container,
                              CardView cardView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.cardView = cardView;
     }

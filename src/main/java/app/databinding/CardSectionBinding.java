@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card layout split into top, middle and bottom ConstraintLayouts, plus text and divider views.
  * Every field is final and set once.
  */
-public abstract class CardSectionBinding extends f_2 {
+public abstract class CardSectionBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -43,7 +43,7 @@ public abstract class CardSectionBinding extends f_2 {
      * swap within a group compiles. Callers must keep this order.
      */
     public CardSectionBinding(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             ConstraintLayout topLayout,
             ConstraintLayout middleLayout,
@@ -58,7 +58,7 @@ public abstract class CardSectionBinding extends f_2 {
             View dividerTop,
             View dividerBottom
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardTextBaseBinding extends p4.f_2 {
+public abstract class CardTextBaseBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Passed to the superclass in the same position where RecyclerBaseBinding2 passes a literal 0.
    */
@@ -14,8 +14,8 @@ public abstract class CardTextBaseBinding extends p4.f_2 {
   public final CardView cardView;
   public final TextView textView;
 
-  public CardTextBaseBinding(p4.b_2 bindingComponent, View root, CardView cardView, TextView textView) {
-    super(root, FLAG_NONE, bindingComponent);
+  public CardTextBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, TextView textView) {
+    super(bindingComponent, root, FLAG_NONE);
     this.cardView = cardView;
     this.textView = textView;
   }

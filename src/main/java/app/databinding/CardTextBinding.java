@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class CardTextBinding extends p4.f_2 {
+public abstract class CardTextBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -22,7 +22,7 @@ public abstract class CardTextBinding extends p4.f_2 {
      * follow this list, and swapping two of the four TextView arguments would compile and go
      * unnoticed.
      */
-    public CardTextBinding(p4.b_2 _bindingComponent, android.view.View _root
+    public CardTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , androidx.cardview.widget.CardView leftCard
       , androidx.cardview.widget.CardView rightCard
       , androidx.appcompat.widget.AppCompatImageView iconImage
@@ -32,7 +32,7 @@ public abstract class CardTextBinding extends p4.f_2 {
       , android.widget.TextView timeText
       , android.widget.TextView dateText
       ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.postList = postList;

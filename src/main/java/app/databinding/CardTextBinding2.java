@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card holding a single text.
  */
-public abstract class CardTextBinding2 extends f_2 {
+public abstract class CardTextBinding2 extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final CardView cardView;
 
@@ -19,9 +19,9 @@ public abstract class CardTextBinding2 extends f_2 {
     /**
      * The text comes before the card here. Both fields are final and set once.
      */
-    public CardTextBinding2(b_2 _bindingComponent, View _root,
+    public CardTextBinding2(DataBindingComponent _bindingComponent, View _root,
                             AppCompatTextView titleText, CardView cardView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.cardView = cardView;
     }

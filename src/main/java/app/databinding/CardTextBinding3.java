@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 // =================================================
 // Binding class for simple text card item.
 // =================================================
-public abstract class CardTextBinding3 extends p4.f_2 {
+public abstract class CardTextBinding3 extends androidx.databinding.ViewDataBinding {
 
     // Root card view
     public final CardView cardRoot;
@@ -20,14 +20,14 @@ public abstract class CardTextBinding3 extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public CardTextBinding3(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CardView cardRoot,
             TextView titleText
     ) {
         // 0 since both fields are plain views rather than nested bindings. The card and the title
         // are final, so they are never replaced after construction.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root card
         this.cardRoot = cardRoot;

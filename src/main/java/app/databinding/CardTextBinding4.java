@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Like the other classes here without a nested-binding argument, this passes 0 to super.
  */
-public abstract class CardTextBinding4 extends p4.f_2 {
+public abstract class CardTextBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView captionText;
 
@@ -30,8 +30,8 @@ public abstract class CardTextBinding4 extends p4.f_2 {
      * Five parameters are AppCompatTextView. Passing two of them in the wrong order compiles but
      * binds the wrong views.
      */
-    public CardTextBinding4(p4.b_2 bindingComponent, View root,  AppCompatTextView titleText,  ShapeableImageView shapedImage,  AppCompatTextView subtitleText,  AppCompatTextView captionText,  TextView leftText,  TextView rightText,  AppCompatTextView footerText) {
-        super(root, 0, bindingComponent);
+    public CardTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatTextView titleText,  ShapeableImageView shapedImage,  AppCompatTextView subtitleText,  AppCompatTextView captionText,  TextView leftText,  TextView rightText,  AppCompatTextView footerText) {
+        super(bindingComponent, root, 0);
                 this.captionText = captionText;
                 this.leftText = leftText;
                 this.rightText = rightText;

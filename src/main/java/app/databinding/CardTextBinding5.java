@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardTextBinding5 extends f_2 {
+public abstract class CardTextBinding5 extends ViewDataBinding {
     /**
      * Assigned in the static block rather than inline, so it is not a compile-time constant and
      * other classes read it at run time.
@@ -21,8 +21,8 @@ public abstract class CardTextBinding5 extends f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CardTextBinding5(b_2 _bindingComponent, View _root, CardView cardView, TextView textView) {
-        super(_root, 0, _bindingComponent);
+    public CardTextBinding5(DataBindingComponent _bindingComponent, View _root, CardView cardView, TextView textView) {
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.textView = textView;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardTextBinding6 extends p4.f_2 {
+public abstract class CardTextBinding6 extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final CardView cardRoot;
     public final TextView titleView;
@@ -17,8 +17,8 @@ public abstract class CardTextBinding6 extends p4.f_2 {
         ROOT_INDEX = 0;
     }
 
-    public CardTextBinding6(final p4.b_2 dataBindingComponent, final View view, final CardView cardRoot, final TextView titleView, final TextView subtitleView) {
-        super(view, 0, dataBindingComponent);
+    public CardTextBinding6(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final CardView cardRoot, final TextView titleView, final TextView subtitleView) {
+        super(dataBindingComponent, view, 0);
         this.cardRoot = cardRoot;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CardTextItemBinding extends ViewDataBinding {
     public static final int viewTypeTag = 0;
@@ -17,7 +17,7 @@ public abstract class CardTextItemBinding extends ViewDataBinding {
      * Stores the card and its title view as passed, with no null check.
      */
     public CardTextItemBinding(DataBindingComponent component, View view, CardView cardView, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.titleText = textView;
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card containing primary and secondary text views
  */
-public abstract class CardTextsBinding extends f_2 {
+public abstract class CardTextsBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -27,12 +27,12 @@ public abstract class CardTextsBinding extends f_2 {
    * round. Both are TextView, so a swap still compiles.
    */
   public CardTextsBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       CardView cardView,
       TextView primaryText,
       TextView secondaryText) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.cardView = cardView;
     this.primaryText = primaryText;

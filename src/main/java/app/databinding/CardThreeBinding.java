@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * Holds a card with two images and three texts. imageStart and imageEnd share a type, as do the
  * three texts, so parameter order must match callers.
  */
-public abstract class CardThreeBinding extends p4.f_2 {
+public abstract class CardThreeBinding extends androidx.databinding.ViewDataBinding {
   public final CardView cardRoot;
 
   public final AppCompatImageView imageStart;
@@ -23,10 +23,10 @@ public abstract class CardThreeBinding extends p4.f_2 {
 
   public final TextView textThree;
 
-  public CardThreeBinding(p4.b_2 _bindingComponent, View _root, CardView cardRoot,
+  public CardThreeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardRoot,
       AppCompatImageView imageStart, AppCompatImageView imageEnd, TextView textOne, TextView textTwo,
       TextView textThree) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardRoot = cardRoot;
     this.imageStart = imageStart;
     this.imageEnd = imageEnd;

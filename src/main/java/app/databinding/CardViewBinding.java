@@ -6,25 +6,25 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding a card with an image and a title.
  */
-public abstract class CardViewBinding extends f_2 {
+public abstract class CardViewBinding extends ViewDataBinding {
 
     public final CardView cardView;
     public final AppCompatImageView imageView;
     public final TextView titleView;
 
     /**
-     * Stores the views supplied by a subclass and passes root and bindingComponent to f_2
+     * Stores the views supplied by a subclass and passes root and bindingComponent to ViewDataBinding
      * unchanged.
      */
-    public CardViewBinding(b_2 bindingComponent, View root, CardView cardView,
+    public CardViewBinding(DataBindingComponent bindingComponent, View root, CardView cardView,
             AppCompatImageView imageView, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleView = titleView;

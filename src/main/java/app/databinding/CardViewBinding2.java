@@ -26,7 +26,7 @@ public final class CardViewBinding2 extends CardFrameBinding  {
      */
     public long dirtyFlags;
 
-    public CardViewBinding2(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public CardViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                             @NonNull androidx.cardview.widget.CardView rootCard,
                             @NonNull android.widget.FrameLayout containerLayout
     ) {
@@ -37,14 +37,14 @@ public final class CardViewBinding2 extends CardFrameBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,21 @@ public final class CardViewBinding2 extends CardFrameBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

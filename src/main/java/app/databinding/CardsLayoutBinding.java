@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the binding of its included layout plus twenty-one view references. Each is final, set
  * once in the constructor and never reassigned.
  */
-public abstract class CardsLayoutBinding extends p4.f_2 {
+public abstract class CardsLayoutBinding extends androidx.databinding.ViewDataBinding {
   /**
    * This is a binding object, not a View, so its views are reached through its own fields.
    */
@@ -43,7 +43,7 @@ public abstract class CardsLayoutBinding extends p4.f_2 {
   public final View thirdView;
 
   // One local field: the included layout's binding
-  public CardsLayoutBinding(p4.b_2 bindingComponent, View root, IncludedCardBinding includedCard,
+  public CardsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IncludedCardBinding includedCard,
       CardView firstCard, CardView secondCard, CardView thirdCard, FrameLayout frameLayout,
       AppCompatImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout,
       RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
@@ -52,7 +52,7 @@ public abstract class CardsLayoutBinding extends p4.f_2 {
       TextView fourthTextView, TextView fifthTextView, TextView sixthTextView,
       TextView seventhTextView, View firstView, View secondView, View thirdView) {
     // That count, 1, is the second argument. Layouts here with no included binding pass 0 instead.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     // Each field takes the argument of the same name, in declaration order. Many neighbours share
     // a type, so swapping two arguments still compiles but stores the wrong view.
     this.includedCard = includedCard;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -27,7 +27,7 @@ public final class CarePackageCardBinding extends ClinicProcedureBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Reads and writes of mDirtyFlags lock this instance, so a reset cannot interleave with a
         // check or an invalidation.
         synchronized(this) {
@@ -81,5 +81,15 @@ public final class CarePackageCardBinding extends ClinicProcedureBinding  {
         SPARSE_VIEW_IDS.put(R.id.strikePrice, 19);
         SPARSE_VIEW_IDS.put(R.id.cvCta, 20);
         SPARSE_VIEW_IDS.put(R.id.tvCta, 21);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -57,18 +57,18 @@ public final class CarePackageItemBinding extends ArticleClinicPackageBinding  {
      * Parameters are positional. Swapping two of the same type, such as the AppCompatTextViews or
      * the three CircleImageViews, still compiles but binds the wrong views.
      */
-    public CarePackageItemBinding( p4.b_2 bindingComponent,  View root,  CardView cardView,  LinearLayout linearLayout,  AppCompatTextView textView,  CircleImageView firstCircleImage,  CircleImageView secondCircleImage,  CircleImageView thirdCircleImage,  ShapeableImageView shapeableImageView,  AppCompatImageView imageView,  View view,  ConstraintLayout constraintLayout,  LinearLayout secondLinearLayout,  AppCompatTextView secondTextView,  AppCompatTextView thirdTextView,  AppCompatTextView fourthTextView,  AppCompatTextView fifthTextView,  AppCompatTextView sixthTextView,  TextView seventhTextView,  TextView eighthTextView) {
+    public CarePackageItemBinding( androidx.databinding.DataBindingComponent bindingComponent,  View root,  CardView cardView,  LinearLayout linearLayout,  AppCompatTextView textView,  CircleImageView firstCircleImage,  CircleImageView secondCircleImage,  CircleImageView thirdCircleImage,  ShapeableImageView shapeableImageView,  AppCompatImageView imageView,  View view,  ConstraintLayout constraintLayout,  LinearLayout secondLinearLayout,  AppCompatTextView secondTextView,  AppCompatTextView thirdTextView,  AppCompatTextView fourthTextView,  AppCompatTextView fifthTextView,  AppCompatTextView sixthTextView,  TextView seventhTextView,  TextView eighthTextView) {
         super(bindingComponent, root, cardView, linearLayout, textView, firstCircleImage, secondCircleImage, thirdCircleImage, shapeableImageView, imageView, view, constraintLayout, secondLinearLayout, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView);
     }
     @Override
-    public final void I() {
-        // Resets all flags under the lock, matching the locked reads in M().
+    public final void executeBindings() {
+        // Resets all flags under the lock, matching the locked reads in hasPendingBindings().
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,20 @@ public final class CarePackageItemBinding extends ArticleClinicPackageBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -46,7 +46,7 @@ public final class CarePackageItemBinding2 extends CareProgramsItemBinding {
     }
 
     /**
-     * Set to -1 once the superclass constructor returns. O() replaces it with 1 as the last
+     * Set to -1 once the superclass constructor returns. invalidateAll() replaces it with 1 as the last
      * constructor step.
      */
     public long dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class CarePackageItemBinding2 extends CareProgramsItemBinding {
     public CarePackageItemBinding2(View root) {
         // The count 24 must stay one above the highest slot, because the constructor reads up to
         // bindings[23].
-        this(root, p4.f_2.Q(root, 24, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, null, viewIdMap));
     }
 
     private CarePackageItemBinding2(View root, Object[] bindings) {
@@ -73,31 +73,41 @@ public final class CarePackageItemBinding2 extends CareProgramsItemBinding {
         CardView knowMoreCard = (CardView) bindings[22];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[1];
         rootCard.setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs only after every slot has been cast, so a type mismatch stops construction before
         // the flag is set.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

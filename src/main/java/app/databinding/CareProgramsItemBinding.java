@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract holder for the views of R.layout.item_care_programs. inflate() returns this type.
  */
-public abstract class CareProgramsItemBinding extends p4.f_2      {
+public abstract class CareProgramsItemBinding extends androidx.databinding.ViewDataBinding      {
 
 
     /**
@@ -44,9 +44,9 @@ public abstract class CareProgramsItemBinding extends p4.f_2      {
      * stored in the field of the same name. Many share the AppCompatTextView type, so swapping two
      * arguments still compiles but binds the wrong view.
      */
-    public CareProgramsItemBinding(p4.b_2 bindingComponent, View root , androidx.appcompat.widget.AppCompatImageView     ivDegreeIcon, android.widget.LinearLayout     llContainer, androidx.appcompat.widget.AppCompatTextView     tvTitle, de.hdodenhof.circleimageview.CircleImageView     civAvatarOne, de.hdodenhof.circleimageview.CircleImageView     civAvatarTwo, de.hdodenhof.circleimageview.CircleImageView     civAvatarThree, androidx.cardview.widget.CardView     cvCard, androidx.appcompat.widget.AppCompatTextView     tvSubtitle, androidx.cardview.widget.CardView     cvSecondCard, android.widget.RelativeLayout     rlContainer, androidx.appcompat.widget.AppCompatTextView     tvDate, androidx.appcompat.widget.AppCompatTextView     tvTime, android.widget.LinearLayout     llActions, androidx.appcompat.widget.AppCompatTextView     tvAction, androidx.constraintlayout.widget.ConstraintLayout     clDetails, androidx.appcompat.widget.AppCompatTextView     tvLabelOne, androidx.appcompat.widget.AppCompatTextView     tvLabelTwo, android.widget.LinearLayout     llFooter, androidx.appcompat.widget.AppCompatTextView     tvFooterOne, androidx.appcompat.widget.AppCompatTextView     tvFooterTwo, androidx.appcompat.widget.AppCompatTextView     tvFooterThree, androidx.appcompat.widget.AppCompatTextView     tvFooterFour) {
+    public CareProgramsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.appcompat.widget.AppCompatImageView     ivDegreeIcon, android.widget.LinearLayout     llContainer, androidx.appcompat.widget.AppCompatTextView     tvTitle, de.hdodenhof.circleimageview.CircleImageView     civAvatarOne, de.hdodenhof.circleimageview.CircleImageView     civAvatarTwo, de.hdodenhof.circleimageview.CircleImageView     civAvatarThree, androidx.cardview.widget.CardView     cvCard, androidx.appcompat.widget.AppCompatTextView     tvSubtitle, androidx.cardview.widget.CardView     cvSecondCard, android.widget.RelativeLayout     rlContainer, androidx.appcompat.widget.AppCompatTextView     tvDate, androidx.appcompat.widget.AppCompatTextView     tvTime, android.widget.LinearLayout     llActions, androidx.appcompat.widget.AppCompatTextView     tvAction, androidx.constraintlayout.widget.ConstraintLayout     clDetails, androidx.appcompat.widget.AppCompatTextView     tvLabelOne, androidx.appcompat.widget.AppCompatTextView     tvLabelTwo, android.widget.LinearLayout     llFooter, androidx.appcompat.widget.AppCompatTextView     tvFooterOne, androidx.appcompat.widget.AppCompatTextView     tvFooterTwo, androidx.appcompat.widget.AppCompatTextView     tvFooterThree, androidx.appcompat.widget.AppCompatTextView     tvFooterFour) {
         // Passes 0 to the superclass, the value the other base classes name DEFAULT_INDEX.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivDegreeIcon = ivDegreeIcon;
         this.llContainer = llContainer;
         this.tvTitle = tvTitle;
@@ -78,6 +78,6 @@ public abstract class CareProgramsItemBinding extends p4.f_2      {
      * ClassCastException if the returned object is not a CareProgramsItemBinding.
      */
     public static CareProgramsItemBinding inflate(final LayoutInflater inflater, final ViewGroup root ) {
-        return (CareProgramsItemBinding) p4.c_2.c(inflater, R.layout.item_care_programs, root, false);
+        return (CareProgramsItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_care_programs, root, false);
     }
 }

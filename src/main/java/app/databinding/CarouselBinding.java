@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding one nested binding, stripBinding, alongside plain views. All references are final
  * and fixed at construction.
  */
-public abstract class CarouselBinding extends p4.f_2 {
+public abstract class CarouselBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -34,10 +34,10 @@ public abstract class CarouselBinding extends p4.f_2 {
 
     public final TextView secondText;
 
-    public CarouselBinding(p4.b_2 bindingComponent, View root_, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, BaseStripBinding stripBinding, LinearLayout container, RecyclerView recyclerView, TextView firstText, TextView secondText) {
+    public CarouselBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, BaseStripBinding stripBinding, LinearLayout container, RecyclerView recyclerView, TextView firstText, TextView secondText) {
         // Passes 1 to the superclass, as ImageBinding2 does. The bases without a nested binding
         // field pass 0.
-        super(root_, 1, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.firstImage = firstImage;

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the carousel views: a card, two images, two lists and a pager.
  */
-public abstract class CarouselBinding2 extends f_2 {
+public abstract class CarouselBinding2 extends ViewDataBinding {
 
     public final CardView cardView;
     public final AppCompatImageView imageOne;
@@ -28,8 +28,8 @@ public abstract class CarouselBinding2 extends f_2 {
      * titleText comes before pager here, while the fields list pager first. Callers must follow
      * the argument order.
      */
-    public CarouselBinding2(b_2 bindingComponent, View view, CardView cardView, AppCompatImageView imageOne, AppCompatImageView imageTwo, RecyclerView listOne, RecyclerView listTwo, AppCompatTextView titleText, ViewPager2 pager) {
-        super(view, 0, bindingComponent);
+    public CarouselBinding2(DataBindingComponent bindingComponent, View view, CardView cardView, AppCompatImageView imageOne, AppCompatImageView imageTwo, RecyclerView listOne, RecyclerView listTwo, AppCompatTextView titleText, ViewPager2 pager) {
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

@@ -22,18 +22,18 @@ import layouts.IncludedLayoutBinding;
  */
 public final class CartBinding extends AppBarBinding {
 
-    public static final oj.h_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
-     * -1L is nonzero until the constructor's O() replaces it with 2.
+     * -1L is nonzero until the constructor's invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
     static {
-        includes = new oj.h_2(15);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Slot 4 appears only in this table. Slots 1 and 2 are cast to AppBarLayout and
         // LinearLayout without viewIds entries.
-        includes.C(1, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
+        includes.setIncludes(1, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ivAlphabetImage, 5);
         viewIds.put(R.id.ivEllipseSettings, 6);
@@ -49,14 +49,14 @@ public final class CartBinding extends AppBarBinding {
 
     public CartBinding(final View root) {
         // 15 is one more than the highest slot, 14 (btnLoadMore).
-        this(root, p4.f_2.Q(root, 15, includes, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, includes, viewIds));
     }
 
     private CartBinding(final View root, final Object[] bindings) {
         super(null, root, (AppBarLayout) bindings[1], (FrameLayout) bindings[10], (TopStripBinding) bindings[4], (AppCompatImageView) bindings[7], (LinearLayout) bindings[2], (RecyclerView) bindings[13], (TextView) bindings[12], (TextView) bindings[8]);
         this.mboundView1.setTag(null);
         if (this.contentView != null) {
-            this.contentView.n = this;
+            setContainedBinding(this.contentView);
         }
         this.mboundView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -64,22 +64,22 @@ public final class CartBinding extends AppBarBinding {
         if (bindings[3] != null) {
             IncludedLayoutBinding.bind((View) bindings[3]);
         }
-        U(root);
-        // O() calls contentView.O(), so it must come after the base constructor has set
+        setRootTag(root);
+        // invalidateAll() calls contentView.invalidateAll(), so it must come after the base constructor has set
         // contentView.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        contentView.J();
+        executeBindingsOn(contentView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,25 +87,35 @@ public final class CartBinding extends AppBarBinding {
         }
         // Queried after the lock is released, so this monitor is never held across the nested
         // call.
-        if (contentView.M()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set first, so M() returns true while contentView.O() and S() run.
+            // The flag is set first, so hasPendingBindings() returns true while contentView.invalidateAll() and requestRebind() run.
             dirtyFlags = 2;
         }
-        contentView.O();
-        S();
+        contentView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.contentView.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -24,25 +24,25 @@ public final class CartFillerBinding extends ImageListBinding3 {
   }
 
   /**
-   * Nonzero while a change is pending. I() zeroes it and O() sets it to 0x1.
+   * Nonzero while a change is pending. executeBindings() zeroes it and invalidateAll() sets it to 0x1.
    */
   public long mDirtyFlags;
 
-  public CartFillerBinding(final p4.b_2 bindingComponent,
+  public CartFillerBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final ImageView close, final RecyclerView rvMore,
       final TextView tvCartFillerBody, final TextView tvCartFillerHeading) {
     super(bindingComponent, root, close, rvMore, tvCartFillerBody, tvCartFillerHeading);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,11 +52,21 @@ public final class CartFillerBinding extends ImageListBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // The flag is set inside the lock, while S() is called after the lock is released.
+      // The flag is set inside the lock, while requestRebind() is called after the lock is released.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CartFillerBinding2 extends RecyclerCardBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,12 +30,12 @@ public final class CartFillerBinding2 extends RecyclerCardBinding2 {
     * Forwards every view unchanged and by position; two are TextView, so swapping them still
     * compiles.
     */
-   public CartFillerBinding2(b_2 bindingComponent, View root, ConstraintLayout clMain, ImageView ivCartFillerTruck, View line, RecyclerView rvDealPriceCartFiller, TextView tvCartFillerBody, TextView tvCartFillerHeading) {
+   public CartFillerBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout clMain, ImageView ivCartFillerTruck, View line, RecyclerView rvDealPriceCartFiller, TextView tvCartFillerBody, TextView tvCartFillerHeading) {
       super(bindingComponent, root, clMain, ivCartFillerTruck, line, rvDealPriceCartFiller, tvCartFillerBody, tvCartFillerHeading);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -45,7 +45,7 @@ public final class CartFillerBinding2 extends RecyclerCardBinding2 {
     * Returns true if any dirty bit is set; the lock covers only the read.
     */
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,10 +55,20 @@ public final class CartFillerBinding2 extends RecyclerCardBinding2 {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,13 +13,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class CartFillerBinding3
 extends ViewConstraintBinding {
     /**
-     * Starts at 0, since no constructor here calls O().
+     * Starts at 0, since no constructor here calls invalidateAll().
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         CartFillerBinding3 cartFillerBinding3 = this;
         synchronized (cartFillerBinding3) {
             this.mDirtyFlags = 0;
@@ -27,7 +27,7 @@ extends ViewConstraintBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         CartFillerBinding3 cartFillerBinding3 = this;
         synchronized (cartFillerBinding3) {
             if (this.mDirtyFlags != 0) {
@@ -38,19 +38,19 @@ extends ViewConstraintBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         CartFillerBinding3 cartFillerBinding3 = this;
         synchronized (cartFillerBinding3) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     /**
      * The two View parameters share a type, so their order must match ViewConstraintBinding's, or
      * the views are wired crosswise without a compile error.
      */
-    public CartFillerBinding3(p4.b_2 component, View view, View view2, ConstraintLayout constraintLayout) {
+    public CartFillerBinding3(androidx.databinding.DataBindingComponent component, View view, View view2, ConstraintLayout constraintLayout) {
         super(component, view, view2, constraintLayout);
     }
 
@@ -61,5 +61,15 @@ extends ViewConstraintBinding {
         sViewsWithIds.put(R.id.heading, 4);
         sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(R.id.rvCartFiller, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

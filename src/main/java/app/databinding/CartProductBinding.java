@@ -25,7 +25,7 @@ public final class CartProductBinding extends HomeFeedBinding2 {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Zero after construction, and this constructor never calls O(), so M() stays false until O()
+     * Zero after construction, and this constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll()
      * runs.
      */
     public         long        dirtyFlags;
@@ -34,25 +34,25 @@ public final class CartProductBinding extends HomeFeedBinding2 {
      * Clears the pending flags under the instance lock. There is no included binding to clear.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -135,7 +135,7 @@ public final class CartProductBinding extends HomeFeedBinding2 {
      * CircularImageView arguments follow recyclerView1, while their slots are 44 to 46. Many
      * arguments share a type, so a swapped pair still compiles.
      */
-    public CartProductBinding(final p4.b_2 binding, final View view, final LinearLayoutCompat linearLayoutCompat1, final ConstraintLayout constraintLayout1,
+    public CartProductBinding(final androidx.databinding.DataBindingComponent binding, final View view, final LinearLayoutCompat linearLayoutCompat1, final ConstraintLayout constraintLayout1,
             final RecyclerView recyclerView1, final CircularImageView circularImage1, final CircularImageView circularImage2,
             final CircularImageView circularImage3, final CardView cardView1, final CardView cardView2, final CardView cardView3, final CardView cardView4,
             final CardView cardView5, final CardView cardView6, final CardView cardView7, final CardView cardView8, final CardView cardView9,
@@ -158,5 +158,15 @@ public final class CartProductBinding extends HomeFeedBinding2 {
                 constraintLayout5, recyclerView2, shimmerLayout, textView1, appCompatTextView2, textView2, textView3, textView4, textView5,
                 appCompatTextView3, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13,
                 textView14, textView15, textView16, textView17, textView18);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

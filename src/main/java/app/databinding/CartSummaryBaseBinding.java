@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder for twelve views. Every field is final and set once in the constructor, so a
  * subclass cannot replace a view later.
  */
-public abstract class CartSummaryBaseBinding extends progressHelper.ViewDataBinding {
+public abstract class CartSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int fallbackId = 0;
 
   @NonNull
@@ -56,12 +56,12 @@ public abstract class CartSummaryBaseBinding extends progressHelper.ViewDataBind
    * ConstraintLayouts are positional. A subclass passing them in another order compiles but binds
    * each label to the wrong view.
    */
-  public CartSummaryBaseBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+  public CartSummaryBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CardView cardContainer, ConstraintLayout headerLayout, ConstraintLayout footerLayout,
       LinearLayout itemList, AppCompatTextView labelOne, AppCompatTextView labelTwo,
       AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive,
       AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;

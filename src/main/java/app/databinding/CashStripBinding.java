@@ -24,45 +24,55 @@ public final class CashStripBinding extends TitleItemBinding2 {
         sViewsWithIds.put(R.id.ivEarnXCashsInfo, 4);
     }
 
-    // Starts at -1 with every bit set, so M() reports pending work until O() narrows it.
+    // Starts at -1 with every bit set, so hasPendingBindings() reports pending work until invalidateAll() narrows it.
     public long mDirtyFlags = -1L;
 
     public CashStripBinding(@NonNull View root) {
         // Array length 5: slot 0 holds the root and slots 1 to 4 the ids mapped above, so the
         // count must grow with the map.
-        Object[] bindings = p4.f_2.Q(root, 5, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
         final CardView cvApplyRemoveCashStrip = (CardView)bindings[1];
         final ImageView ivCash = (ImageView)bindings[2];
         final ImageView ivEarnXCashsInfo = (ImageView)bindings[4];
         super(null, root, (AppCompatTextView)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        U(root);
-        // Runs last, after U(root), leaving only the lowest flag bit set.
-        O();
+        setRootTag(root);
+        // Runs last, after setRootTag(root), leaving only the lowest flag bit set.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,14 +28,14 @@ public final class CashWalletBinding extends ItemBinding {
     }
 
     /**
-     * M() counts any nonzero value as dirty. The O() call at the end of the constructor replaces
+     * hasPendingBindings() counts any nonzero value as dirty. The invalidateAll() call at the end of the constructor replaces
      * this with 1.
      */
     public long mDirtyFlags = -1L;
 
     public CashWalletBinding(View root) {
         // 7 covers slots 0 to 6, with the root at 0.
-        this(root, Q(root, 7, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     private CashWalletBinding(View root, Object[] bindings) {
@@ -48,30 +48,40 @@ public final class CashWalletBinding extends ItemBinding {
         TextView tvHeadingCashWallet = (TextView) bindings[4];
         AppCompatTextView tvSubMyloCashText = (AppCompatTextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.U(root);
+        setRootTag(root);
         // This runs last, so the binding is marked dirty only after the root is set up.
-        this.O();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is bound from data here: executeBindings only clears the flag, so the views keep
@@ -62,5 +62,15 @@ public final class CategoriesBinding extends ImageRecyclerBinding2 {
     public CategoriesBinding(View view, TextView textview, AppCompatImageView appCompatImageView, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
         super(view,
                 textview, appCompatImageView, recyclerView, bindingComponent);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,7 +21,7 @@ public final class CategoriesBindingImpl extends PaymentMethodsBaseBinding  {
     public CategoriesBindingImpl(View root) {
         // Length 5 is the root at index 0 plus the four mapped ids at 1 to 4. Adding an id to the
         // map means raising this length.
-        this(root, Q(root, 5, null, viewIdIndexes));
+        this(root, mapBindings(null, root, 5, null, viewIdIndexes));
     }
     private CategoriesBindingImpl(View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order. Each cast throws
@@ -66,4 +66,14 @@ public final class CategoriesBindingImpl extends PaymentMethodsBaseBinding  {
      * then narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

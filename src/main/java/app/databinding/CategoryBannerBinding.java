@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CategoryBannerBinding extends IconTextRowBinding {
 
@@ -23,34 +23,43 @@ public final class CategoryBannerBinding extends IconTextRowBinding {
     }
 
     /**
-     * This constructor neither sets dirtyFlags nor calls O(). So dirtyFlags keeps Java's default
-     * of 0, and M() returns false until O() is called. The views come from the caller, not from
+     * This constructor neither sets dirtyFlags nor calls invalidateAll(). So dirtyFlags keeps Java's default
+     * of 0, and hasPendingBindings() returns false until invalidateAll() is called. The views come from the caller, not from
      * viewIds.
      */
-    public CategoryBannerBinding(View root, TextView iconOrTextView, AppCompatImageView iconOrImageview, ConstraintLayout iconTextRowLayout, b_2 bindingComponent) {
+    public CategoryBannerBinding(View root, TextView iconOrTextView, AppCompatImageView iconOrImageview, ConstraintLayout iconTextRowLayout, DataBindingComponent bindingComponent) {
         super(root, iconOrTextView, iconOrImageview, iconTextRowLayout, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ public final class CategoryBannerBinding2 extends ButtonBinding2 {
     /**
      * Forwards all views unchanged and doesn't call O, so dirtyFlags begins at 0.
      */
-    public CategoryBannerBinding2(p4.b_2 bindingComponent, View rootView, ImageView bannerImageView,
+    public CategoryBannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ImageView bannerImageView,
                                    Button actionButton, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
                                    RecyclerView recyclerView) {
         super(bindingComponent, rootView,bannerImageView, actionButton,contentLayout,footerLayout,recyclerView);
@@ -34,14 +34,14 @@ public final class CategoryBannerBinding2 extends ButtonBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,11 +52,21 @@ public final class CategoryBannerBinding2 extends ButtonBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base holding four views and one included binding.
  */
-public abstract class CategoryBaseBinding extends p4.f_2 {
+public abstract class CategoryBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
     public final View dividerView;
@@ -21,10 +21,10 @@ public abstract class CategoryBaseBinding extends p4.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CategoryBaseBinding(p4.b_2 bindingComponent, View root, TextView titleText, View dividerView,
+    public CategoryBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText, View dividerView,
             RecyclerView recyclerView, TextView subtitleText, IncludedLayoutBinding includedLayout) {
         // Passes 1 here, where the other base classes in this package pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.dividerView = dividerView;
         this.recyclerView = recyclerView;

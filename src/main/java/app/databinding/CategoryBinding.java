@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.CategoryViews;
 
 // Binding for category item view.
-public abstract class CategoryBinding extends p4.f_2 {
+public abstract class CategoryBinding extends androidx.databinding.ViewDataBinding {
 
     // Root container for category item.
     public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public abstract class CategoryBinding extends p4.f_2 {
 
     // Main constructor.
     public CategoryBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             CategoryViews categoryView,
@@ -39,7 +39,7 @@ public abstract class CategoryBinding extends p4.f_2 {
     ) {
         // 0 because CategoryViews is held as a view, not a nested binding, like the four other
         // fields. All five fields are final and set once here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root layout.
         this.rootLayout = rootLayout;

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final  class CategoryBinding2 extends  ConsultCardBaseBinding{
   /**
-   * Starts with every bit set. The constructor's O() call then replaces this with 1.
+   * Starts with every bit set. The constructor's invalidateAll() call then replaces this with 1.
    */
   public  long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ viewClassMap.put(R.id.cvCategory1, 1);
 
   public CategoryBinding2(View root) {
    // 9 slots: the root at 0 plus the eight mapped ids.
-   this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+   this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
   // Takes the views mapped once from the root and hands them to the parent.
@@ -46,20 +46,20 @@ viewClassMap.put(R.id.cvCategory1, 1);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             rootLayout.setTag(null);
               
-        // O() runs last, after the root tag is cleared and the views are in place.
-        U(root);
-        O();
+        // invalidateAll() runs last, after the root tag is cleared and the views are in place.
+        setRootTag(root);
+        invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,10 +69,20 @@ viewClassMap.put(R.id.cvCategory1, 1);
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

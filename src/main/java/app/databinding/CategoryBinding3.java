@@ -36,29 +36,39 @@ public final class CategoryBinding3 extends BaseShimmerBinding {
     /**
      * Six views are passed in the base constructor's order, which differs from slot order.
      */
-    public CategoryBinding3(p4.b_2 component, View root, ConstraintLayout ivCateg, AppCompatImageView ivCategory, ShimmerFrameLayout shimmerFL, TextView trendTv, AppCompatImageView trendingIv, TextView tvCategoryName) {
+    public CategoryBinding3(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout ivCateg, AppCompatImageView ivCategory, ShimmerFrameLayout shimmerFL, TextView trendTv, AppCompatImageView trendingIv, TextView tvCategoryName) {
         super(component, root, ivCateg, ivCategory, shimmerFL, trendTv, trendingIv, tvCategoryName);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

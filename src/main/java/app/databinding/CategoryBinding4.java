@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one layout as final fields, each set once in the constructor.
  */
-public abstract class CategoryBinding4 extends p4.f_2 {
+public abstract class CategoryBinding4 extends androidx.databinding.ViewDataBinding {
     /**
      * The static-block assignment keeps this out of compile-time constants, so its value is read
      * at run time.
@@ -37,11 +37,11 @@ public abstract class CategoryBinding4 extends p4.f_2 {
      * The two RecyclerView and the four TextView parameters are matched by position. A swap within
      * a type compiles but binds the wrong view.
      */
-    public CategoryBinding4(p4.b_2 bindingComponent, View root, CardView cardView, ImageView imageView,
+    public CategoryBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView,
             ConstraintLayout constraintLayout, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
             FrameLayout frameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView,
             TextView fourthTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.constraintLayout = constraintLayout;

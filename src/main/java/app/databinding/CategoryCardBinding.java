@@ -79,4 +79,14 @@ public final class CategoryCardBinding extends OrderSuccessBaseBinding  {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -33,7 +33,7 @@ public final class CategoryCardBinding2 extends ShimmerCardBinding {
 
     public CategoryCardBinding2(View root) {
         // The count 10 is one more than the highest slot, 9 (trendTv).
-        this(root, Q(root, 10, null, viewIds));
+        this(root, mapBindings(null, root, 10, null, viewIds));
     }
 
     private CategoryCardBinding2(View root, Object[] bindings) {
@@ -43,34 +43,43 @@ public final class CategoryCardBinding2 extends ShimmerCardBinding {
         super(null, root, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (CardView) bindings[1],
                 (AppCompatImageView) bindings[4], (ShimmerFrameLayout) bindings[7], (TextView) bindings[9],
                 (AppCompatImageView) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
-        // O() below overwrites this with 1, so M() is true once construction ends.
+        // invalidateAll() below overwrites this with 1, so hasPendingBindings() is true once construction ends.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
-        // Read under the same lock that I() and O() write under.
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and invalidateAll() write under.
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shimmer category card binding. The caller passes in every view.
@@ -22,13 +22,13 @@ public final class CategoryCardBinding3 extends ItemShimmerBinding {
      */
     public long dirtyFlags;
 
-    public CategoryCardBinding3(BindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, AppCompatImageView appCompatImageView2, TextView textView2, TextView textView3) {
+    public CategoryCardBinding3(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, AppCompatImageView appCompatImageView2, TextView textView2, TextView textView3) {
         // Ten views are forwarded unchanged and in the same order.
         super(dataBindingComponent, view, constraintLayout, constraintLayout2, cardView, appCompatImageView, shimmerFrameLayout, textView, appCompatImageView2, textView2, textView3);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets only this class's flag.
             this.dirtyFlags = 0;
@@ -46,7 +46,7 @@ public final class CategoryCardBinding3 extends ItemShimmerBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             // Set under the lock, then the rebind is requested after the lock is released.
             this.dirtyFlags = 1;
@@ -66,5 +66,15 @@ public final class CategoryCardBinding3 extends ItemShimmerBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.shimmerFL, 7);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.trendingIv, 8);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.trendTv, 9);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

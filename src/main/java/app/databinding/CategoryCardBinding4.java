@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a category card. Its views are held by ItemShimmerBinding.
@@ -39,14 +39,14 @@ public final class CategoryCardBinding4 extends ItemShimmerBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,26 @@ public final class CategoryCardBinding4 extends ItemShimmerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public CategoryCardBinding4 (b_2 component, View root0, ConstraintLayout clMainCard, ConstraintLayout imageCl, CardView cvCategoryMainCard, AppCompatImageView ivCategory, ShimmerFrameLayout shimmerFL, TextView tvCategoryName, AppCompatImageView trendingIv, TextView tvCategoryNameNew, TextView trendTv) {
+    public CategoryCardBinding4 (DataBindingComponent component, View root0, ConstraintLayout clMainCard, ConstraintLayout imageCl, CardView cvCategoryMainCard, AppCompatImageView ivCategory, ShimmerFrameLayout shimmerFL, TextView tvCategoryName, AppCompatImageView trendingIv, TextView tvCategoryNameNew, TextView trendTv) {
         // Arguments are forwarded unchanged and in order. Two ConstraintLayouts, two
         // AppCompatImageViews and three TextViews share types, so a swap compiles silently.
         super(component, root0, clMainCard, imageCl, cvCategoryMainCard, ivCategory, shimmerFL, tvCategoryName, trendingIv, tvCategoryNameNew, trendTv);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 // =================================================
 // Binding class for a category card.
 // =================================================
-public abstract class CategoryCardBinding5 extends p4.f_2 {
+public abstract class CategoryCardBinding5 extends androidx.databinding.ViewDataBinding {
 
     // Root container for category card
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public abstract class CategoryCardBinding5 extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public CategoryCardBinding5(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             ConstraintLayout innerLayout,
@@ -77,7 +77,7 @@ public abstract class CategoryCardBinding5 extends p4.f_2 {
         // silent: three ConstraintLayouts, two CardViews and six TextViews. The left card must
         // precede the right card. The texts run title, subtitle, price, count and badge, then
         // footer after the divider.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root
         this.rootLayout = rootLayout;

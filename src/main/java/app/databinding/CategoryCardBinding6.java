@@ -13,13 +13,13 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract holder for a category card: the card root, an icon and a name.
  */
-public abstract class CategoryCardBinding6 extends p4.f_2 {
+public abstract class CategoryCardBinding6 extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView categoryIcon;
     public final TextView categoryName;
     public final CardView cardRoot;
 
-    public CategoryCardBinding6(p4.b_2 bindingComponent, View view, CardView cardView, AppCompatImageView earlyViewHolder, TextView cName) {
-        super(view, 0, bindingComponent);
+    public CategoryCardBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view, CardView cardView, AppCompatImageView earlyViewHolder, TextView cName) {
+        super(bindingComponent, view, 0);
         this.cardRoot = cardView;
         this.categoryIcon = earlyViewHolder;
         this.categoryName = cName;
@@ -30,6 +30,6 @@ public abstract class CategoryCardBinding6 extends p4.f_2 {
      * passed through as the parent.
      */
     public static CategoryCardBinding6 inflate(LayoutInflater inflater, ViewGroup rvCategories) {
-        return (CategoryCardBinding6) p4.c_2.c(inflater, R.layout.item_card_category_general, rvCategories, false);
+        return (CategoryCardBinding6) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_card_category_general, rvCategories, false);
     }
 }

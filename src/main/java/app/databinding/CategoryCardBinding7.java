@@ -34,14 +34,14 @@ public final class CategoryCardBinding7 extends CycleSummaryBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivViewMoreLess, 12);
     }
     /**
-     * Starts at 0. The constructor does not call O(), so M() is false until O() sets bit 0x1.
+     * Starts at 0. The constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() sets bit 0x1.
      */
     public long mDirtyFlags;
     /**
      * Parameter order is not slot order. For example, cvCatImage is slot 2 but the sixth
      * parameter.
      */
-    public CategoryCardBinding7(p4.b_2 bindingComponent, View root,
+    public CategoryCardBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 ConstraintLayout clMainView,
                                 AppCompatImageView ivCatImage,
                                 AppCompatImageView ivViewMoreLess,
@@ -61,14 +61,14 @@ public final class CategoryCardBinding7 extends CycleSummaryBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,20 @@ public final class CategoryCardBinding7 extends CycleSummaryBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

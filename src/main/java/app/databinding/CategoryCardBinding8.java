@@ -36,7 +36,7 @@ public final class CategoryCardBinding8 extends ShimmerCardBinding5 {
     /**
      * Takes its views from the caller instead of mapping them through sViewsWithIds.
      */
-    public CategoryCardBinding8(progressHelper.DataBindingComponent bindingComponent, View root,
+    public CategoryCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout mainLayout, ConstraintLayout imageLayout, CardView cardView,
             AppCompatImageView categoryImageView, ShimmerFrameLayout shimmerLayout, TextView trendTextView,
             AppCompatImageView trendingImageView, TextView categoryNameView, TextView categoryNameNewView) {
@@ -70,5 +70,15 @@ public final class CategoryCardBinding8 extends ShimmerCardBinding5 {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public final class CategoryClaimBinding extends CircularImageCardBindingBase {
      * tvCatName and tvCatNameSub are both TextView, and clMainView and clClaim are both
      * ConstraintLayout. Swapping either pair compiles silently and binds the wrong view.
      */
-    public CategoryClaimBinding(p4.b_2 bindingComponent,
+    public CategoryClaimBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 ConstraintLayout clMainView,
                                 ConstraintLayout clClaim,
@@ -50,7 +50,7 @@ public final class CategoryClaimBinding extends CircularImageCardBindingBase {
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (CategoryClaimBinding.this) {
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class CategoryClaimBinding extends CircularImageCardBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (CategoryClaimBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -66,13 +66,13 @@ public final class CategoryClaimBinding extends CircularImageCardBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Written under the same monitor as I() and M(), so a later M() on another thread sees
+            // Written under the same monitor as executeBindings() and hasPendingBindings(), so a later hasPendingBindings() on another thread sees
             // the 1.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -97,5 +97,15 @@ public final class CategoryClaimBinding extends CircularImageCardBindingBase {
         rvFollowedUserl.put(R.id.tvViewMoreLess, 10);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.ivViewMoreLess, 11);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a category filter card. All views are passed to the superclass; this class keeps
@@ -20,12 +20,12 @@ public final class CategoryFilterItemBinding extends CardItemBinding6 {
      */
     public long dirtyFlags;
 
-    public CategoryFilterItemBinding(BindingComponent dataBindingComponent, View view, CardView cardView, AppCompatImageView appCompatImageView, TextView textView, View view2) {
+    public CategoryFilterItemBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, AppCompatImageView appCompatImageView, TextView textView, View view2) {
         super(dataBindingComponent, view, cardView, appCompatImageView, textView, view2);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag makes hasPendingBindings return false until the next markDirty.
             this.dirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class CategoryFilterItemBinding extends CardItemBinding6 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -59,5 +59,15 @@ public final class CategoryFilterItemBinding extends CardItemBinding6 {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.ivCategory, 3);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.viewSeparation, 4);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvName, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

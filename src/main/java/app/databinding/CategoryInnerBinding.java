@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an inner category row, built from the layout through mapBindings.
@@ -17,7 +17,7 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
 
     public CategoryInnerBinding(View view) {
         // Four slots: the root at 0 and the three ids below at 1 to 3.
-        this(view, BaseBinding.mapBindings(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private CategoryInnerBinding(View view, Object[] bindings) {
@@ -28,11 +28,11 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
         this.constraintLayout.setTag(null);
         setRootTag(view);
         // Together with the -1 initial flag, this leaves a new instance pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -60,5 +60,15 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.seperator1, 1);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.clCategoryInner, 2);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCategoryInner, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -36,7 +36,7 @@ public final class CategoryInnerBinding2 extends ConstraintImageTextBinding  {
 
     public CategoryInnerBinding2(@Nullable View root) {
         // 8 is the highest slot, 7, plus one. A shorter array fails on bindings[7].
-        this(root, Q(root, 8, null, viewIdMap));
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private CategoryInnerBinding2(View root, Object[] bindings) {
@@ -49,21 +49,21 @@ public final class CategoryInnerBinding2 extends ConstraintImageTextBinding  {
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 null
         );
-        // Cleared through the superclass field, before U(root) and O() run.
+        // Cleared through the superclass field, before setRootTag(root) and invalidateAll() run.
         this.cardLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,20 @@ public final class CategoryInnerBinding2 extends ConstraintImageTextBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

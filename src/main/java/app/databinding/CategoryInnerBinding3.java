@@ -22,7 +22,7 @@ public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
      * clCategoryInnerL1 and arrow are both ConstraintLayout, so swapping them compiles silently.
      * seperatorL1 is typed only as View.
      */
-    public CategoryInnerBinding3(p4.b_2 bindingComponent,
+    public CategoryInnerBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
                                  ConstraintLayout clCategoryInnerL1,
                                  ConstraintLayout arrow,
@@ -42,7 +42,7 @@ public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (CategoryInnerBinding3.this) {
             dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (CategoryInnerBinding3.this) {
             return (dirtyFlags != 0);
         }
@@ -58,11 +58,11 @@ public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -79,5 +79,15 @@ public final class CategoryInnerBinding3 extends ImageLinearBindingBase {
         rvFollowedUserl.put(R.id.tvCategoryInnerL1, 5);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.arrow, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

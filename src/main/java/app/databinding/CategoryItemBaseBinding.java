@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CategoryItemBaseBinding extends f_2 {
+public abstract class CategoryItemBaseBinding extends ViewDataBinding {
     public static final int bindingIndex = 0;
     public final AppCompatTextView tvCatName;
     public final CardView cvCatImage;
     public final AppCompatTextView tvProductsSold;
     public final AppCompatTextView tvReview;
-    public CategoryItemBaseBinding(b_2 component, View root, AppCompatTextView tvCatName, CardView layoutRequestDoctor, AppCompatTextView tvTitle, AppCompatTextView layoutDiscussions) {
-        super(root, bindingIndex, component);
+    public CategoryItemBaseBinding(DataBindingComponent component, View root, AppCompatTextView tvCatName, CardView layoutRequestDoctor, AppCompatTextView tvTitle, AppCompatTextView layoutDiscussions) {
+        super(component, root, bindingIndex);
         // Fields follow argument position, not parameter names. The second view becomes
         // cvCatImage, the third tvProductsSold and the fourth tvReview.
         this.tvCatName = tvCatName;

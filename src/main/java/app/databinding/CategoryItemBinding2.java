@@ -40,7 +40,7 @@ public final class CategoryItemBinding2 extends CardListItemBinding2 {
 
     public CategoryItemBinding2(View view) {
         // 13 covers the twelve registered slots plus the root at slot 0.
-        this(view, p4.f_2.Q(view, 13, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     // The views are looked up once; each index is the one registered in sViewsWithIds.
@@ -51,30 +51,40 @@ public final class CategoryItemBinding2 extends CardListItemBinding2 {
         this.mDirtyFlags = -1L;
         // bindings[0] is stored as cardView by the superclass, so this clears the root view's tag.
         this.cardView.setTag(null);
-        U(view);
+        setRootTag(view);
         // Runs last, leaving mDirtyFlags at 1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

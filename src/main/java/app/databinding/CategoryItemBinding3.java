@@ -48,7 +48,17 @@ public final class CategoryItemBinding3 extends ItemAvatarBinding{
         requestRebind();
     }
 
-    public CategoryItemBinding3(progressHelper.BindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clMain, com.mikhaellopez.circularimageview.CircularImageView categIv, androidx.appcompat.widget.AppCompatTextView categName) {
+    public CategoryItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clMain, com.mikhaellopez.circularimageview.CircularImageView categIv, androidx.appcompat.widget.AppCompatTextView categName) {
         super(bindingComponent, root, clMain, categIv, categName);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a category item with a card, the category image and the category name.
@@ -37,7 +37,7 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
    */
   public CategoryItemBinding4(View rootView) {
     // Map resource elements and their IDs in layout hierarchy
-    final var mappedViews = f_2.Q(rootView, 4, null, viewIdMap);
+    final var mappedViews = ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap);
 
     // mappedViews is built before super because super needs its entries. The 4 passed is one more
     // than the highest index read. Index 0 must be a ConstraintLayout or its cast throws.
@@ -50,10 +50,10 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
     // Clear the tag of the root layout
     ((ConstraintLayout) mappedViews[0]).setTag(null);
 
-    this.U(rootView);
+    setRootTag(rootView);
 
     // Mark all bindings dirty
-    O();
+    invalidateAll();
   }
 
   /**
@@ -61,7 +61,7 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
    * not atomic across threads.
    */
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -71,7 +71,7 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
    * The initial -1 is nonzero, so this is already true before O first runs.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -81,10 +81,20 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
    * Setting 1 marks the binding pending. S is called after the lock is released.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

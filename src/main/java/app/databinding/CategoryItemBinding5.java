@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CategoryItemBinding5 extends CycleHeaderBinding {
 
@@ -38,19 +38,19 @@ public final class CategoryItemBinding5 extends CycleHeaderBinding {
      * Five views go to the base in order. tvHeading and vLine are both TextView, so swapping them
      * compiles but binds the wrong views.
      */
-    public CategoryItemBinding5(b_2 bindingComponent, View root, AppCompatImageView imgTag, CardView layoutReminder, AppCompatTextView tvDescription, TextView tvHeading, TextView vLine) {
+    public CategoryItemBinding5(DataBindingComponent bindingComponent, View root, AppCompatImageView imgTag, CardView layoutReminder, AppCompatTextView tvDescription, TextView tvHeading, TextView vLine) {
         super(bindingComponent, root, imgTag, layoutReminder, tvDescription, tvHeading, vLine);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,22 @@ public final class CategoryItemBinding5 extends CycleHeaderBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This constructor never sets mDirtyFlags, so it stays at the Java default of 0 until
             // O sets bit 0. M stays false until then.
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -32,7 +32,7 @@ public final class CategoryListBinding extends AppBarRecyclerBinding {
     public CategoryListBinding(View root) {
         // 18 is one more than the highest index (17, tvfabCount). Slot 0 is the root
         // CoordinatorLayout.
-        this(root, p4.f_2.Q(root, 18, null, ID_TO_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, ID_TO_INDEX));
     }
     private CategoryListBinding(View root, Object[] bindings) {
         // The two AppBarLayout arguments are bindings[6] (abToolbarNew) and then bindings[2]
@@ -54,22 +54,22 @@ public final class CategoryListBinding extends AppBarRecyclerBinding {
         com.google.android.material.floatingactionbutton.FloatingActionButton temp3 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[16];
         androidx.recyclerview.widget.RecyclerView temp4 = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         androidx.recyclerview.widget.RecyclerView temp5 = (androidx.recyclerview.widget.RecyclerView) bindings[11];
-        U(root);
+        setRootTag(root);
         // This runs after the all-ones initializer has taken effect, so the flags end at 1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Written under the lock so M() sees it. S() runs after the lock is released.
+                // Written under the lock so hasPendingBindings() sees it. requestRebind() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class CategoryListBinding extends AppBarRecyclerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -87,4 +87,14 @@ public final class CategoryListBinding extends AppBarRecyclerBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ public final class CategoryMainBindingImpl extends CardPanelBinding    {
     }
 
     /**
-     * Starts at 0, so M() is false until O() runs.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags; 
 
@@ -31,19 +31,19 @@ public final class CategoryMainBindingImpl extends CardPanelBinding    {
      * Views go to the superclass in exactly this order. Swapping two of the same type, such as
      * llCollapsed and clState, still compiles but binds the wrong view.
      */
-    public CategoryMainBindingImpl(p4.b_2 bindingComponent, View root , androidx.cardview.widget.CardView     cardView6, androidx.constraintlayout.widget.ConstraintLayout     llCollapsed, android.widget.ImageView     ivCategoryMainImage, androidx.appcompat.widget.AppCompatImageView     ivState, androidx.constraintlayout.widget.ConstraintLayout     clState, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, android.widget.TextView     tvCategoryMainType, android.widget.TextView     tvCategoryMainTypeDesc) {
+    public CategoryMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.cardview.widget.CardView     cardView6, androidx.constraintlayout.widget.ConstraintLayout     llCollapsed, android.widget.ImageView     ivCategoryMainImage, androidx.appcompat.widget.AppCompatImageView     ivState, androidx.constraintlayout.widget.ConstraintLayout     clState, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, android.widget.TextView     tvCategoryMainType, android.widget.TextView     tvCategoryMainTypeDesc) {
         super(bindingComponent, root, cardView6, llCollapsed, ivCategoryMainImage, ivState, clState, rvInnerCategory, tvCategoryMainType, tvCategoryMainTypeDesc);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -53,12 +53,21 @@ public final class CategoryMainBindingImpl extends CardPanelBinding    {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Overwrites rather than ORs, so any other bit set before is lost.
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

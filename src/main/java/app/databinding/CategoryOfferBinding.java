@@ -16,7 +16,7 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set, so M() is true from construction; O() below then stores 0x1L.
+     * All bits are set, so hasPendingBindings() is true from construction; invalidateAll() below then stores 0x1L.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -31,7 +31,7 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
     public CategoryOfferBinding(View root
     ) {
         // Six entries: slot 0 is the root, and slots 1 to 5 are the ids mapped above.
-        final Object[] bindings = p4.f_2.Q(root, 6, null, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         ConstraintLayout clMainView = (ConstraintLayout) bindings[1];
         ConstraintLayout cvCatImage = (ConstraintLayout) bindings[2];
         // The root at bindings[0] is the second view argument and must be a ConstraintLayout. Slot
@@ -40,19 +40,19 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
         super(null, root, clMainView, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4],
                 (CircularImageView) bindings[3], (View) bindings[5]);
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,20 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

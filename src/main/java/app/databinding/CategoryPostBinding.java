@@ -17,14 +17,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the full category post layout. Two nested bindings, postFooter and postMeta, sit
  * beside plain views and custom post views.
  */
-public abstract class CategoryPostBinding extends f_2 {
+public abstract class CategoryPostBinding extends ViewDataBinding {
     public final AppCompatImageView likeIcon;
     public final AppCompatImageView shareIcon;
     public final Button followButton;
@@ -64,7 +64,7 @@ public abstract class CategoryPostBinding extends f_2 {
      * AppCompatImageViews share types, so a misordered call compiles and puts views into the wrong
      * fields. Keep calls in exactly this order.
      */
-    public CategoryPostBinding(b_2 _bindingComponent, View _root,
+    public CategoryPostBinding(DataBindingComponent _bindingComponent, View _root,
                                CategoryRepostView categoryRepost, ClinicRepostView clinicRepost,
                                CustomPostView customPost,PostFooterLayoutBinding postFooter,
                                AppCompatImageView likeIcon, AppCompatImageView shareIcon,
@@ -82,7 +82,7 @@ public abstract class CategoryPostBinding extends f_2 {
                                TextView dateText, TextView countText ,
                                TextView captionText, VectorDrawableTextView vectorText,
                                TextView footnoteText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         // Assignments follow the parameter order, not the declaration order. The fields are final,
         // so no view can be replaced after construction.
         this.categoryRepost = categoryRepost;

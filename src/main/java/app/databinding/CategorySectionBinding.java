@@ -40,31 +40,31 @@ public final class CategorySectionBinding extends PageCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public CategorySectionBinding(View root) {
         // 15 is one more than the highest slot (14), which leaves slot 0 for the root
         // ConstraintLayout.
-        this(root, Q(root, 15, null, viewIdMap));
+        this(root, mapBindings(null, root, 15, null, viewIdMap));
     }
 
     // Views are mapped once and handed over to the real constructor
@@ -88,8 +88,18 @@ public final class CategorySectionBinding extends PageCardBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        U(root);
+        setRootTag(root);
         // O runs last, after every field has been assigned and U has received the root.
-        O();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

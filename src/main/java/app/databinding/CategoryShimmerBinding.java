@@ -29,7 +29,7 @@ public final class CategoryShimmerBinding extends ShimmerCardBinding6 {
     viewIds.put(R.id.trendTv, 6);
   }
 
-  public CategoryShimmerBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+  public CategoryShimmerBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
       @NonNull ConstraintLayout clCategoryCardView, @NonNull AppCompatImageView ivCategory,
       @NonNull ShimmerFrameLayout shimmerFL, @NonNull TextView tvCategoryName,
       @NonNull AppCompatImageView trendingIv, @NonNull TextView trendTv) {
@@ -39,14 +39,14 @@ public final class CategoryShimmerBinding extends ShimmerCardBinding6 {
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,12 +56,21 @@ public final class CategoryShimmerBinding extends ShimmerCardBinding6 {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -31,19 +31,19 @@ public final class CategoryTitleBindingImpl extends ConstraintPanelBinding   {
      * Two parameters carry nearly the same name: headerText is a ConstraintLayout and headerText1
      * is a TextView. Arguments go to the superclass in exactly this order.
      */
-    public CategoryTitleBindingImpl(p4.b_2 bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     clTitle, androidx.constraintlayout.widget.ConstraintLayout     besteSellerCL, androidx.appcompat.widget.AppCompatTextView     tvTitleTop, androidx.appcompat.widget.AppCompatImageView     ivTitleDegreeIcon, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, androidx.appcompat.widget.AppCompatImageView     sectionImage, androidx.constraintlayout.widget.ConstraintLayout     headerText, android.widget.TextView     tvTitleBlack, android.widget.TextView     headerText1) {
+    public CategoryTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     clTitle, androidx.constraintlayout.widget.ConstraintLayout     besteSellerCL, androidx.appcompat.widget.AppCompatTextView     tvTitleTop, androidx.appcompat.widget.AppCompatImageView     ivTitleDegreeIcon, androidx.recyclerview.widget.RecyclerView     rvInnerCategory, androidx.appcompat.widget.AppCompatImageView     sectionImage, androidx.constraintlayout.widget.ConstraintLayout     headerText, android.widget.TextView     tvTitleBlack, android.widget.TextView     headerText1) {
         super(bindingComponent, root, clTitle, besteSellerCL, tvTitleTop, ivTitleDegreeIcon, rvInnerCategory, sectionImage, headerText, tvTitleBlack, headerText1);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -53,11 +53,20 @@ public final class CategoryTitleBindingImpl extends ConstraintPanelBinding   {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

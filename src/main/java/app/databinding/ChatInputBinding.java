@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for the chat input layout's views. Every field is final and set once in the
  * constructor, so adding or removing a view changes the constructor signature.
  */
-public abstract class ChatInputBinding extends p4.f_2 {
+public abstract class ChatInputBinding extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final ConstraintLayout chatContainer;
     public final AppCompatTextView titleView;
@@ -41,8 +41,8 @@ public abstract class ChatInputBinding extends p4.f_2 {
      * AppCompatTextViews and the LinearLayouts, so a call with its arguments in the wrong order
      * still compiles and binds the wrong view.
      */
-    public ChatInputBinding(final p4.b_2 dataBindingComponent, final View view, final ConstraintLayout chatContainer, final AppCompatTextView titleView, final TextView statusView, final AppCompatTextView timeView, final EditText messageInput, final View divider, final LinearLayout attachmentLayout, final LinearLayout footerLayout, final ConstraintLayout replyLayout, final LinearLayout reactionLayout, final RecyclerView messageList, final AppCompatTextView nameView, final AppCompatTextView dateView, final RecyclerView attachmentList) {
-        super(view, 0, dataBindingComponent);
+    public ChatInputBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout chatContainer, final AppCompatTextView titleView, final TextView statusView, final AppCompatTextView timeView, final EditText messageInput, final View divider, final LinearLayout attachmentLayout, final LinearLayout footerLayout, final ConstraintLayout replyLayout, final LinearLayout reactionLayout, final RecyclerView messageList, final AppCompatTextView nameView, final AppCompatTextView dateView, final RecyclerView attachmentList) {
+        super(dataBindingComponent, view, 0);
         this.chatContainer = chatContainer;
         this.titleView = titleView;
         this.statusView = statusView;

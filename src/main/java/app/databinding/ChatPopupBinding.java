@@ -27,19 +27,19 @@ public final class ChatPopupBinding extends ImageTextBinding5 {
    * Only four of the seven mapped views are passed in. The constructor doesn't call O, so
    * dirtyFlags starts at 0 and M is false until O runs.
    */
-  public ChatPopupBinding(p4.b_2 bindingComponent, View root, ImageView imageView16, TextView tvBodyText, TextView tvChatWithUsCta, TextView tvTitleText) {
+  public ChatPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView16, TextView tvBodyText, TextView tvChatWithUsCta, TextView tvTitleText) {
     super(bindingComponent, root, imageView16, tvBodyText, tvChatWithUsCta, tvTitleText);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,10 +49,20 @@ public final class ChatPopupBinding extends ImageTextBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

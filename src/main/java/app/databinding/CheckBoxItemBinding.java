@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a checkbox row. All fields are final and are assigned only in the
  * constructor.
  */
-public abstract class CheckBoxItemBinding extends f_2 {
+public abstract class CheckBoxItemBinding extends ViewDataBinding {
 
     /**
      * This is set in a static block, not by a constant initializer, so it is not a compile-time
@@ -41,7 +41,7 @@ public abstract class CheckBoxItemBinding extends f_2 {
      * compiles silently.
      */
     public CheckBoxItemBinding(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
@@ -53,7 +53,7 @@ public abstract class CheckBoxItemBinding extends f_2 {
             Button positiveButton,
             Button negativeButton
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a check box, a radio button and a label. Subclasses supply the views already
@@ -23,7 +23,7 @@ public abstract class CheckRadioItemBinding extends ViewDataBinding {
     public CheckRadioItemBinding(DataBindingComponent bindingComponents, View views,
                                  CheckBox checkBox, LinearLayout linearLayout,
                                  RadioButton radioButton, TextView textView) {
-        super(views, 0, bindingComponents);
+        super(bindingComponents, views, 0);
         // Views are stored as given, with no null check. They are final and cannot be replaced
         // after construction.
         this.checkBox = checkBox;

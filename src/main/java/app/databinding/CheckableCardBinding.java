@@ -6,21 +6,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card holding a check box and a label. Subclasses supply the three views, which stay
  * fixed once set.
  */
-public abstract class CheckableCardBinding extends f_2 {
+public abstract class CheckableCardBinding extends ViewDataBinding {
     public static final int NO_FLAG = 0;
     public final CardView cardView;
     public final AppCompatCheckBox checkBox;
     public final TextView textView;
 
-    public CheckableCardBinding(b_2 _bindingComponent, View _root, CardView cardView, AppCompatCheckBox checkBox, TextView textView) {
-        super(_root, 0, _bindingComponent);
+    public CheckableCardBinding(DataBindingComponent _bindingComponent, View _root, CardView cardView, AppCompatCheckBox checkBox, TextView textView) {
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.textView = textView;

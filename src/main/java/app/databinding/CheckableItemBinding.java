@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckableItemBinding extends CheckableCardBinding {
   /**
@@ -29,7 +29,7 @@ public final class CheckableItemBinding extends CheckableCardBinding {
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -39,7 +39,7 @@ public final class CheckableItemBinding extends CheckableCardBinding {
    * Any non-zero flag value counts as pending.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,19 +49,29 @@ public final class CheckableItemBinding extends CheckableCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
-   * mDirtyFlags starts at 0 and this constructor does not call O(), so M() returns false until O()
+   * mDirtyFlags starts at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() returns false until invalidateAll()
    * runs.
    */
-  public CheckableItemBinding(b_2 bindingComponent, View root,
+  public CheckableItemBinding(DataBindingComponent bindingComponent, View root,
       CardView cbRegular, AppCompatCheckBox cbItem, TextView cbText) {
     super(bindingComponent, root, cbRegular, cbItem, cbText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 public abstract class CircularCardBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; set once in the static block.
      */
@@ -30,8 +30,8 @@ extends p4.f_2 {
      * Both CardViews share a type, as do all three TextViews, so position alone decides card
      * versus image card and heading, body and footer.
      */
-    public CircularCardBindingBase(p4.b_2 component, View view, CardView cardView, CardView cardView2, CircularImageView circularImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, component);
+    public CircularCardBindingBase(androidx.databinding.DataBindingComponent component, View view, CardView cardView, CardView cardView2, CircularImageView circularImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
+        super(component, view, 0);
         this.cardView = cardView;
         this.imageCard = cardView2;
         this.avatarImage = circularImageView;

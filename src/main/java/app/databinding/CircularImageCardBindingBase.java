@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 public abstract class CircularImageCardBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; assigned once in the static block and never changed here.
      */
@@ -31,8 +31,8 @@ extends p4.f_2 {
      * Arguments bind by position. The two ConstraintLayouts share a type, as do the two plain
      * TextViews, so swapping either pair compiles yet wires the wrong views.
      */
-    public CircularImageCardBindingBase(p4.b_2 component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, CircularImageView circularImageView, CardView cardView, AppCompatTextView appCompatTextView, TextView textView2) {
-        super(view, 0, component);
+    public CircularImageCardBindingBase(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, CircularImageView circularImageView, CardView cardView, AppCompatTextView appCompatTextView, TextView textView2) {
+        super(component, view, 0);
         this.containerLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.titleText = textView;

@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight views as final fields, each stored once exactly as received.
  */
-public abstract class CircularProfileBinding extends f_2 {
+public abstract class CircularProfileBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatTextView nameView;
     public final CircularImageView avatarView;
@@ -28,7 +28,7 @@ public abstract class CircularProfileBinding extends f_2 {
      * The four AppCompatTextView parameters firstText to fourthText sit together after cardView.
      * Passing them out of order still compiles but puts each text view in the wrong field.
      */
-    public CircularProfileBinding(final b_2 bindingComponent,
+    public CircularProfileBinding(final DataBindingComponent bindingComponent,
                                   final View view,
                                   final AppCompatTextView nameView,
                                   final CircularImageView avatarView,
@@ -40,7 +40,7 @@ public abstract class CircularProfileBinding extends f_2 {
                                   final AppCompatTextView fourthText) {
         // NO_ID (0) goes to the superclass before any field is assigned, because super must be the
         // first statement.
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
 
         this.nameView = nameView;
         this.avatarView = avatarView;

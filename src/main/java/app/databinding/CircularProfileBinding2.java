@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a profile entry with a circular image inside two nested layouts.
  */
-public abstract class CircularProfileBinding2 extends f_2 {
+public abstract class CircularProfileBinding2 extends ViewDataBinding {
     public final ConstraintLayout outerLayout;
     public final ConstraintLayout innerLayout;
     public final AppCompatTextView nameText;
@@ -24,11 +24,11 @@ public abstract class CircularProfileBinding2 extends f_2 {
      * outerLayout and innerLayout share a type, so swapping them compiles but exchanges the two
      * fields.
      */
-    public CircularProfileBinding2(b_2 _bindingComponent, View _root,
+    public CircularProfileBinding2(DataBindingComponent _bindingComponent, View _root,
                                    ConstraintLayout outerLayout, ConstraintLayout innerLayout,
                                    AppCompatTextView nameText, CircularImageView profileImage,
                                    View dividerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.outerLayout = outerLayout;
         this.innerLayout = innerLayout;
         this.nameText = nameText;

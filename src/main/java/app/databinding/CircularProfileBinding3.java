@@ -13,7 +13,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Holds the views of a circular profile card; every field is final and set once in the
  * constructor.
  */
-public abstract class CircularProfileBinding3 extends p4.f_2 {
+public abstract class CircularProfileBinding3 extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final AppCompatImageView imageIcon;
@@ -36,11 +36,11 @@ public abstract class CircularProfileBinding3 extends p4.f_2 {
    * Three AppCompatImageView and two ConstraintLayout parameters sit side by side, so their order
    * must match the caller exactly; the compiler will not catch a swap.
    */
-  public CircularProfileBinding3(p4.b_2 _bindingComponent, View _root,
+  public CircularProfileBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imageIcon, CardView cardRoot, CircularImageView circleProfile,
       ConstraintLayout layoutContent, AppCompatImageView imageLeft, AppCompatImageView imageRight, TextView textLabel,
       ConstraintLayout layoutFooter) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.imageIcon = imageIcon;
     this.cardRoot = cardRoot;
     this.circleProfile = circleProfile;

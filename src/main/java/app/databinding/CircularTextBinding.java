@@ -25,13 +25,13 @@ public final class CircularTextBinding extends TextOnlyBinding2 {
     }
 
     public CircularTextBinding(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView text) {
         super(bindingComponent, root, text);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -39,7 +39,7 @@ public final class CircularTextBinding extends TextOnlyBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -53,12 +53,21 @@ public final class CircularTextBinding extends TextOnlyBinding2 {
      * Sets flag 1 under the lock, then calls S outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

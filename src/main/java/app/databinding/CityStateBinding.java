@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CityStateBinding extends ItemHeaderBinding3 {
     /**
-     * Defaults to 0, so M() stays false until O() runs, and this constructor never calls O().
+     * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() runs, and this constructor never calls invalidateAll().
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -31,11 +31,11 @@ public final class CityStateBinding extends ItemHeaderBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -48,7 +48,17 @@ public final class CityStateBinding extends ItemHeaderBinding3 {
      * The component comes last here, not first as in most bindings, and goes to the base
      * unchanged. This constructor never reads sViewsWithIds.
      */
-    public CityStateBinding(View root, View line, TextView cityText, TextView stateText, ConstraintLayout layout, p4.b_2 component) {
+    public CityStateBinding(View root, View line, TextView cityText, TextView stateText, ConstraintLayout layout, androidx.databinding.DataBindingComponent component) {
         super(root, line, cityText, stateText, layout, component);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

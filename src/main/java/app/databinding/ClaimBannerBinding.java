@@ -67,7 +67,7 @@ public final class ClaimBannerBinding extends ProductCardBinding12 {
    * Parameters arrive in alphabetical id order, not slot order, and are forwarded unchanged to the
    * base.
    */
-  public ClaimBannerBinding(p4.b_2 _bindingComponent, View _root,
+  public ClaimBannerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout bannerCl, AppCompatImageView bearImg, AppCompatTextView bodyClaimTv,
       ConstraintLayout clTop, TextView claimNowTv, CardView cvNo, CardView cvYes,
       AppCompatImageView freeToImg, ConstraintLayout gradientCl, TextView headingBanner,
@@ -78,7 +78,7 @@ public final class ClaimBannerBinding extends ProductCardBinding12 {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // The long flag is only read and written under this lock. Java does not promise atomic access
     // to a plain long, so unlocked access could see half an update.
     synchronized(this) {
@@ -87,9 +87,9 @@ public final class ClaimBannerBinding extends ProductCardBinding12 {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     // Returns true whenever any bit is set. The field has no initializer, so a fresh instance
-    // reports false until O() sets a bit.
+    // reports false until invalidateAll() sets a bit.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -99,11 +99,21 @@ public final class ClaimBannerBinding extends ProductCardBinding12 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    // S() runs after the lock is released, so it never holds this monitor.
-    S();
+    // requestRebind() runs after the lock is released, so it never holds this monitor.
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

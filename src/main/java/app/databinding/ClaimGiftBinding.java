@@ -58,7 +58,7 @@ public final  class ClaimGiftBinding extends ProductCardBinding9 {
     public ClaimGiftBinding(View root) {
         // 34 slots: slot 0 plus the 33 mapped ids. The constructor reads slots up to 33, so this
         // count must grow with the map.
-        this(root, p4.f_2.Q(root, 34, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 34, null, viewIdMap));
     }
 
     private ClaimGiftBinding(View root, Object[] bindings) {
@@ -78,19 +78,19 @@ public final  class ClaimGiftBinding extends ProductCardBinding9 {
         // Clears the tag on this view after the lookup. Nothing below reads it.
         this.topCard .setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,11 +101,21 @@ public final  class ClaimGiftBinding extends ProductCardBinding9 {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -32,13 +32,13 @@ public final class ClaimRewardBinding extends ItemCardBinding2 {
   }
 
   /**
-   * Starts with all bits set. I() clears the flag and O() sets it to 1.
+   * Starts with all bits set. executeBindings() clears the flag and invalidateAll() sets it to 1.
    */
   public long mDirtyFlags = -1L;
 
   public ClaimRewardBinding(View root) {
     // 14 slots: the root plus thirteen mapped ids.
-    this(root, p4.f_2.Q(root, 14, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
   }
   private ClaimRewardBinding(View root, Object[] bindings) {
     // Only six of the fourteen slots reach the superclass. The others are not kept here.
@@ -51,19 +51,19 @@ public final class ClaimRewardBinding extends ItemCardBinding2 {
       , (TextView) bindings[5]
       );
     this.rootLayout.setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -73,10 +73,20 @@ public final class ClaimRewardBinding extends ItemCardBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

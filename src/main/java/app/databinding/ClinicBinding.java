@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ClinicBinding extends f_2 {
+public abstract class ClinicBinding extends ViewDataBinding {
     /**
      * Set in the static block, so it is not inlined as a constant and is read at run time.
      */
@@ -32,9 +32,9 @@ public abstract class ClinicBinding extends f_2 {
      * Takes titleText before icon. separator and bottomDivider are both plain View, so mixing them
      * up compiles silently.
      */
-    public ClinicBinding(b_2 _bindingComponent, View _root, AppCompatTextView titleText, AppCompatImageView icon,
+    public ClinicBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView titleText, AppCompatImageView icon,
                          CardView cardView, View separator, RecyclerView recyclerView, TextView countText, View bottomDivider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.icon = icon;
         this.cardView = cardView;

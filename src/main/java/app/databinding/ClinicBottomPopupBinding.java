@@ -37,11 +37,11 @@ public final class ClinicBottomPopupBinding extends CardListBinding6 {
   }
 
   /**
-   * Zero means nothing is pending. Any other value makes M() return true.
+   * Zero means nothing is pending. Any other value makes hasPendingBindings() return true.
    */
   public long mDirtyFlags;
 
-  public ClinicBottomPopupBinding(final p4.b_2 bindingComponent,
+  public ClinicBottomPopupBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final CardView cardView, final CardView cardView2,
       final View divider, final ImageView ivDissmiss, final ConstraintLayout constrainCl,
       final ConstraintLayout clPriceDetailLink, final RecyclerView rvClinicBottomPopup,
@@ -53,20 +53,20 @@ public final class ClinicBottomPopupBinding extends CardListBinding6 {
   }
 
   /**
-   * Clears pending state under the instance lock, the same lock that M() and O() use.
+   * Clears pending state under the instance lock, the same lock that hasPendingBindings() and invalidateAll() use.
    */
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Returns true while any bit is set, and false only after I() has zeroed the flags.
+   * Returns true while any bit is set, and false only after executeBindings() has zeroed the flags.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,11 +76,21 @@ public final class ClinicBottomPopupBinding extends CardListBinding6 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // The flag is already nonzero before S() is called, and S() runs after the lock is released.
+      // The flag is already nonzero before requestRebind() is called, and requestRebind() runs after the lock is released.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

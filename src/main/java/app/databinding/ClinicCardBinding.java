@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Card binding with thirteen views. Every field is public and final and is set once from the
  * constructor.
  */
-public abstract class ClinicCardBinding extends p4.f_2 {
+public abstract class ClinicCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultMode = 0;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout imageLayout;
@@ -31,11 +31,11 @@ public abstract class ClinicCardBinding extends p4.f_2 {
      * The parameters ending in 2 fill the same-named fields in the same order. Eight TextViews are
      * passed in a row, so a swapped call still compiles.
      */
-    public ClinicCardBinding(p4.b_2 dataBindingComponent, View rootView, ConstraintLayout rootLayout2, ConstraintLayout imageLayout2,
+    public ClinicCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View rootView, ConstraintLayout rootLayout2, ConstraintLayout imageLayout2,
             ConstraintLayout priceLayout2, ImageView clinicImage2, RecyclerView featureRecycler2, TextView clinicName2,
             TextView addressText2, TextView priceText2, TextView priceMonthText2, TextView strikePriceText2,
             TextView startingText2, TextView descriptionText2, View separatorView2) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.rootLayout = rootLayout2;
         this.imageLayout = imageLayout2;
         this.priceLayout = priceLayout2;

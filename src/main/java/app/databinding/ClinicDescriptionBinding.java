@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ClinicDescriptionBinding extends IconTextBinding3 {
     public static final SparseIntArray viewIndexes;
@@ -21,23 +21,23 @@ public final class ClinicDescriptionBinding extends IconTextBinding3 {
     }
 
     /**
-     * Defaults to 0, so M() reports nothing pending until O() stores 1.
+     * Defaults to 0, so hasPendingBindings() reports nothing pending until invalidateAll() stores 1.
      */
     public long dirtyFlags;
 
-    public ClinicDescriptionBinding(b_2 dataBindingComponent, View view, AppCompatImageView imageView, AppCompatTextView textView) {
+    public ClinicDescriptionBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView imageView, AppCompatTextView textView) {
         super(dataBindingComponent, view, imageView, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that guards every write in this class, so the 64-bit value
             // is never seen half-written.
@@ -49,10 +49,20 @@ public final class ClinicDescriptionBinding extends IconTextBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

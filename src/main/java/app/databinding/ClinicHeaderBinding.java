@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ClinicHeaderBinding extends p4.f_2 {
+public abstract class ClinicHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
     public final AppCompatImageView iconView;
@@ -14,10 +14,10 @@ public abstract class ClinicHeaderBinding extends p4.f_2 {
     /**
      * titleView and subtitleView are both TextView, so a swapped call compiles; keep title first.
      */
-    public ClinicHeaderBinding(p4.b_2 bindingComponent, View rootView,
+    public ClinicHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
             TextView titleView, AppCompatImageView iconView,
             TextView subtitleView) {
-        super(rootView, BIND_INDEX, bindingComponent);
+        super(bindingComponent, rootView, BIND_INDEX);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 // Binding for the clinic item views
 public final class ClinicItemBinding2 extends SignUpTextBinding {
@@ -27,7 +27,7 @@ public final class ClinicItemBinding2 extends SignUpTextBinding {
 
   // 清除待处理的绑定标记
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -35,7 +35,7 @@ public final class ClinicItemBinding2 extends SignUpTextBinding {
 
   // 检查当前是否存在待处理的绑定
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
@@ -43,20 +43,30 @@ public final class ClinicItemBinding2 extends SignUpTextBinding {
 
   // 将所有绑定标记为待处理并请求重新绑定
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   // 构造函数，将View与binding对象相关联起来
   public ClinicItemBinding2(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       AppCompatTextView clinicNameText,
       AppCompatTextView prdNameText) {
     // Both text views go straight to SignUpTextBinding. This class adds only the flag handling.
     super(bindingComponent, rootView, clinicNameText, prdNameText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

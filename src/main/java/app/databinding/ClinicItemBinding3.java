@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final  class ClinicItemBinding3 extends  ProcedureViewBinding{
   /**
-   * Zero means nothing is pending. O() sets it to 1 and I() sets it back to 0.
+   * Zero means nothing is pending. invalidateAll() sets it to 1 and executeBindings() sets it back to 0.
    */
   public  long mDirtyFlags;
 
@@ -56,24 +56,24 @@ viewClassMap.put(R.id.mainCl, 1);
         viewClassMap.put(R.id.knowMoreTv, 24);
   }
 
-  public ClinicItemBinding3(p4.b_2 bindingComponent, View root,
+  public ClinicItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            AppCompatImageView ivImage,LinearLayout llLabel,AppCompatTextView tvName,de.hdodenhof.circleimageview.CircleImageView image1,de.hdodenhof.circleimageview.CircleImageView image2,de.hdodenhof.circleimageview.CircleImageView image3,CardView cvLabel,AppCompatTextView tvLabel,CardView cvImage,AppCompatImageView ivLabel,LinearLayout llPartners) {
     super(bindingComponent, root,ivImage,llLabel,tvName,image1,image2,image3,cvLabel,tvLabel,cvImage,ivLabel,llPartners);
     }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   /**
-   * Reads under the same lock that I() and O() write with, so a value set on another thread is
+   * Reads under the same lock that executeBindings() and invalidateAll() write with, so a value set on another thread is
    * seen here.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,14 +83,24 @@ viewClassMap.put(R.id.mainCl, 1);
   }
 
   /**
-   * The lock covers only the write. S() is called after the lock is released, so it never runs
+   * The lock covers only the write. requestRebind() is called after the lock is released, so it never runs
    * while this binding is locked.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

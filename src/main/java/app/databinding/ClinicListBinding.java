@@ -17,8 +17,8 @@ public final class ClinicListBinding extends BaseRecyclerBinding2 {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Stays 0 after construction because this constructor never calls O(), so M() is false until
-     * O() runs.
+     * Stays 0 after construction because this constructor never calls invalidateAll(), so hasPendingBindings() is false until
+     * invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -30,30 +30,40 @@ public final class ClinicListBinding extends BaseRecyclerBinding2 {
         viewIndexes.put(R.id.clincRv, 4);
     }
 
-    public ClinicListBinding(p4.b_2 bindings, View root, RecyclerView clincRv, AppCompatTextView heading, ImageView ivDissmiss, LinearLayout linearLayout7) {
+    public ClinicListBinding(androidx.databinding.DataBindingComponent bindings, View root, RecyclerView clincRv, AppCompatTextView heading, ImageView ivDissmiss, LinearLayout linearLayout7) {
         // Arguments reach the base unchanged and in the same order.
         super(bindings, root, clincRv, heading, ivDissmiss, linearLayout7);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

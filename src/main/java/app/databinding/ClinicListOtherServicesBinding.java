@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -41,13 +41,13 @@ public final class ClinicListOtherServicesBinding {
     int id;
     missingId: {
       id = R.id.otherServiceRv;
-      RecyclerView otherServiceRv = (RecyclerView) c_2.s(R.id.otherServiceRv, root);
+      RecyclerView otherServiceRv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.otherServiceRv);
       if (otherServiceRv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) c_2.s(R.id.titleTv, root);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

@@ -19,18 +19,18 @@ public final class ClinicPackageMainProductFeaturesRecyclerviewBinding extends R
     }
 
     /**
-     * Defaults to 0. This class's constructor does not call O() itself, so M() reports clean until
-     * O() runs.
+     * Defaults to 0. This class's constructor does not call invalidateAll() itself, so hasPendingBindings() reports clean until
+     * invalidateAll() runs.
      */
     public long mDirtyFlags;
 
-    public ClinicPackageMainProductFeaturesRecyclerviewBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public ClinicPackageMainProductFeaturesRecyclerviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -38,7 +38,7 @@ public final class ClinicPackageMainProductFeaturesRecyclerviewBinding extends R
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return !(mDirtyFlags == 0);
         }
@@ -46,10 +46,20 @@ public final class ClinicPackageMainProductFeaturesRecyclerviewBinding extends R
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class ClinicPdpBinding extends BaseBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_INDEX;
 
@@ -33,49 +33,49 @@ public final class ClinicPdpBinding extends BaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             // The lock is released before the included layout is touched, so both bindings are
             // never locked at once.
             dirtyFlags = 0L;
         }
-        layoutLoadingAnim.J();
+        executeBindingsOn(layoutLoadingAnim);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A pending flag here or in the included loading layout counts as pending.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutLoadingAnim.M()) {
+        if (layoutLoadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero makes M() report true. 2 is the only value this class ever stores.
+            // Nonzero makes hasPendingBindings() report true. 2 is the only value this class ever stores.
             dirtyFlags = 2L;
         }
-        // The included layout is marked as well, so M() and I() cover it too.
-        layoutLoadingAnim.O();
-        S();
+        // The included layout is marked as well, so hasPendingBindings() and executeBindings() cover it too.
+        layoutLoadingAnim.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layout gets the same lifecycle owner as this binding.
-        super.T(lifecycleOwner);
-        this.layoutLoadingAnim.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadingAnim.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ClinicPdpBinding(p4.b_2 component, View root, ConstraintLayout CL1, ConstraintLayout CL16, LinearLayout LL9, ConstraintLayout CL17, AppCompatTextView ATV6,
+    public ClinicPdpBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout CL1, ConstraintLayout CL16, LinearLayout LL9, ConstraintLayout CL17, AppCompatTextView ATV6,
                             ConstraintLayout CL18, AppCompatImageView AIV1, AppCompatImageView AIV2, RelativeLayout RL1, CardView CV11, AppCompatImageView AIV3,
                             TextView TV12, AppCompatImageView AIV4, ImageView IV1, CircularImageView CIV1, LoadingAnimBinding2 CV10, CardView CV12, LinearLayout LL10,
                             AppCompatImageView AIV6, RelativeLayout RL2, RelativeLayout RL3, RelativeLayout RL4, AppCompatImageView AIV7, AppCompatImageView AIV8, RecyclerView R2,
@@ -88,8 +88,8 @@ public final class ClinicPdpBinding extends BaseBinding {
 
     static {
         // 34 binding slots; the loading animation layout is included at slot 1 of the root.
-        INCLUDES = new oj.h_2(34);
-        INCLUDES.C(0, new String[]{"layout_loading_anim"},
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{1}, new int[]{R.layout.layout_loading_anim});
         // Slots 0 and 1 belong to the root and the include, so plain views start at 2. Every index
         // must stay unique and below the 34 slots set above.
@@ -126,5 +126,15 @@ public final class ClinicPdpBinding extends BaseBinding {
         VIEW_ID_INDEX.put(R.id.clFab, 31);
         VIEW_ID_INDEX.put(R.id.ivChatIcon, 32);
         VIEW_ID_INDEX.put(R.id.tvChatText, 33);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

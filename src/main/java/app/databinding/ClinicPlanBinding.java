@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a clinic plan row. The views come in through the constructor, and the dirty state lives
@@ -20,7 +20,7 @@ public final class ClinicPlanBinding extends CartSummaryBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at 0, and the constructor never calls O(), so M() reports false until O() runs.
+   * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public final class ClinicPlanBinding extends CartSummaryBaseBinding {
     viewIdMap.put(R.id.tvBookNow, 13);
   }
 
-  public ClinicPlanBinding(b_2 bindingComponent, View root,
+  public ClinicPlanBinding(DataBindingComponent bindingComponent, View root,
       CardView cvClinic, ConstraintLayout mainBestValuecl, ConstraintLayout tvOffers,
       LinearLayout tvPlanName, AppCompatTextView rvClinicPackageDescription,
       AppCompatTextView priceMainCl, AppCompatTextView priceCl,
@@ -54,7 +54,7 @@ public final class ClinicPlanBinding extends CartSummaryBaseBinding {
 
   // Clears the dirty flags.
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -62,8 +62,8 @@ public final class ClinicPlanBinding extends CartSummaryBaseBinding {
 
   // Reports whether any dirty flag is set.
   @Override
-  public boolean M() {
-    // Reads under the same lock that O() and I() write under, so a flag set on another thread is
+  public boolean hasPendingBindings() {
+    // Reads under the same lock that invalidateAll() and executeBindings() write under, so a flag set on another thread is
     // seen here.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -75,13 +75,23 @@ public final class ClinicPlanBinding extends CartSummaryBaseBinding {
 
   // Marks the binding dirty and requests a rebind.
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value counts as dirty. This assignment replaces earlier bits instead of
         // adding one.
         mDirtyFlags = 0x1;
     }
-    // Runs after the lock is released, so S() never executes while this binding's monitor is held.
-    S();
+    // Runs after the lock is released, so requestRebind() never executes while this binding's monitor is held.
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

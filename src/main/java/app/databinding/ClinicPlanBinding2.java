@@ -26,19 +26,19 @@ public final class ClinicPlanBinding2 extends SectionListBinding2 {
         viewIdMap.put(in.landeno.pregnancy.baby.app.R.id.clincPlanRv, 4);
     }
 
-    public ClinicPlanBinding2(p4.b_2 dataBindingComponent, View root, RecyclerView clincPlanRv, AppCompatTextView tvHeadingSelectPackage, AppCompatTextView tvRightCta) {
+    public ClinicPlanBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, RecyclerView clincPlanRv, AppCompatTextView tvHeadingSelectPackage, AppCompatTextView tvRightCta) {
         super(dataBindingComponent, root, clincPlanRv, tvHeadingSelectPackage, tvRightCta);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -49,11 +49,20 @@ public final class ClinicPlanBinding2 extends SectionListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1l;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Holds the views of item_article_clinic_procedure. The instance comes from inflate(), not from
  * calling the constructor.
  */
-public abstract class ClinicProcedureBinding extends p4.f_2 {
+public abstract class ClinicProcedureBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
 
@@ -67,7 +67,7 @@ public abstract class ClinicProcedureBinding extends p4.f_2 {
      * The three CircleImageView parameters share one type, so swapping them compiles but binds the
      * wrong avatar.
      */
-    public ClinicProcedureBinding(p4.b_2 bindingComponent,View root,
+    public ClinicProcedureBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,
                                      CardView cardView
             ,LinearLayout contentLayout
             ,AppCompatTextView titleText
@@ -83,7 +83,7 @@ public abstract class ClinicProcedureBinding extends p4.f_2 {
             ,TextView detailText
     ){
         // The second argument is 0, so this binding declares no included bindings.
-        super(root,0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
@@ -105,7 +105,7 @@ public abstract class ClinicProcedureBinding extends p4.f_2 {
                                                  ViewGroup root){
         // The cast throws ClassCastException if the binding made for this layout is not a
         // ClinicProcedureBinding.
-        return (ClinicProcedureBinding)p4.c_2.c(layoutInflater,
+        return (ClinicProcedureBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.item_article_clinic_procedure,root,false);
     }
 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CodPaymentBinding extends CouponBinding {
 
@@ -38,35 +38,44 @@ public final class CodPaymentBinding extends CouponBinding {
     /**
      * All eight views come from the caller, in superclass parameter order. The two
      * AppCompatImageView parameters are adjacent, so swapping them compiles but binds the wrong
-     * views. This constructor never calls O(), so dirtyFlags stays 0 and M() returns false until
-     * O() runs.
+     * views. This constructor never calls invalidateAll(), so dirtyFlags stays 0 and hasPendingBindings() returns false until
+     * invalidateAll() runs.
      */
-    public CodPaymentBinding(b_2 bindingComponent, View root, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, View view, TextView textView) {
+    public CodPaymentBinding(DataBindingComponent bindingComponent, View root, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, View view, TextView textView) {
         super(bindingComponent, root, button, cardView, constraintLayout, appCompatImageView, appCompatImageView2, linearLayout, view, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
-        // Locking here matches I() and M(), so the set cannot interleave with a concurrent clear.
-        // S() then runs outside the lock.
+    public final void invalidateAll() {
+        // Locking here matches executeBindings() and hasPendingBindings(), so the set cannot interleave with a concurrent clear.
+        // requestRebind() then runs outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

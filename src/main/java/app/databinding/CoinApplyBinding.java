@@ -12,7 +12,7 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Has no initializer, so it starts at 0 and M() reports nothing pending until O() sets it.
+   * Has no initializer, so it starts at 0 and hasPendingBindings() reports nothing pending until invalidateAll() sets it.
    */
   public long mDirtyFlags;
 
@@ -33,7 +33,7 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
   /**
    * Views arrive ready-made as arguments rather than being looked up from root here.
    */
-  public CoinApplyBinding(p4.b_2 bindingComponent, View root, SwitchCompat applyRemoveCoinSwitch
+  public CoinApplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, SwitchCompat applyRemoveCoinSwitch
     , TextView tvCoinsBalance, TextView tvMyloCoinHeading, TextView tvUseCoin, TextView tvYouSave
       ) {
         super(bindingComponent, root, applyRemoveCoinSwitch
@@ -42,7 +42,7 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,22 @@ public final class CoinApplyBinding extends ItemSwitchBinding {
   }
 
   @Override
-  public final void O() {
-    // The dirty bit is set before S(), so M() already reads true while the rebind is pending.
+  public final void invalidateAll() {
+    // The dirty bit is set before requestRebind(), so hasPendingBindings() already reads true while the rebind is pending.
     synchronized(this) {
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
 
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -31,12 +31,12 @@ public final class CoinBalanceBinding extends TitleBaseBinding {
    * The root comes first and the component last, unlike PartnerBinding. Views are forwarded in the
    * same order.
    */
-  public CoinBalanceBinding(View v, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, p4.b_2 bindingComponent) {
+  public CoinBalanceBinding(View v, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent bindingComponent) {
     super(v, textView, textView2, textView3, constraintLayout, bindingComponent);
 
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -44,7 +44,7 @@ public final class CoinBalanceBinding extends TitleBaseBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -54,12 +54,20 @@ public final class CoinBalanceBinding extends TitleBaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that stores nothing itself. Its views go to TitleSubtitleBaseBinding.
@@ -39,7 +39,7 @@ public final class CoinBalanceBinding2 extends TitleSubtitleBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
@@ -56,10 +56,20 @@ public final class CoinBalanceBinding2 extends TitleSubtitleBaseBinding {
   }
 
   @Override
-  public final void markDirty() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a coin card. Its views are held by AdContentBindingBase.
@@ -30,14 +30,14 @@ public final class CoinCardBinding extends AdContentBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,14 +47,24 @@ public final class CoinCardBinding extends AdContentBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public CoinCardBinding (b_2 component, View root0, CardView containerLayout, TextView contentTv, TextView messageTv) {
+    public CoinCardBinding (DataBindingComponent component, View root0, CardView containerLayout, TextView contentTv, TextView messageTv) {
         super(component, root0, containerLayout, contentTv, messageTv);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

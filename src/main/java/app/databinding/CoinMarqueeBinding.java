@@ -22,32 +22,42 @@ public final class CoinMarqueeBinding extends TextLinearBinding {
    }
 
  @Override
- public final void I() {
+ public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
 
    /**
     * The component comes first and the views follow in the parent's order.
     */
-   public CoinMarqueeBinding(p4.b_2 bindingComponent, View root, TextView coinEarned, TextView marqueeTxt, LinearLayout txtView) {
+   public CoinMarqueeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView coinEarned, TextView marqueeTxt, LinearLayout txtView) {
       super(bindingComponent, root, coinEarned, marqueeTxt, txtView);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

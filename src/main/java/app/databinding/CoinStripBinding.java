@@ -14,7 +14,7 @@ public final class CoinStripBinding extends RecyclerSectionBinding {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Only bit 0 is ever set, by O(). I() clears it.
+     * Only bit 0 is ever set, by invalidateAll(). executeBindings() clears it.
      */
     public long dirtyFlags;
 
@@ -27,21 +27,21 @@ public final class CoinStripBinding extends RecyclerSectionBinding {
         viewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMultipleCTA, 5);
     }
 
-    public CoinStripBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
+    public CoinStripBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView subtitleText, TextView titleText) {
         // Arguments are forwarded in this constructor's own order, with subtitle before title.
         // Swapping them puts each text in the other's place without any error.
         super(bindingComponent, root, recyclerView, subtitleText, titleText);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,11 +51,20 @@ public final class CoinStripBinding extends RecyclerSectionBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

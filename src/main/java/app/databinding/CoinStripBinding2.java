@@ -13,20 +13,20 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class CoinStripBinding2 extends InfoCardBase {
     /**
-     * -1 sets every bit, so M() is true from construction until I() clears it.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -36,11 +36,11 @@ public final class CoinStripBinding2 extends InfoCardBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -58,7 +58,7 @@ public final class CoinStripBinding2 extends InfoCardBase {
 
     public CoinStripBinding2(View view) {
         // 9 is the 8 mapped ids plus slot 0, which sViewsWithIds does not list.
-        this(view, p4.f_2.Q(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private CoinStripBinding2(View view, Object[] bindings) {
@@ -70,10 +70,20 @@ public final class CoinStripBinding2 extends InfoCardBase {
         ConstraintLayout cl1 = (ConstraintLayout) bindings[3];
         CardView cvApplyRemoveCoinStrip = (CardView) bindings[1];
         AppCompatImageView image2 = (AppCompatImageView) bindings[7];
-        // This runs only after the super call has assigned the base fields. After it, U(view)
-        // runs, then O() as the last step.
+        // This runs only after the super call has assigned the base fields. After it, setRootTag(view)
+        // runs, then invalidateAll() as the last step.
         rootLayout.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public final class CoinStripBinding3 extends TitleBinding2 {
 
   public CoinStripBinding3(@NonNull View root) {
     // Five slots: 0 holds the root ConstraintLayout, and 1 to 4 hold the views mapped in viewIds.
-    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 5, null, viewIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
     // Type checks of bound views that this binding does not keep.
     CardView cvApplyRemoveCoinStrip = (CardView) bindings[1];
     ImageView ivCoins = (ImageView) bindings[2];
@@ -39,30 +39,40 @@ public final class CoinStripBinding3 extends TitleBinding2 {
     ConstraintLayout boundViewOne = (ConstraintLayout) bindings[0];
     boundViewOne.setTag(null);
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
 
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

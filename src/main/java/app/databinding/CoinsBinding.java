@@ -29,7 +29,7 @@ public final class CoinsBinding extends CardBaseBinding {
   public CoinsBinding(View root) {
 
     // 9 covers slot 0 plus the eight IDs mapped to 1 to 8.
-    Object[]bindings = p4.f_2.Q(root, 9, null, VIEW_IDS);
+    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS);
 
     CardView positiveCtaCard = (CardView) bindings[7];
 
@@ -48,12 +48,12 @@ public final class CoinsBinding extends CardBaseBinding {
     super(null, root, positiveCtaCard, (TextView) bindings[3], (TextView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -63,7 +63,7 @@ public final class CoinsBinding extends CardBaseBinding {
    * @return True if the binding has pending, unexecuted updates.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,12 +73,22 @@ public final class CoinsBinding extends CardBaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces the starting -1 with 0x1. Unlike FreebieBinding3, nothing else is marked before
-      // S().
+      // requestRebind().
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

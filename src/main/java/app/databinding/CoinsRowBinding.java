@@ -32,13 +32,13 @@ public final class CoinsRowBinding extends ImageRowBinding {
 
     public CoinsRowBinding(View root_, View viewSeparation, ImageView ivIcon,
                              TextView tvNextIcon, TextView tvSubHeading, TextView tvCoinsValue,
-                             ConstraintLayout clItemInDialogProfileSettings, p4.b_2 bindingComponent) {
+                             ConstraintLayout clItemInDialogProfileSettings, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root_, viewSeparation, ivIcon, tvNextIcon, tvSubHeading, tvCoinsValue, clItemInDialogProfileSettings, bindingComponent);
     }
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class CoinsRowBinding extends ImageRowBinding {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,21 @@ public final class CoinsRowBinding extends ImageRowBinding {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 1 is the only value this class sets.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

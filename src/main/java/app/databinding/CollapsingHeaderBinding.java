@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * in the constructor. Five fields are nested bindings rather than plain views: toolbarBinding,
  * contentState, cardSection, imageSection and chipBinding.
  */
-public abstract class CollapsingHeaderBinding extends p4.f_2 {
+public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final CardView bottomCard;
     public final CardView detailCard;
@@ -78,10 +78,10 @@ public abstract class CollapsingHeaderBinding extends p4.f_2 {
      * AppCompatImageView, RelativeLayout), so swapping two of them still compiles and only shows
      * up as the wrong view at run time.
      */
-    public CollapsingHeaderBinding(p4.b_2 bindingComponent, View view, AppBarLayout appBar, CardView bottomCard, ShapeableImageView shapeImage, CardView detailCard, TextView titleText, ImageView image, LinearLayout linearContainer, CardView topCard, FrameLayout frameTop, FrameLayout frameBottom, LinearLayoutBinding toolbarBinding, TextView subtitleText, TopStripBinding contentState, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, CircleImageView avatarImage, AppCompatImageView iconFive, AppCompatImageView iconSix, LinearLayout containerOne, LinearLayout containerTwo, LottieAnimationView animationView, LinearLayout containerThree, TextView labelText, SectionCardBinding cardSection, ProductGridItemBinding imageSection, RecyclerView recyclerList, DetailCardsBinding chipBinding, ConstraintLayout constraintRoot, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, TextView actionText, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFour, CollapsingToolbarLayout collapsingToolbar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View dividerOne, View dividerTwo) {
+    public CollapsingHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, CardView bottomCard, ShapeableImageView shapeImage, CardView detailCard, TextView titleText, ImageView image, LinearLayout linearContainer, CardView topCard, FrameLayout frameTop, FrameLayout frameBottom, LinearLayoutBinding toolbarBinding, TextView subtitleText, TopStripBinding contentState, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, CircleImageView avatarImage, AppCompatImageView iconFive, AppCompatImageView iconSix, LinearLayout containerOne, LinearLayout containerTwo, LottieAnimationView animationView, LinearLayout containerThree, TextView labelText, SectionCardBinding cardSection, ProductGridItemBinding imageSection, RecyclerView recyclerList, DetailCardsBinding chipBinding, ConstraintLayout constraintRoot, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, TextView actionText, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFour, CollapsingToolbarLayout collapsingToolbar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View dividerOne, View dividerTwo) {
         // The 5 passed here equals the number of nested binding fields; MemoryListBinding, which
         // has one, passes 1.
-        super(view, 5, bindingComponent);
+        super(bindingComponent, view, 5);
         // These are plain assignments that touch no view, so their order has no effect.
         this.appBar = appBar;
         this.bottomCard = bottomCard;

@@ -29,12 +29,12 @@ public final class ComboOptionBinding extends ComboItemBindingBase {
     }
 
     /**
-     * Starts at 0, unlike the bindings that initialise to -1L, so M() reports clean until O() is
+     * Starts at 0, unlike the bindings that initialise to -1L, so hasPendingBindings() reports clean until invalidateAll() is
      * first called.
      */
     public long mDirtyFlags;
 
-    public ComboOptionBinding(p4.b_2 bindingComponent, View root, CardView cardView, ImageView productImage,
+    public ComboOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ImageView productImage,
             TextView percentageOffText, TextView productNameText, TextView productPriceText,
             TextView strikePriceText, TextView saveText) {
         // Arguments pass through in the order received: card, image, percentage-off, name, price,
@@ -45,7 +45,7 @@ public final class ComboOptionBinding extends ComboItemBindingBase {
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public final class ComboOptionBinding extends ComboItemBindingBase {
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return !(mDirtyFlags == 0);
         }
@@ -61,10 +61,20 @@ public final class ComboOptionBinding extends ComboItemBindingBase {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

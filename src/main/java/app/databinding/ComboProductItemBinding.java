@@ -16,19 +16,19 @@ public final class ComboProductItemBinding extends ItemCardBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Left at 0 on construction, so M() reports nothing pending until O() sets it.
+     * Left at 0 on construction, so hasPendingBindings() reports nothing pending until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,15 +38,15 @@ public final class ComboProductItemBinding extends ItemCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This binding uses a single flag value, 1, which I() resets to 0.
+            // This binding uses a single flag value, 1, which executeBindings() resets to 0.
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public ComboProductItemBinding(p4.b_2 bindingComponent, View root, ConstraintLayout lComboProductItem, ImageView ivOfferImage, TextView tvOfferName, TextView tvOfferDescription) {
+    public ComboProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout lComboProductItem, ImageView ivOfferImage, TextView tvOfferName, TextView tvOfferDescription) {
         super(bindingComponent, root, lComboProductItem, ivOfferImage, tvOfferName, tvOfferDescription);
     }
 
@@ -58,5 +58,15 @@ public final class ComboProductItemBinding extends ItemCardBinding {
         viewIndexes.put(R.id.ivOfferImage, 2);
         viewIndexes.put(R.id.tvOfferName, 3);
         viewIndexes.put(R.id.tvOfferDescription, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

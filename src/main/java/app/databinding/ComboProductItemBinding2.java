@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ComboProductItemBinding2 extends ReviewCardBinding {
     public static final SparseIntArray viewIndexes;
@@ -31,7 +31,7 @@ public final class ComboProductItemBinding2 extends ReviewCardBinding {
     }
 
     /**
-     * Starts at 0. Within this class only O() raises it, to 1, and I() sets it back to 0.
+     * Starts at 0. Within this class only invalidateAll() raises it, to 1, and executeBindings() sets it back to 0.
      */
     public long dirtyFlags;
 
@@ -39,19 +39,19 @@ public final class ComboProductItemBinding2 extends ReviewCardBinding {
      * Hands all ten arguments to ReviewCardBinding unchanged and in the same order. Five of them
      * are consecutive TextViews, so the position is the only thing tying each one to its view.
      */
-    public ComboProductItemBinding2(b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, CardView cardView, AppCompatImageView imageView, TextView badgeTextView, TextView titleTextView, TextView bodyTextView, TextView descriptionTextView, TextView extraTextView) {
+    public ComboProductItemBinding2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, CardView cardView, AppCompatImageView imageView, TextView badgeTextView, TextView titleTextView, TextView bodyTextView, TextView descriptionTextView, TextView extraTextView) {
         super(dataBindingComponent, view, constraintLayout, cardView, imageView, badgeTextView, titleTextView, bodyTextView, descriptionTextView, extraTextView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,20 @@ public final class ComboProductItemBinding2 extends ReviewCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -39,13 +39,13 @@ public final class ComboProductItemBinding3 extends ProfileItemBinding4 {
     * Arguments go to the superclass in this exact order. Six are AppCompatTextView and four are
     * ConstraintLayout, so swapping two of the same type still compiles but binds the wrong views.
     */
-   public ComboProductItemBinding3(p4.b_2 bindingComponent, View root, ConstraintLayout clBottomView, ConstraintLayout clComboProductItemV2, ConstraintLayout clRecharge, AppCompatTextView description, AppCompatTextView getThisTv, AppCompatTextView heading, CardView offerIv, AppCompatTextView taptoCopyTv, ConstraintLayout topCl, AppCompatTextView tvCodeV2, AppCompatTextView tvPricePerUnit, AppCompatTextView valueTv) {
+   public ComboProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clBottomView, ConstraintLayout clComboProductItemV2, ConstraintLayout clRecharge, AppCompatTextView description, AppCompatTextView getThisTv, AppCompatTextView heading, CardView offerIv, AppCompatTextView taptoCopyTv, ConstraintLayout topCl, AppCompatTextView tvCodeV2, AppCompatTextView tvPricePerUnit, AppCompatTextView valueTv) {
       super(bindingComponent, root, clBottomView, clComboProductItemV2, clRecharge, description, getThisTv, heading, offerIv, taptoCopyTv, topCl, tvCodeV2, tvPricePerUnit, valueTv);
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -53,7 +53,7 @@ public final class ComboProductItemBinding3 extends ProfileItemBinding4 {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -64,10 +64,20 @@ public final class ComboProductItemBinding3 extends ProfileItemBinding4 {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Fields are final and set once.
  */
-public abstract class CommentBindingBase extends p4.f_2 {
+public abstract class CommentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int GAP_ID = 0;
     public final TextView titleView;
@@ -23,11 +23,11 @@ public abstract class CommentBindingBase extends p4.f_2 {
      * topDivider and bottomDivider are both plain View, and titleView and bodyView are both
      * TextView. Only argument order tells them apart. Nothing is null-checked.
      */
-    public CommentBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public CommentBindingBase(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                    LinearLayout containerLayout, TextView titleView, TextView bodyView, View topDivider,
                                    View bottomDivider
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.titleView = titleView;
         this.bodyView = bodyView;

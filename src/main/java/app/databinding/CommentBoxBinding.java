@@ -54,7 +54,7 @@ public final class CommentBoxBinding extends CommentItemBinding2 {
      * still compiles but binds the wrong views, so the order must match the superclass
      * constructor.
      */
-    public CommentBoxBinding(p4.b_2 bindingComponent, View root,
+    public CommentBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              CheckBox cbAnonymous,
                              CommentReplyView commentReplyView,
                              EmojiSelector emojiSelector,
@@ -76,7 +76,7 @@ public final class CommentBoxBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears every pending bit. With no included bindings, nothing else needs resetting.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -84,7 +84,7 @@ public final class CommentBoxBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Pending means any bit is set. Only this binding's own flag word is checked.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -95,12 +95,22 @@ public final class CommentBoxBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0 so M() reports true. It is written under the lock, and S() is called
+            // Sets bit 0 so hasPendingBindings() reports true. It is written under the lock, and requestRebind() is called
             // after the lock is released.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

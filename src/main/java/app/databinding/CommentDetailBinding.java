@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
 /**
  * Reference holder only. All nineteen fields are final and assigned once.
  */
-public abstract class CommentDetailBinding extends p4.f_2 {
+public abstract class CommentDetailBinding extends androidx.databinding.ViewDataBinding {
   public final CommentBox commentBox;
 
   public final AppCompatImageView shareIcon;
@@ -60,7 +60,7 @@ public abstract class CommentDetailBinding extends p4.f_2 {
    * Positional arguments with many repeats: four LinearLayout columns follow rootLayout, and five
    * TextViews close the list. Every caller must match this order exactly.
    */
-  public CommentDetailBinding(p4.b_2 _bindingComponent, View _root,
+  public CommentDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CommentBox commentBox, AppCompatImageView shareIcon, TouchImageView touchImage,
       AppCompatImageView bookmarkIcon, CircleImageView avatarImage,
       LikeViewSaveCountView likeCountView, LinearLayout rootLayout, LinearLayout firstColumn,
@@ -69,7 +69,7 @@ public abstract class CommentDetailBinding extends p4.f_2 {
       TextView timeText, TextView countText, TextView bodyText, TextView footerText) {
     // Passes 0 and holds no nested bindings. CommentBox, ReactionView and the other custom types
     // are plain views here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.commentBox = commentBox;
     this.shareIcon = shareIcon;
     this.touchImage = touchImage;

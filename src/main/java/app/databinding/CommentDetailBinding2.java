@@ -54,7 +54,7 @@ public final class CommentDetailBinding2 extends CommentDetailBinding {
      * the same type still compiles but binds the wrong views, so keep this order matching
      * CommentDetailBinding's constructor.
      */
-    public CommentDetailBinding2(p4.b_2 bindingComponent, View root,
+    public CommentDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  CommentBox commentBox,
                                  AppCompatImageView ivShareTop,
                                  TouchImageView ivMain,
@@ -80,7 +80,7 @@ public final class CommentDetailBinding2 extends CommentDetailBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Resets all flags. There are no included bindings to reset.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -88,7 +88,7 @@ public final class CommentDetailBinding2 extends CommentDetailBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The lock guards only the read of dirtyFlags. The method returns false when every bit is
         // clear.
         synchronized (this) {
@@ -100,12 +100,22 @@ public final class CommentDetailBinding2 extends CommentDetailBinding {
     }
 
     @Override
-    public final void O() {
-        // 1 is bit 0. The write happens under the same lock M() and I() use, and S() runs after it
+    public final void invalidateAll() {
+        // 1 is bit 0. The write happens under the same lock hasPendingBindings() and executeBindings() use, and requestRebind() runs after it
         // is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,8 +15,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of the comment input layout. Every field is final and set once in
@@ -66,7 +66,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
       RelativeLayout bottomBar, TextView hintText, TextView errorText) {
     // 0 is this class's fixed count for the int slot of the super constructor. The root and
     // component are passed through unchanged.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sendButton = sendButton;
     this.commentInput = commentInput;
     this.mentionInput = mentionInput;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the comment item views; each view given to the superclass is cast from the slot array
@@ -31,7 +31,7 @@ public final class CommentItemBinding extends DiscussionQuestionBinding {
     public CommentItemBinding(View view) {
         // The slot count is 8: the highest index in viewsWithIds is 7, plus slot 0, which the
         // private constructor reads as the root ConstraintLayout.
-        this(view, f_2.Q(view, 8, null, CommentItemBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, CommentItemBinding.viewsWithIds));
     }
 
     private CommentItemBinding(View view,Object[] objs) {
@@ -39,25 +39,25 @@ public final class CommentItemBinding extends DiscussionQuestionBinding {
         // to the superclass in that order. Slots 1, 2 and 5 are not passed on.
         super(null, view, (ConstraintLayout) objs[0], (TextView) objs[6],
                 (TextView) objs[4], (TextView) objs[3], (View) objs[7]);
-        // Any nonzero value makes M() return true. O() below then sets it to 1.
+        // Any nonzero value makes hasPendingBindings() return true. invalidateAll() below then sets it to 1.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
-     * Clears every flag, so M() returns false until O() runs again.
+     * Clears every flag, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,14 +68,24 @@ public final class CommentItemBinding extends DiscussionQuestionBinding {
     }
 
     /**
-     * Sets the flag to 1 while holding this object's lock, then calls S() after the lock is
+     * Sets the flag to 1 while holding this object's lock, then calls requestRebind() after the lock is
      * released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

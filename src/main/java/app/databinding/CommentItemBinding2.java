@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTex
 /**
  * View holder with no binding logic. Each field is set once in the constructor.
  */
-public abstract class CommentItemBinding2 extends p4.f_2 {
+public abstract class CommentItemBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final CheckBox checkBox;
@@ -56,14 +56,14 @@ public abstract class CommentItemBinding2 extends p4.f_2 {
    * TextViews, and rootLayout, replyLayout and actionLayout are all RelativeLayouts. A reordered
    * caller compiles but misassigns views.
    */
-  public CommentItemBinding2(p4.b_2 _bindingComponent, View _root,
+  public CommentItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CheckBox checkBox, CommentReplyView commentReply, EmojiSelector emojiSelector,
       RelativeLayout rootLayout, SocialAutoCompleteTextView mentionInput,
       LinearLayout contentLayout, FrameLayout frameLayout, AppCompatImageView avatarView,
       RelativeLayout replyLayout, ConstraintLayout constraintContent, RelativeLayout actionLayout,
       TextView nameText, TextView timeText, TextView bodyText, VectorDrawableTextView tagText) {
     // Passes 0 and holds no nested bindings. The custom widgets here are plain views.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.commentReply = commentReply;
     this.emojiSelector = emojiSelector;

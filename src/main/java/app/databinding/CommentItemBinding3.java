@@ -31,14 +31,14 @@ public final class CommentItemBinding3 extends MentionItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -48,11 +48,11 @@ public final class CommentItemBinding3 extends MentionItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -70,7 +70,17 @@ public final class CommentItemBinding3 extends MentionItemBinding {
                 (SocialTextView) objects[5], (VectorDrawableTextView) objects[3], (View) objects[1]);
         ((LinearLayout) objects[0]).setTag(null);
         // Receives the whole array, not just views[0].
-        V(views);
-        O();
+        setRootTag(views);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

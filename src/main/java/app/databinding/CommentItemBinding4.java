@@ -83,39 +83,39 @@ public final class CommentItemBinding4 extends CommentItemBindingBase {
         // 30 to 32 and the many TextViews. For those, only the argument order ties a view to its
         // base field.
         super(null, root, (LinearLayout) bindings[35], (CommentReplyView) bindings[18], (CommentVoicePlayer) bindings[20], (CustomPostView) bindings[21], (RelativeLayout) bindings[1], (AppCompatImageView) bindings[10], (FrameLayout) bindings[5], (LikeButton) bindings[28], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[33], (CircularImageView) bindings[30], (CircularImageView) bindings[31], (CircularImageView) bindings[32], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[7], (CircleImageView) bindings[6], (LinearLayout) bindings[16], (LinearLayout) bindings[25], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[13], (SocialTextView) bindings[19], (TextView) bindings[23], (TextView) bindings[29], (TextView) bindings[22], (TextView) bindings[27], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[11]);
-        // All bits are set while the binding is wired up. O() below replaces them with 1 before
+        // All bits are set while the binding is wired up. invalidateAll() below replaces them with 1 before
         // the constructor returns.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Resolves the layout's views into their binding slots.
     private static Object[] bind(View root) {
         // 36 slots cover indices 0 to 35. That is the root layout at 0, read back in the
         // constructor, plus the 35 entries of VIEW_IDS.
-        return p4.f_2.Q(root, 36, null, VIEW_IDS);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, root, 36, null, VIEW_IDS);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes M() report pending work.
+            // Any non-zero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,4 +124,13 @@ public final class CommentItemBinding4 extends CommentItemBindingBase {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

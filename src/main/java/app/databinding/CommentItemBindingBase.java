@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  * Holds final references to one comment row's views: reply area, voice player, post and media
  * views, like button, six icons, four avatars, five rows and nine texts.
  */
-public abstract class CommentItemBindingBase extends p4.f_2 {
+public abstract class CommentItemBindingBase extends androidx.databinding.ViewDataBinding {
     public final LinearLayout replyContainer;
     public final CommentReplyView replyView;
     public final CommentVoicePlayer voicePlayer;
@@ -65,7 +65,7 @@ public abstract class CommentItemBindingBase extends p4.f_2 {
      * rowOne to rowFive, likeCountText to extraText) let a swapped argument compile silently and
      * show in the wrong place. Keep callers in exactly this order.
      */
-    public CommentItemBindingBase(p4.b_2 bindingComponent, View root,
+    public CommentItemBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
             LinearLayout replyContainer, CommentReplyView replyView, CommentVoicePlayer voicePlayer,
             CustomPostView postView, RelativeLayout mediaLayout, AppCompatImageView avatarIcon,
             FrameLayout badgeLayout, LikeButton likeButton, AppCompatImageView iconOne,
@@ -78,7 +78,7 @@ public abstract class CommentItemBindingBase extends p4.f_2 {
             TextView userText, TextView extraText) {
         // Java requires super first, so base code running inside it sees every field below still
         // null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.replyContainer = replyContainer;
         this.replyView = replyView;
         this.voicePlayer = voicePlayer;

@@ -22,7 +22,7 @@ public final class CommentRecorderBinding extends VoiceCommentBinding {
 	public static final SparseIntArray viewIndexes;
 
 	/**
-	 * Starts at -1, which is nonzero, so M() returns true. The constructor's O() then sets it to
+	 * Starts at -1, which is nonzero, so hasPendingBindings() returns true. The constructor's invalidateAll() then sets it to
 	 * 1.
 	 */
 	public long dirtyFlags = -1;
@@ -44,29 +44,29 @@ public final class CommentRecorderBinding extends VoiceCommentBinding {
 		
 		// 10 is one more than the largest index in viewIndexes (9). Each cast below throws
 		// ClassCastException if the layout puts another view type at that index.
-		Object[] objects = p4.f_2.Q(root, 10,
+		Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 10,
 				null,
 				viewIndexes);
 		// Arguments follow the superclass parameter order, not the index order.
 		super(null, root, ((Button) objects[7]), ((CommentVoicePlayer) objects[2]), ((AppCompatImageView) objects[1]), ((Chronometer) objects[6]), ((RelativeLayout) objects[3]), ((TextView) objects[9]), ((TextView) objects[5]), ((TextView) objects[8]));
 
 		((LinearLayout) objects[0]).setTag(null);
-		U(root);
-		O();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
-	 * I(), M() and O() read and write dirtyFlags only inside synchronized (this).
+	 * executeBindings(), hasPendingBindings() and invalidateAll() read and write dirtyFlags only inside synchronized (this).
 	 */
 	@Override
-	public void I() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}	
 	}
 
 	@Override
-	public boolean M() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -76,12 +76,21 @@ public final class CommentRecorderBinding extends VoiceCommentBinding {
 	}
 
 	@Override
-	public void O() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 
 		}
-		S();
+		requestRebind();
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,17 +19,17 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
  */
 public final class CommentScreenBinding extends CommentsBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts at -1, so every bit is set until the constructor's O() call narrows it to 4.
+     * Starts at -1, so every bit is set until the constructor's invalidateAll() call narrows it to 4.
      */
     public long dirtyFlags = -1;
 
     public CommentScreenBinding(View view) {
         // The slot count 14 must exceed the highest index used in INCLUDES and viewIndexes, which
         // is 13.
-        this(view, Q(view, 14, INCLUDES, viewIndexes));
+        this(view, mapBindings(null, view, 14, INCLUDES, viewIndexes));
     }
 
     // Receives the views mapped once from the layout and hands them to the superclass.
@@ -39,70 +39,70 @@ public final class CommentScreenBinding extends CommentsBinding {
         super(null, view, (CommentBox) bindings[13], (VectorTextBinding) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (ImagePairBinding) bindings[3], (SwipeRefreshLayout) bindings[11], (AppBarLayout) bindings[4]);
         if (this.header != null) {
             // Gives the included header a reference back to this binding.
-            this.header.n = this;
+            setContainedBinding(this.header);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.scrollButtonsLayout.setTag(null);
         if (this.footer != null) {
-            this.footer.n = this;
+            setContainedBinding(this.footer);
         }
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Every read and write of dirtyFlags in this class happens under this binding's lock.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The two included bindings are cleared together with this one.
-        this.header.J();
-        this.footer.J();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Pending work in this binding or in either included binding counts.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.M()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.M()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly the value 4 rather than -1, then passes the same call to both included
-            // bindings before S().
+            // bindings before requestRebind().
             this.dirtyFlags = 4;
         }
-        this.header.O();
-        this.footer.O();
-        S();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 _lifecycleOwner) {
-        super.T(_lifecycleOwner);
-        this.header.T(_lifecycleOwner);
-        this.footer.T(_lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
+        super.setLifecycleOwner(_lifecycleOwner);
+        this.header.setLifecycleOwner(_lifecycleOwner);
+        this.footer.setLifecycleOwner(_lifecycleOwner);
     }
 
     static {
-        INCLUDES = new oj.h_2(14);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // Slot 0 includes layout_deleted_post into slot 2, and slot 1 includes
         // layout_scroll_buttons into slot 3.
-        INCLUDES.C(0, new String[]{"layout_deleted_post"}, new int[]{2}, new int[]{R.layout.layout_deleted_post});
-        INCLUDES.C(1, new String[]{"layout_scroll_buttons"}, new int[]{3}, new int[]{R.layout.layout_scroll_buttons});
+        INCLUDES.setIncludes(0, new String[]{"layout_deleted_post"}, new int[]{2}, new int[]{R.layout.layout_deleted_post});
+        INCLUDES.setIncludes(1, new String[]{"layout_scroll_buttons"}, new int[]{3}, new int[]{R.layout.layout_scroll_buttons});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 4);
@@ -115,5 +115,15 @@ public final class CommentScreenBinding extends CommentsBinding {
         viewIndexes.put(R.id.srlQAComment, 11);
         viewIndexes.put(R.id.rvMain, 12);
         viewIndexes.put(R.id.commentBox, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

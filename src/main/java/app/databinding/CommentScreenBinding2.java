@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
  * Base for the comment screen. It mixes plain views with HeaderView, CommentBox,
  * ProductRepostNewView and the nested LayoutDeletedPostBinding.
  */
-public abstract class CommentScreenBinding2 extends p4.f_2 {
+public abstract class CommentScreenBinding2 extends androidx.databinding.ViewDataBinding {
    public final LinearLayout firstLayout;
    public final CommentBox commentBox;
    public final RecyclerView itemList;
@@ -38,9 +38,9 @@ public abstract class CommentScreenBinding2 extends p4.f_2 {
     * There are three LinearLayouts and two ConstraintLayouts in this list. Misordered arguments of
     * the same type compile but bind the wrong field.
     */
-   public CommentScreenBinding2(p4.b_2 component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, LayoutDeletedPostBinding shareView, HeaderView headerView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ProductRepostNewView repostView, RelativeLayout bottomLayout, RecyclerView itemList, SwipeRefreshLayout refreshLayout, TextView titleView, AppBarLayout appBarLayout) {
+   public CommentScreenBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, LayoutDeletedPostBinding shareView, HeaderView headerView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ProductRepostNewView repostView, RelativeLayout bottomLayout, RecyclerView itemList, SwipeRefreshLayout refreshLayout, TextView titleView, AppBarLayout appBarLayout) {
       // Passes 2 to the superclass, unlike the 0 or 1 used by the other bases here.
-      super(root, 2, component);
+      super(component, root, 2);
       this.rootLayout = rootLayout;
       this.contentLayout = contentLayout;
       this.commentBox = commentBox;

@@ -14,7 +14,7 @@ public final class CommentShimmerBinding extends SingleViewBinding {
 
     public static final SparseIntArray viewIds;
     /**
-     * -1L is nonzero until the constructor's O() replaces it with 1.
+     * -1L is nonzero until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -37,25 +37,25 @@ public final class CommentShimmerBinding extends SingleViewBinding {
     public CommentShimmerBinding(final View root) {
         // 13 is one more than the highest slot, 12. Passing null means there is no nested-bindings
         // table.
-        this(root, p4.f_2.Q(root, 13, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, viewIds));
     }
 
     private CommentShimmerBinding(final View root, final Object[] bindings) {
         super(null, root, (View) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,20 @@ public final class CommentShimmerBinding extends SingleViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -22,13 +22,13 @@ public final class CommentTextBinding extends LinearCardBinding  {
     }
 
     /**
-     * All bits are set until O() stores 0x1 in the constructor.
+     * All bits are set until invalidateAll() stores 0x1 in the constructor.
      */
     public long dirtyFlags = -1L;
 
     public CommentTextBinding(@Nullable View root) {
         // 4 is the highest slot, 3, plus one.
-        this(root, Q(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private CommentTextBinding(View root, Object[] bindings) {
@@ -39,21 +39,21 @@ public final class CommentTextBinding extends LinearCardBinding  {
                 (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[1]
         );
-        // The tag is cleared through contentContainer, before U(root) and O().
+        // The tag is cleared through contentContainer, before setRootTag(root) and invalidateAll().
         this.contentContainer.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,20 @@ public final class CommentTextBinding extends LinearCardBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a comments screen. header and footer are nested bindings, not views, so their views are
  * reached through those objects. The rest are plain views set once here.
  */
-public abstract class CommentsBinding extends f_2 {
+public abstract class CommentsBinding extends ViewDataBinding {
     public final CommentBox commentBox;
     public final VectorTextBinding header;
     public final LinearLayout leftLayout;
@@ -29,8 +29,8 @@ public abstract class CommentsBinding extends f_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final AppBarLayout appBarLayout;
 
-    public CommentsBinding(b_2 _bindingComponent, View _root, CommentBox commentBox, VectorTextBinding header, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, RelativeLayout emptyLayout, RecyclerView recyclerView, ImagePairBinding footer, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout) {
-        super(_root, 2, _bindingComponent);
+    public CommentsBinding(DataBindingComponent _bindingComponent, View _root, CommentBox commentBox, VectorTextBinding header, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, RelativeLayout emptyLayout, RecyclerView recyclerView, ImagePairBinding footer, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout) {
+        super(_bindingComponent, _root, 2);
         this.commentBox = commentBox;
         this.header = header;
         this.leftLayout = leftLayout;

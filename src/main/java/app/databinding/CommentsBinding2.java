@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Comments screen holder with three nested bindings: includedHeader, includedToolbar and
  * includedLoading. Each is a different binding type.
  */
-public abstract class CommentsBinding2 extends f_2 {
+public abstract class CommentsBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -48,10 +48,10 @@ public abstract class CommentsBinding2 extends f_2 {
     public final AppBarLayout appBarLayout;
     public final TextView emptyText;
 
-    public CommentsBinding2(b_2 dataBindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, VectorTextBinding includedHeader, TopStripBinding includedToolbar, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout bottomLayout, ProductRepostNewView productRepostView, RelativeLayout imageLayout, RecyclerView commentRecyclerView, ImagePairBinding includedLoading, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout, TextView emptyText) {
+    public CommentsBinding2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, VectorTextBinding includedHeader, TopStripBinding includedToolbar, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout bottomLayout, ProductRepostNewView productRepostView, RelativeLayout imageLayout, RecyclerView commentRecyclerView, ImagePairBinding includedLoading, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout, TextView emptyText) {
         // The 3 passed to super equals the number of nested binding fields. ArticleDetailBinding4
         // passes 2 for its two.
-        super(view, 3, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
 
         this.rootLayout = rootLayout;
 

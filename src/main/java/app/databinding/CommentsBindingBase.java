@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
  * Abstract holder of the comment screen's views. Every field is final and is assigned once in the
  * constructor.
  */
-public abstract class CommentsBindingBase extends p4.f_2 {
+public abstract class CommentsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final CommentBox commentBox;
 
@@ -56,7 +56,7 @@ public abstract class CommentsBindingBase extends p4.f_2 {
      * Parameter order differs from field order. The four LinearLayout arguments share a type, so
      * swapping two of them still compiles but binds the wrong rows.
      */
-    public CommentsBindingBase( p4.b_2 dataBindingComponent, View root_view, FeedCardBindingBase headerViewModel,
+    public CommentsBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, FeedCardBindingBase headerViewModel,
         CommentBox commentBox, ButtonBaseBinding bottomBar,
         VectorTextBinding emptyView, LinearContainerBinding avatarView,
         TopStripBinding navigationDrawer, EndorsedBinding eventBanner,
@@ -65,7 +65,7 @@ public abstract class CommentsBindingBase extends p4.f_2 {
         RecyclerView commentsList, ImagePairBinding loadingState,
         SwipeRefreshLayout refreshLayout, AppBarLayout appBar, TextView titleText) {
         // Passes 7 to the superclass, while the other bases in this package pass 0.
-        super( root_view, 7, dataBindingComponent);
+        super(dataBindingComponent, root_view, 7);
         this.commentBox = commentBox;
         this.bottomBar = bottomBar;
         this.emptyView = emptyView;

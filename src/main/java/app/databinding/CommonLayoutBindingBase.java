@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base class that holds the views of a shared layout as public final fields. Each field is set
  * once in the constructor and never reassigned.
  */
-public abstract class CommonLayoutBindingBase extends p4.f_2 {
+public abstract class CommonLayoutBindingBase extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final ConstraintLayout contentLayout;
     public final EditText inputEmail;
@@ -64,7 +64,7 @@ public abstract class CommonLayoutBindingBase extends p4.f_2 {
      * ConstraintLayout parameters and ten TextView parameters share a type. Swapping two of them
      * still compiles but binds the wrong view to the field.
      */
-    public CommonLayoutBindingBase(p4.b_2 bindingComponent, View root,
+    public CommonLayoutBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       CardView cardView,
                                       TextView titleText,
                                       ConstraintLayout contentLayout,
@@ -105,7 +105,7 @@ public abstract class CommonLayoutBindingBase extends p4.f_2 {
                                       View dividerTwo,
                                       View dividerThree,
                                       View dividerFour) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         // No argument is checked for null. Whatever the subclass passes is stored as is, so any
         // field may be null if the caller supplied null.
         this.cardView = cardView;

@@ -4,7 +4,7 @@ package app.databinding;
  * Holds one final reference per view, plus two nested bindings (topStrip, detailCards). Subclasses
  * pass everything in and this class only stores it.
  */
-public abstract class CommunityBaseBinding extends p4.f_2 {
+public abstract class CommunityBaseBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.Button actionButton;
 
   public final com.google.android.material.appbar.AppBarLayout appBarLayout;
@@ -124,7 +124,7 @@ public abstract class CommunityBaseBinding extends p4.f_2 {
    * RecyclerViews and eighteen TextViews share types, so a reordered call still compiles but binds
    * the wrong view. No argument is checked, and a null stays null in the public field.
    */
-  public CommunityBaseBinding(p4.b_2 _bindingComponent,
+  public CommunityBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root, android.widget.Button actionButton,
       com.google.android.material.appbar.AppBarLayout appBarLayout,
       androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
@@ -164,7 +164,7 @@ public abstract class CommunityBaseBinding extends p4.f_2 {
       android.view.View dividerTwo) {
     // The fields below are assigned only after the base constructor returns. Any overridden method
     // it calls would see them all as null.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.actionButton = actionButton;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CommunityFeedBinding extends MultiComponentBinding {
     /**
@@ -15,22 +15,22 @@ public final class CommunityFeedBinding extends MultiComponentBinding {
      * same indices the constructor casts to nested bindings. Indices 0 and 1 are the two
      * LinearLayouts.
      */
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new oj.h_2(7);
-        sIncludes.C(0, new String[] {"layout_no_comment"}, new int[] {6}, new int[] {R.layout.layout_no_comment});
-        sIncludes.C(1, new String[] {"layout_feed_detail_contest_top", "list_item_feed_poll", "layout_feed_detail_contest_bottom", "layout_community_item_footer_cta"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.layout_feed_detail_contest_top, R.layout.list_item_feed_poll, R.layout.layout_feed_detail_contest_bottom, R.layout.layout_community_item_footer_cta});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"layout_no_comment"}, new int[] {6}, new int[] {R.layout.layout_no_comment});
+        sIncludes.setIncludes(1, new String[] {"layout_feed_detail_contest_top", "list_item_feed_poll", "layout_feed_detail_contest_bottom", "layout_community_item_footer_cta"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.layout_feed_detail_contest_top, R.layout.list_item_feed_poll, R.layout.layout_feed_detail_contest_bottom, R.layout.layout_community_item_footer_cta});
     }
 
     /**
-     * -1L has all bits set, so work is pending before the first O().
+     * -1L has all bits set, so work is pending before the first invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public CommunityFeedBinding(View view) {
         // 7 covers indices 0 to 6: two LinearLayouts and five nested bindings.
-        this(view, f_2.Q(view, 7, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -39,94 +39,104 @@ public final class CommunityFeedBinding extends MultiComponentBinding {
         // cast must match the layout included at that index.
         super(null, view, (CommunityFooterCtaBinding) bindings[5], (ProfileDetailBinding) bindings[6], (ItemCardPairBinding) bindings[4], (InfoRowBinding) bindings[2], (SocialCommentBinding) bindings[3]);
 
-        // O(), M(), I() and T() below call all five nested bindings with no null check, so all
+        // invalidateAll(), hasPendingBindings(), executeBindings() and T() below call all five nested bindings with no null check, so all
         // five must be present once construction ends.
         if (primaryBinding != null) {
-            primaryBinding.n = this;
+            setContainedBinding(primaryBinding);
         }
         if (secondaryBinding != null) {
-            secondaryBinding.n = this;
+            setContainedBinding(secondaryBinding);
         }
         if (tertiaryBinding != null) {
-            tertiaryBinding.n = this;
+            setContainedBinding(tertiaryBinding);
         }
         if (quaternaryBinding != null) {
-            quaternaryBinding.n = this;
+            setContainedBinding(quaternaryBinding);
         }
         if (quinaryBinding != null) {
-            quinaryBinding.n = this;
+            setContainedBinding(quinaryBinding);
         }
         final LinearLayout llComments = (LinearLayout) bindings[0];
         llComments.setTag(null);
         final LinearLayout llSponsor = (LinearLayout) bindings[1];
         llSponsor.setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32L is bit 5 alone, and it replaces any earlier flags rather than adding to them.
             mDirtyFlags = 32L;
         }
-        quaternaryBinding.O();
-        quinaryBinding.O();
-        tertiaryBinding.O();
-        primaryBinding.O();
-        secondaryBinding.O();
-        S();
+        quaternaryBinding.invalidateAll();
+        quinaryBinding.invalidateAll();
+        tertiaryBinding.invalidateAll();
+        primaryBinding.invalidateAll();
+        secondaryBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Returns at the first pending nested binding, so the ones after it are not asked.
-        if (quaternaryBinding.M()) {
+        if (quaternaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (quinaryBinding.M()) {
+        if (quinaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (tertiaryBinding.M()) {
+        if (tertiaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (primaryBinding.M()) {
+        if (primaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (secondaryBinding.M()) {
+        if (secondaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // This binding's own flags are cleared before the nested bindings' J() calls.
-        quaternaryBinding.J();
-        quinaryBinding.J();
-        tertiaryBinding.J();
-        primaryBinding.J();
-        secondaryBinding.J();
+        executeBindingsOn(quaternaryBinding);
+        executeBindingsOn(quinaryBinding);
+        executeBindingsOn(tertiaryBinding);
+        executeBindingsOn(primaryBinding);
+        executeBindingsOn(secondaryBinding);
     }
 
     @Override
-    public final void T(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The superclass call comes first, then the same owner goes to each of the five nested
         // bindings.
-        super.T(lifecycleOwner);
-        quaternaryBinding.T(lifecycleOwner);
-        quinaryBinding.T(lifecycleOwner);
-        tertiaryBinding.T(lifecycleOwner);
-        primaryBinding.T(lifecycleOwner);
-        secondaryBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        quaternaryBinding.setLifecycleOwner(lifecycleOwner);
+        quinaryBinding.setLifecycleOwner(lifecycleOwner);
+        tertiaryBinding.setLifecycleOwner(lifecycleOwner);
+        primaryBinding.setLifecycleOwner(lifecycleOwner);
+        secondaryBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

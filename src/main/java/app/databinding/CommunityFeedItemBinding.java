@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a feed item with seven included sub-bindings. I, M, O and T all handle this binding's own
@@ -44,8 +44,8 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
         // For each parent slot, the name, slot and layout arrays match by position and must stay
         // equal in length. Parent slot 0 holds includes at 2, 6, 7 and 8. The next call gives
         // parent slot 1 the includes at 3, 4 and 5.
-        sIncludes.C(0, new String[]{"layout_feed_detail_contest_top", "layout_feed_detail_contest_bottom", "layout_community_item_footer_cta", "layout_ad_strip_community2"}, new int[]{2, 6, 7, 8}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_feed_detail_contest_top, in.landeno.pregnancy.baby.app.R.layout.layout_feed_detail_contest_bottom, in.landeno.pregnancy.baby.app.R.layout.layout_community_item_footer_cta, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
-        sIncludes.C(1, new String[]{"layout_featured_endorsed", "view_now_trip", "layout_ad_strip_community"}, new int[]{3, 4, 5}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.view_now_trip, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community});
+        sIncludes.setIncludes(0, new String[]{"layout_feed_detail_contest_top", "layout_feed_detail_contest_bottom", "layout_community_item_footer_cta", "layout_ad_strip_community2"}, new int[]{2, 6, 7, 8}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_feed_detail_contest_top, in.landeno.pregnancy.baby.app.R.layout.layout_feed_detail_contest_bottom, in.landeno.pregnancy.baby.app.R.layout.layout_community_item_footer_cta, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
+        sIncludes.setIncludes(1, new String[]{"layout_featured_endorsed", "view_now_trip", "layout_ad_strip_community"}, new int[]{3, 4, 5}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.view_now_trip, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community});
         // Views take slots 9 to 37, after containers 0 and 1 and includes 2 to 8, so each of the
         // 38 slots is used exactly once.
         sViewsWithIds = new SparseIntArray();
@@ -81,7 +81,7 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
     }
 
     public CommunityFeedItemBinding(View root) {
-        this(root, f_2.Q(root, 38, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 38, sIncludes, sViewsWithIds));
     }
 
     private CommunityFeedItemBinding(View root, Object[] bindings) {
@@ -99,22 +99,22 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
         // Each include present in the array gets this binding stored in its n field. An include
         // that is null is skipped.
         if (this.mediaInclude != null) {
-            this.mediaInclude.n = this;
+            setContainedBinding(this.mediaInclude);
         }
         if (this.bodyInclude != null) {
-            this.bodyInclude.n = this;
+            setContainedBinding(this.bodyInclude);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.n = this;
+            setContainedBinding(this.footerInclude);
         }
         if (this.actionsInclude != null) {
-            this.actionsInclude.n = this;
+            setContainedBinding(this.actionsInclude);
         }
         if (this.statsInclude != null) {
-            this.statsInclude.n = this;
+            setContainedBinding(this.statsInclude);
         }
         if (this.extraInclude != null) {
-            this.extraInclude.n = this;
+            setContainedBinding(this.extraInclude);
         }
         // Slots 0 and 1 are the parent slots named in the two C calls above; both have their tags
         // cleared.
@@ -123,32 +123,32 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
         LinearLayout linearLayout2 = (LinearLayout) bindings[1];
         linearLayout2.setTag(null);
         if (this.dataInclude != null) {
-            this.dataInclude.n = this;
+            setContainedBinding(this.dataInclude);
         }
         // O runs last, after every include has its n link, because it calls O on each include and
         // then S.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Only the own flags are cleared under the lock. The includes get J after the lock is
         // released, so this monitor is never held while calling into them.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.extraInclude.J();
-        this.actionsInclude.J();
-        this.dataInclude.J();
-        this.bodyInclude.J();
-        this.statsInclude.J();
-        this.mediaInclude.J();
-        this.footerInclude.J();
+        executeBindingsOn(this.extraInclude);
+        executeBindingsOn(this.actionsInclude);
+        executeBindingsOn(this.dataInclude);
+        executeBindingsOn(this.bodyInclude);
+        executeBindingsOn(this.statsInclude);
+        executeBindingsOn(this.mediaInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Only the own flags are read under the lock, and any nonzero value returns true at once.
         // Otherwise the includes are asked in order and the first true ends the scan. The result
         // is false only when the flags are 0 and all seven includes report false.
@@ -157,57 +157,67 @@ public final class CommunityFeedItemBinding extends PostRepostBinding {
                 return true;
             }
         }
-        if (this.extraInclude.M()) {
+        if (this.extraInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.actionsInclude.M()) {
+        if (this.actionsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.dataInclude.M()) {
+        if (this.dataInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyInclude.M()) {
+        if (this.bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.statsInclude.M()) {
+        if (this.statsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.mediaInclude.M()) {
+        if (this.mediaInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.M()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 1 << 7, a single bit. It replaces the -1 set in the constructor.
             this.mDirtyFlags = 128;
         }
-        this.extraInclude.O();
-        this.actionsInclude.O();
-        this.dataInclude.O();
-        this.bodyInclude.O();
-        this.statsInclude.O();
-        this.mediaInclude.O();
-        this.footerInclude.O();
+        this.extraInclude.invalidateAll();
+        this.actionsInclude.invalidateAll();
+        this.dataInclude.invalidateAll();
+        this.bodyInclude.invalidateAll();
+        this.statsInclude.invalidateAll();
+        this.mediaInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
         // S is called only after every include has had O called.
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to the base first, then to each include in the same order as I, M and O.
-        super.T(lifecycleOwner);
-        this.extraInclude.T(lifecycleOwner);
-        this.actionsInclude.T(lifecycleOwner);
-        this.dataInclude.T(lifecycleOwner);
-        this.bodyInclude.T(lifecycleOwner);
-        this.statsInclude.T(lifecycleOwner);
-        this.mediaInclude.T(lifecycleOwner);
-        this.footerInclude.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.extraInclude.setLifecycleOwner(lifecycleOwner);
+        this.actionsInclude.setLifecycleOwner(lifecycleOwner);
+        this.dataInclude.setLifecycleOwner(lifecycleOwner);
+        this.bodyInclude.setLifecycleOwner(lifecycleOwner);
+        this.statsInclude.setLifecycleOwner(lifecycleOwner);
+        this.mediaInclude.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

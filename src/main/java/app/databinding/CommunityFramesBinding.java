@@ -31,40 +31,50 @@ public final class CommunityFramesBinding extends ItemButtonListBinding {
 
     public CommunityFramesBinding(View view) {
         // Size 6 covers the five registered slots plus the root.
-        this(view, p4.f_2.Q(view, 6, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The views are looked up once; each index is the one registered in sViewsWithIds.
     private CommunityFramesBinding(View view, Object[] bindings) {
         // Each cast must agree with the layout's view type for its slot.
         super(null, view, (AppCompatButton) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[5]);
-        // Nonzero from here; O() runs last, after every field is assigned, and leaves the flags at
+        // Nonzero from here; invalidateAll() runs last, after every field is assigned, and leaves the flags at
         // 1.
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public final class CommunityItemBinding
   /**
    * Built with the same 44 that the constructor passes as the binding count.
    */
-  public static final oj.h_2 includedLayouts = new oj.h_2(44);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
 
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class CommunityItemBinding
   public CommunityItemBinding(View rootView) {
     // Indexes run from 0 to 43. Indexes 0 to 2 are layouts whose tags are cleared, 3 and 4 are the
     // included layouts, and 5 to 43 come from viewIdMap.
-    this(rootView, p4.f_2.Q(rootView, 44, includedLayouts, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 44, includedLayouts, viewIdMap));
   }
 
   private CommunityItemBinding(View rootView, Object[] bindings) {
@@ -64,20 +64,20 @@ public final class CommunityItemBinding
     LinearLayout llCommentNow = (LinearLayout) bindings[40];
     LinearLayout llTagTime = (LinearLayout) bindings[15];
     if (footerBinding != null) {
-      footerBinding.n = this;
+      setContainedBinding(footerBinding);
     }
     if (headerBinding != null) {
-      headerBinding.n = this;
+      setContainedBinding(headerBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Uses 4 where the single-layout bindings use 1. M only tests for nonzero, so any bit marks
       // this binding dirty.
@@ -85,13 +85,13 @@ public final class CommunityItemBinding
     }
     // Own flags are set under the lock. The included bindings and S are called after the lock is
     // released.
-    headerBinding.O();
-    footerBinding.O();
-    S();
+    headerBinding.invalidateAll();
+    footerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -99,39 +99,39 @@ public final class CommunityItemBinding
     }
     // Reports dirty if this binding or either included binding has pending flags. The header is
     // checked before the footer, and the first true returns.
-    if (headerBinding.M()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (footerBinding.M()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // Clears only this binding's flags directly; the included bindings get J rather than I.
-    headerBinding.J();
-    footerBinding.J();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(footerBinding);
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner goes to both included bindings after the base call.
-    super.T(lifecycleOwner);
-    headerBinding.T(lifecycleOwner);
-    footerBinding.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   static {
     // Index 4 here and index 3 below have no viewIdMap entry; they are the included layouts passed
     // to the base.
-    includedLayouts.C(1, new String[] {"layout_community_item_footer_cta"}, new int[] {4}, new int[] {
+    includedLayouts.setIncludes(1, new String[] {"layout_community_item_footer_cta"}, new int[] {4}, new int[] {
         R.layout.layout_community_item_footer_cta});
-    includedLayouts.C(2, new String[] {"layout_ad_strip_community"}, new int[] {3}, new int[] {
+    includedLayouts.setIncludes(2, new String[] {"layout_ad_strip_community"}, new int[] {3}, new int[] {
         R.layout.layout_ad_strip_community});
     // Assigned after includedLayouts is filled. It starts at 5 because indexes 0 to 4 are covered
     // above and by the constructor.
@@ -175,5 +175,15 @@ public final class CommunityItemBinding
     viewIdMap.put(R.id.ivCommentIcon, 41);
     viewIdMap.put(R.id.tvCommentCount, 42);
     viewIdMap.put(R.id.reaction_view, 43);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

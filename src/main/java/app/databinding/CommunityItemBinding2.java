@@ -30,13 +30,13 @@ public final class CommunityItemBinding2 extends CategoryPostBinding
      * Sized 35 to cover slots 0 through 34: the root, the two included layouts at 1 and 2, and the
      * view ids at 3 to 34.
      */
-    public static final oj.h_2 includedLayouts = new oj.h_2(35);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The ad strip and footer CTA layouts are included at binding slots 1 and 2
-        includedLayouts.C(0,
+        includedLayouts.setIncludes(0,
                 new String[] { "layout_ad_strip_community","layout_community_item_footer_cta" },
                 new int[] { 1,2 }, new int[] { in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community, in.landeno.pregnancy.baby.app.R.layout.layout_community_item_footer_cta });
         // View ids start at slot 3 because slots 1 and 2 are taken by the included layouts. A new
@@ -77,18 +77,18 @@ public final class CommunityItemBinding2 extends CategoryPostBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are reset under this object's lock. The included bindings are called only
         // after it is released, so no two locks are held at once.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        layoutAdStrip.J();
-        layoutFooterCta.J();
+        executeBindingsOn(layoutAdStrip);
+        executeBindingsOn(layoutFooterCta);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Own pending flags are checked first. The included bindings are asked only when these are
         // zero, and the first true answer ends the search.
         synchronized(this) {
@@ -96,36 +96,36 @@ public final class CommunityItemBinding2 extends CategoryPostBinding
                 return true;
             }
         }
-        if (layoutAdStrip.M()) {
+        if (layoutAdStrip.hasPendingBindings()) {
             return true;
         }
-        if (layoutFooterCta.M()) {
+        if (layoutFooterCta.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x4L is nonzero, so M() reports true from here until I() runs.
+            // 0x4L is nonzero, so hasPendingBindings() reports true from here until executeBindings() runs.
             mDirtyFlags = 0x4L;
         }
-        layoutAdStrip.O();
-        layoutFooterCta.O();
-        // S() is called only after both included bindings have had O() called.
-        S();
+        layoutAdStrip.invalidateAll();
+        layoutFooterCta.invalidateAll();
+        // requestRebind() is called only after both included bindings have had invalidateAll() called.
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is passed to the superclass and then to both included bindings.
-        super.T(lifecycleOwner);
-        layoutAdStrip.T(lifecycleOwner);
-        layoutFooterCta.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutAdStrip.setLifecycleOwner(lifecycleOwner);
+        layoutFooterCta.setLifecycleOwner(lifecycleOwner);
     }
 
-    public CommunityItemBinding2(p4.b_2 bindingComponent, View root,
+    public CommunityItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             CategoryRepostView categoryRepostView, ClinicRepostView clinicRepostView, CustomPostView customPostView,
             ButtonBaseBinding layoutTagsSpacing, AppCompatImageView ivLike, AppCompatImageView ivShare,
             Button btnFollow, AppCompatImageView iconMenuOption, AppCompatImageView civUserProfile,
@@ -142,4 +142,13 @@ public final class CommunityItemBinding2 extends CategoryPostBinding
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a community post card. It drives the included ad strip binding,
@@ -30,7 +30,7 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
     public static final SparseIntArray viewIdMap;
     static {
         // The ad strip layout is included into view 1 at binding index 2
-        includedLayouts.C(1,
+        includedLayouts.setIncludes(1,
             new String[] {"layout_ad_strip_community2"},
             new int[] {2},
             new int[] {R.layout.layout_ad_strip_community2});
@@ -63,51 +63,61 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears this binding's flags first, then calls J() on the included binding.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        adStripBinding.J();
+        executeBindingsOn(adStripBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (adStripBinding.M()) {
+        if (adStripBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
-        // This binding's flag is set, then the included binding's O() runs, and only then S().
-        // Both are marked before S() is called.
+    public final void invalidateAll() {
+        // This binding's flag is set, then the included binding's invalidateAll() runs, and only then requestRebind().
+        // Both are marked before requestRebind() is called.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adStripBinding.O();
-        S();
+        adStripBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Calls the superclass first, then gives the included binding the same owner, so the two
         // never hold different owners.
-        super.T(owner);
-        adStripBinding.T(owner);
+        super.setLifecycleOwner(owner);
+        adStripBinding.setLifecycleOwner(owner);
     }
 
-    public CommunityPostBinding (b_2 component, View root0, FrameLayout containerLayout,
+    public CommunityPostBinding (DataBindingComponent component, View root0, FrameLayout containerLayout,
                                  AppCompatImageView ivPostImage, AppCompatImageView ivUser, CircleImageView ivUserimg,
                                  ImageView ivUserBadge, ItemTwoTextBaseBinding top, LinearLayout llTimer,
                                  RelativeLayout liveNowLayout, TextView descTv, TextView titleTv, TextView tvSubText,
                                  TextView writeAch2, WebView webPlayer) {
         super(component, root0, containerLayout, ivPostImage, ivUser, ivUserimg, ivUserBadge, top, llTimer, liveNowLayout, descTv, titleTv, tvSubText, writeAch2, webPlayer);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,13 +35,13 @@ public final class CommunityPostBinding2 extends PostBinding3 {
     /**
      * The size 44 matches the slot count passed to Q: slots 0 to 43.
      */
-    public static final oj.h_2 includes = new oj.h_2(44);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public CommunityPostBinding2(View view) {
         // Slots 0 and 1 are the two layouts tagged below. Slots 2 to 6 are the included layouts
         // registered in the static block. Slots 7 to 43 come from viewIndices.
-        Object[] views = Q(view, 44, includes, viewIndices);
+        Object[] views = mapBindings(null, view, 44, includes, viewIndices);
         LinearLayout commentInfoLayout = (LinearLayout)views[33];
         LinearLayout commentNowLayout = (LinearLayout)views[40];
         LinearLayout tagTimeLayout = (LinearLayout)views[17];
@@ -93,28 +93,28 @@ public final class CommunityPostBinding2 extends PostBinding3 {
         ((LinearLayout)views[1]).setTag(null);
         // Link each included binding back to this parent binding.
         if (actionBinding != null) {
-            actionBinding.n = this;
+            setContainedBinding(actionBinding);
         }
         if (footerBinding != null) {
-            footerBinding.n = this;
+            setContainedBinding(footerBinding);
         }
         if (headerBinding != null) {
-            headerBinding.n = this;
+            setContainedBinding(headerBinding);
         }
         if (linkBinding != null) {
-            linkBinding.n = this;
+            setContainedBinding(linkBinding);
         }
         if (mediaBinding != null) {
-            mediaBinding.n = this;
+            setContainedBinding(mediaBinding);
         }
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
         // Registers five included layouts under slot 1. The names, slot indices and layout ids are
         // parallel arrays, so they must keep the same length and order.
-        includes.C(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_written_by", "view_now_trip", "layout_ad_strip_community"}, new int[]{2, 3, 4, 5, 6}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_written_by, in.landeno.pregnancy.baby.app.R.layout.view_now_trip, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community});
+        includes.setIncludes(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_written_by", "view_now_trip", "layout_ad_strip_community"}, new int[]{2, 3, 4, 5, 6}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_written_by, in.landeno.pregnancy.baby.app.R.layout.view_now_trip, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community});
         viewIndices.put(R.id.tvGroupName, 7);
         viewIndices.put(R.id.flUserImage, 8);
         viewIndices.put(R.id.ivUserimg, 9);
@@ -155,21 +155,21 @@ public final class CommunityPostBinding2 extends PostBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then each include, in the same fixed order used by M, O and
         // T.
-        this.footerBinding.J();
-        this.headerBinding.J();
-        this.actionBinding.J();
-        this.linkBinding.J();
-        this.mediaBinding.J();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.linkBinding);
+        executeBindingsOn(this.mediaBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -178,23 +178,23 @@ public final class CommunityPostBinding2 extends PostBinding3 {
 
         // The parent counts as dirty if its own flags or any include's flags are set. Checking
         // stops at the first dirty one.
-        if (this.footerBinding.M()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.headerBinding.M()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.actionBinding.M()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.linkBinding.M()) {
+        if (this.linkBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.mediaBinding.M()) {
+        if (this.mediaBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -202,31 +202,41 @@ public final class CommunityPostBinding2 extends PostBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, 32 (1 << 5), where the other bindings use 1. The includes are marked
             // next, and S runs only after all five.
             this.dirtyFlags = 32L;
         }
 
-        this.footerBinding.O();
-        this.headerBinding.O();
-        this.actionBinding.O();
-        this.linkBinding.O();
-        this.mediaBinding.O();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.linkBinding.invalidateAll();
+        this.mediaBinding.invalidateAll();
 
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 ownerVar) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner ownerVar) {
         // The owner goes to this binding first and then to each include, so all five follow the
         // same owner.
-        super.T(ownerVar);
-        this.footerBinding.T(ownerVar);
-        this.headerBinding.T(ownerVar);
-        this.actionBinding.T(ownerVar);
-        this.linkBinding.T(ownerVar);
-        this.mediaBinding.T(ownerVar);
+        super.setLifecycleOwner(ownerVar);
+        this.footerBinding.setLifecycleOwner(ownerVar);
+        this.headerBinding.setLifecycleOwner(ownerVar);
+        this.actionBinding.setLifecycleOwner(ownerVar);
+        this.linkBinding.setLifecycleOwner(ownerVar);
+        this.mediaBinding.setLifecycleOwner(ownerVar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

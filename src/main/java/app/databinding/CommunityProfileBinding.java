@@ -51,29 +51,29 @@ public final class CommunityProfileBinding extends CommunityProfileBindingBase {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCommunityLockFollow, 14);
     }
         
-    public CommunityProfileBinding(p4.b_2 bindingComponent, View root, AppBarLayout appBar, LayoutBadgeProfileBinding layoutBadgeProfile, ContentLevelNStageBinding contentLevelNStage, ContentProfileBinding contentProfile, CoordinatorLayout coordinator, LayoutCommunityLevelBinding layoutCommunityLevel, LinearLayout llCommunityLock, LoadingAnimBinding2 layoutLoadingAnim, NestedScrollView nsvCommunityLock, TabLayout tlUserCommunity, Toolbar toolbar, TextView tvCommunityLockFollow, TextView tvCommunityLockText, ViewPager viewPager) {
+    public CommunityProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LayoutBadgeProfileBinding layoutBadgeProfile, ContentLevelNStageBinding contentLevelNStage, ContentProfileBinding contentProfile, CoordinatorLayout coordinator, LayoutCommunityLevelBinding layoutCommunityLevel, LinearLayout llCommunityLock, LoadingAnimBinding2 layoutLoadingAnim, NestedScrollView nsvCommunityLock, TabLayout tlUserCommunity, Toolbar toolbar, TextView tvCommunityLockFollow, TextView tvCommunityLockText, ViewPager viewPager) {
         super(bindingComponent, root,appBar,layoutBadgeProfile,contentLevelNStage,contentProfile,coordinator,layoutCommunityLevel,llCommunityLock,layoutLoadingAnim,nsvCommunityLock,tlUserCommunity,toolbar,tvCommunityLockFollow,tvCommunityLockText,viewPager);
     }
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is 32, the single bit 1 << 5. The other bindings here use 1.
                 mDirtyFlags = 0x20;
         }
         // Each included binding is marked as well, so the whole tree is refreshed and not just
         // this level.
-        contentProfile.O();
-        layoutCommunityLevel.O();
-        layoutBadgeProfile.O();
-        contentLevelNStage.O();
-        layoutLoadingAnim.O();
-        S();
+        contentProfile.invalidateAll();
+        layoutCommunityLevel.invalidateAll();
+        layoutBadgeProfile.invalidateAll();
+        contentLevelNStage.invalidateAll();
+        layoutLoadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The own flag is checked first, then the includes in this order. The first dirty one ends
         // the check with true.
         synchronized(this) {
@@ -81,19 +81,19 @@ public final class CommunityProfileBinding extends CommunityProfileBindingBase {
                 return true;
             }
         }
-        if (contentProfile.M()) {
+        if (contentProfile.hasPendingBindings()) {
             return true;
         }
-        if (layoutCommunityLevel.M()) {
+        if (layoutCommunityLevel.hasPendingBindings()) {
             return true;
         }
-        if (layoutBadgeProfile.M()) {
+        if (layoutBadgeProfile.hasPendingBindings()) {
             return true;
         }
-        if (contentLevelNStage.M()) {
+        if (contentLevelNStage.hasPendingBindings()) {
             return true;
         }
-        if (layoutLoadingAnim.M()) {
+        if (layoutLoadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,27 +101,37 @@ public final class CommunityProfileBinding extends CommunityProfileBindingBase {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // J() is called on each include after this binding's own flag is reset.
-        contentProfile.J();
-        layoutCommunityLevel.J();
-        layoutBadgeProfile.J();
-        contentLevelNStage.J();
-        layoutLoadingAnim.J();
+        executeBindingsOn(contentProfile);
+        executeBindingsOn(layoutCommunityLevel);
+        executeBindingsOn(layoutBadgeProfile);
+        executeBindingsOn(contentLevelNStage);
+        executeBindingsOn(layoutLoadingAnim);
     }
 
        @Override
-       public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+       public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
            // The owner goes to this binding first and then to each include, so all five get the
            // same owner.
-           super.T(lifecycleOwner);
-           contentProfile.T(lifecycleOwner);
-           layoutCommunityLevel.T(lifecycleOwner);
-           layoutBadgeProfile.T(lifecycleOwner);
-           contentLevelNStage.T(lifecycleOwner);
-           layoutLoadingAnim.T(lifecycleOwner);
+           super.setLifecycleOwner(lifecycleOwner);
+           contentProfile.setLifecycleOwner(lifecycleOwner);
+           layoutCommunityLevel.setLifecycleOwner(lifecycleOwner);
+           layoutBadgeProfile.setLifecycleOwner(lifecycleOwner);
+           contentLevelNStage.setLifecycleOwner(lifecycleOwner);
+           layoutLoadingAnim.setLifecycleOwner(lifecycleOwner);
        }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
-public abstract class CommunityScreenBinding extends p4.f_2 {
+public abstract class CommunityScreenBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is the only nested binding among the 21 views, and the 1 passed to super matches it.
@@ -71,8 +71,8 @@ public abstract class CommunityScreenBinding extends p4.f_2 {
      * three LinearLayouts and two RelativeLayouts. A swap compiles but binds the wrong view, so
      * follow this signature exactly. followButton is fourth and viewModel fifth.
      */
-    public CommunityScreenBinding(p4.b_2 bindingComponent, View root,  AppBarLayout appBar,  CoordinatorLayout coordinatorLayout,  CardView headerCard,  FloatingActionButton followButton ,  ItemTopStripBinding viewModel,  AppCompatImageView avatarIcon,  LinearLayout tabRowOne,  LinearLayout tabRowTwo,  LinearLayout tabRowThree,  ProgressBar progressBar ,  RelativeLayout panelOne,  RelativeLayout panelTwo,  RecyclerView recyclerList,  TabLayout tabLayout,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  TextView captionText,  TextView countText,  TextView emptyText,  View dividerView,  CustomViewPager viewPager) {
-        super(root, 1, bindingComponent);
+    public CommunityScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  CoordinatorLayout coordinatorLayout,  CardView headerCard,  FloatingActionButton followButton ,  ItemTopStripBinding viewModel,  AppCompatImageView avatarIcon,  LinearLayout tabRowOne,  LinearLayout tabRowTwo,  LinearLayout tabRowThree,  ProgressBar progressBar ,  RelativeLayout panelOne,  RelativeLayout panelTwo,  RecyclerView recyclerList,  TabLayout tabLayout,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  TextView captionText,  TextView countText,  TextView emptyText,  View dividerView,  CustomViewPager viewPager) {
+        super(bindingComponent, root, 1);
                 this.appBar = appBar;
                 this.coordinatorLayout = coordinatorLayout;
                 this.followButton = followButton;

@@ -26,10 +26,10 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
     /**
      * The 63 here must match the 63 passed in collectViews. The highest slot used anywhere is 62.
      */
-    public static final oj.h_2 sIncludes = new oj.h_2(63);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(63);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1 so every bit is set until the constructor's O() call replaces it with 4.
+     * Starts at -1 so every bit is set until the constructor's invalidateAll() call replaces it with 4.
      */
     public long pendingFlags = -1L;
 
@@ -37,9 +37,9 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
         // Slot 1 hosts the include at slot 5, and slot 3 hosts the include at slot 6. The
         // constructor casts those to NewP2mCardViewBinding and ItemTopStripBinding, so these pairs
         // must stay in step with the casts.
-        sIncludes.C(1, new String[]{"new_p2m_card_view"}, new int[]{5},
+        sIncludes.setIncludes(1, new String[]{"new_p2m_card_view"}, new int[]{5},
                 new int[]{R.layout.new_p2m_card_view});
-        sIncludes.C(3, new String[]{"item_top_strip"}, new int[]{6},
+        sIncludes.setIncludes(3, new String[]{"item_top_strip"}, new int[]{6},
                 new int[]{R.layout.item_top_strip});
         // Slots 0 to 3, 5 and 6 are absent here: 5 and 6 come from sIncludes, and the constructor
         // clears the tag on slot 3 directly.
@@ -114,7 +114,7 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
 
     // Maps the layout's views and binds the included loading view before the base binding is built
     private static Object[] collectViews(View root) {
-        Object[] bindings = p4.f_2.Q(root, 63, sIncludes, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 63, sIncludes, sViewsWithIds);
         Object loadingView = bindings[4];
         // When slot 4 is null, no loading binding is made.
         if (loadingView != null) {
@@ -149,35 +149,35 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
                 (View) bindings[46]);
         coordinatorRoot.setTag(null);
         if (topStrip != null) {
-            // Both includes must still be non-null in the end. O() at the end of this constructor
+            // Both includes must still be non-null in the end. invalidateAll() at the end of this constructor
             // calls into them without a check, so a null include fails construction.
-            topStrip.n = this;
+            setContainedBinding(topStrip);
         }
         ((LinearLayout) bindings[3]).setTag(null);
         rlP2mContainer.setTag(null);
         if (newP2mCard != null) {
-            newP2mCard.n = this;
+            setContainedBinding(newP2mCard);
         }
         rlHeaderContainer.setTag(null);
-        // O() comes last, so this binding and both includes are marked only after every field and
+        // invalidateAll() comes last, so this binding and both includes are marked only after every field and
         // include link above is in place.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Only this binding's flags are cleared under the lock. The two includes are called after
         // it is released, so their J() runs without this lock held.
         synchronized (this) {
             pendingFlags = 0L;
         }
-        newP2mCard.J();
-        topStrip.J();
+        executeBindingsOn(newP2mCard);
+        executeBindingsOn(topStrip);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -185,32 +185,42 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
         }
         // Reports pending if this binding or either include is. The includes are asked only after
         // the lock is released, and the first true ends the check.
-        if (newP2mCard.M()) {
+        if (newP2mCard.hasPendingBindings()) {
             return true;
         }
-        if (topStrip.M()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 4 replaces any earlier value, including the initial -1. Each include is
-            // then marked through its own O() before S() runs.
+            // then marked through its own invalidateAll() before requestRebind() runs.
             pendingFlags = 4L;
         }
-        newP2mCard.O();
-        topStrip.O();
-        S();
+        newP2mCard.invalidateAll();
+        topStrip.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base receives the owner first, then both includes receive the same owner.
-        super.T(lifecycleOwner);
-        newP2mCard.T(lifecycleOwner);
-        topStrip.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        newP2mCard.setLifecycleOwner(lifecycleOwner);
+        topStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

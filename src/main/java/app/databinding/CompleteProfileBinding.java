@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -18,7 +18,7 @@ public final class CompleteProfileBinding extends ButtonPanelBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public CompleteProfileBinding(BindingComponent bindingComponent, View root,
+    public CompleteProfileBinding(DataBindingComponent bindingComponent, View root,
                                  Button btnCompleteProfile,
                                  LinearLayout container,
                                  LinearLayout linearLayout,
@@ -43,7 +43,7 @@ public final class CompleteProfileBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags under the lock; there are no child bindings to flush.
             this.dirtyFlags = 0;
@@ -69,5 +69,15 @@ public final class CompleteProfileBinding extends ButtonPanelBinding {
             this.dirtyFlags = 1;
         }
         executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

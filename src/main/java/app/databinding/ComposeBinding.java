@@ -7,31 +7,31 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 /**
- * Extends p4.f_2 directly and holds a single ComposeView. Flags start at 0, and the constructor
- * does not call O().
+ * Extends androidx.databinding.ViewDataBinding directly and holds a single ComposeView. Flags start at 0, and the constructor
+ * does not call invalidateAll().
  */
-public final class ComposeBinding extends p4.f_2 {
+public final class ComposeBinding extends androidx.databinding.ViewDataBinding {
 
     // Non-zero while a rebind is pending.
     public long mDirtyFlags;
     @NonNull
     public final ComposeView composeView;
 
-    public ComposeBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root, ComposeView composeView) {
+    public ComposeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, ComposeView composeView) {
         // Uses 0 as the second argument, as the abstract bindings do.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.composeView = composeView;
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,9 +41,19 @@ public final class ComposeBinding extends p4.f_2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

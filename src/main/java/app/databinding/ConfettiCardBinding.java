@@ -12,7 +12,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Holds twelve views. iconView, imageView and closeIcon are all AppCompatImageView, and six fields
  * are plain TextView.
  */
-public abstract class ConfettiCardBinding extends p4.f_2 {
+public abstract class ConfettiCardBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView iconView;
     public final TextView titleText;
@@ -31,7 +31,7 @@ public abstract class ConfettiCardBinding extends p4.f_2 {
      * swapping them compiles and binds the wrong view. divider is a plain View and accepts any
      * view.
      */
-    public ConfettiCardBinding(p4.b_2 bindingComponent,
+    public ConfettiCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   CardView cardView,
                                   AppCompatImageView iconView,
@@ -45,7 +45,7 @@ public abstract class ConfettiCardBinding extends p4.f_2 {
                                   TextView hintText,
                                   AppCompatImageView closeIcon,
                                   TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.iconView = iconView;
         this.titleText = titleText;

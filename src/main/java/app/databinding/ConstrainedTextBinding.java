@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 @SuppressWarnings("all")
-public abstract class ConstrainedTextBinding extends p4.f_2 {
+public abstract class ConstrainedTextBinding extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final ConstraintLayout constraintLayout;
@@ -16,8 +16,8 @@ public static final int noIndex = 0;
    * textView comes before constraintLayout in the parameters, and the component is last.
    * Assignment order below has no effect.
    */
-  public ConstrainedTextBinding(View _root, TextView textView, ConstraintLayout constraintLayout, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+  public ConstrainedTextBinding(View _root, TextView textView, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
 
     this.constraintLayout = constraintLayout;
     this.textView = textView;

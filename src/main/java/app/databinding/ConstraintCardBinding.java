@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintCardBinding extends p4.f_2 {
+public abstract class ConstraintCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultId = 0;
     public final ConstraintLayout container;
     public final ImageView imageView;
@@ -15,8 +15,8 @@ public abstract class ConstraintCardBinding extends p4.f_2 {
     /**
      * Views are stored as given and never reassigned. A null argument stays null in its field.
      */
-    public ConstraintCardBinding(p4.b_2 component, View view, ConstraintLayout container, ImageView imageView, CardView cardView) {
-        super(view, 0, component);
+    public ConstraintCardBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout container, ImageView imageView, CardView cardView) {
+        super(component, view, 0);
         this.container = container;
         this.imageView = imageView;
         this.cardView = cardView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with constraint layouts, an icon, a linear layout, four text views and a view
  */
-public abstract class ConstraintDetailBinding extends f_2 {
+public abstract class ConstraintDetailBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0x00000000;
 
   public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class ConstraintDetailBinding extends f_2 {
    * this one.
    */
   public ConstraintDetailBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       ConstraintLayout rootLayout,
       ConstraintLayout contentLayout,
@@ -47,7 +47,7 @@ public abstract class ConstraintDetailBinding extends f_2 {
       TextView dateText,
       TextView statusText,
       View divider) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;

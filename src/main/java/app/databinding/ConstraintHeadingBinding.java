@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a constraint layout containing a heading text view
  */
-public abstract class ConstraintHeadingBinding extends f_2 {
+public abstract class ConstraintHeadingBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -28,8 +28,8 @@ public abstract class ConstraintHeadingBinding extends f_2 {
       View containerView,
       TextView headingText,
       ConstraintLayout constraintLayout,
-      b_2 bindingComponent) {
-    super(containerView, NO_FLAGS, bindingComponent);
+      DataBindingComponent bindingComponent) {
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.constraintLayout = constraintLayout;
     this.headingText = headingText;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card with an accent view, a thumbnail and three text lines.
  */
-public abstract class ConstraintImageTextBinding extends f_2 {
+public abstract class ConstraintImageTextBinding extends ViewDataBinding {
     public final ConstraintLayout cardLayout;
     public final View accentView;
     public final ImageView thumbImage;
@@ -28,8 +28,8 @@ public abstract class ConstraintImageTextBinding extends f_2 {
                                       View accentView, ImageView thumbImage,
                                       TextView titleText, TextView subtitleText,
                                       TextView detailText, ConstraintLayout cardLayout,
-                                      b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+                                      DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.cardLayout = cardLayout;
         this.thumbImage = thumbImage;
         this.accentView = accentView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintImageTextBinding2 extends p4.f_2 {
+public abstract class ConstraintImageTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int bindingIndex = 0;
     public final ConstraintLayout constraintLayout;
     public final AppCompatImageView imageView;
@@ -17,8 +17,8 @@ public abstract class ConstraintImageTextBinding2 extends p4.f_2 {
      * bindingIndex and the component. Fields are assigned by name, not by position.
      */
     public ConstraintImageTextBinding2(View rootView, TextView textView, AppCompatImageView imageView,
-            ConstraintLayout constraintLayout, p4.b_2 dataBindingComponent) {
-        super(rootView, bindingIndex, dataBindingComponent);
+            ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, rootView, bindingIndex);
         this.constraintLayout = constraintLayout;
         this.imageView = imageView;
         this.textView = textView;

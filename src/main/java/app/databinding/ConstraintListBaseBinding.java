@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ConstraintListBaseBinding extends p4.f_2
+public abstract class ConstraintListBaseBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout rootLayout;
@@ -18,8 +18,8 @@ public abstract class ConstraintListBaseBinding extends p4.f_2
      * Uses the same parameter order as ListBaseBinding: title TextView, subtitle TextView, layout,
      * list, then bindingComponent last.
      */
-    public ConstraintListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final p4.b_2 bindingComponent) {
-        super(parentView, 0, bindingComponent);
+    public ConstraintListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, parentView, 0);
         this.rootLayout = cl;
         this.listView = rv;
         this.titleView = tv;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with constraint layouts, a title, two images, a list and two text views.
  */
-public abstract class ConstraintPanelBinding extends f_2 {
+public abstract class ConstraintPanelBinding extends ViewDataBinding {
 
   /**
    * Equal to the plain 0 passed by the bindings that have no named constant.
@@ -36,7 +36,7 @@ public abstract class ConstraintPanelBinding extends f_2 {
    * share a type, so a swapped argument still compiles and binds the wrong view.
    */
   public ConstraintPanelBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       ConstraintLayout rootLayout,
       ConstraintLayout panelLayout,
@@ -47,7 +47,7 @@ public abstract class ConstraintPanelBinding extends f_2 {
       ConstraintLayout footerLayout,
       TextView primaryText,
       TextView secondaryText) {
-    super(rootView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, rootView, NO_FLAGS);
     this.rootLayout = rootLayout;
     this.panelLayout = panelLayout;
     this.titleText = titleText;

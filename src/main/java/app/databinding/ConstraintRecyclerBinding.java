@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintRecyclerBinding extends f_2 {
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView itemsRecycler;
 
-    public ConstraintRecyclerBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView itemsRecycler) {
+    public ConstraintRecyclerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView itemsRecycler) {
         // Passes 0, like every binding here with no nested binding field.
         // AvailableOffersItemBinding passes 1 for its one.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.itemsRecycler = itemsRecycler;
     }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a constraint layout with a RecyclerView and a TextView.
  */
-public abstract class ConstraintRecyclerTextBinding extends f_2 {
+public abstract class ConstraintRecyclerTextBinding extends ViewDataBinding {
 
   /**
-   * Same value as the literal 0 that sibling bindings pass to f_2.
+   * Same value as the literal 0 that sibling bindings pass to ViewDataBinding.
    */
   public static final int NO_FLAGS = 0x00000000;
 
@@ -29,12 +29,12 @@ public abstract class ConstraintRecyclerTextBinding extends f_2 {
    * The argument order is not the field order. Each view is stored by name.
    */
   public ConstraintRecyclerTextBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View rootView,
       ConstraintLayout constraintLayout,
       RecyclerView recyclerView,
       TextView textView) {
-    super(rootView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, rootView, NO_FLAGS);
 
     this.constraintLayout = constraintLayout;
     this.recyclerView = recyclerView;

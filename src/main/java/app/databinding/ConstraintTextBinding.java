@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintTextBinding extends f_2 {
+public abstract class ConstraintTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -22,8 +22,8 @@ public abstract class ConstraintTextBinding extends f_2 {
      * start with the component.
      */
     public ConstraintTextBinding(View root, TextView titleText, ConstraintLayout rootLayout,
-                                 b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+                                 DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

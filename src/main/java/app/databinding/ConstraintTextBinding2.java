@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a constraint layout containing a text view
  */
-public abstract class ConstraintTextBinding2 extends f_2 {
+public abstract class ConstraintTextBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout constraintLayout;
 
@@ -26,8 +26,8 @@ public abstract class ConstraintTextBinding2 extends f_2 {
       View containerView,
       TextView textView,
       ConstraintLayout constraintLayout,
-      b_2 bindingComponent) {
-    super(containerView, 0, bindingComponent);
+      DataBindingComponent bindingComponent) {
+    super(bindingComponent, containerView, 0);
     this.constraintLayout = constraintLayout;
     this.textView = textView;
   }

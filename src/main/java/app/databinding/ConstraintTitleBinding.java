@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a constraint layout containing a title text view
  */
-public abstract class ConstraintTitleBinding extends f_2 {
+public abstract class ConstraintTitleBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -27,8 +27,8 @@ public abstract class ConstraintTitleBinding extends f_2 {
       View containerView,
       TextView titleText,
       ConstraintLayout constraintLayout,
-      b_2 bindingComponent) {
-    super(containerView, NO_FLAGS, bindingComponent);
+      DataBindingComponent bindingComponent) {
+    super(bindingComponent, containerView, NO_FLAGS);
     this.constraintLayout = constraintLayout;
     this.titleText = titleText;
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds eight child views as final fields, set once in the constructor.
  */
-public abstract class ConsultCardBaseBinding extends p4.f_2 {
+public abstract class ConsultCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final static int NO_ID = 0;
     public final AppCompatImageView primaryImage;
@@ -22,9 +22,9 @@ public abstract class ConsultCardBaseBinding extends p4.f_2 {
     public final CardView firstCard;
     public final CardView secondCard;
 
-    public ConsultCardBaseBinding(p4.b_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2) {
+    public ConsultCardBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2) {
         // The int is fixed at 0 here, unlike ViewBindingBase, which takes it from its caller.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         // Parameters pair with fields by position. Same-typed pairs can be swapped without a
         // compile error.
         this.primaryImage = appCompatImageView;

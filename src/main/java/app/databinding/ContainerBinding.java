@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract binding class holding a container, two texts and a plain view.
  */
-public abstract class ContainerBinding extends p4.f_2 {
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlag = 0;
 
@@ -36,9 +36,9 @@ public abstract class ContainerBinding extends p4.f_2 {
             @NonNull TextView firstText,
             @NonNull TextView secondText,
             @NonNull ConstraintLayout container,
-            @Nullable p4.b_2 component) {
+            @Nullable androidx.databinding.DataBindingComponent component) {
 
-            super(rootView, defaultFlag, component);
+            super(component, rootView, defaultFlag);
 
         this.container = container;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Three constructors store different types in the same Object fields. Callers must cast
  * contentModel and footerModel to what the chosen constructor stored.
  */
-public abstract class ContainerBinding2 extends p4.f_2 {
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final Object footerModel;
     public final View rootLayout;
@@ -18,23 +18,23 @@ public abstract class ContainerBinding2 extends p4.f_2 {
 
 
 
-    public ContainerBinding2(p4.b_2 bindingComponent, View root,  LinearLayout rootLayout,  ItemTopStripBinding contentModel,  LoadingAnimBinding2 footerModel) {
+    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  LinearLayout rootLayout,  ItemTopStripBinding contentModel,  LoadingAnimBinding2 footerModel) {
         // 2 matches the two nested bindings, contentModel and footerModel.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
                 this.rootLayout = rootLayout;
                 this.contentModel = contentModel;
                 this.footerModel = footerModel;
             }
-public ContainerBinding2(p4.b_2 bindingComponent, View root,  View rootLayout,  ConstraintLayout contentModel,  View footerModel) {
+public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  View rootLayout,  ConstraintLayout contentModel,  View footerModel) {
         // No nested binding in this form, so super gets 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
                 this.rootLayout = rootLayout;
                 this.contentModel = contentModel;
                 this.footerModel = footerModel;
             }
-public ContainerBinding2(p4.b_2 bindingComponent, View root,  View rootLayout,  RelativeLayout contentModel ,  LoadingAnimBinding2 footerModel) {
+public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  View rootLayout,  RelativeLayout contentModel ,  LoadingAnimBinding2 footerModel) {
         // Only footerModel is a binding here, so super gets 1.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
                 this.rootLayout = rootLayout;
                 this.contentModel = contentModel;
                 this.footerModel = footerModel;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Abstract base whose only stored view is one RelativeLayout container.
  */
-public abstract class ContainerBinding3 extends progressHelper.ViewDataBinding {
+public abstract class ContainerBinding3 extends androidx.databinding.ViewDataBinding {
     public final android.widget.RelativeLayout container;
 
-    public ContainerBinding3(progressHelper.DataBindingComponent bindingComponent, View root, android.widget.RelativeLayout container) {
-      super(root, 0, bindingComponent);
+    public ContainerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.RelativeLayout container) {
+      super(bindingComponent, root, 0);
       this.container = container;
     }
 }

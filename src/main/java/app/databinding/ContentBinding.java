@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding eight views of a content block, filled once in the constructor.
  */
-public abstract class ContentBinding extends BindingBase {
+public abstract class ContentBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TextView title;
     public final RelativeLayout headerLayout;
@@ -30,8 +30,8 @@ public abstract class ContentBinding extends BindingBase {
      * contentLayout to headerLayout, actionLayout to footerLayout and topFooter to actionText.
      */
     public ContentBinding(View _root, View divider, LinearLayout contentContainer, RelativeLayout contentLayout, RelativeLayout actionLayout, TextView topLabel, AppCompatImageView topIcon, AppCompatTextView topValue, AppCompatTextView topFooter
-            , BindingComponent _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+            , DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.icon = topIcon;
         this.title = topLabel;
         this.headerLayout = contentLayout;

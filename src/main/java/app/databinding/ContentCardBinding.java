@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base binding for a content card layout, holding references to its views.
  */
-public abstract class ContentCardBinding extends p4.f_2 {
+public abstract class ContentCardBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout constraintRoot;
 
@@ -55,7 +55,7 @@ public abstract class ContentCardBinding extends p4.f_2 {
    * them still compiles but binds the wrong views, so keep the argument order in step with every
    * caller.
    */
-  public ContentCardBinding(p4.b_2 _bindingComponent, View _root,
+  public ContentCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout constraintRoot, AppCompatTextView primaryText,
       AppCompatTextView secondaryText, LinearLayout container, CardView card,
       AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView actionText,
@@ -64,7 +64,7 @@ public abstract class ContentCardBinding extends p4.f_2 {
       AppCompatTextView footerText, AppCompatTextView captionText, TextView statusText) {
     // The root comes first and the component third here, the reverse of this constructor's own
     // parameter order.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.constraintRoot = constraintRoot;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ContentDetailBinding extends p4.f_2 {
+public abstract class ContentDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout actionRow;
     public final CardView card;
@@ -37,8 +37,8 @@ public abstract class ContentDetailBinding extends p4.f_2 {
      * contentLayout/footer are same-typed pairs, so a swap compiles but binds the wrong view.
      * linearLayout becomes actionRow, and imageView becomes avatar.
      */
-    public ContentDetailBinding(p4.b_2 bindingComponent,View view,View divider,CardView card,LinearLayout linearLayout,ConstraintLayout contentLayout,ImageView imageView,AppCompatImageView thumbnail,ConstraintLayout footer,RecyclerView optionsList,RecyclerView reviewsList,AppCompatTextView titleText,AppCompatTextView subtitleText,TextView priceText) {
-        super(view,0, bindingComponent);
+    public ContentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,View view,View divider,CardView card,LinearLayout linearLayout,ConstraintLayout contentLayout,ImageView imageView,AppCompatImageView thumbnail,ConstraintLayout footer,RecyclerView optionsList,RecyclerView reviewsList,AppCompatTextView titleText,AppCompatTextView subtitleText,TextView priceText) {
+        super(bindingComponent, view, 0);
         this.divider=divider;
         this.card=card;
         this.actionRow=linearLayout;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 @SuppressWarnings("all")
-public abstract class ContentDetailBinding2 extends p4.f_2 {
+public abstract class ContentDetailBinding2 extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final ConstraintLayout rootLayout;
@@ -43,8 +43,8 @@ public static final int noIndex = 0;
    * All 21 views are positional, and most share a type. Swapping two TextView or two plain View
    * arguments still compiles but fills the wrong field, so callers must keep this exact order.
    */
-  public ContentDetailBinding2(p4.b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout detailLayout, CardView cardView, ImageView imageView, ShapeableImageView shapeImageView, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, View divider1, View divider2, View divider3, View divider4) {
-    super(_root, 0, _bindingComponent);
+  public ContentDetailBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout detailLayout, CardView cardView, ImageView imageView, ShapeableImageView shapeImageView, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, View divider1, View divider2, View divider3, View divider4) {
+    super(_bindingComponent, _root, 0);
 
     this.rootLayout = rootLayout;
     this.detailLayout = detailLayout;

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Content list holder with an image, a title, a recycler and two dividers.
  */
-public abstract class ContentListBinding extends LayoutBinding {
+public abstract class ContentListBinding extends ViewDataBinding {
 
     /**
      * Static final, set to 0 once in the static block and shared by all instances.
@@ -32,11 +32,11 @@ public abstract class ContentListBinding extends LayoutBinding {
 
     public final View bottomDivider;
 
-    public ContentListBinding(BindingComponent _bindingComponent, View _root,
+    public ContentListBinding(DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout container, AppCompatImageView image, RecyclerView recycler,
             TextView titleText, View topDivider, View bottomDivider) {
         // Passes 0 to the parent; no child binding fields are declared.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.image = image;
         this.recycler = recycler;

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Abstract binding for a content section. Every field is final and set once in the constructor.
  */
-public abstract class ContentSectionBinding extends p4.f_2 {
+public abstract class ContentSectionBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconEight;
     public final AppCompatImageView iconFive;
@@ -60,10 +60,10 @@ public abstract class ContentSectionBinding extends p4.f_2 {
      * follow the parameter list. There are 36 parameters after component and root: eight icons,
      * seven cards and seven labels among them.
      */
-    public ContentSectionBinding(p4.b_2 _bindingComponent, View _root, TextView titleView, LinearLayout containerLayout, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout leftLayout, ConstraintLayout rightLayout, ConstraintLayout bannerLayout, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView sixthCard, CardView seventhCard, TopStripBinding contentHolder, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix, AppCompatImageView iconSeven, AppCompatImageView iconEight, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ShimmerFrameLayout shimmerView, ConstraintLayout extraLayoutOne, ConstraintLayout extraLayoutTwo, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
+    public ContentSectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleView, LinearLayout containerLayout, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout leftLayout, ConstraintLayout rightLayout, ConstraintLayout bannerLayout, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView sixthCard, CardView seventhCard, TopStripBinding contentHolder, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix, AppCompatImageView iconSeven, AppCompatImageView iconEight, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ShimmerFrameLayout shimmerView, ConstraintLayout extraLayoutOne, ConstraintLayout extraLayoutTwo, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
         // Passes 1, matching the one included binding, contentHolder. Bindings here with no
         // included binding pass 0, and those with two pass 2.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Each parameter is stored as given, with no null check.
         this.iconEight = iconEight;
         this.iconFive = iconFive;

@@ -14,15 +14,15 @@ public final class ContestBinding extends TabPagerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,14 +32,14 @@ public final class ContestBinding extends TabPagerBinding {
     }
 
     /**
-     * O() is not called here, so dirtyFlags starts at 0 and M() returns false until O() runs.
+     * invalidateAll() is not called here, so dirtyFlags starts at 0 and hasPendingBindings() returns false until invalidateAll() runs.
      */
-    public ContestBinding(p4.b_2 dataBindingComponent, View view, TabLayout tabLayout, ViewPager viewPager) {
+    public ContestBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TabLayout tabLayout, ViewPager viewPager) {
         super(dataBindingComponent, view, tabLayout, viewPager);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -51,5 +51,15 @@ public final class ContestBinding extends TabPagerBinding {
         // receives.
         ContestBinding.viewIds.put(R.id.contestTabLayout, 1);
         ContestBinding.viewIds.put(R.id.vpContest, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

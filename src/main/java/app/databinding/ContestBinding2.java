@@ -20,14 +20,14 @@ public final class ContestBinding2 extends InfoRowBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,17 +37,27 @@ public final class ContestBinding2 extends InfoRowBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Sets the dirty bit. I() clears it and M() tests it, each under the same lock.
+      // Sets the dirty bit. executeBindings() clears it and hasPendingBindings() tests it, each under the same lock.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public ContestBinding2(p4.b_2 bindingComponent, View root,
+  public ContestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RelativeLayout layoutRoot, TextView titleText, VectorDrawableTextView actionText) {
     // titleText and actionText differ in type, so a swap here would fail to compile.
     super(bindingComponent, root, layoutRoot, titleText, actionText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

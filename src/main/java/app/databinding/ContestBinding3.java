@@ -35,7 +35,7 @@ public final class ContestBinding3 extends MainPagerBinding {
     /**
      * All views are handed to the superclass, and this class keeps no references of its own.
      */
-    public ContestBinding3(p4.b_2 bindingComponent, View root_, CoordinatorLayout coordinatorLayout,
+    public ContestBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root_, CoordinatorLayout coordinatorLayout,
                                  AppCompatImageView ivBack, AppCompatImageView ivLeft,
                                  AppCompatImageView ivRight, LinearLayout llShare,
                                  TextView tvContestName, TextView tvEntryNo,
@@ -45,7 +45,7 @@ public final class ContestBinding3 extends MainPagerBinding {
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class ContestBinding3 extends MainPagerBinding {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,21 @@ public final class ContestBinding3 extends MainPagerBinding {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set inside the lock, but S is called after the lock is released.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

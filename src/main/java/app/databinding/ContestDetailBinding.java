@@ -23,14 +23,14 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class ContestDetailBinding extends TabPagerBaseBinding {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 16 matches the count passed to Q below. Slot 1, the LinearLayout, carries the
         // layout_progress_bar include at slot 2, which is why bindings[2] is cast to
         // LinearBinding.
-        sIncludes = new oj.h_2(16);
-        sIncludes.C(1, new String[]{"layout_progress_bar"}
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(1, new String[]{"layout_progress_bar"}
             , new int[]{2}
             , new int[]{R.layout.layout_progress_bar});
         // These are slots 3 to 15. Slot 0 is the CoordinatorLayout root, slot 1 the LinearLayout
@@ -55,7 +55,7 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
 
     public ContestDetailBinding(@NonNull View root) {
         // 16 covers slots 0 to 15, which the private constructor reads.
-        this(root, p4.f_2.Q(root, 16, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ContestDetailBinding(View root, Object[] bindings) {
@@ -77,38 +77,38 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[6];
         if( this.mboundView0 != null) {
-            this.mboundView0.n = this;
+            setContainedBinding(this.mboundView0);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // O() runs last, after every field it touches has been assigned.
-        U(root);
-        O();
+        // invalidateAll() runs last, after every field it touches has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Sets 0x2L, replacing the -1L start value. The included binding's O() then runs before S().
+     * Sets 0x2L, replacing the -1L start value. The included binding's invalidateAll() then runs before requestRebind().
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.O();
-        S();
+        mboundView0.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Own flags are read under the lock. mboundView0.M() runs only after the lock is released, so
+     * Own flags are read under the lock. mboundView0.hasPendingBindings() runs only after the lock is released, so
      * this binding's lock is not held during that call.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView0.M()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,19 +118,29 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
      * The same lifecycle owner goes to this binding and to its included binding.
      */
     @Override
-    public final void T(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        mboundView0.T(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Clears the own flags, then passes the included binding to J() rather than I().
+     * Clears the own flags, then passes the included binding to J() rather than executeBindings().
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView0.J();
+        executeBindingsOn(mboundView0);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

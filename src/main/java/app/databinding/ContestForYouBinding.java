@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingInflater;
-import databinding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Contest card built from a header child binding, a footer child binding and its own image, cards
  * and texts.
  */
-public abstract class ContestForYouBinding extends LayoutBinding {
+public abstract class ContestForYouBinding extends ViewDataBinding {
 
     public static final int defaultFlag;
 
@@ -36,11 +36,11 @@ public abstract class ContestForYouBinding extends LayoutBinding {
 
     public final TextView titleText;
 
-    public ContestForYouBinding(BindingComponent _bindingComponent, View _root,
+    public ContestForYouBinding(DataBindingComponent _bindingComponent, View _root,
             CategoryPostBinding header, ProfileHeaderBinding4 footer, AppCompatImageView image,
             CardView topCard, CardView bottomCard, TextView subtitleText, TextView titleText) {
         // Passes 2 to the parent, one for each child binding field: header and footer.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.header = header;
         this.footer = footer;
         this.image = image;

@@ -18,7 +18,7 @@ public final class ContestShareBinding extends ItemCardPairBinding {
 
 
     /**
-     * Starts at 0. O() sets it to 1 and I() clears it, each under the lock on this.
+     * Starts at 0. invalidateAll() sets it to 1 and executeBindings() clears it, each under the lock on this.
      */
     public long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public final class ContestShareBinding extends ItemCardPairBinding {
     /**
      * footerLayout has no entry in sViewsWithIds, unlike the other three views.
      */
-    public ContestShareBinding(p4.b_2 bindingComponent, View root
+    public ContestShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
 
             , CardView cvContestLike
 
@@ -58,7 +58,7 @@ public final class ContestShareBinding extends ItemCardPairBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -66,13 +66,13 @@ public final class ContestShareBinding extends ItemCardPairBinding {
 
         }
 
-        S();
+        requestRebind();
 
     }
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -86,7 +86,7 @@ public final class ContestShareBinding extends ItemCardPairBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -96,5 +96,13 @@ public final class ContestShareBinding extends ItemCardPairBinding {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

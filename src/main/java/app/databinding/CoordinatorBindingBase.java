@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CoordinatorBindingBase extends p4.f_2 {
+public abstract class CoordinatorBindingBase extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -14,8 +14,8 @@ public abstract class CoordinatorBindingBase extends p4.f_2 {
     /**
      * Stores three views once. Callers pass them by position in this order.
      */
-    public CoordinatorBindingBase(p4.b_2 bindingComponent, View root, CoordinatorLayout coordinator, RecyclerView recyclerView, TextView titleText) {
-        super(root, 0, bindingComponent);
+    public CoordinatorBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, RecyclerView recyclerView, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.coordinator = coordinator;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -8,24 +8,24 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a list inside a coordinator layout.
  */
-public abstract class CoordinatorListBinding extends LayoutBinding {
+public abstract class CoordinatorListBinding extends ViewDataBinding {
     public final LinearLayout listContainer;
 
     public final CoordinatorLayout coordinator;
 
     public final RecyclerView recycler;
 
-    public CoordinatorListBinding(BindingComponent _bindingComponent, View _root,
+    public CoordinatorListBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout listContainer, CoordinatorLayout coordinator,
             ProgressBar progress, RecyclerView recycler, TextView titleText) {
         // Passes 0 to the parent; this holder declares no child binding fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Only these three views are kept, and they are final, so they cannot be replaced after
         // construction.
         this.listContainer = listContainer;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CountdownBinding extends OfferTimerCardBinding {
 
@@ -45,7 +45,7 @@ public final class CountdownBinding extends OfferTimerCardBinding {
     public CountdownBinding(View view) {
         // There are 24 slots: slot 0 for the root CardView, plus indexes 1 to 23 from
         // viewsWithIds.
-        this(view, f_2.Q(view, 24, null, CountdownBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, CountdownBinding.viewsWithIds));
     }
 
     private CountdownBinding(View view,Object[] array) {
@@ -62,28 +62,28 @@ public final class CountdownBinding extends OfferTimerCardBinding {
                 (AppCompatTextView)array[20], (AppCompatTextView)array[21],
                 (AppCompatTextView)array[22]);
 
-        // This is nonzero right after construction, so M() reports pending changes. O() below then
+        // This is nonzero right after construction, so hasPendingBindings() reports pending changes. invalidateAll() below then
         // sets it to 1.
         this.dirtyFlags = -1;
 
         ((CardView)array[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Returns true while any flag bit is set. It reads the flag under the same lock that I() and
-     * O() use.
+     * Returns true while any flag bit is set. It reads the flag under the same lock that executeBindings() and
+     * invalidateAll() use.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,13 +93,20 @@ public final class CountdownBinding extends OfferTimerCardBinding {
         }
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

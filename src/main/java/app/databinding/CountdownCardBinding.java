@@ -19,19 +19,19 @@ public final class CountdownCardBinding extends AbstractPostCardBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Stays 0 until O() sets it, and M() is true only while it is nonzero.
+     * Stays 0 until invalidateAll() sets it, and hasPendingBindings() is true only while it is nonzero.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,19 +41,19 @@ public final class CountdownCardBinding extends AbstractPostCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single flag value 1; I() clears it back to 0.
+            // Single flag value 1; executeBindings() clears it back to 0.
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The 23 views pass through in the same order. A change to the superclass parameter order must
      * be mirrored here.
      */
-    public CountdownCardBinding(p4.b_2 bindingComponent, View root, AppCompatImageView bannerIv, CardView cvMainCrad, ConstraintLayout mainCl, AppCompatTextView tvTimerHeading, AppCompatTextView dayTv1, AppCompatTextView dayTv2, AppCompatTextView dotTv1, AppCompatTextView hourTv1, AppCompatTextView hourTv2, ConstraintLayout timerCl, AppCompatTextView dotTv2, AppCompatTextView minTv1, ConstraintLayout minCl, ConstraintLayout secCl, AppCompatTextView secTv1, AppCompatTextView secTv2, CardView dotTv3, ConstraintLayout dayCl, AppCompatTextView minTv2, AppCompatTextView dotTv4, TextView tvDone) {
+    public CountdownCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView bannerIv, CardView cvMainCrad, ConstraintLayout mainCl, AppCompatTextView tvTimerHeading, AppCompatTextView dayTv1, AppCompatTextView dayTv2, AppCompatTextView dotTv1, AppCompatTextView hourTv1, AppCompatTextView hourTv2, ConstraintLayout timerCl, AppCompatTextView dotTv2, AppCompatTextView minTv1, ConstraintLayout minCl, ConstraintLayout secCl, AppCompatTextView secTv1, AppCompatTextView secTv2, CardView dotTv3, ConstraintLayout dayCl, AppCompatTextView minTv2, AppCompatTextView dotTv4, TextView tvDone) {
         super(bindingComponent, root, bannerIv, cvMainCrad, mainCl, tvTimerHeading, dayTv1, dayTv2, dotTv1, hourTv1, hourTv2, timerCl, dotTv2, minTv1, minCl, secCl, secTv1, secTv2, dotTv3, dayCl, minTv2, dotTv4, tvDone);
     }
 
@@ -84,5 +84,15 @@ public final class CountdownCardBinding extends AbstractPostCardBinding {
         viewIndexes.put(R.id.secTv1, 19);
         viewIndexes.put(R.id.secTv2, 20);
         viewIndexes.put(R.id.dotTv4, 21);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the countdown section layout; all views are handed to the parent binding.
@@ -21,28 +21,28 @@ import p4.b_2;
 public final class CountdownSectionBinding extends BaseLoadingCardBinding {
 
     /**
-     * Defaults to 0, so M() reports no pending changes until O() runs. The constructor never calls
-     * O().
+     * Defaults to 0, so hasPendingBindings() reports no pending changes until invalidateAll() runs. The constructor never calls
+     * invalidateAll().
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -58,7 +58,7 @@ public final class CountdownSectionBinding extends BaseLoadingCardBinding {
      * The parent receives the views by position, not by parameter name. Reordering arguments
      * changes which parent field each view fills even when the types still compile.
      */
-    public CountdownSectionBinding(b_2 bindingComponent, View root,
+    public CountdownSectionBinding(DataBindingComponent bindingComponent, View root,
             ConstraintLayout titleMain,
             ConstraintLayout clIconNew,
             ConstraintLayout iconNew,
@@ -202,5 +202,15 @@ public final class CountdownSectionBinding extends BaseLoadingCardBinding {
         countdownViewIds.put(R.id.mesgTv2, ++i);
         countdownViewIds.put(R.id.mesgTry2, ++i);
         countdownViewIds.put(R.id.rVMainCards, ++i);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -44,9 +44,9 @@ public final class CountdownTimerBinding extends ProductDetailsBinding  {
 
     public CountdownTimerBinding(View root) {
         // 25 slots: the highest index in sViewsWithIds is 24, plus one.
-        this(null, root, p4.f_2.Q(root, 25, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 25, null, sViewsWithIds));
     }
-    private CountdownTimerBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+    private CountdownTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, slot 5
         // (dayCl) goes second and slot 1 (rlMain) eighteenth. Most are AppCompatTextViews, so
         // moving a line still compiles but hands a view to the wrong field.
@@ -78,22 +78,22 @@ public final class CountdownTimerBinding extends ProductDetailsBinding  {
             );
         cardView.setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks the layout dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,15 +104,25 @@ public final class CountdownTimerBinding extends ProductDetailsBinding  {
 
     /**
      * Instance initializers run right after super(), so this all-ones value applies until the
-     * constructor's O() sets it to bit 0.
+     * constructor's invalidateAll() sets it to bit 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -42,7 +42,7 @@ public final class CountdownTimerItemBinding extends OfferDetailBinding2 {
     }
 
     /**
-     * Set to -1 once the superclass constructor returns. It becomes 1 when O() runs as the last
+     * Set to -1 once the superclass constructor returns. It becomes 1 when invalidateAll() runs as the last
      * constructor step.
      */
     public long dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public final class CountdownTimerItemBinding extends OfferDetailBinding2 {
     public CountdownTimerItemBinding(View root) {
         // The count 23 stays one above the highest slot, because the constructor reads bindings[0]
         // through bindings[22].
-        this(root, p4.f_2.Q(root, 23, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, viewIdMap));
     }
 
     private CountdownTimerItemBinding(View root, Object[] bindings) {
@@ -68,31 +68,41 @@ public final class CountdownTimerItemBinding extends OfferDetailBinding2 {
         AppCompatTextView secondDot = (AppCompatTextView) bindings[13];
         ConstraintLayout timerLayout = (ConstraintLayout) bindings[3];
         rootLayout.setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs only after every slot has been cast, so a wrong view type stops construction before
         // the flag changes.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

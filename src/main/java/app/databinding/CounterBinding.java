@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.mobile.rollingtextview.RollingTextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding 27 views of a card, set once in the constructor and never reassigned.
  */
-public abstract class CounterBinding extends BindingBase {
+public abstract class CounterBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -58,7 +58,7 @@ public abstract class CounterBinding extends BindingBase {
      * quantity and pricing groups passes value, count and label in that order; for example,
      * ratingEarnings, ratingId and ratingDays.
      */
-    public CounterBinding(BindingComponent component, View root, ConstraintLayout priceSection, ConstraintLayout discountSection, ConstraintLayout rowContainer,
+    public CounterBinding(DataBindingComponent component, View root, ConstraintLayout priceSection, ConstraintLayout discountSection, ConstraintLayout rowContainer,
                              CardView ctaCard, ConstraintLayout ctaLayout, RollingTextView priceNew, RollingTextView priceOld
             , AppCompatTextView productTitle, AppCompatTextView productSubtitle, AppCompatTextView hotSale,
                              AppCompatTextView tvAvailberList, ConstraintLayout ratingSection, RollingTextView ratingEarnings, RollingTextView ratingId, AppCompatTextView ratingDays,
@@ -66,7 +66,7 @@ public abstract class CounterBinding extends BindingBase {
                              RollingTextView quantityId, AppCompatTextView quantity, ConstraintLayout pricingContainer,
                              RollingTextView pricingEarnings, RollingTextView pricingId, AppCompatTextView price,
                              TextView tagItemCategory, TextView quickSale){
-        super(root,0,component);
+        super(component, root, 0);
         this.priceLayout = priceSection;
         this.discountLayout = discountSection;
         this.offerLayout = rowContainer;

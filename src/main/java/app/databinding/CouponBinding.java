@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CouponBinding extends f_2 {
+public abstract class CouponBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant.
     */
@@ -34,8 +34,8 @@ public abstract class CouponBinding extends f_2 {
     * Fields are assigned by name, not position: dividerView is the ninth parameter. Callers must
     * follow the parameter order, not the field order.
     */
-   public CouponBinding(b_2 component, View view, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView imageViewFirst, AppCompatImageView imageViewSecond, LinearLayout linearLayout, View dividerView, TextView textView) {
-      super(view, 0, component);
+   public CouponBinding(DataBindingComponent component, View view, Button button, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView imageViewFirst, AppCompatImageView imageViewSecond, LinearLayout linearLayout, View dividerView, TextView textView) {
+      super(component, view, 0);
       this.button = button;
       this.cardView = cardView;
       this.constraintLayout = constraintLayout;

@@ -35,7 +35,7 @@ public final class CouponBinding2
 
     public CouponBinding2(View root) {
         // Length 13: slot 0 is the root ConstraintLayout, and slots 1 to 12 come from viewIdMap.
-        this(root, Q(root, 13, null, viewIdMap));
+        this(root, mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private CouponBinding2(View root, Object[] bindings) {
@@ -45,12 +45,12 @@ public final class CouponBinding2
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -59,7 +59,7 @@ public final class CouponBinding2
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,12 +67,20 @@ public final class CouponBinding2
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

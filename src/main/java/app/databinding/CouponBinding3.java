@@ -36,7 +36,7 @@ public final class CouponBinding3 extends SearchViewBinding  {
      * tvApplyCouponCode and tvCouponError are both TextView and must be passed in this order. A
      * swap compiles but binds the wrong view.
      */
-    public CouponBinding3(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public CouponBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                           @NonNull androidx.appcompat.widget.SearchView etSearchCoupon,
                           @NonNull android.widget.TextView tvApplyCouponCode,
                           @NonNull android.widget.TextView tvCouponError
@@ -47,14 +47,14 @@ public final class CouponBinding3 extends SearchViewBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,21 @@ public final class CouponBinding3 extends SearchViewBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Runs after the lock is released.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,7 +20,7 @@ public final class CouponBinding4 extends ContentCardBinding {
      */
     public static final SparseIntArray view_indices = new SparseIntArray();
     /**
-     * Zero means nothing is pending. I() resets it to 0 and O() sets it to 1.
+     * Zero means nothing is pending. executeBindings() resets it to 0 and invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class CouponBinding4 extends ContentCardBinding {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -57,8 +57,8 @@ public final class CouponBinding4 extends ContentCardBinding {
     }
 
     @Override
-    public final boolean M() {
-        // Reads the flag under the same lock that I() and O() write it with. Java does not promise
+    public final boolean hasPendingBindings() {
+        // Reads the flag under the same lock that executeBindings() and invalidateAll() write it with. Java does not promise
         // atomic writes of a long without this, so a reader could otherwise see a torn value.
         synchronized(this) {
             if(dirtyFlags != 0) {
@@ -70,21 +70,21 @@ public final class CouponBinding4 extends ContentCardBinding {
     }
 
     @Override
-    public final void O() {
-        // The flag is set inside the lock and S() is called outside it, so S() never runs while
+    public final void invalidateAll() {
+        // The flag is set inside the lock and requestRebind() is called outside it, so requestRebind() never runs while
         // this object's monitor is held.
         synchronized(this) {
             dirtyFlags = (long)1;
         }
 
-        S();
+        requestRebind();
     }
 
     /**
      * Views are forwarded by position. Many of them are AppCompatTextViews, so a swapped pair
      * would still compile but bind the wrong views.
      */
-    public CouponBinding4(p4.b_2 bindingComponent, View root, ConstraintLayout clFreeIcon
+    public CouponBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clFreeIcon
             , AppCompatTextView headingTv
             , AppCompatTextView tvFree
             , LinearLayout couponLL
@@ -103,5 +103,15 @@ public final class CouponBinding4 extends ContentCardBinding {
             , TextView giftBody
     ) {
         super(bindingComponent, root, clFreeIcon, headingTv, tvFree, couponLL, cvClaimNow, tvClaimNow, expiresTv, shopLaterTv, copyCodeTv, ivBack, ivCross, lottieNew, topCl, ivFreeicon, couponCode, couponBottomTv, giftBody);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Coupon card binding with 23 view slots and no includes. Fourteen views go to the superclass; the
@@ -54,7 +54,7 @@ public final class CouponBinding5 extends AvailableCouponBinding {
 
     public CouponBinding5(View rootView) {
         // 23 slots cover 0 to 22 and must stay above the largest value in couponViewIds.
-        this(rootView, f_2.Q(rootView, 23, null, couponViewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 23, null, couponViewIds));
     }
 
     private CouponBinding5(View rootView, Object[] objectArrays) {
@@ -97,19 +97,19 @@ public final class CouponBinding5 extends AvailableCouponBinding {
         CardView cvCoupon = (CardView) objectArrays[0];
         // Slot 0 holds the root CardView, which has no entry in couponViewIds.
         cvCoupon.setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             couponDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (couponDirtyFlags != 0) {
                 return true;
@@ -119,12 +119,21 @@ public final class CouponBinding5 extends AvailableCouponBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit (value 1) is enough because there is no child binding to track.
             couponDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -55,7 +55,7 @@ public final class CouponCardBinding extends CardListBinding3 {
      * order to CardListBinding3, so a swap compiles but binds the wrong text.
      */
     public CouponCardBinding(
-            p4.b_2 bindingComponent, View root1, TextView stripTv,
+            androidx.databinding.DataBindingComponent bindingComponent, View root1, TextView stripTv,
             ConstraintLayout notApplicableStripCl, ConstraintLayout clMainCouponCard,
             AppCompatImageView ivCouponImage, ImageView ivClockImage, ImageView ivSideArrow
             , ImageView icon, LinearLayout llEligibleProd, ConstraintLayout clTCView,
@@ -72,14 +72,14 @@ public final class CouponCardBinding extends CardListBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -93,11 +93,21 @@ public final class CouponCardBinding extends CardListBinding3 {
      * Replaces all bits with 0x1. S runs outside the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -42,7 +42,7 @@ public final class CouponListBinding extends CardItemBinding5 {
 
   public CouponListBinding(View v) {
     // The count is the highest slot plus one: 14 + 1 = 15.
-    this(v, Q(v, 15, null, sViewsWithIds));
+    this(v, mapBindings(null, v, 15, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -58,12 +58,12 @@ public final class CouponListBinding extends CardItemBinding5 {
     ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[6];
     ConstraintLayout constraintLayout25 = (ConstraintLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(v);
-    O();
+    setRootTag(v);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -71,7 +71,7 @@ public final class CouponListBinding extends CardItemBinding5 {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -81,14 +81,22 @@ public final class CouponListBinding extends CardItemBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       // Sets only bit 0 and then calls S outside the lock, so S never runs while holding this
       // monitor.
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

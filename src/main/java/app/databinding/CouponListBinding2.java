@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 import includes.IncludedLayouts;
 
@@ -35,7 +35,7 @@ public final class CouponListBinding2 extends ItemBinding {
     }
 
     public CouponListBinding2(View views) {
-        this(views, ViewDataBinding.mapBindings(views, 4, sIncludes, sViewsWithIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 4, sIncludes, sViewsWithIds));
     }
 
     private CouponListBinding2(View views, Object[] bindings) {
@@ -95,4 +95,13 @@ public final class CouponListBinding2 extends ItemBinding {
         ((ItemCardBaseBinding) content).setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

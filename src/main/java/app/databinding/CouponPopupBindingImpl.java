@@ -33,14 +33,14 @@ public final class CouponPopupBindingImpl extends KonfettiBinding {
     }
 
     /**
-     * Starts at -1L, with every bit set, so M() returns true from construction.
+     * Starts at -1L, with every bit set, so hasPendingBindings() returns true from construction.
      */
     public long dirtyFlags = -1L;
 
     public CouponPopupBindingImpl(View root ) {
         // Asks for 20 slots: the 19 indices in viewIds plus slot 0, which is read as a
         // ConstraintLayout.
-        this(root, p4.f_2.Q(root , 20, null, viewIds ));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root , 20, null, viewIds ));
     }
 
     private CouponPopupBindingImpl(View root, Object[] bindings) {
@@ -60,20 +60,20 @@ public final class CouponPopupBindingImpl extends KonfettiBinding {
         android.widget.TextView tvOfferPopupContinue = (android.widget.TextView) bindings[19];
         android.widget.TextView tvUserAlsoWon = (android.widget.TextView) bindings[15];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // U(root) and then O() run only after every slot has been read and slot 0's tag cleared.
-        U(root);
-        O();
+        // setRootTag(root) and then invalidateAll() run only after every slot has been read and slot 0's tag cleared.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -83,11 +83,20 @@ public final class CouponPopupBindingImpl extends KonfettiBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -74,4 +74,14 @@ public final class CouponStripBinding extends PriceSummaryBaseBinding {
         super(component, view, constraintLayout, constraintLayout2, cardView, textView, textView2, textView3,
                 textView4, textView5, view2);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

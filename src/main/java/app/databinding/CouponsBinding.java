@@ -16,15 +16,15 @@ public final class CouponsBinding extends CardItemBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,7 +35,7 @@ public final class CouponsBinding extends CardItemBinding5 {
 
     public CouponsBinding(View view) {
         // 15 is one more than the highest slot read (14).
-        this(view, p4.f_2.Q(view, 15, null, CouponsBinding.viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, CouponsBinding.viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -46,15 +46,15 @@ public final class CouponsBinding extends CardItemBinding5 {
                 (ImageView) bindings[12], (RecyclerView) bindings[14], (TextView) bindings[9],
                 (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[10]);
-        // -1 sets every bit until O() at the end sets 1.
+        // -1 sets every bit until invalidateAll() at the end sets 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -76,5 +76,15 @@ public final class CouponsBinding extends CardItemBinding5 {
         CouponsBinding.viewIds.put(R.id.ivProceedToApplyCoupon, 12);
         CouponsBinding.viewIds.put(R.id.tvErrorInfo, 13);
         CouponsBinding.viewIds.put(R.id.rvOffers, 14);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

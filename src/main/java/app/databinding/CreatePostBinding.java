@@ -50,11 +50,11 @@ public final class CreatePostBinding extends PostEditorBinding {
   }
 
   /**
-   * Has no initializer, so it starts at 0 until O() sets it.
+   * Has no initializer, so it starts at 0 until invalidateAll() sets it.
    */
   public long mDirtyFlags;
 
-  public CreatePostBinding(p4.b_2 bindingComponent, View root, CustomPostView customPost
+  public CreatePostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPost
     , RichEditor editor, SocialAutoCompleteTextView etTitle, AppCompatImageView ivAttachImage, 
       CircularImageView ivImage, RelativeLayout rlOptionBar, AppCompatImageView 
       ivVideo, LoadingAnimBinding2 layoutLoadingAnim, RadioButton 
@@ -70,48 +70,57 @@ public final class CreatePostBinding extends PostEditorBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
     // The included binding keeps its own state, so clearing this one clears contentState with it.
-    contentState.J();
+    executeBindingsOn(contentState);
   }
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending changes in contentState count as pending here too, so M() is true if either side
+        // Pending changes in contentState count as pending here too, so hasPendingBindings() is true if either side
         // has any.
-        if (contentState.M()) {
+        if (contentState.hasPendingBindings()) {
             return true;
         }
         return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // Sets 2 rather than 1. M() only compares against 0, so any set bit counts as pending.
+            // Sets 2 rather than 1. hasPendingBindings() only compares against 0, so any set bit counts as pending.
             mDirtyFlags = 2;
         }
-        // contentState is marked before S(), so the child is already dirty when this binding's
+        // contentState is marked before requestRebind(), so the child is already dirty when this binding's
         // rebind runs.
-        contentState.O();
-        S();
+        contentState.invalidateAll();
+        requestRebind();
 
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner goes to contentState after the superclass takes it, so both use one owner.
-    super.T(owner);
-    contentState.T(owner);
+    super.setLifecycleOwner(owner);
+    contentState.setLifecycleOwner(owner);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

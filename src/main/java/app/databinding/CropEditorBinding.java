@@ -11,14 +11,14 @@ import com.canhub.cropper.CropImageView;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a CropImageView and a PhotoEditorView alongside two lists. All references are final and
  * set once.
  */
-public abstract class CropEditorBinding extends LayoutBinding {
+public abstract class CropEditorBinding extends ViewDataBinding {
     public final CropImageView cropView;
 
     public final AppCompatImageView imageView;
@@ -41,7 +41,7 @@ public abstract class CropEditorBinding extends LayoutBinding {
     /**
      * recyclerOne and recyclerTwo share a type, so swapping them at the call site still compiles.
      */
-    public CropEditorBinding(final BindingComponent bindingComponent,
+    public CropEditorBinding(final DataBindingComponent bindingComponent,
             final View root, final CropImageView cropView,
             final AppCompatImageView imageView,
             final LinearBinding overlayHolder,
@@ -51,7 +51,7 @@ public abstract class CropEditorBinding extends LayoutBinding {
             final TextView textView,
             final Button button) {
         // The 1 matches that single nested binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.cropView = cropView;
         this.imageView = imageView;
         this.overlayHolder = overlayHolder;

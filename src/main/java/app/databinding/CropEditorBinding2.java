@@ -24,11 +24,11 @@ public final class CropEditorBinding2 extends CropEditorBinding {
    * Sized 14, the same slot count passed to Q in the constructor: the root plus thirteen indexed
    * views.
    */
-  public static final oj.h_2 sIncludes = new oj.h_2(14);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
   public static final SparseIntArray sViewsWithIds;
   static {
     // The progress bar layout is included at index 1 of the root view.
-    sIncludes.C(0,
+    sIncludes.setIncludes(0,
             new String[] {"layout_progress_bar"},
             new int[] {1},
             new int[] {R.layout.layout_progress_bar});
@@ -49,13 +49,13 @@ public final class CropEditorBinding2 extends CropEditorBinding {
   }
 
   /**
-   * Starts with every bit set, so M() reports pending work until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   public CropEditorBinding2(View root) {
     // The 14 slots cover indices 0 through 13, which the casts below read.
-    this(root, p4.f_2.Q(root, 14, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
   }
   private CropEditorBinding2(View root, Object[] bindings) {
     super(null, root
@@ -69,52 +69,62 @@ public final class CropEditorBinding2 extends CropEditorBinding {
       , (Button) bindings[5]
       );
     // Link the included layout back to this binding.
-    p4.f_2 overlayHolder = this.overlayHolder;
+    androidx.databinding.ViewDataBinding overlayHolder = this.overlayHolder;
     if (overlayHolder != null) {
-      overlayHolder.n = this;
+      setContainedBinding(overlayHolder);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(root);
-    // Runs last, after the fields and the overlay link are set, so S() sees a fully built binding.
-    O();
+    setRootTag(root);
+    // Runs last, after the fields and the overlay link are set, so requestRebind() sees a fully built binding.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    overlayHolder.J();
+    executeBindingsOn(overlayHolder);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
     // Pending work in overlayHolder also counts as pending here.
-    if (overlayHolder.M()) {
+    if (overlayHolder.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets 2 here, where the other bindings set 1.
         mDirtyFlags = 2L;
     }
-    overlayHolder.O();
-    S();
+    overlayHolder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Passes the same lifecycle owner to overlayHolder as to this binding.
-    overlayHolder.T(lifecycleOwner);
+    overlayHolder.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -12,7 +12,7 @@ import com.landeno.dalnolor.R;
 public final class CtaBannerBinding extends ArticleHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts as -1 with every bit set; the O() call in the constructor then sets it to 1.
+     * Starts as -1 with every bit set; the invalidateAll() call in the constructor then sets it to 1.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -27,16 +27,16 @@ public final class CtaBannerBinding extends ArticleHeaderBinding2 {
 
     public CtaBannerBinding(View[] views) {
         // Views are looked up once and handed to the parent by their index
-        Object[] boundViews = p4.f_2.R(views, 7, sViewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, views, 7, null, sViewsWithIds);
         super(null, views[0], (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[2], (RelativeLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[4], (TextView) boundViews[3], (View) boundViews[1]);
         this.rootLayout.setTag((Object) null);
-        V(views);
-        // O() runs last in the constructor, so a new binding starts out marked dirty.
-        O();
+        setRootTag(views);
+        // invalidateAll() runs last in the constructor, so a new binding starts out marked dirty.
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,19 +47,28 @@ public final class CtaBannerBinding extends ArticleHeaderBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,19 +18,19 @@ public final class CtaCardBinding extends CardTextBaseBinding {
   }
 
   /**
-   * Defaults to 0, so M() returns false until O() sets a bit.
+   * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets a bit.
    */
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -40,16 +40,26 @@ public final class CtaCardBinding extends CardTextBaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes M() return true until I() resets the flags to 0.
+      // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public CtaCardBinding(p4.b_2 bindingComponent, View root,
+  public CtaCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardContainer, TextView titleText) {
     super(bindingComponent, root, cardContainer, titleText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

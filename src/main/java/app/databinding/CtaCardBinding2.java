@@ -18,7 +18,7 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 	public static final SparseIntArray viewIndexes;
 
 	/**
-	 * Starts nonzero. The constructor's O() then sets it to 1, so M() returns true until I() runs.
+	 * Starts nonzero. The constructor's invalidateAll() then sets it to 1, so hasPendingBindings() returns true until executeBindings() runs.
 	 */
 	public long dirtyFlags = -1;
 
@@ -35,7 +35,7 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 
 	public CtaCardBinding2(View root) {
 		
-		Object[] objects = p4.f_2.Q(root, 8,
+		Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8,
 				null,
 				viewIndexes);
 		// Slot 0 becomes rootLayout, whose tag the next line clears. The other arguments follow
@@ -44,19 +44,19 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 		super(null, root, ((ConstraintLayout) objects[0]), ((CardView) objects[5]), ((AppCompatImageView) objects[6]), ((TextView) objects[4]), ((TextView) objects[1]), ((TextView) objects[7]), ((TextView) objects[2]));
 
 		rootLayout.setTag(null);
-		U(root);
-		O();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void I() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}	
 	}
 
 	@Override
-	public boolean M() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -66,12 +66,21 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 	}
 
 	@Override
-	public void O() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 
 		}
-		S();
+		requestRebind();
 	}
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ public final class CtaViewBinding {
         final View view = inflater.inflate(R.layout.item_cta_view, parent, false);
 
         int id_bottomCtaBtn = R.id.bottomCtaBtn;
-        Button bottomCtaButton= (Button) com.bumptech.glide.c_2.s(id_bottomCtaBtn, view);
+        Button bottomCtaButton= (Button) ViewBindings.findChildViewById(view, id_bottomCtaBtn);
         // A missing button fails here with the resource name in the message, instead of leaving a
         // null field.
         if(bottomCtaButton==null) {

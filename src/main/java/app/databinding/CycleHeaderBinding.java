@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds the views of a cycle header card, each final and set once; textOne and textTwo share a
  * type, so their order must match the caller.
  */
-public abstract class CycleHeaderBinding extends p4.f_2 {
+public abstract class CycleHeaderBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final AppCompatImageView imageIcon;
@@ -24,9 +24,9 @@ public abstract class CycleHeaderBinding extends p4.f_2 {
 
   public final TextView textTwo;
 
-  public CycleHeaderBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView imageIcon,
+  public CycleHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView imageIcon,
       CardView cardContainer, AppCompatTextView textAccent, TextView textOne, TextView textTwo) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.imageIcon = imageIcon;
     this.cardContainer = cardContainer;
     this.textAccent = textAccent;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 // Binding for the cycle history views
 public final class CycleHistoryBinding extends ThreeTextBindingBase {
@@ -22,7 +22,7 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
   static {
     includedLayouts = new h_2(6);
     // The included layout entry uses indexes 1 and 2. The view ids below then take 3 to 5.
-    includedLayouts.C(1, new String[] {"view_no_data_found"}, new int[] {2},
+    includedLayouts.setIncludes(1, new String[] {"view_no_data_found"}, new int[] {2},
         new int[] {R.layout.view_no_data_found});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.cycleText, 3);
@@ -34,45 +34,55 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
           View root,
           TextView buttonSave,
           RecyclerView recordRecycler,
-          b_2 bindingComponent,
+          DataBindingComponent bindingComponent,
           NoDataFoundBinding noDataStub) {
     super(root, buttonSave, recordRecycler, bindingComponent, noDataStub);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
     // After this binding's flags are cleared, the call goes on to mViewModel, outside this lock.
-    this.mViewModel.J();
+    executeBindingsOn(this.mViewModel);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
     // mViewModel is asked only when this binding's own flags are 0. Pending work in either counts.
-    return this.mViewModel.M();
+    return this.mViewModel.hasPendingBindings();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets 2 here, not 1, and M tests only for nonzero.
       this.dirtyFlags = 2L;
     }
-    this.mViewModel.O();
-    this.S();
+    this.mViewModel.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 owner) {
-    super.T(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // super runs first, then the same owner is passed to mViewModel.
-    this.mViewModel.T(owner);
+    this.mViewModel.setLifecycleOwner(owner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

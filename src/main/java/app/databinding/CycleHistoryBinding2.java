@@ -29,50 +29,60 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
 
   public long dirtyFlags;
 
-  public CycleHistoryBinding2(p4.b_2 bindingComponent, View root,
+  public CycleHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView cycleText, View line, RecyclerView rvCycleHistory, TextView viewHistory,
       ThreeTextBindingBase headerBinding) {
     super(bindingComponent, root, cycleText, line, rvCycleHistory, viewHistory, headerBinding);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
 
-    // I() clears only this binding's flags itself, then calls J() on the included header binding.
-    headerBinding.J();
+    // executeBindings() clears only this binding's flags itself, then calls J() on the included header binding.
+    executeBindingsOn(headerBinding);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included header binding count as pending here too.
-    if (headerBinding.M()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
-    // The included header binding is marked as well, before S() runs.
-    headerBinding.O();
-    S();
+    // The included header binding is marked as well, before requestRebind() runs.
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header binding gets the same lifecycle owner, so both follow one owner.
-        super.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a summary view with multiple text fields and icons
  */
-public abstract class CycleSummaryBinding extends f_2 {
+public abstract class CycleSummaryBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -42,7 +42,7 @@ public abstract class CycleSummaryBinding extends f_2 {
    * decides.
    */
   public CycleSummaryBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       ConstraintLayout rootLayout,
       AppCompatImageView appCompatImageView,
@@ -54,7 +54,7 @@ public abstract class CycleSummaryBinding extends f_2 {
       TextView valueThree,
       TextView valueTwo,
       TextView valueOne) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.rootLayout = rootLayout;
     this.iconOne = appCompatImageView;

@@ -10,13 +10,13 @@ import app.core.Dispatcher;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DailyCheckInBinding
         extends ProgressListBinding {
 
     /**
-     * Starts at 0, so M() returns false until O() sets it to 1.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -36,13 +36,13 @@ public final class DailyCheckInBinding
      * The views and the dispatcher arrive as parameters. None of them are looked up through
      * viewIdMap in this constructor.
      */
-    public DailyCheckInBinding(b_2 dataBindingComponent, View view, TextView firstText, TextView secondText,
+    public DailyCheckInBinding(DataBindingComponent dataBindingComponent, View view, TextView firstText, TextView secondText,
                                LinearLayout layout, ProgressBar progressBar, TextView thirdText, Dispatcher dispatcher) {
         super(dataBindingComponent, view, firstText, secondText, layout, progressBar, thirdText, dispatcher);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -51,17 +51,27 @@ public final class DailyCheckInBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

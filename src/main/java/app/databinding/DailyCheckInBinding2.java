@@ -25,39 +25,48 @@ public final class DailyCheckInBinding2 extends ItemLoadingBinding {
   }
 
   /**
-   * Zero by default, so M() reports nothing pending until O() sets it.
+   * Zero by default, so hasPendingBindings() reports nothing pending until invalidateAll() sets it.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   /**
-   * Sets the flag under the lock and calls S() only after the lock is released.
+   * Sets the flag under the lock and calls requestRebind() only after the lock is released.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
-  public DailyCheckInBinding2(p4.b_2 bindingComponent, View root,
+  public DailyCheckInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView dailyCheckInSubtext, TextView dailyCheckText, LinearLayout llCheckinContainer,
-      ProgressBar pbProgress, TextView seeRuleTv, oj.h_2 viewEarnCoin) {
+      ProgressBar pbProgress, TextView seeRuleTv, androidx.databinding.ViewDataBinding.IncludedLayouts viewEarnCoin) {
     super(bindingComponent, root, dailyCheckInSubtext, dailyCheckText, llCheckinContainer, pbProgress, seeRuleTv, viewEarnCoin);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

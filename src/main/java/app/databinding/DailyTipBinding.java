@@ -76,7 +76,7 @@ public final class DailyTipBinding extends DailyTipBindingBase {
 
   public DailyTipBinding(View root) {
     // 44 is the root slot plus the 43 mapped ids.
-    final Object[] bindings = p4.f_2.Q(root, 44, null, VIEW_IDS);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 44, null, VIEW_IDS);
     TextView btnPost = (TextView) bindings[31];
     ConstraintLayout clBottomDaily = (ConstraintLayout) bindings[16];
     ConstraintLayout clBottomOthers = (ConstraintLayout) bindings[25];
@@ -128,19 +128,19 @@ public final class DailyTipBinding extends DailyTipBindingBase {
         ivOther, subtext, tvDailyTipHeading, tvDailyTipSubHeading, tvHeading, tvOthersHeading, tvOthersSubHeading,
         tvSubHeading, (View) bindings[38]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -150,10 +150,20 @@ public final class DailyTipBinding extends DailyTipBindingBase {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

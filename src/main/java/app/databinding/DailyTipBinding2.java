@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -312,23 +314,23 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
             if (shimmerObject != null) {
                 View shimmerView = (View) shimmerObject;
                 int id = in.landeno.pregnancy.baby.app.R.id.cv1;
-                if ((CardView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.cv1, shimmerView) != null) {
+                if ((CardView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.cv1) != null) {
                     id = in.landeno.pregnancy.baby.app.R.id.ltv1;
-                    if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv1, shimmerView) != null) {
+                    if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv1) != null) {
                         id = in.landeno.pregnancy.baby.app.R.id.ltv10;
-                        if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv10, shimmerView) != null) {
+                        if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv10) != null) {
                             id = in.landeno.pregnancy.baby.app.R.id.ltv11;
-                            if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv11, shimmerView) != null) {
+                            if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv11) != null) {
                                 id = in.landeno.pregnancy.baby.app.R.id.ltv12;
-                                if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv12, shimmerView) != null) {
+                                if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv12) != null) {
                                     id = in.landeno.pregnancy.baby.app.R.id.ltv2;
-                                    if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv2, shimmerView) != null) {
+                                    if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv2) != null) {
                                         id = in.landeno.pregnancy.baby.app.R.id.ltv20;
-                                        if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv20, shimmerView) != null) {
+                                        if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv20) != null) {
                                             id = in.landeno.pregnancy.baby.app.R.id.ltv3;
-                                            if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv3, shimmerView) != null) {
+                                            if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv3) != null) {
                                                 id = in.landeno.pregnancy.baby.app.R.id.ltv30;
-                                                if ((LoaderTextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ltv30, shimmerView) != null) {
+                                                if ((LoaderTextView) ViewBindings.findChildViewById(shimmerView, in.landeno.pregnancy.baby.app.R.id.ltv30) != null) {
                                                     break shimmerCheck;
                                                 }
                                             }
@@ -382,28 +384,28 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         // the exception names the first missing view. improve, llfeedbackhelp and smileImg must be
         // present but are not kept in the returned binding.
         int id = in.landeno.pregnancy.baby.app.R.id.clHelpful10;
-        ConstraintLayout clHelpful10 = (ConstraintLayout) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.clHelpful10, root);
+        ConstraintLayout clHelpful10 = (ConstraintLayout) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.clHelpful10);
         if (clHelpful10 != null) {
             id = in.landeno.pregnancy.baby.app.R.id.clThanksFeedback;
-            ConstraintLayout clThanksFeedback = (ConstraintLayout) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.clThanksFeedback, root);
+            ConstraintLayout clThanksFeedback = (ConstraintLayout) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.clThanksFeedback);
             if (clThanksFeedback != null) {
                 id = in.landeno.pregnancy.baby.app.R.id.improve;
-                if ((TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.improve, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.improve) != null) {
                     id = in.landeno.pregnancy.baby.app.R.id.llfeedbackhelp;
-                    if ((LinearLayout) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.llfeedbackhelp, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.llfeedbackhelp) != null) {
                         id = in.landeno.pregnancy.baby.app.R.id.smileImg;
-                        if ((ImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.smileImg, root) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.smileImg) != null) {
                             id = in.landeno.pregnancy.baby.app.R.id.thanksText;
-                            TextView thanksText = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.thanksText, root);
+                            TextView thanksText = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.thanksText);
                             if (thanksText != null) {
                                 id = in.landeno.pregnancy.baby.app.R.id.tvHelpfulText;
-                                TextView tvHelpfulText = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvHelpfulText, root);
+                                TextView tvHelpfulText = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvHelpfulText);
                                 if (tvHelpfulText != null) {
                                     id = in.landeno.pregnancy.baby.app.R.id.tvNo;
-                                    TextView tvNo = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvNo, root);
+                                    TextView tvNo = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvNo);
                                     if (tvNo != null) {
                                         id = in.landeno.pregnancy.baby.app.R.id.tvYes;
-                                        TextView tvYes = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvYes, root);
+                                        TextView tvYes = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvYes);
                                         if (tvYes != null) {
                                             return new HelpfulFeedbackBinding(clHelpful10, clThanksFeedback, thanksText, tvHelpfulText, tvNo, tvYes);
                                         }
@@ -431,42 +433,42 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         // Same ordered-lookup pattern: id tracks the view being tested, so the failure message
         // names the first one missing.
         int id = in.landeno.pregnancy.baby.app.R.id.cvBoy;
-        CardView cvBoy = (CardView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.cvBoy, root);
+        CardView cvBoy = (CardView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.cvBoy);
         if (cvBoy != null) {
             id = in.landeno.pregnancy.baby.app.R.id.cvGirl;
-            CardView cvGirl = (CardView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.cvGirl, root);
+            CardView cvGirl = (CardView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.cvGirl);
             if (cvGirl != null) {
                 id = in.landeno.pregnancy.baby.app.R.id.ivBgImage;
-                AppCompatImageView ivBgImage = (AppCompatImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ivBgImage, root);
+                AppCompatImageView ivBgImage = (AppCompatImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.ivBgImage);
                 if (ivBgImage != null) {
                     id = in.landeno.pregnancy.baby.app.R.id.ivBoy;
-                    AppCompatImageView ivBoy = (AppCompatImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ivBoy, root);
+                    AppCompatImageView ivBoy = (AppCompatImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.ivBoy);
                     if (ivBoy != null) {
                         // This ivCross is looked up under the card's own root, apart from the
                         // ivCross mapped to slot 27 in the outer layout. It must exist but is not
                         // stored in the returned binding.
                         id = in.landeno.pregnancy.baby.app.R.id.ivCross;
-                        if ((AppCompatImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ivCross, root) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.ivCross) != null) {
                             id = in.landeno.pregnancy.baby.app.R.id.ivGirl;
-                            AppCompatImageView ivGirl = (AppCompatImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ivGirl, root);
+                            AppCompatImageView ivGirl = (AppCompatImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.ivGirl);
                             if (ivGirl != null) {
                                 id = in.landeno.pregnancy.baby.app.R.id.ivImg;
-                                AppCompatImageView ivImg = (AppCompatImageView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.ivImg, root);
+                                AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.ivImg);
                                 if (ivImg != null) {
                                     id = in.landeno.pregnancy.baby.app.R.id.rlMain;
-                                    FrameLayout rlMain = (FrameLayout) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.rlMain, root);
+                                    FrameLayout rlMain = (FrameLayout) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.rlMain);
                                     if (rlMain != null) {
                                         id = in.landeno.pregnancy.baby.app.R.id.tvBoy;
-                                        TextView tvBoy = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvBoy, root);
+                                        TextView tvBoy = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvBoy);
                                         if (tvBoy != null) {
                                             id = in.landeno.pregnancy.baby.app.R.id.tvGirl;
-                                            TextView tvGirl = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvGirl, root);
+                                            TextView tvGirl = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvGirl);
                                             if (tvGirl != null) {
                                                 id = in.landeno.pregnancy.baby.app.R.id.tvSubtitle;
-                                                TextView tvSubtitle = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvSubtitle, root);
+                                                TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvSubtitle);
                                                 if (tvSubtitle != null) {
                                                     id = in.landeno.pregnancy.baby.app.R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) com.bumptech.glide.c_2.s(in.landeno.pregnancy.baby.app.R.id.tvTitle, root);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, in.landeno.pregnancy.baby.app.R.id.tvTitle);
                                                     if (tvTitle != null) {
                                                         // Fields are assigned only after every lookup has
                                                         // succeeded, so a partly filled binding is never
@@ -575,7 +577,7 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // This binding takes the owner first; it is then passed to the six includes so they all
         // share the same owner.
         super.setLifecycleOwner(lifecycleOwner);
@@ -585,5 +587,15 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         loaderTextProgress.setLifecycleOwner(lifecycleOwner);
         actionSection.setLifecycleOwner(lifecycleOwner);
         headerSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -137,22 +137,22 @@ public final class DalnoLorBinding extends OfferDetailsBinding  {
     }
 
     /**
-     * Starts at 0, so M() reports nothing pending until O() runs. Read and write it only inside
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs. Read and write it only inside
      * synchronized(this), as the three methods below do.
      */
     public long mDirtyFlags;
 
 
     @Override
-    public final void I() {
-        // Clears every bit under the lock, so it cannot interleave with O() setting the flag.
+    public final void executeBindings() {
+        // Clears every bit under the lock, so it cannot interleave with invalidateAll() setting the flag.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             // Any non-zero value counts as pending, whichever bits are set.
@@ -167,23 +167,32 @@ public final class DalnoLorBinding extends OfferDetailsBinding  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites all bits with 1 instead of OR-ing, so any earlier bits are lost.
             mDirtyFlags = 1L;
         }
-        // Runs after the lock is released, so S() is called without holding this object's monitor.
-        S();
+        // Runs after the lock is released, so requestRebind() is called without holding this object's monitor.
+        requestRebind();
     }
 
     /**
      * The parameter types, not the names, decide what each argument must be. For example,
      * chancesTv1 is an AppCompatImageView and nextPeriodsTv is a CardView.
      */
-    public DalnoLorBinding(p4.b_2 bindingComponent, View root, LinearLayout periodCard, LinearLayout bgLayout, TextView chanceIconCl, TextView chancesIcon, TextView chancell, TextView chancesTv, AppCompatImageView chancesTv1, TextView chancesTv2, TextView mainCl, TextView line, ConstraintLayout tvperiodDaysValue, TextView tvperiodDays, ConstraintLayout fertileDayTextValue, TextView fertileDayText, TextView ovulationDaysTextValue, TextView ovulationDaysText, TextView cycleDaysTextValue, TextView cycleDaysText, TextView chancesTextCl, TextView lineSeperator, TextView periodCl, CardView nextPeriodsTv, TextView periodDaysTv, View periodDateTv, View lineSep1, View pregCl, View pregChanceTv, View chanceTv, View pregTv, View lineSep2, LinearLayout ovuCl, LinearLayout ovulationInTv, LinearLayout ovuDaysTv, LinearLayout ovuDateTv, CardView viewCalCl, CardView viewCalendarTv, CardView logPeriodEndedTv, TextView llTrackUp, TextView ivUpDown, TextView value, LinearLayout ll_page_indicator, ConstraintLayout periodLateCl, TextView bgLayout1, TextView periodLateIconCl, TextView periodLateByTv, TextView daysValueTv, TextView daysTxt, TextView latePeriodTv, ConstraintLayout logCl, TextView whatsWrong, TextView logPeriodTv, ConstraintLayout llTrackUp1, TextView ivUpDown1, TextView value1, TextView ll_page_indicator1, TextView noPeriodInfoCl, TextView noPeriodInfoTv1, TextView noPeriodInfoTv2, TextView body1, TextView body2) {
+    public DalnoLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout periodCard, LinearLayout bgLayout, TextView chanceIconCl, TextView chancesIcon, TextView chancell, TextView chancesTv, AppCompatImageView chancesTv1, TextView chancesTv2, TextView mainCl, TextView line, ConstraintLayout tvperiodDaysValue, TextView tvperiodDays, ConstraintLayout fertileDayTextValue, TextView fertileDayText, TextView ovulationDaysTextValue, TextView ovulationDaysText, TextView cycleDaysTextValue, TextView cycleDaysText, TextView chancesTextCl, TextView lineSeperator, TextView periodCl, CardView nextPeriodsTv, TextView periodDaysTv, View periodDateTv, View lineSep1, View pregCl, View pregChanceTv, View chanceTv, View pregTv, View lineSep2, LinearLayout ovuCl, LinearLayout ovulationInTv, LinearLayout ovuDaysTv, LinearLayout ovuDateTv, CardView viewCalCl, CardView viewCalendarTv, CardView logPeriodEndedTv, TextView llTrackUp, TextView ivUpDown, TextView value, LinearLayout ll_page_indicator, ConstraintLayout periodLateCl, TextView bgLayout1, TextView periodLateIconCl, TextView periodLateByTv, TextView daysValueTv, TextView daysTxt, TextView latePeriodTv, ConstraintLayout logCl, TextView whatsWrong, TextView logPeriodTv, ConstraintLayout llTrackUp1, TextView ivUpDown1, TextView value1, TextView ll_page_indicator1, TextView noPeriodInfoCl, TextView noPeriodInfoTv1, TextView noPeriodInfoTv2, TextView body1, TextView body2) {
         // Arguments go through in the order received. The superclass parameter order decides which
         // view ends up in which field.
         super(bindingComponent, root, periodCard, bgLayout, chanceIconCl, chancesIcon, chancell, chancesTv, chancesTv1, chancesTv2, mainCl, line, tvperiodDaysValue, tvperiodDays, fertileDayTextValue, fertileDayText, ovulationDaysTextValue, ovulationDaysText, cycleDaysTextValue, cycleDaysText, chancesTextCl, lineSeperator, periodCl, nextPeriodsTv, periodDaysTv, periodDateTv, lineSep1, pregCl, pregChanceTv, chanceTv, pregTv, lineSep2, ovuCl, ovulationInTv, ovuDaysTv, ovuDateTv, viewCalCl, viewCalendarTv, logPeriodEndedTv, llTrackUp, ivUpDown, value, ll_page_indicator, periodLateCl, bgLayout1, periodLateIconCl, periodLateByTv, daysValueTv, daysTxt, latePeriodTv, logCl, whatsWrong, logPeriodTv, llTrackUp1, ivUpDown1, value1, ll_page_indicator1, noPeriodInfoCl, noPeriodInfoTv1, noPeriodInfoTv2, body1, body2);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Holds 38 view references. Each is final and assigned once in the constructor from the argument
  * of the same name.
  */
-public abstract class DashboardBinding extends p4.f_2 {
+public abstract class DashboardBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayoutCompat rootLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
@@ -64,7 +64,7 @@ public abstract class DashboardBinding extends p4.f_2 {
      * avatarOne and avatarTwo are both CircularImageView, with the ImageView pair badgeOne and
      * badgeTwo between them. Check every caller against this order after adding or moving a view.
      */
-    public DashboardBinding(p4.b_2 bindingComponent,
+    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                LinearLayoutCompat rootLayout,
                                ConstraintLayout headerLayout,
@@ -106,7 +106,7 @@ public abstract class DashboardBinding extends p4.f_2 {
                                View dividerFour) {
         // Nothing checks the arguments. A null is stored in its final field and only fails when
         // that field is used.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder of a dashboard with three cards, four rows, a wide card and a note area. All 26
  * views are final and assigned once.
  */
-public abstract class DashboardBindingBase extends p4.f_2 {
+public abstract class DashboardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout noteLayout;
 
@@ -77,7 +77,7 @@ public abstract class DashboardBindingBase extends p4.f_2 {
      * There are 26 views and 11 of them are TextView. The order is not field order, and a swapped
      * TextView still compiles, so match each argument to this signature by name.
      */
-    public DashboardBindingBase( p4.b_2 dataBindingComponent, View root_view, TextView titleText,
+    public DashboardBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, TextView titleText,
         RelativeLayout headerLayout, TextView dateText, TextView valueText,
         ConstraintLayout cardOne, ConstraintLayout cardTwo,
         ConstraintLayout cardThree, CardView wideCard, TextView labelOne,
@@ -89,7 +89,7 @@ public abstract class DashboardBindingBase extends p4.f_2 {
         TextView detailText, TextView extraText) {
         // Runs before any field is assigned, so code reached from the superclass sees these fields
         // as null.
-        super( root_view, 0, dataBindingComponent);
+        super(dataBindingComponent, root_view, 0);
         this.noteLayout = noteLayout;
         this.ctaText = ctaText;
         this.titleText = titleText;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds references to the views of one layout. reportLayoutTopCl is a LinearContentBinding, not a
  * view.
  */
-public abstract class DashboardCardBinding extends p4.f_2 {
+public abstract class DashboardCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final View divider4;
@@ -42,10 +42,10 @@ public abstract class DashboardCardBinding extends p4.f_2 {
      * TextViews can be swapped without a compile error, so callers must match the order here
      * exactly.
      */
-    public DashboardCardBinding(p4.b_2 bindingComponent, View root, ConstraintLayout headerRoot, ConstraintLayout layoutSymptomsByUserCl, ConstraintLayout parentAppointMentBodyConstraint, ConstraintLayout rootOrderItem, CardView parentCard, CardView tvPending,
+    public DashboardCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout headerRoot, ConstraintLayout layoutSymptomsByUserCl, ConstraintLayout parentAppointMentBodyConstraint, ConstraintLayout rootOrderItem, CardView parentCard, CardView tvPending,
                                 CardView layoutSymptomsByUserCv, CardView cardView, ImageView ivCart, ImageView ivWishList, LinearContentBinding reportLayoutTopCl, View divider4, ConstraintLayout requestedRootCl, ConstraintLayout parentViewAppointmentFeeRowInclude,
             TextView tvDate, TextView tvDuration, TextView tvLabReportTime, TextView tvOptionToBeFollowed, TextView tvPrice, TextView tvFees, TextView tvLabel, TextView tvValue) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerRoot = headerRoot;
         this.layoutSymptomsByUserCl = layoutSymptomsByUserCl;
         this.parentAppointMentBodyConstraint = parentAppointMentBodyConstraint;

@@ -19,7 +19,7 @@ public final class DateBinding extends DateItemBinding {
 
     public DateBinding(View root) {
         // Only slots 0 and 1 are read, so the count must be at least 2.
-        this(root, p4.f_2.Q(root, 2, null, DateBinding.viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, DateBinding.viewIdMap));
     }
 
     private DateBinding(View root,
@@ -29,13 +29,13 @@ public final class DateBinding extends DateItemBinding {
         // Slot 0 is the root. No id in viewIdMap maps to 0.
         ConstraintLayout mainItemDate = (ConstraintLayout) views[0];
         mainItemDate.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (DateBinding.this) {
             dirtyFlags = 0;
         }
@@ -43,7 +43,7 @@ public final class DateBinding extends DateItemBinding {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (DateBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -51,14 +51,24 @@ public final class DateBinding extends DateItemBinding {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
         (viewIdMap = new SparseIntArray()).put(R.id.tvDate, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -198,4 +198,13 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
         this.topStrip.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import app.network.socket.MultiRoleHandler;
 
@@ -103,7 +103,7 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
         TextView tvYourEstimated=(TextView) bindings[12];
         // Links the included binding to this one as its container. The link is skipped when the
         // include is null.
-        BindingBase includedBinding = topStrip;
+        ViewDataBinding includedBinding = topStrip;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }
@@ -154,4 +154,14 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
         // The include gets the same lifecycle owner as this binding.
         topStrip.setLifecycleOwner(lifecycleOwner);
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

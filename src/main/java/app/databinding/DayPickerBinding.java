@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.medicinetime.views.DayViewCheckBox;
 /**
  * Holds the day-of-week boxes, a switch, an icon and two text views.
  */
-public abstract class DayPickerBinding extends p4.f_2 {
+public abstract class DayPickerBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final DayViewCheckBox mondayCheck;
     public final DayViewCheckBox tuesdayCheck;
@@ -30,7 +30,7 @@ public abstract class DayPickerBinding extends p4.f_2 {
      * become mondayCheck through sundayCheck in order, so reordering them changes which day each
      * box stands for.
      */
-    public DayPickerBinding(p4.b_2 bindings
+    public DayPickerBinding(androidx.databinding.DataBindingComponent bindings
             , View colorBackground
             , DayViewCheckBox daysLayout
             , DayViewCheckBox switchLayout
@@ -43,7 +43,7 @@ public abstract class DayPickerBinding extends p4.f_2 {
             , SwitchCompat bodyContainer
             , TextView dragHint
             , TextView multipleTint) {
-        super(colorBackground, 0, bindings);
+        super(bindings, colorBackground, 0);
         this.mondayCheck = daysLayout;
         this.tuesdayCheck = switchLayout;
         this.wednesdayCheck = arrowIcon;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,48 +78,48 @@ public final class DeliveryCardBinding {
       // Id of the view being looked up, reported if it is missing.
       int missingId = R.id.btnCheck;
       // A null result here, as for every lookup below, counts as the view being absent.
-      AppCompatTextView btnCheck = (AppCompatTextView)com.bumptech.glide.c_2.s(R.id.btnCheck, root);
+      AppCompatTextView btnCheck = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.btnCheck);
       if(btnCheck != null) {
          // Reassigned before each lookup so that the failure message names exactly the view being
          // checked.
          missingId = R.id.btnCheck1;
          // Required in the layout but not kept as a field.
-         if((AppCompatTextView)com.bumptech.glide.c_2.s(R.id.btnCheck1, root) != null) {
+         if((AppCompatTextView)ViewBindings.findChildViewById(root, R.id.btnCheck1) != null) {
             missingId = R.id.btnCheckContainer;
-            LinearLayout btnCheckContainer = (LinearLayout)com.bumptech.glide.c_2.s(R.id.btnCheckContainer, root);
+            LinearLayout btnCheckContainer = (LinearLayout)ViewBindings.findChildViewById(root, R.id.btnCheckContainer);
             if(btnCheckContainer != null) {
                missingId = R.id.btnCheckLoader;
-               ProgressBar btnCheckLoader = (ProgressBar)com.bumptech.glide.c_2.s(R.id.btnCheckLoader, root);
+               ProgressBar btnCheckLoader = (ProgressBar)ViewBindings.findChildViewById(root, R.id.btnCheckLoader);
                if(btnCheckLoader != null) {
                   missingId = R.id.checkPincodeLayout;
-                  ConstraintLayout checkPincodeLayout = (ConstraintLayout)com.bumptech.glide.c_2.s(R.id.checkPincodeLayout, root);
+                  ConstraintLayout checkPincodeLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.checkPincodeLayout);
                   if(checkPincodeLayout != null) {
                      missingId = R.id.cityTv;
-                     TextView cityTv = (TextView)com.bumptech.glide.c_2.s(R.id.cityTv, root);
+                     TextView cityTv = (TextView)ViewBindings.findChildViewById(root, R.id.cityTv);
                      if(cityTv != null) {
                         missingId = R.id.deliveryCl;
                         // Required in the layout but not kept as a field.
-                        if((ConstraintLayout)com.bumptech.glide.c_2.s(R.id.deliveryCl, root) != null) {
+                        if((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.deliveryCl) != null) {
                            missingId = R.id.deliveryDate1;
-                           TextView deliveryDate1 = (TextView)com.bumptech.glide.c_2.s(R.id.deliveryDate1, root);
+                           TextView deliveryDate1 = (TextView)ViewBindings.findChildViewById(root, R.id.deliveryDate1);
                            if(deliveryDate1 != null) {
                               missingId = R.id.deliveryDate1Text;
-                              TextView deliveryDate1Text = (TextView)com.bumptech.glide.c_2.s(R.id.deliveryDate1Text, root);
+                              TextView deliveryDate1Text = (TextView)ViewBindings.findChildViewById(root, R.id.deliveryDate1Text);
                               if(deliveryDate1Text != null) {
                                  missingId = R.id.dispatchTv;
-                                 TextView dispatchTv = (TextView)com.bumptech.glide.c_2.s(R.id.dispatchTv, root);
+                                 TextView dispatchTv = (TextView)ViewBindings.findChildViewById(root, R.id.dispatchTv);
                                  if(dispatchTv != null) {
                                     missingId = R.id.etPincode;
-                                    EditText etPincode = (EditText)com.bumptech.glide.c_2.s(R.id.etPincode, root);
+                                    EditText etPincode = (EditText)ViewBindings.findChildViewById(root, R.id.etPincode);
                                     if(etPincode != null) {
                                        missingId = R.id.heading;
-                                       TextView heading = (TextView)com.bumptech.glide.c_2.s(R.id.heading, root);
+                                       TextView heading = (TextView)ViewBindings.findChildViewById(root, R.id.heading);
                                        if(heading != null) {
                                           missingId = R.id.orderTimeLeft1;
-                                          TextView orderTimeLeft1 = (TextView)com.bumptech.glide.c_2.s(R.id.orderTimeLeft1, root);
+                                          TextView orderTimeLeft1 = (TextView)ViewBindings.findChildViewById(root, R.id.orderTimeLeft1);
                                           if(orderTimeLeft1 != null) {
                                              missingId = R.id.orderTimeLeft1Text;
-                                             TextView orderTimeLeft1Text = (TextView)com.bumptech.glide.c_2.s(R.id.orderTimeLeft1Text, root);
+                                             TextView orderTimeLeft1Text = (TextView)ViewBindings.findChildViewById(root, R.id.orderTimeLeft1Text);
                                              if(orderTimeLeft1Text != null) {
                                                 // Throws ClassCastException, not the missing-view
                                                 // error, if the layout's root is not a CardView.
@@ -125,19 +127,19 @@ public final class DeliveryCardBinding {
                                                 // were found.
                                                 CardView rootCard = (CardView)root;
                                                 missingId = R.id.stateTv;
-                                                TextView stateTv = (TextView)com.bumptech.glide.c_2.s(R.id.stateTv, root);
+                                                TextView stateTv = (TextView)ViewBindings.findChildViewById(root, R.id.stateTv);
                                                 if(stateTv != null) {
                                                    missingId = R.id.thunderIv;
-                                                   AppCompatImageView thunderIv = (AppCompatImageView)com.bumptech.glide.c_2.s(R.id.thunderIv, root);
+                                                   AppCompatImageView thunderIv = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.thunderIv);
                                                    if(thunderIv != null) {
                                                       missingId = R.id.verifiedPinCode;
-                                                      TextView verifiedPinCode = (TextView)com.bumptech.glide.c_2.s(R.id.verifiedPinCode, root);
+                                                      TextView verifiedPinCode = (TextView)ViewBindings.findChildViewById(root, R.id.verifiedPinCode);
                                                       if(verifiedPinCode != null) {
                                                          missingId = com.landeno.dalnolor.R.id.view;
-                                                         View separatorView = com.bumptech.glide.c_2.s(com.landeno.dalnolor.R.id.view, root);
+                                                         View separatorView = ViewBindings.findChildViewById(root, com.landeno.dalnolor.R.id.view);
                                                          if(separatorView != null) {
                                                             missingId = R.id.viewDott;
-                                                            ImageView viewDott = (ImageView)com.bumptech.glide.c_2.s(R.id.viewDott, root);
+                                                            ImageView viewDott = (ImageView)ViewBindings.findChildViewById(root, R.id.viewDott);
                                                             if(viewDott != null) {
                                                                return new DeliveryCardBinding(rootCard, btnCheck, btnCheckContainer, btnCheckLoader, checkPincodeLayout, cityTv, deliveryDate1, deliveryDate1Text, dispatchTv, etPincode, heading, orderTimeLeft1, orderTimeLeft1Text, stateTv, thunderIv, verifiedPinCode, separatorView, viewDott);
                                                             }

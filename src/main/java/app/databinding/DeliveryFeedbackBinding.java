@@ -23,35 +23,35 @@ public final class DeliveryFeedbackBinding extends ItemMoreInfoBaseBinding {
     public long dirtyFlags;
 
     /**
-     * Clears every dirty bit under the instance lock, so M() reports false afterwards.
+     * Clears every dirty bit under the instance lock, so hasPendingBindings() reports false afterwards.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Returns true while any bit is set, which includes the period from construction until I()
+     * Returns true while any bit is set, which includes the period from construction until executeBindings()
      * runs.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Writes exactly 1, dropping any other bits, and calls S() only after the lock is released.
+     * Writes exactly 1, dropping any other bits, and calls requestRebind() only after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -119,7 +119,7 @@ public final class DeliveryFeedbackBinding extends ItemMoreInfoBaseBinding {
 
     public DeliveryFeedbackBinding(View root) {
         // 58 is the largest index, 57, plus one for the root slot.
-        this(root, p4.f_2.Q(root, 58, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 58, null, viewIdToIndex));
     }
 
     // Receives the views found under the root, indexed as in viewIdToIndex.
@@ -128,10 +128,20 @@ public final class DeliveryFeedbackBinding extends ItemMoreInfoBaseBinding {
         // must match the view type in the layout, or construction throws ClassCastException. Some
         // found slots, such as 3 to 7, are not passed on.
         super(null, root, (ConstraintLayout) bindings[17], (CardView) bindings[12], (CardView) bindings[53], (TextView) bindings[15], (TextView) bindings[52], (CardView) bindings[8], (ConstraintLayout) bindings[47], (TextView) bindings[31], (ConstraintLayout) bindings[2], (TextView) bindings[57], (TextView) bindings[16], (CardView) bindings[24], (CardView) bindings[22], (ConstraintLayout) bindings[27], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[37], (TextView) bindings[43], (CardView) bindings[44], (ShapeableImageView) bindings[29], (TextView) bindings[30], (RecyclerView) bindings[46], (TextView) bindings[21], (View) bindings[39], (TextView) bindings[51]);
-        // -1 sets all 64 bits. The O() call below then replaces this with 1.
+        // -1 sets all 64 bits. The invalidateAll() call below then replaces this with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

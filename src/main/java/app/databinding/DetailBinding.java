@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a detail layout of fourteen views. All are final and assigned once in the constructor,
  * in the same order as its parameters.
  */
-public abstract class DetailBinding extends f_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatImageView leadImage;
@@ -34,8 +34,8 @@ public abstract class DetailBinding extends f_2 {
      * Parameters are positional and several share a type. Swapping two AppCompatTextView arguments
      * still compiles but binds the wrong views.
      */
-    public DetailBinding(b_2 _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView leadImage, AppCompatTextView captionText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, View divider, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView actionText, TextView noteText, AppCompatTextView hintText, RecyclerView itemList, TextView footerText) {
-        super(_root, 0, _bindingComponent);
+    public DetailBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView leadImage, AppCompatTextView captionText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, View divider, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView actionText, TextView noteText, AppCompatTextView hintText, RecyclerView itemList, TextView footerText) {
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.leadImage = leadImage;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailCardBinding extends f_2 {
+public abstract class DetailCardBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -46,13 +46,13 @@ public abstract class DetailCardBinding extends f_2 {
    * label, value, icon for the second. All labels and values are AppCompatTextView, so a swap
    * still compiles.
    */
-  public DetailCardBinding(b_2 bindingComponent, View root,
+  public DetailCardBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout clRoot, AppCompatTextView tvTitle, LinearLayout llContent, CardView cvFirst,
       AppCompatTextView tvFirstLabel, AppCompatImageView ivFirstIcon, AppCompatTextView tvFirstValue,
       CardView cvSecond, AppCompatTextView tvSecondLabel, AppCompatTextView tvSecondValue,
       AppCompatImageView ivSecondIcon) {
     // Passes 0, and this class has no nested binding fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.clRoot = clRoot;
     this.tvTitle = tvTitle;
     this.llContent = llContent;

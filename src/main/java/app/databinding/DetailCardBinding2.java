@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base binding for a detail card layout, holding references to its views.
  */
-public abstract class DetailCardBinding2 extends p4.f_2 {
+public abstract class DetailCardBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int noId = 0;
 
@@ -46,13 +46,13 @@ public abstract class DetailCardBinding2 extends p4.f_2 {
    * Callers must match this signature only. Many neighbours are TextView, so a swapped argument
    * still compiles.
    */
-  public DetailCardBinding2(p4.b_2 _bindingComponent, View _root,
+  public DetailCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView detailText, TextView priceText, TextView subtitleText,
       AppCompatImageView iconImage, ConstraintLayout contentLayout, TextView titleText,
       RelativeLayout headerLayout, TextView counterText, TextView footerText,
       AppCompatImageView arrowImage, LinearLayout actionLayout, TextView statusText, View divider) {
     // Root first, component third, matching the other base bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.detailText = detailText;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;

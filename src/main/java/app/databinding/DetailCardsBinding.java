@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for cards with icons and texts
  */
-public abstract class DetailCardsBinding extends f_2 {
+public abstract class DetailCardsBinding extends ViewDataBinding {
 
   // First card
   public final ConstraintLayout bodyOne;
@@ -43,7 +43,7 @@ public abstract class DetailCardsBinding extends f_2 {
    * or card does not.
    */
   public DetailCardsBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       AppCompatImageView iconOne,
       AppCompatTextView titleOne,
@@ -61,7 +61,7 @@ public abstract class DetailCardsBinding extends f_2 {
       AppCompatTextView footerText,
       AppCompatImageView footerIcon,
       CardView footerCard) {
-    super(containerView, 0, bindingComponent);
+    super(bindingComponent, containerView, 0);
 
     // First card elements
     this.iconOne = iconOne;

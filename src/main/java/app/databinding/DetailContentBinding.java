@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds the detail screen's views. Every field is public, final and assigned once in the
  * constructor. Nothing is checked, so a null argument leaves that field null.
  */
-public abstract class DetailContentBinding extends p4.f_2 {
+public abstract class DetailContentBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final TextView titleText;
   /**
@@ -106,7 +106,7 @@ public abstract class DetailContentBinding extends p4.f_2 {
    * parameter at the same position and a matching change in every caller. Otherwise later
    * arguments land in the wrong fields.
    */
-  public DetailContentBinding(p4.b_2 bindingComponent, View root
+  public DetailContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     , TextView titleText
     , com.elyeproj.loaderviewlibrary.LoaderTextView loaderTitle
     , TextView subtitleText
@@ -181,7 +181,7 @@ public abstract class DetailContentBinding extends p4.f_2 {
   ) {
     // Java runs the base constructor before these assignments. Any code it triggers sees every
     // field here still null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.loaderTitle = loaderTitle;
     this.subtitleText = subtitleText;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 // =================================================
 // Binding class for row item with title, icon, and price.
 // =================================================
-public abstract class DetailItemBinding extends p4.f_2 {
+public abstract class DetailItemBinding extends androidx.databinding.ViewDataBinding {
 
     // Root constraint layout
     public final ConstraintLayout rootLayout;
@@ -73,7 +73,7 @@ public abstract class DetailItemBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public DetailItemBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             AppCompatTextView titleText,
@@ -99,7 +99,7 @@ public abstract class DetailItemBinding extends p4.f_2 {
         // therefore compiles silently, so callers must follow the parameter order exactly. For
         // example, the left, right and bottom layouts are three adjacent ConstraintLayout
         // parameters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root layout
         this.rootLayout = rootLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class DetailRowBinding extends p4.f_2 {
+public abstract class DetailRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -28,8 +28,8 @@ public abstract class DetailRowBinding extends p4.f_2 {
      * valueOne through valueFive and titleText are all TextViews. They must arrive in this exact
      * order, because the compiler cannot catch a swap among same-typed arguments.
      */
-    public DetailRowBinding(p4.b_2 bindingComponent, View root,  TextView titleText,  ConstraintLayout rootLayout,  AppCompatImageView iconView,  TextView valueOne,  TextView valueTwo,  TextView valueThree,  TextView valueFour,  TextView valueFive) {
-        super(root, 0, bindingComponent);
+    public DetailRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  TextView titleText,  ConstraintLayout rootLayout,  AppCompatImageView iconView,  TextView valueOne,  TextView valueTwo,  TextView valueThree,  TextView valueFour,  TextView valueFive) {
+        super(bindingComponent, root, 0);
                 this.iconView = iconView;
                 this.rootLayout = rootLayout;
                 this.titleText = titleText;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds the views of a detail row: six text views, an icon, two row layouts and a divider, each
  * final and set once.
  */
-public abstract class DetailRowBinding2 extends p4.f_2 {
+public abstract class DetailRowBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final TextView textFirst;
@@ -37,10 +37,10 @@ public abstract class DetailRowBinding2 extends p4.f_2 {
    * Six TextView parameters come in a row; their order decides which text lands in which field,
    * and a swap still compiles.
    */
-  public DetailRowBinding2(p4.b_2 _bindingComponent, View _root, TextView textFirst,
+  public DetailRowBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView textFirst,
       TextView textSecond, TextView textThird, AppCompatImageView imageIcon, RelativeLayout layoutFirst,
       TextView textFourth, RelativeLayout layoutSecond, TextView textFifth, TextView textSixth, View viewDivider) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;

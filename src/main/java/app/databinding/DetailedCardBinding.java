@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding the detailed card views. All fields are final and set once in the constructor.
  */
-public abstract class DetailedCardBinding extends p4.f_2 {
+public abstract class DetailedCardBinding extends androidx.databinding.ViewDataBinding {
    public final RecyclerView recyclerList;
    public final LinearLayout featureList;
    public final ConstraintLayout contentLayout;
@@ -33,8 +33,8 @@ public abstract class DetailedCardBinding extends p4.f_2 {
     * Swapping the two AppCompatTextView labels or the two divider Views compiles without
     * complaint.
     */
-   public DetailedCardBinding(p4.b_2 component, View root, TextView heading, AppCompatTextView description, CardView cardRoot, TextView valueView, AppCompatImageView iconView, LinearLayout featureList, RecyclerView recyclerList, ConstraintLayout contentLayout, AppCompatTextView leftLabel, AppCompatTextView rightLabel, View dividerFirst, View dividerSecond) {
-      super(root, 0, component);
+   public DetailedCardBinding(androidx.databinding.DataBindingComponent component, View root, TextView heading, AppCompatTextView description, CardView cardRoot, TextView valueView, AppCompatImageView iconView, LinearLayout featureList, RecyclerView recyclerList, ConstraintLayout contentLayout, AppCompatTextView leftLabel, AppCompatTextView rightLabel, View dividerFirst, View dividerSecond) {
+      super(component, root, 0);
       this.heading = heading;
       this.description = description;
       this.cardRoot = cardRoot;

@@ -17,14 +17,14 @@ public final class DiagonalBannerBinding extends CardHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * The superclass constructor sees 0 here, because the initializer runs only after super(...)
-     * returns. O() at the end of the constructor then overwrites the value with 1.
+     * returns. invalidateAll() at the end of the constructor then overwrites the value with 1.
      */
     public long mDirtyFlags = -1L;
 
     public DiagonalBannerBinding(View root) {
         // 11 is one more than the highest mapped slot (bannerTextTv at 10). The null argument
         // means there is no include table.
-        this(root,p4.f_2.Q(root, 11, (oj.h_2)null, sViewsWithIds));
+        this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
     private DiagonalBannerBinding(View root, Object oSetLifecycleOwner[]) {
@@ -34,13 +34,13 @@ public final class DiagonalBannerBinding extends CardHeaderBinding {
                 (RelativeLayout)oSetLifecycleOwner[2], (TextView)oSetLifecycleOwner[10], (AppCompatImageView)oSetLifecycleOwner[9], (AppCompatTextView)oSetLifecycleOwner[6], 
                 (AppCompatTextView)oSetLifecycleOwner[5], null);
         ((RelativeLayout)oSetLifecycleOwner[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -48,17 +48,17 @@ public final class DiagonalBannerBinding extends CardHeaderBinding {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set; a value of 1 is enough for M() to report pending work.
+                // Only bit 0 is set; a value of 1 is enough for hasPendingBindings() to report pending work.
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,5 +79,15 @@ public final class DiagonalBannerBinding extends CardHeaderBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerRl, 8);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerIv, 9);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.bannerTextTv, 10);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

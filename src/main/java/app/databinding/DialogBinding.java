@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogBinding extends f_2 {
+public abstract class DialogBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant.
     */
@@ -34,8 +34,8 @@ public abstract class DialogBinding extends f_2 {
     * Parameter order differs from field order: constraintLayout comes before both image views and
     * divider is last. Subclasses must pass views in parameter order.
     */
-   public DialogBinding(b_2 component, View view, Button buttonFirst, Button buttonSecond, ConstraintLayout constraintLayout, AppCompatImageView imageView, CircleImageView circleImageView, TextView titleText, TextView subtitleText, View divider) {
-      super(view, 0, component);
+   public DialogBinding(DataBindingComponent component, View view, Button buttonFirst, Button buttonSecond, ConstraintLayout constraintLayout, AppCompatImageView imageView, CircleImageView circleImageView, TextView titleText, TextView subtitleText, View divider) {
+      super(component, view, 0);
       this.buttonFirst = buttonFirst;
       this.buttonSecond = buttonSecond;
       this.constraintLayout = constraintLayout;

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract holder for the diaper count item. Each view is final and set once in the constructor.
  */
-public abstract class DiaperCountBinding extends p4.f_2 {
+public abstract class DiaperCountBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout root;
   public final CardView cardContainer;
   public final AppCompatImageView imageFirst;
@@ -26,12 +26,12 @@ public abstract class DiaperCountBinding extends p4.f_2 {
   public final RecyclerView recyclerList;
   public final TextView countText;
 
-  public DiaperCountBinding(p4.b_2 _bindingComponent, View _root,
+  public DiaperCountBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, CardView cardContainer,
       AppCompatImageView imageFirst, AppCompatImageView imageSecond, AppCompatImageView imageThird,
       LinearLayout itemRow, RecyclerView recyclerList, TextView countText) {
     // Passes 0 as the second argument, like the other bindings here without an included binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.cardContainer = cardContainer;
     this.imageFirst = imageFirst;
@@ -46,6 +46,6 @@ public abstract class DiaperCountBinding extends p4.f_2 {
   public static DiaperCountBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
     // Always inflates R.layout.item_diaper_count. The cast throws ClassCastException if the
     // binding returned for it is not a DiaperCountBinding.
-    return (DiaperCountBinding) p4.c_2.c(layoutInflater, R.layout.item_diaper_count, parent, false);
+    return (DiaperCountBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_diaper_count, parent, false);
   }
 }

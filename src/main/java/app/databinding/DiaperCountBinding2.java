@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DiaperCountBinding2 extends DiaperCountBinding {
     public static final SparseIntArray viewIndexes;
@@ -31,7 +31,7 @@ public final class DiaperCountBinding2 extends DiaperCountBinding {
     }
 
     /**
-     * Starts at -1, with every bit set, so M() returns true until I() clears it. The field is
+     * Starts at -1, with every bit set, so hasPendingBindings() returns true until executeBindings() clears it. The field is
      * assigned only after the parent constructor returns.
      */
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class DiaperCountBinding2 extends DiaperCountBinding {
     public DiaperCountBinding2(View root) {
         // The 10 covers index 0, which is read below as the root, plus slots 1 to 9 from
         // viewIndexes.
-        this(root, f_2.Q(root, 10, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIndexes));
     }
 
     private DiaperCountBinding2(View root, Object[] components) {
@@ -50,20 +50,20 @@ public final class DiaperCountBinding2 extends DiaperCountBinding {
                 (RecyclerView) components[9], (TextView) components[7]);
         ((ConstraintLayout) components[0]).setTag(null);
         LinearLayout llTitleIcon = (LinearLayout) components[5];
-        this.U(root);
+        setRootTag(root);
         // Runs last, after every field is set, and replaces the initial -1 with 1.
-        this.O();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,10 +73,20 @@ public final class DiaperCountBinding2 extends DiaperCountBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

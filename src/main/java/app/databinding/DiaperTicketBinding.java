@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Binding with no includes and no child bindings, so I(), M() and O() touch only dirtyFlags2.
+ * Binding with no includes and no child bindings, so executeBindings(), hasPendingBindings() and invalidateAll() touch only dirtyFlags2.
  */
 public final class DiaperTicketBinding extends IconTextBinding {
 
@@ -35,7 +35,7 @@ public final class DiaperTicketBinding extends IconTextBinding {
     public DiaperTicketBinding(View root) {
         // null means there are no includes. The count 12 covers slots 0 to 11, and the highest
         // mapped slot is tvReminder at 11.
-        this(root, p4.f_2.Q(root, 12, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, VIEWS_WITH_IDS));
     }
 
     private DiaperTicketBinding(View root, Object[] b) {
@@ -45,17 +45,17 @@ public final class DiaperTicketBinding extends IconTextBinding {
                 (AppCompatTextView) b[11],
                 (AppCompatTextView) b[10],
                 (AppCompatTextView) b[8]);
-        // All bits are set here until O() sets 0x1.
+        // All bits are set here until invalidateAll() sets 0x1.
         this.dirtyFlags2 = -1L;
 
         ((ConstraintLayout) b[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags2 = 0L;
         }
@@ -65,7 +65,7 @@ public final class DiaperTicketBinding extends IconTextBinding {
      * Returns true only while dirtyFlags2 is nonzero.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags2 != 0L) {
                 return true;
@@ -75,12 +75,20 @@ public final class DiaperTicketBinding extends IconTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags2 = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

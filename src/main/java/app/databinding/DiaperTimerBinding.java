@@ -111,7 +111,7 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears the flags under the instance lock, because a long write is not atomic without it.
         mDirtyFlags = 0;
@@ -138,4 +138,13 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
     runPendingBindings();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

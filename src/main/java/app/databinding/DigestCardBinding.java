@@ -37,19 +37,19 @@ public final class DigestCardBinding extends CardItemBinding  {
         indexByViewId.put( R.id.tvPicNew, 9);
         indexByViewId.put( R.id.arrow, 10);
     }
-    public DigestCardBinding( p4.b_2 bindingComponent,  View root,  CardView cardView,  ConstraintLayout constraintLayout,  LinearLayout linearLayout,  TextView textView,  ImageView imageView,  TextView secondTextView) {
+    public DigestCardBinding( androidx.databinding.DataBindingComponent bindingComponent,  View root,  CardView cardView,  ConstraintLayout constraintLayout,  LinearLayout linearLayout,  TextView textView,  ImageView imageView,  TextView secondTextView) {
         super(bindingComponent, root, cardView, constraintLayout, linearLayout, textView, imageView, secondTextView);
     }
     @Override
-    public final void I() {
-        // Clears the flags under the instance lock, so this cannot interleave with O() setting
+    public final void executeBindings() {
+        // Clears the flags under the instance lock, so this cannot interleave with invalidateAll() setting
         // them.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,23 @@ public final class DigestCardBinding extends CardItemBinding  {
     }
 
     /**
-     * Sets bit 1, so M() reports true until I() clears it again.
+     * Sets bit 1, so hasPendingBindings() reports true until executeBindings() clears it again.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

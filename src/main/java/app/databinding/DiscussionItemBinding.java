@@ -26,8 +26,8 @@ public final class DiscussionItemBinding extends CardListBinding4 {
     }
 
     /**
-     * There is no initializer, so the field starts at 0. M() reports false until O() sets it to 1,
-     * and I() returns it to 0.
+     * There is no initializer, so the field starts at 0. hasPendingBindings() reports false until invalidateAll() sets it to 1,
+     * and executeBindings() returns it to 0.
      */
     public long dirtyFlags;
 
@@ -35,29 +35,39 @@ public final class DiscussionItemBinding extends CardListBinding4 {
      * Hands all eight arguments to the superclass in the same order. The two trailing Views are
      * told apart only by position.
      */
-    public DiscussionItemBinding(p4.b_2 component, View root, ConstraintLayout constraintLayout, CardView cardView, RecyclerView recyclerView, TextView textView, View view, View view2) {
+    public DiscussionItemBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout constraintLayout, CardView cardView, RecyclerView recyclerView, TextView textView, View view, View view2) {
         super(component, root, constraintLayout, cardView, recyclerView, textView, view, view2);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -36,7 +36,7 @@ public abstract class DiscussionQuestionBinding extends ViewDataBinding {
 
   public DiscussionQuestionBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout container, TextView title, TextView action, TextView subtitle, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
     this.action = action;

@@ -19,7 +19,7 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
     public DiscussionSectionBinding(View view) {
         // Eight slots, 0 to 7. Slot 0 is the root ConstraintLayout, and the rest follow the ids in
         // viewIndices.
-        Object[] views = Q(view, 8, null, viewIndices);
+        Object[] views = mapBindings(null, view, 8, null, viewIndices);
         ConstraintLayout belowLayout = (ConstraintLayout)views[3];
         CardView mainParentCard = (CardView)views[2];
         // Statements before super() may only use locals and static state, so the casts are done
@@ -34,8 +34,8 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
         // This runs after super() because rootLayout is a superclass field and can't be used
         // before that call.
         this.rootLayout.setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -49,14 +49,14 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,11 +70,21 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
      * Sets only bit 0 (value 1), replacing the initial -1, then calls S outside the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DiscussionSectionBinding2 extends LoaderListBinding {
 
@@ -42,19 +42,19 @@ public final class DiscussionSectionBinding2 extends LoaderListBinding {
      * ConstraintLayout. tvSubheading, tvViewAll and tvViewAllSpace are all TextView. A reordering
      * within either group still compiles but binds the wrong views.
      */
-    public DiscussionSectionBinding2(b_2 bindingComponent, View root, TextView tvHeading, CardView vLine, ConstraintLayout loadingDiscussion, ConstraintLayout loadingReview, LoaderTextView ltvLoading3, RecyclerView rvReview, TextView tvSubheading, TextView tvViewAll, TextView tvViewAllSpace, View vDivider) {
+    public DiscussionSectionBinding2(DataBindingComponent bindingComponent, View root, TextView tvHeading, CardView vLine, ConstraintLayout loadingDiscussion, ConstraintLayout loadingReview, LoaderTextView ltvLoading3, RecyclerView rvReview, TextView tvSubheading, TextView tvViewAll, TextView tvViewAllSpace, View vDivider) {
         super(bindingComponent, root, tvHeading, vLine, loadingDiscussion, loadingReview, ltvLoading3, rvReview, tvSubheading, tvViewAll, tvViewAllSpace, vDivider);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public final class DiscussionSectionBinding2 extends LoaderListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

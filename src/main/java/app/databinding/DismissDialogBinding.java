@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Dialog binding with no included layouts, so I(), M() and O() touch only mDirtyFlags.
+ * Dialog binding with no included layouts, so executeBindings(), hasPendingBindings() and invalidateAll() touch only mDirtyFlags.
  */
 public final class DismissDialogBinding extends WeightTextWatcher  {
 
@@ -29,21 +29,21 @@ public final class DismissDialogBinding extends WeightTextWatcher  {
 
     public long mDirtyFlags;
 
-    public DismissDialogBinding(b_2 bindingComponent, View rootView,
+    public DismissDialogBinding(DataBindingComponent bindingComponent, View rootView,
             ImageView ivDissmiss, TextView tvBorderRondedCTA, TextView tvBody, TextView tvHeading) {
         super(bindingComponent, rootView, ivDissmiss,
             tvBorderRondedCTA, tvBody, tvHeading);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,21 @@ public final class DismissDialogBinding extends WeightTextWatcher  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding uses 0x1, not 0x4, as its only pending bit.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Views arrive already resolved. dirtyFlags starts at 0 and the constructor never calls O(), so
- * M() is false until O() runs.
+ * Views arrive already resolved. dirtyFlags starts at 0 and the constructor never calls invalidateAll(), so
+ * hasPendingBindings() is false until invalidateAll() runs.
  */
 public final class DismissibleBinding extends ImageListBinding4 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public final class DismissibleBinding extends ImageListBinding4 {
       sViewsWithIds.put(R.id.rvPrice, 4);
    }
 
-   public DismissibleBinding(b_2 component, View view, ImageView dismissImage, RecyclerView priceList, TextView titleText) {
+   public DismissibleBinding(DataBindingComponent component, View view, ImageView dismissImage, RecyclerView priceList, TextView titleText) {
       super(component, view, dismissImage, priceList, titleText);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
          return;
@@ -39,7 +39,7 @@ public final class DismissibleBinding extends ImageListBinding4 {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -50,12 +50,22 @@ public final class DismissibleBinding extends ImageListBinding4 {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Overwrites to 1L, so after O() exactly one bit is set.
+         // Overwrites to 1L, so after invalidateAll() exactly one bit is set.
          this.dirtyFlags = 1L;
       }
 
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

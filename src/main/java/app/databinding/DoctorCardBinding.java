@@ -17,7 +17,7 @@ public final class DoctorCardBinding
         extends DoctorProfileBinding {
 
     /**
-     * Starts at -1 (all bits set), so M() reports pending work until I() clears it to 0.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class DoctorCardBinding
 
     public DoctorCardBinding(View view) {
         // Length 7: slot 0 is the CardView, and slots 1 to 6 come from viewIdMap.
-        this(view, Q(view, 7, null, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private DoctorCardBinding(View view, Object[] bindings) {
@@ -44,12 +44,12 @@ public final class DoctorCardBinding
 
         cardView.setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -58,19 +58,27 @@ public final class DoctorCardBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

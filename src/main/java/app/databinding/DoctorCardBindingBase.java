@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Fields are final and set once by the constructor.
  */
-public abstract class DoctorCardBindingBase extends p4.f_2 {
+public abstract class DoctorCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int GAP_ID = 0;
     public final ImageView imageView;
@@ -22,9 +22,9 @@ public abstract class DoctorCardBindingBase extends p4.f_2 {
      * titleView and bodyView are both TextView and are taken in that order, the reverse of their
      * declaration. A swap compiles silently. No argument is null-checked.
      */
-    public DoctorCardBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public DoctorCardBindingBase(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                       ConstraintLayout rootLayout, ImageView imageView, TextView titleView, TextView bodyView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.titleView = titleView;

@@ -38,11 +38,11 @@ public final class DoctorInfoBinding extends RelativeContainerBinding  {
 
     /**
      * Starts at 0. Unlike the bindings built from a root view alone, this constructor does not
-     * call O().
+     * call invalidateAll().
      */
     public long dirtyFlags;
 
-    public DoctorInfoBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public DoctorInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                              @NonNull android.widget.RelativeLayout containerLayout
     ) {
         super(bindingComponent, root, containerLayout
@@ -50,14 +50,14 @@ public final class DoctorInfoBinding extends RelativeContainerBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags count as pending work.
             if (dirtyFlags != 0) {
@@ -68,11 +68,21 @@ public final class DoctorInfoBinding extends RelativeContainerBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // S() runs outside the lock, after the flag is set.
-        S();
+        // requestRebind() runs outside the lock, after the flag is set.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -43,7 +43,7 @@ public final class DoctorInterestBinding
 
     public DoctorInterestBinding(View view) {
         // Length 20: slot 0 plus slots 1 to 19 from viewIdMap.
-        this(view, Q(view, 20, null, viewIdMap));
+        this(view, mapBindings(null, view, 20, null, viewIdMap));
     }
 
     private DoctorInterestBinding(View view, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class DoctorInterestBinding
         // cleared here.
         rootLayout.setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -69,19 +69,27 @@ public final class DoctorInterestBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

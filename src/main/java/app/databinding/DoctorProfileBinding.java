@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DoctorProfileBinding extends f_2 {
+public abstract class DoctorProfileBinding extends ViewDataBinding {
   public final AppCompatImageView avatarImage;
 
   public final CardView cardView;
@@ -30,10 +30,10 @@ public abstract class DoctorProfileBinding extends f_2 {
   /**
    * nameText, qualificationText and priceText share a type, so only position keeps them apart.
    */
-  public DoctorProfileBinding(b_2 _bindingComponent, View _root,
+  public DoctorProfileBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView avatarImage, AppCompatTextView nameText, AppCompatTextView qualificationText,
       AppCompatTextView priceText, CardView cardView, AppCompatTextView ctaText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.qualificationText = qualificationText;
@@ -43,9 +43,9 @@ public abstract class DoctorProfileBinding extends f_2 {
   }
 
   /**
-   * The c_2.c result is cast, so a layout bound to another class throws ClassCastException.
+   * The DataBindingUtil.c result is cast, so a layout bound to another class throws ClassCastException.
    */
   public static DoctorProfileBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    return (DoctorProfileBinding) c_2.c(inflater, R.layout.item_doctor_profile_view, root, false);
+    return (DoctorProfileBinding) DataBindingUtil.inflate(inflater, R.layout.item_doctor_profile_view, root, false);
   }
 }

@@ -18,20 +18,20 @@ public final class DotHeadingBinding
 
   public DotHeadingBinding(View rootView,
       TextView titleView, ConstraintLayout rootLayout,
-      p4.b_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     super(rootView, titleView, rootLayout, bindingComponent);
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -41,7 +41,7 @@ public final class DotHeadingBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -50,5 +50,15 @@ public final class DotHeadingBinding
   static {
     viewIdMap.put(R.id.ivDot, 1);
     viewIdMap.put(R.id.tvHeading, 2);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

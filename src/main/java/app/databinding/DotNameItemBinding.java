@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a dot and name row. Its views are held by TextCardBindingBase.
@@ -27,14 +27,14 @@ public final class DotNameItemBinding extends TextCardBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,14 +44,24 @@ public final class DotNameItemBinding extends TextCardBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public DotNameItemBinding (View root0, AppCompatTextView nameTv, ConstraintLayout itemDotNameLl, b_2 component) {
+    public DotNameItemBinding (View root0, AppCompatTextView nameTv, ConstraintLayout itemDotNameLl, DataBindingComponent component) {
         super(root0, nameTv, itemDotNameLl, component);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

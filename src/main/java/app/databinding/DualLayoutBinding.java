@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 @SuppressWarnings("all")
-public abstract class DualLayoutBinding extends p4.f_2 {
+public abstract class DualLayoutBinding extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final ConstraintLayout constraintLayout;
@@ -18,8 +18,8 @@ public static final int noIndex = 0;
    * The two ConstraintLayouts share a type, so swapping them compiles but fills the wrong fields.
    * The order here must be kept.
    */
-  public DualLayoutBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View divider, TextView textView) {
-    super(_root, 0, _bindingComponent);
+  public DualLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View divider, TextView textView) {
+    super(_bindingComponent, _root, 0);
 
     this.constraintLayout = constraintLayout;
     this.constraintLayout2 = constraintLayout2;

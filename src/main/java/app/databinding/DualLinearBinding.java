@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 /**
  * Abstract holder for two LinearLayouts, each set once in the constructor.
  */
-public abstract class DualLinearBinding extends p4.f_2 {
+public abstract class DualLinearBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout firstContainer;
   public final LinearLayout secondContainer;
 
-  public DualLinearBinding(p4.b_2 _bindingComponent, View _root,
+  public DualLinearBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout firstContainer, LinearLayout secondContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two lists with a title, an image, a "more" text and a divider.
  */
-public abstract class DualListBinding extends p4.f_2 {
+public abstract class DualListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -38,7 +38,7 @@ public abstract class DualListBinding extends p4.f_2 {
      * Both RecyclerView parameters share one type, so passing them in the wrong order still
      * compiles.
      */
-    public DualListBinding(p4.b_2 bindingComponent,View root,
+    public DualListBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,
                               TextView titleText
             ,ImageView imageView
             ,RecyclerView firstList
@@ -46,7 +46,7 @@ public abstract class DualListBinding extends p4.f_2 {
             ,TextView moreText
             ,View divider
     ){
-        super(root,0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.firstList = firstList;

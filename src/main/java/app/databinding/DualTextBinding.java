@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class DualTextBinding extends p4.f_2 {
+public abstract class DualTextBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0. It is assigned in the static block, so it is not a compile-time constant.
      */
@@ -17,11 +17,11 @@ public abstract class DualTextBinding extends p4.f_2 {
     /**
      * Both views are TextViews, so swapped arguments still compile.
      */
-    public DualTextBinding(p4.b_2 bindingComponent, View root
+    public DualTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.TextView leftText
         , android.widget.TextView rightText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftText = leftText;
         this.rightText = rightText;
     }

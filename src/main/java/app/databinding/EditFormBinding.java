@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a form with seven edit fields, cards, sections, a list and a progress bar. All views
  * are final and set once.
  */
-public abstract class EditFormBinding extends f_2 {
+public abstract class EditFormBinding extends ViewDataBinding {
     public final AppCompatImageView avatarImage;
     public final AppCompatTextView actionText;
     public final EditText firstEdit;
@@ -61,7 +61,7 @@ public abstract class EditFormBinding extends f_2 {
      * compiles and binds the wrong view. The edit fields and sections run first to last in order,
      * but the cards and dividers are spread out.
      */
-    public EditFormBinding(b_2 _bindingComponent, View _root,
+    public EditFormBinding(DataBindingComponent _bindingComponent, View _root,
             TextView titleText, ConstraintLayout formLayout, AppCompatImageView avatarImage,
             CardView topCard, ConstraintLayout bottomLayout, CardView bottomCard,
             ImageView iconImage, EditText firstEdit, EditText secondEdit,
@@ -75,7 +75,7 @@ public abstract class EditFormBinding extends f_2 {
             View topDivider, View middleDivider, View bottomDivider
     )
     {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Assignments follow the parameter list rather than the field declarations.
         this.titleText = titleText;
         this.formLayout = formLayout;

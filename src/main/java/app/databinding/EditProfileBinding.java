@@ -165,10 +165,20 @@ public final class EditProfileBinding extends ProfileFormBinding{
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each nested binding gets the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarImageCircularBinding.setLifecycleOwner(lifecycleOwner);
         topSectionLoaderBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

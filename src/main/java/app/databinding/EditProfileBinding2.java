@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class EditProfileBinding2 extends p4.f_2 {
+public abstract class EditProfileBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Nested binding taken from the constructor argument named inner.
@@ -26,7 +26,7 @@ public abstract class EditProfileBinding2 extends p4.f_2 {
      * Parameter order differs from field order: wrapper goes to container and fields to
      * optionsLayout. Callers must follow the parameter list, since same-typed swaps still compile.
      */
-    public EditProfileBinding2(p4.b_2 bindingComponent, View root, CardRowBinding inner,
+    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardRowBinding inner,
  Button submit,
  CircleImageView avatar,
  EditText name,
@@ -43,7 +43,7 @@ public abstract class EditProfileBinding2 extends p4.f_2 {
  TextView title) {
         // Passes 1 where the other bindings here pass 0; this is also the one holding a nested
         // binding, in holder.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.holder = inner;
  this.submitButton = submit;
  this.avatarImage = avatar;

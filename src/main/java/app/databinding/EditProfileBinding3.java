@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the edit-profile layout. Every field is final and assigned only in the
  * constructor.
  */
-public abstract class EditProfileBinding3 extends p4.f_2 {
+public abstract class EditProfileBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ConstraintLayout layoutTop;
@@ -35,8 +35,8 @@ public abstract class EditProfileBinding3 extends p4.f_2 {
      * two labels. The TextView parameters also accept the AppCompat labels and inputs, so a wrong
      * order still compiles.
      */
-    public EditProfileBinding3(p4.b_2 _bindingComponent, View _root, ConstraintLayout layoutTop, ConstraintLayout layoutName, ConstraintLayout layoutEmail, ConstraintLayout layoutPhone, AppCompatEditText inputName, AppCompatEditText inputEmail, AppCompatTextView labelName, AppCompatTextView labelEmail, TextView hintText, AppCompatImageView avatarImage, ConstraintLayout layoutBio, TextView textCount, TextView textError, ConstraintLayout layoutFooter) {
-        super(_root, NO_ID, _bindingComponent);
+    public EditProfileBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutTop, ConstraintLayout layoutName, ConstraintLayout layoutEmail, ConstraintLayout layoutPhone, AppCompatEditText inputName, AppCompatEditText inputEmail, AppCompatTextView labelName, AppCompatTextView labelEmail, TextView hintText, AppCompatImageView avatarImage, ConstraintLayout layoutBio, TextView textCount, TextView textError, ConstraintLayout layoutFooter) {
+        super(_bindingComponent, _root, NO_ID);
         this.layoutTop = layoutTop;
         this.layoutName = layoutName;
         this.layoutEmail = layoutEmail;

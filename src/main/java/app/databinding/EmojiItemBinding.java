@@ -18,7 +18,7 @@ public final class EmojiItemBinding extends SingleTextBinding {
 
     public EmojiItemBinding(View root) {
         // Two slots: the root at 0 and tvEmoji at 1.
-        this(root, p4.f_2.Q(root, 2, null, VIEWS_BY_ID));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEWS_BY_ID));
     }
     private EmojiItemBinding(View root, Object[] bindings) {
         // Slot 0 is the layout root. The cast below throws ClassCastException unless that root is
@@ -26,34 +26,44 @@ public final class EmojiItemBinding extends SingleTextBinding {
         super(null, root, (TextView) bindings[1]
             );
         ((com.landeno.dalnolor.calendar.ui.SquareRelativeLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs last, so a new binding starts out pending.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,19 +21,19 @@ public final class EmojiListBinding extends RecyclerHeaderBinding4 {
     viewIds.put(R.id.rvEmoji, 1);
   }
 
-  public EmojiListBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvEmoji) {
+  public EmojiListBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvEmoji) {
     super(_bindingComponent, root, rvEmoji);
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,12 +43,21 @@ public final class EmojiListBinding extends RecyclerHeaderBinding4 {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -24,23 +24,23 @@ public final class EmptySearchBinding extends EmptySearchBindingBase
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewLineSeparator2, 8);
     }
 
-    public EmptySearchBinding(p4.b_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clEmptyStateNew, android.widget.LinearLayout llCountText, android.widget.TextView tvCountText, android.widget.TextView tvEmptyState, android.widget.TextView tvQuery, android.view.View viewLineSeparator1, android.view.View viewLineSeparator2) {
+    public EmptySearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clEmptyStateNew, android.widget.LinearLayout llCountText, android.widget.TextView tvCountText, android.widget.TextView tvEmptyState, android.widget.TextView tvQuery, android.view.View viewLineSeparator1, android.view.View viewLineSeparator2) {
         super(bindingComponent, root,clEmptyStateNew,llCountText,tvCountText,tvEmptyState,tvQuery,viewLineSeparator1,viewLineSeparator2);
     }
 
 
     @Override
-    public final void O() {
-        // The flag is set under the lock, and S() runs after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() runs after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
-        // Read under the same lock used by O() and I(), so a write from another thread is visible.
+    public final boolean hasPendingBindings() {
+        // Read under the same lock used by invalidateAll() and executeBindings(), so a write from another thread is visible.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,10 +52,20 @@ public final class EmptySearchBinding extends EmptySearchBindingBase
 
 
     @Override
-    public final void I() {
-        // M() returns false from here until O() sets the flag again.
+    public final void executeBindings() {
+        // hasPendingBindings() returns false from here until invalidateAll() sets the flag again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,14 +8,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 /**
  * Two-view holder: a content LinearLayout and a tag text view, both fixed at construction.
  */
-public abstract class EndorsedBinding extends p4.f_2 {
+public abstract class EndorsedBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout contentLayout;
 
   public final VectorDrawableTextView tagView;
 
-  public EndorsedBinding(p4.b_2 _bindingComponent, View _root,
+  public EndorsedBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout contentLayout, VectorDrawableTextView tagView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.tagView = tagView;
   }

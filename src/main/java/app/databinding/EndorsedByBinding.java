@@ -21,21 +21,21 @@ public final class EndorsedByBinding extends EndorsedBinding {
      * Both views come from the caller and go to EndorsedBinding unchanged. VIEWS_BY_ID maps
      * tvEndorsedBy to slot 1.
      */
-    public EndorsedByBinding(p4.b_2 bindingComponent, View root, LinearLayout llContent,
+    public EndorsedByBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout llContent,
                              VectorDrawableTextView tvEndorsedBy) {
         super(bindingComponent, root, llContent, tvEndorsedBy);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
-        // Reports pending while any bit is set. O() sets 1 and I() clears it to 0.
+    public final boolean hasPendingBindings() {
+        // Reports pending while any bit is set. invalidateAll() sets 1 and executeBindings() clears it to 0.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -45,10 +45,20 @@ public final class EndorsedByBinding extends EndorsedBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,38 +23,48 @@ public final class ErrorTextBinding extends FrameContainerBinding {
 
     public ErrorTextBinding(View view) {
         // Size 2 covers the one registered slot plus the root at slot 0.
-        this(view, p4.f_2.Q(view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // The views are looked up once; each index is the one registered in sViewsWithIds.
     private ErrorTextBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        // frameLayout is bindings[0], so this clears the root view's tag before U(view) runs.
+        // frameLayout is bindings[0], so this clears the root view's tag before setRootTag(view) runs.
         this.frameLayout.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

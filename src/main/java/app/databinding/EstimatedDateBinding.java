@@ -21,35 +21,45 @@ public final class EstimatedDateBinding extends TextPairBinding2 {
 
    public EstimatedDateBinding(View root) {
       // Slot 0 is cast to the outer ConstraintLayout; the other slots follow the map above.
-      Object[] bindings = p4.f_2.Q(root, 4, null, idToIndex);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, idToIndex);
       super(root, (TextView)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], null);
       // O below replaces this value with 1.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

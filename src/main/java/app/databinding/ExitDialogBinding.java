@@ -19,7 +19,7 @@ public final class ExitDialogBinding extends CheckBoxItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, with no O() call in the constructor, so M() is false until O() runs.
+     * Defaults to 0, with no invalidateAll() call in the constructor, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -39,19 +39,19 @@ public final class ExitDialogBinding extends CheckBoxItemBinding {
      * Four AppCompatTextView and two Button parameters share types, so swapping two compiles yet
      * binds the wrong view.
      */
-    public ExitDialogBinding(p4.b_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CheckBox checkBox, AppCompatTextView appCompatTextView4, ImageView imageView, View view2, Button button, Button button2) {
+    public ExitDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CheckBox checkBox, AppCompatTextView appCompatTextView4, ImageView imageView, View view2, Button button, Button button2) {
         super(dataBindingComponent, view, appCompatTextView, appCompatTextView2, appCompatTextView3, checkBox, appCompatTextView4, imageView, view2, button, button2);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             else return true;
@@ -59,10 +59,20 @@ public final class ExitDialogBinding extends CheckBoxItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,15 +14,15 @@ import androidx.media3.ui.PlayerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed view holder for one item_general_exo_player_view layout. Every field is final and set once
  * in the constructor, so no view can be replaced after inflation.
  */
-public abstract class ExoPlayerItemBinding extends f_2 {
+public abstract class ExoPlayerItemBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;
@@ -51,7 +51,7 @@ public abstract class ExoPlayerItemBinding extends f_2 {
      * wrong view being bound.
      */
     public ExoPlayerItemBinding(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             TextView subtitleText,
@@ -75,7 +75,7 @@ public abstract class ExoPlayerItemBinding extends f_2 {
             View divider
     ) {
         // This 0 is the same value that the FLAG_NONE constants pass in the sibling bindings.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -107,7 +107,7 @@ public abstract class ExoPlayerItemBinding extends f_2 {
             LayoutInflater inflater,
             ViewGroup parent
     ) {
-        return (ExoPlayerItemBinding) c_2.c(
+        return (ExoPlayerItemBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_general_exo_player_view,
                 parent,

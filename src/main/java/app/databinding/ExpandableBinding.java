@@ -21,7 +21,7 @@ public final class ExpandableBinding
   public ExpandableBinding(View rootView) {
     // The count 7 covers indexes 0 to 6. Index 0 is the outer ConstraintLayout and has no
     // viewIdMap entry.
-    this(rootView, p4.f_2.Q(rootView, 7, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, viewIdMap));
   }
 
   private ExpandableBinding(View rootView, Object[] bindings) {
@@ -31,20 +31,20 @@ public final class ExpandableBinding
         (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0],
         (RecyclerView) bindings[6]);
     actionLayout.setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -54,7 +54,7 @@ public final class ExpandableBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -67,5 +67,15 @@ public final class ExpandableBinding
     viewIdMap.put(R.id.expandCl, 4);
     viewIdMap.put(R.id.dotLines, 5);
     viewIdMap.put(R.id.rvMain, 6);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding with eight final view references, each assigned once from its constructor
  * parameter.
  */
-public abstract class ExpandableCardBinding extends p4.f_2 {
+public abstract class ExpandableCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
     public final CardView cardView;
@@ -29,8 +29,8 @@ public abstract class ExpandableCardBinding extends p4.f_2 {
      * imageView and imageViewSecondary share a type, so swapping them compiles silently. divider
      * accepts any View subclass.
      */
-    public ExpandableCardBinding(p4.b_2 bindingComponent, View root, CardView cardView, ConstraintLayout layoutContent, AppCompatImageView imageView, AppCompatImageView imageViewSecondary, LinearLayout layoutList, RecyclerView recyclerList, View divider, TextView textView) {
-        super(root, 0, bindingComponent);
+    public ExpandableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ConstraintLayout layoutContent, AppCompatImageView imageView, AppCompatImageView imageViewSecondary, LinearLayout layoutList, RecyclerView recyclerList, View divider, TextView textView) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.layoutContent = layoutContent;
         this.imageView = imageView;

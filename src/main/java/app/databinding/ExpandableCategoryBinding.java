@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ExpandableCategoryBinding extends ProductCardBinding15 {
     public static final SparseIntArray idViewMap;
     /**
-     * The -1 is replaced by 1 when the private constructor ends by calling O().
+     * The -1 is replaced by 1 when the private constructor ends by calling invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -31,14 +31,14 @@ public final class ExpandableCategoryBinding extends ProductCardBinding15 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public final class ExpandableCategoryBinding extends ProductCardBinding15 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public ExpandableCategoryBinding(View view) {
         // 9 slots for indices 0 to 8: slot 0 is the root card, and slots 1 to 8 come from
         // idViewMap.
-        this(view, p4.f_2.Q(view, 9, null, idViewMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, idViewMap));
     }
 
     // bindings holds the views found under the root, indexed as in idViewMap
@@ -70,7 +70,17 @@ public final class ExpandableCategoryBinding extends ProductCardBinding15 {
                 (TextView) bindings[2]);
         CardView cardView6 = (CardView) bindings[3];
         rootCard.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

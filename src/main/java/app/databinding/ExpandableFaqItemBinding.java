@@ -16,7 +16,7 @@ public final class ExpandableFaqItemBinding extends LinearTextViewBinding {
      * Passes every view straight to the superclass. The dirty flag starts at 0, since nothing here
      * calls O.
      */
-    public ExpandableFaqItemBinding(p4.b_2 bindingComponent, View view, LinearLayout parentLayout, TextView titleTextView, View separatorView) {
+    public ExpandableFaqItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout parentLayout, TextView titleTextView, View separatorView) {
         super(bindingComponent, view,parentLayout, titleTextView,separatorView);
     }
 
@@ -28,14 +28,14 @@ public final class ExpandableFaqItemBinding extends LinearTextViewBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,11 +46,21 @@ public final class ExpandableFaqItemBinding extends LinearTextViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Each view is handed in once and kept in a final field, so a holder never swaps views after
  * construction.
  */
-public abstract class ExpandableRowBinding extends f_2 {
+public abstract class ExpandableRowBinding extends ViewDataBinding {
 
   public final FrameLayout flContainer;
 
@@ -37,12 +37,12 @@ public abstract class ExpandableRowBinding extends f_2 {
 
   public final TextView tvNote;
 
-  public ExpandableRowBinding(b_2 bindingComponent, View root,
+  public ExpandableRowBinding(DataBindingComponent bindingComponent, View root,
       FrameLayout flContainer, AppCompatImageView ivStart, AppCompatImageView ivEnd,
       RelativeLayout rlRoot, LinearLayout llFirst, LinearLayout llSecond, TextView tvTitle,
       TextView tvSubtitle, TextView tvValue, TextView tvNote) {
     // Passes 0, where ArticleContentBinding passes 5. This row declares no nested binding fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.flContainer = flContainer;
     this.ivStart = ivStart;
     this.ivEnd = ivEnd;

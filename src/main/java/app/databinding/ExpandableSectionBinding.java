@@ -28,7 +28,7 @@ public final class ExpandableSectionBinding extends RecyclerTextBinding3 {
      */
     public ExpandableSectionBinding(View root1) {
         // Looks up the layout's views by their index
-        this(root1, p4.f_2.Q(root1, 6, null, VIEW_INDICES));
+        this(root1, androidx.databinding.ViewDataBinding.mapBindings(null, root1, 6, null, VIEW_INDICES));
     }
 
     private ExpandableSectionBinding(View root1, Object[] mBindings) {
@@ -53,19 +53,19 @@ public final class ExpandableSectionBinding extends RecyclerTextBinding3 {
         View topView = (View) mBindings[1];
 
         // O must come last so that the superclass fields are already set.
-        U(root1);
-        O();
+        setRootTag(root1);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,11 +76,21 @@ public final class ExpandableSectionBinding extends RecyclerTextBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only 0x1, dropping the initial all-bits value.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,14 +15,14 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * This binding receives ready-made views, and its constructor never calls O(). So it starts clean,
- * with no dirty state until O() is called.
+ * This binding receives ready-made views, and its constructor never calls invalidateAll(). So it starts clean,
+ * with no dirty state until invalidateAll() is called.
  */
 public final class ExpertArticleBinding extends CardListBinding5 {
 
     public static final SparseIntArray viewIds;
     /**
-     * This field has no initializer, so it defaults to 0. M() returns false until O() sets it to
+     * This field has no initializer, so it defaults to 0. hasPendingBindings() returns false until invalidateAll() sets it to
      * 1.
      */
     public long dirtyFlags;
@@ -47,21 +47,21 @@ public final class ExpertArticleBinding extends CardListBinding5 {
         viewIds.put(R.id.rvArticle, 16);
     }
 
-    public ExpertArticleBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rootLayout, ImageView dismissImage, CircularImageView iconImage, LinearLayout detailsLayout, ConstraintLayout articleLayout, RecyclerView articleList, CardView mainCard, TextView headText, TextView experienceText, TextView nameText, TextView qualificationText, TextView specializationText) {
+    public ExpertArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView dismissImage, CircularImageView iconImage, LinearLayout detailsLayout, ConstraintLayout articleLayout, RecyclerView articleList, CardView mainCard, TextView headText, TextView experienceText, TextView nameText, TextView qualificationText, TextView specializationText) {
         // Arguments are forwarded by position. Five are TextViews and two are ConstraintLayouts,
         // so swapping same-typed ones compiles but shows text in the wrong place.
         super(bindingComponent, root, rootLayout, dismissImage, iconImage, detailsLayout, articleLayout, articleList, mainCard, headText, experienceText, nameText, qualificationText, specializationText);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public final class ExpertArticleBinding extends CardListBinding5 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before S(), so M() reports dirty while S() runs.
+            // Set before requestRebind(), so hasPendingBindings() reports dirty while requestRebind() runs.
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

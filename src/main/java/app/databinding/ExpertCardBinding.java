@@ -10,7 +10,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ExpertCardBinding extends CircularProfileBinding {
 
@@ -34,7 +34,7 @@ public final class ExpertCardBinding extends CircularProfileBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call O().
+     * Starts at 0, and the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public final class ExpertCardBinding extends CircularProfileBinding {
      * Passes all eight views to CircularProfileBinding in the same order. Five are
      * AppCompatTextViews, so only position keeps them apart.
      */
-    public ExpertCardBinding(b_2 bindingComponent, View root, AppCompatTextView badgeValue, CircularImageView expertImage
+    public ExpertCardBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView badgeValue, CircularImageView expertImage
             , View itemLine, CardView itemExpertImage, AppCompatTextView priceValue, AppCompatTextView titleText,
                              AppCompatTextView oldPriceValue, AppCompatTextView ratingValue) {
         super(bindingComponent, root, badgeValue, expertImage, itemLine, itemExpertImage, priceValue,
@@ -51,7 +51,7 @@ public final class ExpertCardBinding extends CircularProfileBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -59,7 +59,7 @@ public final class ExpertCardBinding extends CircularProfileBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -67,11 +67,21 @@ public final class ExpertCardBinding extends CircularProfileBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // S() runs after the lock is released.
-        S();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExpertDetailBinding extends f_2 {
+public abstract class ExpertDetailBinding extends ViewDataBinding {
   public static final int ITEM_TYPE = 0;
 
   public final AppCompatTextView nameText;
@@ -41,12 +41,12 @@ public abstract class ExpertDetailBinding extends f_2 {
    * follow as topDivider and bottomDivider. The compiler cannot catch these passed out of order,
    * so callers must keep this position list.
    */
-  public ExpertDetailBinding(b_2 _bindingComponent, View _root,
+  public ExpertDetailBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView nameText, TextView titleText, AppCompatTextView priceText,
       AppCompatTextView oldPriceText, AppCompatTextView ratingText, AppCompatTextView discountText,
       CircularImageView avatarCircle, View topDivider, View bottomDivider, ConstraintLayout ctaLayout,
       AppCompatTextView ctaText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.titleText = titleText;
     this.ratingText = priceText;

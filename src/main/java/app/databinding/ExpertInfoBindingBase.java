@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of an expert info card. Every field is final and set once by the constructor.
  */
-public abstract class ExpertInfoBindingBase extends p4.f_2 {
+public abstract class ExpertInfoBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int GAP_ID = 0;
     public final AppCompatImageView iconView;
@@ -29,12 +29,12 @@ public abstract class ExpertInfoBindingBase extends p4.f_2 {
      * AppCompatTextView. Callers must follow this order, since a swap compiles and stores the
      * wrong view. No argument is null-checked.
      */
-    public ExpertInfoBindingBase(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public ExpertInfoBindingBase(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                       AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatImageView iconView,
                                       LinearLayout expertInfoLayout, AppCompatTextView specializationView, ConstraintLayout cardLayout,
                                       AppCompatTextView hospitalView, AppCompatTextView verifiedView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

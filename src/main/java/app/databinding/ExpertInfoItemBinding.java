@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same dirty-flag scheme as RadioOptionBinding2: one long guarded by this, set to 1 by O and
@@ -37,14 +37,14 @@ public final class ExpertInfoItemBinding extends ProfileItemBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,18 +54,28 @@ public final class ExpertInfoItemBinding extends ProfileItemBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Arguments are forwarded in the same order. With three TextViews in a row, reordering them at
      * the call site compiles but binds the wrong text.
      */
-    public ExpertInfoItemBinding(b_2 bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView circleImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
+    public ExpertInfoItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, CircleImageView circleImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
         super(bindingComponent, view, constraintLayout, circleImageView, appCompatImageView, linearLayout, textView, textView2, textView3, view2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

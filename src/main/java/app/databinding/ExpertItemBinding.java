@@ -26,7 +26,7 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * It is zero after I() and 1 after O(). M() reports any nonzero value as pending.
+     * It is zero after executeBindings() and 1 after invalidateAll(). hasPendingBindings() reports any nonzero value as pending.
      */
     public long dirtyFlags;
 
@@ -34,7 +34,7 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
      * Eight parameters share the type TextView. Passing two of them in swapped order still
      * compiles but binds each field to the wrong view.
      */
-    public ExpertItemBinding(p4.b_2 bindingComponent,
+    public ExpertItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root,
                              ConstraintLayout clMain,
                              CardView cvExpertImage,
@@ -70,8 +70,8 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
 
     // Clears the dirty flags
     @Override
-    public final void I() {
-        // Locks the same object that O() locks through synchronized (this), so a clear here cannot
+    public final void executeBindings() {
+        // Locks the same object that invalidateAll() locks through synchronized (this), so a clear here cannot
         // interleave with a set there.
         synchronized (ExpertItemBinding.this) {
             dirtyFlags = 0;
@@ -80,7 +80,7 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (ExpertItemBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -88,11 +88,11 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -125,5 +125,15 @@ public final class ExpertItemBinding extends ProfileCardBinding5 {
         rvFollowedUserl.put(R.id.llCallBackConsult, 14);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.tvCallBackConsult, 15);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -42,19 +42,19 @@ public final class ExpertLiveSessionBinding extends PairCardBase {
         // its index and cast here passes the wrong view to the superclass.
         super(null, viewArr[0], (AppCompatImageView) objArr[2], (CircularImageView) objArr[4], (AppCompatImageView) objArr[9], (CircularImageView) objArr[3], (RelativeLayout) objArr[0], (TextView) objArr[7]);
         this.pairLayout.setTag(null);
-        V(viewArr);
-        O();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             else return true;
@@ -62,10 +62,20 @@ public final class ExpertLiveSessionBinding extends PairCardBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

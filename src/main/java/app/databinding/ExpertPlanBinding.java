@@ -34,7 +34,7 @@ public final class ExpertPlanBinding extends ShimmerCardBinding4 {
 
     public ExpertPlanBinding(View root) {
         // Twelve slots, 0 to 11, with no include table.
-        this(root, p4.f_2.Q(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private ExpertPlanBinding(View root, Object[] bindings) {
@@ -54,19 +54,19 @@ public final class ExpertPlanBinding extends ShimmerCardBinding4 {
         );
         // ctlParent is slot 0, the root. Its tag is cleared only after the lookup has run.
         ctlParent.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,20 @@ public final class ExpertPlanBinding extends ShimmerCardBinding4 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

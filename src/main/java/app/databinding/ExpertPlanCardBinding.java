@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the expert plan card. Its views are held by ShimmerCategoryBindingBase.
@@ -46,14 +46,14 @@ public final class ExpertPlanCardBinding extends ShimmerCategoryBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public final class ExpertPlanCardBinding extends ShimmerCategoryBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public ExpertPlanCardBinding (b_2 component, View root0, TextView titleText, ConstraintLayout firstLayout,
+    public ExpertPlanCardBinding (DataBindingComponent component, View root0, TextView titleText, ConstraintLayout firstLayout,
             ConstraintLayout secondLayout, CardView firstCard, CardView secondCard, View dividerView,
             AppCompatImageView iconImage, ShimmerFrameLayout shimmerLayout, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText, AppCompatTextView actionText) {
@@ -79,5 +79,15 @@ public final class ExpertPlanCardBinding extends ShimmerCategoryBindingBase {
         // superclass.
         super(component, root0, titleText, firstLayout, secondLayout, firstCard, secondCard, dividerView, iconImage,
                 shimmerLayout, firstText, secondText, thirdText, fourthText, actionText);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -24,23 +24,23 @@ import in.landeno.pregnancy.baby.app.R;
  * shop title bar appears twice, at 3 and 4, as two separate bindings.
  */
 public final class ExpertProfileBinding extends HeaderTabsBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags = -1L;
 
     static {
         // 19 slots: root 0, views 1 and 2, includes 3 to 5, and mapped ids 6 to 18.
-        includedLayouts = new oj.h_2(19);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
 
-        includedLayouts.C(0
+        includedLayouts.setIncludes(0
                 , new String[] {"layout_loading_anim"}
                 , new int[] {5}
                 , new int[] {R.layout.layout_loading_anim});
-        includedLayouts.C(1
+        includedLayouts.setIncludes(1
                 , new String[] {"layout_common_shop_title_bar"}
                 , new int[] {3}
                 , new int[] {R.layout.layout_common_shop_title_bar});
-        includedLayouts.C(2
+        includedLayouts.setIncludes(2
                 , new String[] {"layout_common_shop_title_bar"}
                 , new int[] {4}
                 , new int[] {R.layout.layout_common_shop_title_bar});
@@ -61,7 +61,7 @@ public final class ExpertProfileBinding extends HeaderTabsBinding {
     }
 
     public ExpertProfileBinding(View rootView) {
-        this(rootView, p4.f_2.Q(rootView, 19, includedLayouts, viewIdIndex));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 19, includedLayouts, viewIdIndex));
     }
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
@@ -77,71 +77,81 @@ public final class ExpertProfileBinding extends HeaderTabsBinding {
         this.clMain.setTag(null);
         // Each of the three included bindings gets this binding stored in its n field.
         if (headerPanel != null) {
-            headerPanel.n = this;
+            setContainedBinding(headerPanel);
         }
         if (footerPanel != null) {
-            footerPanel.n = this;
+            setContainedBinding(footerPanel);
         }
         if (promoBanner != null) {
-            promoBanner.n = this;
+            setContainedBinding(promoBanner);
         }
         CollapsingToolbarLayout collapsingBanner = (CollapsingToolbarLayout) views[2];
         collapsingBanner.setTag(null);
-        U(rootView);
-        // O() comes after super sets footerPanel, headerPanel and promoBanner, since it calls O()
+        setRootTag(rootView);
+        // invalidateAll() comes after super sets footerPanel, headerPanel and promoBanner, since it calls invalidateAll()
         // on all three.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        footerPanel.J();
-        headerPanel.J();
-        promoBanner.J();
+        executeBindingsOn(footerPanel);
+        executeBindingsOn(headerPanel);
+        executeBindingsOn(promoBanner);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        // Included bindings are checked in the same order that I() and O() use: footer, header,
+        // Included bindings are checked in the same order that executeBindings() and invalidateAll() use: footer, header,
         // promo.
-        if (this.footerPanel.M()) {
+        if (this.footerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.headerPanel.M()) {
+        if (this.headerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.promoBanner.M()) {
+        if (this.promoBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit value 8. Any nonzero value makes M() return true.
+            // Bit value 8. Any nonzero value makes hasPendingBindings() return true.
             this.dirtyFlags = 8L;
         }
-        footerPanel.O();
-        headerPanel.O();
-        promoBanner.O();
-        S();
+        footerPanel.invalidateAll();
+        headerPanel.invalidateAll();
+        promoBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // All three included bindings receive the same lifecycle owner.
-        footerPanel.T(lifecycleOwner);
-        headerPanel.T(lifecycleOwner);
-        promoBanner.T(lifecycleOwner);
+        footerPanel.setLifecycleOwner(lifecycleOwner);
+        headerPanel.setLifecycleOwner(lifecycleOwner);
+        promoBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -100,7 +100,7 @@ public final class ExpertProfileBinding2 extends ItemVideoPostBinding {
     public ExpertProfileBinding2(View view) {
         // The size must be one more than the highest slot in sViewsWithIds: 55 ids plus the root
         // gives 56. Raise it whenever a higher slot is added.
-        this(view, p4.f_2.Q(view, 56, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 56, null, sViewsWithIds));
     }
 
     // The views are looked up once; each index is the one registered in sViewsWithIds.
@@ -150,44 +150,54 @@ public final class ExpertProfileBinding2 extends ItemVideoPostBinding {
                 (TextView) bindings[27], 
                 (View) bindings[24], 
                 (View) bindings[20]);
-        // Nonzero from here on; O() below then sets the flags to 1, which is still nonzero.
+        // Nonzero from here on; invalidateAll() below then sets the flags to 1, which is still nonzero.
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        U(view);
+        setRootTag(view);
         // Called last, once every field is assigned, so the binding is marked dirty only after it
         // is fully built.
-        O();
+        invalidateAll();
     }
 
     /**
-     * Clears every pending flag under the same lock M() and O() use.
+     * Clears every pending flag under the same lock hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * True while any flag is set, whether the -1 from construction or the 1 written by O().
+     * True while any flag is set, whether the -1 from construction or the 1 written by invalidateAll().
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Marks the binding dirty, then calls S() after leaving the lock, so the lock is not held
+     * Marks the binding dirty, then calls requestRebind() after leaving the lock, so the lock is not held
      * during that call.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

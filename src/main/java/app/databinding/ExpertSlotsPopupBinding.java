@@ -35,20 +35,20 @@ public final class ExpertSlotsPopupBinding extends DualListBinding  {
     }
 
     /**
-     * Defaults to 0, so M() is false until O() runs. Access it only under synchronized(this).
+     * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs. Access it only under synchronized(this).
      */
     public long mDirtyFlags;
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (mDirtyFlags != 0L) {
@@ -60,19 +60,28 @@ public final class ExpertSlotsPopupBinding extends DualListBinding  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The parameter names follow the superclass, and the types decide what each argument must be:
      * tvSubHeading is an ImageView and viewEnd is any View. Arguments pass through in order.
      */
-    public ExpertSlotsPopupBinding(p4.b_2 bindingComponent, View root, TextView tvHeading, ImageView tvSubHeading, RecyclerView rvOptions, RecyclerView rvSubOptions, TextView tvSubSubHeading, View viewEnd) {
+    public ExpertSlotsPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView tvHeading, ImageView tvSubHeading, RecyclerView rvOptions, RecyclerView rvSubOptions, TextView tvSubSubHeading, View viewEnd) {
         super(bindingComponent, root, tvHeading, tvSubHeading, rvOptions, rvSubOptions, tvSubSubHeading, viewEnd);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

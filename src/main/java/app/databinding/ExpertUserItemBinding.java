@@ -62,7 +62,17 @@ public final class ExpertUserItemBinding extends ItemProfileBinding{
         requestRebind();
     }
 
-    public ExpertUserItemBinding(progressHelper.BindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout layoutParams, de.hdodenhof.circleimageview.CircleImageView cvUserPic, de.hdodenhof.circleimageview.CircleImageView cvVerifiedTick, android.widget.RelativeLayout rlExpert, android.widget.TextView tvUserName, android.widget.TextView tvSubtitle, android.widget.TextView tvUserLevel, android.view.View viewDot, android.view.View viewSeparatorInner) {
+    public ExpertUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout layoutParams, de.hdodenhof.circleimageview.CircleImageView cvUserPic, de.hdodenhof.circleimageview.CircleImageView cvVerifiedTick, android.widget.RelativeLayout rlExpert, android.widget.TextView tvUserName, android.widget.TextView tvSubtitle, android.widget.TextView tvUserLevel, android.view.View viewDot, android.view.View viewSeparatorInner) {
         super(bindingComponent, root, layoutParams, cvUserPic, cvVerifiedTick, rlExpert, tvUserName, tvSubtitle, tvUserLevel, viewDot, viewSeparatorInner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

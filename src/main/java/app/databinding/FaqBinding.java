@@ -25,7 +25,7 @@ public final class FaqBinding extends RecyclerSectionBinding4  {
 
     public FaqBinding(@Nullable View root) {
         // 4 is the highest slot, 3, plus one.
-        this(root, Q(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private FaqBinding(View root, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class FaqBinding extends RecyclerSectionBinding4  {
                 null
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // The root tag is cleared before the binding is marked pending.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,20 @@ public final class FaqBinding extends RecyclerSectionBinding4  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

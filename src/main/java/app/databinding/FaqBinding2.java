@@ -43,7 +43,7 @@ class FaqBinding2 extends CategoryCardBinding5 {
 
   public FaqBinding2(View root) {
     // 17 is one above the highest slot, 16, so an id added past 16 needs this raised.
-    this(root, p4.f_2.Q(root, 17, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, viewIds));
   }
 
   private FaqBinding2(View root, Object[] bindings) {
@@ -53,19 +53,19 @@ class FaqBinding2 extends CategoryCardBinding5 {
         (ConstraintLayout) bindings[6], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[8],
         (TextView) bindings[10], (View) bindings[11], (TextView) bindings[15]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.U(root);
-    this.O();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
       synchronized (this) {
           dirtyFlags = 0L;
       }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -75,11 +75,20 @@ class FaqBinding2 extends CategoryCardBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -19,7 +19,7 @@ public final class FaqSectionBinding extends ImageRecyclerBinding {
      * All five views go to the superclass unchanged. Nothing here calls O, so dirtyFlags stays 0
      * and M reports false until O runs.
      */
-    public FaqSectionBinding(p4.b_2 bindingComponent, View view, ConstraintLayout constraintLayout,
+    public FaqSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout,
                               ImageView iconImageView, TextView titleTextView, RecyclerView recyclerView, View separatorView) {
         super(bindingComponent, view,constraintLayout, iconImageView,titleTextView,recyclerView,separatorView);
     }
@@ -34,14 +34,14 @@ public final class FaqSectionBinding extends ImageRecyclerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,11 +52,21 @@ public final class FaqSectionBinding extends ImageRecyclerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

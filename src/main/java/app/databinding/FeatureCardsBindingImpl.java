@@ -45,7 +45,7 @@ public final class FeatureCardsBindingImpl extends ContentDetailBinding  {
      */
     public long dirtyFlags;
 
-    public FeatureCardsBindingImpl(progressHelper.BindingComponent bindingComponent, View root, View backGroundView,
+    public FeatureCardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View backGroundView,
             CardView cvViewAll, LinearLayout gradientLayout, ConstraintLayout headingCl, ImageView imageHelp,
             AppCompatImageView ivArrow, ConstraintLayout mainCl, RecyclerView rvFilters, RecyclerView rvProducts,
             AppCompatTextView tvHeading, AppCompatTextView tvSubHeading, TextView tvViewAll) {
@@ -82,4 +82,13 @@ public final class FeatureCardsBindingImpl extends ContentDetailBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

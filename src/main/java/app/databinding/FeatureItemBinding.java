@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -30,7 +30,7 @@ public final class FeatureItemBinding extends AdStripBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     // Clears the flags under the instance lock, because a long write is not atomic without it.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -56,12 +56,22 @@ public final class FeatureItemBinding extends AdStripBaseBinding {
     runPendingBindings();
   }
 
-  public FeatureItemBinding(BindingComponent bindingComponent, View root,
+  public FeatureItemBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView iconIv, View leftView, LinearLayout mainLayout,
       RelativeLayout mainNestRl, View rightView, TextView title) {
     // Views are forwarded unchanged, in the parent's parameter order.
     super(bindingComponent, root, iconIv, leftView, mainLayout
             , mainNestRl, rightView, title
            );
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Holds two nested bindings, headerView and bodyView, alongside its own views.
  */
-public abstract class FeaturedArticleBinding extends p4.f_2 {
+public abstract class FeaturedArticleBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
 
@@ -35,9 +35,9 @@ public abstract class FeaturedArticleBinding extends p4.f_2 {
 
     public final ProfileHeaderBinding4 bodyView;
 
-    public FeaturedArticleBinding(p4.b_2 bindingComponent, View rootView, CategoryPostBinding headerView, ProfileHeaderBinding4 bodyView, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout contentLayout, RelativeLayout rootLayout, CardView cardView, TextView textView, View divider) {
+    public FeaturedArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, CategoryPostBinding headerView, ProfileHeaderBinding4 bodyView, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout contentLayout, RelativeLayout rootLayout, CardView cardView, TextView textView, View divider) {
         // Passes 2 where the other abstract bindings in these files pass 0.
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.imageLeft = imageLeft;
@@ -54,7 +54,7 @@ public abstract class FeaturedArticleBinding extends p4.f_2 {
      * of another type. root is passed with false as the last argument.
      */
     public static FeaturedArticleBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (FeaturedArticleBinding) p4.c_2.c(inflater, R.layout.item_topic_featured_article, root, false);
+        return (FeaturedArticleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_featured_article, root, false);
     }
 
 }

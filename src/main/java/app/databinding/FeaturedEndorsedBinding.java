@@ -23,30 +23,30 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 public final
 class FeaturedEndorsedBinding extends ArticleItemBinding2 {
 
-  public static final oj.h_2 includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIds;
   public long dirtyFlags = -1L;
 
   static {
     // 23 has to equal the slot count passed to Q in the constructor, and every slot number below
     // must stay under it.
-    includes = new oj.h_2(23);
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
     // Names, slot numbers and layout ids are parallel arrays, so each entry must sit at the same
     // position in all three. Slots 5 to 8 are the ones the constructor casts to binding types.
-    includes.C(1,
+    includes.setIncludes(1,
       new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0",
         "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
       new int[] {5, 6, 7, 8},
       new int[] {R.layout.layout_featured_endorsed, R.layout.layout_featured_endorsed_doctor_type0,
           R.layout.layout_community_tags_feature_endorsed,
           R.layout.layout_featured_endorsed_doctor_type2});
-    includes.C(2, new String[] {"list_item_feed_master_card_header",
+    includes.setIncludes(2, new String[] {"list_item_feed_master_card_header",
         "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[] {9, 12, 13},
       new int[] {R.layout.list_item_feed_master_card_header,
           R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
-    includes.C(3, new String[] {"view_single_image_article"}, new int[] {11},
+    includes.setIncludes(3, new String[] {"view_single_image_article"}, new int[] {11},
       new int[] {R.layout.view_single_image_article});
-    includes.C(4, new String[] {"view_multiimage"}, new int[] {10},
+    includes.setIncludes(4, new String[] {"view_multiimage"}, new int[] {10},
       new int[] {R.layout.view_multiimage});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.custom_rating_bar, 14);
@@ -61,7 +61,7 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
   }
 
   public FeaturedEndorsedBinding(View root) {
-    this(root, p4.f_2.Q(root, 23, includes, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, includes, viewIds));
   }
 
   private FeaturedEndorsedBinding(View root, Object[] bindings) {
@@ -76,25 +76,25 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
       (ReadMoreTextView) bindings[16], (TextView) bindings[15]);
     // Link each included binding back to this one as its container.
     if (this.headerPart != null) {
-      this.headerPart.n = this;
+      setContainedBinding(this.headerPart);
     }
     if (this.topicPart != null) {
-      this.topicPart.n = this;
+      setContainedBinding(this.topicPart);
     }
     if (this.footerPart != null) {
-      this.footerPart.n = this;
+      setContainedBinding(this.footerPart);
     }
     if (this.avatarPart != null) {
-      this.avatarPart.n = this;
+      setContainedBinding(this.avatarPart);
     }
     if (this.repliedPart != null) {
-      this.repliedPart.n = this;
+      setContainedBinding(this.repliedPart);
     }
     if (this.votePart != null) {
-      this.votePart.n = this;
+      setContainedBinding(this.votePart);
     }
     if (this.sharePart != null) {
-      this.sharePart.n = this;
+      setContainedBinding(this.sharePart);
     }
     // bindings[1] is passed to no field, so it is cast straight from the array just to clear its
     // tag.
@@ -103,35 +103,35 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     this.footerLayout.setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     if (this.indexedSingleImagePart != null) {
-      this.indexedSingleImagePart.n = this;
+      setContainedBinding(this.indexedSingleImagePart);
     }
     this.layoutBottom.setTag(null);
     if (this.indexedGridPart != null) {
-      this.indexedGridPart.n = this;
+      setContainedBinding(this.indexedGridPart);
     }
-    this.U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // Own flags are cleared under the lock, and the parts are visited only after it is released.
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    votePart.J();
-    sharePart.J();
-    avatarPart.J();
-    headerPart.J();
-    footerPart.J();
-    indexedSingleImagePart.J();
-    indexedGridPart.J();
-    topicPart.J();
-    repliedPart.J();
+    executeBindingsOn(votePart);
+    executeBindingsOn(sharePart);
+    executeBindingsOn(avatarPart);
+    executeBindingsOn(headerPart);
+    executeBindingsOn(footerPart);
+    executeBindingsOn(indexedSingleImagePart);
+    executeBindingsOn(indexedGridPart);
+    executeBindingsOn(topicPart);
+    executeBindingsOn(repliedPart);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // The result is true if this binding or any part is pending. The order of the checks only
       // changes how many parts get asked.
@@ -139,66 +139,75 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
         return true;
       }
     }
-    if (this.votePart.M()) {
+    if (this.votePart.hasPendingBindings()) {
       return true;
     }
-    if (this.sharePart.M()) {
+    if (this.sharePart.hasPendingBindings()) {
       return true;
     }
-    if (this.avatarPart.M()) {
+    if (this.avatarPart.hasPendingBindings()) {
       return true;
     }
-    if (this.headerPart.M()) {
+    if (this.headerPart.hasPendingBindings()) {
       return true;
     }
-    if (this.footerPart.M()) {
+    if (this.footerPart.hasPendingBindings()) {
       return true;
     }
-    if (this.indexedSingleImagePart.M()) {
+    if (this.indexedSingleImagePart.hasPendingBindings()) {
       return true;
     }
-    if (this.indexedGridPart.M()) {
+    if (this.indexedGridPart.hasPendingBindings()) {
       return true;
     }
-    if (this.topicPart.M()) {
+    if (this.topicPart.hasPendingBindings()) {
       return true;
     }
-    if (this.repliedPart.M()) {
+    if (this.repliedPart.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 512L;
     }
-    votePart.O();
-    sharePart.O();
-    avatarPart.O();
-    headerPart.O();
-    footerPart.O();
-    indexedSingleImagePart.O();
-    indexedGridPart.O();
-    topicPart.O();
-    repliedPart.O();
-    S();
+    votePart.invalidateAll();
+    sharePart.invalidateAll();
+    avatarPart.invalidateAll();
+    headerPart.invalidateAll();
+    footerPart.invalidateAll();
+    indexedSingleImagePart.invalidateAll();
+    indexedGridPart.invalidateAll();
+    topicPart.invalidateAll();
+    repliedPart.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The superclass goes first, then every part receives the same owner.
-    super.T(lifecycleOwner);
-    votePart.T(lifecycleOwner);
-    sharePart.T(lifecycleOwner);
-    avatarPart.T(lifecycleOwner);
-    headerPart.T(lifecycleOwner);
-    footerPart.T(lifecycleOwner);
-    indexedSingleImagePart.T(lifecycleOwner);
-    indexedGridPart.T(lifecycleOwner);
-    topicPart.T(lifecycleOwner);
-    repliedPart.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    votePart.setLifecycleOwner(lifecycleOwner);
+    sharePart.setLifecycleOwner(lifecycleOwner);
+    avatarPart.setLifecycleOwner(lifecycleOwner);
+    headerPart.setLifecycleOwner(lifecycleOwner);
+    footerPart.setLifecycleOwner(lifecycleOwner);
+    indexedSingleImagePart.setLifecycleOwner(lifecycleOwner);
+    indexedGridPart.setLifecycleOwner(lifecycleOwner);
+    topicPart.setLifecycleOwner(lifecycleOwner);
+    repliedPart.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -16,7 +16,7 @@ public final class FeaturedPostsBinding extends RecyclerTitleBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so M() is false until O() sets 0x1L.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets 0x1L.
      */
     public long mDirtyFlags;
 
@@ -26,14 +26,14 @@ public final class FeaturedPostsBinding extends RecyclerTitleBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,14 +43,14 @@ public final class FeaturedPostsBinding extends RecyclerTitleBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public FeaturedPostsBinding(p4.b_2 bindingComponent, View root
+    public FeaturedPostsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,RecyclerView rvListData,TextView tvListHeader
     ) {
         // The RecyclerView comes before the TextView, matching the superclass order.
@@ -58,4 +58,13 @@ public final class FeaturedPostsBinding extends RecyclerTitleBinding
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

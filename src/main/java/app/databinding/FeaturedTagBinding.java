@@ -11,15 +11,15 @@ public final class FeaturedTagBinding extends LinearContainerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -29,15 +29,15 @@ public final class FeaturedTagBinding extends LinearContainerBinding {
     }
 
     /**
-     * Takes one view and never calls O(), so dirtyFlags stays 0. viewIds maps seven ids while this
+     * Takes one view and never calls invalidateAll(), so dirtyFlags stays 0. viewIds maps seven ids while this
      * class holds only the passed view.
      */
-    public FeaturedTagBinding(p4.b_2 dataBindingComponent, View view, LinearLayout linearLayout) {
+    public FeaturedTagBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout) {
         super(dataBindingComponent, view, linearLayout);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -52,5 +52,15 @@ public final class FeaturedTagBinding extends LinearContainerBinding {
         FeaturedTagBinding.viewIds.put(R.id.tvFeaturedPostedBy, 5);
         FeaturedTagBinding.viewIds.put(R.id.ivFeaturedImg, 6);
         FeaturedTagBinding.viewIds.put(R.id.tvFeaturedTitle, 7);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -102,7 +102,7 @@ public final class FeedCardBinding extends VideoDetailBinding {
    * Parameters are ordered by name, not by slot. Long runs of same-typed neighbours (TextView,
    * ConstraintLayout, LinearLayout) mean a swapped argument compiles and binds the wrong view.
    */
-  public FeedCardBinding(p4.b_2 _bindingComponent, View _root, TextView actualTv,
+  public FeedCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView actualTv,
       TextView amountTv, AppCompatImageView catImg, TextView catName, ConstraintLayout clMainCat,
       ConstraintLayout clMainProd, TextView cta1, TextView ctaTv, ConstraintLayout cvCatIMg,
       TextView discountTv, ConstraintLayout genericView, AppCompatImageView ivArrow,
@@ -121,7 +121,7 @@ public final class FeedCardBinding extends VideoDetailBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // The long flag is only touched under this lock, because plain long access is not atomic in
     // Java. Clearing resets every bit at once.
     synchronized(this) {
@@ -130,9 +130,9 @@ public final class FeedCardBinding extends VideoDetailBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // The field has no initializer, so a fresh instance reports false here until O() sets a bit.
+      // The field has no initializer, so a fresh instance reports false here until invalidateAll() sets a bit.
       if (dirtyFlags != 0) {
         return true;
       }
@@ -141,11 +141,21 @@ public final class FeedCardBinding extends VideoDetailBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    // S() runs after the lock is released, so it never holds this monitor.
-    S();
+    // requestRebind() runs after the lock is released, so it never holds this monitor.
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

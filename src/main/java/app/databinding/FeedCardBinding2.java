@@ -49,7 +49,7 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
   }
 
   public FeedCardBinding2(@NonNull View root) {
-    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 18, includedLayouts, viewIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, includedLayouts, viewIds);
     // Slot indices in these casts must match the tables above. A wrong index fails with
     // ClassCastException or binds the wrong view.
     super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
@@ -60,57 +60,57 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
     boundViewOne.setTag(null);
 
     // Included bindings point back to this binding as their container.
-    progressHelper.ViewDataBinding container0 = this.headerLayout;
+    androidx.databinding.ViewDataBinding container0 = this.headerLayout;
     if(container0!= null) {
-    container0.n = this;
+    setContainedBinding(container0);
     }
-    progressHelper.ViewDataBinding container1 = this.tagLayout;
+    androidx.databinding.ViewDataBinding container1 = this.tagLayout;
     if(container1!= null) {
-    container1.n = this;
+    setContainedBinding(container1);
     }
-    progressHelper.ViewDataBinding container2 = this.messageLayout;
+    androidx.databinding.ViewDataBinding container2 = this.messageLayout;
     if(container2!= null) {
-    container2.n = this;
+    setContainedBinding(container2);
     }
-    progressHelper.ViewDataBinding container3 = this.footerIcon;
+    androidx.databinding.ViewDataBinding container3 = this.footerIcon;
     if(container3!= null) {
-    container3.n = this;
+    setContainedBinding(container3);
     }
-    progressHelper.ViewDataBinding container4 = this.authorLayout;
+    androidx.databinding.ViewDataBinding container4 = this.authorLayout;
     if(container4!= null) {
-    container4.n = this;
+    setContainedBinding(container4);
     }
-    progressHelper.ViewDataBinding container5 = this.commentLayout;
+    androidx.databinding.ViewDataBinding container5 = this.commentLayout;
     if(container5!= null) {
-    container5.n = this;
+    setContainedBinding(container5);
     }
-    progressHelper.ViewDataBinding container6 = this.videoLayout;
+    androidx.databinding.ViewDataBinding container6 = this.videoLayout;
     if(container6!= null) {
-    container6.n = this;
+    setContainedBinding(container6);
     }
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Included bindings are called after the lock is released and without a null check, so each
     // must be non-null here.
-    this.commentLayout.J();
-    this.videoLayout.J();
-    this.footerIcon.J();
-    this.headerLayout.J();
-    this.messageLayout.J();
-    this.tagLayout.J();
-    this.authorLayout.J();
+    executeBindingsOn(this.commentLayout);
+    executeBindingsOn(this.videoLayout);
+    executeBindingsOn(this.footerIcon);
+    executeBindingsOn(this.headerLayout);
+    executeBindingsOn(this.messageLayout);
+    executeBindingsOn(this.tagLayout);
+    executeBindingsOn(this.authorLayout);
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -118,58 +118,68 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
     }
     // Checks its own flag first, then each included binding in turn. The first dirty one returns
     // true and the rest are not asked.
-    if (commentLayout.M()) {
+    if (commentLayout.hasPendingBindings()) {
             return true;
         }
-    if (videoLayout.M()) {
+    if (videoLayout.hasPendingBindings()) {
             return true;
         }
-    if (footerIcon.M()) {
+    if (footerIcon.hasPendingBindings()) {
             return true;
         }
-    if (headerLayout.M()) {
+    if (headerLayout.hasPendingBindings()) {
             return true;
         }
-    if (messageLayout.M()) {
+    if (messageLayout.hasPendingBindings()) {
             return true;
         }
-    if (tagLayout.M()) {
+    if (tagLayout.hasPendingBindings()) {
             return true;
         }
-    if (authorLayout.M()) {
+    if (authorLayout.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         // 128 is bit 7 (0x80). Any nonzero value makes M return true.
         dirtyFlags = 128;
     }
-    this.commentLayout.O();
-    this.videoLayout.O();
-    this.footerIcon.O();
-    this.headerLayout.O();
-    this.messageLayout.O();
-    this.tagLayout.O();
-    this.authorLayout.O();
+    this.commentLayout.invalidateAll();
+    this.videoLayout.invalidateAll();
+    this.footerIcon.invalidateAll();
+    this.headerLayout.invalidateAll();
+    this.messageLayout.invalidateAll();
+    this.tagLayout.invalidateAll();
+    this.authorLayout.invalidateAll();
 
     // S runs only after every included binding has been marked as well.
-    S();
+    requestRebind();
   }
 
   @Override
-  public void T(@NonNull androidx.lifecycle.LifecycleOwner owner) {
+  public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner owner) {
     // super.T runs before the included bindings receive the same owner.
-    super.T(owner);
-    this.commentLayout.T(owner);
-    this.videoLayout.T(owner);
-    this.footerIcon.T(owner);
-    this.headerLayout.T(owner);
-    this.messageLayout.T(owner);
-    this.tagLayout.T(owner);
-    this.authorLayout.T(owner);
+    super.setLifecycleOwner(owner);
+    this.commentLayout.setLifecycleOwner(owner);
+    this.videoLayout.setLifecycleOwner(owner);
+    this.footerIcon.setLifecycleOwner(owner);
+    this.headerLayout.setLifecycleOwner(owner);
+    this.messageLayout.setLifecycleOwner(owner);
+    this.tagLayout.setLifecycleOwner(owner);
+    this.authorLayout.setLifecycleOwner(owner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

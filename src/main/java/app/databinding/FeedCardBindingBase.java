@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for a feed card that holds thirteen views and one nested profile header binding.
  */
-public abstract class FeedCardBindingBase extends BaseBinding {
+public abstract class FeedCardBindingBase extends ViewDataBinding {
     public final TextView authorView;
     public final TextView bodyView;
     public final AppCompatImageView avatarView;
@@ -37,9 +37,9 @@ public abstract class FeedCardBindingBase extends BaseBinding {
      */
     public final WebView webContent;
 
-    public FeedCardBindingBase(BindingComponent dataBindingComponent, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, CircleImageView circleImageView, ImageView imageView, ItemTwoTextBaseBinding itemTwoTextBaseBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, WebView webView) {
+    public FeedCardBindingBase(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, CircleImageView circleImageView, ImageView imageView, ItemTwoTextBaseBinding itemTwoTextBaseBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, WebView webView) {
         // Passes 1 to the superclass, where the other bases here pass 0.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.frameContainer = frameLayout;
         this.photoView = appCompatImageView;
         this.avatarView = appCompatImageView2;

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the views of one feed detail layout. A concrete subclass passes them in
  * through the constructor. The fields are final, so each reference is fixed once built, but the
  * views themselves can still change.
  */
-public abstract class FeedDetailBinding2 extends f_2 {
+public abstract class FeedDetailBinding2 extends ViewDataBinding {
     public final ConstraintLayout contestTopLayout;
 
     public final ConstraintLayout pollItemLayout;
@@ -103,11 +103,11 @@ public abstract class FeedDetailBinding2 extends f_2 {
      * Many parameters share a type, so a swapped pair still compiles and binds the wrong view.
      * Callers must keep this exact order.
      */
-    public FeedDetailBinding2(b_2 bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout footerCtaLayout, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView titleText, CardView contestCard, CardView pollCard, CardView bottomCard, CardView footerCard, CardView commentCard, ImageView avatarImage, ImageView coverImage, ImageView shareImage, ImageView likeImage, TextPairBinding pollItemBinding, ImageView moreImage, ImageView expandImage, RelativeLayout actionBar, RecyclerView commentList, TextView likeCountText, TextView commentCountText, LinearLayout actionRow, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, ItemCardBaseBinding footerCtaBinding, TextView nameText, TextView dateText, TextView messageText, TextView tagText, TextView countText, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
+    public FeedDetailBinding2(DataBindingComponent bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout footerCtaLayout, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView titleText, CardView contestCard, CardView pollCard, CardView bottomCard, CardView footerCard, CardView commentCard, ImageView avatarImage, ImageView coverImage, ImageView shareImage, ImageView likeImage, TextPairBinding pollItemBinding, ImageView moreImage, ImageView expandImage, RelativeLayout actionBar, RecyclerView commentList, TextView likeCountText, TextView commentCountText, LinearLayout actionRow, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, ItemCardBaseBinding footerCtaBinding, TextView nameText, TextView dateText, TextView messageText, TextView tagText, TextView countText, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
         // 2 equals the number of nested binding fields here. In this package, bindings with no
         // nested bindings pass 0 and the one with a single nested binding passes 1, so change this
         // number together with those fields.
-        super(root_, 2, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.contestTopLayout = contestTopLayout;
         this.pollItemLayout = pollItemLayout;
         this.contestBottomLayout = contestBottomLayout;

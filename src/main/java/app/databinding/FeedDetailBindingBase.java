@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
-public abstract class FeedDetailBindingBase extends p4.f_2 {
+public abstract class FeedDetailBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final CommentBox commentBox;
 
@@ -60,7 +60,7 @@ public abstract class FeedDetailBindingBase extends p4.f_2 {
      * Parameter order differs from field order. Fields are assigned by name, so callers must
      * follow the parameter list, not the field declarations.
      */
-    public FeedDetailBindingBase(p4.b_2 bindingComponent, View root_,
+    public FeedDetailBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_,
               ConstraintLayout contentLayout, ConstraintLayout rootLayout, CommentBox commentBox,
               TopStripBinding headerModel, FeedContentBinding contentModel, ImagePairBinding loadingBinding,
               LinearLayout filterLayout, LinearLayout footerLayout, LinearLayout tabsLayout,
@@ -68,7 +68,7 @@ public abstract class FeedDetailBindingBase extends p4.f_2 {
               RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, AppBarLayout appBar,
               TextView countText, TextView titleText, TextView subtitleText) {
         // Passes 3 to the superclass, where the other abstract bases in this package pass 0.
-        super(root_, 3, bindingComponent);
+        super(bindingComponent, root_, 3);
         this.commentBox = commentBox;
         this.contentLayout = contentLayout;
         this.countText = countText;

@@ -28,14 +28,14 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
      * Sized 53 to match the slot count passed to Q below. The highest slot used is 52, so indexes
      * run from 0 to 52.
      */
-    public static final oj.h_2 INCLUDES = new oj.h_2(53);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
     public static final SparseIntArray VIEWS_BY_ID;
 
     static {
         // Slot 3 gets item_top_strip and slot 4 gets nux_bottom_strip. The constructor casts those
         // slots to TopStripBinding and SimpleRowBinding, so the numbers must stay in step.
-        INCLUDES.C(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
-        INCLUDES.C(2, new String[]{"nux_bottom_strip"}, new int[]{4}, new int[]{R.layout.nux_bottom_strip});
+        INCLUDES.setIncludes(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
+        INCLUDES.setIncludes(2, new String[]{"nux_bottom_strip"}, new int[]{4}, new int[]{R.layout.nux_bottom_strip});
         // Maps view IDs to slots 5 to 52. Each number here is the index the private constructor
         // casts, so changing one means changing both.
         VIEWS_BY_ID = new SparseIntArray();
@@ -90,13 +90,13 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
     }
 
     /**
-     * All 64 bits are set here. The O() call at the end of the constructor replaces this with 4.
+     * All 64 bits are set here. The invalidateAll() call at the end of the constructor replaces this with 4.
      */
     public long dirtyFlags = -1L;
 
     // Maps the layout's views once and hands the array to the constructor below.
     public FeedFragmentBinding(View view) {
-        this(view, p4.f_2.Q(view, 53, INCLUDES, VIEWS_BY_ID));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 53, INCLUDES, VIEWS_BY_ID));
     }
 
     /**
@@ -142,31 +142,31 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
                 (ViewPager) bindings[37]
                 );
         if (itemTopStrip != null) {
-            itemTopStrip.n = this;
+            setContainedBinding(itemTopStrip);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (nuxBottomStrip != null) {
-            nuxBottomStrip.n = this;
+            setContainedBinding(nuxBottomStrip);
         }
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // There is no null check here or in M, O and T, so both included bindings must be present.
         // Only the constructor checks them.
-        itemTopStrip.J();
-        nuxBottomStrip.J();
+        executeBindingsOn(itemTopStrip);
+        executeBindingsOn(nuxBottomStrip);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Only this binding's flags are read under the lock. The includes are asked after the lock
         // is released, and nuxBottomStrip is skipped if itemTopStrip already reports true.
         synchronized (this) {
@@ -174,30 +174,40 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
                 return true;
             }
         }
-        if (this.itemTopStrip.M() ||
-                this.nuxBottomStrip.M()) {
+        if (this.itemTopStrip.hasPendingBindings() ||
+                this.nuxBottomStrip.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is 1 << 2. The flag is set under the lock, then each include's O() runs before
-            // this binding's S().
+            // 4 is 1 << 2. The flag is set under the lock, then each include's invalidateAll() runs before
+            // this binding's requestRebind().
             this.dirtyFlags = 4L;
         }
-        itemTopStrip.O();
-        nuxBottomStrip.O();
-        S();
+        itemTopStrip.invalidateAll();
+        nuxBottomStrip.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then the same owner goes to both includes.
-        super.T(lifecycleOwner);
-        this.itemTopStrip.T(lifecycleOwner);
-        this.nuxBottomStrip.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemTopStrip.setLifecycleOwner(lifecycleOwner);
+        this.nuxBottomStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,16 +16,16 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class FeedFragmentBinding2 extends RefreshListBinding2 {
 
-  public static final oj.h_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 13 is one past the highest slot used in this class, which is 12.
-    sIncludes = new oj.h_2(13);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
     // Slot 1 takes the included layout_loading_anim layout at slot 2. The view ids below start at
     // slot 3 so they never collide with these two.
-    sIncludes.C(1, 
+    sIncludes.setIncludes(1, 
       new String[] {"layout_loading_anim"},
       new int[] {2},
       new int[] {R.layout.layout_loading_anim});
@@ -44,7 +44,7 @@ public final class FeedFragmentBinding2 extends RefreshListBinding2 {
 
   public long mDirtyFlags;
 
-  public FeedFragmentBinding2(final p4.b_2 bindingComponent,
+  public FeedFragmentBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final LinearLayout llBottomLoading,
       final LinearLayout llEmptyLayout, final LinearLayout llNearMeNotFound,
       final RelativeLayout llUserEmptyLayout, final LoadingAnimBinding2 cardLayout,
@@ -57,16 +57,16 @@ public final class FeedFragmentBinding2 extends RefreshListBinding2 {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Also clears the included cardLayout, so both parts report nothing pending together.
-    cardLayout.J();
+    executeBindingsOn(cardLayout);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,27 +74,37 @@ public final class FeedFragmentBinding2 extends RefreshListBinding2 {
     }
     // Checked after this binding's lock is released, so the two locks are never held at once.
     // Either part being dirty makes the whole binding dirty.
-    if (cardLayout.M()) {
+    if (cardLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // This class uses bit 0x2 where the others use 0x1. M() only tests for nonzero.
+      // This class uses bit 0x2 where the others use 0x1. hasPendingBindings() only tests for nonzero.
       mDirtyFlags = 0x2L;
     }
-    cardLayout.O();
-    S();
+    cardLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The owner goes to the superclass first and then to the included binding, so both end up with
     // the same owner.
-    super.T(lifecycleOwner);
-    cardLayout.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    cardLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base holding eighteen views. Each is final, assigned once in the constructor and never
  * reassigned.
  */
-public abstract class FeedItemBinding extends progressHelper.ViewDataBinding {
+public abstract class FeedItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
@@ -31,8 +31,8 @@ public abstract class FeedItemBinding extends progressHelper.ViewDataBinding {
      * Arguments are positional. Eight TextViews, four Views and three ConstraintLayouts share
      * types, so a swapped argument still compiles and silently stores the wrong view in a field.
      */
-    public FeedItemBinding(progressHelper.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView imageView, com.google.android.material.imageview.ShapeableImageView shapeImageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView dateView, android.widget.TextView descriptionView, android.widget.TextView labelView, android.widget.TextView countView, android.widget.TextView statusView, android.widget.TextView badgeView, android.view.View dividerView, android.view.View lineView, android.view.View dotView, android.view.View spacerView) {
-      super(root, 0, bindingComponent);
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView imageView, com.google.android.material.imageview.ShapeableImageView shapeImageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView dateView, android.widget.TextView descriptionView, android.widget.TextView labelView, android.widget.TextView countView, android.widget.TextView statusView, android.widget.TextView badgeView, android.view.View dividerView, android.view.View lineView, android.view.View dotView, android.view.View spacerView) {
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.headerLayout = headerLayout;
       this.contentLayout = contentLayout;

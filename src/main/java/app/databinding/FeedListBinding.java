@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a list screen's views. Each field is assigned once from the constructor
  * arguments.
  */
-public abstract class FeedListBinding extends p4.f_2 {
+public abstract class FeedListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -25,11 +25,11 @@ public abstract class FeedListBinding extends p4.f_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public FeedListBinding(p4.b_2 _bindingComponent, View _root,
+    public FeedListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             CardView headerCard, LinearLayout listLayout, RecyclerView recyclerList,
             TextView titleText, View dividerView) {
         // DEFAULT_FLAG is always 0 here.
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.headerCard = headerCard;
         this.listLayout = listLayout;
         this.recyclerList = recyclerList;

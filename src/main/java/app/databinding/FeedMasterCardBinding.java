@@ -19,15 +19,15 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;
     static {
         // 14 is the highest slot, 13, plus one.
-        sIncludes = new oj.h_2(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // The three arrays are parallel: each include name pairs with its slot (1 or 2) and its
         // layout resource. They must keep the same length and order. Because slots 1 and 2 are
         // taken here, viewIdMap starts at 3.
-        sIncludes.C(0, new String[] {"list_item_feed_master_card_header", "list_item_feed_master_card_footer"},
+        sIncludes.setIncludes(0, new String[] {"list_item_feed_master_card_header", "list_item_feed_master_card_footer"},
             new int[] { 1, 2 }, new int[] { R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer });
         viewIdMap = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  
      */
     public long dirtyFlags;
 
-    public FeedMasterCardBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+    public FeedMasterCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                  @NonNull CategoryPostBinding footer,
                                  @NonNull ProfileHeaderBinding4 header,
                                  @NonNull ImageView ivExpertIcon,
@@ -83,49 +83,59 @@ public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Children are cleared after this binding's own flags, outside the lock.
-        headerBinding.J();
-        footerBinding.J();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or either include has work. Checks stop at the first true.
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.M()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stores 0x4, not the 0x1 the other bindings here use.
             dirtyFlags = 0x4L;
         }
-        // Includes are invalidated before S(), so their flags are already set when it runs.
-        headerBinding.O();
-        footerBinding.O();
-        S();
+        // Includes are invalidated before requestRebind(), so their flags are already set when it runs.
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super comes first, then the same owner goes to header and footer.
-        super.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
-        footerBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import includes.LayoutIncludes;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -25,7 +25,7 @@ public final class FeedMasterCardBinding2 extends FeaturedArticleBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public FeedMasterCardBinding2(BindingComponent bindingComponent, View root,
+    public FeedMasterCardBinding2(DataBindingComponent bindingComponent, View root,
                                  CategoryPostBinding bodyView,
                                  ProfileHeaderBinding4 headerView,
                                  AppCompatImageView imageView,
@@ -63,7 +63,7 @@ public final class FeedMasterCardBinding2 extends FeaturedArticleBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         // Only the flag reset holds the lock. The child bindings run afterwards, outside this
         // monitor.
         synchronized (this) {
@@ -109,5 +109,15 @@ public final class FeedMasterCardBinding2 extends FeaturedArticleBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.bodyView.setLifecycleOwner(lifecycleOwner);
         this.headerView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract base holding seven view references for a feed post layout. Each field is final and set
  * exactly once in the constructor; null arguments are stored as given, with no check.
  */
-abstract public class FeedPostBinding extends p4.f_2 
+abstract public class FeedPostBinding extends androidx.databinding.ViewDataBinding 
 {
 
     public static final int DEFAULT_VALUE;
@@ -28,11 +28,10 @@ abstract public class FeedPostBinding extends p4.f_2
         DEFAULT_VALUE = 0;
     }
 
-    public FeedPostBinding(p4.b_2 bindingComponent, View root
+    public FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,ConstraintLayout constraintRoot,FrameLayout frameContainer,AppCompatImageView avatarImage,ImageView iconImage,TextView titleText,TextView subtitleText,TextView footerText
     ) {
-        super(root, 0, bindingComponent
-        );
+        super(bindingComponent, root, 0);
 
         this.constraintRoot = constraintRoot;
         this.frameContainer = frameContainer;

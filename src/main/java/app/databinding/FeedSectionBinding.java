@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only tracks a dirty flag; the views are passed through to ConstraintListBaseBinding.
@@ -57,8 +57,17 @@ public final class FeedSectionBinding extends ConstraintListBaseBinding {
     public FeedSectionBinding(final View decorView, final TextView title,
             final TextView viewAll, final ConstraintLayout rootView,
             final RecyclerView rvFeeds,
-            final BindingComponent bindingComponent) {
+            final DataBindingComponent bindingComponent) {
         super(decorView, title, viewAll, rootView, rvFeeds, bindingComponent);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding for a card section with a title, a divider and a comment list.
  */
-public abstract class FeedSectionBinding2 extends p4.f_2 {
+public abstract class FeedSectionBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final CardView cardView;
     public final View divider;
@@ -29,8 +29,8 @@ public abstract class FeedSectionBinding2 extends p4.f_2 {
      * Seven views are stored as given. The parameter order differs from the field order, so
      * callers must follow this signature.
      */
-    public FeedSectionBinding2(p4.b_2 bindingComponent, View _root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerCommentView, TextView tvTitle, TextView tv, View divider) {
-        super(_root, 0, bindingComponent);
+    public FeedSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View _root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerCommentView, TextView tvTitle, TextView tv, View divider) {
+        super(bindingComponent, _root, 0);
         this.cardView = cardView;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;

@@ -19,17 +19,17 @@ public final class FeedWebViewBinding extends FeedingHistoryBinding2 {
   }
 
   /**
-   * Starts at 0, and this constructor does not call O(), so M() reports nothing pending until O()
+   * Starts at 0, and this constructor does not call invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
    * runs.
    */
   public long dirtyFlags;
 
-  public FeedWebViewBinding(p4.b_2 bindingComponent, View root,
+  public FeedWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView date, AppCompatImageView feedImage, AppCompatImageView menuImage, WebView message) {
     super(bindingComponent, root, date, feedImage, menuImage, message);
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // A plain long write is not guaranteed atomic across threads, so every read and write of
     // dirtyFlags goes through this lock.
     synchronized(this) {
@@ -39,7 +39,7 @@ public final class FeedWebViewBinding extends FeedingHistoryBinding2 {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,11 +49,20 @@ public final class FeedWebViewBinding extends FeedingHistoryBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -48,7 +48,7 @@ public final class FeedbackFormBinding extends InputFormBinding {
 
     public long dirtyFlags;
 
-    public FeedbackFormBinding(p4.b_2 bindingComponent, View root, AppCompatTextView view1, AppCompatTextView view2, LinearLayout layout,
+    public FeedbackFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView view1, AppCompatTextView view2, LinearLayout layout,
             TextInputEditText text, TextInputEditText text1, TextInputEditText text2, TextInputEditText text3,
             TextInputEditText text4, TextInputEditText text5, TextInputEditText text6, ImageView view3, Button button,
             LinearLayout layout1, AppCompatTextView view4, AppCompatTextView view5, TextInputLayout layout2,
@@ -59,14 +59,14 @@ public final class FeedbackFormBinding extends InputFormBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -76,10 +76,20 @@ public final class FeedbackFormBinding extends InputFormBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

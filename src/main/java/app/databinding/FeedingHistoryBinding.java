@@ -11,20 +11,20 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract, so inflate() always returns an instance of a concrete subclass.
  */
-public abstract  class FeedingHistoryBinding extends p4.f_2 {
+public abstract  class FeedingHistoryBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView feedingList;
   public final View emptyView;
 
-  public FeedingHistoryBinding(p4.b_2 bindingComponent, View root, RecyclerView feedingList,
+  public FeedingHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView feedingList,
                                   View emptyView ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.feedingList = feedingList;
     this.emptyView = emptyView;
   }
 
   public static FeedingHistoryBinding inflate(LayoutInflater inflater, ViewGroup root) {
     // The cast throws ClassCastException if the inflated layout yields a different binding type.
-    return (FeedingHistoryBinding)p4.c_2.c(inflater, R.layout.view_feeding_history,
+    return (FeedingHistoryBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_feeding_history,
                 root, false);
   }
 

@@ -13,15 +13,15 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Base binding holding a title, two icons and a web view.
  */
-public abstract class FeedingHistoryBinding2 extends p4.f_2 {
+public abstract class FeedingHistoryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconLeft;
     public final AppCompatImageView iconRight;
     public final TextView titleView;
     public final WebView webView;
 
-    public FeedingHistoryBinding2(p4.b_2 bindingComponent, View root, TextView titleView, AppCompatImageView iconLeft, AppCompatImageView iconRight, WebView webView) {
-        super(root, 0, bindingComponent);
+    public FeedingHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView, AppCompatImageView iconLeft, AppCompatImageView iconRight, WebView webView) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
@@ -33,7 +33,7 @@ public abstract class FeedingHistoryBinding2 extends p4.f_2 {
      * FeedingHistoryBinding2, or the cast throws ClassCastException.
      */
     public static FeedingHistoryBinding2 inflate(LayoutInflater inflater, ViewGroup root) {
-        return (FeedingHistoryBinding2) p4.c_2.c(inflater, R.layout.item_feeding_history, root, false);
+        return (FeedingHistoryBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_feeding_history, root, false);
     }
 
 }

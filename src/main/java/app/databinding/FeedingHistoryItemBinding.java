@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a feeding history item. Its views are held by FeedingHistoryBinding.
@@ -28,14 +28,14 @@ public final class FeedingHistoryItemBinding extends FeedingHistoryBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,17 +45,27 @@ public final class FeedingHistoryItemBinding extends FeedingHistoryBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The list comes before the plain view and is forwarded in the same order.
      */
-    public FeedingHistoryItemBinding (b_2 component, View root0, RecyclerView feedingHistoryItem, View view) {
+    public FeedingHistoryItemBinding (DataBindingComponent component, View root0, RecyclerView feedingHistoryItem, View view) {
         super(component, root0, feedingHistoryItem, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Abstract holder for an avatar strip. Field names differ from the constructor parameters:
  * ivAvatarOne is read back as avatarOne, rlAvatarStrip as container and webViewAvatars as webView.
  */
-abstract public class FeedingTrustStripBinding extends p4.f_2 
+abstract public class FeedingTrustStripBinding extends androidx.databinding.ViewDataBinding 
 {
 
     public final CircleImageView avatarOne;
@@ -23,11 +23,10 @@ abstract public class FeedingTrustStripBinding extends p4.f_2
     public final RelativeLayout container;
     public final WebView webView;
 
-    public FeedingTrustStripBinding(p4.b_2 bindingComponent, View root
+    public FeedingTrustStripBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,CircleImageView ivAvatarOne,CircleImageView ivAvatarTwo,CircleImageView ivAvatarThree,RelativeLayout rlAvatarStrip,WebView webViewAvatars
     ) {
-        super(root, 0, bindingComponent
-        );
+        super(bindingComponent, root, 0);
 
         this.avatarOne = ivAvatarOne;
         this.avatarTwo = ivAvatarTwo;
@@ -39,7 +38,7 @@ abstract public class FeedingTrustStripBinding extends p4.f_2
     public static FeedingTrustStripBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // The result is cast to this type, so a layout that yields another binding class throws
         // ClassCastException here.
-        return (FeedingTrustStripBinding) p4.c_2.c(inflater, R.layout.view_feeding_trust_strip, root, false);
+        return (FeedingTrustStripBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_feeding_trust_strip, root, false);
     }
 
 }

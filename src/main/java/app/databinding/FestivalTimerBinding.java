@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a countdown card. Days, hours, minutes and seconds share one shape: a container, two text
@@ -22,7 +22,7 @@ public final class FestivalTimerBinding extends BaseProfileBinding3 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at 0, and the constructor does not call O(), so M() reports false until O() is called.
+   * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
@@ -68,7 +68,7 @@ public final class FestivalTimerBinding extends BaseProfileBinding3 {
    * 5 in the map but comes first here. secTv2, secTxt and tvSubHeadingFest are plain TextView,
    * while the other unit views are AppCompatTextView.
    */
-  public FestivalTimerBinding(b_2 bindingComponent, View root,
+  public FestivalTimerBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout clMainDiaperTimer, CardView cvCta, ConstraintLayout clMainTimerHeading,
       AppCompatTextView tvTimerHeading, AppCompatTextView dayTv1, AppCompatTextView dayTv2,
       AppCompatTextView dayTxt, ConstraintLayout dayCl, AppCompatTextView dotTv1,
@@ -86,7 +86,7 @@ public final class FestivalTimerBinding extends BaseProfileBinding3 {
 
   // Clears the dirty flags.
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -94,7 +94,7 @@ public final class FestivalTimerBinding extends BaseProfileBinding3 {
 
   // Reports whether any dirty flag is set.
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -105,13 +105,23 @@ public final class FestivalTimerBinding extends BaseProfileBinding3 {
 
   // Marks the binding dirty and requests a rebind.
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value reads as dirty. This assignment replaces earlier bits instead of
         // adding one.
         mDirtyFlags = 0x1;
     }
     // Runs after the monitor is released.
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FilterBinding extends ShimmerPlaceholderBinding {
 
@@ -25,7 +25,7 @@ public final class FilterBinding extends ShimmerPlaceholderBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call O(), so M() is false until O() is called.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -33,14 +33,14 @@ public final class FilterBinding extends ShimmerPlaceholderBinding {
      * The two RelativeLayouts and the two TextViews share types, so only position keeps their
      * order.
      */
-    public FilterBinding(b_2 bindingComponent, View root, ConstraintLayout clMainFilter, RelativeLayout rlFilter,
+    public FilterBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout clMainFilter, RelativeLayout rlFilter,
                          RelativeLayout rlMainFilter, ShimmerFrameLayout shimmerBaseItem, TextView tvFilterName, TextView txtFilter) {
         super(bindingComponent, root, clMainFilter, rlFilter, rlMainFilter, shimmerBaseItem, tvFilterName, txtFilter);
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -48,7 +48,7 @@ public final class FilterBinding extends ShimmerPlaceholderBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -56,10 +56,20 @@ public final class FilterBinding extends ShimmerPlaceholderBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

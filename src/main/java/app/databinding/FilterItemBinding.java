@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one filter entry, built from the layout through mapBindings.
@@ -18,7 +18,7 @@ public final class FilterItemBinding extends RelativeItemBinding {
 
     public FilterItemBinding(View view) {
         // Three slots: slot 0 is the root and slots 1 and 2 are the ids registered below.
-        this(view, BaseBinding.mapBindings(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private FilterItemBinding(View view, Object[] bindings) {
@@ -27,11 +27,11 @@ public final class FilterItemBinding extends RelativeItemBinding {
         this.constraintLayout.setTag(null);
         setRootTag(view);
         // Together with the -1 initial flag, this leaves a new instance pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -48,7 +48,7 @@ public final class FilterItemBinding extends RelativeItemBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -58,5 +58,15 @@ public final class FilterItemBinding extends RelativeItemBinding {
     static {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.rlMainFilter, 1);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvFilterName, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,14 +11,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FilterShimmerBinding
         extends ShimmerPlaceholderBinding {
 
     /**
-     * It has no initializer, so it starts at 0 and M() returns false until O() runs. This
-     * constructor never calls O().
+     * It has no initializer, so it starts at 0 and hasPendingBindings() returns false until invalidateAll() runs. This
+     * constructor never calls invalidateAll().
      */
     public long dirtyFlags;
 
@@ -35,7 +35,7 @@ public final class FilterShimmerBinding
     /**
      * Takes the views directly instead of reading them from a bindings array built with viewIdMap.
      */
-    public FilterShimmerBinding(b_2 dataBindingComponent,
+    public FilterShimmerBinding(DataBindingComponent dataBindingComponent,
                                 View view, ConstraintLayout layout, RelativeLayout firstFilterLayout,
                                 RelativeLayout secondFilterLayout, ShimmerFrameLayout shimmerLayout,
                                 TextView firstText, TextView secondText) {
@@ -45,7 +45,7 @@ public final class FilterShimmerBinding
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -54,17 +54,27 @@ public final class FilterShimmerBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

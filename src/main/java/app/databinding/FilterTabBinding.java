@@ -17,19 +17,19 @@ public final class FilterTabBinding extends AbstractRecyclerCardBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts at -1, so every bit is set until the constructor's O() call narrows it to 1.
+     * Starts at -1, so every bit is set until the constructor's invalidateAll() call narrows it to 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,16 +39,16 @@ public final class FilterTabBinding extends AbstractRecyclerCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public FilterTabBinding(View view) {
         // Seven slots cover indexes 0 to 6. Null means this layout has no included layouts.
-        this(view, Q(view, 7, null, viewIndexes));
+        this(view, mapBindings(null, view, 7, null, viewIndexes));
     }
 
     // Receives the views mapped once from the layout and hands them to the superclass.
@@ -56,8 +56,8 @@ public final class FilterTabBinding extends AbstractRecyclerCardBinding {
         // Slot 2 (headingLl) is mapped but not passed on, and the last argument is always null.
         super(view, (View) bindings[5], (TextView) bindings[3], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (RecyclerView) bindings[6], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -69,5 +69,15 @@ public final class FilterTabBinding extends AbstractRecyclerCardBinding {
         viewIndexes.put(R.id.imageHeading, 4);
         viewIndexes.put(R.id.viewLine, 5);
         viewIndexes.put(R.id.rvFilter, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,35 +29,45 @@ public final class FollowListBinding extends BaseProgressBinding {
     }
 
     /**
-     * The default is 0, so M() reports clean until O() is called.
+     * The default is 0, so hasPendingBindings() reports clean until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
-    public FollowListBinding(p4.b_2 component, View root, LinearLayout llBottomLoading, LinearLayout llEmptyLayout, ProgressBar pbLoadMore, RecyclerView rvFollow, TextView tvErrorLoading, TextView tvEmptyLayout) {
+    public FollowListBinding(androidx.databinding.DataBindingComponent component, View root, LinearLayout llBottomLoading, LinearLayout llEmptyLayout, ProgressBar pbLoadMore, RecyclerView rvFollow, TextView tvErrorLoading, TextView tvEmptyLayout) {
         super(component, root, llBottomLoading, llEmptyLayout, pbLoadMore, rvFollow, tvErrorLoading, tvEmptyLayout);
     }
 
     @Override
-    public final boolean M() {
-        // The read is taken under the lock, so it sees what I() or O() wrote from another thread.
+    public final boolean hasPendingBindings() {
+        // The read is taken under the lock, so it sees what executeBindings() or invalidateAll() wrote from another thread.
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // This is called only after the lock is released.
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

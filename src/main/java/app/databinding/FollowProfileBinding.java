@@ -26,11 +26,11 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
  */
 public final class FollowProfileBinding extends CommunityScreenBinding  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All 64 bits are set here, but field initializers run only after super(...) returns, so the
-     * superclass constructor still sees 0. O() at the end of the constructor then replaces the
+     * superclass constructor still sees 0. invalidateAll() at the end of the constructor then replaces the
      * value with 2.
      */
     public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
     public FollowProfileBinding(View root) {
         // 25 is one more than the highest slot number in use (rvLoader at 24). Raise it whenever a
         // slot is added.
-        this(root, p4.f_2.Q(root, 25, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 25, sIncludes, sViewsWithIds));
     }
 
     private FollowProfileBinding(View root, Object oSetLifecycleOwner[]) {
@@ -51,11 +51,11 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
                 (TextView)oSetLifecycleOwner[10], (TextView)oSetLifecycleOwner[12], (TextView)oSetLifecycleOwner[17], (TextView)oSetLifecycleOwner[15], 
                 (TextView)oSetLifecycleOwner[9], (View)oSetLifecycleOwner[13], (CustomViewPager)oSetLifecycleOwner[21]);
         this.cLayout.setTag(null);
-        p4.f_2 obj=this.viewModel;
-        // I(), O(), M() and T() dereference viewModel without a check, so it must be non-null by
+        androidx.databinding.ViewDataBinding obj=this.viewModel;
+        // executeBindings(), invalidateAll(), hasPendingBindings() and T() dereference viewModel without a check, so it must be non-null by
         // the time they run.
         if (obj!= null) {
-            obj.n = this;
+            setContainedBinding(obj);
         }
         // The view at index 3 is only present in some layout variants.
         Object obj1=oSetLifecycleOwner[3];
@@ -64,36 +64,36 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
         }
         ((LinearLayout)oSetLifecycleOwner[2]).setTag(null);
         this.panelTwo.setTag(null);
-        // O() runs last so that every view field is assigned before a rebind is requested.
-        U(root);
-        O();
+        // invalidateAll() runs last so that every view field is assigned before a rebind is requested.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Resets the dirty flags and lets the included binding run as well.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        this.viewModel.J();
+        executeBindingsOn(this.viewModel);
     }
 
     // Marks the binding and its include dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 is set (2 is binary 10); bit 0 stays clear.
                 mDirtyFlags = 2L;
         }
-        this.viewModel.O();
-        // The flags are written under the lock before S(), so they are already in place when S()
+        this.viewModel.invalidateAll();
+        // The flags are written under the lock before requestRebind(), so they are already in place when requestRebind()
         // runs.
-        S();
+        requestRebind();
     }
 
     // True while dirty flags remain here or in the included binding.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
         }
         // This check runs after the lock is released, so the include is read outside this
         // binding's monitor. A clean binding with a dirty include still returns true.
-        if (this.viewModel.M()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,17 +109,17 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
 
     // Hands the lifecycle owner to this binding and its include.
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // This binding takes the owner before its include does.
-        super.T(lifecycleOwner);
-        this.viewModel.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
-        sIncludes = new oj.h_2(25);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         // Slot 4 is absent from sViewsWithIds. It is the slot listed with item_top_strip here, and
         // the constructor reads it as TopStripBinding.
-        sIncludes.C(2, new String[] {"item_top_strip"}, new int[] {4}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        sIncludes.setIncludes(2, new String[] {"item_top_strip"}, new int[] {4}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.app_bar, 5);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llImageBackground, 6);
@@ -141,5 +141,15 @@ public final class FollowProfileBinding extends CommunityScreenBinding  {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.addReviewCTA, 22);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.fabAsk, 23);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvLoader, 24);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

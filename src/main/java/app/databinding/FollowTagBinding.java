@@ -28,14 +28,14 @@ public final class FollowTagBinding extends WebInfoBinding {
 
     /**
      * Any nonzero value means bindings are pending. Read or write it only while holding this
-     * instance's monitor, as I(), M() and O() do.
+     * instance's monitor, as executeBindings(), hasPendingBindings() and invalidateAll() do.
      */
     public long dirtyFlags;
 
     public FollowTagBinding(final View root) {
         // The constructor reads slots 0 through 26, so 27 is the smallest count that keeps every
         // index in range.
-        this(root, p4.f_2.Q(root, 27, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, null, viewIdMap));
     }
 
     private FollowTagBinding(final View root, final Object[] views) {
@@ -55,15 +55,15 @@ public final class FollowTagBinding extends WebInfoBinding {
         LinearLayout llFollowDataNewV2 = (LinearLayout) views[2];
         RelativeLayout rlFollowData = (RelativeLayout) views[10];
         this.cardView.setTag((Object) null);
-        U(root);
+        setRootTag(root);
         // Runs last, after every view is stored, and leaves dirtyFlags at 1 when construction
         // ends.
-        O();
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (FollowTagBinding.this) {
             dirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public final class FollowTagBinding extends WebInfoBinding {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (FollowTagBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -79,12 +79,12 @@ public final class FollowTagBinding extends WebInfoBinding {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any earlier value, including the -1 set in the constructor.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -139,5 +139,15 @@ public final class FollowTagBinding extends WebInfoBinding {
         rvFollowedUserl.put(R.id.tvViewMoreLess, 25);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.ivViewMoreLess, 26);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

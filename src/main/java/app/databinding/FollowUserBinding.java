@@ -11,7 +11,7 @@ public final class FollowUserBinding extends FollowUserBindingBase   {
      */
     public static final  SparseIntArray sViewsWithIds;
     /**
-     * 0 means nothing is pending. O() sets it to 1 and I() resets it to 0.
+     * 0 means nothing is pending. invalidateAll() sets it to 1 and executeBindings() resets it to 0.
      */
     public long mDirtyFlags;
     static {
@@ -28,22 +28,22 @@ public final class FollowUserBinding extends FollowUserBindingBase   {
     }
 
 
-    public FollowUserBinding(p4.b_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout llGroupItem, androidx.cardview.widget.CardView cvFollow, android.widget.FrameLayout flFollowUI, de.hdodenhof.circleimageview.CircleImageView ivProfileImage, android.view.View lineViewSeparator, android.widget.TextView tvFollow, android.widget.TextView tvFollowersValue, android.widget.TextView tvUserName, android.widget.TextView tvUserStage) {
+    public FollowUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout llGroupItem, androidx.cardview.widget.CardView cvFollow, android.widget.FrameLayout flFollowUI, de.hdodenhof.circleimageview.CircleImageView ivProfileImage, android.view.View lineViewSeparator, android.widget.TextView tvFollow, android.widget.TextView tvFollowersValue, android.widget.TextView tvUserName, android.widget.TextView tvUserStage) {
         super(bindingComponent, root,llGroupItem,cvFollow,flFollowUI,ivProfileImage,lineViewSeparator,tvFollow,tvFollowersValue,tvUserName,tvUserStage);
     }
 
 
     @Override
-    public final void O() {
-        // The flag is set under the lock, and S() runs only after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() runs only after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Same lock as the writes, so a flag set on another thread is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -56,10 +56,20 @@ public final class FollowUserBinding extends FollowUserBindingBase   {
 
 
     @Override
-    public final void I() {
-        // M() returns false from here until the next O().
+    public final void executeBindings() {
+        // hasPendingBindings() returns false from here until the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

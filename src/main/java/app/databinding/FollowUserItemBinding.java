@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  */
 public final class FollowUserItemBinding extends ProfileCardBinding  {
 
-    public FollowUserItemBinding(p4.b_2 bindingComponent, View root, ImageView civBadgeImage, CircleImageView civUserImage, CardView constraintLayout2, CardView cvFollowUnfollow, LinearLayout linearLayout3, LinearLayout linearLayout4, ProgressBar pbTags, TextView tvFollow, VectorDrawableTextView tvBadgeOneLinerText, TextView tvFollowCount, TextView tvUserName) {
+    public FollowUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView civBadgeImage, CircleImageView civUserImage, CardView constraintLayout2, CardView cvFollowUnfollow, LinearLayout linearLayout3, LinearLayout linearLayout4, ProgressBar pbTags, TextView tvFollow, VectorDrawableTextView tvBadgeOneLinerText, TextView tvFollowCount, TextView tvUserName) {
         super(bindingComponent, root, civBadgeImage, civUserImage, constraintLayout2, cvFollowUnfollow, linearLayout3, linearLayout4, pbTags, tvFollow, tvBadgeOneLinerText, tvFollowCount, tvUserName);
     }
 
@@ -51,15 +51,15 @@ public final class FollowUserItemBinding extends ProfileCardBinding  {
 
     // Clears the pending-change flags
     @Override
-    public final void I() {
-        // Cleared under the same lock that M() reads the flag with.
+    public final void executeBindings() {
+        // Cleared under the same lock that hasPendingBindings() reads the flag with.
         synchronized(this) {
             dirtyFlags7 = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Any nonzero flag value counts as pending.
         synchronized(this) {
             if (dirtyFlags7 != 0) {
@@ -71,11 +71,21 @@ public final class FollowUserItemBinding extends ProfileCardBinding  {
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets the single flag 0x1. In this class, only O() and I() write this field.
+            // Sets the single flag 0x1. In this class, only invalidateAll() and executeBindings() write this field.
             dirtyFlags7 = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,7 +33,7 @@ public final class FollowersBinding extends OptionsBinding  {
         sViewsWithIds.put(R.id.tvEditProfile, 11);
     }
 
-    public FollowersBinding(p4.b_2 boundComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout,
+    public FollowersBinding(androidx.databinding.DataBindingComponent boundComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout,
             VectorDrawableTextView iconTextView, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView) {
         // Passes all arguments through in the same order. The four TextViews share a type, so
@@ -43,16 +43,16 @@ public final class FollowersBinding extends OptionsBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // Sets only bit 0x1 under the lock, then calls S outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class FollowersBinding extends OptionsBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -70,4 +70,14 @@ public final class FollowersBinding extends OptionsBinding  {
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,22 +22,22 @@ public final class FooterCtaBinding extends ButtonBaseBinding
     }
     
     /**
-     * The constructor does not call O(), so mDirtyFlags starts at 0 and M() returns false until
-     * O() is called.
+     * The constructor does not call invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() returns false until
+     * invalidateAll() is called.
      */
-    public FooterCtaBinding(final p4.b_2 dataBindingComponent, final View view, final Button button, final RelativeLayout relativeLayout, final TextView textView) {
+    public FooterCtaBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Button button, final RelativeLayout relativeLayout, final TextView textView) {
         super(dataBindingComponent, view, button, relativeLayout, textView);
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -47,11 +47,21 @@ public final class FooterCtaBinding extends ButtonBaseBinding
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is bit 0, the only flag this binding sets.
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

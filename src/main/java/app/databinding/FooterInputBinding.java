@@ -6,17 +6,17 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class FooterInputBinding extends p4.f_2 {
+public abstract class FooterInputBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final Button button;
     public final AppCompatEditText editText;
     public final AppCompatImageView imageView;
 
-    public FooterInputBinding(p4.b_2 bindingComponent, View root, Button button, AppCompatEditText editText,
+    public FooterInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, AppCompatEditText editText,
                               AppCompatImageView imageView) {
         // Passes 0 as the second superclass argument, like the other base bindings here.
         // CardMediaBinding passes 7.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.editText = editText;
         this.imageView = imageView;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 // View binding for the form layout.
-public abstract class FormBinding extends p4.f_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
     // Header title text view.
     public final AppCompatTextView titleText;
@@ -54,7 +54,7 @@ public abstract class FormBinding extends p4.f_2 {
     public static final int sLayoutId = 0;
 
     // Main constructor.
-    public FormBinding(p4.b_2 bindingComponent,
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
                                  AppCompatTextView titleText,
                                  AppCompatTextView subtitleText,
@@ -73,7 +73,7 @@ public abstract class FormBinding extends p4.f_2 {
         // AppCompatTextViews, three TextInputEditTexts, three TextInputLayouts and two
         // LinearLayouts. A swapped pair therefore compiles. The inputs and their layouts must both
         // keep the name, email, phone order.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store title view.
         this.titleText = titleText;

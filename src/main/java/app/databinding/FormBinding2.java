@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds one text input, five numbered icons, six numbered rows, two labels, two layouts, an action
  * text and icon, and a footer with two texts.
  */
-public abstract class FormBinding2 extends p4.f_2 {
+public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final EditText input;
     public final AppCompatImageView actionIcon;
@@ -49,7 +49,7 @@ public abstract class FormBinding2 extends p4.f_2 {
      * exactly this order, because runs of one type (five icons, six rows, two layouts) cannot be
      * checked by the compiler.
      */
-    public FormBinding2(p4.b_2 dataBindingComponent, View view, TextView labelOne,
+    public FormBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView labelOne,
             TextView labelTwo, CardView card, EditText input, AppCompatTextView hintText,
             AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
             AppCompatImageView iconFour, AppCompatImageView iconFive, LinearLayout rowOne,
@@ -57,7 +57,7 @@ public abstract class FormBinding2 extends p4.f_2 {
             LinearLayout rowSix, ConstraintLayout layoutOne, ConstraintLayout layoutTwo,
             AppCompatTextView actionText, AppCompatImageView actionIcon, ConstraintLayout footer,
             TextView footerTextOne, TextView footerTextTwo) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.card = card;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the form layout. It holds fifteen view references that a subclass supplies
  * once, through the constructor.
  */
-public abstract class FormLayoutBinding extends p4.f_2 {
+public abstract class FormLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -40,7 +40,7 @@ public abstract class FormLayoutBinding extends p4.f_2 {
      * field order, and several parameters share a type: four images and four input layouts. A
      * subclass that swaps two of these still compiles but binds the wrong views.
      */
-    public FormLayoutBinding(p4.b_2 bindingComponent, View root
+    public FormLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , Button button
         , CardView cardView
         , CheckBox checkBox
@@ -57,7 +57,7 @@ public abstract class FormLayoutBinding extends p4.f_2 {
         , TextInputLayout inputLayout4
         , TextView errorText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.cardView = cardView;
         this.checkBox = checkBox;

@@ -27,14 +27,14 @@ public final class FormattedTextBinding extends CardDetailBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,11 +44,11 @@ public final class FormattedTextBinding extends CardDetailBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,17 @@ public final class FormattedTextBinding extends CardDetailBinding {
      * types by position (ConstraintLayout, CardView, two ImageViews, two TextViews), going by type
      * rather than by name.
      */
-    public FormattedTextBinding(p4.b_2 bindingComponent, View root, ConstraintLayout cvFormmatedTextCard, CardView ivCardFormmatedTextIMG, ImageView tvCardFormmatedText, ImageView tvFormmatedText, TextView ivFormmatedTextIMG, TextView subtitle) {
+    public FormattedTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout cvFormmatedTextCard, CardView ivCardFormmatedTextIMG, ImageView tvCardFormmatedText, ImageView tvFormmatedText, TextView ivFormmatedTextIMG, TextView subtitle) {
         super(bindingComponent, root, cvFormmatedTextCard, ivCardFormmatedTextIMG, tvCardFormmatedText, tvFormmatedText, ivFormmatedTextIMG, subtitle);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

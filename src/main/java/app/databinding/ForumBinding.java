@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Builds itself from an already inflated view, so it passes null instead of a binding component.
@@ -44,7 +44,7 @@ public final class ForumBinding extends CardListItemBinding {
      */
     public ForumBinding(View view) {
         // Map the layout's views once and hand them on
-        this(view, f_2.Q(view, 11, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdToIndex));
     }
 
     private ForumBinding(View view, Object[] bindings) {
@@ -62,19 +62,19 @@ public final class ForumBinding extends CardListItemBinding {
         rlRoot.setTag((Object) null);
         // This -1 is replaced by 1 when O runs two lines below.
         dirtyFlags = -1;
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -84,10 +84,20 @@ public final class ForumBinding extends CardListItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

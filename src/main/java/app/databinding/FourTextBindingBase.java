@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class FourTextBindingBase extends p4.f_2 {
+public abstract class FourTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int noViewId;
 
@@ -23,9 +23,9 @@ public abstract class FourTextBindingBase extends p4.f_2 {
      * tvTitle becomes firstText, tvContent secondText and tvPriceTag thirdText, while fourthText
      * keeps its name.
      */
-    public FourTextBindingBase(p4.b_2 bindingComponent, View root_, TextView fourthText,
+    public FourTextBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_, TextView fourthText,
               TextView tvTitle, TextView tvContent, TextView tvPriceTag) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.fourthText = fourthText;
         this.firstText = tvTitle;
         this.secondText = tvContent;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Data binding for four text fields item.
  */
-public abstract class FourTextItemBinding extends p4.f_2 {
+public abstract class FourTextItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultMode = 0;
     public final TextView textOne;
     public final TextView textTwo;
@@ -17,8 +17,8 @@ public abstract class FourTextItemBinding extends p4.f_2 {
      * All four text parameters share one type, so position alone decides which field each view
      * lands in.
      */
-    public FourTextItemBinding(p4.b_2 bindingComponent, View root, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
-        super(root, 0, bindingComponent);
+    public FourTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+        super(bindingComponent, root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -23,35 +23,35 @@ public final class FragmentFeedingBindingImpl extends AbstractFeedTrackerBinding
     public long dirtyFlags;
 
     /**
-     * The two aa.i_2 holders become firstContent and secondContent, which I() reads. Keep each
+     * The two aa.i_2 holders become firstContent and secondContent, which executeBindings() reads. Keep each
      * holder in its own argument slot.
      */
-    public FragmentFeedingBindingImpl(p4.b_2 bindingComponent, View root, CardView cardView, CardView cardView2, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout, aa.i_2 bindingHolder, RelativeLayout relativeLayout2, aa.i_2 bindingHolder2, Button button, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RelativeLayout relativeLayout3, RecyclerView recyclerView2, TextView textView2, LinearLayout linearLayout3, TextView textView3) {
+    public FragmentFeedingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, CardView cardView2, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout, aa.i_2 bindingHolder, RelativeLayout relativeLayout2, aa.i_2 bindingHolder2, Button button, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RelativeLayout relativeLayout3, RecyclerView recyclerView2, TextView textView2, LinearLayout linearLayout3, TextView textView3) {
         super(bindingComponent, root, cardView, cardView2, frameLayout, frameLayout2, relativeLayout, bindingHolder, relativeLayout2, bindingHolder2, button, textView, linearLayout, recyclerView, linearLayout2, relativeLayout3, recyclerView2, textView2, linearLayout3, textView3);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // The lock covers only this flag reset. The nested J() calls below run after release, so
         // they never run while this monitor is held.
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Also run the pending bindings of both included layouts, if they exist.
-        p4.f_2 childBinding = (p4.f_2) firstContent.c;
+        androidx.databinding.ViewDataBinding childBinding = (androidx.databinding.ViewDataBinding) firstContent.c;
         if (childBinding != null) {
-            childBinding.J();
+            executeBindingsOn(childBinding);
         }
         // Reuses the same local variable. Each null check stands alone, so a null first holder
         // does not skip the second.
-        childBinding = (p4.f_2) secondContent.c;
+        childBinding = (androidx.databinding.ViewDataBinding) secondContent.c;
         if (childBinding != null) {
-            childBinding.J();
+            executeBindingsOn(childBinding);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,12 +61,12 @@ public final class FragmentFeedingBindingImpl extends AbstractFeedTrackerBinding
     }
 
     @Override
-    public final void O() {
-        // Sets exactly 1, dropping any other bits, then calls S() outside the lock.
+    public final void invalidateAll() {
+        // Sets exactly 1, dropping any other bits, then calls requestRebind() outside the lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -88,5 +88,15 @@ public final class FragmentFeedingBindingImpl extends AbstractFeedTrackerBinding
         sViewsWithIds.put(R.id.llMainFeedingBottleVS, 16);
         sViewsWithIds.put(R.id.flMainAdManagerBottom, 17);
         sViewsWithIds.put(R.id.cvMainBottom, 18);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

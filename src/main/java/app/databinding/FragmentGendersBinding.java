@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.socket.MultiRoleHandler;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -29,7 +29,7 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
 
    public FragmentGendersBinding(View root) {
       // 20 slots cover indices 0 through 19, the highest slot in VIEW_IDS.
-      this(root, ViewDataBinding.mapBindings(root, 20, INCLUDES, VIEW_IDS));
+      this(root, ViewDataBinding.mapBindings(null, root, 20, INCLUDES, VIEW_IDS));
    }
 
    private FragmentGendersBinding(View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       this.loadingView.setLifecycleOwner(lifecycleOwner);
    }
@@ -119,4 +119,14 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
       VIEW_IDS.put(R.id.cvPost, 18);
       VIEW_IDS.put(R.id.btnPost, 19);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 /**
  * Wraps a single FrameLayout. The item view and 0 reach the superclass first.
  */
-public abstract class FrameContainerBinding extends p4.f_2 {
+public abstract class FrameContainerBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout frameLayout;
 
-    public FrameContainerBinding(p4.b_2 bindingComponent
+    public FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , FrameLayout frameLayout) {
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.frameLayout = frameLayout;
     }
 

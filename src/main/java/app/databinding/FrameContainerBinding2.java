@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a FrameLayout and three views typed only as View, so no cast checks what kind of
  * view they are.
  */
-public abstract class FrameContainerBinding2 extends f_2 {
+public abstract class FrameContainerBinding2 extends ViewDataBinding {
 
   public final View headerView;
 
@@ -20,9 +20,9 @@ public abstract class FrameContainerBinding2 extends f_2 {
 
   public final View overlayView;
 
-  public FrameContainerBinding2(b_2 bindingComponent, View rootView, View headerView,
+  public FrameContainerBinding2(DataBindingComponent bindingComponent, View rootView, View headerView,
       View footerView, FrameLayout frameContainer, View overlayView) {
-    super(rootView, 0, bindingComponent);
+    super(bindingComponent, rootView, 0);
     this.headerView = headerView;
     this.footerView = footerView;
     this.frameContainer = frameContainer;

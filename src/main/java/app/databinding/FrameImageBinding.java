@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class FrameImageBinding extends p4.f_2 {
+public abstract class FrameImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout imageFrame;
 
@@ -14,8 +14,8 @@ public abstract class FrameImageBinding extends p4.f_2 {
     /**
      * imageFrame and imageView are stored as given; neither is checked for null.
      */
-    public FrameImageBinding(p4.b_2 bindingComponent, View rootView, FrameLayout imageFrame, AppCompatImageView imageView) {
-        super(rootView, 0, bindingComponent);
+    public FrameImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, FrameLayout imageFrame, AppCompatImageView imageView) {
+        super(bindingComponent, rootView, 0);
         this.imageFrame = imageFrame;
         this.imageView = imageView;
     }

@@ -24,14 +24,14 @@ public final class FrameStickerItemBinding extends TwoTextBinding5 {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,18 +41,28 @@ public final class FrameStickerItemBinding extends TwoTextBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * Both text views arrive already looked up and pass to the superclass unchanged.
    */
-  public FrameStickerItemBinding(p4.b_2 bindingComponent, View root, AppCompatTextView mboundView1,
+  public FrameStickerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView mboundView1,
       AppCompatTextView mboundView2) {
     super(bindingComponent, root, mboundView1, mboundView2);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

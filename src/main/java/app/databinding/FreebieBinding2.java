@@ -12,12 +12,12 @@ public final class FreebieBinding2 extends CarouselBinding  {
      * The include's slot (1) must match the slot cast to LoadingViewBinding in the constructor.
      * Mapped views therefore start at slot 2.
      */
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 12 matches the count passed with these includes in the constructor.
-        sIncludes = new oj.h_2(12);
-        sIncludes.C(0
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0
             , new String[] {"layout_loading_anim_freebie"}
             , new int[] {1}
             , new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim_freebie});
@@ -37,7 +37,7 @@ public final class FreebieBinding2 extends CarouselBinding  {
     public FreebieBinding2(View root) {
         // 12 is one more than the highest slot read (11). Unlike the other bindings here, this one
         // passes sIncludes instead of null.
-        this(root, p4.f_2.Q(root, 12, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FreebieBinding2(View root, Object[] bindings) {
@@ -60,57 +60,67 @@ public final class FreebieBinding2 extends CarouselBinding  {
         com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[10];
         this.rootLayout.setTag(null);
         // the included loading layout is bound through this binding
-        p4.f_2 includedBinding = this.loadingLayout;
+        androidx.databinding.ViewDataBinding includedBinding = this.loadingLayout;
         // Skipped when the include slot held null. Otherwise the include's n points back to this
         // binding.
         if (includedBinding != null) {
-            includedBinding.n = this;
+            setContainedBinding(includedBinding);
         }
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This binding uses bit 0x2, not 0x1.
                 mDirtyFlags = 0x2L;
         }
         // Marks the included loading layout dirty as well, before S runs.
-        loadingLayout.O();
-        S();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty if either this binding or the include has pending flags.
-        if (loadingLayout.M()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Only this binding's own flags are cleared here. The include gets its own J call.
-        loadingLayout.J();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
-    public final void T(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives the include the same lifecycle owner as this binding.
-        this.loadingLayout.T(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

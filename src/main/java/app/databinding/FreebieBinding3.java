@@ -15,13 +15,13 @@ public final class FreebieBinding3 extends ListHeaderBinding {
   /**
    * 9 matches the count passed to Q below and is one past the highest index, 8.
    */
-  public static final oj.h_2 INCLUDES = new oj.h_2(9);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // The include sits at index 1 under root slot 0. That is why VIEW_IDS starts at 2 and why
     // bindings[1] is cast to PromoCardBinding3.
-    INCLUDES.C(0, new String[]{"layout_loading_anim_freebie_new"}, new int[]{1}, new int[]{R.layout.layout_loading_anim_freebie_new});
+    INCLUDES.setIncludes(0, new String[]{"layout_loading_anim_freebie_new"}, new int[]{1}, new int[]{R.layout.layout_loading_anim_freebie_new});
     VIEW_IDS.put(R.id.ivBack, 2);
     VIEW_IDS.put(R.id.clHeading, 3);
     VIEW_IDS.put(R.id.tvHeading, 4);
@@ -34,44 +34,44 @@ public final class FreebieBinding3 extends ListHeaderBinding {
   public long dirtyFlags = -1;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    itemsHolder.J();
+    executeBindingsOn(itemsHolder);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (itemsHolder.M()) {
+    if (itemsHolder.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    itemsHolder.O();
-    S();
+    itemsHolder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
-    itemsHolder.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    itemsHolder.setLifecycleOwner(lifecycleOwner);
   }
 
   public FreebieBinding3(View root) {
 
-    Object[]bindings = p4.f_2.Q(root, 9, INCLUDES, VIEW_IDS);
+    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, INCLUDES, VIEW_IDS);
 
     AppCompatTextView bottomHeadingText = (AppCompatTextView) bindings[8];
 
@@ -82,14 +82,23 @@ public final class FreebieBinding3 extends ListHeaderBinding {
     super(null, root, bottomHeadingText, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (PromoCardBinding3) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
 
     rootLayout.setTag(null);
-    p4.f_2 itemsHolder = this.itemsHolder;
+    androidx.databinding.ViewDataBinding itemsHolder = this.itemsHolder;
     // When itemsHolder is null, the link back to this binding is skipped and construction carries
     // on.
     if (itemsHolder != null) {
-        itemsHolder.n = this;
+        setContainedBinding(itemsHolder);
     }
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class GalleryBinding extends FeedingTrustStripBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Defaults to 0, so M() returns false until O() runs.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public final class GalleryBinding extends FeedingTrustStripBinding {
         viewIdToIndex.put(com.razorpay.R.id.title, 5);
     }
 
-    public GalleryBinding(p4.b_2 ancestorView
+    public GalleryBinding(androidx.databinding.DataBindingComponent ancestorView
             , View ancestor
             , CircleImageView imageView
             , CircleImageView backImage
@@ -39,14 +39,14 @@ public final class GalleryBinding extends FeedingTrustStripBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -56,12 +56,21 @@ public final class GalleryBinding extends FeedingTrustStripBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Discards any earlier flags, leaving only bit 1, before S() runs outside the lock.
+            // Discards any earlier flags, leaving only bit 1, before requestRebind() runs outside the lock.
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

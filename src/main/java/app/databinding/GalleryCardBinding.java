@@ -39,14 +39,14 @@ public final class GalleryCardBinding extends ReadMorePostBinding {
      * TextViews, so swapped arguments compile.
      */
     public GalleryCardBinding(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             ImageView imageIcon1, CardView image1Card, CardView galleryPic1, ConstraintLayout rootLayout, ReadMoreTextView tvBody, TextView tvTitle,
             TextView tvBodyHome) {
         super(bindingComponent, root, imageIcon1, image1Card, galleryPic1, rootLayout, tvBody, tvTitle, tvBodyHome);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -54,7 +54,7 @@ public final class GalleryCardBinding extends ReadMorePostBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -68,12 +68,21 @@ public final class GalleryCardBinding extends ReadMorePostBinding {
      * Sets flag 1 under the lock, then calls S outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

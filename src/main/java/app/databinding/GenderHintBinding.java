@@ -14,7 +14,7 @@ public final class GenderHintBinding extends ProductGridItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The superclass constructor sees 0 because initializers run after super(...). O() at the end
+     * The superclass constructor sees 0 because initializers run after super(...). invalidateAll() at the end
      * of the constructor then replaces the value with 1.
      */
     public long mDirtyFlags = -1L;
@@ -22,7 +22,7 @@ public final class GenderHintBinding extends ProductGridItemBinding {
     public GenderHintBinding(View root) {
         // 19 is one more than the highest mapped slot (ivHintIcon at 18), even though the
         // constructor reads no slot above 14.
-        this(root,p4.f_2.Q(root, 19, (oj.h_2)null, sViewsWithIds));
+        this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
     private GenderHintBinding(View root, Object oSetLifecycleOwner[]) {
@@ -33,14 +33,14 @@ public final class GenderHintBinding extends ProductGridItemBinding {
                 (AppCompatImageView)oSetLifecycleOwner[11], (AppCompatImageView)oSetLifecycleOwner[14], (TextView)oSetLifecycleOwner[10], 
                 (TextView)oSetLifecycleOwner[13], (TextView)oSetLifecycleOwner[6], (TextView)oSetLifecycleOwner[5]);
         this.thirdCard.setTag(null);
-        U(root);
-        // O() runs last so that every view field is assigned before a rebind is requested.
-        O();
+        setRootTag(root);
+        // invalidateAll() runs last so that every view field is assigned before a rebind is requested.
+        invalidateAll();
     }
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -48,17 +48,17 @@ public final class GenderHintBinding extends ProductGridItemBinding {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set; any non-zero value counts as dirty.
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,5 +87,15 @@ public final class GenderHintBinding extends ProductGridItemBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHintHeading, 16);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvHintSubheading, 17);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivHintIcon, 18);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -40,7 +40,7 @@ public final class GenderSelectBinding extends BaseDualCardBinding  {
 
     public GenderSelectBinding(View root) {
         // 10 is one more than the highest index, 9.
-        this(root, progressHelper.ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     // Views are taken from the mapped array by the indices registered in sViewsWithIds.
@@ -52,7 +52,7 @@ public final class GenderSelectBinding extends BaseDualCardBinding  {
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
@@ -81,4 +81,13 @@ public final class GenderSelectBinding extends BaseDualCardBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout. Each view id maps to a fixed slot in the
@@ -41,7 +41,7 @@ public final class GenderSelectBinding2 extends BaseCardPairBinding {
     public GenderSelectBinding2(View view) {
         // The array has 15 slots. Slot 0 is left for the root layout and the highest mapped index
         // is 14.
-        this(view, ViewDataBinding.mapBindings(view, 15, null, genderViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, genderViewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in genderViewIds.
@@ -80,4 +80,13 @@ public final class GenderSelectBinding2 extends BaseCardPairBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   * -1 sets every bit, so a fresh binding counts as changed until its first executeBindings().
    */
   public long mDirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
 
   public GenderSelectBinding3(View root) {
     // Size 16 is the root at index 0 plus the fifteen ids mapped to 1 through 15.
-    this(root, p4.f_2.Q(root, 16, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
   }
 
   // The views are looked up once; index 0 is the root, the others follow sViewsWithIds.
@@ -60,14 +60,14 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
     );
     
     rootCard.setTag(null);
-        U(root);
-        // O() comes last, so the dirty flag is raised only once the views, tag and root are in
+        setRootTag(root);
+        // invalidateAll() comes last, so the dirty flag is raised only once the views, tag and root are in
         // place.
-        O();
+        invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,21 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
 
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

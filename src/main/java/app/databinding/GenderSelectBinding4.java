@@ -37,7 +37,7 @@ public final class GenderSelectBinding4 extends CardGridBinding3 {
    * Slot 0 is the root CardView and slots 1 to 12 come from VIEW_IDS, giving the 13 passed to Q.
    */
   public GenderSelectBinding4(View root) {
-    final Object[] bindings = p4.f_2.Q(root, 13, null, VIEW_IDS);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, VIEW_IDS);
     CardView cvBoy = (CardView) bindings[7];
     CardView cvGirl = (CardView) bindings[10];
     CardView cvMain = (CardView) bindings[0];
@@ -50,19 +50,19 @@ public final class GenderSelectBinding4 extends CardGridBinding3 {
         (AppCompatImageView) bindings[4], (FrameLayout) bindings[1], (TextView) bindings[9], (TextView) bindings[12],
         (TextView) bindings[6], (TextView) bindings[5]);
     this.cvMain.setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,10 +72,20 @@ public final class GenderSelectBinding4 extends CardGridBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

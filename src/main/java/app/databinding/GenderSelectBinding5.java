@@ -44,11 +44,11 @@ public final class GenderSelectBinding5 extends DetailCardsBinding {
         sViewsWithIds.put(R.id.boyIv, 21);
     }
     /**
-     * Defaults to 0, and the constructor does not set it, so a new instance is clean until O()
+     * Defaults to 0, and the constructor does not set it, so a new instance is clean until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
-    public GenderSelectBinding5(p4.b_2 bindingComponent, View root,
+    public GenderSelectBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 AppCompatImageView babyImg,
                                 AppCompatTextView bodyTv,
                                 LinearLayout bottomll,
@@ -75,14 +75,14 @@ public final class GenderSelectBinding5 extends DetailCardsBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,12 +92,21 @@ public final class GenderSelectBinding5 extends DetailCardsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes M() return true until I() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ public final class GenderSelectionBinding extends DetailCardBinding
 {
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
-   * Replaced by 0x1 when the constructor calls O(); both values are nonzero.
+   * Replaced by 0x1 when the constructor calls invalidateAll(); both values are nonzero.
    */
   public long mDirtyFlags = -1L;
   static {
@@ -38,9 +38,9 @@ public final class GenderSelectionBinding extends DetailCardBinding
   public GenderSelectionBinding(View root) {
     // 23 is one more than the highest slot in sViewsWithIds (22), so bindings[0] through
     // bindings[22] can be indexed.
-    this(null, root, p4.f_2.Q(root, 23, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
   }
-  private GenderSelectionBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+  private GenderSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass's parameter order, not slot order. Five of them are
     // AppCompatTextViews, so a swapped slot compiles but binds the wrong view. Each cast must
     // match the layout's view type. bindings[0] is the root ConstraintLayout.
@@ -58,31 +58,41 @@ public final class GenderSelectionBinding extends DetailCardBinding
         , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    // Called last, after the root tag is cleared and U(root) has run.
-    O();
+    setRootTag(root);
+    // Called last, after the root tag is cleared and setRootTag(root) has run.
+    invalidateAll();
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.DataBindingComponent;
-import progressHelper.DataBindingUtil;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the article card's views. The constructor stores them once and binds nothing, so callers
@@ -33,7 +33,7 @@ public abstract class GeneralArticleBaseBinding extends ViewDataBinding {
 
 
     public GeneralArticleBaseBinding(DataBindingComponent bindingComponent, View root,  CardView card,  AppCompatImageView thumbnail,  AppCompatImageView icon,  LinearLayout tagsLayout,  LinearLayout footerLayout,  TextView titleView,  TextView dateView,  TextView authorView,  View divider,  WebView contentWebView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.mCard = card;
         this.mThumbnail = thumbnail;

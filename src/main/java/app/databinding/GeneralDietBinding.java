@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Abstract base holding a container, two columns, a list, an icon and four text views.
  */
-public abstract class GeneralDietBinding extends p4.f_2 {
+public abstract class GeneralDietBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout container;
     public final AppCompatImageView icon;
@@ -30,8 +30,8 @@ public abstract class GeneralDietBinding extends p4.f_2 {
      * titleView, bodyView, labelOne and labelTwo are all TextView, and the two columns are both
      * LinearLayout. The compiler will not catch a swapped argument.
      */
-    public GeneralDietBinding(p4.b_2 bindingComponent, View root, LinearLayout container, AppCompatImageView icon, LinearLayout leftColumn, LinearLayout rightColumn, RecyclerView recyclerView, TextView titleView, TextView bodyView, TextView labelOne, TextView labelTwo) {
-        super(root, 0, bindingComponent);
+    public GeneralDietBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, AppCompatImageView icon, LinearLayout leftColumn, LinearLayout rightColumn, RecyclerView recyclerView, TextView titleView, TextView bodyView, TextView labelOne, TextView labelTwo) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.icon = icon;
         this.leftColumn = leftColumn;
@@ -48,7 +48,7 @@ public abstract class GeneralDietBinding extends p4.f_2 {
      * ClassCastException is thrown.
      */
     public static GeneralDietBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (GeneralDietBinding) p4.c_2.c(inflater, R.layout.view_general_diet, root, false);
+        return (GeneralDietBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_general_diet, root, false);
     }
 
 }

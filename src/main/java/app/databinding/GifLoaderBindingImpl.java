@@ -22,14 +22,14 @@ public final class GifLoaderBindingImpl extends ImageLoadingBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
-        // The lock makes this read agree with writes from I() and O(). Any nonzero value means
+    public final boolean hasPendingBindings() {
+        // The lock makes this read agree with writes from executeBindings() and invalidateAll(). Any nonzero value means
         // dirty.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -39,15 +39,24 @@ public final class GifLoaderBindingImpl extends ImageLoadingBinding {
         return false;
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public GifLoaderBindingImpl(p4.b_2 bindingComponent, View root, AppCompatImageView ivImageGif, ProgressBar progress) {
+    public GifLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView ivImageGif, ProgressBar progress) {
         super(bindingComponent, root, ivImageGif, progress);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

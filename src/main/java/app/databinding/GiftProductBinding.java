@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class GiftProductBinding extends CardBinding2 {
 
@@ -32,7 +32,7 @@ public final class GiftProductBinding extends CardBinding2 {
 
     public GiftProductBinding(final View view) {
         // There are 11 slots: slot 0 for the root CardView, plus slots 1 to 10 from viewsWithIds.
-        this(view, f_2.Q(view, 11, null, GiftProductBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, GiftProductBinding.viewsWithIds));
     }
 
     private GiftProductBinding(final View view, final Object[] array) {
@@ -40,23 +40,23 @@ public final class GiftProductBinding extends CardBinding2 {
         // tvProdName, 9 tvProductPrice, 8 tvSubHeading, 3 tvTopStrip and 2 viewGap. Slots 1 and 7
         // are not passed on.
         super(null, view, (ImageView)array[4], (ImageView)array[5], (CardView)array[0], (TextView)array[10], (TextView)array[6], (TextView)array[9], (TextView)array[8], (TextView)array[3], (View)array[2]);
-        // This is nonzero from construction on, so M() is true until I() clears it. O() below sets
+        // This is nonzero from construction on, so hasPendingBindings() is true until executeBindings() clears it. invalidateAll() below sets
         // it to 1.
         this.dirtyFlags = -1;
         this.card.setTag((Object)null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,10 +67,20 @@ public final class GiftProductBinding extends CardBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,20 +19,20 @@ public final class GoToHomeBinding extends LayoutDeletedPostBinding {
 
   public long mDirtyFlags;
 
-  public GoToHomeBinding(final p4.b_2 bindingComponent, final View root,
+  public GoToHomeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final LinearLayout llGoToHome, final VectorDrawableTextView tvGoToHome) {
     super(bindingComponent, root, llGoToHome, tvGoToHome);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,13 +42,23 @@ public final class GoToHomeBinding extends LayoutDeletedPostBinding {
   }
 
   /**
-   * Leaves exactly bit 0x1 set, whatever was pending before, and then calls S() outside the lock.
+   * Leaves exactly bit 0x1 set, whatever was pending before, and then calls requestRebind() outside the lock.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -17,15 +17,15 @@ import in.landeno.pregnancy.baby.app.R;
  * reaches innerBinding.
  */
 public final class GradientPagerBinding extends AvailableOffersItemBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idViewMap;
     public long dirtyFlags;
 
     static {
         // Sized 8, one slot for each index from 0 to 7. Slot 2 goes to the included layout, so
         // idViewMap starts at 3 and ends at 7.
-        includedLayouts = new oj.h_2(8);
-        includedLayouts.C(1, new String[]{"view_section_title"}, new int[]{2}, new int[]{R.layout.view_section_title});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(1, new String[]{"view_section_title"}, new int[]{2}, new int[]{R.layout.view_section_title});
         idViewMap = new SparseIntArray();
         idViewMap.put(R.id.bgImageView, 3);
         idViewMap.put(R.id.bgImageViewColor, 4);
@@ -35,45 +35,55 @@ public final class GradientPagerBinding extends AvailableOffersItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        innerBinding.J();
+        executeBindingsOn(innerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the synchronized block, so this object's lock is not held while
-        // innerBinding.M() runs.
-        if (innerBinding.M()) {
+        // innerBinding.hasPendingBindings() runs.
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        innerBinding.O();
-        S();
+        innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 owner) {
-        super.T(owner);
-        innerBinding.T(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        innerBinding.setLifecycleOwner(owner);
     }
 
-    public GradientPagerBinding(p4.b_2 bindingComponent, View root, AppCompatImageView barrier, AppCompatImageView divider,
+    public GradientPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView barrier, AppCompatImageView divider,
             ConstraintLayout gradientLayout, RecyclerView llPageIndicator, LinearLayout llPage, BaseLoadingCardBinding ourBaseLoadingCard) {
         super(bindingComponent, root, barrier, divider, gradientLayout, llPageIndicator, llPage, ourBaseLoadingCard);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

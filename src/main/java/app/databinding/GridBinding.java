@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public abstract class GridBinding extends p4.f_2 {
+public abstract class GridBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
     public final LinearLayout container;
     public final RecyclerView recyclerView;
@@ -20,8 +20,8 @@ public abstract class GridBinding extends p4.f_2 {
     /**
      * Each field keeps the reference it is given, and nothing checks for null.
      */
-    public GridBinding(p4.b_2 component, View view, ImageView iconView,LinearLayout container,RecyclerView recyclerView,TextView titleView) {
-        super(view, 0, component);
+    public GridBinding(androidx.databinding.DataBindingComponent component, View view, ImageView iconView,LinearLayout container,RecyclerView recyclerView,TextView titleView) {
+        super(component, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.recyclerView = recyclerView;
@@ -31,7 +31,7 @@ public abstract class GridBinding extends p4.f_2 {
     public static GridBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         // The cast throws ClassCastException if the binding created for view_horizontal_grid is of
         // another type.
-        return (GridBinding) p4.c_2.c(inflater, R.layout.view_horizontal_grid, viewGroup, false);
+        return (GridBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_horizontal_grid, viewGroup, false);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Card group views, each final and set once in the constructor.
  */
-public abstract class GroupCardBinding extends p4.f_2 {
+public abstract class GroupCardBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout layoutTop;
   public final CardView cardMain;
   public final LinearLayout layoutMiddle;
@@ -23,7 +23,7 @@ public abstract class GroupCardBinding extends p4.f_2 {
    * field. The two cards and the container are stored as given, with no null checks.
    */
   public GroupCardBinding(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View layoutA,
       LinearLayout layoutTop,
       CardView cardMain,
@@ -32,7 +32,7 @@ public abstract class GroupCardBinding extends p4.f_2 {
       ConstraintLayout constraintContainer,
       CardView cardSecondary
   ) {
-    super( layoutA, 0,  _bindingComponent);
+    super(_bindingComponent, layoutA, 0);
     this.layoutTop = layoutTop;
     this.cardMain = cardMain;
     this.layoutMiddle = layoutMiddle;

@@ -19,20 +19,20 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  */
 public final class GroupItemBinding extends ReminderCardBase {
     /**
-     * Defaults to 0, so M() stays false until O() runs, and this constructor does not call O().
+     * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() runs, and this constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -42,11 +42,11 @@ public final class GroupItemBinding extends ReminderCardBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -63,9 +63,19 @@ public final class GroupItemBinding extends ReminderCardBase {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbAllGroups, 10);
     }
 
-    public GroupItemBinding(p4.b_2 component, View root, CheckBox cbGroup, CardView cv, CardView cvFollowUnfollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView ivAllGroup, ProgressBar pbAllGroups, TextView tvAllGroupTitle, VectorDrawableTextView tvFollow, TextView tvGroupDesc) {
+    public GroupItemBinding(androidx.databinding.DataBindingComponent component, View root, CheckBox cbGroup, CardView cv, CardView cvFollowUnfollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView ivAllGroup, ProgressBar pbAllGroups, TextView tvAllGroupTitle, VectorDrawableTextView tvFollow, TextView tvGroupDesc) {
         // Arguments pass to the base in exactly the received order. cv, cvFollowUnfollow and
         // cvParent are all CardViews, so reordering them compiles but binds the wrong card.
         super(component, root, cbGroup, cv, cvFollowUnfollow, cvParent, layout, flFollowUI, ivAllGroup, pbAllGroups, tvAllGroupTitle, tvFollow, tvGroupDesc);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -46,7 +46,7 @@ public final class GroupJoinBinding extends VideoItemBinding3 {
 
   public GroupJoinBinding(View root) {
     // 8 is the slot count: the root at 0 plus the seven mapped ids.
-    this(root, p4.f_2.Q(root, 8, null, viewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewsWithIds));
   }
 
   // Views are looked up once and handed to the base binding.
@@ -55,19 +55,19 @@ public final class GroupJoinBinding extends VideoItemBinding3 {
     // the binding is being built.
     super(null, root, (CardView) bindings[5], (CircleImageView) bindings[2], (ConstraintLayout) bindings[1], (VectorDrawableTextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
     ((CardView) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,10 +77,20 @@ public final class GroupJoinBinding extends VideoItemBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

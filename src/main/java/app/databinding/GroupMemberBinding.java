@@ -18,21 +18,21 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public final class GroupMemberBinding extends ProfileCardBase {
     /**
-     * Defaults to 0, so M() reports nothing pending until O() runs, and this constructor never
-     * calls O().
+     * Defaults to 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs, and this constructor never
+     * calls invalidateAll().
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -42,11 +42,11 @@ public final class GroupMemberBinding extends ProfileCardBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -65,9 +65,19 @@ public final class GroupMemberBinding extends ProfileCardBase {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pbAllGroups, 11);
     }
 
-    public GroupMemberBinding(p4.b_2 component, View root, CardView cvFollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView reactionImage, CircularImageView userImage, ProgressBar pbAllGroups, TextView tvDescription, TextView tvFollow, TextView tvFollowersValue, TextView tvName) {
+    public GroupMemberBinding(androidx.databinding.DataBindingComponent component, View root, CardView cvFollow, CardView cvParent, LinearLayout layout, FrameLayout flFollowUI, AppCompatImageView reactionImage, CircularImageView userImage, ProgressBar pbAllGroups, TextView tvDescription, TextView tvFollow, TextView tvFollowersValue, TextView tvName) {
         // Order is passed through unchanged. tvDescription, tvFollow, tvFollowersValue and tvName
         // are all TextViews, so swapping two still compiles but shows text in the wrong place.
         super(component, root, cvFollow, cvParent, layout, flFollowUI, reactionImage, userImage, pbAllGroups, tvDescription, tvFollow, tvFollowersValue, tvName);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,28 +23,28 @@ public final class GroupsBinding extends TabPagerBinding4 {
     }
 
     /**
-     * Starts at 0, and the constructor does not call O(). So M() returns false until O() sets it
+     * Starts at 0, and the constructor does not call invalidateAll(). So hasPendingBindings() returns false until invalidateAll() sets it
      * to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,8 +54,18 @@ public final class GroupsBinding extends TabPagerBinding4 {
     }
 
 
-    public GroupsBinding(p4.b_2 mpi, View folderName, TabLayout appId, TextView fileTitle, ViewPager folderImage) {
+    public GroupsBinding(androidx.databinding.DataBindingComponent mpi, View folderName, TabLayout appId, TextView fileTitle, ViewPager folderImage) {
         // All five arguments go to the superclass unchanged and in order.
         super(mpi, folderName, appId, fileTitle, folderImage);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

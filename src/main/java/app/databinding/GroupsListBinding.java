@@ -12,7 +12,7 @@ public final class GroupsListBinding extends RecyclerBinding6 {
     public static final SparseIntArray idViewMap;
     public final FrameLayout rootFrame;
     /**
-     * Starts at -1, but the private constructor's O() call overwrites it with 1 before
+     * Starts at -1, but the private constructor's invalidateAll() call overwrites it with 1 before
      * construction returns.
      */
     public long dirtyFlags = -1L;
@@ -23,14 +23,14 @@ public final class GroupsListBinding extends RecyclerBinding6 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,17 +40,17 @@ public final class GroupsListBinding extends RecyclerBinding6 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public GroupsListBinding(View view) {
         // The 2 is one more than the highest index in idViewMap (1). Index 0 is read below as the
         // root frame.
-        this(view, p4.f_2.Q(view, 2, null, idViewMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, idViewMap));
     }
 
     // bindings holds the views found under the root, indexed as in idViewMap
@@ -58,7 +58,17 @@ public final class GroupsListBinding extends RecyclerBinding6 {
         super(null, view, (RecyclerView) bindings[1]);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * into the field of the same name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class GroupsListBinding2 extends p4.f_2 {
+public abstract class GroupsListBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
@@ -46,11 +46,11 @@ public abstract class GroupsListBinding2 extends p4.f_2 {
 
   // Several views share a type (TextView, View), so swapping those arguments compiles but binds
   // the wrong view.
-  public GroupsListBinding2(p4.b_2 _bindingComponent, View _root,
+  public GroupsListBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, CardView cardView, RecyclerView recyclerView, TextView titleTv,
       TextView subtitleTv, TextView countTv, View dividerView, View bottomDivider) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.cardView = cardView;
     this.recyclerView = recyclerView;

@@ -20,7 +20,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   /**
    * Sized 6 to match the count passed to Q; change both together.
    */
-  public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(6);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -30,7 +30,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   public long mDirtyFlags = -1L;
 
   static {
-    INCLUDED_LAYOUTS.C(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+    INCLUDED_LAYOUTS.setIncludes(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.toolbarAllGroup, 3);
     VIEW_IDS.put(R.id.tabs, 4);
@@ -38,7 +38,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   }
 
   public GroupsTabBinding(View root) {
-    final Object[] bindings = p4.f_2.Q(root, 6, INCLUDED_LAYOUTS, VIEW_IDS);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, INCLUDED_LAYOUTS, VIEW_IDS);
     AppBarLayout abMain = (AppBarLayout) bindings[1];
     ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
     TabLayout tabs = (TabLayout) bindings[4];
@@ -46,51 +46,61 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
     super(null, root, abMain, topStrip, tabs, (ViewPager) bindings[5]);
     this.abMain.setTag(null);
     // Link the included binding back to this one.
-    p4.f_2 topStripBinding = this.graphInclude;
+    androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;
     // The include is given this binding as its n only when present.
     if (topStripBinding != null) {
-      topStripBinding.n = this;
+      setContainedBinding(topStripBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    graphInclude.J();
+    executeBindingsOn(graphInclude);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Checked only after this binding's own flags, outside the lock.
-    if (graphInclude.M()) {
+    if (graphInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    graphInclude.O();
-    S();
+    graphInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The include gets the same owner right after the superclass.
-    super.T(lifecycleOwner);
-    graphInclude.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    graphInclude.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

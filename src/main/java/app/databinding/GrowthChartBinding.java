@@ -27,7 +27,7 @@ public final class GrowthChartBinding extends ChartDetailBinding {
    * Sized 27, the same count passed to Q in the constructor; change both together if the layout
    * gains or loses a slot.
    */
-  public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(27);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
 
   public static final SparseIntArray SPARSE_VIEW_IDS;
 
@@ -39,8 +39,8 @@ public final class GrowthChartBinding extends ChartDetailBinding {
   static {
     // Slot 3 holds the loading-animation include and slot 2 the top strip; the constructor casts
     // exactly these slots to the included binding types, so the numbers must agree.
-    INCLUDED_LAYOUTS.C(0, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
-    INCLUDED_LAYOUTS.C(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+    INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
+    INCLUDED_LAYOUTS.setIncludes(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
     // Ids map to slots 4 to 26; slot 0 is the root RelativeLayout and slot 1 the AppBarLayout,
     // which the constructor reads without an entry here.
     SPARSE_VIEW_IDS = new SparseIntArray();
@@ -72,7 +72,7 @@ public final class GrowthChartBinding extends ChartDetailBinding {
   public GrowthChartBinding(View root) {
     // Each cast below relies on the slot numbers above; a slot holding another view type throws
     // ClassCastException here.
-    final Object[] bindings = p4.f_2.Q(root, 27, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS);
     AppBarLayout abMain = (AppBarLayout) bindings[1];
     CardView cvGraph = (CardView) bindings[20];
     CardView cvMain = (CardView) bindings[19];
@@ -104,31 +104,31 @@ public final class GrowthChartBinding extends ChartDetailBinding {
         rlEditValue, rvPreviousRecord, toolbar, tvCardDesc, tvDate, (TextView) bindings[5], (TextView) bindings[8]);
     this.abMain.setTag(null);
     // Link the included bindings back to this one.
-    p4.f_2 topStripBinding = this.graphInclude;
+    androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;
     // Each include is given this binding as its n; a null include is skipped.
     if (topStripBinding != null) {
-      topStripBinding.n = this;
+      setContainedBinding(topStripBinding);
     }
-    p4.f_2 loadingBinding = this.includedLayout;
+    androidx.databinding.ViewDataBinding loadingBinding = this.includedLayout;
     if (loadingBinding != null) {
-      loadingBinding.n = this;
+      setContainedBinding(loadingBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    graphInclude.J();
-    includedLayout.J();
+    executeBindingsOn(graphInclude);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -136,32 +136,42 @@ public final class GrowthChartBinding extends ChartDetailBinding {
     }
     // Own flags are read under the lock first; the includes are asked afterwards, outside it, and
     // the first true ends the check.
-    if (graphInclude.M()) {
+    if (graphInclude.hasPendingBindings()) {
       return true;
     }
-    if (includedLayout.M()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This binding's own flag value is 4; the includes set their own flags in the calls that
       // follow.
       mDirtyFlags = 4;
     }
-    graphInclude.O();
-    includedLayout.O();
-    S();
+    graphInclude.invalidateAll();
+    includedLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Hands the same owner to both includes after the superclass has it.
-    super.T(lifecycleOwner);
-    graphInclude.T(lifecycleOwner);
-    includedLayout.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    graphInclude.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

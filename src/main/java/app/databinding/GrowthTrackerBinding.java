@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,18 +32,18 @@ public final class GrowthTrackerBinding extends RecyclerItemBaseBinding
     }
     
     public GrowthTrackerBinding(final View root) {
-        this(root, p4.f_2.Q(root, 3, (oj.h_2)null, GrowthTrackerBinding.sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, GrowthTrackerBinding.sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the superclass.
     private GrowthTrackerBinding(final View root, final Object[] bindings) {
         // Slot 1 is bound through bindListTracker, so a missing child view there fails
         // construction.
-        super((p4.b_2)null, root, bindListTracker(bindings[1]), (RecyclerView)bindings[2]);
+        super((androidx.databinding.DataBindingComponent)null, root, bindListTracker(bindings[1]), (RecyclerView)bindings[2]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // Binds the included tracker layout; every child view it needs must be present.
@@ -54,15 +56,15 @@ public final class GrowthTrackerBinding extends RecyclerItemBaseBinding
         // missingId is advanced before each lookup, so a failed lookup reports the first absent ID
         // in the order ll1, procedureImg, procedureIv, top1, top3.
         int missingId = R.id.ll1;
-        if ((LinearLayout) com.bumptech.glide.c_2.s(R.id.ll1, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll1) != null) {
             missingId = R.id.procedureImg;
-            if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.procedureImg, view) != null) {
+            if ((LoaderTextView) ViewBindings.findChildViewById(view, R.id.procedureImg) != null) {
                 missingId = R.id.procedureIv;
-                if ((CardView) com.bumptech.glide.c_2.s(R.id.procedureIv, view) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.procedureIv) != null) {
                     missingId = R.id.top1;
-                    if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.top1, view) != null) {
+                    if ((LoaderTextView) ViewBindings.findChildViewById(view, R.id.top1) != null) {
                         missingId = R.id.top3;
-                        if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.top3, view) != null) {
+                        if ((LoaderTextView) ViewBindings.findChildViewById(view, R.id.top3) != null) {
                             // The root of the include must be a ConstraintLayout, or this cast
                             // throws ClassCastException.
                             return new MultiCallbackHandler((ConstraintLayout) view, 18);
@@ -78,14 +80,14 @@ public final class GrowthTrackerBinding extends RecyclerItemBaseBinding
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -95,10 +97,20 @@ public final class GrowthTrackerBinding extends RecyclerItemBaseBinding
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

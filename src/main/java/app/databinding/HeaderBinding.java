@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 // Binding header class for header item view.
-public abstract class HeaderBinding extends p4.f_2 {
+public abstract class HeaderBinding extends androidx.databinding.ViewDataBinding {
 
     // Root container for header layout.
     public final ConstraintLayout rootLayout;
@@ -23,10 +23,10 @@ public abstract class HeaderBinding extends p4.f_2 {
     public HeaderBinding(View root, TextView titleTextView,
                          TextView subtitleTextView,
                          ConstraintLayout rootLayout,
-                         p4.b_2 bindingComponent) {
+                         androidx.databinding.DataBindingComponent bindingComponent) {
         // 0 since the three fields are plain views. Unlike most siblings, the binding component
         // comes last here, and the root layout comes after the two texts.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root layout.
         this.rootLayout = rootLayout;

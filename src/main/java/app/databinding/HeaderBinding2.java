@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class HeaderBinding2 extends p4.f_2 {
+public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView iconView;
   public final android.widget.LinearLayout container;
   public final TextView labelText;
@@ -15,9 +15,9 @@ public abstract class HeaderBinding2 extends p4.f_2 {
     , android.widget.LinearLayout container
     , TextView labelText
     , androidx.appcompat.widget.AppCompatImageView iconView
-    , p4.b_2 bindingComponent
+    , androidx.databinding.DataBindingComponent bindingComponent
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.container = container;
     this.labelText = labelText;

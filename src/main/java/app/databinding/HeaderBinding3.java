@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class HeaderBinding3 extends progressHelper.ViewDataBinding {
+public abstract class HeaderBinding3 extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     /**
      * Holds the binding of an included layout, not a view.
@@ -18,9 +18,9 @@ public abstract class HeaderBinding3 extends progressHelper.ViewDataBinding {
      * Four arguments are AppCompatTextViews, so a swap among titleView, actionView, rightView and
      * endView compiles unnoticed.
      */
-    public HeaderBinding3(progressHelper.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, CardRowBinding includedLayout, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.TextView subtitleView, androidx.appcompat.widget.AppCompatTextView actionView, androidx.appcompat.widget.AppCompatTextView rightView, androidx.appcompat.widget.AppCompatTextView endView) {
+    public HeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, CardRowBinding includedLayout, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.TextView subtitleView, androidx.appcompat.widget.AppCompatTextView actionView, androidx.appcompat.widget.AppCompatTextView rightView, androidx.appcompat.widget.AppCompatTextView endView) {
       // Passes 1 to the base where the other bindings here pass 0.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.iconView = iconView;
       this.includedLayout = includedLayout;
       this.titleView = titleView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Header views, each assigned once in the constructor and never reassigned.
  */
-public abstract class HeaderItemBinding extends p4.f_2 {
+public abstract class HeaderItemBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView imageView;
   public final ConstraintLayout container;
   public final TextView titleText;
@@ -28,9 +28,9 @@ public abstract class HeaderItemBinding extends p4.f_2 {
       TextView footerText,
       AppCompatImageView imageView,
       ConstraintLayout container,
-      p4.b_2 _bindingComponent
+      androidx.databinding.DataBindingComponent _bindingComponent
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.titleText = titleText;

@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one final reference per view, each assigned once in the constructor. The class is
  * abstract, so a concrete subclass supplies the views.
  */
-public abstract class HeaderTabsBinding extends LayoutBinding {
+public abstract class HeaderTabsBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final ConstraintLayout constraintRoot;
@@ -67,7 +67,7 @@ public abstract class HeaderTabsBinding extends LayoutBinding {
      * Several neighbouring parameters share a type, such as the two CardViews, the two
      * RecyclerViews and the three TextViews. Swapping them at the call site still compiles.
      */
-    public HeaderTabsBinding(final BindingComponent bindingComponent,
+    public HeaderTabsBinding(final DataBindingComponent bindingComponent,
             final View root, final AppBarLayout appBar,
             final ConstraintLayout constraintRoot,
             final CoordinatorLayout coordinator,
@@ -88,7 +88,7 @@ public abstract class HeaderTabsBinding extends LayoutBinding {
             final ViewPager pager) {
         // The 3 equals the number of nested-binding fields (headerPanel, footerPanel,
         // promoBanner). In every class here, this argument matches that count.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.appBar = appBar;
         this.constraintRoot = constraintRoot;
         this.coordinator = coordinator;

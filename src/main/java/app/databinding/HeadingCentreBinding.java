@@ -16,7 +16,7 @@ public final class HeadingCentreBinding extends TwoTextBinding6 {
         sViewsWithIds.put(R.id.tvCentre, 2);
     }
     public long mDirtyFlags;
-    public HeadingCentreBinding(p4.b_2 bindingComponent, View root,
+    public HeadingCentreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 TextView tvCentre,
                                 TextView tvHeading
                                 ) {
@@ -27,14 +27,14 @@ public final class HeadingCentreBinding extends TwoTextBinding6 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,11 +44,20 @@ public final class HeadingCentreBinding extends TwoTextBinding6 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

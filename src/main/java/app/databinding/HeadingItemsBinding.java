@@ -25,7 +25,7 @@ public final class HeadingItemsBinding extends RecyclerTextBaseBinding {
     public HeadingItemsBinding(@NonNull View root) {
         // There are no includes, so null takes the place of sIncludes. 4 covers the root at slot 0
         // and slots 1 to 3.
-        this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private HeadingItemsBinding(View root, Object[] bindings) {
@@ -34,22 +34,22 @@ public final class HeadingItemsBinding extends RecyclerTextBaseBinding {
         super(null, root, (RecyclerView) bindings[3], (TextView) bindings[2]);
         ConstraintLayout clHeading = (ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Uses 0x1L rather than 0x2L because there is no included binding to forward to.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,9 +59,19 @@ public final class HeadingItemsBinding extends RecyclerTextBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a heading and a RecyclerView list
@@ -31,7 +31,7 @@ public final class HeadingListBinding extends RecyclerSectionBindingBase {
 
   public HeadingListBinding(View rootView) {
     // The 3 is one more than the highest index read. Index 0 is cast to ConstraintLayout.
-    final var mappedViews = f_2.Q(rootView, 3, null, viewIdMap);
+    final var mappedViews = ViewDataBinding.mapBindings(null, rootView, 3, null, viewIdMap);
 
     // The list from index 2 is passed before the heading from index 1, the reverse of the
     // viewIdMap order.
@@ -44,30 +44,40 @@ public final class HeadingListBinding extends RecyclerSectionBindingBase {
 
     ((ConstraintLayout) mappedViews[0]).setTag(null);
 
-    this.U(rootView);
+    setRootTag(rootView);
 
-    this.O();
+    this.invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that keeps no views of its own. Every view goes straight to
@@ -61,7 +61,7 @@ public final class HelpSectionBinding extends CardListBaseBinding2 {
    * again.
    */
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
@@ -81,10 +81,20 @@ public final class HelpSectionBinding extends CardListBaseBinding2 {
    * The flag is written under the lock, but requestRebind runs only after the lock is released.
    */
   @Override
-  public final void markDirty() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -23,7 +23,7 @@ public final class HelpfulVoteBinding extends LinearColumnsBinding {
     viewIds.put(R.id.llResponded, 5);
   }
 
-  public HelpfulVoteBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+  public HelpfulVoteBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
       @NonNull LinearLayout mboundView1, @NonNull LinearLayout headerRow, @NonNull TextView tvHelpfulCount,
       @NonNull TextView tvNo, @NonNull TextView tvYes) {
     // Views go in the superclass's parameter order, not the viewIds order. tvNo comes before tvYes
@@ -32,14 +32,14 @@ public final class HelpfulVoteBinding extends LinearColumnsBinding {
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -49,12 +49,21 @@ public final class HelpfulVoteBinding extends LinearColumnsBinding {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder of view references for a highlight card with two CardViews and a RecyclerView.
  * Subclasses supply the views.
  */
-public abstract class HighlightCardBase extends BindingBase {
+public abstract class HighlightCardBase extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final CardView cardOne;
 
@@ -31,12 +31,12 @@ public abstract class HighlightCardBase extends BindingBase {
 
   public final TextView titleText;
 
-  public HighlightCardBase(BindingComponent bindingComponent, View root, CardView cardOne,
+  public HighlightCardBase(DataBindingComponent bindingComponent, View root, CardView cardOne,
       ConstraintLayout containerLayout, CardView cardTwo, RecyclerView recyclerView,
       AppCompatImageView imageView, TextView titleText, TextView subtitleText) {
     // Fields are final and set once. The two CardViews share a type, so callers must pass them in
     // the declared order.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardOne = cardOne;
     this.containerLayout = containerLayout;
     this.cardTwo = cardTwo;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class HistoryQueryItemBinding extends ListItemBinding2 {
   public static final SparseIntArray sViewsWithIds;
@@ -24,14 +24,14 @@ public final class HistoryQueryItemBinding extends ListItemBinding2 {
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,18 +41,28 @@ public final class HistoryQueryItemBinding extends ListItemBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
-   * mDirtyFlags starts at 0 and O() is not called, so M() returns false until O() runs.
+   * mDirtyFlags starts at 0 and invalidateAll() is not called, so hasPendingBindings() returns false until invalidateAll() runs.
    */
-  public HistoryQueryItemBinding(b_2 bindingComponent,
+  public HistoryQueryItemBinding(DataBindingComponent bindingComponent,
       View root, LinearLayout container, TextView tvHistoryQuery) {
     super(bindingComponent, root, container, tvHistoryQuery);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

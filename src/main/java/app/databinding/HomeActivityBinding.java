@@ -25,13 +25,13 @@ public final class HomeActivityBinding extends BaseLayoutBinding {
    * 79 is one more than the highest index used below (78), so indices 0 through 78 all fall within
    * it.
    */
-  public static final oj.h_2 INCLUDES = new oj.h_2(79);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(79);
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // Index 2 holds the layout_more_tab include, declared under index 1, so VIEW_IDS starts at 3
     // and no index is reused.
-    INCLUDES.C(1, new String[]{"layout_more_tab"}, new int[]{2}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_more_tab});
+    INCLUDES.setIncludes(1, new String[]{"layout_more_tab"}, new int[]{2}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_more_tab});
     // Indices run without gaps from 3 to 78, one per view ID. A new view would take 79, which lies
     // outside the 0 to 78 range that the 79 above covers.
     VIEW_IDS.put(in.landeno.pregnancy.baby.app.R.id.clMainSetups, 3);
@@ -115,22 +115,22 @@ public final class HomeActivityBinding extends BaseLayoutBinding {
   }
 
   /**
-   * Starts at 0, unlike the other bindings here, which start at -1. O() later sets it to 0x2.
+   * Starts at 0, unlike the other bindings here, which start at -1. invalidateAll() later sets it to 0x2.
    */
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // This binding's own flags are cleared under the lock. sectionState is handled after the lock
     // is released, so the lock is never held while the nested binding runs.
     synchronized(this) {
       dirtyFlags = 0;
     }
-    sectionState.J();
+    executeBindingsOn(sectionState);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     // Any nonzero flag means pending work. The nested check runs outside the lock, and only when
     // this binding has nothing pending itself.
     synchronized(this) {
@@ -138,36 +138,36 @@ public final class HomeActivityBinding extends BaseLayoutBinding {
         return true;
       }
     }
-    if (sectionState.M()) {
+    if (sectionState.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     // Assigns rather than ORs, so any earlier bits are replaced by 0x2. The order is this
-    // binding's flags, then sectionState, then S().
+    // binding's flags, then sectionState, then requestRebind().
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    sectionState.O();
-    S();
+    sectionState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner goes to this binding first and then to sectionState, so both follow
     // it.
-    super.T(lifecycleOwner);
-    sectionState.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    sectionState.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Arguments go to BaseLayoutBinding strictly by position. The names skip view47 and view77, so
    * the number in a name does not give its slot. view52 is the only SectionState argument.
    */
-  public HomeActivityBinding(p4.b_2 _bindingComponent, View _root,
+  public HomeActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       View view16, androidx.appcompat.widget.AppCompatTextView view17, AppBarLayout view18,
       TabLayout view19, Button view20, androidx.constraintlayout.widget.ConstraintLayout view21,
       androidx.constraintlayout.widget.ConstraintLayout view22,
@@ -208,4 +208,13 @@ public final class HomeActivityBinding extends BaseLayoutBinding {
     super(_bindingComponent, _root, view16, view17, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35, view36, view37, view38, view39, view40, view41, view42, view43, view44, view45, view46, view48, view49, view50, view51, view52, view53, view54, view55, view56, view57, view58, view59, view60, view61, view62, view63, view64, view65, view66, view67, view68, view69, view70, view71, view72, view73, view74, view75, view76, view78, view79, view80);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

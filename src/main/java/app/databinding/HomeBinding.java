@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,10 +23,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Home screen binding with five nested child bindings. I(), M(), O() and T() each touch the same
+ * Home screen binding with five nested child bindings. executeBindings(), hasPendingBindings(), invalidateAll() and T() each touch the same
  * five, so adding or removing a child means changing all four together.
  */
 public final class HomeBinding extends CollapsingHeaderBinding {
@@ -39,19 +39,19 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                 new h_2(61);
         // Slots 1 to 4 hold the parents of the includes, and the included bindings take slots 5 to
         // 9. That is why mapped ids start at 10.
-        homeIncludedLayouts.C(1, new String[]{"content_p2m_top"},
+        homeIncludedLayouts.setIncludes(1, new String[]{"content_p2m_top"},
                 new int[]{5},
                 new int[]{R.layout.content_p2m_top});
-        homeIncludedLayouts.C(2, new String[]{"new_p2m_card_view"},
+        homeIncludedLayouts.setIncludes(2, new String[]{"new_p2m_card_view"},
                 new int[]{6},
                 new int[]{R.layout.new_p2m_card_view});
         // Two includes share parent slot 3. The name, slot and layout arrays pair up by position:
         // item_top_strip with 7, item_home_shimmer with 8.
-        homeIncludedLayouts.C(3, new String[]{"item_top_strip", "item_home_shimmer"},
+        homeIncludedLayouts.setIncludes(3, new String[]{"item_top_strip", "item_home_shimmer"},
                 new int[]{7, 8},
                 new int[]{R.layout.item_top_strip,
                         R.layout.item_home_shimmer});
-        homeIncludedLayouts.C(4, new String[]{"nux_bottom_strip"},
+        homeIncludedLayouts.setIncludes(4, new String[]{"nux_bottom_strip"},
                 new int[]{9},
                 new int[]{R.layout.nux_bottom_strip});
         homeViewIds = new SparseIntArray();
@@ -110,8 +110,8 @@ public final class HomeBinding extends CollapsingHeaderBinding {
     }
 
     /**
-     * There is no initialiser and the constructor never sets it, so it starts at 0. M() reports
-     * clean until O() runs, unless a child is dirty.
+     * There is no initialiser and the constructor never sets it, so it starts at 0. hasPendingBindings() reports
+     * clean until invalidateAll() runs, unless a child is dirty.
      */
     public long homeDirtyFlags;
 
@@ -120,7 +120,7 @@ public final class HomeBinding extends CollapsingHeaderBinding {
      * Every view arrives already resolved and goes straight to the superclass. This class reads no
      * view array itself.
      */
-    public HomeBinding(b_2 _bindingComponent, View _root,
+    public HomeBinding(DataBindingComponent _bindingComponent, View _root,
                           AppBarLayout appBar,
                           CardView cvNewAdded,
                           ShapeableImageView ivHomeFestiveBanner,
@@ -169,21 +169,21 @@ public final class HomeBinding extends CollapsingHeaderBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             homeDirtyFlags = 0;
         }
         // Children are cleared after the lock is released, so this monitor is never held while a
         // child runs.
-        imageSection.J();
-        chipBinding.J();
-        contentState.J();
-        toolbarBinding.J();
-        cardSection.J();
+        executeBindingsOn(imageSection);
+        executeBindingsOn(chipBinding);
+        executeBindingsOn(contentState);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(cardSection);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are checked first. Children are then queried in order, and
             // the first dirty one ends the check.
@@ -191,48 +191,57 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                 return true;
             }
         }
-        if (imageSection.M()) {
+        if (imageSection.hasPendingBindings()) {
             return true;
         }
-        if (chipBinding.M()) {
+        if (chipBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentState.M()) {
+        if (contentState.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.M()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardSection.M()) {
+        if (cardSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is bit 5 (1 << 5). It replaces the whole value rather than adding to it.
             homeDirtyFlags = 32;
         }
-        imageSection.O();
-        chipBinding.O();
-        contentState.O();
-        toolbarBinding.O();
-        cardSection.O();
-        // S() runs only after all five children have been marked.
-        S();
+        imageSection.invalidateAll();
+        chipBinding.invalidateAll();
+        contentState.invalidateAll();
+        toolbarBinding.invalidateAll();
+        cardSection.invalidateAll();
+        // requestRebind() runs only after all five children have been marked.
+        requestRebind();
     }
 
     @Override
-    public void T(z_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // The superclass receives the owner before any child does.
-        super.T(owner);
-        imageSection.T(owner);
-        chipBinding.T(owner);
-        contentState.T(owner);
-        toolbarBinding.T(owner);
-        cardSection.T(owner);
+        super.setLifecycleOwner(owner);
+        imageSection.setLifecycleOwner(owner);
+        chipBinding.setLifecycleOwner(owner);
+        contentState.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+        cardSection.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

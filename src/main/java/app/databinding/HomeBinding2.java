@@ -26,32 +26,32 @@ public final class HomeBinding2 extends ScreenContentBinding2 {
     }
 
     /**
-     * Starts at 0, and the constructor does not call O(). So M() stays false until O() sets it to
+     * Starts at 0, and the constructor does not call invalidateAll(). So hasPendingBindings() stays false until invalidateAll() sets it to
      * 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * Any non-zero flag means pending. The read happens under the same lock that I() and O() write
+     * Any non-zero flag means pending. The read happens under the same lock that executeBindings() and invalidateAll() write
      * under.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,8 +61,18 @@ public final class HomeBinding2 extends ScreenContentBinding2 {
     }
 
 
-    public HomeBinding2(p4.b_2 editHistory, View mainElement, AppBarLayout hashIndex, TabLayout layoutId, CoordinatorLayout tabData, RelativeLayout currentHighlight, ViewPager2 tabPosition, WebView encodingSelect) {
+    public HomeBinding2(androidx.databinding.DataBindingComponent editHistory, View mainElement, AppBarLayout hashIndex, TabLayout layoutId, CoordinatorLayout tabData, RelativeLayout currentHighlight, ViewPager2 tabPosition, WebView encodingSelect) {
         // All eight arguments reach the superclass unchanged and in the same order.
         super(editHistory, mainElement, hashIndex, layoutId, tabData, currentHighlight, tabPosition, encodingSelect);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds final references to an app bar, a root layout, two avatars, five lists and two texts. Each
  * is set once in the constructor.
  */
-public abstract class HomeBindingBase extends p4.f_2 {
+public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView avatarLeft;
@@ -30,8 +30,8 @@ public abstract class HomeBindingBase extends p4.f_2 {
      * Five RecyclerView parameters run together, and the avatars and texts come in same-typed
      * pairs. A subclass that swaps two of them still compiles but binds the wrong view.
      */
-    public HomeBindingBase(p4.b_2 bindingComponent, View root, AppBarLayout appBar, ConstraintLayout rootLayout, AppCompatImageView avatarLeft, AppCompatImageView avatarRight, RecyclerView listFirst, RecyclerView listSecond, RecyclerView listThird, RecyclerView listFourth, RecyclerView listFifth, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+    public HomeBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, ConstraintLayout rootLayout, AppCompatImageView avatarLeft, AppCompatImageView avatarRight, RecyclerView listFirst, RecyclerView listSecond, RecyclerView listThird, RecyclerView listFourth, RecyclerView listFifth, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.rootLayout = rootLayout;
         this.avatarLeft = avatarLeft;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the home card views. Every field is a plain view with no nested bindings,
  * which is why 0 goes to the superclass.
  */
-public abstract class HomeCardBinding extends f_2 {
+public abstract class HomeCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final CardView headerCard;
@@ -108,9 +108,9 @@ public abstract class HomeCardBinding extends f_2 {
      * Dozens of parameters share the TextView and AppCompatTextView types, so a swapped pair
      * compiles and binds the wrong view. Every caller must keep this order.
      */
-    public HomeCardBinding(b_2 bindingComponent, View root_, ConstraintLayout rootLayout, CardView headerCard, ConstraintLayout profileLayout, AppCompatTextView nameText, AppCompatTextView ageText, AppCompatTextView dueText, ConstraintLayout weekLayout, AppCompatTextView weekText, AppCompatTextView weekDetailText, ImageView babyImage, ImageView heartImage, ImageView badgeImage, CircularImageView avatarImage, LottieAnimationView loadingAnimation, ConstraintLayout tipLayout, AppCompatTextView tipText, AppCompatTextView tipDetailText, ConstraintLayout footerLayout, AppCompatTextView footerText, AppCompatTextView footerDetailText, TextView headingText, TextView captionText, TextView summaryText, TextView valueText, TextView valueDetailText, TextView dateText, TextView timeText, TextView countText, TextView statusText, TextView resultText, TextView noteText, TextView hintText, TextView linkText, View topDivider, View bottomDivider, View leftDivider, View rightDivider) {
+    public HomeCardBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout rootLayout, CardView headerCard, ConstraintLayout profileLayout, AppCompatTextView nameText, AppCompatTextView ageText, AppCompatTextView dueText, ConstraintLayout weekLayout, AppCompatTextView weekText, AppCompatTextView weekDetailText, ImageView babyImage, ImageView heartImage, ImageView badgeImage, CircularImageView avatarImage, LottieAnimationView loadingAnimation, ConstraintLayout tipLayout, AppCompatTextView tipText, AppCompatTextView tipDetailText, ConstraintLayout footerLayout, AppCompatTextView footerText, AppCompatTextView footerDetailText, TextView headingText, TextView captionText, TextView summaryText, TextView valueText, TextView valueDetailText, TextView dateText, TextView timeText, TextView countText, TextView statusText, TextView resultText, TextView noteText, TextView hintText, TextView linkText, View topDivider, View bottomDivider, View leftDivider, View rightDivider) {
         // 0 matches the absence of nested binding fields.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.rootLayout = rootLayout;
         this.headerCard = headerCard;
         this.profileLayout = profileLayout;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class HomeCardBinding2 extends p4.f_2 {
+public abstract class HomeCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in the static block rather than inline, so it is not a compile-time constant. Other
@@ -32,8 +32,8 @@ public abstract class HomeCardBinding2 extends p4.f_2 {
      * firstList and secondList share a type, as do several other parameters by supertype. Passing
      * them in the wrong order still compiles.
      */
-    public HomeCardBinding2(p4.b_2 bindingComponent, View root, ConstraintLayout rootLayout, CardView cardView, LinearLayout contentLayout, ImageView imageView, RecyclerView firstList, RecyclerView secondList, TextView titleView) {
-        super(root, 0, bindingComponent);
+    public HomeCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardView cardView, LinearLayout contentLayout, ImageView imageView, RecyclerView firstList, RecyclerView secondList, TextView titleView) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.contentLayout = contentLayout;

@@ -6,13 +6,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Home cards section made of five child bindings around two card views, a layout and a recycler.
  */
-public abstract class HomeCardsBinding2 extends LayoutBinding {
+public abstract class HomeCardsBinding2 extends ViewDataBinding {
     public final CardView topCard;
 
     public final ItemRowBinding firstHolder;
@@ -31,14 +31,14 @@ public abstract class HomeCardsBinding2 extends LayoutBinding {
 
     public final RelativeFooterBinding footerHolder;
 
-    public HomeCardsBinding2(BindingComponent _bindingComponent, View _root,
+    public HomeCardsBinding2(DataBindingComponent _bindingComponent, View _root,
             CardView topCard, ItemRowBinding firstHolder, ItemHolderTwo secondHolder,
             ItemCardBaseBinding thirdHolder, CardRowBinding fourthHolder, CardView bottomCard,
             ConstraintLayout bottomLayout, RecyclerView recycler,
             RelativeFooterBinding footerHolder) {
         // Passes 5 to the parent, matching the child binding fields firstHolder, secondHolder,
         // thirdHolder, fourthHolder and footerHolder.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.topCard = topCard;
         this.firstHolder = firstHolder;
         this.secondHolder = secondHolder;

@@ -30,37 +30,37 @@ public final class HomeCategoriesBinding extends ItemFeedBinding {
   }
 
   /**
-   * Zero by default, so M() reports nothing pending until O() sets it to 1.
+   * Zero by default, so hasPendingBindings() reports nothing pending until invalidateAll() sets it to 1.
    */
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * The lock is shared with I() and O(), so a flag written on one thread is visible to a reader on
+   * The lock is shared with executeBindings() and invalidateAll(), so a flag written on one thread is visible to a reader on
    * another.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
-  public HomeCategoriesBinding(p4.b_2 bindingComponent, View root,
+  public HomeCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout mainCl, View line,
       AppCompatTextView newHeading, LinearLayout newHeadingTracker,
       AppCompatTextView newSubHeading, RecyclerView rvCategories,
@@ -68,4 +68,13 @@ public final class HomeCategoriesBinding extends ItemFeedBinding {
     super(bindingComponent, root, mainCl, line, newHeading, newHeadingTracker, newSubHeading, rvCategories, tvHeadingHome, tvSubHeading);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

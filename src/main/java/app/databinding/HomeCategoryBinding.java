@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class HomeCategoryBinding extends LottieCardBinding3 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Defaults to 0, so M() is false until O() is called.
+    * Defaults to 0, so hasPendingBindings() is false until invalidateAll() is called.
     */
    public long mDirtyFlags;
 
@@ -44,7 +44,7 @@ public final class HomeCategoryBinding extends LottieCardBinding3 {
       sViewsWithIds.put(R.id.tvViewAll, 15);
    }
 
-   public HomeCategoryBinding(p4.b_2 component, View root, LottieAnimationView animationView, AppCompatImageView firstImage, CardView card, ImageView image, View view, LinearLayout linearLayout, ConstraintLayout layout, RecyclerView recyclerView, AppCompatImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+   public HomeCategoryBinding(androidx.databinding.DataBindingComponent component, View root, LottieAnimationView animationView, AppCompatImageView firstImage, CardView card, ImageView image, View view, LinearLayout linearLayout, ConstraintLayout layout, RecyclerView recyclerView, AppCompatImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
       // Arguments pass through unchanged and in order. Four TextViews and two AppCompatImageViews
       // sit in this list, so a swap among them compiles silently.
       super(component, root, animationView, firstImage, card, image, view, linearLayout, layout, recyclerView, secondImage, firstText, secondText, thirdText, fourthText);
@@ -52,7 +52,7 @@ public final class HomeCategoryBinding extends LottieCardBinding3 {
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -60,7 +60,7 @@ public final class HomeCategoryBinding extends LottieCardBinding3 {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -71,10 +71,20 @@ public final class HomeCategoryBinding extends LottieCardBinding3 {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

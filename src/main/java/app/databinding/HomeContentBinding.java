@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 import includes.IncludedLayouts;
 
@@ -79,4 +79,13 @@ public final class HomeContentBinding extends DrawerBinding {
         content.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

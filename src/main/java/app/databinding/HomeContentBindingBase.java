@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds each view of one layout in a final field; the fields are set once in the constructor and
  * keep whatever the caller passed, null included.
  */
-public abstract class HomeContentBindingBase extends p4.f_2 {
+public abstract class HomeContentBindingBase extends androidx.databinding.ViewDataBinding {
   public final ChipGroup chipGroup;
   public final CardView cardView;
   public final CircleImageView avatarOne;
@@ -48,7 +48,7 @@ public abstract class HomeContentBindingBase extends p4.f_2 {
    * CircleImageViews, three RecyclerViews, several TextViews), so a swapped pair still compiles
    * but binds the wrong view to a field.
    */
-  public HomeContentBindingBase(p4.b_2 _bindingComponent, View _root, ChipGroup chipGroup, CardView cardView, CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree, LinearLayout layoutOne,
+  public HomeContentBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ChipGroup chipGroup, CardView cardView, CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree, LinearLayout layoutOne,
      LinearLayout layoutTwo, ConstraintLayout layoutThree, TextView textOne, TextView textTwo,
      ConstraintLayout layoutFour, TextView textThree, RecyclerView recyclerOne, RecyclerView recyclerTwo,
      RecyclerView recyclerThree, FrameLayout frameLayout, TextView textFour,
@@ -56,7 +56,7 @@ public abstract class HomeContentBindingBase extends p4.f_2 {
      RelativeLayout relativeLayout) {
       // Java requires the superclass call before any field store; the binding component is
       // forwarded unchanged.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
     this.cardView = cardView;
     this.avatarOne = avatarOne;

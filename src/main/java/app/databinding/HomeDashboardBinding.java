@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 /**
  * Holds references to the views of one layout. tabStrip is a TopStripBinding, not a view.
  */
-abstract public class HomeDashboardBinding extends p4.f_2 {
+abstract public class HomeDashboardBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView animationView;
     /**
@@ -54,14 +54,14 @@ abstract public class HomeDashboardBinding extends p4.f_2 {
     public final TextView watchHistory;
 
     // The TextView passed as tvDescription is not kept by this binding.
-    public HomeDashboardBinding(p4.b_2 _bindingComponent, View _root, LottieAnimationView animationView, CardView cardView, final TextView dateTv,
+    public HomeDashboardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LottieAnimationView animationView, CardView cardView, final TextView dateTv,
                                 CalendarView dateView, ConstraintLayout expandableButtonsConstraint, ConstraintLayout expandableLayout, ConstraintLayout layoutExpandTv, ConstraintLayout mainConstraint,
                                 CardView parentCard, CardView qrCv, FrameLayout retailerLayout, TopStripBinding tabStrip, AppCompatImageView thumbnail,
                                 AppCompatImageView thumbnailFrame, AppCompatImageView thumbnailIcon, AppCompatImageView thumbnailLockIcon, LinearLayout totalMovies, ConstraintLayout weekView,
                                 LinearLayout weekdayslist, ShimmerFrameLayout layoutShimmer, ProgressBar progressBar, ConstraintLayout layoutApiError, TextView textView, TextView textViewOrders,
                                 VectorDrawableTextView vectorDrawableTextView, TextView tvDescription, TextView tvRate, TextView tvSave,
                                 TextView tvTime, TextView tvTitle, TextView watchHistory) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.animationView = animationView;
         this.cardView = cardView;
         this.dateTv = dateTv;

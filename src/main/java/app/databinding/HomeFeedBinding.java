@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Abstract holder for the home feed's views. Each field is final and set once from the
  * constructor.
  */
-public abstract class HomeFeedBinding extends p4.f_2 {
+public abstract class HomeFeedBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView topCard;
     public final LinearLayout topLayout;
@@ -31,13 +31,13 @@ public abstract class HomeFeedBinding extends p4.f_2 {
      * The two AppCompatImageView and two AppCompatTextView parameters sit next to each other, so
      * swapping them at a call site still compiles.
      */
-    public HomeFeedBinding(p4.b_2 _bindingComponent, View _root,
+    public HomeFeedBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             CardView topCard, LinearLayout topLayout, AppCompatImageView leftImage,
             AppCompatImageView rightImage, CardView bannerCard, RelativeLayout bannerLayout,
             ViewPager2 pagerView, RecyclerView recyclerList, AppCompatTextView firstText,
             AppCompatTextView secondText) {
         // The flag is passed as a literal 0.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.topCard = topCard;
         this.topLayout = topLayout;
         this.leftImage = leftImage;

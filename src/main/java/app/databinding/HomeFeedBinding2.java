@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the home feed's views. Every field is final and set once in the constructor,
  * so no view can be swapped later. It holds no nested binding field, and it passes 0 to super.
  */
-public abstract class HomeFeedBinding2 extends f_2 {
+public abstract class HomeFeedBinding2 extends ViewDataBinding {
 
     public final LinearLayoutCompat containerLayout;
 
@@ -98,12 +98,12 @@ public abstract class HomeFeedBinding2 extends f_2 {
     public final TextView textOne;
 
     // Constructor
-    public HomeFeedBinding2(b_2 bindingComponent, View view, LinearLayoutCompat containerLayout, ConstraintLayout rootLayout, RecyclerView recyclerView, CircularImageView avatarImage, CircularImageView badgeImage, CircularImageView photoImage, CardView cardTop, CardView cardMiddle, CardView cardBottom, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour, CardView cardFive, CardView cardSix, AppCompatImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, AppCompatImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, LinearLayout labelLayout, LinearLayoutCompat footerLayout, ConstraintLayout sectionOneLayout, ConstraintLayout sectionTwoLayout, ConstraintLayout sectionThreeLayout, LinearLayout sectionFourLayout, AppCompatTextView titleText, ConstraintLayout sectionFiveLayout, RecyclerView shimmerRecyclerView, ShimmerFrameLayout shimmerLayout, TextView textOne, AppCompatTextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, AppCompatTextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty) {
+    public HomeFeedBinding2(DataBindingComponent bindingComponent, View view, LinearLayoutCompat containerLayout, ConstraintLayout rootLayout, RecyclerView recyclerView, CircularImageView avatarImage, CircularImageView badgeImage, CircularImageView photoImage, CardView cardTop, CardView cardMiddle, CardView cardBottom, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour, CardView cardFive, CardView cardSix, AppCompatImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, AppCompatImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, LinearLayout labelLayout, LinearLayoutCompat footerLayout, ConstraintLayout sectionOneLayout, ConstraintLayout sectionTwoLayout, ConstraintLayout sectionThreeLayout, LinearLayout sectionFourLayout, AppCompatTextView titleText, ConstraintLayout sectionFiveLayout, RecyclerView shimmerRecyclerView, ShimmerFrameLayout shimmerLayout, TextView textOne, AppCompatTextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, AppCompatTextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty) {
         // Parameter order differs from field order: photoImage is the eighth parameter, and the
         // text fields run one to twenty. Many parameters share a type, such as nine CardViews and
         // twenty TextViews. Passing two of them in the wrong order still compiles, but each field
         // then binds to the wrong view, so callers must follow this signature exactly.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.containerLayout = containerLayout;
         this.rootLayout = rootLayout;

@@ -34,11 +34,11 @@ public final class HomeFragmentBinding extends ScreenBinding {
      * Included layouts per parent slot. Each entry pairs layout names, target slots and layout
      * resources by array index.
      */
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts with every bit set, so M() reports pending work until the constructor's O() call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * resets the flags to 16.
      */
     public long dirtyFlags = -1L;
@@ -46,19 +46,19 @@ public final class HomeFragmentBinding extends ScreenBinding {
     static {
         // The size 112 must equal the slot count passed in the public constructor. The highest
         // slot used is 111 (btnPost).
-        includedLayouts = new oj.h_2(112);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(112);
         // The include placed in container slot 0 fills slot 5, which the constructor casts to
         // TopStripBinding.
-        includedLayouts.C(0, new String[]{"item_top_strip"}, new int[]{5},
+        includedLayouts.setIncludes(0, new String[]{"item_top_strip"}, new int[]{5},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         // Container slot 1 holds two includes. Index 0 goes to slot 6 (CardRowBinding) and index 1
         // to slot 7 (SimpleRowBinding), so all three arrays must stay in the same order.
-        includedLayouts.C(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
+        includedLayouts.setIncludes(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim,
                 in.landeno.pregnancy.baby.app.R.layout.nux_bottom_strip});
         // The include in container slot 3 fills slot 8, which the constructor casts to
         // RecyclerCardBinding.
-        includedLayouts.C(3, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{8},
+        includedLayouts.setIncludes(3, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{8},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_general_bottom_sheet_expert});
         // Maps view ids to slots. No slot may repeat or fall in 0 to 3 or 5 to 8, because those
         // slots are already taken by containers and includes.
@@ -270,38 +270,38 @@ public final class HomeFragmentBinding extends ScreenBinding {
         // Tags on the container slots are cleared once all slots have been read.
         this.middleLayout.setTag(null);
         // included bindings report back to this binding
-        p4.f_2 tabBar = this.tabBar;
+        androidx.databinding.ViewDataBinding tabBar = this.tabBar;
         // Each include is guarded separately because its slot may be empty. Only non-null includes
         // get this binding stored in n.
         if (tabBar != null) {
-            tabBar.n = this;
+            setContainedBinding(tabBar);
         }
-        p4.f_2 toolbar = this.toolbar;
+        androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.n = this;
+            setContainedBinding(toolbar);
         }
-        p4.f_2 spinnerImage = this.spinnerImage;
+        androidx.databinding.ViewDataBinding spinnerImage = this.spinnerImage;
         if (spinnerImage != null) {
-            spinnerImage.n = this;
+            setContainedBinding(spinnerImage);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        p4.f_2 pagerView = this.pagerView;
+        androidx.databinding.ViewDataBinding pagerView = this.pagerView;
         if (pagerView != null) {
-            pagerView.n = this;
+            setContainedBinding(pagerView);
         }
 
-        // Runs after every field is assigned. O() comes last so that the invalidation reaches
+        // Runs after every field is assigned. invalidateAll() comes last so that the invalidation reaches
         // included bindings that are already linked.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public HomeFragmentBinding(View root) {
         // The slot count 112 matches the size of includedLayouts. Slots beyond it would not be
         // collected.
-        this(root, p4.f_2.Q(root, 112, includedLayouts, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 112, includedLayouts, viewsWithIds));
     }
 
     /**
@@ -309,14 +309,14 @@ public final class HomeFragmentBinding extends ScreenBinding {
      * runs sets a new bit, and that bit survives for the next pass.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.tabBar.J();
-        this.spinnerImage.J();
-        this.pagerView.J();
-        this.toolbar.J();
+        executeBindingsOn(this.tabBar);
+        executeBindingsOn(this.spinnerImage);
+        executeBindingsOn(this.pagerView);
+        executeBindingsOn(this.toolbar);
     }
 
     /**
@@ -324,38 +324,38 @@ public final class HomeFragmentBinding extends ScreenBinding {
      * binding's own flag, so no lock is held while the includes are queried.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.tabBar.M())
+        if (this.tabBar.hasPendingBindings())
             return true;
-        if (this.spinnerImage.M())
+        if (this.spinnerImage.hasPendingBindings())
             return true;
-        if (this.pagerView.M())
+        if (this.pagerView.hasPendingBindings())
             return true;
-        if (this.toolbar.M())
+        if (this.toolbar.hasPendingBindings())
             return true;
         return false;
     }
 
     /**
-     * Marks this binding and every include as changed, then calls S() once for the whole tree.
+     * Marks this binding and every include as changed, then calls requestRebind() once for the whole tree.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so any earlier bits are dropped. 16 is bit 4 alone.
             dirtyFlags = 16L;
         }
-        this.tabBar.O();
-        this.spinnerImage.O();
-        this.pagerView.O();
-        this.toolbar.O();
+        this.tabBar.invalidateAll();
+        this.spinnerImage.invalidateAll();
+        this.pagerView.invalidateAll();
+        this.toolbar.invalidateAll();
 
-        S();
+        requestRebind();
     }
 
     /**
@@ -363,12 +363,21 @@ public final class HomeFragmentBinding extends ScreenBinding {
      * it had before.
      */
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
-        super.T(owner);
-        this.tabBar.T(owner);
-        this.spinnerImage.T(owner);
-        this.pagerView.T(owner);
-        this.toolbar.T(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.tabBar.setLifecycleOwner(owner);
+        this.spinnerImage.setLifecycleOwner(owner);
+        this.pagerView.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

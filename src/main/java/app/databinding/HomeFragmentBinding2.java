@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holder for the home fragment's views and two child bindings, toolbarHolder and pagerHolder. All
  * fields are final and set once in the constructor.
  */
-public abstract class HomeFragmentBinding2 extends LayoutBinding {
+public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBarTop;
 
@@ -129,7 +129,7 @@ public abstract class HomeFragmentBinding2 extends LayoutBinding {
      * four LinearLayout, three FrameLayout and three RelativeLayout parameters share types, so a
      * misplaced argument compiles and stores the wrong view.
      */
-    public HomeFragmentBinding2(BindingComponent _bindingComponent, View _root,
+    public HomeFragmentBinding2(DataBindingComponent _bindingComponent, View _root,
             AppBarLayout appBarTop, AppBarLayout appBarBottom, LinearLayout topContainer,
             TextView titleText, TextView subtitleText, FrameLayout leftFrame,
             FrameLayout rightFrame, ImageView imageView, TopStripBinding toolbarHolder,
@@ -145,7 +145,7 @@ public abstract class HomeFragmentBinding2 extends LayoutBinding {
             SectionBinding pagerHolder, ViewPager2 pagerOne, ViewPager2 pagerTwo, TextView textSix,
             WebView webView) {
         // Passes 2 to the parent, matching the child binding fields toolbarHolder and pagerHolder.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.appBarTop = appBarTop;
         this.appBarBottom = appBarBottom;
         this.topContainer = topContainer;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,12 +47,12 @@ public final class HomeHeaderBinding extends RecyclerSectionBinding2 {
     }
 
     /**
-     * This starts at -1, so every bit is set before O() runs.
+     * This starts at -1, so every bit is set before invalidateAll() runs.
      */
     public long dirtyFlags=-1;
     public HomeHeaderBinding(View root){
         // The array size is 15, the highest slot (14) plus one.
-        this(root,Q(root,15,null,sViewsWithIds));
+        this(root,mapBindings(null, root,15,null,sViewsWithIds));
     } private HomeHeaderBinding(View root,final Object[] bindings){
         // Slots go to the superclass in its own parameter order, for example slot 11 first and
         // slot 0 second, not in slot order.
@@ -77,90 +79,90 @@ public final class HomeHeaderBinding extends RecyclerSectionBinding2 {
                 // A null result from the lookup throws, and the message names the missing view's
                 // resource, for example "Missing required view with ID: " followed by that name.
                 // The found view itself is not kept.
-                if ((CardView) com.bumptech.glide.c_2.s(id,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id)) );
                 }
 
                 final int id1=R.id.cardView8;
-                if ((CardView) com.bumptech.glide.c_2.s(id1,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id1) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id1)) );
                 }
 
                 final int id2=R.id.cardView9;
-                if ((CardView) com.bumptech.glide.c_2.s(id2,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id2) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id2)) );
                 }
 
                 final int id3=R.id.cl1;
-                if ((ConstraintLayout) com.bumptech.glide.c_2.s(id3,loadingView) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(loadingView, id3) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id3)) );
                 }
 
                 // Every image_icon entry must be a CardView, even though its name suggests an
                 // image.
                 final int id4=R.id.image_icon;
-                if ((CardView) com.bumptech.glide.c_2.s(id4,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id4) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id4)) );
                 }
 
                 final int id5=R.id.image_icon1;
-                if ((CardView) com.bumptech.glide.c_2.s(id5,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id5) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id5)) );
                 }
 
                 final int id6=R.id.image_icon2;
-                if ((CardView) com.bumptech.glide.c_2.s(id6,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id6) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id6)) );
                 }
 
                 final int id7=R.id.image_icon3;
-                if ((CardView) com.bumptech.glide.c_2.s(id7,loadingView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(loadingView, id7) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id7)) );
                 }
 
                 final int id8=R.id.ll1;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id8,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id8) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id8)) );
                 }
 
                 final int id9=R.id.ll2;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id9,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id9) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id9)) );
                 }
 
                 final int id10=R.id.ll3;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id10,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id10) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id10)) );
                 }
 
                 final int id11=R.id.ll4;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id11,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id11) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id11)) );
                 }
 
                 final int id12=R.id.ll5;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id12,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id12) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id12)) );
                 }
 
                 final int id13=R.id.ll6;
-                if ((LinearLayout) com.bumptech.glide.c_2.s(id13,loadingView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(loadingView, id13) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id13)) );
                 }
 
                 // The ltv entries must be LoaderTextView instances from the loader library.
                 final int id14=R.id.ltv1;
-                if ((LoaderTextView) com.bumptech.glide.c_2.s(id14,loadingView) == null) {
+                if ((LoaderTextView) ViewBindings.findChildViewById(loadingView, id14) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id14)) );
                 }
 
                 final int id15=R.id.ltv2;
-                if ((LoaderTextView) com.bumptech.glide.c_2.s(id15,loadingView) == null) {
+                if ((LoaderTextView) ViewBindings.findChildViewById(loadingView, id15) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id15)) );
                 }
 
                 final int id16=R.id.ltv3;
-                if ((LoaderTextView) com.bumptech.glide.c_2.s(id16,loadingView) == null) {
+                if ((LoaderTextView) ViewBindings.findChildViewById(loadingView, id16) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(loadingView.getResources().getResourceName(id16)) );
                 }
 
@@ -170,25 +172,35 @@ public final class HomeHeaderBinding extends RecyclerSectionBinding2 {
 
             }
         }
-        U(root);
+        setRootTag(root);
         // This runs only after all checks pass, so a missing view throws before the flags are set.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I(){
+    public final void executeBindings(){
         synchronized(this){
             dirtyFlags=0;}
     }
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         // The synchronized read makes the 64-bit flag check atomic.
         synchronized(this){if(dirtyFlags!=0){return true;}}
         return false;
     }
 
     @Override
-    public final void O(){
-        synchronized(this){dirtyFlags=1;}S();
+    public final void invalidateAll(){
+        synchronized(this){dirtyFlags=1;}requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

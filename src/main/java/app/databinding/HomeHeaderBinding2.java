@@ -23,7 +23,7 @@ public final class HomeHeaderBinding2
   public HomeHeaderBinding2(View rootView) {
     // The count 14 covers indexes 0 to 13. Index 0 is the ConstraintLayout root and has no
     // viewIdMap entry.
-    this(rootView, p4.f_2.Q(rootView, 14, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 14, null, viewIdMap));
   }
 
   private HomeHeaderBinding2(View rootView, Object[] bindings) {
@@ -36,20 +36,20 @@ public final class HomeHeaderBinding2
     // Type check for a view that the base binding does not keep.
     ConstraintLayout headingView = (ConstraintLayout) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -59,7 +59,7 @@ public final class HomeHeaderBinding2
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -79,5 +79,15 @@ public final class HomeHeaderBinding2
     viewIdMap.put(R.id.rvCategories, 11);
     viewIdMap.put(R.id.cvViewAll, 12);
     viewIdMap.put(R.id.tvViewAll, 13);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -29,7 +29,7 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
     public HomeHeaderBinding3(final View root) {
         // The slot count 21 must stay above the highest index read below (20). Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
-        final Object[] mapBindings = p4.f_2.Q(root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds);
+        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds);
         final FrameLayout flNotificationCenter = (FrameLayout)mapBindings[17];
         final AppCompatImageView ivBack = (AppCompatImageView)mapBindings[6];
         final AppCompatImageView ivCircularHam = (AppCompatImageView)mapBindings[11];
@@ -52,31 +52,31 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         // This binding is stored in n of each include only when the include is present. The repost
         // include is handled the same way below.
         if (this.includedLoading != null) {
-            this.includedLoading.n = this;
+            setContainedBinding(this.includedLoading);
         }
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
         this.frameContainer = (FrameLayout)mapBindings[1];
         this.frameContainer.setTag((Object)null);
         if (this.includedRepost != null) {
-            this.includedRepost.n = this;
+            setContainedBinding(this.includedRepost);
         }
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock first, then each include is passed on in the
             // same order as elsewhere.
             this.dirtyFlags = 0L;
         }
-        this.includedRepost.J();
-        this.includedLoading.J();
+        executeBindingsOn(this.includedRepost);
+        executeBindingsOn(this.includedLoading);
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The includes are asked outside it, repost first,
             // and the check stops at the first true.
@@ -84,25 +84,25 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
                 return true;
             }
         }
-        return this.includedRepost.M() || this.includedLoading.M();
+        return this.includedRepost.hasPendingBindings() || this.includedLoading.hasPendingBindings();
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.includedRepost.O();
-        this.includedLoading.O();
-        this.S();
+        this.includedRepost.invalidateAll();
+        this.includedLoading.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to both includes, so they follow this binding's lifecycle.
-        super.T(lifecycleOwner);
-        this.includedRepost.T(lifecycleOwner);
-        this.includedLoading.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedRepost.setLifecycleOwner(lifecycleOwner);
+        this.includedLoading.setLifecycleOwner(lifecycleOwner);
     }
     
     static {
@@ -127,5 +127,15 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         HomeHeaderBinding3.viewIds.put(R.id.ivNotification, 18);
         HomeHeaderBinding3.viewIds.put(R.id.tvNotificationBadge, 19);
         HomeHeaderBinding3.viewIds.put(R.id.webView, 20);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

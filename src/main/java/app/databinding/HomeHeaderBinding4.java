@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -21,7 +21,7 @@ public final class HomeHeaderBinding4 extends HomeCardBinding2 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public HomeHeaderBinding4(BindingComponent bindingComponent, View root,
+    public HomeHeaderBinding4(DataBindingComponent bindingComponent, View root,
                               ConstraintLayout constraintLayout,
                               CardView cardView,
                               LinearLayout linearLayout,
@@ -57,7 +57,7 @@ public final class HomeHeaderBinding4 extends HomeCardBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags under the lock; nothing else is invalidated.
             this.dirtyFlags = 0;
@@ -83,5 +83,15 @@ public final class HomeHeaderBinding4 extends HomeCardBinding2 {
             this.dirtyFlags = 1;
         }
         executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,8 +14,8 @@ public final class HomeLoadingBinding extends LinearLayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1. M() treats any non-zero value as pending, and the constructor sets it to 1
-     * through O().
+     * Starts at -1. hasPendingBindings() treats any non-zero value as pending, and the constructor sets it to 1
+     * through invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -126,28 +126,28 @@ public final class HomeLoadingBinding extends LinearLayoutBinding {
     public HomeLoadingBinding(View view) {
         // 100 is one more than the highest slot (99), matching how ExpertLiveSessionBinding passes
         // 10 for slot 9.
-        this(view, Q(view, 100, null, viewIdMap));
+        this(view, mapBindings(null, view, 100, null, viewIdMap));
     }
 
     private HomeLoadingBinding(View view, Object[] objArr) {
         // Only index 0 is read. The other 99 slots are not kept as fields in this class.
         super(null, view, (LinearLayout) objArr[0]);
         this.container.setTag(null);
-        U(view);
+        setRootTag(view);
         // Called last, so construction ends with dirtyFlags at 1 rather than the initial -1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
-        // Zeroing makes M() return false until O() marks the binding again.
+    public final void executeBindings() {
+        // Zeroing makes hasPendingBindings() return false until invalidateAll() marks the binding again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Read under the same monitor as the writes, so a 64-bit value is never seen half-written.
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
@@ -156,12 +156,22 @@ public final class HomeLoadingBinding extends LinearLayoutBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // Called outside the synchronized block, so S() never runs while holding this binding's
+        // Called outside the synchronized block, so requestRebind() never runs while holding this binding's
         // monitor.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Abstract holder with 34 final fields, one of them the nested emptyState binding. Each field is
  * set only in the constructor.
  */
-public abstract class HomeScreenBinding extends p4.f_2 {
+public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView coverImage;
     public final AppCompatImageView closeIcon;
     public final AppCompatImageView backIcon;
@@ -66,8 +66,8 @@ public abstract class HomeScreenBinding extends p4.f_2 {
      * among same-typed views compiles but binds the wrong one. divider1 is a LinearLayout while
      * divider2 is a ConstraintLayout, so the names do not show the type.
      */
-    public HomeScreenBinding(p4.b_2 bindingComponent, View view, ConstraintLayout rootLayout, LottieAnimationView loadingAnim, CardView headerCard, TextView titleText, CalendarView calendar, ConstraintLayout weekLayout, ConstraintLayout monthLayout, ConstraintLayout dayLayout, ConstraintLayout eventLayout, CardView topCard, CardView bottomCard, EditText searchInput, FrameLayout contentFrame, ItemTopStripBinding emptyState, ImageView coverImage, AppCompatImageView closeIcon, AppCompatImageView backIcon, AppCompatImageView shareIcon, AppCompatImageView menuIcon, LinearLayout labelGroup, LinearLayout divider1, ConstraintLayout divider2, LinearLayout footerLayout, ShimmerFrameLayout shimmerLayout, LottieAnimationView lottieAnim, ProgressBar progressBar, RecyclerView itemsList, TextView subtitleText, TextView captionText, TextView extraText, TextView priceText, TextView oldPriceText, TextView discountText, VectorDrawableTextView ctaText, TextView footerText) {
-        super(view, 1, bindingComponent);
+    public HomeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, LottieAnimationView loadingAnim, CardView headerCard, TextView titleText, CalendarView calendar, ConstraintLayout weekLayout, ConstraintLayout monthLayout, ConstraintLayout dayLayout, ConstraintLayout eventLayout, CardView topCard, CardView bottomCard, EditText searchInput, FrameLayout contentFrame, ItemTopStripBinding emptyState, ImageView coverImage, AppCompatImageView closeIcon, AppCompatImageView backIcon, AppCompatImageView shareIcon, AppCompatImageView menuIcon, LinearLayout labelGroup, LinearLayout divider1, ConstraintLayout divider2, LinearLayout footerLayout, ShimmerFrameLayout shimmerLayout, LottieAnimationView lottieAnim, ProgressBar progressBar, RecyclerView itemsList, TextView subtitleText, TextView captionText, TextView extraText, TextView priceText, TextView oldPriceText, TextView discountText, VectorDrawableTextView ctaText, TextView footerText) {
+        super(bindingComponent, view, 1);
         this.rootLayout = rootLayout;
         this.loadingAnim = loadingAnim;
         this.headerCard = headerCard;

@@ -12,7 +12,7 @@ import app.callback2.MultiCallback;
  * Abstract binding for a screen with a title, a subtitle and a ViewPager2 inside a
  * CoordinatorLayout.
  */
-public abstract class HomeScreenBinding2 extends p4.f_2 {
+public abstract class HomeScreenBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
     public final MultiCallback tabsHolder;
@@ -20,9 +20,9 @@ public abstract class HomeScreenBinding2 extends p4.f_2 {
     public final TextView titleView;
     public final ViewPager2 viewPager;
 
-    public HomeScreenBinding2(p4.b_2 _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TextView titleView, TextView subtitleView, ViewPager2 viewPager, MultiCallback tabsHolder) {
+    public HomeScreenBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TextView titleView, TextView subtitleView, ViewPager2 viewPager, MultiCallback tabsHolder) {
         // Passes 0. tabsHolder is declared as a MultiCallback, not as a binding type.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

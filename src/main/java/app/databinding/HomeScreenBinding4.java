@@ -24,7 +24,7 @@ extends LighteningDealTimer {
      * Must stay above the static block, which calls C on it; static initializers run in textual
      * order.
      */
-    public static final oj.h_2 sIncludes = new oj.h_2(22);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray sViewsWithIds;
     public final TopStripBinding topStripBinding;
     public long mDirtyFlags = -1;
@@ -32,7 +32,7 @@ extends LighteningDealTimer {
     public HomeScreenBinding4(View view) {
         // Count 22 is one past the highest slot, 21. Slots 2 and 3 are the includes, 4 to 21 come
         // from the id map, and 0 and 1 are unmapped.
-        this(view, p4.f_2.Q(view, 22, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, sIncludes, sViewsWithIds));
     }
 
     private HomeScreenBinding4(View view, Object[] bindings) {
@@ -47,35 +47,35 @@ extends LighteningDealTimer {
         LinearLayout expertScreenLayout = (LinearLayout)bindings[14];
         RecyclerView mainCardsList = (RecyclerView)bindings[17];
         RelativeLayout digestFailureLayout = (RelativeLayout)bindings[15];
-        // Each include gets this binding assigned to its n field before U() and O() run.
-        p4.f_2 loadingAnim = this.loadingAnimBinding;
+        // Each include gets this binding assigned to its n field before setRootTag() and invalidateAll() run.
+        androidx.databinding.ViewDataBinding loadingAnim = this.loadingAnimBinding;
         if (loadingAnim != null) {
-            loadingAnim.n = this;
+            setContainedBinding(loadingAnim);
         }
         this.topStripBinding = (TopStripBinding)bindings[2];
         if (this.topStripBinding != null) {
-            this.topStripBinding.n = this;
+            setContainedBinding(this.topStripBinding);
         }
         ((LinearLayout)bindings[0]).setTag(null);
         ((ConstraintLayout)bindings[1]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         HomeScreenBinding4 homeScreenBinding4 = this;
         synchronized (homeScreenBinding4) {
             // Only this binding's flag is cleared under the lock; J() on both includes runs after
             // it is released.
             this.mDirtyFlags = 0L;
         }
-        this.topStripBinding.J();
-        this.loadingAnimBinding.J();
+        executeBindingsOn(this.topStripBinding);
+        executeBindingsOn(this.loadingAnimBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         HomeScreenBinding4 homeScreenBinding4 = this;
         synchronized (homeScreenBinding4) {
             if (this.mDirtyFlags != 0L) {
@@ -84,41 +84,41 @@ extends LighteningDealTimer {
         }
         // Dirty if this binding or either include is. The own flag is read under the lock, the
         // includes after releasing it.
-        if (this.topStripBinding.M()) {
+        if (this.topStripBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingAnimBinding.M()) {
+        if (this.loadingAnimBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         HomeScreenBinding4 homeScreenBinding4 = this;
         synchronized (homeScreenBinding4) {
             // Marks this binding with 2, where the single bindings use 1, then marks both includes
-            // before S().
+            // before requestRebind().
             this.mDirtyFlags = 2L;
         }
-        this.topStripBinding.O();
-        this.loadingAnimBinding.O();
-        this.S();
+        this.topStripBinding.invalidateAll();
+        this.loadingAnimBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner goes to the superclass first, then to both includes.
-        super.T(owner);
-        this.topStripBinding.T(owner);
-        this.loadingAnimBinding.T(owner);
+        super.setLifecycleOwner(owner);
+        this.topStripBinding.setLifecycleOwner(owner);
+        this.loadingAnimBinding.setLifecycleOwner(owner);
     }
 
     static {
         // Include slots 2 and 3 must match the casts of bindings[2] and bindings[3] in the
         // constructor.
-        HomeScreenBinding4.sIncludes.C(0, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
-        HomeScreenBinding4.sIncludes.C(1, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
+        HomeScreenBinding4.sIncludes.setIncludes(0, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+        HomeScreenBinding4.sIncludes.setIncludes(1, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlToolbar, 4);
         sViewsWithIds.put(R.id.ivBackStore, 5);
@@ -138,5 +138,15 @@ extends LighteningDealTimer {
         sViewsWithIds.put(R.id.flFab, 19);
         sViewsWithIds.put(R.id.ivFab, 20);
         sViewsWithIds.put(R.id.tvfabCount, 21);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,13 +17,13 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at -1. O() in the constructor replaces it with 1.
+     * Starts at -1. invalidateAll() in the constructor replaces it with 1.
      */
     public long dirtyFlags = -1;
 
     public HomeSectionBinding(View root) {
         // 14 covers slot 0 plus the 13 ids in viewIdMap, slots 1-13.
-        final Object[] bindings = p4.f_2.Q(root, 14, null, viewIdMap);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap);
         // The heading view is not handed to the base binding; the cast still checks its type.
         ConstraintLayout headingView = (ConstraintLayout) bindings[4];
 
@@ -35,19 +35,19 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
                 (RecyclerView) bindings[11], (RecyclerView) bindings[10], (AppCompatImageView) bindings[9], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[13]
         );
         mBottomLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -79,5 +79,15 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
         viewIdMap.put(R.id.rvCategories, 11);
         viewIdMap.put(R.id.cvViewAll, 12);
         viewIdMap.put(R.id.tvViewAll, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

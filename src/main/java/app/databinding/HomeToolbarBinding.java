@@ -43,7 +43,7 @@ public final class HomeToolbarBinding extends BaseFrameBinding {
 
     public HomeToolbarBinding(View root) {
         // 21 covers slots 0 to 20; raise it if a higher slot is added.
-        this(root, p4.f_2.Q(root, 21, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, null, viewIndexes));
     }
 
     // The layout's views are looked up once and handed on to the base binding.
@@ -54,31 +54,41 @@ public final class HomeToolbarBinding extends BaseFrameBinding {
         super(null, root, ((FrameLayout) bindings[16]), ((FrameLayout) bindings[20]), ((FrameLayout) bindings[13]), ((AppCompatImageView) bindings[2]), ((View) bindings[6]));
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        // Replaces the -1 with 1, so M() stays true until I() clears it.
-        O();
+        setRootTag(root);
+        // Replaces the -1 with 1, so hasPendingBindings() stays true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
-        // Set before S() is called, which happens outside the lock.
+    public final void invalidateAll() {
+        // Set before requestRebind() is called, which happens outside the lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -46,7 +46,7 @@ public final class HomeVideosSectionBinding extends ScrollCardBinding {
   }
 
   /**
-   * Zero means nothing is pending. M() returns true for any other value.
+   * Zero means nothing is pending. hasPendingBindings() returns true for any other value.
    */
   public long mDirtyFlags;
 
@@ -54,7 +54,7 @@ public final class HomeVideosSectionBinding extends ScrollCardBinding {
    * rootLayout is a parameter with no slot in sViewsWithIds. That makes 21 views against 20 mapped
    * slots, and all 21 are forwarded to the superclass in parameter order.
    */
-  public HomeVideosSectionBinding(final p4.b_2 bindingComponent,
+  public HomeVideosSectionBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final View backGroundView, final ConstraintLayout clBelow,
       final ConstraintLayout clHeadingBranding, final CustomScrollBar customScrollBar,
       final CardView cvViewAll, final ConstraintLayout headingCl,
@@ -72,14 +72,14 @@ public final class HomeVideosSectionBinding extends ScrollCardBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,11 +89,21 @@ public final class HomeVideosSectionBinding extends ScrollCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Sets bit 0x1 under the lock. S() runs only after the lock is released.
+      // Sets bit 0x1 under the lock. requestRebind() runs only after the lock is released.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -14,13 +14,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class HorizontalGridBinding
 extends GridBinding {
     /**
-     * Starts with every bit set; the constructor's closing O() overwrites it with 1.
+     * Starts with every bit set; the constructor's closing invalidateAll() overwrites it with 1.
      */
     public long mDirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         HorizontalGridBinding horizontalGridBinding = this;
         synchronized (horizontalGridBinding) {
             this.mDirtyFlags = 0;
@@ -28,7 +28,7 @@ extends GridBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         HorizontalGridBinding horizontalGridBinding = this;
         synchronized (horizontalGridBinding) {
             if (this.mDirtyFlags != 0) {
@@ -39,18 +39,18 @@ extends GridBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         HorizontalGridBinding horizontalGridBinding = this;
         synchronized (horizontalGridBinding) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     public HorizontalGridBinding(View view) {
         // The count 5 is one more than the highest slot read below, 4. Slot 0 is absent from the
         // id map.
-        this(view, p4.f_2.Q(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private HorizontalGridBinding(View view, Object[] bindings) {
@@ -58,9 +58,9 @@ extends GridBinding {
         // layout 4, list 3, heading 1.
         super(null, view, (ImageView)bindings[2], (LinearLayout)bindings[4], (RecyclerView)bindings[3], (TextView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.U(view);
-        // Runs last, after super and U(), so the dirty mark follows view assignment.
-        this.O();
+        setRootTag(view);
+        // Runs last, after super and setRootTag(), so the dirty mark follows view assignment.
+        this.invalidateAll();
     }
 
     static {
@@ -68,5 +68,15 @@ extends GridBinding {
         sViewsWithIds.put(R.id.bgImageView, 2);
         sViewsWithIds.put(R.id.rvHorizontalGrid, 3);
         sViewsWithIds.put(R.id.llPageIndicator, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HorizontalListBinding extends f_2 {
+public abstract class HorizontalListBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final CardView cardView;
    public final RecyclerView recyclerView;
@@ -20,8 +20,8 @@ public abstract class HorizontalListBinding extends f_2 {
    /**
     * Both views are stored as given; the fields are final, so they can't be replaced later.
     */
-   public HorizontalListBinding(b_2 component, View view, CardView cardView, RecyclerView recyclerView) {
-      super(view, 0, component);
+   public HorizontalListBinding(DataBindingComponent component, View view, CardView cardView, RecyclerView recyclerView) {
+      super(component, view, 0);
       this.cardView = cardView;
       this.recyclerView = recyclerView;
    }

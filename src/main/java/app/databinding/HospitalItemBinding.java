@@ -42,10 +42,10 @@ public final class HospitalItemBinding extends BaseProductCardBinding {
     sViewsWithIds.put(R.id.viewallTv, 15);
   }
 
-  // Defaults to 0, so M() reports nothing pending until O() sets a bit.
+  // Defaults to 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets a bit.
   public long mDirtyFlags;
 
-  public HospitalItemBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+  public HospitalItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatTextView hospitalNameTv, AppCompatImageView hospitalIv,
       AppCompatImageView googlePowIv, AppCompatTextView hospitalKmTv, AppCompatTextView addrTv,
       LinearLayout dataLL, ConstraintLayout adCl, AppCompatTextView mobTv, CardView hospitalCv,
@@ -54,15 +54,15 @@ public final class HospitalItemBinding extends BaseProductCardBinding {
   }
 
   @Override
-  public final void I() {
-    // Clears under the same lock that M() and O() use, so a check never sees a half-written long.
+  public final void executeBindings() {
+    // Clears under the same lock that hasPendingBindings() and invalidateAll() use, so a check never sees a half-written long.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,13 +72,22 @@ public final class HospitalItemBinding extends BaseProductCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Replaces every flag with just the lowest bit rather than OR-ing it in. S() runs after
+        // Replaces every flag with just the lowest bit rather than OR-ing it in. requestRebind() runs after
         // the lock is released.
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -19,30 +19,30 @@ public final class HtmlDescriptionBinding extends ItemDescriptionBinding {
   }
 
   /**
-   * Zero by default, so M() is false until O() runs.
+   * Zero by default, so hasPendingBindings() is false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
@@ -50,8 +50,17 @@ public final class HtmlDescriptionBinding extends ItemDescriptionBinding {
    */
   public HtmlDescriptionBinding(View root,
       TextView tvDescription, ConstraintLayout descriptionHeader,
-      p4.b_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     super(root, tvDescription, descriptionHeader, bindingComponent);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that holds only views and binds no expressions.
@@ -60,5 +60,15 @@ public final class IconBinding extends ImageItemBinding2 {
       }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -16,7 +16,7 @@ public final class IconHeadingBinding
 
   public IconHeadingBinding(View rootView) {
     // The count 3 covers indexes 0 to 2. Index 0 is the root layout and has no viewIdMap entry.
-    this(rootView, p4.f_2.Q(rootView, 3, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, viewIdMap));
   }
 
   private IconHeadingBinding(View rootView, Object[] bindings) {
@@ -24,20 +24,20 @@ public final class IconHeadingBinding
     // index 1.
     super(rootView, (TextView) bindings[2], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], null);
     rootLayout.setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -47,7 +47,7 @@ public final class IconHeadingBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -56,5 +56,15 @@ public final class IconHeadingBinding
   static {
     viewIdMap.put(R.id.iconIv, 1);
     viewIdMap.put(R.id.heading, 2);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a single icon view, set once in the constructor and never changed.
  */
-public abstract class IconHolder extends f_2 {
+public abstract class IconHolder extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final AppCompatImageView iconView;
@@ -19,8 +19,8 @@ public abstract class IconHolder extends f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public IconHolder(b_2 bindingComponent, View _root, AppCompatImageView iconView) {
-        super(_root, 0, bindingComponent);
+    public IconHolder(DataBindingComponent bindingComponent, View _root, AppCompatImageView iconView) {
+        super(bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 }

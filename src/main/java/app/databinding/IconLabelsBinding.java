@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconLabelsBinding extends LayoutBinding {
+public abstract class IconLabelsBinding extends ViewDataBinding {
     /**
      * This is set in the static block rather than in the declaration, so it is not a compile-time
      * constant. Callers read the field at run time instead of inlining 0.
@@ -26,13 +26,13 @@ public abstract class IconLabelsBinding extends LayoutBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public IconLabelsBinding(final BindingComponent bindingComponent,
+    public IconLabelsBinding(final DataBindingComponent bindingComponent,
             final View root, final ImageView icon,
             final TextView labelOne,
             final TextView labelTwo,
             final TextView labelThree) {
         // 0 matches this class having no nested-binding fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class IconListBinding extends p4.f_2 {
+public abstract class IconListBinding extends androidx.databinding.ViewDataBinding {
    public final LoadingAnimBinding2 actionButton;
    public final RecyclerView itemList;
    public final AppCompatImageView iconView;
    public final TextView titleView;
 
-   public IconListBinding(p4.b_2 component, View root, TextView titleView, AppCompatImageView iconView, LoadingAnimBinding2 actionButton, RecyclerView itemList) {
+   public IconListBinding(androidx.databinding.DataBindingComponent component, View root, TextView titleView, AppCompatImageView iconView, LoadingAnimBinding2 actionButton, RecyclerView itemList) {
       // Passes 1 to the superclass where most bases here pass 0. actionButton is a nested binding,
       // not a View.
-      super(root, 1, component);
+      super(component, root, 1);
       this.titleView = titleView;
       this.iconView = iconView;
       this.actionButton = actionButton;

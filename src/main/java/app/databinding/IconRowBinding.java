@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconRowBinding extends LayoutBinding {
+public abstract class IconRowBinding extends ViewDataBinding {
     /**
      * Assigned in the static block, so it is not a constant expression. It is read at run time
      * rather than inlined as 0.
@@ -28,14 +28,14 @@ public abstract class IconRowBinding extends LayoutBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public IconRowBinding(final BindingComponent bindingComponent,
+    public IconRowBinding(final DataBindingComponent bindingComponent,
             final View root,
             final ConstraintLayout constraintRoot,
             final AppCompatImageView imageIcon,
             final TextView textLabel,
             final View dividerView) {
         // 0 matches there being no nested-binding field here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.constraintRoot = constraintRoot;
         this.imageIcon = imageIcon;
         this.textLabel = textLabel;

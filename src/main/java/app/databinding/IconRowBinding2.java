@@ -9,7 +9,7 @@ import android.widget.TextView;
 // =================================================
 // Binding class for row item with icon.
 // =================================================
-public abstract class IconRowBinding2 extends p4.f_2 {
+public abstract class IconRowBinding2 extends androidx.databinding.ViewDataBinding {
 
     // Icon image view
     public final ImageView iconImage;
@@ -35,7 +35,7 @@ public abstract class IconRowBinding2 extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public IconRowBinding2(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ImageView iconImage,
             LinearLayout contentLayout,
@@ -47,7 +47,7 @@ public abstract class IconRowBinding2 extends p4.f_2 {
         // 0 since all six fields are plain views, and the divider is typed only as View. The
         // parameter order matches the field order: icon, content layout, frame, title, subtitle,
         // divider.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store icon
         this.iconImage = iconImage;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBaseBinding extends f_2 {
+public abstract class IconTextBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final AppCompatTextView textView;
@@ -16,9 +16,9 @@ public abstract class IconTextBaseBinding extends f_2 {
     /**
      * Stores the icon and text view unchanged and passes 0 as the second superclass argument.
      */
-    public IconTextBaseBinding(b_2 bVar, View root, AppCompatImageView ivLeftIcon,
+    public IconTextBaseBinding(DataBindingComponent bVar, View root, AppCompatImageView ivLeftIcon,
                                AppCompatTextView textView) {
-        super(root, 0, bVar);
+        super(bVar, root, 0);
         this.iconView = ivLeftIcon;
         this.textView = textView;
     }

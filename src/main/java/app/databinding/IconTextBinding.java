@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds two image views and three text views, each set once in the constructor.
  */
-public abstract class IconTextBinding extends p4.f_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final androidx.appcompat.widget.AppCompatImageView imageView1;
     public final androidx.appcompat.widget.AppCompatImageView imageView2;
@@ -23,14 +23,14 @@ public abstract class IconTextBinding extends p4.f_2 {
      * binds the wrong views.
      */
     public IconTextBinding(
-        final p4.b_2 _bindingComponent,
+        final androidx.databinding.DataBindingComponent _bindingComponent,
         final View _root,
         final androidx.appcompat.widget.AppCompatImageView imageView1,
         final androidx.appcompat.widget.AppCompatImageView imageView2,
         final androidx.appcompat.widget.AppCompatTextView textView1,
         final androidx.appcompat.widget.AppCompatTextView textView2,
         final androidx.appcompat.widget.AppCompatTextView textView3) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.textView1 = textView1;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class IconTextBinding2 extends p4.f_2 {
+public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final TextView titleText;
@@ -20,8 +20,8 @@ public abstract class IconTextBinding2 extends p4.f_2 {
    * middle in that order.
    */
   public IconTextBinding2(View _root, TextView titleText, AppCompatImageView iconView,
-      ConstraintLayout containerLayout, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      ConstraintLayout containerLayout, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.containerLayout = containerLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class IconTextBinding3 extends p4.f_2 {
+public abstract class IconTextBinding3 extends androidx.databinding.ViewDataBinding {
   /**
    * Set in the static block, so it is not a compile-time constant and is not inlined by other
    * classes.
@@ -18,9 +18,9 @@ public abstract class IconTextBinding3 extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public IconTextBinding3(p4.b_2 _bindingComponent, View _root,
+  public IconTextBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconImage, AppCompatTextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
   }

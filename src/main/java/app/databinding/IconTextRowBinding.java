@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextRowBinding extends f_2 {
+public abstract class IconTextRowBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -28,8 +28,8 @@ public abstract class IconTextRowBinding extends f_2 {
    * The binding component comes last.
    */
   public IconTextRowBinding(View root, TextView tvLabel, AppCompatImageView ivIcon,
-      ConstraintLayout clRoot, b_2 bindingComponent) {
-    super(root, 0, bindingComponent);
+      ConstraintLayout clRoot, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, 0);
     this.ivIcon = ivIcon;
     this.clRoot = clRoot;
     this.tvLabel = tvLabel;

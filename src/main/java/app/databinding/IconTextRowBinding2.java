@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Title, icon and action views of one row. Each is set once, and no NO_ID is declared.
  */
-public abstract class IconTextRowBinding2 extends p4.f_2 {
+public abstract class IconTextRowBinding2 extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView titleText;
   public final AppCompatImageView iconView;
   public final AppCompatTextView actionText;
@@ -17,13 +17,13 @@ public abstract class IconTextRowBinding2 extends p4.f_2 {
    * Arguments map in order onto titleText, iconView and actionText.
    */
   public IconTextRowBinding2(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       AppCompatTextView titleText,
       AppCompatImageView iconView,
       AppCompatTextView actionText
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.actionText = actionText;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBinding extends f_2 {
+public abstract class ImageBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant and is not inlined into
     * callers.
@@ -19,8 +19,8 @@ public abstract class ImageBinding extends f_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public ImageBinding(b_2 component, View view, AppCompatImageView imageView) {
-      super(view, 0, component);
+   public ImageBinding(DataBindingComponent component, View view, AppCompatImageView imageView) {
+      super(component, view, 0);
       this.imageView = imageView;
    }
 }

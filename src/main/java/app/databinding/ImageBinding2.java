@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageBinding2 extends p4.f_2 {
+public abstract class ImageBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final View divider;
 
@@ -14,8 +14,8 @@ public abstract class ImageBinding2 extends p4.f_2 {
      */
     public final AvailableCouponBinding pillBinding;
 
-    public ImageBinding2(p4.b_2 bindingComponent, View root_, View divider, ImageView imageView, AvailableCouponBinding pillBinding) {
-        super(root_, 1, bindingComponent);
+    public ImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_, View divider, ImageView imageView, AvailableCouponBinding pillBinding) {
+        super(bindingComponent, root_, 1);
         this.divider = divider;
         this.imageView = imageView;
         this.pillBinding = pillBinding;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageBinding3 extends p4.f_2 {
+public abstract class ImageBinding3 extends androidx.databinding.ViewDataBinding {
   /**
    * Set in the static block, so references read the field rather than inlining a constant.
    */
@@ -14,9 +14,9 @@ public abstract class ImageBinding3 extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ImageBinding3(p4.b_2 _bindingComponent, View _root,
+  public ImageBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 }

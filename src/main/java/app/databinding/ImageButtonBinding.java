@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Every view reference is final and assigned once here, so a subclass must supply all five when it
  * constructs the base.
  */
-public abstract class ImageButtonBinding extends p4.f_2 {
+public abstract class ImageButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -23,8 +23,8 @@ public abstract class ImageButtonBinding extends p4.f_2 {
 
     public final LinearLayout container;
 
-    public ImageButtonBinding(p4.b_2 bindingComponent, View root_, ConstraintLayout rootLayout, ImageButton leftButton, ImageButton rightButton, AppCompatImageView imageView, LinearLayout container) {
-        super(root_, 0, bindingComponent);
+    public ImageButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout rootLayout, ImageButton leftButton, ImageButton rightButton, AppCompatImageView imageView, LinearLayout container) {
+        super(bindingComponent, root_, 0);
         this.rootLayout = rootLayout;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three image views of two types, a CardView and three text views. Each is final and set
  * once.
  */
-public abstract class ImageCardBinding2 extends LayoutBinding {
+public abstract class ImageCardBinding2 extends ViewDataBinding {
     public final AppCompatImageView imageOne;
 
     public final ImageView imageTwo;
@@ -32,7 +32,7 @@ public abstract class ImageCardBinding2 extends LayoutBinding {
     /**
      * textOne to textThree share a type, so the compiler does not check their order.
      */
-    public ImageCardBinding2(final BindingComponent bindingComponent,
+    public ImageCardBinding2(final DataBindingComponent bindingComponent,
             final View root,
             final AppCompatImageView imageOne,
             final ImageView imageTwo,
@@ -42,7 +42,7 @@ public abstract class ImageCardBinding2 extends LayoutBinding {
             final TextView textTwo,
             final TextView textThree) {
         // 0 matches there being no nested binding among the fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.cardView = cardView;

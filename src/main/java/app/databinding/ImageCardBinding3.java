@@ -10,7 +10,7 @@ public abstract class ImageCardBinding3 extends progressHelper.BaseBinding{
     /**
      * Unlike the other bindings here, the root comes first and the binding component last.
      */
-    public ImageCardBinding3(View _root, ImageView ivGalleryImage, CardView cvParent, progressHelper.BindingComponent bindingComponent) {
+    public ImageCardBinding3(View _root, ImageView ivGalleryImage, CardView cvParent, androidx.databinding.DataBindingComponent bindingComponent) {
         super(_root, 0, bindingComponent);
         this.cvParent = cvParent;
         this.ivGalleryImage = ivGalleryImage;

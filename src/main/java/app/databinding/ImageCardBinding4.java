@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ImageCardBinding4 extends p4.f_2 {
+public abstract class ImageCardBinding4 extends androidx.databinding.ViewDataBinding {
    public static final int typeId = 0;
    public final TextView titleView;
    public final ConstraintLayout rootLayout;
@@ -20,8 +20,8 @@ public abstract class ImageCardBinding4 extends p4.f_2 {
     * titleView and subtitleView are both TextViews. Passing them in the wrong order compiles and
     * swaps the fields.
     */
-   public ImageCardBinding4(p4.b_2 component, View root, ConstraintLayout rootLayout, CardView cardRoot, ImageView imageView, View separatorView, TextView titleView, TextView subtitleView) {
-      super(root, 0, component);
+   public ImageCardBinding4(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, CardView cardRoot, ImageView imageView, View separatorView, TextView titleView, TextView subtitleView) {
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.cardRoot = cardRoot;
       this.imageView = imageView;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageCardBinding5 extends CardImageBinding3 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,7 +18,7 @@ public final class ImageCardBinding5 extends CardImageBinding3 {
       sViewsWithIds.put(R.id.ivImg, 1);
    }
 
-   public ImageCardBinding5(View root, AppCompatImageView img, CardView action, b_2 bindingComponent) {
+   public ImageCardBinding5(View root, AppCompatImageView img, CardView action, DataBindingComponent bindingComponent) {
       super(root, img, action, bindingComponent);
    }
 
@@ -26,7 +26,7 @@ public final class ImageCardBinding5 extends CardImageBinding3 {
     * Clears all dirty bits under the instance lock.
     */
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -36,7 +36,7 @@ public final class ImageCardBinding5 extends CardImageBinding3 {
     * Returns true while any bit is set; the read uses the same lock as the writes.
     */
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -49,10 +49,20 @@ public final class ImageCardBinding5 extends CardImageBinding3 {
     * Overwrites the flags with 1 rather than adding a bit, then calls S outside the lock.
     */
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class ImageCardBinding6 extends p4.f_2 {
+public abstract class ImageCardBinding6 extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -21,8 +21,8 @@ public abstract class ImageCardBinding6 extends p4.f_2 {
     public final TextView textView21myfeed;
     public final LottieAnimationView animationView;
 
-    public ImageCardBinding6(p4.b_2 bindingComponent, View rootView, AppCompatImageView feedIconLabel, FrameLayout flCard, CardView llLabel, AppCompatImageView ivLottieForeground, TextView textView21myfeed, LottieAnimationView animationView) {
-        super(rootView, rootIndex, bindingComponent);
+    public ImageCardBinding6(androidx.databinding.DataBindingComponent bindingComponent, View rootView, AppCompatImageView feedIconLabel, FrameLayout flCard, CardView llLabel, AppCompatImageView ivLottieForeground, TextView textView21myfeed, LottieAnimationView animationView) {
+        super(bindingComponent, rootView, rootIndex);
         this.feedIconLabel = feedIconLabel;
         this.flCard = flCard;
         this.llLabel = llLabel;

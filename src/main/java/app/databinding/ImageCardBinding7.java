@@ -16,13 +16,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ImageCardBinding7
 extends ConstraintCardBinding {
     /**
-     * Starts at 0, since no constructor here calls O(). Any nonzero bit makes M() report true.
+     * Starts at 0, since no constructor here calls invalidateAll(). Any nonzero bit makes hasPendingBindings() report true.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         ImageCardBinding7 imageCardBinding7 = this;
         synchronized (imageCardBinding7) {
             this.mDirtyFlags = 0;
@@ -30,7 +30,7 @@ extends ConstraintCardBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         ImageCardBinding7 imageCardBinding7 = this;
         synchronized (imageCardBinding7) {
             if (this.mDirtyFlags != 0) {
@@ -41,21 +41,31 @@ extends ConstraintCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         ImageCardBinding7 imageCardBinding7 = this;
         synchronized (imageCardBinding7) {
-            // Set under the lock; S() is then called after the monitor is released.
+            // Set under the lock; requestRebind() is then called after the monitor is released.
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
-    public ImageCardBinding7(p4.b_2 component, View view, ConstraintLayout constraintLayout, ImageView imageView, CardView cardView) {
+    public ImageCardBinding7(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ImageView imageView, CardView cardView) {
         super(component, view, constraintLayout, imageView, cardView);
     }
 
     static {
         sViewsWithIds.put(R.id.imageNew, 1);
         sViewsWithIds.put(R.id.placeHolderCard, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

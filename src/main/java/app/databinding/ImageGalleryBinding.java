@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jsibbold.zoomage.ZoomageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds fifteen view references, all final and set once; there is no logic beyond storing them.
  */
-public abstract class ImageGalleryBinding extends f_2 {
+public abstract class ImageGalleryBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant.
     */
@@ -44,8 +44,8 @@ public abstract class ImageGalleryBinding extends f_2 {
     * Views are positional and many share a type (six ShapeableImageViews, four ConstraintLayouts),
     * so swapping two of them compiles but binds the wrong view.
     */
-   public ImageGalleryBinding(b_2 component, View view, ShapeableImageView imageOne, ShapeableImageView imageTwo, ShapeableImageView imageThree, ShapeableImageView imageFour, ShapeableImageView imageFive, ShapeableImageView imageSix, ZoomageView zoomImage, AppCompatImageView closeButton, AppCompatImageView shareButton, ConstraintLayout priceLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout cartLayout, ConstraintLayout detailsLayout, ConstraintLayout footerLayout) {
-      super(view, 0, component);
+   public ImageGalleryBinding(DataBindingComponent component, View view, ShapeableImageView imageOne, ShapeableImageView imageTwo, ShapeableImageView imageThree, ShapeableImageView imageFour, ShapeableImageView imageFive, ShapeableImageView imageSix, ZoomageView zoomImage, AppCompatImageView closeButton, AppCompatImageView shareButton, ConstraintLayout priceLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout cartLayout, ConstraintLayout detailsLayout, ConstraintLayout footerLayout) {
+      super(component, view, 0);
       this.imageOne = imageOne;
       this.imageTwo = imageTwo;
       this.imageThree = imageThree;

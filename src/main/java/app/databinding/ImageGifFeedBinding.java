@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -32,7 +32,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are reset under the lock before the children execute, so a flag set
             // concurrently afterwards is kept.
@@ -94,7 +94,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
     }
     
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Super first, then each of the six includes gets the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         reactions.setLifecycleOwner(lifecycleOwner);
@@ -137,5 +137,15 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
         SPARSE_VIEW_IDS.put(R.id.tvImageGifText1, 13);
         SPARSE_VIEW_IDS.put(R.id.ivImageGif1, 14);
         SPARSE_VIEW_IDS.put(R.id.reaction_view, 15);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

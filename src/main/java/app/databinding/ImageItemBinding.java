@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ImageItemBinding extends p4.f_2 {
+public abstract class ImageItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView closeIcon;
     public final RelativeLayout container;
@@ -23,8 +23,8 @@ public abstract class ImageItemBinding extends p4.f_2 {
     /**
      * closeIcon and shareIcon share a type, so swapping them compiles but wires the wrong icon.
      */
-    public ImageItemBinding(p4.b_2 bindingComponent,View view,AppCompatImageView closeIcon,AppCompatImageView shareIcon,RelativeLayout container,TextView labelText,View separator) {
-        super(view,0, bindingComponent);
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent,View view,AppCompatImageView closeIcon,AppCompatImageView shareIcon,RelativeLayout container,TextView labelText,View separator) {
+        super(bindingComponent, view, 0);
         this.closeIcon=closeIcon;
         this.shareIcon=shareIcon;
         this.container=container;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that holds a single image view. DEFAULT_VALUE is always 0; it is set once in
  * the static block.
  */
-public abstract class ImageItemBinding2 extends f_2 {
+public abstract class ImageItemBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final com.google.android.material.imageview.ShapeableImageView image;
@@ -20,8 +20,8 @@ public abstract class ImageItemBinding2 extends f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ImageItemBinding2(b_2 bindingComponent, View root, com.google.android.material.imageview.ShapeableImageView image) {
-        super(root, 0, bindingComponent);
+    public ImageItemBinding2(DataBindingComponent bindingComponent, View root, com.google.android.material.imageview.ShapeableImageView image) {
+        super(bindingComponent, root, 0);
         this.image = image;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ImageLinearBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; assigned only in the static block.
      */
@@ -28,8 +28,8 @@ extends p4.f_2 {
      * The two ConstraintLayouts bind by position, first to rootLayout, second to contentLayout,
      * and a swapped call still compiles. view2 is the divider, distinct from the bound view.
      */
-    public ImageLinearBindingBase(p4.b_2 component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, View view2, TextView textView) {
-        super(view, 0, component);
+    public ImageLinearBindingBase(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, View view2, TextView textView) {
+        super(component, view, 0);
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.iconImage = appCompatImageView;

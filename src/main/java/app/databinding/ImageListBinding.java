@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two icons, a RecyclerView and two text views. Every field is final and assigned once,
  * after the superclass constructor has run.
  */
-public abstract class ImageListBinding extends p4.f_2 {
+public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VARIANT = 0;
 
@@ -20,10 +20,10 @@ public abstract class ImageListBinding extends p4.f_2 {
     public final TextView titleTv;
     public final TextView subtitleTv;
 
-    public ImageListBinding(final p4.b_2 component, final View view, final ImageView leftIconView,
+    public ImageListBinding(final androidx.databinding.DataBindingComponent component, final View view, final ImageView leftIconView,
                                final ImageView rightIconView, final RecyclerView listView, final TextView titleTv,
                                final TextView subtitleTv) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.leftIconView = leftIconView;
         this.rightIconView = rightIconView;
         this.listView = listView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for five views. Each view is stored as given, including null, in a final field
  * that never changes.
  */
-public abstract class ImageListBinding2 extends p4.f_2 {
+public abstract class ImageListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final AppCompatImageView image;
@@ -21,10 +21,10 @@ public abstract class ImageListBinding2 extends p4.f_2 {
     public final LinearLayout linearContainer;
     public final RecyclerView itemList;
 
-    public ImageListBinding2(p4.b_2 bindingComponent, View root,
+    public ImageListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              AppCompatImageView image, TextView label, ConstraintLayout container, LinearLayout linearContainer, RecyclerView itemList) {
         // Passes 0, which matches LOCAL_FIELD_COUNT.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.label = label;
         this.container = container;

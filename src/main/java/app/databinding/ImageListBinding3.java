@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImageListBinding3 extends p4.f_2 {
+public abstract class ImageListBinding3 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -16,13 +16,13 @@ public abstract class ImageListBinding3 extends p4.f_2 {
      * titleText and subtitleText share a type, so swapping them compiles but binds each to the
      * other's view. Nothing is checked for null, and a null argument stays in its final field.
      */
-    public ImageListBinding3(p4.b_2 bindingComponent,
+    public ImageListBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 ImageView imageView,
                                 RecyclerView recyclerView,
                                 TextView titleText,
                                 TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

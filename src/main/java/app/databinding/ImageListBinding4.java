@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding holding an image, a RecyclerView and a title. The subclass passes them in the
  * order shown.
  */
-public abstract class ImageListBinding4 extends p4.f_2 {
+public abstract class ImageListBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ImageView img;
     public final RecyclerView rvImage;
@@ -21,8 +21,8 @@ public abstract class ImageListBinding4 extends p4.f_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public ImageListBinding4(p4.b_2 bindingComponent, View root, ImageView img, RecyclerView rvImage, TextView tvTitle) {
-        super(root, 0, bindingComponent);
+    public ImageListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView img, RecyclerView rvImage, TextView tvTitle) {
+        super(bindingComponent, root, 0);
         this.img = img;
         this.rvImage = rvImage;
         this.tvTitle = tvTitle;

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Base binding that pairs an image with its progress bar. Both references are stored as passed,
  * with no null check.
  */
-public abstract class ImageLoadingBinding extends p4.f_2 {
+public abstract class ImageLoadingBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
     public final AppCompatImageView imageView;
     public final ProgressBar progressBar;
-    public ImageLoadingBinding(p4.b_2 bindingComponent, View root
+    public ImageLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , AppCompatImageView imageView
         , ProgressBar progressBar
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.progressBar = progressBar;
     }

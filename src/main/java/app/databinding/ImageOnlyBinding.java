@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageOnlyBinding extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
@@ -16,7 +16,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 
   public ImageOnlyBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView image) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds a single icon view; NONE is 0 and is set in the static block.
  */
-public abstract class ImageOnlyBinding2 extends p4.f_2 {
+public abstract class ImageOnlyBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -13,10 +13,10 @@ public abstract class ImageOnlyBinding2 extends p4.f_2 {
     NONE = 0;
   }
 
-    public ImageOnlyBinding2(p4.b_2 _bindingComponent, android.view.View _root
+    public ImageOnlyBinding2(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , androidx.appcompat.widget.AppCompatImageView iconImage
       ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 @SuppressWarnings("all")
-public abstract class ImagePairBinding extends p4.f_2 {
+public abstract class ImagePairBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView imageView;
   public final AppCompatImageView imageView2;
@@ -16,8 +16,8 @@ public abstract class ImagePairBinding extends p4.f_2 {
    * Both images share a type, so passing them in the wrong order compiles but swaps imageView and
    * imageView2.
    */
-  public ImagePairBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView imageView, AppCompatImageView imageView2, LinearLayout linearLayout) {
-    super(_root, 0, _bindingComponent);
+  public ImagePairBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView imageView, AppCompatImageView imageView2, LinearLayout linearLayout) {
+    super(_bindingComponent, _root, 0);
 
     this.imageView = imageView;
     this.imageView2 = imageView2;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a row with two images and a label. All four views are final and set once.
  */
-public abstract class ImagePairBinding2 extends f_2 {
+public abstract class ImagePairBinding2 extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -30,14 +30,14 @@ public abstract class ImagePairBinding2 extends f_2 {
      * the images.
      */
     public ImagePairBinding2(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             ImageView leftImage,
             ImageView rightImage,
             TextView label
     ) {
-        super(root, FLAG_NONE, bindingComponent);
+        super(bindingComponent, root, FLAG_NONE);
 
         this.rootLayout = rootLayout;
         this.leftImage = leftImage;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageRecyclerBinding extends f_2 {
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
     /**
      * Filled in the static block, so it is not a compile-time constant.
      */
@@ -29,9 +29,9 @@ public abstract class ImageRecyclerBinding extends f_2 {
      * Parameter order (rootLayout, iconImage, titleText, itemsRecycler, divider) differs from
      * field order; callers must follow this signature.
      */
-    public ImageRecyclerBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout,
+    public ImageRecyclerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout,
                                 ImageView iconImage, TextView titleText, RecyclerView itemsRecycler, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a title, an image and a list. Unlike most sibling bindings, its constructor takes
  * the root view first and the binding component last.
  */
-public abstract class ImageRecyclerBinding2 extends p4.f_2 {
+public abstract class ImageRecyclerBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
@@ -22,8 +22,8 @@ public abstract class ImageRecyclerBinding2 extends p4.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ImageRecyclerBinding2(View view, TextView textView, AppCompatImageView appCompatImageView, RecyclerView recyclerView, p4.b_2 dataBindingComponent) {
-        super(view, 0, dataBindingComponent);
+    public ImageRecyclerBinding2(View view, TextView textView, AppCompatImageView appCompatImageView, RecyclerView recyclerView, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, 0);
         this.imageView = appCompatImageView;
         this.recyclerView = recyclerView;
         this.titleView = textView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding for image with recycler views.
  */
-public abstract class ImageRecyclerBinding3 extends p4.f_2 {
+public abstract class ImageRecyclerBinding3 extends androidx.databinding.ViewDataBinding {
     /**
      * This is a compile-time constant, so callers keep their own copy, and changing it needs them
      * recompiled.
@@ -17,8 +17,8 @@ public abstract class ImageRecyclerBinding3 extends p4.f_2 {
     public final ImageView imageView;
     public final RecyclerView itemRecycler;
 
-    public ImageRecyclerBinding3(p4.b_2 bindingComponent, View root, ImageView imageView, RecyclerView itemRecycler) {
-        super(root, 0, bindingComponent);
+    public ImageRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, RecyclerView itemRecycler) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.itemRecycler = itemRecycler;
     }

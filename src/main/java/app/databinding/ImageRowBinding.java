@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ImageRowBinding extends p4.f_2 {
+public abstract class ImageRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView captionText;
 
@@ -24,8 +24,8 @@ public abstract class ImageRowBinding extends p4.f_2 {
      * root comes first and bindingComponent last. titleText, subtitleText and captionText are
      * positional TextViews, so a swap compiles but binds the wrong views.
      */
-    public ImageRowBinding(View root,  View dividerView,  ImageView iconView,  TextView titleText,  TextView subtitleText,  TextView captionText,  ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ImageRowBinding(View root,  View dividerView,  ImageView iconView,  TextView titleText,  TextView subtitleText,  TextView captionText,  ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
                 this.captionText = captionText;
                 this.dividerView = dividerView;
                 this.iconView = iconView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds one image and its label.
  */
-public abstract class ImageTextBinding extends p4.f_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -23,11 +23,11 @@ public abstract class ImageTextBinding extends p4.f_2 {
     /**
      * Arguments are stored as given, with no null checks.
      */
-    public ImageTextBinding(p4.b_2 bindingComponent,View root,
+    public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,
                                ImageView iconImage
             ,TextView labelText
     ){
-        super(root,0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.labelText = labelText;
     }

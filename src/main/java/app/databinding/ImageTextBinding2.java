@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 @SuppressWarnings("all")
-public abstract class ImageTextBinding2 extends p4.f_2 {
+public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final AppCompatImageView imageView;
@@ -18,8 +18,8 @@ public static final int noIndex = 0;
    * The parameter order runs opposite to the field order: linearLayout, textView, imageView, with
    * the root first and the component last.
    */
-  public ImageTextBinding2(View _root, LinearLayout linearLayout, TextView textView, AppCompatImageView imageView, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+  public ImageTextBinding2(View _root, LinearLayout linearLayout, TextView textView, AppCompatImageView imageView, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
 
     this.imageView = imageView;
     this.textView = textView;

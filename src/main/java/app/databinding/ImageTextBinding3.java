@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ImageTextBinding3 extends p4.f_2 {
+public abstract class ImageTextBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
     public final AppCompatImageView imageView;
@@ -14,8 +14,8 @@ public abstract class ImageTextBinding3 extends p4.f_2 {
     /**
      * One image and one label, both final and assigned once here.
      */
-    public ImageTextBinding3(p4.b_2 bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView textLabel) {
-        super(root, 0, bindingComponent);
+    public ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView textLabel) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textLabel = textLabel;
     }

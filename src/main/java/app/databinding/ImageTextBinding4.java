@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding4 extends f_2 {
+public abstract class ImageTextBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView image;
     public final View divider;
@@ -24,9 +24,9 @@ public abstract class ImageTextBinding4 extends f_2 {
      * The four TextView parameters are positional and share a type. A caller that swaps any two
      * still compiles but shows text in the wrong view.
      */
-    public ImageTextBinding4(b_2 _bindingComponent, View _root, ImageView image, View divider,
+    public ImageTextBinding4(DataBindingComponent _bindingComponent, View _root, ImageView image, View divider,
                              TextView titleText, TextView subtitleText, TextView priceText, TextView detailText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.divider = divider;
         this.titleText = titleText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for an icon with title, subtitle and footer texts.
  */
-public abstract class ImageTextBinding5 extends LayoutBinding {
+public abstract class ImageTextBinding5 extends ViewDataBinding {
 
     public static final int flags;
 
@@ -26,10 +26,10 @@ public abstract class ImageTextBinding5 extends LayoutBinding {
      * The three TextView parameters share a type, so the argument order alone decides which text
      * goes where.
      */
-    public ImageTextBinding5(BindingComponent _bindingComponent, View _root, ImageView icon,
+    public ImageTextBinding5(DataBindingComponent _bindingComponent, View _root, ImageView icon,
             TextView titleText, TextView subtitleText, TextView footerText) {
         // Passes 0 to the parent; there are no child bindings.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

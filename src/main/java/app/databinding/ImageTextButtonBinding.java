@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextButtonBinding extends f_2 {
+public abstract class ImageTextButtonBinding extends ViewDataBinding {
 
     /**
      * Parameter names differ from the fields they fill. tvNothingFound becomes titleText and
      * imgCardView becomes linkText, so follow the parameter order.
      */
-    public ImageTextButtonBinding(b_2 _bindingComponent,View _root,AppCompatImageView ivSearch,
+    public ImageTextButtonBinding(DataBindingComponent _bindingComponent,View _root,AppCompatImageView ivSearch,
                                   AppCompatTextView tvNothingFound, Button btnClearSearch, TextView tvText,
                                   AppCompatTextView imgCardView) {
-        super(_root,0,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText= tvNothingFound ;
         this.iconImage= ivSearch;
         this.actionButton= btnClearSearch;

@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextCardBinding extends f_2 {
+public abstract class ImageTextCardBinding extends ViewDataBinding {
     /**
      * Set in the static block, so it is read at run time rather than inlined.
      */
@@ -31,9 +31,9 @@ public abstract class ImageTextCardBinding extends f_2 {
      * cardView comes before rootLayout, and titleText and subtitleText are same-typed neighbours.
      * Arguments bind by position, so a swap compiles but wires the wrong view.
      */
-    public ImageTextCardBinding(b_2 _bindingComponent, View _root, CardView cardView, ConstraintLayout rootLayout,
+    public ImageTextCardBinding(DataBindingComponent _bindingComponent, View _root, CardView cardView, ConstraintLayout rootLayout,
                                 RecyclerView itemsRecycler, AppCompatImageView imageView, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.rootLayout = rootLayout;
         this.itemsRecycler = itemsRecycler;

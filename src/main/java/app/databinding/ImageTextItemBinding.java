@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Abstract holder for an icon, a label and a value. Each view is final and set once.
  */
-public abstract class ImageTextItemBinding extends p4.f_2 {
+public abstract class ImageTextItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -28,10 +28,10 @@ public abstract class ImageTextItemBinding extends p4.f_2 {
      * labelView and valueView are both TextView, so swapping them at a call site compiles
      * silently.
      */
-    public ImageTextItemBinding( p4.b_2 dataBindingComponent, View root_view, AppCompatImageView iconView,
+    public ImageTextItemBinding( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, AppCompatImageView iconView,
         TextView labelView, LinearLayout contentLayout,
         RelativeLayout badgeLayout, TextView valueView) {
-        super( root_view, 0, dataBindingComponent);
+        super(dataBindingComponent, root_view, 0);
         this.iconView = iconView;
         this.labelView = labelView;
         this.contentLayout = contentLayout;

@@ -14,7 +14,7 @@ public final class ImageTitleBinding extends ImageTextBinding3 {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call O(), so M() is false until O() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -26,14 +26,14 @@ public final class ImageTitleBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -43,15 +43,25 @@ public final class ImageTitleBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public ImageTitleBinding(p4.b_2 bindingComponent, View root, AppCompatImageView imageView,
+    public ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
             AppCompatTextView titleTv) {
         super(bindingComponent, root, imageView, titleTv);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

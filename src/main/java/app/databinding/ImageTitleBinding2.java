@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ImageTitleBinding2 extends IconTextRowBinding2 {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0 and only O() sets it, so M() returns false until O() runs.
+     * Starts at 0 and only invalidateAll() sets it, so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -27,28 +27,38 @@ public final class ImageTitleBinding2 extends IconTextRowBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public ImageTitleBinding2(p4.b_2 component, View view, AppCompatTextView textView, AppCompatImageView imageView, AppCompatTextView textView2) {
+    public ImageTitleBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView textView, AppCompatImageView imageView, AppCompatTextView textView2) {
         super(component, view, textView, imageView, textView2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

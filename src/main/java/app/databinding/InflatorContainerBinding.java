@@ -23,20 +23,20 @@ public final class InflatorContainerBinding extends ItemBottomBinding {
     public long mDirtyFlags;
 
     public InflatorContainerBinding(
-            p4.b_2 bindingComponent, View root1, RelativeLayout llRelative
+            androidx.databinding.DataBindingComponent bindingComponent, View root1, RelativeLayout llRelative
     ) {
         super(bindingComponent, root1, llRelative);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,11 +50,21 @@ public final class InflatorContainerBinding extends ItemBottomBinding {
      * Replaces all bits with 0x1, then calls S after leaving the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder of the view references for an info card. Subclasses supply the views.
  */
-public abstract class InfoCardBase extends BindingBase {
+public abstract class InfoCardBase extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final AppCompatTextView actionView;
 
@@ -27,13 +27,13 @@ public abstract class InfoCardBase extends BindingBase {
 
   public final TextView titleView;
 
-  public InfoCardBase(BindingComponent bindingComponent, View root,
+  public InfoCardBase(DataBindingComponent bindingComponent, View root,
       ConstraintLayout mainLayout, TextView titleView, TextView subtitleView,
       AppCompatImageView iconView, ConstraintLayout containerLayout, AppCompatTextView actionView
       ) {
     // Every field is final and assigned exactly once here. Views are stored as given, with no null
     // check.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.mainLayout = mainLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -12,7 +12,7 @@ public abstract class InfoItemBinding extends progressHelper.BaseBinding{
         DEFAULT_VALUE = 0;
     }
 
-    public InfoItemBinding(progressHelper.BindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatImageView ivArrow, final android.widget.TextView tvStageTitle, final android.widget.LinearLayout llInfo, final android.widget.RelativeLayout rlMenu, final android.widget.TextView tvReminderMins) {
+    public InfoItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatImageView ivArrow, final android.widget.TextView tvStageTitle, final android.widget.LinearLayout llInfo, final android.widget.RelativeLayout rlMenu, final android.widget.TextView tvReminderMins) {
         // 0 because this binding holds only plain views, no nested bindings.
         super(_root, 0, _bindingComponent);
         this.ivArrow = ivArrow;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 // View binding for a row with a label and an action text.
-public abstract class InfoRowBinding extends p4.f_2 {
+public abstract class InfoRowBinding extends androidx.databinding.ViewDataBinding {
 
     // Root view
     public final RelativeLayout layoutRoot;
@@ -22,7 +22,7 @@ public abstract class InfoRowBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public InfoRowBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             RelativeLayout layoutRoot,
             TextView titleText,
@@ -30,7 +30,7 @@ public abstract class InfoRowBinding extends p4.f_2 {
     ) {
         // The middle argument is 0, matching the absence of nested binding fields. The three
         // fields are final, so each keeps the view passed in for the life of the binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root view
         this.layoutRoot = layoutRoot;

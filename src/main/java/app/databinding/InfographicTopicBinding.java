@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binding class for item_infographic_topic_detail.xml.
  * Holds references to the views in the layout.
  */
-public abstract class InfographicTopicBinding extends p4.f_2 {
+public abstract class InfographicTopicBinding extends androidx.databinding.ViewDataBinding {
 
     // Root layout of the item view.
     public final ConstraintLayout rootLayout;
@@ -32,14 +32,14 @@ public abstract class InfographicTopicBinding extends p4.f_2 {
     public final TextView titleText;
 
     // Constructor
-    public InfographicTopicBinding(p4.b_2 bindingComponent, View root,
+    public InfographicTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       ConstraintLayout rootLayout, CategoryPostBinding topicPart,
                                       ProfileHeaderBinding4 footerPart, AppCompatImageView iconImage,
                                       TextView titleText) {
 
         // 2 equals the nested binding fields held here, topicPart and footerPart. The three other
         // fields are plain views and are not counted.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         // Store root layout
         this.rootLayout = rootLayout;
@@ -68,6 +68,6 @@ public abstract class InfographicTopicBinding extends p4.f_2 {
         // The cast throws ClassCastException if the object returned for
         // item_infographic_topic_detail is another binding type, so this layout and this class
         // must stay paired.
-        return (InfographicTopicBinding) p4.c_2.c(inflater, R.layout.item_infographic_topic_detail, parent, false);
+        return (InfographicTopicBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_infographic_topic_detail, parent, false);
     }
 }

@@ -23,14 +23,14 @@ public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
    }
 
    /**
-    * Starts at -1, and the constructor's O() then sets it to 1. Either way, a rebind counts as
-    * pending until I() runs.
+    * Starts at -1, and the constructor's invalidateAll() then sets it to 1. Either way, a rebind counts as
+    * pending until executeBindings() runs.
     */
    public long mDirtyFlags = -1L;
 
    public InnerBundlePopupBinding(View root) {
       // 6 is the highest slot (5, rvInnerBundlePopup) plus one for the root at slot 0.
-      this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    // Views from the layout, indexed as in sViewsWithIds; index 0 is the root.
@@ -40,13 +40,13 @@ public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
       super(null, root, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (View) bindings[1],
             (RecyclerView) bindings[5], (TextView) bindings[3]);
       ((LinearLayout) bindings[0]).setTag(null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -54,7 +54,7 @@ public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -65,10 +65,20 @@ public final class InnerBundlePopupBinding extends RecyclerHeaderBinding3 {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

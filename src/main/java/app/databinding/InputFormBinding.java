@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * field of the same name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class InputFormBinding extends p4.f_2 {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
   // Zero for this layout, set once in the static block below.
   public static final int LOCAL_FIELD_COUNT;
 
@@ -94,7 +94,7 @@ public abstract class InputFormBinding extends p4.f_2 {
 
   // Arguments are stored by position into same-named fields. Many share a type (TextInputEditText,
   // TextInputLayout), so swapping two of them compiles but binds the wrong view.
-  public InputFormBinding(p4.b_2 _bindingComponent, View _root,
+  public InputFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleTv, AppCompatTextView subtitleTv, LinearLayout formLayout,
       TextInputEditText nameEt, TextInputEditText emailEt, TextInputEditText phoneEt,
       TextInputEditText dobEt, TextInputEditText addressEt, TextInputEditText cityEt,
@@ -103,7 +103,7 @@ public abstract class InputFormBinding extends p4.f_2 {
       TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout dobLayout,
       TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout pincodeLayout) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleTv = titleTv;
     this.subtitleTv = subtitleTv;
     this.formLayout = formLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class InstructionBinding extends TextOnlyBinding {
 
@@ -16,21 +16,21 @@ public final class InstructionBinding extends TextOnlyBinding {
     public long dirtyFlags;
 
     /**
-     * Leaves dirtyFlags at its default 0, so M() returns false until O() is called.
+     * Leaves dirtyFlags at its default 0, so hasPendingBindings() returns false until invalidateAll() is called.
      */
-    public InstructionBinding(b_2 bVar, View view, TextView textView) {
+    public InstructionBinding(DataBindingComponent bVar, View view, TextView textView) {
         super(bVar, view, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -40,13 +40,23 @@ public final class InstructionBinding extends TextOnlyBinding {
         }
     }
     /**
-     * Sets the flag under this object's lock, then calls S() once the lock is released.
+     * Sets the flag under this object's lock, then calls requestRebind() once the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public abstract class InterestItemBinding extends p4.f_2 {
+public abstract class InterestItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
 
@@ -19,8 +19,8 @@ public abstract class InterestItemBinding extends p4.f_2 {
     public final TextView nameText;
     public final TextView descText;
 
-    public InterestItemBinding(p4.b_2 bindingComponent, View root, CircleImageView avatarImage, ConstraintLayout rootLayout, TextView nameText, TextView descText) {
-        super(root, 0, bindingComponent);
+    public InterestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CircleImageView avatarImage, ConstraintLayout rootLayout, TextView nameText, TextView descText) {
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.nameText = nameText;
@@ -32,6 +32,6 @@ public abstract class InterestItemBinding extends p4.f_2 {
      * ClassCastException here, while a null result passes through as null.
      */
     public static InterestItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-        return (InterestItemBinding) p4.c_2.c(inflater, R.layout.view_interest_item_selector, viewGroup, false);
+        return (InterestItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_interest_item_selector, viewGroup, false);
     }
 }

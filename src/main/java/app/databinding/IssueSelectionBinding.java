@@ -33,14 +33,14 @@ public final class IssueSelectionBinding extends ChatInputBinding {
   }
 
   /**
-   * Starts with all bits set; the constructor ends by calling O(), which sets it to 1.
+   * Starts with all bits set; the constructor ends by calling invalidateAll(), which sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   public IssueSelectionBinding(View root) {
     // The map's highest index is 14 and index 0 is not in the map, so the 15 here covers indices 0
     // to 14.
-    this(root, p4.f_2.Q(root, 15, null, viewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, viewIdMap));
   }
 
   // Takes the views already mapped from the root layout.
@@ -57,13 +57,13 @@ public final class IssueSelectionBinding extends ChatInputBinding {
     // The radio button is type-checked but not kept in a field.
     RadioButton radioButton = (RadioButton) bindings[2];
     replyLayout.setTag(null);
-    U(root);
-    // O() runs last, after the superclass has stored every view.
-    O();
+    setRootTag(root);
+    // invalidateAll() runs last, after the superclass has stored every view.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -71,7 +71,7 @@ public final class IssueSelectionBinding extends ChatInputBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,11 +81,20 @@ public final class IssueSelectionBinding extends ChatInputBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -16,7 +16,7 @@ public final class IssuesItemBinding extends ShapeImageCardBinding2
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set, so M() is true from construction until O() stores 0x1L.
+     * All bits are set, so hasPendingBindings() is true from construction until invalidateAll() stores 0x1L.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -29,24 +29,24 @@ public final class IssuesItemBinding extends ShapeImageCardBinding2
     public IssuesItemBinding(View root
     ) {
         // Four entries: the root at 0 and the three mapped ids at 1 to 3.
-        final Object[] bindings = p4.f_2.Q(root, 4, null, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
         // Casts must match the layout: a CardView at slot 1, a ShapeableImageView at 2 and a
         // LinearLayout at 3. Otherwise construction throws ClassCastException.
         super(null, root, (CardView) bindings[1], (ShapeableImageView) bindings[2], (LinearLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,20 @@ public final class IssuesItemBinding extends ShapeImageCardBinding2
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * icon and avatar are both AppCompatImageView, and both buttons are plain Button. Only argument
  * position tells primaryButton from secondaryButton.
  */
-public abstract class ItemActionBinding extends p4.f_2 {
+public abstract class ItemActionBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView icon;
 
     public final TextView title;
@@ -29,8 +29,8 @@ public abstract class ItemActionBinding extends p4.f_2 {
 
     public final Button secondaryButton;
 
-    public ItemActionBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView icon, TextView title, TextView subtitle, ImageView thumbnail, AppCompatImageView avatar, AppCompatTextView label, Button primaryButton, Button secondaryButton) {
-        super(_root, 0, _bindingComponent);
+    public ItemActionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView icon, TextView title, TextView subtitle, ImageView thumbnail, AppCompatImageView avatar, AppCompatTextView label, Button primaryButton, Button secondaryButton) {
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the article topic detail item. Every view field is final and is set once in
  * the constructor.
  */
-public abstract class ItemArticleTopicDetailBinding extends f_2 {
+public abstract class ItemArticleTopicDetailBinding extends ViewDataBinding {
     public final AppCompatImageView bookmarkIcon;
     public final ProfileHeaderBinding4 footerBinding;
     public final CategoryPostBinding contentBinding;
@@ -38,14 +38,14 @@ public abstract class ItemArticleTopicDetailBinding extends f_2 {
      * Arguments bind by position, and their order differs from the field declarations. Three
      * TextViews and two LinearLayouts share types, so swapping two of them still compiles.
      */
-    public ItemArticleTopicDetailBinding(b_2 _bindingComponent, View _root,
+    public ItemArticleTopicDetailBinding(DataBindingComponent _bindingComponent, View _root,
             CategoryPostBinding contentBinding, ProfileHeaderBinding4 footerBinding,
             ImageView topicImage, AppCompatImageView bookmarkIcon,
             LinearLayout tagsContainer, LinearLayout infoContainer,
             RelativeLayout ratingLayout, TextView titleText,
             TextView authorText, TextView dateText,
             TextView summaryText, View divider) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentBinding = contentBinding;
         this.footerBinding = footerBinding;
         this.topicImage = topicImage;
@@ -63,6 +63,6 @@ public abstract class ItemArticleTopicDetailBinding extends f_2 {
     public static ItemArticleTopicDetailBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // The result is cast, so this layout must yield this binding type. Any other type throws
         // ClassCastException here.
-        return (ItemArticleTopicDetailBinding) c_2.c(inflater, R.layout.item_article_topic_detail, root, false);
+        return (ItemArticleTopicDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_article_topic_detail, root, false);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
@@ -24,7 +24,7 @@ public abstract class ItemAvatarBinding extends ViewDataBinding {
     * compile.
     */
    public ItemAvatarBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CircularImageView avatarImage, AppCompatTextView nameText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.avatarImage = avatarImage;
       this.nameText = nameText;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ItemBaseBinding extends p4.f_2 {
+public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, set once in the static block.
      */
@@ -13,6 +13,6 @@ public abstract class ItemBaseBinding extends p4.f_2 {
     }
 
     public ItemBaseBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

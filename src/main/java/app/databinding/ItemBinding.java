@@ -2,23 +2,23 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ItemBinding extends p4.f_2 {
+public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Holds a View or an ItemCardBaseBinding, depending on the constructor used. Check its type
    * before casting.
    */
   public final Object content;
-  public ItemBinding(p4.b_2 bindingComponent, View root
+  public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     , android.view.View content
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.content = content;
   }
-  public ItemBinding(p4.b_2 bindingComponent, View root
+  public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     , ItemCardBaseBinding content
   ) {
     // Passes 1 where the View overload passes 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.content = content;
   }
 }

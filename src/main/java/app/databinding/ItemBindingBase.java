@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemBindingBase extends p4.f_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int noViewId;
 
@@ -26,8 +26,8 @@ public abstract class ItemBindingBase extends p4.f_2 {
      * subtitleText, viewSeparation divider and clItemInDialogProfileSettings cardLayout.
      */
     public ItemBindingBase(View root_, View viewSeparation, TextView tvNextIcon,
-              TextView tvSubHeading, ConstraintLayout clItemInDialogProfileSettings, p4.b_2 bindingComponent) {
-        super(root_, 0, bindingComponent);
+              TextView tvSubHeading, ConstraintLayout clItemInDialogProfileSettings, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root_, 0);
         this.titleText = tvNextIcon;
         this.subtitleText = tvSubHeading;
         this.divider = viewSeparation;

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 /**
  * Holds the one container view, fixed at construction.
  */
-public abstract class ItemBottomBinding extends p4.f_2 {
+public abstract class ItemBottomBinding extends androidx.databinding.ViewDataBinding {
   public final RelativeLayout rlContainer;
 
-  public ItemBottomBinding(p4.b_2 bindingComponent, View root, RelativeLayout rlContainer) {
-    super(root, 0, bindingComponent);
+  public ItemBottomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout rlContainer) {
+    super(bindingComponent, root, 0);
     this.rlContainer = rlContainer;
   }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemButtonListBinding extends f_2 {
+public abstract class ItemButtonListBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
 
@@ -17,8 +17,8 @@ public abstract class ItemButtonListBinding extends f_2 {
 
     public final TextView emptyText;
 
-    public ItemButtonListBinding(b_2 bindingComponent, View root, AppCompatButton textView, RecyclerView recyclerView, TextView textView2) {
-        super(root, 0, bindingComponent);
+    public ItemButtonListBinding(DataBindingComponent bindingComponent, View root, AppCompatButton textView, RecyclerView recyclerView, TextView textView2) {
+        super(bindingComponent, root, 0);
         // The parameter named textView is an AppCompatButton and fills actionButton. textView2
         // fills emptyText.
         this.actionButton = textView;

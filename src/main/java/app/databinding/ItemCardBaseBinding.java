@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the card item's views as final fields; subclasses pass them in, and they cannot change
  * after construction.
  */
-public abstract class ItemCardBaseBinding extends p4.f_2 {
+public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataBinding {
   public final CardView cardContainer;
   public final FrameLayout frameContainer;
   public final AppCompatImageView imageOne;
@@ -29,14 +29,14 @@ public abstract class ItemCardBaseBinding extends p4.f_2 {
    * controlBar is a nested binding rather than a view. Each field holds exactly what the subclass
    * passes, null included.
    */
-  public ItemCardBaseBinding(p4.b_2 bindingComponent, View root, CardView cardContainer,
+  public ItemCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardContainer,
        FrameLayout frameContainer, AppCompatImageView imageOne, AppCompatImageView imageTwo,
        AppCompatImageView imageThree, IncludeOfferStripBinding controlBar,
        RelativeLayout relativeContainer, ConstraintLayout rootLayout,
        TextView titleView, TextView subtitleView, TextView footerView) {
     // Passes 1 where CardTextBaseBinding and RecyclerBaseBinding2 pass 0 to the same parameter;
     // the value is fixed per class.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.cardContainer = cardContainer;
     this.frameContainer = frameContainer;
     this.imageOne = imageOne;

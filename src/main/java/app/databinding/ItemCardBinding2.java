@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBinding2 extends f_2 {
+public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public final ImageView badgeView;
 
@@ -28,8 +28,8 @@ public abstract class ItemCardBinding2 extends f_2 {
      * The three ImageView arguments are stored in order as iconView, imageView and badgeView, so
      * imageView2, not imageView, ends up in the imageView field.
      */
-    public ItemCardBinding2(b_2 bindingComponent, View root, ConstraintLayout constraintView, CardView focusableCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView roundTextView) {
-        super(root, 0, bindingComponent);
+    public ItemCardBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintView, CardView focusableCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView roundTextView) {
+        super(bindingComponent, root, 0);
         // constraintView, the first view argument, becomes rootLayout even though fields are
         // declared in another order.
         this.rootLayout = constraintView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * field of the same name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class ItemCardBinding3 extends p4.f_2 {
+public abstract class ItemCardBinding3 extends androidx.databinding.ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
@@ -55,12 +55,12 @@ public abstract class ItemCardBinding3 extends p4.f_2 {
 
   // Most views share a type (ConstraintLayout, TextView), so swapping adjacent arguments compiles
   // but binds the wrong view.
-  public ItemCardBinding3(p4.b_2 _bindingComponent, View _root,
+  public ItemCardBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ConstraintLayout contentLayout, Button actionBtn,
       CardView cardView, TextView titleTv, TextView subtitleTv, TextView detailTv,
       TextView valueTv1, TextView valueTv2, TextView valueTv3, View dividerView) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.actionBtn = actionBtn;

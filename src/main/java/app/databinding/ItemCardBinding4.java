@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ItemCardBinding4 extends p4.f_2 {
+public abstract class ItemCardBinding4 extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, assigned once in the static block below.
      */
@@ -61,9 +61,9 @@ public abstract class ItemCardBinding4 extends p4.f_2 {
         STATIC_INIT_MARKER = 0;
     }
 
-    public ItemCardBinding4(p4.b_2 bindingComponent, View rootView, View cardDivider, ConstraintLayout cardLayout, CardView cardView, AppCompatImageView iconImage, ShapeableImageView avatarImage, AppCompatImageView badgeImage, ProgressBar progressBar, RecyclerView itemsList, TextView titleText, TextView subtitleText, TextView priceText, TextView oldPriceText, TextView ratingText, TextView ctaText, TextView labelText, View footerDivider) {
+    public ItemCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View rootView, View cardDivider, ConstraintLayout cardLayout, CardView cardView, AppCompatImageView iconImage, ShapeableImageView avatarImage, AppCompatImageView badgeImage, ProgressBar progressBar, RecyclerView itemsList, TextView titleText, TextView subtitleText, TextView priceText, TextView oldPriceText, TextView ratingText, TextView ctaText, TextView labelText, View footerDivider) {
         // No argument is checked, so a null passed in stays null in its field.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.cardDivider = cardDivider;
         this.cardLayout = cardLayout;
         this.cardView = cardView;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardPairBinding extends f_2 {
+public abstract class ItemCardPairBinding extends ViewDataBinding {
 
     public final RelativeLayout footerLayout;
 
@@ -19,8 +19,8 @@ public abstract class ItemCardPairBinding extends f_2 {
 
     public final TextView titleText;
 
-    public ItemCardPairBinding(b_2 bindingComponent, View root, CardView materialCvLeft, CardView materialCvRight, RelativeLayout carouselFooter, TextView txtToRefine) {
-        super(root, 0, bindingComponent);
+    public ItemCardPairBinding(DataBindingComponent bindingComponent, View root, CardView materialCvLeft, CardView materialCvRight, RelativeLayout carouselFooter, TextView txtToRefine) {
+        super(bindingComponent, root, 0);
         this.leftCard = materialCvLeft;
         this.rightCard = materialCvRight;
         // carouselFooter is stored as footerLayout and txtToRefine as titleText. The two CardView

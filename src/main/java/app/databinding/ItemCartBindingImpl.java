@@ -26,13 +26,13 @@ public final class ItemCartBindingImpl extends AbstractShimmerListBinding {
     // Non-zero while bindings are pending.
     public long dirtyFlags;
 
-    public ItemCartBindingImpl(p4.b_2 bindingComponent, View root, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2, CardView cardView3, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ShimmerFrameLayout shimmerLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
+    public ItemCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView, CardView cardView2, CardView cardView3, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ShimmerFrameLayout shimmerLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
         super(bindingComponent, root, textView, constraintLayout, constraintLayout2, cardView, cardView2, cardView3, constraintLayout3, imageView, imageView2, imageView3, imageView4, shimmerLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9);
     }
 
     @Override
-    public final void I() {
-        // Cleared under the same monitor that O() writes under. A concurrent O() either lands
+    public final void executeBindings() {
+        // Cleared under the same monitor that invalidateAll() writes under. A concurrent invalidateAll() either lands
         // first and is cleared, or lands after and stays pending.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -40,7 +40,7 @@ public final class ItemCartBindingImpl extends AbstractShimmerListBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Only the read is locked. Any non-zero value, negative included, reports pending.
         synchronized (this) {
             if (dirtyFlags == 0L) {
@@ -51,13 +51,13 @@ public final class ItemCartBindingImpl extends AbstractShimmerListBinding {
     }
 
     @Override
-    public final void O() {
-        // Sets exactly 1, replacing whatever flags were there. S() runs only after the lock is
+    public final void invalidateAll() {
+        // Sets exactly 1, replacing whatever flags were there. requestRebind() runs only after the lock is
         // released, so it never holds this monitor.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -87,5 +87,15 @@ public final class ItemCartBindingImpl extends AbstractShimmerListBinding {
         sViewsWithIds.put(R.id.llSmartLiner, 24);
         sViewsWithIds.put(R.id.cvPost, 25);
         sViewsWithIds.put(R.id.btnPost, 26);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract holder for the item's views. Every field is final and set once in the constructor, so
  * the references never change afterwards.
  */
-public abstract class ItemCourseBinding extends p4.f_2 {
+public abstract class ItemCourseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView icon;
 
     public final LinearLayout container;
@@ -21,8 +21,8 @@ public abstract class ItemCourseBinding extends p4.f_2 {
 
     public final TextView caption;
 
-    public ItemCourseBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, TextView title, TextView subtitle, TextView caption) {
-        super(_root, 0, _bindingComponent);
+    public ItemCourseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, TextView title, TextView subtitle, TextView caption) {
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
         this.title = title;

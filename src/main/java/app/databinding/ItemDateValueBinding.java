@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemDateValueBinding extends TripleTextBinding {
 
@@ -28,19 +28,19 @@ public final class ItemDateValueBinding extends TripleTextBinding {
     public ItemDateValueBinding(View root) {
         // Slots 1 to 4 come from sViewsWithIds and slot 0 is read as the top ConstraintLayout, so
         // the count of 5 must grow with any new id.
-        Object[] mapBindings = f_2.Q(root, 5, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         // Slot 4 (tvDate) is passed first, then slot 2 (tvHeading) and slot 3 (tvValue). The order
         // follows the superclass parameters, not the slot numbers.
         super(null, root, (TextView) mapBindings[4], (TextView) mapBindings[2], (TextView) mapBindings[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // All three flag methods lock on this, so dirtyFlags is never read or written outside the
         // lock.
         synchronized (this) {
@@ -49,17 +49,27 @@ public final class ItemDateValueBinding extends TripleTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

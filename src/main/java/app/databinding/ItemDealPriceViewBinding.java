@@ -25,14 +25,14 @@ public final class ItemDealPriceViewBinding extends ListItemBindingBase {
     }
 
     /**
-     * -1L sets every bit, so M() reports dirty from construction until I() clears it.
+     * -1L sets every bit, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public ItemDealPriceViewBinding(View root) {
         // 8 is one more than the highest slot in sViewsWithIds, which is 7. The constructor reads
         // slots 0 to 7.
-        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the root and hands them to the base binding.
@@ -44,14 +44,14 @@ public final class ItemDealPriceViewBinding extends ListItemBindingBase {
         ConstraintLayout headingLayout = (ConstraintLayout) bindings[2];
         ((CardView) bindings[0]).setTag(null);
 
-        U(root);
+        setRootTag(root);
         // Runs after the views are stored and the root tag is cleared, setting mDirtyFlags to 1.
-        O();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class ItemDealPriceViewBinding extends ListItemBindingBase {
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return !(mDirtyFlags == 0);
         }
@@ -67,12 +67,21 @@ public final class ItemDealPriceViewBinding extends ListItemBindingBase {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 1 outright, so the initial -1L collapses to a single bit.
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public abstract class ItemDescriptionBinding extends p4.f_2 {
+public abstract class ItemDescriptionBinding extends androidx.databinding.ViewDataBinding {
     public final TextView text;
 
     public final ConstraintLayout container;
@@ -17,8 +17,8 @@ public abstract class ItemDescriptionBinding extends p4.f_2 {
     /**
      * The component comes last here, unlike siblings that take it first.
      */
-    public ItemDescriptionBinding(View _root, TextView text, ConstraintLayout container, p4.b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+    public ItemDescriptionBinding(View _root, TextView text, ConstraintLayout container, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.text = text;
         this.container = container;
     }
@@ -28,6 +28,6 @@ public abstract class ItemDescriptionBinding extends p4.f_2 {
      * item_html_description_general.
      */
     public static ItemDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return (ItemDescriptionBinding) p4.c_2.c(inflater, R.layout.item_html_description_general, parent, false);
+        return (ItemDescriptionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_description_general, parent, false);
     }
 }

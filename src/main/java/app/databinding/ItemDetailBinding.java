@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract binding for an item detail card. It has 25 final view fields, each set exactly once in
  * the constructor.
  */
-public abstract class ItemDetailBinding extends p4.f_2 {
+public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
     public final AppCompatTextView badgeOneView;
@@ -49,9 +49,9 @@ public abstract class ItemDetailBinding extends p4.f_2 {
      * bottom. A subclass passing views positionally must keep this exact order. All 25 are the
      * same kind of argument, so a swap of two text views would still compile.
      */
-    public ItemDetailBinding(p4.b_2 _bindingComponent, View _root, CardView cardRoot, ConstraintLayout contentLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView priceView, AppCompatTextView oldPriceView, AppCompatTextView discountView, AppCompatTextView ratingView, ConstraintLayout actionLayout, AppCompatTextView detailOneView, AppCompatTextView detailTwoView, AppCompatTextView detailThreeView, AppCompatImageView iconView, ShapeableImageView imageView, ConstraintLayout imageLayout, AppCompatTextView badgeOneView, AppCompatTextView badgeTwoView, AppCompatTextView badgeThreeView, ProgressBar progressView, ConstraintLayout footerLayout, AppCompatTextView footerOneView, AppCompatTextView footerTwoView, AppCompatTextView footerThreeView, ConstraintLayout bottomLayout, AppCompatTextView bottomView) {
+    public ItemDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardRoot, ConstraintLayout contentLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView priceView, AppCompatTextView oldPriceView, AppCompatTextView discountView, AppCompatTextView ratingView, ConstraintLayout actionLayout, AppCompatTextView detailOneView, AppCompatTextView detailTwoView, AppCompatTextView detailThreeView, AppCompatImageView iconView, ShapeableImageView imageView, ConstraintLayout imageLayout, AppCompatTextView badgeOneView, AppCompatTextView badgeTwoView, AppCompatTextView badgeThreeView, ProgressBar progressView, ConstraintLayout footerLayout, AppCompatTextView footerOneView, AppCompatTextView footerTwoView, AppCompatTextView footerThreeView, ConstraintLayout bottomLayout, AppCompatTextView bottomView) {
         // Passes 0 because none of the fields is an included binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Values are stored as given, with no null checks, so a null view becomes a null field.
         this.badgeOneView = badgeOneView;
         this.badgeThreeView = badgeThreeView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds twenty-three view references: sixteen AppCompatTextView, six ConstraintLayout and one
  * AppCompatImageView. All are final and set only in the constructor; there is no included binding.
  */
-public abstract class ItemDetailBinding2 extends p4.f_2 {
+public abstract class ItemDetailBinding2 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout clCard;
   public final ConstraintLayout clExpanded;
   public final ConstraintLayout clSubscription;
@@ -48,7 +48,7 @@ public abstract class ItemDetailBinding2 extends p4.f_2 {
    * compiles but silently stores the wrong views, so keep the order when adding or removing a
    * view.
    */
-  public ItemDetailBinding2(p4.b_2 bindingComponent, View root,
+  public ItemDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout clCard, ConstraintLayout clExpanded, ConstraintLayout clSubscription,
       androidx.appcompat.widget.AppCompatTextView tvCardTitle,
       androidx.appcompat.widget.AppCompatTextView tvDuration,
@@ -69,7 +69,7 @@ public abstract class ItemDetailBinding2 extends p4.f_2 {
       androidx.appcompat.widget.AppCompatTextView btnChat,
       androidx.appcompat.widget.AppCompatTextView btnBook,
       androidx.appcompat.widget.AppCompatTextView tvPurchaseInfo) {
-    super(root, BINDING_FLAG, bindingComponent);
+    super(bindingComponent, root, BINDING_FLAG);
     // Nothing is checked, so a null argument is stored as null and fails only when that view is
     // used.
     this.clCard = clCard;

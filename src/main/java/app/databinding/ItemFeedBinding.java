@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemFeedBinding extends p4.f_2 {
+public abstract class ItemFeedBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
 
     public final View divider;
@@ -30,8 +30,8 @@ public abstract class ItemFeedBinding extends p4.f_2 {
      * superclass. titleText and subtitle share a type, as do emptyState and footer, so order
      * matters.
      */
-    public ItemFeedBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout root, View divider, AppCompatTextView titleText, LinearLayout container, AppCompatTextView subtitle, RecyclerView list, TextView emptyState, TextView footer) {
-        super(_root, 0, _bindingComponent);
+    public ItemFeedBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout root, View divider, AppCompatTextView titleText, LinearLayout container, AppCompatTextView subtitle, RecyclerView list, TextView emptyState, TextView footer) {
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.divider = divider;
         this.titleText = titleText;

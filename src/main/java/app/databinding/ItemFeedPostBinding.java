@@ -14,15 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds 52 view references for a feed post, including two included bindings, pollView and
  * loadingView. Long runs of same-typed arguments mean a misplaced argument compiles and binds the
  * wrong view.
  */
-public abstract class ItemFeedPostBinding extends f_2 {
+public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
     public final TextView authorText;
 
@@ -128,8 +128,8 @@ public abstract class ItemFeedPostBinding extends f_2 {
 
     public final TextView countText;
 
-    public ItemFeedPostBinding(b_2 bindingComponent, View root, TextView questionText, TextView categoryText, TextView authorText, ImageView authorAvatar, ConstraintLayout rlDetail, ConstraintLayout llCreator, ConstraintLayout llContent, ConstraintLayout llStatsTop, ConstraintLayout llVotes, ConstraintLayout llStatsBottom, RelativeLayout llOptionsMenu, CardView cvIssueHeader, RecyclerCardBinding multiSelectView, CardView linkCard, TextView linkTitle, AppCompatImageView linkImage, TextView likesCount, TextView commentsCount, ImageView btnShare, AppCompatImageView btnReport, CardRowBinding loadingView, CardView tagCard, LottieAnimationView likeAnimationView, LottieAnimationView commentAnimationView, ConstraintLayout llParent, RelativeLayout ibMenuBook, LinearLayout tagsScrollView, ConstraintLayout llReactions, RelativeLayout llReport, RelativeLayout llHide, ConstraintLayout rlItem, SwipeRefreshLayout swipeLayoutTopics, TextView timeAgoTextView, RelativeLayout rlEdit, RelativeLayout rlLike, RelativeLayout rowTag, RelativeLayout rlVote, RelativeLayout rowComment, RelativeLayout rlShare, RelativeLayout rowEdit, RelativeLayout rlDelete, RecyclerView tagsScroll, ConstraintLayout optionsContainer, TextView emailLabel, TextView nameLabel, TextView etTitle, TextView etComment, TextView tvBody, TextView tvRepostBy, TextView tvRepostTitle, TextView tvBodyText, TextView tvCountText) {
-        super(root, 2, bindingComponent);
+    public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView questionText, TextView categoryText, TextView authorText, ImageView authorAvatar, ConstraintLayout rlDetail, ConstraintLayout llCreator, ConstraintLayout llContent, ConstraintLayout llStatsTop, ConstraintLayout llVotes, ConstraintLayout llStatsBottom, RelativeLayout llOptionsMenu, CardView cvIssueHeader, RecyclerCardBinding multiSelectView, CardView linkCard, TextView linkTitle, AppCompatImageView linkImage, TextView likesCount, TextView commentsCount, ImageView btnShare, AppCompatImageView btnReport, CardRowBinding loadingView, CardView tagCard, LottieAnimationView likeAnimationView, LottieAnimationView commentAnimationView, ConstraintLayout llParent, RelativeLayout ibMenuBook, LinearLayout tagsScrollView, ConstraintLayout llReactions, RelativeLayout llReport, RelativeLayout llHide, ConstraintLayout rlItem, SwipeRefreshLayout swipeLayoutTopics, TextView timeAgoTextView, RelativeLayout rlEdit, RelativeLayout rlLike, RelativeLayout rowTag, RelativeLayout rlVote, RelativeLayout rowComment, RelativeLayout rlShare, RelativeLayout rowEdit, RelativeLayout rlDelete, RecyclerView tagsScroll, ConstraintLayout optionsContainer, TextView emailLabel, TextView nameLabel, TextView etTitle, TextView etComment, TextView tvBody, TextView tvRepostBy, TextView tvRepostTitle, TextView tvBodyText, TextView tvCountText) {
+        super(bindingComponent, root, 2);
         this.questionText = questionText;
         this.categoryText = categoryText;
         this.authorText = authorText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 // =================================================
 // Binding class for row item with icon and texts.
 // =================================================
-public abstract class ItemFooterBinding extends p4.f_2 {
+public abstract class ItemFooterBinding extends androidx.databinding.ViewDataBinding {
 
     // Root layout
     public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class ItemFooterBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public ItemFooterBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout rootLayout,
             AppCompatImageView iconImage,
@@ -42,7 +42,7 @@ public abstract class ItemFooterBinding extends p4.f_2 {
     ) {
         // 0 since all five fields are plain views. Title and subtitle share the TextView type, so
         // swapping those two arguments compiles. Keep them in parameter order.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root
         this.rootLayout = rootLayout;

@@ -27,19 +27,19 @@ public final class ItemGradientBinding extends ListHeaderBinding5 {
    * The views arrive ready-made and the constructor doesn't call O. So dirtyFlags stays at its
    * default 0, and M returns false until O runs.
    */
-  public ItemGradientBinding(p4.b_2 bindingComponent, View root, AppCompatImageView arrowAnim, ConstraintLayout gradientCl, AppCompatTextView nameTv, ConstraintLayout rootLayout, RecyclerView rvItem) {
+  public ItemGradientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView arrowAnim, ConstraintLayout gradientCl, AppCompatTextView nameTv, ConstraintLayout rootLayout, RecyclerView rvItem) {
     super(bindingComponent, root, arrowAnim, gradientCl, nameTv, rootLayout, rvItem);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,10 +49,20 @@ public final class ItemGradientBinding extends ListHeaderBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

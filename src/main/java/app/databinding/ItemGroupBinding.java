@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ItemGroupBinding extends p4.f_2 {
+public abstract class ItemGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public final ItemTopStripBinding viewModel;
     public final LinearLayout contentLayout;
@@ -17,8 +17,8 @@ public abstract class ItemGroupBinding extends p4.f_2 {
      * viewModel is a nested binding, not a view. The 1 passed to super matches that single nested
      * binding.
      */
-    public ItemGroupBinding(p4.b_2 bindingComponent, View root,  ItemTopStripBinding viewModel,  AppCompatImageView iconView,  LinearLayout contentLayout,  TextView labelText) {
-        super(root, 1, bindingComponent);
+    public ItemGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  ItemTopStripBinding viewModel,  AppCompatImageView iconView,  LinearLayout contentLayout,  TextView labelText) {
+        super(bindingComponent, root, 1);
                 this.viewModel = viewModel;
                 this.iconView = iconView;
                 this.contentLayout = contentLayout;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemHeaderBinding extends p4.f_2 {
+public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
 
     public final ProductCardBinding9 content;
 
-    public ItemHeaderBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout root, ProductCardBinding9 content) {
+    public ItemHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout root, ProductCardBinding9 content) {
         // Passes 1 rather than 0. content is the only field typed as a binding rather than a view.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.root = root;
         this.content = content;
     }

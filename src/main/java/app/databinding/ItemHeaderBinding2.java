@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder of an icon and three text views, with no nested bindings.
  */
-public abstract class ItemHeaderBinding2 extends f_2 {
+public abstract class ItemHeaderBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final ImageView iconImage;
@@ -21,9 +21,9 @@ public abstract class ItemHeaderBinding2 extends f_2 {
 
     public final TextView valueText;
 
-    public ItemHeaderBinding2(b_2 bindingComponent, View root_, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText) {
+    public ItemHeaderBinding2(DataBindingComponent bindingComponent, View root_, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText) {
         // DEFAULT_INDEX is 0, which matches holding no nested bindings.
-        super(root_, DEFAULT_INDEX, bindingComponent);
+        super(bindingComponent, root_, DEFAULT_INDEX);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

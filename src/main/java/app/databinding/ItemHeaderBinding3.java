@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemHeaderBinding3 extends p4.f_2 {
+public abstract class ItemHeaderBinding3 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final TextView titleText;
     public final View divider;
@@ -21,8 +21,8 @@ public abstract class ItemHeaderBinding3 extends p4.f_2 {
                                  TextView titleText,
                                  TextView subtitleText,
                                  ConstraintLayout headerLayout,
-                                 p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+                                 androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.divider = divider;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with one mapped text view. No expressions are evaluated, so the dirty flag only
@@ -27,7 +27,7 @@ public final class ItemHeadingViewBinding extends SingleTextBinding2 {
     public ItemHeadingViewBinding(View view) {
         // The highest slot in sViewsWithIds is 1, so mapBindings gets 2: index 0 plus cycleText at
         // slot 1.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private ItemHeadingViewBinding(View root, Object[] objects) {
@@ -62,5 +62,15 @@ public final class ItemHeadingViewBinding extends SingleTextBinding2 {
         // requestRebind runs after the lock is released, so the monitor is held only for the flag
         // write.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

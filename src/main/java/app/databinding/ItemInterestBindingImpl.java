@@ -20,7 +20,7 @@ public final class ItemInterestBindingImpl extends AbstractJoinInterestBinding {
     public ItemInterestBindingImpl(View root) {
         // 8 covers indices 0 to 7, which the private constructor reads. Index 0 is the root
         // layout, and 1 to 7 come from sViewsWithIds.
-        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds.
@@ -28,22 +28,22 @@ public final class ItemInterestBindingImpl extends AbstractJoinInterestBinding {
         // The text views go in as indices 3, 5, 4, so superclass argument order differs from id
         // order. Each cast throws ClassCastException if the view at that index has another type.
         super(null, root, (Button) views[6], (CircleImageView) views[2], (ConstraintLayout) views[0], (TextView) views[3], (TextView) views[5], (TextView) views[4], (View) views[7]);
-        // -1 is non-zero, so the binding counts as pending from here. O() below then sets it to 1.
+        // -1 is non-zero, so the binding counts as pending from here. invalidateAll() below then sets it to 1.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -53,11 +53,11 @@ public final class ItemInterestBindingImpl extends AbstractJoinInterestBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -68,5 +68,15 @@ public final class ItemInterestBindingImpl extends AbstractJoinInterestBinding {
         sViewsWithIds.put(R.id.tvInterestDesc, 5);
         sViewsWithIds.put(R.id.btJoin, 6);
         sViewsWithIds.put(R.id.viewSeperator, 7);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class ItemLinkBinding extends p4.f_2 {
+public abstract class ItemLinkBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
 
     public final TextView text;
@@ -12,8 +12,8 @@ public abstract class ItemLinkBinding extends p4.f_2 {
     /**
      * Container first, text second; both stay fixed once set.
      */
-    public ItemLinkBinding(p4.b_2 _bindingComponent, View _root, LinearLayout container, TextView text) {
-        super(_root, 0, _bindingComponent);
+    public ItemLinkBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout container, TextView text) {
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.text = text;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemListBaseBinding extends p4.f_2 {
+public abstract class ItemListBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView ivFirst;
   public final ImageView ivSecond;
   public final RecyclerView rvItem;
@@ -19,8 +19,8 @@ public abstract class ItemListBaseBinding extends p4.f_2 {
    * Two ImageViews and then four TextViews bind by position. Any swap within those runs compiles
    * unnoticed.
    */
-  public ItemListBaseBinding(p4.b_2 bindingComponent, View root, ImageView ivFirst, ImageView ivSecond, RecyclerView rvItem, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
-    super(root, 0, bindingComponent);
+  public ItemListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivFirst, ImageView ivSecond, RecyclerView rvItem, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
+    super(bindingComponent, root, 0);
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.rvItem = rvItem;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemListBinding extends p4.f_2 {
+public abstract class ItemListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView list;
 
     public final TextView emptyText;
@@ -16,8 +16,8 @@ public abstract class ItemListBinding extends p4.f_2 {
      * emptyText and header are both TextView. Passing them in the wrong order swaps them without
      * any error.
      */
-    public ItemListBinding(p4.b_2 _bindingComponent, View _root, RecyclerView list, TextView emptyText, TextView header) {
-        super(_root, 0, _bindingComponent);
+    public ItemListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView list, TextView emptyText, TextView header) {
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.emptyText = emptyText;
         this.header = header;

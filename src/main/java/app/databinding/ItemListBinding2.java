@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemListBinding2 extends LayoutBinding {
+public abstract class ItemListBinding2 extends ViewDataBinding {
     /**
      * Assigned in a static block rather than in its declaration, so it is not inlined as a
      * constant. It is read from this class at run time.
@@ -39,7 +39,7 @@ public abstract class ItemListBinding2 extends LayoutBinding {
     /**
      * textOne and textTwo are adjacent and share a type, so a swap still compiles.
      */
-    public ItemListBinding2(final BindingComponent bindingComponent,
+    public ItemListBinding2(final DataBindingComponent bindingComponent,
             final View root, final CardView cardView,
             final LinearLayout linearContainer,
             final RelativeLayout relativeContainer,
@@ -48,7 +48,7 @@ public abstract class ItemListBinding2 extends LayoutBinding {
             final TextView textTwo,
             final View divider) {
         // 0 matches none of the fields being a nested binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.linearContainer = linearContainer;
         this.relativeContainer = relativeContainer;

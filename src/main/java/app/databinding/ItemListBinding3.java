@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Takes the RecyclerView directly, and its id maps to slot 1. Flags start at 0, and this
- * constructor does not call O().
+ * constructor does not call invalidateAll().
  */
 public final class ItemListBinding3 extends RecyclerBinding4 {
 
@@ -23,33 +23,43 @@ public final class ItemListBinding3 extends RecyclerBinding4 {
     // Non-zero while a rebind is pending.
     public long mDirtyFlags;
 
-    public ItemListBinding3(@Nullable p4.b_2 bindingComponent, @NonNull View root, RecyclerView rvItems) {
+    public ItemListBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, RecyclerView rvItems) {
         super(bindingComponent, root, rvItems);
     }
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * M() treats any non-zero value as dirty, so 1 here and 0x1L elsewhere behave the same.
+     * hasPendingBindings() treats any non-zero value as dirty, so 1 here and 0x1L elsewhere behave the same.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,14 +21,14 @@ public final class ItemListBinding4 extends RecyclerBinding5 {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -38,16 +38,26 @@ public final class ItemListBinding4 extends RecyclerBinding5 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty until I() resets the flags to 0.
+      // Marks the binding dirty until executeBindings() resets the flags to 0.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public ItemListBinding4(p4.b_2 bindingComponent, View root,
+  public ItemListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerList) {
     super(bindingComponent, root, recyclerList);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

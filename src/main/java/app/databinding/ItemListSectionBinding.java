@@ -32,14 +32,14 @@ public final class ItemListSectionBinding extends ClinicBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,29 @@ public final class ItemListSectionBinding extends ClinicBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Arguments are forwarded in the same order, so callers must match ClinicBinding's types by
      * position: text, image, card, view, list, text, view.
      */
-    public ItemListSectionBinding(p4.b_2 bindingComponent, View root, AppCompatTextView headingTv, AppCompatImageView ivCategoryFull,
+    public ItemListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView headingTv, AppCompatImageView ivCategoryFull,
             CardView lastItem, View line, RecyclerView rvItems, TextView tvName, View viewSeparation) {
         super(bindingComponent, root, headingTv, ivCategoryFull, lastItem, line, rvItems, tvName, viewSeparation);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.network.socket.MultiRoleHandler;
 
-public abstract class ItemLoadingBinding extends p4.f_2 {
+public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBinding {
     public final TextView title;
 
     public final TextView subtitle;
@@ -24,8 +24,8 @@ public abstract class ItemLoadingBinding extends p4.f_2 {
      * title, subtitle and message are all TextView, so their positions alone decide which view
      * each field holds.
      */
-    public ItemLoadingBinding(p4.b_2 _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, MultiRoleHandler loader) {
-        super(_root, 0, _bindingComponent);
+    public ItemLoadingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, MultiRoleHandler loader) {
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.container = container;

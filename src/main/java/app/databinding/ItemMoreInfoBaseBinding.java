@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds twenty-five views fixed at construction; nothing here reassigns them.
  */
-public abstract class ItemMoreInfoBaseBinding extends p4.f_2 {
+public abstract class ItemMoreInfoBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout clRoot;
   public final CardView cvFirst;
   public final CardView cvSecond;
@@ -45,8 +45,8 @@ public abstract class ItemMoreInfoBaseBinding extends p4.f_2 {
    * ConstraintLayout and AppCompatImageView. Swapping two of them still compiles and wires the
    * wrong view to a field, so subclasses must pass them in exactly this order.
    */
-  public ItemMoreInfoBaseBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clRoot, CardView cvFirst, CardView cvSecond, TextView tvFirst, TextView tvSecond, CardView cvThird, ConstraintLayout clSecond, TextView tvThird, ConstraintLayout clThird, TextView tvFourth, TextView tvFifth, CardView cvFourth, CardView cvFifth, ConstraintLayout clFourth, AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird, TextView tvSixth, CardView cvSixth, ShapeableImageView ivImage, TextView tvSeventh, RecyclerView rvItems, TextView tvEighth, View viewDivider, TextView tvNinth) {
-    super(root, 0, bindingComponent);
+  public ItemMoreInfoBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clRoot, CardView cvFirst, CardView cvSecond, TextView tvFirst, TextView tvSecond, CardView cvThird, ConstraintLayout clSecond, TextView tvThird, ConstraintLayout clThird, TextView tvFourth, TextView tvFifth, CardView cvFourth, CardView cvFifth, ConstraintLayout clFourth, AppCompatImageView ivFirst, AppCompatImageView ivSecond, AppCompatImageView ivThird, TextView tvSixth, CardView cvSixth, ShapeableImageView ivImage, TextView tvSeventh, RecyclerView rvItems, TextView tvEighth, View viewDivider, TextView tvNinth) {
+    super(bindingComponent, root, 0);
     this.clRoot = clRoot;
     this.cvFirst = cvFirst;
     this.cvSecond = cvSecond;

@@ -31,26 +31,26 @@ public final class ItemMoreInfoBinding extends ContentListBinding {
   public long dirtyFlags = -1;
 
   public ItemMoreInfoBinding(View rootView) {
-    this(rootView, p4.f_2.Q(rootView, 7, null, viewIds));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, viewIds));
   }
 
   // views mapped once from the layout, indexed as in the table above
   private ItemMoreInfoBinding(View rootView, Object[] bindings) {
     super(null, rootView, (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (View) bindings[6], (View) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(rootView);
-    O(); // bind all
+    setRootTag(rootView);
+    invalidateAll(); // bind all
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,10 +60,20 @@ public final class ItemMoreInfoBinding extends ContentListBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

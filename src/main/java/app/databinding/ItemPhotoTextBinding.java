@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemPhotoTextBinding extends f_2 {
+public abstract class ItemPhotoTextBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     public final AppCompatImageView iconView;
@@ -20,8 +20,8 @@ public abstract class ItemPhotoTextBinding extends f_2 {
 
     public final TextView subtitleText;
 
-    public ItemPhotoTextBinding(b_2 bindingComponent, View root, AppCompatImageView imageView, LinearLayout parent, TextView quickExerciseTextView, TextView textView) {
-        super(root, 0, bindingComponent);
+    public ItemPhotoTextBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LinearLayout parent, TextView quickExerciseTextView, TextView textView) {
+        super(bindingComponent, root, 0);
         this.iconView = imageView;
         this.container = parent;
         // Assignment is by position: quickExerciseTextView fills titleText and textView fills

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Nine of the eleven fields share TextView or AppCompatImageView types, so swapping same-typed
  * arguments compiles and puts the wrong view in a field. divider is typed only as View.
  */
-public abstract class ItemPostBinding extends p4.f_2 {
+public abstract class ItemPostBinding extends androidx.databinding.ViewDataBinding {
     public final TextView name;
 
     public final TextView subtitle;
@@ -33,8 +33,8 @@ public abstract class ItemPostBinding extends p4.f_2 {
 
     public final View divider;
 
-    public ItemPostBinding(p4.b_2 _bindingComponent, View _root, TextView name, TextView subtitle, TextView date, AppCompatImageView icon, AppCompatImageView badge, RelativeLayout container, TextView count, TextView detail, AppCompatImageView action, TextView price, View divider) {
-        super(_root, 0, _bindingComponent);
+    public ItemPostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView name, TextView subtitle, TextView date, AppCompatImageView icon, AppCompatImageView badge, RelativeLayout container, TextView count, TextView detail, AppCompatImageView action, TextView price, View divider) {
+        super(_bindingComponent, _root, 0);
         this.name = name;
         this.subtitle = subtitle;
         this.date = date;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,7 +32,7 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
     * compiles but binds the wrong view.
     */
    public ItemProfileBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CircleImageView imageView, CircleImageView imageViewSecond, RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView valueText, View dividerTop, View dividerBottom) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.imageView = imageView;
       this.imageViewSecond = imageViewSecond;

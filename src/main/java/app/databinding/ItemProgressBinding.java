@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemProgressBinding extends p4.f_2 {
+public abstract class ItemProgressBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView icon;
 
     public final TextView title;
@@ -23,8 +23,8 @@ public abstract class ItemProgressBinding extends p4.f_2 {
      * Parameters take thumbnail before title, unlike the field order, and the component comes
      * last. Callers must follow the parameter order.
      */
-    public ItemProgressBinding(View _root, ImageView icon, ImageView thumbnail, TextView title, TextView subtitle, TextView caption, ConstraintLayout root, p4.b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+    public ItemProgressBinding(View _root, ImageView icon, ImageView thumbnail, TextView title, TextView subtitle, TextView caption, ConstraintLayout root, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.thumbnail = thumbnail;

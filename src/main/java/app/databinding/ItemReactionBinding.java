@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 /**
  * Unlike the plain-view holders beside it, seven of its fields are bindings rather than views.
  */
-public abstract class ItemReactionBinding extends p4.f_2 {
+public abstract class ItemReactionBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeContainerBinding header;
 
     public final CategoryPostBinding body;
@@ -53,10 +53,10 @@ public abstract class ItemReactionBinding extends p4.f_2 {
      * description and summary are both ReadMoreTextView, so swapping those arguments still
      * compiles but puts the views in the wrong fields.
      */
-    public ItemReactionBinding(p4.b_2 _bindingComponent, View _root, RelativeContainerBinding header, CategoryPostBinding body, ProfileHeaderBinding4 actions, AvatarRowBinding footer, AppCompatImageView avatar, LoaderImageView loaderAvatar, ItemTwoTextBaseBinding meta, EndorsedBinding author, LinearContainerBinding stats, CardView card, LinearLayout reactionBar, ReactionView reactions, RelativeLayout contentRoot, ReadMoreTextView description, ReadMoreTextView summary, TextView timestamp) {
+    public ItemReactionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RelativeContainerBinding header, CategoryPostBinding body, ProfileHeaderBinding4 actions, AvatarRowBinding footer, AppCompatImageView avatar, LoaderImageView loaderAvatar, ItemTwoTextBaseBinding meta, EndorsedBinding author, LinearContainerBinding stats, CardView card, LinearLayout reactionBar, ReactionView reactions, RelativeLayout contentRoot, ReadMoreTextView description, ReadMoreTextView summary, TextView timestamp) {
         // Passes 7 where sibling holders with no binding-typed fields pass 0. The seven
         // binding-typed fields are header, body, actions, footer, meta, author and stats.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.header = header;
         this.body = body;
         this.actions = actions;

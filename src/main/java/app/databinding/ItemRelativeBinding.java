@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class ItemRelativeBinding extends p4.f_2 {
+public final class ItemRelativeBinding extends androidx.databinding.ViewDataBinding {
     public long pendingFlags;
     public final RelativeLayout rootLayout;
 
-    public ItemRelativeBinding(p4.b_2 bindingComponent, View root, RelativeLayout rootLayout) {
-        super(root, 0, bindingComponent);
+    public ItemRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
     @Override
-    public final void I() {
-        // Once cleared to zero, M() returns false until O() runs again.
+    public final void executeBindings() {
+        // Once cleared to zero, hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             pendingFlags = 0L;
             return;
@@ -22,7 +22,7 @@ public final class ItemRelativeBinding extends p4.f_2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -32,12 +32,22 @@ public final class ItemRelativeBinding extends p4.f_2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses the value 2 where sibling bindings use 1. M() only tests for nonzero, so either
+            // Uses the value 2 where sibling bindings use 1. hasPendingBindings() only tests for nonzero, so either
             // value marks it pending.
             pendingFlags = 2L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

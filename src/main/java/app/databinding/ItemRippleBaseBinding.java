@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.skyfishjy.library.RippleBackground;
 
-public abstract class ItemRippleBaseBinding extends p4.f_2 {
+public abstract class ItemRippleBaseBinding extends androidx.databinding.ViewDataBinding {
   public final TextView tvTitle;
   public final ImageButton ibFirst;
   public final ImageButton ibSecond;
@@ -23,8 +23,8 @@ public abstract class ItemRippleBaseBinding extends p4.f_2 {
    * Order matters here. tvTitle and tvBody are both TextViews, and the ImageButtons and
    * AppCompatImageViews come in same-typed pairs. A swapped argument still compiles.
    */
-  public ItemRippleBaseBinding(p4.b_2 bindingComponent, View root, TextView tvTitle, ImageButton ibFirst, ImageButton ibSecond, TextView tvBody, AppCompatImageView ivFirst, AppCompatImageView ivSecond, RelativeLayout rlImage, RippleBackground rippleBackground) {
-    super(root, 0, bindingComponent);
+  public ItemRippleBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView tvTitle, ImageButton ibFirst, ImageButton ibSecond, TextView tvBody, AppCompatImageView ivFirst, AppCompatImageView ivSecond, RelativeLayout rlImage, RippleBackground rippleBackground) {
+    super(bindingComponent, root, 0);
     this.tvTitle = tvTitle;
     this.ibFirst = ibFirst;
     this.ibSecond = ibSecond;

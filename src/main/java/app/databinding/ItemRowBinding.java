@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemRowBinding extends f_2 {
+public abstract class ItemRowBinding extends ViewDataBinding {
 
     public final View divider;
 
@@ -29,8 +29,8 @@ public abstract class ItemRowBinding extends f_2 {
      * relativeLayout becomes rightLayout, textView2 becomes valueText, textView3 becomes labelText
      * and view becomes divider.
      */
-    public ItemRowBinding(b_2 bindingComponent, View root, RelativeLayout listItemLayout, TextView textView, LinearLayout parent, LinearLayout relativeLayout, TextView textView2, TextView textView3, View view) {
-        super(root, 0, bindingComponent);
+    public ItemRowBinding(DataBindingComponent bindingComponent, View root, RelativeLayout listItemLayout, TextView textView, LinearLayout parent, LinearLayout relativeLayout, TextView textView2, TextView textView3, View view) {
+        super(bindingComponent, root, 0);
         this.rootLayout = listItemLayout;
         this.titleText = textView;
         this.leftLayout = parent;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder of views. container and actionRow are both ConstraintLayout, so only argument
  * position decides which view each field gets.
  */
-public abstract class ItemSelectableBinding extends p4.f_2 {
+public abstract class ItemSelectableBinding extends androidx.databinding.ViewDataBinding {
     public final CheckBox checkBox;
 
     public final ConstraintLayout container;
@@ -25,8 +25,8 @@ public abstract class ItemSelectableBinding extends p4.f_2 {
 
     public final TextView label;
 
-    public ItemSelectableBinding(p4.b_2 _bindingComponent, View _root, CheckBox checkBox, ConstraintLayout container, ConstraintLayout actionRow, EditText input, AppCompatRadioButton radio, TextView label) {
-        super(_root, 0, _bindingComponent);
+    public ItemSelectableBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CheckBox checkBox, ConstraintLayout container, ConstraintLayout actionRow, EditText input, AppCompatRadioButton radio, TextView label) {
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.container = container;
         this.actionRow = actionRow;

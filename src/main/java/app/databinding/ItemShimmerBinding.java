@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Two ConstraintLayout, two AppCompatImageView and three TextView parameters. Swapping same-typed
  * arguments still compiles, so the constructor's order is the only guard.
  */
-public abstract class ItemShimmerBinding extends p4.f_2 {
+public abstract class ItemShimmerBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     public final ConstraintLayout innerLayout;
@@ -32,8 +32,8 @@ public abstract class ItemShimmerBinding extends p4.f_2 {
 
     public final TextView footer;
 
-    public ItemShimmerBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout contentLayout, ConstraintLayout innerLayout, CardView card, AppCompatImageView image, ShimmerFrameLayout shimmer, TextView title, AppCompatImageView badgeImage, TextView subtitle, TextView footer) {
-        super(_root, 0, _bindingComponent);
+    public ItemShimmerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout contentLayout, ConstraintLayout innerLayout, CardView card, AppCompatImageView image, ShimmerFrameLayout shimmer, TextView title, AppCompatImageView badgeImage, TextView subtitle, TextView footer) {
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.innerLayout = innerLayout;
         this.card = card;

@@ -27,24 +27,24 @@ public final class ItemStatusBindingImpl extends ItemStatusBinding  {
      * Views come in directly rather than from an array. sViewsWithIds is filled, but this
      * constructor does not read it.
      */
-    public ItemStatusBindingImpl(p4.b_2 bindingComponent, View root, ConstraintLayout rootLayout, CardView statusCard, ImageView iconImage, View redDot, TextView headingText, TextView statusText) {
+    public ItemStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardView statusCard, ImageView iconImage, View redDot, TextView headingText, TextView statusText) {
         super(bindingComponent, root, rootLayout, statusCard, iconImage, redDot, headingText, statusText);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * mDirtyFlags starts at 0 here, unlike the other bindings in these files, so this returns
-     * false until O() has run.
+     * false until invalidateAll() has run.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,21 @@ public final class ItemStatusBindingImpl extends ItemStatusBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

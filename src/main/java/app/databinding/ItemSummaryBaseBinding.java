@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSummaryBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
@@ -20,7 +20,7 @@ public abstract class ItemSummaryBaseBinding extends ViewDataBinding {
      * tvDate as mFooterText, so match callers by position.
      */
     public ItemSummaryBaseBinding(View root_, TextView tvTitle, TextView tvDesc, TextView tvDate, ConstraintLayout clMainLayout, DataBindingComponent bindingComponent) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.mRootLayout = clMainLayout;
         this.mTitleText = tvTitle;
         this.mBodyText = tvDesc;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemSwitchBinding extends f_2 {
+public abstract class ItemSwitchBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     public final TextView detailText;
@@ -21,8 +21,8 @@ public abstract class ItemSwitchBinding extends f_2 {
 
     public final TextView valueText;
 
-    public ItemSwitchBinding(b_2 bindingComponent, View root, SwitchCompat materialSwitch, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(root, 0, bindingComponent);
+    public ItemSwitchBinding(DataBindingComponent bindingComponent, View root, SwitchCompat materialSwitch, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, root, 0);
         // The four TextView arguments land in order in titleText, subtitleText, valueText and
         // detailText. Reordering these same-typed arguments compiles without error.
         this.toggleSwitch = materialSwitch;

@@ -18,19 +18,19 @@ public final class ItemTagBindingImpl extends AbstractCardImageBinding {
     // Non-zero while bindings are pending.
     public long dirtyFlags;
 
-    public ItemTagBindingImpl(p4.b_2 bindingComponent, View root, CardView cardView, AppCompatImageView image, TextView text) {
+    public ItemTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView image, TextView text) {
         super(bindingComponent, root, cardView, image, text);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Returns false only when the flags are exactly zero; any other value, negative included,
         // counts as pending.
         synchronized (this) {
@@ -42,17 +42,27 @@ public final class ItemTagBindingImpl extends AbstractCardImageBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Writes exactly 1 rather than adding a bit. S() is then called after the lock is
+            // Writes exactly 1 rather than adding a bit. requestRebind() is then called after the lock is
             // released.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.ivTagImage, 1);
         sViewsWithIds.put(R.id.tvTagName, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

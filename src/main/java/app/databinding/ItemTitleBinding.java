@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemTitleBinding extends f_2 {
+public abstract class ItemTitleBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     public final LinearLayout contentLayout;
@@ -18,8 +18,8 @@ public abstract class ItemTitleBinding extends f_2 {
 
     public final TextView titleText;
 
-    public ItemTitleBinding(b_2 bindingComponent, View root, ConstraintLayout root2, LinearLayout body, TextView textView) {
-        super(root, 0, bindingComponent);
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root2, LinearLayout body, TextView textView) {
+        super(bindingComponent, root, 0);
         // root goes to the superclass, while root2, a separate argument, is kept as rootLayout.
         // body fills contentLayout.
         this.rootLayout = root2;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemTitleBinding2 extends p4.f_2 {
+public abstract class ItemTitleBinding2 extends androidx.databinding.ViewDataBinding {
 
 
     public final ConstraintLayout rootLayout;
@@ -15,8 +15,8 @@ public abstract class ItemTitleBinding2 extends p4.f_2 {
     /**
      * root comes first and bindingComponent last. With no nested binding, super gets 0.
      */
-    public ItemTitleBinding2(View root,  TextView titleText,  ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ItemTitleBinding2(View root,  TextView titleText,  ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
                 this.rootLayout = rootLayout;
                 this.titleText = titleText;
             }

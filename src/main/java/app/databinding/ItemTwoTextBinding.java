@@ -28,7 +28,7 @@ public final class ItemTwoTextBinding extends ListRowBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,15 +38,15 @@ public final class ItemTwoTextBinding extends ListRowBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
@@ -69,11 +69,21 @@ public final class ItemTwoTextBinding extends ListRowBinding2 {
                 , (LinearLayout) bindings[1]
                 , (TextView) bindings[3]);
         rowLayout.setTag(null);
-        V(views);
-        O();
+        setRootTag(views);
+        invalidateAll();
     }
     /**
-     * All bits start set. The O() call at the end of the constructor leaves only bit 0.
+     * All bits start set. The invalidateAll() call at the end of the constructor leaves only bit 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemVideoPostBinding extends f_2 {
+public abstract class ItemVideoPostBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     public final ImageView playIcon;
@@ -120,8 +120,8 @@ public abstract class ItemVideoPostBinding extends f_2 {
      * Inside this constructor, unqualified names such as categoryText, replyText, statsLayout and
      * tagsLayout refer to the parameters, which shadow the fields of the same name.
      */
-    public ItemVideoPostBinding(b_2 bindingComponent, View root, CircularImageView ivCreatorIcon, CircularImageView ivCover, CircularImageView ivCategoryImage, ConstraintLayout creatorLayout, ConstraintLayout superExcLogo, ConstraintLayout containerLayout, ConstraintLayout titleLayout, LinearLayout tagIcon, ConstraintLayout statsLayout, CardView itemLayout, CardView fullLayout, CardView categoryLayout, CardView cardScanner, ProgressBar progressBar, CircularImageView imageVideoThumbnail, ImageView imageVideoPlay, AppCompatImageView shareButton, ImageView imageViewFullScreen, AppCompatImageView imageViewMute, CircularImageView ivUserIcon, LinearLayout tagsLayout, LinearLayout likeLayout, PlayerView buttonOneClick, RelativeLayout layoutRoot, LinearLayoutCompat asquLayout, RelativeLayout layoutContainerUI4, RecyclerView bottomRv, TextView titleText2, TextView timeAgoTextView, TextView viewsCount, TextView likesCount, TextView commentsCount, TextView sharesCount, TextView captionText2, TextView totalDurationText, TextView recommendCount, TextView categoryText, TextView userLocationTextView, TextView userNickTextView, TextView replyText, TextView emptyRvTextView, TextView hideTextView, TextView reportTextView, TextView likesTextView, TextView commentsTextView, View statusDividerTOP, View statusDivider) {
-        super(root, 0, bindingComponent);
+    public ItemVideoPostBinding(DataBindingComponent bindingComponent, View root, CircularImageView ivCreatorIcon, CircularImageView ivCover, CircularImageView ivCategoryImage, ConstraintLayout creatorLayout, ConstraintLayout superExcLogo, ConstraintLayout containerLayout, ConstraintLayout titleLayout, LinearLayout tagIcon, ConstraintLayout statsLayout, CardView itemLayout, CardView fullLayout, CardView categoryLayout, CardView cardScanner, ProgressBar progressBar, CircularImageView imageVideoThumbnail, ImageView imageVideoPlay, AppCompatImageView shareButton, ImageView imageViewFullScreen, AppCompatImageView imageViewMute, CircularImageView ivUserIcon, LinearLayout tagsLayout, LinearLayout likeLayout, PlayerView buttonOneClick, RelativeLayout layoutRoot, LinearLayoutCompat asquLayout, RelativeLayout layoutContainerUI4, RecyclerView bottomRv, TextView titleText2, TextView timeAgoTextView, TextView viewsCount, TextView likesCount, TextView commentsCount, TextView sharesCount, TextView captionText2, TextView totalDurationText, TextView recommendCount, TextView categoryText, TextView userLocationTextView, TextView userNickTextView, TextView replyText, TextView emptyRvTextView, TextView hideTextView, TextView reportTextView, TextView likesTextView, TextView commentsTextView, View statusDividerTOP, View statusDivider) {
+        super(bindingComponent, root, 0);
 
         this.userAvatar = ivCreatorIcon;
         this.coverAvatar = ivCover;

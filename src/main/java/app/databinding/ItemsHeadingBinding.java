@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Heading row with a list. Views are found from the root in the constructor.
@@ -30,7 +30,7 @@ public final class ItemsHeadingBinding extends RecyclerBinding7 {
 
     public ItemsHeadingBinding(View views) {
         // Four slots: the root plus the three ids in viewIds.
-        this(views, ViewDataBinding.mapBindings(views, 4, null, viewIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 4, null, viewIds));
     }
 
     private ItemsHeadingBinding(View views, Object[] bindings) {
@@ -64,4 +64,13 @@ public final class ItemsHeadingBinding extends RecyclerBinding7 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

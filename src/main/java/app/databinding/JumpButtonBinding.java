@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class JumpButtonBinding extends CardTextItemBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class JumpButtonBinding extends CardTextItemBinding {
      */
     public JumpButtonBinding(View view) {
         // Map the layout's views once and hand them on
-        this(view, f_2.Q(view, 3, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdToIndex));
     }
 
     private JumpButtonBinding(View view, Object[] bindings) {
@@ -39,19 +39,19 @@ public final class JumpButtonBinding extends CardTextItemBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
 
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -61,10 +61,20 @@ public final class JumpButtonBinding extends CardTextItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,13 +11,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card with avatars and a konfetti animation
  */
-public abstract class KonfettiBinding extends f_2 {
+public abstract class KonfettiBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -41,7 +41,7 @@ public abstract class KonfettiBinding extends f_2 {
    * compile if swapped, so callers must follow this order.
    */
   public KonfettiBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       CircularImageView leftAvatar,
       CircularImageView centerAvatar,
@@ -53,7 +53,7 @@ public abstract class KonfettiBinding extends f_2 {
       TextView titleText,
       TextView messageText,
       KonfettiView konfettiView) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.leftAvatar = leftAvatar;
     this.centerAvatar = centerAvatar;

@@ -12,16 +12,16 @@ public final class KonfettiPopupBinding extends GenericBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One bit marks the binding pending before S() runs.
+            // One bit marks the binding pending before requestRebind() runs.
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,21 +33,21 @@ public final class KonfettiPopupBinding extends GenericBinding {
     public KonfettiPopupBinding(View view) {
         // 8 is one more than the highest slot in viewIds (7). Of the mapped views, only slot 0 is
         // read here.
-        this(view, p4.f_2.Q(view, 8, null, KonfettiPopupBinding.viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, KonfettiPopupBinding.viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
     private KonfettiPopupBinding(View view, Object[] bindings) {
         super(view, 0, null);
-        // Every bit is set until the O() call below lowers it to 1.
+        // Every bit is set until the invalidateAll() call below lowers it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,5 +62,15 @@ public final class KonfettiPopupBinding extends GenericBinding {
         KonfettiPopupBinding.viewIds.put(R.id.cbShareYourCommunity, 5);
         KonfettiPopupBinding.viewIds.put(R.id.cvWonCta, 6);
         KonfettiPopupBinding.viewIds.put(R.id.tvWonCta, 7);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class LabelBinding extends p4.f_2 {
+public abstract class LabelBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout root;
     public final TextView labelTextOne;
@@ -19,8 +19,8 @@ public abstract class LabelBinding extends p4.f_2 {
      * The root view comes first and the binding component last. The field named root holds
      * constraintLayout, not the view argument.
      */
-    public LabelBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, p4.b_2 dataBindingComponent) {
-        super(view, 0, dataBindingComponent);
+    public LabelBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, 0);
         this.root = constraintLayout;
         this.labelTextOne = textView;
         this.labelTextTwo = textView2;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout and one title view.
  */
-public abstract class LabelCardBinding extends p4.f_2 {
+public abstract class LabelCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -25,8 +25,8 @@ public abstract class LabelCardBinding extends p4.f_2 {
      * bindingComponent comes last and titleText comes before rootLayout, as in TextCardBinding.
      */
     public LabelCardBinding(View root,TextView titleText,ConstraintLayout rootLayout,
-                               p4.b_2 bindingComponent){
-        super(root,0,bindingComponent);
+                               androidx.databinding.DataBindingComponent bindingComponent){
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 // ------------------------------------------------------------
 // Binding class for a label row.
 // ------------------------------------------------------------
-public abstract class LabelRowBinding extends p4.f_2 {
+public abstract class LabelRowBinding extends androidx.databinding.ViewDataBinding {
 
     // Store title text view.
     public final TextView titleText;
@@ -23,11 +23,11 @@ public abstract class LabelRowBinding extends p4.f_2 {
     // -------------------------
     // Main constructor for binding.
     // -------------------------
-    public LabelRowBinding(View root, TextView titleText, AppCompatImageView iconImage, ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+    public LabelRowBinding(View root, TextView titleText, AppCompatImageView iconImage, ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
 
         // 0 since all three fields are plain views. The root view comes first and the binding
         // component last, unlike most sibling bindings, which take the component first.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Assign text view reference.
         this.titleText = titleText;

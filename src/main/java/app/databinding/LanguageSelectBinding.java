@@ -8,16 +8,16 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class LanguageSelectBinding extends ContainerBinding2 {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
         // Sized 14. Slot 1 holds item_top_strip at index 3, and slot 2 holds layout_loading_anim
         // at index 4.
         includedLayouts =
-                new oj.h_2(14);
-        includedLayouts.C(1, new String[]{"item_top_strip"}
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        includedLayouts.setIncludes(1, new String[]{"item_top_strip"}
                 , new int[]{3}, new int[]{R.layout.item_top_strip});
-        includedLayouts.C(2, new String[]{"layout_loading_anim"}
+        includedLayouts.setIncludes(2, new String[]{"layout_loading_anim"}
                 , new int[]{4}, new int[]{R.layout.layout_loading_anim});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.topCl, 5);
@@ -37,7 +37,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
      */
     public long mDirtyFlags;
 
-    public LanguageSelectBinding(p4.b_2 bindingComponent, View root_,
+    public LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
                                    LinearLayout contentLayout, TopStripBinding footer, CardRowBinding includeTopBar) {
         // I, M, O and T cast contentModel to TopStripBinding and footerModel to CardRowBinding.
         // The superclass must store those types there, or every one of these calls throws
@@ -47,7 +47,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
 
     // Resets the dirty flags and runs both included bindings.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
 
     // Also checks both included bindings.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // The own flag is checked first, and the included bindings are asked only when it
@@ -65,10 +65,10 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
                 return true;
             }
         }
-        if (((TopStripBinding) contentModel).M()) {
+        if (((TopStripBinding) contentModel).hasPendingBindings()) {
             return true;
         }
-        if (((CardRowBinding) footerModel).M()) {
+        if (((CardRowBinding) footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,22 +76,32 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
 
     // Marks this binding and both included ones dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 4 is the only value this class sets.
             mDirtyFlags = 4;
         }
-        ((TopStripBinding) contentModel).O();
-        ((CardRowBinding) footerModel).O();
+        ((TopStripBinding) contentModel).invalidateAll();
+        ((CardRowBinding) footerModel).invalidateAll();
 
         // Called only after both included bindings have been marked dirty.
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        ((TopStripBinding) contentModel).T(lifecycleOwner);
-        ((CardRowBinding) footerModel).T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TopStripBinding) contentModel).setLifecycleOwner(lifecycleOwner);
+        ((CardRowBinding) footerModel).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class LargeImageBinding extends ImageBinding {
 
@@ -20,33 +20,42 @@ public final class LargeImageBinding extends ImageBinding {
     }
 
     /**
-     * No call to O() and no write to dirtyFlags here. dirtyFlags starts at 0, so M() returns false
-     * until O() runs. viewIds holds only slot 1.
+     * No call to invalidateAll() and no write to dirtyFlags here. dirtyFlags starts at 0, so hasPendingBindings() returns false
+     * until invalidateAll() runs. viewIds holds only slot 1.
      */
-    public LargeImageBinding(b_2 bindingComponent, View root, AppCompatImageView imageView) {
+    public LargeImageBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

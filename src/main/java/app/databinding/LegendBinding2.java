@@ -24,41 +24,51 @@ public final class LegendBinding2 extends LegendBinding {
 
     public LegendBinding2(View root) {
         // Array size 5 covers the root at slot 0 plus the four mapped ids.
-        this(root, p4.f_2.Q(root, 5, null, VIEWS_BY_ID));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_BY_ID));
     }
     private LegendBinding2(View root, Object[] bindings) {
         // Passes ivBack from slot 2 and legendViewRv from slot 4. The casts must match the view
         // types in the layout.
         super(null, root, (AppCompatImageView) bindings[2], (LegendDetailView) bindings[4]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        // Runs last, so M() is true once construction ends.
-        O();
+        setRootTag(root);
+        // Runs last, so hasPendingBindings() is true once construction ends.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

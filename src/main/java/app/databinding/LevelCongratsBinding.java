@@ -23,7 +23,7 @@ public final class LevelCongratsBinding extends ImageCardBinding6 {
 
     public LevelCongratsBinding(View root) {
         // Slots 0 through 9 are read below, so the count must be at least 10.
-        this(root, p4.f_2.Q(root, 10, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private LevelCongratsBinding(View root,
@@ -39,14 +39,14 @@ public final class LevelCongratsBinding extends ImageCardBinding6 {
         CardView cvMainCard = (CardView) views[2];
         TextView guideTv = (TextView) views[8];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Called after the views are stored, and it leaves dirtyFlags at 1.
-        O();
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (LevelCongratsBinding.this) {
             dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class LevelCongratsBinding extends ImageCardBinding6 {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (LevelCongratsBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -62,11 +62,11 @@ public final class LevelCongratsBinding extends ImageCardBinding6 {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -87,5 +87,15 @@ public final class LevelCongratsBinding extends ImageCardBinding6 {
         rvFollowedUserl.put(R.id.guideTv, 8);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.learnTv, 9);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * Holds four views of a stage item. Each field is final and is set once in the constructor, with
  * no null check.
  */
-public abstract class LevelStageBinding extends p4.f_2 {
+public abstract class LevelStageBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final CardView cardView;
@@ -26,8 +26,8 @@ public abstract class LevelStageBinding extends p4.f_2 {
                              TextView descriptionText,
                              AppCompatImageView thumbnailView,
                              CardView cardView,
-                             p4.b_2 bindingComponent) {
-        super(rootView, 0, bindingComponent);
+                             androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, rootView, 0);
         this.titleText = titleText;
         this.cardView = cardView;
         this.thumbnailView = thumbnailView;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
  * Card holding an avatar, a like/save count view and a count text. The fields are final and set
  * only here.
  */
-public abstract class LikeSaveCardBinding extends LayoutBinding {
+public abstract class LikeSaveCardBinding extends ViewDataBinding {
 
     /**
      * Static final and set to 0 in the static block, so every instance sees the same value.
@@ -30,11 +30,11 @@ public abstract class LikeSaveCardBinding extends LayoutBinding {
 
     public final TextView countText;
 
-    public LikeSaveCardBinding(BindingComponent _bindingComponent, View _root,
+    public LikeSaveCardBinding(DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView avatarView, LikeViewSaveCountView likeView,
             CardView cardView, TextView countText) {
         // Passes 0 to the parent; no child binding fields are declared.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.likeView = likeView;
         this.cardView = cardView;

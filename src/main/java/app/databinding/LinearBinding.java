@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /**
  * Binding for a single LinearLayout that keeps its own dirty flags.
  */
-public final class LinearBinding extends p4.f_2 {
+public final class LinearBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout mLinearLayout;
 
-  public LinearBinding(p4.b_2 bindingComponent, View view, LinearLayout linearLayout) {
-    super(view, 0, bindingComponent);
+  public LinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
+    super(bindingComponent, view, 0);
     this.mLinearLayout = linearLayout;
   }
 
@@ -20,25 +20,35 @@ public final class LinearBinding extends p4.f_2 {
   public long mLinearDirtyFlags;
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mLinearDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mLinearDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
 
       mLinearDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds container, body, divider and footer views. The constructor takes container first, then
  * bodyText, dividerView and footerView.
  */
-public abstract class LinearBodyBinding extends f_2 {
+public abstract class LinearBodyBinding extends ViewDataBinding {
   public final TextView bodyText;
 
   public final LinearLayout container;
@@ -20,9 +20,9 @@ public abstract class LinearBodyBinding extends f_2 {
 
   public final View footerView;
 
-  public LinearBodyBinding(b_2 _bindingComponent, View _root,
+  public LinearBodyBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView bodyText, View dividerView, View footerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.bodyText = bodyText;
     this.dividerView = dividerView;

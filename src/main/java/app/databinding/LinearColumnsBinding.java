@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class LinearColumnsBinding extends p4.f_2 {
+public abstract class LinearColumnsBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout leftColumn;
     public final LinearLayout rightColumn;
@@ -12,8 +12,8 @@ public abstract class LinearColumnsBinding extends p4.f_2 {
     public final TextView textView80;
     public final TextView textView81;
 
-    public LinearColumnsBinding(p4.b_2 bindingComponent, View rootView, LinearLayout leftColumn, LinearLayout rightColumn, TextView textView79, TextView textView80, TextView textView81) {
-        super(rootView, 0, bindingComponent);
+    public LinearColumnsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, LinearLayout leftColumn, LinearLayout rightColumn, TextView textView79, TextView textView80, TextView textView81) {
+        super(bindingComponent, rootView, 0);
         this.leftColumn = leftColumn;
         this.rightColumn = rightColumn;
         this.textView79 = textView79;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 @SuppressWarnings("all")
-public abstract class LinearContainerBinding extends p4.f_2 {
+public abstract class LinearContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout container;
 
   /**
    * Keeps the container as passed. A null argument is stored as null.
    */
-  public LinearContainerBinding(p4.b_2 _bindingComponent, View _root, LinearLayout container) {
-    super(_root, 0, _bindingComponent);
+  public LinearContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout container) {
+    super(_bindingComponent, _root, 0);
 
     this.container = container;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Data binding for multiple linear layouts.
  */
-public abstract class LinearLayoutsBinding extends p4.f_2 {
+public abstract class LinearLayoutsBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout leftLayout;
     public final LinearLayout centerLayout;
@@ -23,7 +23,7 @@ public abstract class LinearLayoutsBinding extends p4.f_2 {
      * Four LinearLayouts and three TextViews are passed in runs of the same type. Position alone
      * decides which field each view fills, so a swapped call compiles and binds the wrong layout.
      */
-    public LinearLayoutsBinding(p4.b_2 bindingComponent, View rootView,
+    public LinearLayoutsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                 LinearLayout leftLayout,
                                 LinearLayout centerLayout,
                                 LinearLayout rightLayout,
@@ -32,7 +32,7 @@ public abstract class LinearLayoutsBinding extends p4.f_2 {
                                 TextView titleText,
                                 TextView subtitleText,
                                 TextView footerText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.leftLayout = leftLayout;
         this.centerLayout = centerLayout;
         this.rightLayout = rightLayout;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a LinearLayout with a radio button and a text label.
  */
-public abstract class LinearRadioBinding extends f_2 {
+public abstract class LinearRadioBinding extends ViewDataBinding {
 
   // Content components
   public final RadioButton radioButton;
@@ -26,12 +26,12 @@ public abstract class LinearRadioBinding extends f_2 {
    * fails to compile.
    */
   public LinearRadioBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       LinearLayout rootLayout,
       RadioButton radioButton,
       TextView labelText) {
-    super(containerView, 0, bindingComponent);
+    super(bindingComponent, containerView, 0);
 
     this.rootLayout = rootLayout;
     this.radioButton = radioButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a container layout and one title view.
  */
-public abstract class LinearTextBinding extends p4.f_2 {
+public abstract class LinearTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
@@ -19,11 +19,11 @@ public abstract class LinearTextBinding extends p4.f_2 {
     /**
      * Arguments are stored unchecked.
      */
-    public LinearTextBinding(p4.b_2 bindingComponent, View root
+    public LinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , LinearLayout contentLayout
             , TextView titleText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
     }

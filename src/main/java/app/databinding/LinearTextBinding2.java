@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearTextBinding2 extends f_2 {
+public abstract class LinearTextBinding2 extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleText;
     public final TextView valueText;
@@ -17,8 +17,8 @@ public abstract class LinearTextBinding2 extends f_2 {
      * titleText, valueText and unitText are three positional TextViews. A swap compiles but binds
      * text to the wrong view.
      */
-    public LinearTextBinding2(b_2 _bindingComponent, View _root, LinearLayout container, TextView titleText, TextView valueText, TextView unitText) {
-        super(_root, 0, _bindingComponent);
+    public LinearTextBinding2(DataBindingComponent _bindingComponent, View _root, LinearLayout container, TextView titleText, TextView valueText, TextView unitText) {
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleText = titleText;
         this.valueText = valueText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBaseBinding extends p4.f_2
+public abstract class ListBaseBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout rootLayout;
@@ -18,8 +18,8 @@ public abstract class ListBaseBinding extends p4.f_2
      * bindingComponent is the last parameter here, unlike BaseItemBinding. The two TextViews come
      * first and map to title and then subtitle.
      */
-    public ListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final p4.b_2 bindingComponent) {
-        super(parentView, 0, bindingComponent);
+    public ListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, parentView, 0);
         this.rootLayout = cl;
         this.listView = rv;
         this.titleView = tv;

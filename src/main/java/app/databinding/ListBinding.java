@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ListBinding extends progressHelper.ViewDataBinding {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     public static final int sEmpty = 0;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.TextView firstView;
@@ -13,8 +13,8 @@ public abstract class ListBinding extends progressHelper.ViewDataBinding {
    * The three TextViews share a type and are positional, so callers must keep firstView,
    * secondView and thirdView in this order.
    */
-  public ListBinding(progressHelper.DataBindingComponent bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView firstView, android.widget.TextView secondView, android.widget.TextView thirdView) {
-      super(root, 0, bindingComponent);
+  public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView firstView, android.widget.TextView secondView, android.widget.TextView thirdView) {
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
       this.firstView = firstView;
       this.secondView = secondView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListContainerBinding extends p4.f_2 {
+public abstract class ListContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -14,11 +14,11 @@ public abstract class ListContainerBinding extends p4.f_2 {
      * Takes the list before the content view, the reverse of the field order. Callers pass
      * positionally, so they must follow this order.
      */
-    public ListContainerBinding(p4.b_2 bindingComponent, View root
+    public ListContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , RecyclerView recyclerView
         , View contentView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.contentView = contentView;
     }

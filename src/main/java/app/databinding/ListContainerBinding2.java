@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a titled list container; all fields are final and set once.
  */
-public abstract class ListContainerBinding2 extends p4.f_2 {
+public abstract class ListContainerBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final ConstraintLayout layoutRoot;
@@ -29,10 +29,10 @@ public abstract class ListContainerBinding2 extends p4.f_2 {
    * viewTop and viewBottom are both plain View, so swapping them at a call site compiles but flips
    * which is which.
    */
-  public ListContainerBinding2(p4.b_2 _bindingComponent, View _root,
+  public ListContainerBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout layoutRoot, AppCompatImageView imageIcon, RecyclerView recyclerList, TextView textTitle,
       View viewTop, View viewBottom) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.layoutRoot = layoutRoot;
     this.imageIcon = imageIcon;
     this.recyclerList = recyclerList;

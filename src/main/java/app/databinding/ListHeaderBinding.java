@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a list header layout. All fields are final and set only in this constructor.
  */
-public abstract class ListHeaderBinding extends p4.f_2 {
+public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView headingTv;
     public final ConstraintLayout rootLayout;
@@ -25,13 +25,13 @@ public abstract class ListHeaderBinding extends p4.f_2 {
     public final AppCompatTextView titleTv;
     public final AppCompatTextView subtitleTv;
 
-    public ListHeaderBinding(final p4.b_2 component, final View view, final AppCompatTextView headingTv,
+    public ListHeaderBinding(final androidx.databinding.DataBindingComponent component, final View view, final AppCompatTextView headingTv,
                                 final ConstraintLayout rootLayout, final AppCompatImageView iconView, final PromoCardBinding3 itemsHolder,
                                 final LinearLayout footerLayout, final RecyclerView listView, final AppCompatTextView titleTv,
                                 final AppCompatTextView subtitleTv) {
         // The fields are assigned only after the superclass constructor returns, so they are unset
         // while it runs.
-        super(view, 1, component);
+        super(component, view, 1);
         this.headingTv = headingTv;
         this.rootLayout = rootLayout;
         this.iconView = iconView;

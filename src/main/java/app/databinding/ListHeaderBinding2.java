@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListHeaderBinding2 extends p4.f_2 {
+public abstract class ListHeaderBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final TextView titleText;
@@ -19,8 +19,8 @@ public abstract class ListHeaderBinding2 extends p4.f_2 {
    * The binding component is last. The three views come before it in title, icon, list order.
    */
   public ListHeaderBinding2(View _root, TextView titleText, AppCompatImageView iconView,
-      RecyclerView recyclerList, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      RecyclerView recyclerList, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.recyclerList = recyclerList;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract binding for a list header with four icons, a container, a header layout, a title and a
  * subtitle.
  */
-public abstract class ListHeaderBinding3 extends p4.f_2 {
+public abstract class ListHeaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
     public final LinearLayout containerLayout;
@@ -23,10 +23,10 @@ public abstract class ListHeaderBinding3 extends p4.f_2 {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public ListHeaderBinding3(p4.b_2 _bindingComponent, View _root, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout containerLayout, RelativeLayout headerLayout, TextView titleView, TextView subtitleView) {
+    public ListHeaderBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout containerLayout, RelativeLayout headerLayout, TextView titleView, TextView subtitleView) {
         // Passes 0 because none of the eight fields is an included binding. Each field takes its
         // parameter as given.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconFour = iconFour;
         this.iconOne = iconOne;
         this.iconThree = iconThree;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract list header holder. All eight views are final and are set once, in the order the
  * constructor receives them.
  */
-public abstract class ListHeaderBinding4 extends p4.f_2 {
+public abstract class ListHeaderBinding4 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout root;
   public final LinearLayout leftPanel;
   public final LinearLayout rightPanel;
@@ -21,12 +21,12 @@ public abstract class ListHeaderBinding4 extends p4.f_2 {
   public final View dividerTop;
   public final View dividerBottom;
 
-  public ListHeaderBinding4(p4.b_2 _bindingComponent, View _root,
+  public ListHeaderBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, LinearLayout leftPanel, LinearLayout rightPanel,
       RecyclerView recyclerList, TextView titleText, TextView subtitleText, View dividerTop,
       View dividerBottom) {
     // Passes 0 as the second argument, like the other bindings here that have no included binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;

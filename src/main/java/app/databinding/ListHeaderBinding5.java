@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List header holder with an image, two ConstraintLayout containers, a title and a recycler.
  */
-public abstract class ListHeaderBinding5 extends LayoutBinding {
+public abstract class ListHeaderBinding5 extends ViewDataBinding {
     public final AppCompatImageView image;
 
     public final ConstraintLayout container;
@@ -28,11 +28,11 @@ public abstract class ListHeaderBinding5 extends LayoutBinding {
      * Two ConstraintLayout parameters sit in different positions. Swapping them compiles but
      * exchanges container and wheelContainer.
      */
-    public ListHeaderBinding5(BindingComponent _bindingComponent, View _root,
+    public ListHeaderBinding5(DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView image, ConstraintLayout container, AppCompatTextView titleText,
             ConstraintLayout wheelContainer, RecyclerView recycler) {
         // Passes 0 to the parent; no child binding fields are declared.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.container = container;
         this.titleText = titleText;

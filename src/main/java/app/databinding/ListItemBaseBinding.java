@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three child views fixed at construction. The superclass always receives rootIndex 0.
  */
-public abstract class ListItemBaseBinding extends f_2 {
+public abstract class ListItemBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final LinearLayout bodyLayout;
@@ -23,8 +23,8 @@ public abstract class ListItemBaseBinding extends f_2 {
      * Parameter order (image, body, list) differs from field order; callers must follow the
      * parameters.
      */
-    public ListItemBaseBinding(b_2 bindingComponent, View root, ImageView imageView, LinearLayout bodyLayout, RecyclerView listView) {
-        super(root, rootIndex, bindingComponent);
+    public ListItemBaseBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout bodyLayout, RecyclerView listView) {
+        super(bindingComponent, root, rootIndex);
         this.imageView = imageView;
         this.bodyLayout = bodyLayout;
         this.listView = listView;

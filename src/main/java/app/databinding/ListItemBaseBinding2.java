@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemBaseBinding2 extends f_2 {
+public abstract class ListItemBaseBinding2 extends ViewDataBinding {
   public static final int DEFAULT_ITEM_TYPE = 0;
 
   public final AppCompatImageView avatarImage;
@@ -34,10 +34,10 @@ public abstract class ListItemBaseBinding2 extends f_2 {
    * Parameter order differs from field order. root, contentLayout and actionLayout are all
    * ConstraintLayouts, so swapping them still compiles.
    */
-  public ListItemBaseBinding2(b_2 _bindingComponent, View _root,
+  public ListItemBaseBinding2(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView titleText, View dividerView, ConstraintLayout contentLayout,
       AppCompatImageView avatarImage, ConstraintLayout actionLayout, RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
     this.dividerView = dividerView;

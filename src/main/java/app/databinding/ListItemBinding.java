@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a label and content layout plus two nested bindings.
  */
-public abstract class ListItemBinding extends p4.f_2 {
+public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardRowBinding iconView;
 
@@ -21,14 +21,14 @@ public abstract class ListItemBinding extends p4.f_2 {
      * field order.
      */
     public ListItemBinding(
-            final p4.b_2 _bindingComponent,
+            final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root,
             final CardRowBinding iconView,
             final LinearLayout contentLayout,
             final ItemCardBaseBinding headerBinding,
             final TextView labelText) {
 
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.iconView=iconView;
         this.contentLayout=contentLayout;

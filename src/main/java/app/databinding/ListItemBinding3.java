@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBinding3 extends ViewDataBinding {
    public static final int bindingIndex;
@@ -23,7 +23,7 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
     * last. Its View, TextView and layout parameters must be passed in this order.
     */
    public ListItemBinding3(View root, View dividerView, TextView titleText, AppCompatImageView iconView, ConstraintLayout rootLayout, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.rootLayout = rootLayout;
       this.recyclerView = recyclerView;

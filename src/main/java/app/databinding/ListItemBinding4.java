@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding 24 members. loadingAnim and options are bindings of included layouts
  * rather than views.
  */
-public abstract class ListItemBinding4 extends f_2 {
+public abstract class ListItemBinding4 extends ViewDataBinding {
 
     public final TextView title;
     public final TextView subtitle;
@@ -47,8 +47,8 @@ public abstract class ListItemBinding4 extends f_2 {
      * Every argument is stored unchecked in the field of the same name, so a null argument leaves
      * that field null.
      */
-    public ListItemBinding4(b_2 bindingComponent, View root, TextView title, TextView subtitle, ImageView icon, ConstraintLayout container, ConstraintLayout cardContainer, ConstraintLayout headerContainer, RelativeLayout actionRow, TextView label, CardRowBinding loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout footerRow, LinearLayout tagRow, ConstraintLayout bodyContainer, LinearLayout extraRow, RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel, RelativeLayout bottomPanel, RelativeLayout overlay, RecyclerView recyclerList, TextView countText, TextView valueText, TextView captionText) {
-        super(root, 2, bindingComponent);
+    public ListItemBinding4(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, ImageView icon, ConstraintLayout container, ConstraintLayout cardContainer, ConstraintLayout headerContainer, RelativeLayout actionRow, TextView label, CardRowBinding loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout footerRow, LinearLayout tagRow, ConstraintLayout bodyContainer, LinearLayout extraRow, RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel, RelativeLayout bottomPanel, RelativeLayout overlay, RecyclerView recyclerList, TextView countText, TextView valueText, TextView captionText) {
+        super(bindingComponent, root, 2);
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds thirteen view references, all final and set only in the constructor. There is no included
  * binding.
  */
-public abstract class ListItemBinding5 extends p4.f_2 {
+public abstract class ListItemBinding5 extends androidx.databinding.ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView bookConsultBtn;
   public final LinearLayout hospitalCardLayout;
   public final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public abstract class ListItemBinding5 extends p4.f_2 {
   public static final int BINDING_FLAG =
       0;
 
-  public ListItemBinding5(p4.b_2 bindingComponent, View root,
+  public ListItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
       androidx.appcompat.widget.AppCompatTextView bookConsultBtn, LinearLayout hospitalCardLayout,
       RecyclerView recyclerView, androidx.appcompat.widget.AppCompatImageView videoPlayIcon,
       CardView durationCard, LinearLayout packageCardLayout,
@@ -42,7 +42,7 @@ public abstract class ListItemBinding5 extends p4.f_2 {
       androidx.constraintlayout.widget.ConstraintLayout productViewLayout, CardView thumbnailCard,
       androidx.appcompat.widget.AppCompatTextView trustMarkerTxt, TextView durationTxt) {
     // No argument is checked, so a null view is stored as null and fails only when it is used.
-    super(root, BINDING_FLAG, bindingComponent);
+    super(bindingComponent, root, BINDING_FLAG);
     // Assignments follow field order. Several arguments share AppCompatTextView or LinearLayout,
     // so a swapped pair would compile but store the wrong views.
     this.bookConsultBtn = bookConsultBtn;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding a row's views, all final and assigned once in the constructor. childView is typed
  * as a plain View, so any kind of view may be passed.
  */
-public abstract class ListItemBindingBase extends p4.f_2 {
+public abstract class ListItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT = 0;
 
@@ -27,8 +27,8 @@ public abstract class ListItemBindingBase extends p4.f_2 {
 
     public final TextView secondTextView;
 
-    public ListItemBindingBase(p4.b_2 bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, View view2, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        super(view, 0, bindingComponent);
+    public ListItemBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, View view2, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
         this.imageView = imageView;
         this.childView = view2;

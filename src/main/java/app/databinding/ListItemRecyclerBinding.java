@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding for list item with recycler view.
  */
-public abstract class ListItemRecyclerBinding extends p4.f_2 {
+public abstract class ListItemRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultMode = 0;
     public final RecyclerView itemRecycler;
     public final TextView textView;
@@ -18,8 +18,8 @@ public abstract class ListItemRecyclerBinding extends p4.f_2 {
      * Parameter names do not follow the fields. child becomes dividerView, childItem becomes
      * textView, and parentItem becomes itemRecycler.
      */
-    public ListItemRecyclerBinding(View parent, View child, TextView childItem, RecyclerView parentItem, p4.b_2 dataBindingComponent) {
-        super(parent, 0, dataBindingComponent);
+    public ListItemRecyclerBinding(View parent, View child, TextView childItem, RecyclerView parentItem, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, parent, 0);
         this.itemRecycler = parentItem;
         this.textView = childItem;
         this.dividerView = child;

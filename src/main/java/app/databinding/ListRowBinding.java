@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image, a RecyclerView and three text views as final references set once.
  */
-public abstract class ListRowBinding extends LayoutBinding {
+public abstract class ListRowBinding extends ViewDataBinding {
     public final ImageView image;
 
     public final LinearLayout linearContainer;
@@ -29,7 +29,7 @@ public abstract class ListRowBinding extends LayoutBinding {
     /**
      * textOne to textThree share a type, so a swap still compiles.
      */
-    public ListRowBinding(final BindingComponent bindingComponent,
+    public ListRowBinding(final DataBindingComponent bindingComponent,
             final View root, final ImageView image,
             final LinearLayout linearContainer,
             final RecyclerView recyclerView,
@@ -37,7 +37,7 @@ public abstract class ListRowBinding extends LayoutBinding {
             final TextView textTwo,
             final TextView textThree) {
         // 0 matches there being no nested-binding fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.linearContainer = linearContainer;
         this.recyclerView = recyclerView;

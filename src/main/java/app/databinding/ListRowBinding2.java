@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fields are final and assigned once in the constructor.
  */
-public abstract class ListRowBinding2 extends p4.f_2 {
+public abstract class ListRowBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ImageView imageStart;
@@ -25,8 +25,8 @@ public abstract class ListRowBinding2 extends p4.f_2 {
      * Views are taken by position. The two ImageViews, two LinearLayouts and three TextViews can
      * be swapped without a compile error, so subclasses must keep this order.
      */
-    public ListRowBinding2(p4.b_2 _bindingComponent, View _root, ImageView imageStart, ImageView imageEnd, LinearLayout containerStart, TextView titleText, RelativeLayout rowLayout, TextView subtitleText, LinearLayout containerEnd, TextView footerText) {
-        super(_root, NO_ID, _bindingComponent);
+    public ListRowBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView imageStart, ImageView imageEnd, LinearLayout containerStart, TextView titleText, RelativeLayout rowLayout, TextView subtitleText, LinearLayout containerEnd, TextView footerText) {
+        super(_bindingComponent, _root, NO_ID);
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;
         this.containerStart = containerStart;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class ListScreenBinding extends p4.f_2 {
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is a nested binding rather than a view, matching the 1 passed to super.
@@ -33,8 +33,8 @@ public abstract class ListScreenBinding extends p4.f_2 {
  * The parameter named itemTopModel is stored as viewModel. Callers pass it second, right after
  * appBar.
  */
-public ListScreenBinding(p4.b_2 bindingComponent, View root,  AppBarLayout appBar,  ItemTopStripBinding itemTopModel,  AppCompatImageView backIcon,  LinearLayout contentLayout,  ProgressBar progressBar ,  RecyclerView recyclerList,  TextView emptyText) {
-super(root, 1, bindingComponent);
+public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  ItemTopStripBinding itemTopModel,  AppCompatImageView backIcon,  LinearLayout contentLayout,  ProgressBar progressBar ,  RecyclerView recyclerList,  TextView emptyText) {
+super(bindingComponent, root, 1);
                 this.appBar = appBar;
                 this.viewModel = itemTopModel;
                 this.backIcon = backIcon;

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a list screen: app bar, action button, toolbar, refreshable list and an
@@ -49,7 +49,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
       AppCompatImageView emptyIcon, LinearLayout emptyContainer, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout, TextView headerText, TextView subtitleText) {
     // Passes 1 in the int slot.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.fab = fab;
     this.toolbarBinding = toolbarBinding;

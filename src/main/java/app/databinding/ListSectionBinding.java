@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List section views, all final and set only by this constructor.
@@ -79,7 +79,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
       LinearLayout linksRow, AppCompatTextView actionText, Button button,
       ConstraintLayout actionRow, RecyclerView list, AppCompatTextView label,
       AppCompatImageView icon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.caption = caption;
     this.panel = panel;
     this.subtitle = subtitle;

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a titled list section. The three views are stored as passed and, being final,
  * are never replaced.
  */
-public abstract class ListSectionBinding2 extends p4.f_2 {
+public abstract class ListSectionBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
     public final LinearLayout container;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleText;
-    public ListSectionBinding2(p4.b_2 bindingComponent, View root
+    public ListSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
         , LinearLayout container
         , RecyclerView recyclerView
         , AppCompatTextView titleText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListSectionBinding3 extends p4.f_2 {
+public abstract class ListSectionBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Set in the static block, so it is not a compile-time constant; its value is always 0.
@@ -18,9 +18,9 @@ public abstract class ListSectionBinding3 extends p4.f_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public ListSectionBinding3(p4.b_2 bindingComponent, View root, RecyclerView list,
+    public ListSectionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView list,
  TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listView = list;
  this.titleText = title;
     }

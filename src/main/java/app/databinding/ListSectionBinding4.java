@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * This base only stores views.
  */
-public abstract class ListSectionBinding4 extends p4.f_2 {
+public abstract class ListSectionBinding4 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
@@ -30,14 +30,14 @@ public abstract class ListSectionBinding4 extends p4.f_2 {
    * constraintRoot is the last parameter but the first field, so subclasses must pass the root
    * last.
    */
-  public ListSectionBinding4(p4.b_2 _bindingComponent,
+  public ListSectionBinding4(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       androidx.recyclerview.widget.RecyclerView recyclerList,
       androidx.cardview.widget.CardView cardContainer,
       android.widget.LinearLayout sectionOne, android.widget.LinearLayout sectionTwo,
       android.widget.LinearLayout sectionThree, android.widget.LinearLayout sectionFour,
       androidx.constraintlayout.widget.ConstraintLayout constraintRoot) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.constraintRoot = constraintRoot;
     this.recyclerList = recyclerList;
     this.cardContainer = cardContainer;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListSectionBinding5 extends p4.f_2 {
+public abstract class ListSectionBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView listView;
     public final TextView emptyText;
@@ -15,8 +15,8 @@ public abstract class ListSectionBinding5 extends p4.f_2 {
      * Unlike the sibling bindings, root comes first and the component comes last. Callers must
      * follow this order.
      */
-    public ListSectionBinding5(View root, View divider, TextView emptyText, RecyclerView listView, p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ListSectionBinding5(View root, View divider, TextView emptyText, RecyclerView listView, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.listView = listView;
         this.emptyText = emptyText;
         this.divider = divider;

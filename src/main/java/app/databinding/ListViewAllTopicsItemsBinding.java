@@ -25,18 +25,18 @@ public final class ListViewAllTopicsItemsBinding extends ItemBinding {
     }
 
     /**
-     * Starts at 0, and this constructor does not call O() itself, so M() reports clean until O()
+     * Starts at 0, and this constructor does not call invalidateAll() itself, so hasPendingBindings() reports clean until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
 
-    public ListViewAllTopicsItemsBinding(p4.b_2 bindingComponent, View root, View contentView) {
+    public ListViewAllTopicsItemsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View contentView) {
         super(bindingComponent, root, contentView);
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -44,7 +44,7 @@ public final class ListViewAllTopicsItemsBinding extends ItemBinding {
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return !(mDirtyFlags == 0);
         }
@@ -52,10 +52,20 @@ public final class ListViewAllTopicsItemsBinding extends ItemBinding {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a list with a footer and three divider views.
  */
-public abstract class ListWithFooterBindingBase extends p4.f_2 {
+public abstract class ListWithFooterBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerList;
 
@@ -24,10 +24,10 @@ public abstract class ListWithFooterBindingBase extends p4.f_2 {
      * divider, topDivider and bottomDivider are all plain View. Only their position in this
      * signature decides which view each field holds.
      */
-    public ListWithFooterBindingBase( p4.b_2 dataBindingComponent, View root_view, RecyclerView recyclerList,
+    public ListWithFooterBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, RecyclerView recyclerList,
         TextView footerText, View divider, View topDivider,
         View bottomDivider) {
-        super( root_view, 0, dataBindingComponent);
+        super(dataBindingComponent, root_view, 0);
         this.recyclerList = recyclerList;
         this.divider = divider;
         this.footerText = footerText;

@@ -14,18 +14,18 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
 /**
- * All views arrive through the constructor. Nothing here clears tags or calls O(), so the binding
+ * All views arrive through the constructor. Nothing here clears tags or calls invalidateAll(), so the binding
  * starts with no dirty flags.
  */
 public final class LiveSessionCardBinding extends LiveSessionItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * There is no initializer, so this starts at 0. M() returns false until O() sets it to 1.
+     * There is no initializer, so this starts at 0. hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags;
 
-    public LiveSessionCardBinding(p4.b_2 bindingComponent, View root, CardView cardViewSession, CircularImageView civDoctorImage, AppCompatImageView ivAsk, LikeViewSaveCountView likeViewSaveCount, LottieAnimationView liveNowLottie, LinearLayout llDoctorInfo, LinearLayout llMainLiveNow, AppCompatImageView thumb, TextView tvDateTime, TextView tvDoctorName, TextView tvHospitalName, TextView tvLiveNow, TextView tvSessionName, TextView tvTime, TextView tvUpcomingText, View upperView, View viewLive, View vRedDot) {
+    public LiveSessionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardViewSession, CircularImageView civDoctorImage, AppCompatImageView ivAsk, LikeViewSaveCountView likeViewSaveCount, LottieAnimationView liveNowLottie, LinearLayout llDoctorInfo, LinearLayout llMainLiveNow, AppCompatImageView thumb, TextView tvDateTime, TextView tvDoctorName, TextView tvHospitalName, TextView tvLiveNow, TextView tvSessionName, TextView tvTime, TextView tvUpcomingText, View upperView, View viewLive, View vRedDot) {
         // Arguments pass through unchanged and in the same order. Swapping two of the same type,
         // such as tvDoctorName and tvHospitalName, would still compile but would bind the wrong
         // views.
@@ -34,7 +34,7 @@ public final class LiveSessionCardBinding extends LiveSessionItemBinding {
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -42,17 +42,17 @@ public final class LiveSessionCardBinding extends LiveSessionItemBinding {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set; any non-zero value counts as dirty in M().
+                // Only bit 0 is set; any non-zero value counts as dirty in hasPendingBindings().
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,5 +84,15 @@ public final class LiveSessionCardBinding extends LiveSessionItemBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvLowerText, 18);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.askNowLiveTv, 19);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvAskNowLive, 20);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
-public abstract class LiveSessionItemBinding extends p4.f_2 {
+public abstract class LiveSessionItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final CircularImageView avatarImage;    public final CardView cardView;    public final AppCompatImageView badgeIcon;    public final LikeViewSaveCountView likeSaveCount;    public final LinearLayout footerLayout;    public final TextView countText;    public final LottieAnimationView animationView;    public final LinearLayout statsLayout;    public final AppCompatImageView thumbnailImage;    public final TextView hostText;    public final View dividerBottom;    public final TextView titleText;    public final View dividerTop;    public final View dividerMiddle;    public final TextView dateText;    public final TextView statusText;    public final TextView priceText;    public final TextView timeText;
 
@@ -24,7 +24,7 @@ public abstract class LiveSessionItemBinding extends p4.f_2 {
      * countLabel to countText, and the dividers come last as bottom, top, middle. Swapping
      * same-typed arguments compiles but binds the wrong views.
      */
-    public LiveSessionItemBinding(p4.b_2 bindingComponent, View root, CardView card,
+    public LiveSessionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView card,
  CircularImageView avatar,
  AppCompatImageView icon,
  LikeViewSaveCountView count,
@@ -42,7 +42,7 @@ public abstract class LiveSessionItemBinding extends p4.f_2 {
  View bottomDivider,
  View topDivider,
  View middleDivider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = card;
  this.avatarImage = avatar;
  this.badgeIcon = icon;
@@ -64,10 +64,10 @@ public abstract class LiveSessionItemBinding extends p4.f_2 {
     }
 
     /**
-     * Casts whatever p4.c_2.c yields for item_view_live_session; any other binding type there
+     * Casts whatever androidx.databinding.DataBindingUtil.c yields for item_view_live_session; any other binding type there
      * throws ClassCastException.
      */
     public static LiveSessionItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (LiveSessionItemBinding) p4.c_2.c(inflater, R.layout.item_view_live_session, root, false);
+        return (LiveSessionItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_live_session, root, false);
     }
 }

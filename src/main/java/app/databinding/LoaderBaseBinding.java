@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding thirteen final view references, passed in through the constructor.
@@ -37,7 +37,7 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
      * mCaptionText. Go by position.
      */
     public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView ivExclusive, AppCompatImageView imageView51, ConstraintLayout llTapToOpen, ConstraintLayout clHospitalName, LottieAnimationView comingSoonLl, ConstraintLayout llComingshowChanged, ConstraintLayout loaderClShimmer, ProgressBar pinCodeProg, AppCompatTextView tvTitle, AppCompatTextView tvName, AppCompatTextView tvPrice, AppCompatTextView tvTapToOpen, AppCompatTextView doctorFeeTextView) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.mLeftIcon = ivExclusive;
         this.mRightIcon = imageView51;
         this.mContentLayout = llTapToOpen;

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoaderBinding extends f_2 {
+public abstract class LoaderBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant.
     */
@@ -29,8 +29,8 @@ public abstract class LoaderBinding extends f_2 {
     * Order is title, subtitle, icon, price, loader; three are TextViews, so a swap compiles
     * silently.
     */
-   public LoaderBinding(b_2 component, View view, TextView titleText, TextView subtitleText, AppCompatImageView iconImage, TextView priceText, LoaderTextView loaderText) {
-      super(view, 0, component);
+   public LoaderBinding(DataBindingComponent component, View view, TextView titleText, TextView subtitleText, AppCompatImageView iconImage, TextView priceText, LoaderTextView loaderText) {
+      super(component, view, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.iconImage = iconImage;

@@ -15,7 +15,7 @@ public final class LoaderBinding2 extends ProgressRowBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public LoaderBinding2(p4.b_2 bindingComponent,
+    public LoaderBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                           View root,
                           LinearLayout rowLayout,
                           ProgressBar progressBar) {
@@ -25,7 +25,7 @@ public final class LoaderBinding2 extends ProgressRowBinding {
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (LoaderBinding2.this) {
             dirtyFlags = 0;
         }
@@ -33,7 +33,7 @@ public final class LoaderBinding2 extends ProgressRowBinding {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (LoaderBinding2.this) {
             return (dirtyFlags != 0);
         }
@@ -41,14 +41,24 @@ public final class LoaderBinding2 extends ProgressRowBinding {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
         (viewIdMap = new SparseIntArray()).put(R.id.progressBar, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

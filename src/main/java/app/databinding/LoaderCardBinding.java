@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoaderCardBinding extends f_2 {
+public abstract class LoaderCardBinding extends ViewDataBinding {
 
   /**
    * Assigned in the static block rather than at declaration, so it is not a compile-time constant.
@@ -53,11 +53,11 @@ public abstract class LoaderCardBinding extends f_2 {
    * Three View, three LinearLayout and five TextView parameters share types. Two swapped arguments
    * of the same type compile silently.
    */
-  public LoaderCardBinding(b_2 bindingComponent, View root, View viewDivider,
+  public LoaderCardBinding(DataBindingComponent bindingComponent, View root, View viewDivider,
       AppCompatImageView ivIcon, LinearLayout llLeft, View viewSeparatorA, View viewSeparatorB,
       LinearLayout llMiddle, LinearLayout llRight, LoaderImageView loaderImage, TextView tvLabel1,
       TextView tvLabel2, TextView tvLabel3, TextView tvLabel4, TextView tvLabel5) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.viewDivider = viewDivider;
     this.ivIcon = ivIcon;
     this.llLeft = llLeft;

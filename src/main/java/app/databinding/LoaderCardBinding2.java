@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card that shows a LoaderTextView alongside regular text, image and list views. All fields are
  * final.
  */
-public abstract class LoaderCardBinding2 extends f_2 {
+public abstract class LoaderCardBinding2 extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -42,7 +42,7 @@ public abstract class LoaderCardBinding2 extends f_2 {
      * recyclerView. A swap compiles, so callers must follow this order exactly.
      */
     public LoaderCardBinding2(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             TextView titleText,
             CardView cardContainer,
@@ -56,7 +56,7 @@ public abstract class LoaderCardBinding2 extends f_2 {
             TextView ratingText,
             View dividerView
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.titleText = titleText;
         this.cardContainer = cardContainer;

@@ -13,7 +13,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
  * Holds eleven view references, one of them a LoaderTextView. All are final and set only in the
  * constructor; there is no included binding.
  */
-public abstract class LoaderLayoutBinding extends p4.f_2 {
+public abstract class LoaderLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout llEnd;
   public final LinearLayout llLeft;
   public final LinearLayout llRight;
@@ -26,14 +26,14 @@ public abstract class LoaderLayoutBinding extends p4.f_2 {
   public final TextView tvPostPregnant;
   public final View viewTop;
 
-  public LoaderLayoutBinding(p4.b_2 bindingComponent, View root,
+  public LoaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout llEnd, LinearLayout llLeft, LinearLayout llRight,
       ConstraintLayout clActiveAppointment, LoaderTextView tvAppointment,
       ConstraintLayout clAppointmentScan, RecyclerView rvCards, RecyclerView rvAppointments,
       RecyclerView rvGynaecologist, TextView tvPostPregnant, View viewTop) {
     // 0 as the second argument, since this class holds no included binding. CardsLayoutBinding
     // passes 1 there for its one.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     // Arguments are stored as given with no checks, so a null view stays null until it is used.
     this.llEnd = llEnd;
     this.llLeft = llLeft;

@@ -13,7 +13,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
  * Holds the views of a list card with a loading placeholder text and a RecyclerView; fields are
  * final and set once in the constructor.
  */
-public abstract class LoaderListBinding extends p4.f_2 {
+public abstract class LoaderListBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final TextView textTitle;
@@ -40,10 +40,10 @@ public abstract class LoaderListBinding extends p4.f_2 {
    * Four TextView and two ConstraintLayout parameters must arrive in this exact order; a swap
    * compiles but binds the wrong view.
    */
-  public LoaderListBinding(p4.b_2 _bindingComponent, View _root, TextView textTitle,
+  public LoaderListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView textTitle,
       CardView cardContainer, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, LoaderTextView loaderText,
       RecyclerView recyclerList, TextView textOne, TextView textTwo, TextView textThree, View viewDivider) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.textTitle = textTitle;
     this.cardContainer = cardContainer;
     this.layoutTop = layoutTop;

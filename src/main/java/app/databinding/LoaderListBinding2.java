@@ -21,19 +21,19 @@ public final class LoaderListBinding2 extends RecyclerFooterBinding {
     viewIds.put(R.id.rvLoaderView, 1);
   }
 
-  public LoaderListBinding2(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvLoaderView) {
+  public LoaderListBinding2(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root, @NonNull RecyclerView rvLoaderView) {
     super(_bindingComponent, root, rvLoaderView);
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,12 +43,21 @@ public final class LoaderListBinding2 extends RecyclerFooterBinding {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class LoaderRowBinding extends ProgressItemBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,7 +22,7 @@ public final class LoaderRowBinding extends ProgressItemBinding2 {
 
    public LoaderRowBinding(View view) {
       // 4 slots: 0 is the root LinearLayout and 1 to 3 are the ids above.
-      this(view, f_2.Q(view, 4, null, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout by index
@@ -31,12 +31,12 @@ public final class LoaderRowBinding extends ProgressItemBinding2 {
       // rightText (3), and the last argument is null.
       super(view, (ProgressBar) bindings[2], (TextView) bindings[1], (TextView) bindings[3], null);
       ((LinearLayout) bindings[0]).setTag(null);
-      this.U(view);
-      this.O();
+      setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
          return;
@@ -44,7 +44,7 @@ public final class LoaderRowBinding extends ProgressItemBinding2 {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -55,11 +55,21 @@ public final class LoaderRowBinding extends ProgressItemBinding2 {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

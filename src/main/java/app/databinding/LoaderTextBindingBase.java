@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 public abstract class LoaderTextBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; set once in the static block.
      */
@@ -26,8 +26,8 @@ extends p4.f_2 {
      * The two TextViews bind by position, first to titleText, second to subtitleText, so a swap
      * still compiles.
      */
-    public LoaderTextBindingBase(p4.b_2 component, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, LoaderTextView loaderTextView) {
-        super(view, 0, component);
+    public LoaderTextBindingBase(androidx.databinding.DataBindingComponent component, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, LoaderTextView loaderTextView) {
+        super(component, view, 0);
         this.titleText = textView;
         this.iconImage = appCompatImageView;
         this.subtitleText = textView2;

@@ -18,17 +18,17 @@ public final class LoadingBinding extends LinearContentBinding  {
         
         indexByViewId.put( R.id.tvLoading, 1);
     }
-    public LoadingBinding( p4.b_2 bindingComponent,  View root,  LinearLayout linearLayout) {
+    public LoadingBinding( androidx.databinding.DataBindingComponent bindingComponent,  View root,  LinearLayout linearLayout) {
         super(bindingComponent, root, linearLayout);
     }
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,20 @@ public final class LoadingBinding extends LinearContentBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -145,7 +145,7 @@ public final class LoadingBinding2 extends GroupCardBinding {
     public LoadingBinding2(View view) {
         // 100 is one more than the highest slot in viewIdMap (99), which is the highest index the
         // constructor reads. Adding a view means raising both.
-        this(view, p4.f_2.Q(view, 100, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 100, null, viewIdMap));
     }
 
     private LoadingBinding2(View view, Object[] views) {
@@ -253,33 +253,43 @@ public final class LoadingBinding2 extends GroupCardBinding {
         LinearLayout linearLayout22 = (LinearLayout) views[37];
         LinearLayout linearLayout23 = (LinearLayout) views[64];
         ((LinearLayout) views[0]).setTag(null);
-        U(view);
+        setRootTag(view);
         // Runs last, once every view is assigned, so the binding is marked dirty only after it is
         // fully built.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // Runs after the lock is released. The flag is already 1, so M() returns true while S()
-        // runs unless another thread calls I().
-        S();
+        // Runs after the lock is released. The flag is already 1, so hasPendingBindings() returns true while requestRebind()
+        // runs unless another thread calls executeBindings().
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -18,7 +18,7 @@ public final class LoadingCardBinding extends LinearTextBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
@@ -51,5 +51,15 @@ public final class LoadingCardBinding extends LinearTextBinding  {
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.progress_card_view, 1);
         SPARSE_VIEW_IDS.put(R.id.tvLoading, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

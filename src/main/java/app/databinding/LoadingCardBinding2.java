@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of a card with a loading placeholder; every field is final and set
  * once, here.
  */
-public abstract class LoadingCardBinding2 extends f_2 {
+public abstract class LoadingCardBinding2 extends ViewDataBinding {
    public static final int localFieldCount = 0;
    public final CardView card;
    public final View divider;
@@ -37,8 +37,8 @@ public abstract class LoadingCardBinding2 extends f_2 {
     * Arguments bind by position, in an order that differs from the field order. Several are
     * TextView, so a swapped pair still compiles and wires the wrong view.
     */
-   public LoadingCardBinding2(b_2 localBindingComponent, View localView, TextView title, ConstraintLayout container, CardView card, ConstraintLayout header, LoaderTextView loader, RecyclerView list, View divider, TextView subtitle, TextView body, TextView price, TextView oldPrice, TextView discount, View topLine, View bottomLine) {
-      super(localView, 0, localBindingComponent);
+   public LoadingCardBinding2(DataBindingComponent localBindingComponent, View localView, TextView title, ConstraintLayout container, CardView card, ConstraintLayout header, LoaderTextView loader, RecyclerView list, View divider, TextView subtitle, TextView body, TextView price, TextView oldPrice, TextView discount, View topLine, View bottomLine) {
+      super(localBindingComponent, localView, 0);
       this.title = title;
       this.container = container;
       this.card = card;

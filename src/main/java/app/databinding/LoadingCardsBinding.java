@@ -67,7 +67,7 @@ public final class LoadingCardsBinding extends ListSectionBinding4 {
 
     public LoadingCardsBinding(View root1) {
         // Looks up the layout's views by their index
-        this(root1, p4.f_2.Q(root1, 33, null, VIEW_INDICES));
+        this(root1, androidx.databinding.ViewDataBinding.mapBindings(null, root1, 33, null, VIEW_INDICES));
     }
 
     /**
@@ -118,19 +118,19 @@ public final class LoadingCardsBinding extends ListSectionBinding4 {
         mboundView0.setTag(null);
 
         // O runs last, after every slot has been cast and handed to the superclass.
-        U(root1);
-        O();
+        setRootTag(root1);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -141,11 +141,21 @@ public final class LoadingCardsBinding extends ListSectionBinding4 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

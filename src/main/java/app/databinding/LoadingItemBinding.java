@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds a placeholder item. A ShimmerFrameLayout and two LoaderTextViews sit beside the title,
  * subtitle, price, rating and review-count texts.
  */
-public abstract class LoadingItemBinding extends p4.f_2 {
+public abstract class LoadingItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView image;
     public final CardView card;
@@ -44,8 +44,8 @@ public abstract class LoadingItemBinding extends p4.f_2 {
      * subtitleText, textView3 priceText, textView4 ratingText and textView5 reviewCountText, and
      * textView6 to textView9 become textOne to textFour.
      */
-    public LoadingItemBinding(p4.b_2 dataBindingComponent, View view, TextView textView, LoaderTextView loaderTextView, AppCompatImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView imageView2, TextView textView2, LoaderTextView loaderTextView2, TextView textView3, CardView cardView, LinearLayout linearLayout, TextView textView4, TextView textView5, ShimmerFrameLayout shimmerFrameLayout, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(view, 0, dataBindingComponent);
+    public LoadingItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, LoaderTextView loaderTextView, AppCompatImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView imageView2, TextView textView2, LoaderTextView loaderTextView2, TextView textView3, CardView cardView, LinearLayout linearLayout, TextView textView4, TextView textView5, ShimmerFrameLayout shimmerFrameLayout, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.titleLoader = loaderTextView;
         this.image = imageView;

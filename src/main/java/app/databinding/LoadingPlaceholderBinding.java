@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a loading state. titleText is paired with titleLoader and subtitleText with
@@ -73,7 +73,7 @@ public abstract class LoadingPlaceholderBinding extends ViewDataBinding {
       final TextView ratingText, final TextView countText,
       final ShimmerFrameLayout shimmerLayout, final TextView footnoteOne,
       final TextView footnoteTwo, final TextView footnoteThree, final TextView footnoteFour) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.titleText = titleText;
     this.titleLoader = titleLoader;
     this.iconImage = iconImage;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loading-state binding. The caller supplies every view, so there is no lookup here.
@@ -18,12 +18,12 @@ public final class LoadingStateBinding extends TextPairBinding {
      */
     public long dirtyFlags;
 
-    public LoadingStateBinding(BindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public LoadingStateBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(dataBindingComponent, view, appCompatTextView, constraintLayout, appCompatTextView2, appCompatTextView3);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only this class's flag is reset. The superclass views are left untouched.
             this.dirtyFlags = 0;
@@ -41,7 +41,7 @@ public final class LoadingStateBinding extends TextPairBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             // Any nonzero value is enough, because hasPendingBindings only tests for zero.
             this.dirtyFlags = 1;
@@ -56,5 +56,15 @@ public final class LoadingStateBinding extends TextPairBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.subHeading, 3);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.noteheading, 4);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.note, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -30,34 +30,44 @@ public final class LoadingStateBinding2 extends BaseStripBinding {
     }
 
     /**
-     * The default is 0, so the binding is clean until O() sets 1.
+     * The default is 0, so the binding is clean until invalidateAll() sets 1.
      */
     public long mDirtyFlags;
 
-    public LoadingStateBinding2(p4.b_2 component, View root, ConstraintLayout clHeading, LinearLayout llLoadingState, ConstraintLayout clLottieView, TextView tvHeadingLottie, TextView tvSubheadingLottie) {
+    public LoadingStateBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout clHeading, LinearLayout llLoadingState, ConstraintLayout clLottieView, TextView tvHeadingLottie, TextView tvSubheadingLottie) {
         super(component, root, clHeading, llLoadingState, clLottieView, tvHeadingLottie, tvSubheadingLottie);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // S() is called after the lock is released.
-        this.S();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

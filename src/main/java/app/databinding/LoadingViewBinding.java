@@ -16,7 +16,7 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
  * Holds the views of one layout as final fields. A subclass supplies every view through the
  * constructor, and none can be replaced afterwards.
  */
-public abstract class LoadingViewBinding extends p4.f_2 {
+public abstract class LoadingViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView titleText;
     public final View divider;
@@ -37,14 +37,14 @@ public abstract class LoadingViewBinding extends p4.f_2 {
      * Arguments are stored in the order given. Swapping two views of the same type still compiles,
      * but then binds the wrong view to each field.
      */
-    public LoadingViewBinding(p4.b_2 _bindingComponent, View _root,
+    public LoadingViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextView titleText, View divider, ConstraintLayout contentLayout,
             View loaderPlaceholder, TextView subtitleText, AppCompatImageView iconImage,
             ConstraintLayout rootLayout, AppCompatImageView thumbnailImage, LinearLayout footerLayout,
             LoaderImageView loadingImage, RelativeLayout headerLayout, RecyclerView itemList,
             TextView countText, ConstraintLayout cardLayout, AppCompatTextView priceText) {
         // The literal 0 has the same value as DEFAULT_VALUE but does not refer to it.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.contentLayout = contentLayout;

@@ -19,28 +19,28 @@ public final class LocationCardBinding extends CardTextBinding6 {
     }
 
     /**
-     * Starts with every bit set, so M() reports pending work even before the constructor's O()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class LocationCardBinding extends CardTextBinding6 {
     public LocationCardBinding(View _root) {
         // Five slots, 0 through 4. Slot 0 is the CardView whose tag is cleared below, and 1 to 4
         // come from sViewsWithIds.
-        this(_root, p4.f_2.Q(_root, 5, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 5, null, sViewsWithIds));
     }
 
     private LocationCardBinding(View _root, Object[] bindings) {
@@ -62,8 +62,18 @@ public final class LocationCardBinding extends CardTextBinding6 {
         // The cast only checks the view type; the view itself is not passed on.
         ImageView locationIcon = (ImageView) bindings[2];
         ((CardView) bindings[0]).setTag(null);
-        U(_root);
-        // Called last, so the flag is set only after the tag and U(_root) are done.
-        O();
+        setRootTag(_root);
+        // Called last, so the flag is set only after the tag and setRootTag(_root) are done.
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -23,7 +23,7 @@ public final class LocationPlanBinding extends ListSectionBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             // Reset under the same lock that hasPendingBindings and invalidateAll use.
             mDirtyFlags = 0 ;
@@ -93,5 +93,15 @@ public final class LocationPlanBinding extends ListSectionBinding  {
         SPARSE_VIEW_IDS.put(R.id.two1, 35);
         SPARSE_VIEW_IDS.put(R.id.threw1, 36);
         SPARSE_VIEW_IDS.put(R.id.four1, 37);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

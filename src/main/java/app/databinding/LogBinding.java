@@ -22,26 +22,26 @@ public final class LogBinding
   public LogBinding(View rootView) {
     // The count 4 covers indexes 0 to 3, which the private constructor reads. Index 0 is the root
     // layout, so viewIdMap starts at 1.
-    this(rootView, p4.f_2.Q(rootView, 4, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
   }
 
   private LogBinding(View rootView, Object[] bindings) {
     super(rootView, (TextView) bindings[1], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -51,7 +51,7 @@ public final class LogBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -61,5 +61,15 @@ public final class LogBinding
     viewIdMap.put(R.id.logTitle, 1);
     viewIdMap.put(R.id.option, 2);
     viewIdMap.put(R.id.rvLog, 3);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class LogListBinding
         extends ServiceListBinding {
 
     /**
-     * Starts at 0, so M() stays false until O() runs.
+     * Starts at 0, so hasPendingBindings() stays false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -30,13 +30,13 @@ public final class LogListBinding
         viewIdMap.put(R.id.menuOption, 3);
     }
 
-    public LogListBinding(b_2 dataBindingComponent, View view, ConstraintLayout layout, TextView logText,
+    public LogListBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout layout, TextView logText,
                           RecyclerView recyclerView, AppCompatImageView menuImage) {
         super(dataBindingComponent, view, layout, logText, recyclerView, menuImage);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -45,17 +45,27 @@ public final class LogListBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

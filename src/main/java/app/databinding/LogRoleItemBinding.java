@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a role row. It builds its views from the inflated layout through mapBindings.
@@ -21,7 +21,7 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
 
     public LogRoleItemBinding(View view) {
         // Four slots: slot 0 is the root and slots 1 to 3 are the ids registered below.
-        this(view, BaseBinding.mapBindings(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private LogRoleItemBinding(View view, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
         // The root layout in slot 0 has its tag cleared before the root view is tagged.
         setRootTag(view);
         // The constructor ends dirty, so the first rebind request comes from here.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -62,5 +62,15 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.mainLl, 1);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.logRole, 2);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.iconRole, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

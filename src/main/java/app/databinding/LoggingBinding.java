@@ -15,14 +15,14 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class LoggingBinding extends AbstractPostCardBinding2 {
 
-    public static final oj.h_2 sIncludedViews = new oj.h_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedViews = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sLoggingViewIds = new SparseIntArray();
     public long mLoggingDirtyFlags = -1L;
 
     static {
         // The included layout takes slot 1, so the mapped ids start at 2 and the two never share a
         // slot.
-        sIncludedViews.C(0,
+        sIncludedViews.setIncludes(0,
                 new String[]{"view_no_data_found"},
                 new int[]{1},
                 new int[]{R.layout.view_no_data_found});
@@ -32,7 +32,7 @@ public final class LoggingBinding extends AbstractPostCardBinding2 {
     }
     public LoggingBinding(View view) {
         // 5 slots: the root at 0, the included layout at 1, and the mapped ids at 2 to 4.
-        this(view, p4.f_2.Q(view, 5, sIncludedViews, sLoggingViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, sIncludedViews, sLoggingViewIds));
     }
 
     // Takes the views mapped from the layout, indexed as in sLoggingViewIds and sIncludedViews
@@ -42,24 +42,24 @@ public final class LoggingBinding extends AbstractPostCardBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included binding gets this one as its container
         if (helper != null) {
-            helper.n = this;
+            setContainedBinding(helper);
         }
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 rather than 0x1. The included binding is marked through its own O.
             mLoggingDirtyFlags = 0x2L;
         }
-        helper.O();
-        S();
+        helper.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's flags. The included binding is asked after the lock
         // is released.
         synchronized (this) {
@@ -67,24 +67,34 @@ public final class LoggingBinding extends AbstractPostCardBinding2 {
                 return true;
             }
         }
-        if (helper.M()) {
+        if (helper.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mLoggingDirtyFlags = 0x0L;
         }
-        helper.J();
+        executeBindingsOn(helper);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.T(lifecycleOwner);
-        helper.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        helper.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

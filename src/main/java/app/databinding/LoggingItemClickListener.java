@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /**
  * Binding that exposes a single LinearLayout, set once at construction.
  */
-public abstract class LoggingItemClickListener extends p4.f_2 {
+public abstract class LoggingItemClickListener extends androidx.databinding.ViewDataBinding {
     public final LinearLayout llRoot;
 
-    public LoggingItemClickListener(p4.b_2 bindingComponent, View root, LinearLayout llRoot) {
-        super(root, 0, bindingComponent);
+    public LoggingItemClickListener(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout llRoot) {
+        super(bindingComponent, root, 0);
         this.llRoot = llRoot;
     }
 }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the login layout: one root, two includes (item_top_strip at 1, layout_loading_anim
@@ -33,7 +33,7 @@ public final class LoginBinding extends CommonLayoutBindingBase {
         String[] includeNames = new String[]{"item_top_strip", "layout_loading_anim"};
         int[] includeIndexes = new int[]{1, 2};
         int[] includeLayouts = new int[]{R.layout.item_top_strip, R.layout.layout_loading_anim};
-        INCLUDES.C(0, includeNames, includeIndexes, includeLayouts);
+        INCLUDES.setIncludes(0, includeNames, includeIndexes, includeLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes run without gaps from 3. Adding a view takes the next free index and needs the
         // slot count raised to match.
@@ -120,22 +120,22 @@ public final class LoginBinding extends CommonLayoutBindingBase {
      * Takes every view ready-made and hands them to the base in the same order. It sets no flags,
      * so mDirtyFlags starts at 0 until O runs.
      */
-    public LoginBinding(b_2 bindingComponent, View root, CardView cardView, TextView textView, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, CardView cardView1, CardView cardView2, CardView cardView3, EditText editText1, EditText editText2, EditText editText3, AppCompatImageView imageView1, AppCompatImageView imageView2, TopStripBinding topStrip, ImageView imageView3, RelativeLayout relativeLayout, ProgressBar progressBar1, ProgressBar progressBar2, CardRowBinding cardRow, LinearLayout linearLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view1, View view2, View view3, View view4) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root, CardView cardView, TextView textView, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, CardView cardView1, CardView cardView2, CardView cardView3, EditText editText1, EditText editText2, EditText editText3, AppCompatImageView imageView1, AppCompatImageView imageView2, TopStripBinding topStrip, ImageView imageView3, RelativeLayout relativeLayout, ProgressBar progressBar1, ProgressBar progressBar2, CardRowBinding cardRow, LinearLayout linearLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view1, View view2, View view3, View view4) {
         super(bindingComponent, root, cardView, textView, constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, cardView1, cardView2, cardView3, editText1, editText2, editText3, imageView1, imageView2, topStrip, imageView3, relativeLayout, progressBar1, progressBar2, cardRow, linearLayout, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, view1, view2, view3, view4);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock before both includes get J, which runs outside it.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.topStripInclude.J();
-        this.loadingInclude.J();
+        executeBindingsOn(this.topStripInclude);
+        executeBindingsOn(this.loadingInclude);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Short-circuits in order: own flags, then item_top_strip, then layout_loading_anim. The
         // includes are asked only when this binding has nothing pending.
         synchronized(this) {
@@ -143,9 +143,9 @@ public final class LoginBinding extends CommonLayoutBindingBase {
                 return true;
             }
         }
-        if (this.topStripInclude.M()) {
+        if (this.topStripInclude.hasPendingBindings()) {
             return true;
-        } else if (this.loadingInclude.M()) {
+        } else if (this.loadingInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -153,22 +153,32 @@ public final class LoginBinding extends CommonLayoutBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
         // Both includes are handled after the own flags are set and before S, in the same order as
         // in I.
-        this.topStripInclude.O();
-        this.loadingInclude.O();
-        this.S();
+        this.topStripInclude.invalidateAll();
+        this.loadingInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes receive the same lifecycle owner as this binding.
-        super.T(lifecycleOwner);
-        this.topStripInclude.T(lifecycleOwner);
-        this.loadingInclude.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.topStripInclude.setLifecycleOwner(lifecycleOwner);
+        this.loadingInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the mobile and OTP login layout. View ids map to slots 1 through 29.
@@ -58,7 +58,7 @@ public final class LoginOtpBinding extends BaseFormBinding {
     public LoginOtpBinding(View view) {
         // The array has 30 slots: the root takes slot 0 and the ids take 1 to 29. An id above 29
         // needs this count raised.
-        this(view, ViewDataBinding.mapBindings(view, 30, null, loginViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 30, null, loginViewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in loginViewIds.
@@ -102,4 +102,13 @@ public final class LoginOtpBinding extends BaseFormBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

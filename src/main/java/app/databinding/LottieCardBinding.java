@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a card that shows a Lottie animation with a title and a subtitle.
@@ -35,7 +35,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
       final View root_, final CardView cardRoot,
       final LottieAnimationView animationView, final TextView titleText,
       final TextView subtitleText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.cardRoot = cardRoot;
     this.animationView = animationView;
     this.titleText = titleText;

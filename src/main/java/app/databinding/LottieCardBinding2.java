@@ -40,7 +40,7 @@ public final class LottieCardBinding2 extends LottieCardBinding {
 
   public LottieCardBinding2(View root) {
     // 6 slots cover the root at 0 and the mapped ids 1 to 5.
-    this(root, p4.f_2.Q(root, 6, null, viewIdsByIndex));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdsByIndex));
   }
 
   // Views are looked up once and handed to the base binding.
@@ -49,20 +49,20 @@ public final class LottieCardBinding2 extends LottieCardBinding {
     // passed second. Each cast must match the layout's view type.
     super(null, root, (CardView) bindings[1], (LottieAnimationView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
     ((CardView) bindings[0]).setTag(null);
-    U(root);
-    // dirtyFlags starts at -1L. This call replaces it with 0x1L before the first S().
-    O();
+    setRootTag(root);
+    // dirtyFlags starts at -1L. This call replaces it with 0x1L before the first requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,10 +72,20 @@ public final class LottieCardBinding2 extends LottieCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card with a Lottie animation, images, a list and four text views. All fields are final and set
  * once.
  */
-public abstract class LottieCardBinding3 extends f_2 {
+public abstract class LottieCardBinding3 extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -51,7 +51,7 @@ public abstract class LottieCardBinding3 extends f_2 {
      * Misplacing one compiles, so keep this order.
      */
     public LottieCardBinding3(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             LottieAnimationView animationView,
             AppCompatImageView iconImage,
@@ -68,7 +68,7 @@ public abstract class LottieCardBinding3 extends f_2 {
             TextView actionText
     ) {
         // Java requires the super call first. No field is assigned until it returns.
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.animationView = animationView;
         this.iconImage = iconImage;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieLoaderBinding extends p4.f_2 {
+public abstract class LottieLoaderBinding extends androidx.databinding.ViewDataBinding {
 
 
 
@@ -26,8 +26,8 @@ public abstract class LottieLoaderBinding extends p4.f_2 {
      * lottieView comes first here although rootLayout is declared first. Argument order is fixed
      * by this signature, not by field order. No nested bindings, so super gets 0.
      */
-    public LottieLoaderBinding(p4.b_2 bindingComponent, View root,  LottieAnimationView lottieView,  ConstraintLayout rootLayout,  AppCompatImageView iconView,  TextView titleText,  View dividerView) {
-        super(root, 0, bindingComponent);
+    public LottieLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  LottieAnimationView lottieView,  ConstraintLayout rootLayout,  AppCompatImageView iconView,  TextView titleText,  View dividerView) {
+        super(bindingComponent, root, 0);
                 this.lottieView = lottieView;
                 this.rootLayout = rootLayout;
                 this.iconView = iconView;

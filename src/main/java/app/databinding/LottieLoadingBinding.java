@@ -38,7 +38,7 @@ public final class LottieLoadingBinding extends PromoCardBinding3 {
     viewIds.put(R.id.btnPost, 12);
   }
 
-  public LottieLoadingBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+  public LottieLoadingBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
       @NonNull ConstraintLayout alphalayer, @NonNull CardView btnDone, @NonNull TextView btnPost,
       @NonNull ConstraintLayout clHeading, @NonNull ImageView ivBackLottie, @NonNull LinearLayout llLoadingState,
       @NonNull LottieAnimationView lottieNew, @NonNull ConstraintLayout root1,
@@ -50,14 +50,14 @@ public final class LottieLoadingBinding extends PromoCardBinding3 {
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,12 +67,21 @@ public final class LottieLoadingBinding extends PromoCardBinding3 {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

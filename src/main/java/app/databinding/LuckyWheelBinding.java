@@ -14,7 +14,7 @@ import rubikstudio.library.LuckyWheelView;
  * Holds seven views but passes 0 to the base constructor, unlike the 5 passed for five nested
  * bindings in MultiComponentBinding.
  */
-public abstract class LuckyWheelBinding extends p4.f_2 {
+public abstract class LuckyWheelBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final ConstraintLayout containerLayout;
     public final ConstraintLayout contentLayout;
@@ -23,10 +23,10 @@ public abstract class LuckyWheelBinding extends p4.f_2 {
     public final LuckyWheelView luckyWheel;
     public final View separatorView;
 
-    public LuckyWheelBinding(p4.b_2 dataBindingComponent, View view, CardView cardView, ImageView imageView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, LuckyWheelView luckyWheelView) {
+    public LuckyWheelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, CardView cardView, ImageView imageView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, LuckyWheelView luckyWheelView) {
         // The two ConstraintLayouts are told apart only by position: the first becomes
         // containerLayout.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.lottieView = lottieAnimationView;

@@ -14,7 +14,7 @@ import rubikstudio.library.LuckyWheelView;
 /**
  * Abstract holder for the wheel card's views, all fixed at construction.
  */
-public abstract class LuckyWheelBinding2 extends p4.f_2 {
+public abstract class LuckyWheelBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ImageView imageView;
@@ -32,8 +32,8 @@ public abstract class LuckyWheelBinding2 extends p4.f_2 {
      * titleView and the three labels are all TextViews, and the two ConstraintLayouts share a
      * type. A swapped argument compiles and shows up only on screen.
      */
-    public LuckyWheelBinding2(p4.b_2 bindingComponent, View root, CardView cardView, ImageView imageView, LottieAnimationView animationView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View overlayView, TextView titleView, TextView labelOne, TextView labelTwo, TextView labelThree, LuckyWheelView wheelView) {
-        super(root, 0, bindingComponent);
+    public LuckyWheelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, LottieAnimationView animationView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View overlayView, TextView titleView, TextView labelOne, TextView labelTwo, TextView labelThree, LuckyWheelView wheelView) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.animationView = animationView;

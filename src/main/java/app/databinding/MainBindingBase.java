@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the coordinator, tabs, toolbar, pager, list and container. loadingLayout is a nested
  * CardRowBinding, not a View.
  */
-public abstract class MainBindingBase extends p4.f_2 {
+public abstract class MainBindingBase extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final CardRowBinding loadingLayout;
     public final RelativeLayout container;
@@ -27,10 +27,10 @@ public abstract class MainBindingBase extends p4.f_2 {
      * All seven parameters have distinct types, so a misordered call fails to compile instead of
      * mis-wiring.
      */
-    public MainBindingBase(p4.b_2 bindingComponent, View root, CoordinatorLayout coordinator,
+    public MainBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator,
             CardRowBinding loadingLayout, RelativeLayout container, RecyclerView recyclerView,
             TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.coordinator = coordinator;
         this.loadingLayout = loadingLayout;
         this.container = container;

@@ -14,7 +14,7 @@ public final class MainCardBinding extends AdContainerBinding {
 
 
     /**
-     * Starts at 0. O() sets it to 1 and I() clears it, each under the lock on this.
+     * Starts at 0. invalidateAll() sets it to 1 and executeBindings() clears it, each under the lock on this.
      */
     public long mDirtyFlags;
 
@@ -32,7 +32,7 @@ public final class MainCardBinding extends AdContainerBinding {
     /**
      * flAdContainer has no entry in sViewsWithIds; only cvMain is mapped, to slot 1.
      */
-    public MainCardBinding(p4.b_2 bindingComponent, View root
+    public MainCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
 
             , CardView cvMain
 
@@ -46,7 +46,7 @@ public final class MainCardBinding extends AdContainerBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -54,7 +54,7 @@ public final class MainCardBinding extends AdContainerBinding {
 
         }
 
-        S();
+        requestRebind();
 
     }
 
@@ -63,7 +63,7 @@ public final class MainCardBinding extends AdContainerBinding {
      * Only the local flag counts, since there are no includes.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -77,7 +77,7 @@ public final class MainCardBinding extends AdContainerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -87,5 +87,13 @@ public final class MainCardBinding extends AdContainerBinding {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

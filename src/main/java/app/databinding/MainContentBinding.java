@@ -25,45 +25,45 @@ public final class MainContentBinding extends ToolbarActivityBinding
      */
     public long dirtyFlags;
     
-    public MainContentBinding(final p4.b_2 bindingComponent, final View root, final AppBarLayout appBarLayout, final FrameLayout contentFrame, final CoordinatorLayout coordinatorLayout, final TopStripBinding topStripBinding, final Toolbar toolbar) {
+    public MainContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final AppBarLayout appBarLayout, final FrameLayout contentFrame, final CoordinatorLayout coordinatorLayout, final TopStripBinding topStripBinding, final Toolbar toolbar) {
         super(bindingComponent, root, appBarLayout, contentFrame, coordinatorLayout, topStripBinding, toolbar);
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock before includedContent is handled.
-        this.includedContent.J();
+        executeBindingsOn(this.includedContent);
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // includedContent is asked only when own flags are already zero.
-        return this.includedContent.M();
+        return this.includedContent.hasPendingBindings();
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L sets only bit 1.
             this.dirtyFlags = 2L;
         }
-        this.includedContent.O();
-        this.S();
+        this.includedContent.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // includedContent gets the same lifecycle owner as this binding.
-        this.includedContent.T(lifecycleOwner);
+        this.includedContent.setLifecycleOwner(lifecycleOwner);
     }
     
     static {
@@ -73,5 +73,15 @@ public final class MainContentBinding extends ToolbarActivityBinding
         // found by id.
         MainContentBinding.viewIds.put(R.id.contentFrame, 4);
         MainContentBinding.viewIds.put(R.id.fab_add_task, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

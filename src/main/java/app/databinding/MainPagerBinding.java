@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Holds one final reference per view. Nothing is nested, so super gets 0.
  */
-public abstract class MainPagerBinding extends p4.f_2 {
+public abstract class MainPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -33,8 +33,8 @@ public abstract class MainPagerBinding extends p4.f_2 {
      * Three AppCompatImageView and two TextView parameters are positional. This order, not the
      * field order, decides which view each field receives.
      */
-    public MainPagerBinding(p4.b_2 bindingComponent, View root,  CoordinatorLayout coordinatorLayout,  AppCompatImageView iconOne,  AppCompatImageView iconTwo,  AppCompatImageView iconThree,  LinearLayout tabContainer,  TextView titleText,  TextView subtitleText,  ViewPager pager) {
-        super(root, 0, bindingComponent);
+    public MainPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  CoordinatorLayout coordinatorLayout,  AppCompatImageView iconOne,  AppCompatImageView iconTwo,  AppCompatImageView iconThree,  LinearLayout tabContainer,  TextView titleText,  TextView subtitleText,  ViewPager pager) {
+        super(bindingComponent, root, 0);
                 this.coordinatorLayout = coordinatorLayout;
                 this.iconOne = iconOne;
                 this.iconThree = iconThree;

@@ -66,7 +66,7 @@ public final class MainStoryBinding extends LoadingViewBinding {
      * AppCompatImageViews share types, so ordering mistakes compile.
      */
     public MainStoryBinding(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView titleTv, View colorView, ConstraintLayout clState, View bottomView, TextView headingTv, AppCompatImageView ivCollapseImage, ConstraintLayout viewMoreCl, AppCompatImageView mainImageIv, LinearLayout mainNestRl, LoaderImageView mainVideoIv, RelativeLayout mainVideoRl, RecyclerView rvMultiCards, TextView viewMoreTv, ConstraintLayout mainCl,
             AppCompatTextView bodyTv) {
         // Arguments pass through in the same order the parameters are declared.
@@ -74,7 +74,7 @@ public final class MainStoryBinding extends LoadingViewBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -82,7 +82,7 @@ public final class MainStoryBinding extends LoadingViewBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -96,12 +96,21 @@ public final class MainStoryBinding extends LoadingViewBinding {
      * Sets flag 1 under the lock, then calls S outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

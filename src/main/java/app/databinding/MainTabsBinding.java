@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Base for a tabbed screen: an app bar with the top strip include, a TabLayout and a ViewPager.
  */
-public abstract class MainTabsBinding extends p4.f_2 {
+public abstract class MainTabsBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.google.android.material.appbar.AppBarLayout appBar;
     /**
-     * The same nested binding type that ProfileBinding drives through O(), M() and J().
+     * The same nested binding type that ProfileBinding drives through invalidateAll(), hasPendingBindings() and J().
      */
     public final ItemTopStripBinding topStrip;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -17,14 +17,14 @@ public abstract class MainTabsBinding extends p4.f_2 {
     public final android.widget.TextView titleText;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    public MainTabsBinding(p4.b_2 bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar,
+    public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar,
             ItemTopStripBinding topStrip,
             androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
             com.google.android.material.tabs.TabLayout tabLayout,
             android.widget.TextView titleText,
             androidx.viewpager.widget.ViewPager viewPager) {
         // Passes 1, as SpinWheelBinding does, which also holds a nested binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.topStrip = topStrip;
         this.coordinatorLayout = coordinatorLayout;

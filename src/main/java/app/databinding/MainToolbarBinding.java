@@ -13,15 +13,15 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class MainToolbarBinding extends ToolbarBinding {
 
-    public static final oj.h_2          sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts          sIncludes;
     public static final SparseIntArray   sViewIds;
     /**
-     * -1 until the constructor's O() call sets it to 2, whereas sibling bindings use 1.
+     * -1 until the constructor's invalidateAll() call sets it to 2, whereas sibling bindings use 1.
      */
     public         long        dirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -31,7 +31,7 @@ public final class MainToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The own flags are checked under the lock. The included binding is asked after the
             // lock is released.
@@ -39,33 +39,33 @@ public final class MainToolbarBinding extends ToolbarBinding {
                 return true;
             }
         }
-        return this.dataHolder.M();
+        return this.dataHolder.hasPendingBindings();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        // The included binding is marked together with this one, before S() runs.
+        // The included binding is marked together with this one, before requestRebind() runs.
         this.dataHolder
-                .O();
-        S();
+                .invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super
-                .T(lifecycleOwner);
+                .setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner reaches the included binding after the superclass has received it.
         this.dataHolder
-                .T(lifecycleOwner);
+                .setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         // The 5 matches the slot count passed below. Slot 1 holds the item_top_strip include,
         // whose binding sits at slot 2.
-        sIncludes = new oj.h_2(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes
                 .C(1, new String[] {"item_top_strip"}, new int[] {2},
                         new int[] {R.layout.item_top_strip});
@@ -79,7 +79,7 @@ public final class MainToolbarBinding extends ToolbarBinding {
     public MainToolbarBinding(final View view) {
         final Object[]
                 bindings =
-                p4.f_2
+                androidx.databinding.ViewDataBinding
                         .Q(view, 5, sIncludes, sViewIds);
         super(
                 null, view, ((AppBarLayout) bindings[1]),
@@ -91,16 +91,26 @@ public final class MainToolbarBinding extends ToolbarBinding {
         this.appBarLayout
                 .setTag(null);
         // the included layout's binding points back at this one
-        final p4.f_2 oldDataBinding = this.dataHolder;
+        final androidx.databinding.ViewDataBinding oldDataBinding = this.dataHolder;
         // When dataHolder is null, the back-reference is skipped instead of failing the
         // constructor.
         if(oldDataBinding != null) {
-            oldDataBinding.n = this;
+            setContainedBinding(oldDataBinding);
         }
         ((RelativeLayout) bindings[0])
                 .setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

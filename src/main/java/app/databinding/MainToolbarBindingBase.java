@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.stripsUI.TopStripUI;
 /**
  * Abstract holder for the main toolbar's 21 views. All of them are final and assigned once.
  */
-public abstract class MainToolbarBindingBase extends p4.f_2 {
+public abstract class MainToolbarBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final BottomStripUI stripUi;
 
@@ -68,7 +68,7 @@ public abstract class MainToolbarBindingBase extends p4.f_2 {
      * AppCompatImageView, four TextView and two Toolbar. A swapped argument of the same type
      * compiles and binds the wrong view, so match arguments to this signature by name.
      */
-    public MainToolbarBindingBase( p4.b_2 bindingComponent, View root_view, AppBarLayout appBar, BottomStripUI stripUi,
+    public MainToolbarBindingBase( androidx.databinding.DataBindingComponent bindingComponent, View root_view, AppBarLayout appBar, BottomStripUI stripUi,
         AppCompatImageView leftIcon, AppCompatImageView rightIcon,
         AppCompatImageView menuIcon, AppCompatImageView shareIcon,
         AppCompatImageView searchIcon, AppCompatImageView micIcon,
@@ -78,7 +78,7 @@ public abstract class MainToolbarBindingBase extends p4.f_2 {
         AppCompatImageView closeIcon, ViewPager pager, AppCompatTextView tabTitle) {
         // The superclass runs before any field below is assigned. Code reached from it sees these
         // fields as null.
-        super( root_view, 0, bindingComponent);
+        super(bindingComponent, root_view, 0);
         this.stripUi = stripUi;
         this.menuIcon = menuIcon;
         this.toolbar = toolbar;

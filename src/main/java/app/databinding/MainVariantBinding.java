@@ -20,32 +20,42 @@ public final class MainVariantBinding extends HorizontalListBinding {
         viewIds.put(R.id.mainVariantOptionRv, 2);
     }
 
-    public MainVariantBinding(p4.b_2 bindingComponent, View root, CardView rlMainVariant, RecyclerView mainVariantOptionRv) {
+    public MainVariantBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView rlMainVariant, RecyclerView mainVariantOptionRv) {
         super(bindingComponent, root, rlMainVariant, mainVariantOptionRv);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
-        // Written under the lock so that M() on another thread sees it. S() runs after the lock is
+    public final void invalidateAll() {
+        // Written under the lock so that hasPendingBindings() on another thread sees it. requestRebind() runs after the lock is
         // released.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

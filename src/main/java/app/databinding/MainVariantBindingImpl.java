@@ -18,13 +18,13 @@ public final class MainVariantBindingImpl extends NestedListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,19 +33,28 @@ public final class MainVariantBindingImpl extends NestedListBinding {
         return false;
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Unlike the other Impl classes, root comes first and bindingComponent last here. The call
      * below forwards them in the superclass's own order.
      */
-    public MainVariantBindingImpl(View root, LinearLayout rlMainVariant, RecyclerView mainVariantOptionRv, p4.b_2 bindingComponent) {
+    public MainVariantBindingImpl(View root, LinearLayout rlMainVariant, RecyclerView mainVariantOptionRv, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, rlMainVariant, mainVariantOptionRv, bindingComponent);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

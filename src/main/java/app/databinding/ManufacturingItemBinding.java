@@ -38,7 +38,7 @@ public final class ManufacturingItemBinding extends ListContainerBinding2 {
     }
 
     public ManufacturingItemBinding(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout clMoreInfo, AppCompatImageView ivArrow, RecyclerView rvManufacturing,
             TextView tvTitleManufacturing, View viewTop, View view) {
         // viewTop and view are both plain Views, so their order against the parent constructor is
@@ -47,7 +47,7 @@ public final class ManufacturingItemBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -55,7 +55,7 @@ public final class ManufacturingItemBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -69,12 +69,21 @@ public final class ManufacturingItemBinding extends ListContainerBinding2 {
      * Only the flag write is locked. S is called after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ public final class ManufacturingListBinding extends RecyclerTextBinding4 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0. The constructor never calls O(), so M() is false until it does.
+     * Defaults to 0. The constructor never calls invalidateAll(), so hasPendingBindings() is false until it does.
      */
     public long dirtyFlags;
 
@@ -26,19 +26,19 @@ public final class ManufacturingListBinding extends RecyclerTextBinding4 {
      * RecyclerView comes before TextView here, the reverse of the map's slot order (title 1, list
      * 2).
      */
-    public ManufacturingListBinding(p4.b_2 dataBindingComponent, View view, RecyclerView recyclerView, TextView textView) {
+    public ManufacturingListBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, TextView textView) {
         super(dataBindingComponent, view, recyclerView, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             else return true;
@@ -46,10 +46,20 @@ public final class ManufacturingListBinding extends RecyclerTextBinding4 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public final class MarqueeBinding extends AvatarBinding {
 
     public static final SparseIntArray sIdToIndex = new SparseIntArray();
     /**
-     * All bits set; O() in the constructor replaces this with 1.
+     * All bits set; invalidateAll() in the constructor replaces this with 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -28,14 +28,14 @@ public final class MarqueeBinding extends AvatarBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0l;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,16 +45,16 @@ public final class MarqueeBinding extends AvatarBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     public MarqueeBinding(View view) {
         // 3 covers slot 0 for the root plus indexes 1 and 2 from sIdToIndex.
-        this(view, p4.f_2.Q(view, 3, null, sIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sIdToIndex));
     }
 
     private MarqueeBinding(View view, Object[] bindings) {
@@ -63,8 +63,17 @@ public final class MarqueeBinding extends AvatarBinding {
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         // The root's tag is cleared only after slot 0 has been read into root.
         root.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,13 +22,13 @@ public final class MarqueeBinding2 extends ItemListBinding {
   }
 
   /**
-   * Starts with every bit set, so M() is true until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
   public MarqueeBinding2(View root) {
     // 4 slots: the root ConstraintLayout at 0 plus mapped slots 1 to 3.
-    this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private MarqueeBinding2(View root, Object[] bindings) {
@@ -39,33 +39,42 @@ public final class MarqueeBinding2 extends ItemListBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Reads under the same lock as I() and O(), so a flag set on one thread is seen here on another.
+   * Reads under the same lock as executeBindings() and invalidateAll(), so a flag set on one thread is seen here on another.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

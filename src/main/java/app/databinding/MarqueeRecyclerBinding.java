@@ -23,7 +23,7 @@ public final class MarqueeRecyclerBinding
     public MarqueeRecyclerBinding(View view) {
         // Length 2: slot 0 is the root ConstraintLayout, and slot 1 is the rvMarqueeGeneral
         // RecyclerView.
-        this(view, Q(view, 2, null, viewIdMap));
+        this(view, mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private MarqueeRecyclerBinding(View view, Object[] bindings) {
@@ -31,13 +31,13 @@ public final class MarqueeRecyclerBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // Runs after the root tag is cleared. O() then sets dirtyFlags to 1 before it calls S().
-        U(view);
-        O();
+        // Runs after the root tag is cleared. invalidateAll() then sets dirtyFlags to 1 before it calls requestRebind().
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -46,19 +46,27 @@ public final class MarqueeRecyclerBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jsibbold.zoomage.ZoomageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a gallery: six photo slots, player controls, caption rows, a ZoomageView and
@@ -83,7 +83,7 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
       final FrameLayout frameContainer, final ZoomageView zoomImage) {
     // This is the only binding here that passes 1 rather than 0. It is also the only one that
     // holds another binding as a field.
-    super(root_, 1, bindingComponent);
+    super(bindingComponent, root_, 1);
     this.photoOne = photoOne;
     this.photoTwo = photoTwo;
     this.photoThree = photoThree;

@@ -32,14 +32,14 @@ public final class MedicineListBinding extends SectionListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -49,16 +49,16 @@ public final class MedicineListBinding extends SectionListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public MedicineListBinding(final View root) {
         // 7 is slot 6 plus one for the root at slot 0.
-        this(root, Q(root, 7, null, viewIds));
+        this(root, mapBindings(null, root, 7, null, viewIds));
     }
 
     // objects holds the layout's views at the indices given by viewIds; index 0 is the root
@@ -68,8 +68,18 @@ public final class MedicineListBinding extends SectionListBinding {
                 (TextView) objects[5], (LinearLayout) objects[3]);
         final ProgressBar progressLoader = (ProgressBar) objects[2];
         ((RelativeLayout) objects[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Last step, so dirtyFlags changes from its initial -1 to 1 only after every slot is read.
-        O();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

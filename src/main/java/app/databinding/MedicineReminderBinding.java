@@ -30,7 +30,7 @@ public final class MedicineReminderBinding extends ButtonRowBinding2 {
 
   public MedicineReminderBinding(View v) {
     // The count is the highest slot plus one: 3 + 1 = 4.
-    this(v, Q(v, 4, null, sViewsWithIds));
+    this(v, mapBindings(null, v, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -39,12 +39,12 @@ public final class MedicineReminderBinding extends ButtonRowBinding2 {
     // order, not slot order.
     super(null, v, (AppCompatImageView) bindings[1], (Button) bindings[3], (TextView) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    U(v);
-    O();
+    setRootTag(v);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -52,7 +52,7 @@ public final class MedicineReminderBinding extends ButtonRowBinding2 {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -62,12 +62,20 @@ public final class MedicineReminderBinding extends ButtonRowBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

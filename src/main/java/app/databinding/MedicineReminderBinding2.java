@@ -33,37 +33,47 @@ public final class MedicineReminderBinding2 extends DayPickerBinding {
    }
 
    public MedicineReminderBinding2(View root) {
-      Object[] bindings = p4.f_2.Q(root, 14, null, idToIndex);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, idToIndex);
       // Days go to the parent in alphabetical order of day name, not by index: 12 Friday, 8
       // Monday, 13 Saturday, 7 Sunday, 11 Thursday, 9 Tuesday, 10 Wednesday. They are followed by
       // 2 edit icon, 1 switch, 5 time and 4 medicine name.
       super(null, root, (DayViewCheckBox)bindings[12], (DayViewCheckBox)bindings[8], (DayViewCheckBox)bindings[13], (DayViewCheckBox)bindings[7], (DayViewCheckBox)bindings[11], (DayViewCheckBox)bindings[9], (DayViewCheckBox)bindings[10], (AppCompatImageView)bindings[2], (SwitchCompat)bindings[1], (TextView)bindings[5], (TextView)bindings[4]);
       this.dirtyFlags = -1L;
       ((CardView)bindings[0]).setTag((Object)null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

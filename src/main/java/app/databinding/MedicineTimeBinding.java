@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.medicinetime.views.DayViewCheckBox;
 /**
  * Holds seven day checkboxes, a note field, a reminder checkbox and a status text.
  */
-public abstract class MedicineTimeBinding extends p4.f_2 {
+public abstract class MedicineTimeBinding extends androidx.databinding.ViewDataBinding {
   public final DayViewCheckBox fridayCheckBox;
   public final DayViewCheckBox mondayCheckBox;
   public final DayViewCheckBox saturdayCheckBox;
@@ -27,14 +27,14 @@ public abstract class MedicineTimeBinding extends p4.f_2 {
    * Day arguments are in alphabetical order, friday through wednesday, not week order. All seven
    * share a type, so a misordered call still compiles.
    */
-  public MedicineTimeBinding(p4.b_2 bindingComponent, View root,
+  public MedicineTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       DayViewCheckBox fridayCheckBox, DayViewCheckBox mondayCheckBox,
       DayViewCheckBox saturdayCheckBox, DayViewCheckBox sundayCheckBox,
       DayViewCheckBox thursdayCheckBox, DayViewCheckBox tuesdayCheckBox,
       DayViewCheckBox wednesdayCheckBox, EditText noteEditText,
       AppCompatCheckBox reminderCheckBox, TextView statusTextView) {
     // Passes 0 here, like the other simple bases; PostEditorBinding passes 1.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.fridayCheckBox = fridayCheckBox;
     this.mondayCheckBox = mondayCheckBox;
     this.saturdayCheckBox = saturdayCheckBox;

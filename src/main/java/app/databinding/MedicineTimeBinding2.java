@@ -15,7 +15,7 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   * -1 sets every bit, so a fresh binding counts as changed until its first executeBindings().
    */
   public long mDirtyFlags = -1;
 
@@ -37,7 +37,7 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
   public MedicineTimeBinding2(View root) {
     // Size 12 is the root at index 0 plus the eleven ids mapped to 1 through 11; every index in
     // sViewsWithIds must stay below it.
-    this(root, p4.f_2.Q(root, 12, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   // The views are looked up once; index 0 is the root, the others follow sViewsWithIds.
@@ -57,12 +57,12 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
     );
     
     ((ScrollView) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,21 @@ public final class MedicineTimeBinding2 extends MedicineTimeBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
 
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

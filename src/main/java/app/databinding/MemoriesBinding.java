@@ -28,7 +28,7 @@ public final class MemoriesBinding extends ListWithFooterBindingBase {
     public long mDirtyFlags = -1L;
 
     public MemoriesBinding(View root) {
-        this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the base binding
@@ -41,19 +41,19 @@ public final class MemoriesBinding extends ListWithFooterBindingBase {
             (android.view.View) bindings[5],
             (android.view.View) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,9 +63,19 @@ public final class MemoriesBinding extends ListWithFooterBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch3.TaskDispatcher;
 import app.network.socket.MultiRoleHandler;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -39,7 +39,7 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
    public MemoriesMainBinding(View root) {
       // 45 slots cover indices 0 through 44, the highest slot used in VIEW_IDS. Adding a view at a
       // higher slot means raising this count and the INCLUDES size together.
-      this(root, ViewDataBinding.mapBindings(root, 45, INCLUDES, VIEW_IDS));
+      this(root, ViewDataBinding.mapBindings(null, root, 45, INCLUDES, VIEW_IDS));
    }
 
    private MemoriesMainBinding(View root, Object[] bindings) {
@@ -108,10 +108,10 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
          // required view that is missing. For example, if ivDot is found but quickToolIcon is not,
          // the message names quickToolIcon.
          int missingId = R.id.ivDot;
-         AppCompatImageView dotView = (AppCompatImageView) c_2.s(R.id.ivDot, view);
+         AppCompatImageView dotView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDot);
          if (dotView != null) {
             missingId = R.id.quickToolIcon;
-            LoaderImageView iconView = (LoaderImageView) c_2.s(R.id.quickToolIcon, view);
+            LoaderImageView iconView = (LoaderImageView) ViewBindings.findChildViewById(view, R.id.quickToolIcon);
             if (iconView != null) {
                return new TaskDispatcher((LinearLayout) view, 15);
             }
@@ -212,7 +212,7 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
     * Every include gets the same owner as the parent.
     */
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       this.dialogHolder.setLifecycleOwner(lifecycleOwner);
       this.loadingView.setLifecycleOwner(lifecycleOwner);
@@ -277,4 +277,14 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
       VIEW_IDS.put(R.id.ivDotLine, 43);
       VIEW_IDS.put(R.id.clSnackBarMain, 44);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

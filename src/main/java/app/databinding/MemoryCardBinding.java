@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class MemoryCardBinding extends LoaderCardBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at -1, and the constructor's O() sets it to 1. A rebind counts as pending until I()
+    * Starts at -1, and the constructor's invalidateAll() sets it to 1. A rebind counts as pending until executeBindings()
     * clears it.
     */
    public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public final class MemoryCardBinding extends LoaderCardBinding2 {
 
    public MemoryCardBinding(View root) {
       // 17 is the highest slot (16, tvViewAllSpace) plus one for the root.
-      this(root, p4.f_2.Q(root, 17, null, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
    }
 
    // Views from the layout, indexed as in sViewsWithIds; index 0 is the root.
@@ -55,13 +55,13 @@ public final class MemoryCardBinding extends LoaderCardBinding2 {
             (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[16],
             (View) bindings[13]);
       ((CardView) bindings[0]).setTag(null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -69,7 +69,7 @@ public final class MemoryCardBinding extends LoaderCardBinding2 {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -80,10 +80,20 @@ public final class MemoryCardBinding extends LoaderCardBinding2 {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

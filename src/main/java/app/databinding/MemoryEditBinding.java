@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unlike the other classes here, this one holds a nested topicsBinding. It passes resets, dirty
@@ -60,17 +60,17 @@ public final class MemoryEditBinding extends TopicItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Called after the synchronized block ends, so the nested binding is never entered while
         // this lock is held.
-        this.topicsBinding.J();
+        executeBindingsOn(this.topicsBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,31 +78,41 @@ public final class MemoryEditBinding extends TopicItemBinding {
         }
         // This class's own flags are checked first, under the lock. The nested binding is asked
         // only when they are clear, and outside the lock.
-        if (this.topicsBinding.M()) {
+        if (this.topicsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stores 2 where the other classes store 1. M tests only for nonzero, so either value
             // reports pending work.
             dirtyFlags = 2;
         }
-        this.topicsBinding.O();
-        S();
+        this.topicsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 owner) {
-        super.T(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The nested binding receives the same owner right after this one does.
-        this.topicsBinding.T(owner);
+        this.topicsBinding.setLifecycleOwner(owner);
     }
 
-    public MemoryEditBinding(b_2 bindingComponent, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding topicsBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
+    public MemoryEditBinding(DataBindingComponent bindingComponent, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding topicsBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
         super(bindingComponent, view, view2, checkBox, constraintLayout, cardView, view3, editText, appCompatImageView, topicsBinding, linearLayout, relativeLayout, topicsView, textView, textView2, appCompatImageView2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

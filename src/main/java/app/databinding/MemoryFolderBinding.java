@@ -33,14 +33,14 @@ public final class MemoryFolderBinding extends ActionRowBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,21 +50,31 @@ public final class MemoryFolderBinding extends ActionRowBinding {
     }
 
     /**
-     * Sets the single flag value 1 and then calls S(). Any nonzero value makes M() return true
-     * until I() resets it to 0.
+     * Sets the single flag value 1 and then calls requestRebind(). Any nonzero value makes hasPendingBindings() return true
+     * until executeBindings() resets it to 0.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public MemoryFolderBinding(p4.b_2 bindingComponent, View root, Button btnToolbar,
+    public MemoryFolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnToolbar,
                                AppCompatImageView ivAddMemory, AppCompatImageView ivEdit,
                                AppCompatImageView ivDownUp, AppCompatImageView ivDelete,
                                LinearLayout llFolder, AppCompatTextView toolbarTitle) {
         super(bindingComponent, root, btnToolbar, ivAddMemory, ivEdit, ivDownUp, ivDelete, llFolder, toolbarTitle);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

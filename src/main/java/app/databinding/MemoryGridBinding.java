@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class MemoryGridBinding extends CardBinding {
 
@@ -28,32 +28,41 @@ public final class MemoryGridBinding extends CardBinding {
     /**
      * All views come from the caller. The three RelativeLayout parameters are adjacent, so
      * swapping them compiles but binds the wrong views. dirtyFlags starts at 0 because this
-     * constructor never calls O().
+     * constructor never calls invalidateAll().
      */
-    public MemoryGridBinding(b_2 bindingComponent, View root, CardView cardView, AppCompatImageView imageView, RelativeLayout layout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
+    public MemoryGridBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView imageView, RelativeLayout layout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
         super(bindingComponent, root, cardView, imageView, layout, relativeLayout2, relativeLayout3);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -25,28 +25,28 @@ public final class MemoryImageItemBinding extends CardHeaderBinding2
     
     public MemoryImageItemBinding(final View root) {
         // 3 is one more than the highest ID slot, 2. There are no includes, so null is passed.
-        this(root, p4.f_2.Q(root, 3, (oj.h_2)null, MemoryImageItemBinding.sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, MemoryImageItemBinding.sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the superclass.
     private MemoryImageItemBinding(final View root, final Object[] bindings) {
-        super((p4.b_2)null, root, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[2]);
-        // All bits are set until O() below replaces them with 1.
+        super((androidx.databinding.DataBindingComponent)null, root, (AppCompatImageView)bindings[1], (RelativeLayout)bindings[2]);
+        // All bits are set until invalidateAll() below replaces them with 1.
         this.mDirtyFlags = -1L;
         ((CardView)bindings[0]).setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending whenever any flag bit is set, and there are no includes to ask.
             if (this.mDirtyFlags == 0L) {
@@ -57,10 +57,20 @@ public final class MemoryImageItemBinding extends CardHeaderBinding2
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

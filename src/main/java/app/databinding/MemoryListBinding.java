@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a screen with two lists. contentBinding, a nested CardRowBinding, is the
  * only field that is not a plain view.
  */
-public abstract class MemoryListBinding extends p4.f_2
+public abstract class MemoryListBinding extends androidx.databinding.ViewDataBinding
 {
     public final RelativeLayout folderLayout;
     public final AppCompatImageView backIcon;
@@ -20,9 +20,9 @@ public abstract class MemoryListBinding extends p4.f_2
     public final RelativeLayout headerLayout;
     public final RecyclerView listOne;
 
-    public MemoryListBinding(p4.b_2 bindingComponent, View view, AppCompatImageView backIcon, RelativeLayout headerLayout, CardRowBinding contentBinding, AppCompatImageView addIcon, RelativeLayout folderLayout, RecyclerView listOne, RecyclerView listTwo) {
+    public MemoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView backIcon, RelativeLayout headerLayout, CardRowBinding contentBinding, AppCompatImageView addIcon, RelativeLayout folderLayout, RecyclerView listOne, RecyclerView listTwo) {
         // Passes 1, the number of nested binding fields here (contentBinding).
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.folderLayout = folderLayout;
         this.backIcon = backIcon;
         this.contentBinding = contentBinding;

@@ -17,13 +17,13 @@ import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
 
 public final class MemoryPostBinding extends TouchImageBaseBinding {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 17 matches the count given to Q. The include sits in the root at slot 0 and takes
         // slot 1, so bindings[1] is the LinearBinding passed to super.
-        sIncludes = new oj.h_2(17);
-        sIncludes.C(0, new String[]{"layout_progress_bar"}
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[]{"layout_progress_bar"}
             , new int[]{1}
             , new int[]{R.layout.layout_progress_bar});
         // These are slots 2 to 16. With the root and the include, that makes 17.
@@ -49,7 +49,7 @@ public final class MemoryPostBinding extends TouchImageBaseBinding {
 
     public MemoryPostBinding(@NonNull View root) {
         // 17 covers slots 0 to 16, which the private constructor reads.
-        this(root, p4.f_2.Q(root, 17, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
 
     private MemoryPostBinding(View root, Object[] bindings) {
@@ -72,23 +72,23 @@ public final class MemoryPostBinding extends TouchImageBaseBinding {
         RelativeLayout rlPostOption = (RelativeLayout) bindings[6];
         ConstraintLayout toolbar = (ConstraintLayout) bindings[2];
         if( this.mboundView0 != null) {
-            this.mboundView0.n = this;
+            setContainedBinding(this.mboundView0);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        // O() runs after every field has been assigned.
-        U(root);
-        O();
+        // invalidateAll() runs after every field has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * 0x2L replaces the -1L start value. The include's O() runs before S().
+     * 0x2L replaces the -1L start value. The include's invalidateAll() runs before requestRebind().
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.O();
-        S();
+        mboundView0.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -96,13 +96,13 @@ public final class MemoryPostBinding extends TouchImageBaseBinding {
      * returns true.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView0.M()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,19 +112,29 @@ public final class MemoryPostBinding extends TouchImageBaseBinding {
      * The lifecycle owner reaches both this binding and the include.
      */
     @Override
-    public final void T(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        mboundView0.T(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * The include is cleared through J(), not I().
+     * The include is cleared through J(), not executeBindings().
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView0.J();
+        executeBindingsOn(mboundView0);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class MemorySingleBinding
         extends ProductCardBinding4 {
 
     /**
-     * Starts at 0, and M() returns false until O() sets it to 1.
+     * Starts at 0, and hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -34,13 +34,13 @@ public final class MemorySingleBinding
      * Two AppCompatImageViews and two RelativeLayouts are positional. Swapping either pair
      * compiles but binds the wrong view.
      */
-    public MemorySingleBinding(b_2 dataBindingComponent, View view, CardView cardView, AppCompatImageView firstImage,
+    public MemorySingleBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, AppCompatImageView firstImage,
                                AppCompatImageView secondImage, RelativeLayout firstLayout, RelativeLayout secondLayout) {
         super(dataBindingComponent, view, cardView, firstImage, secondImage, firstLayout, secondLayout);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -49,17 +49,27 @@ public final class MemorySingleBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

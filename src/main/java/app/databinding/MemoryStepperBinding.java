@@ -13,14 +13,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the memory stepper screen, with one nested binding, includedToolbar. That count matches
  * the 1 passed to super.
  */
-public abstract class MemoryStepperBinding extends f_2 {
+public abstract class MemoryStepperBinding extends ViewDataBinding {
     public final CardView cardContainer;
     public final TopStripBinding includedToolbar;
     public final LinearLayout rootLayout;
@@ -49,11 +49,11 @@ public abstract class MemoryStepperBinding extends f_2 {
      * RadioButton, so swapping them at a call site compiles and binds the wrong button. The same
      * holds for the two CustomNumberStepper parameters and the run of four TextViews at the end.
      */
-    public MemoryStepperBinding(b_2 bindingComponent, View view, CardView cardContainer, TopStripBinding includedToolbar, LinearLayout rootLayout,
+    public MemoryStepperBinding(DataBindingComponent bindingComponent, View view, CardView cardContainer, TopStripBinding includedToolbar, LinearLayout rootLayout,
                                 LinearLayout optionLayout, LinearLayout footerLayout, ShimmerFrameLayout shimmerLayout, LinearLayout buttonLayout, CustomNumberStepper stepperOne,
                                 CustomNumberStepper stepperTwo, ProgressBar progressBar, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, TextView labelOne,
                                 TextView labelTwo, VectorDrawableTextView vectorText, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.cardContainer = cardContainer;
         this.includedToolbar = includedToolbar;
         this.rootLayout = rootLayout;

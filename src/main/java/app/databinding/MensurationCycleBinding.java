@@ -15,7 +15,7 @@ import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that also owns one included layout, topStripBinding. Every lifecycle call is passed on
@@ -52,7 +52,7 @@ public final class MensurationCycleBinding extends BaseToolbarBinding {
     public MensurationCycleBinding(View view) {
         // The array has 16 slots: the root takes 0, the include takes 1, and the ids take 2
         // through 15.
-        this(view, ViewDataBinding.mapBindings(view, 16, includedLayouts, mensurationViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, includedLayouts, mensurationViewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in mensurationViewIds and includedLayouts.
@@ -113,5 +113,15 @@ public final class MensurationCycleBinding extends BaseToolbarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the included binding.
         this.topStripBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

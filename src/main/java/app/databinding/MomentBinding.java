@@ -17,7 +17,7 @@ public final class MomentBinding extends RecyclerTextBindingBase {
 
     public long dirtyFlags;
 
-    public MomentBinding(p4.b_2 bindingComponent,
+    public MomentBinding(androidx.databinding.DataBindingComponent bindingComponent,
                          View root,
                          RecyclerView rvFrames,
                          TextView tvMomentViewAll) {
@@ -30,7 +30,7 @@ public final class MomentBinding extends RecyclerTextBindingBase {
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (MomentBinding.this) {
             dirtyFlags = 0;
         }
@@ -38,7 +38,7 @@ public final class MomentBinding extends RecyclerTextBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (MomentBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -46,11 +46,11 @@ public final class MomentBinding extends RecyclerTextBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -59,5 +59,15 @@ public final class MomentBinding extends RecyclerTextBindingBase {
         rvFollowedUserl.put(R.id.tvMomentViewAll, 2);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.rvFrames, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public final class MonthArticlesBinding extends GeneralDietBinding {
   }
 
   /**
-   * Starts with all bits set; the constructor calls O(), which replaces it with 1, so -1 never
+   * Starts with all bits set; the constructor calls invalidateAll(), which replaces it with 1, so -1 never
    * outlives construction.
    */
   public long dirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class MonthArticlesBinding extends GeneralDietBinding {
   public MonthArticlesBinding(View root) {
     // Map indices run 1 to 8 and index 0 is read as a LinearLayout, so the 9 here covers indices 0
     // to 8.
-    this(root, p4.f_2.Q(root, 9, null, viewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, viewIdMap));
   }
 
   // Takes the views already mapped from the root layout.
@@ -45,13 +45,13 @@ public final class MonthArticlesBinding extends GeneralDietBinding {
         , (TextView) bindings[1], (TextView) bindings[7]
         );
     container.setTag(null);
-    U(root);
-    // O() runs last, after every view is in place.
-    O();
+    setRootTag(root);
+    // invalidateAll() runs last, after every view is in place.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -59,7 +59,7 @@ public final class MonthArticlesBinding extends GeneralDietBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,11 +69,20 @@ public final class MonthArticlesBinding extends GeneralDietBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

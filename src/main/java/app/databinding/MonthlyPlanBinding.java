@@ -34,20 +34,20 @@ public final class MonthlyPlanBinding extends ItemCardBinding3 {
 
     public long dirtyFlags;
 
-    public MonthlyPlanBinding(p4.b_2 bindingComponent, View root, ConstraintLayout layout, ConstraintLayout layout1, Button button, CardView view1,
+    public MonthlyPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout, ConstraintLayout layout1, Button button, CardView view1,
             TextView view2, TextView view3, TextView view4, TextView view5, TextView view6, TextView view7, View view8) {
         super(bindingComponent, root, layout, layout1, button, view1, view2, view3, view4, view5, view6, view7, view8);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,10 +57,20 @@ public final class MonthlyPlanBinding extends ItemCardBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.R;
 
 public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
-  public static final oj.h_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The slot count 24 is the highest slot used (23, btnDone) plus one. It must match the 24
     // passed to Q in the constructor.
-    sIncludes = new oj.h_2(24);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
     // The {1} is the slot the constructor reads back as bindings[1] and casts to TopStripBinding,
     // so the two must change together.
-    sIncludes.C(0, 
+    sIncludes.setIncludes(0, 
       new String[] {"item_top_strip"},
       new int[] {1},
       new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
@@ -48,7 +48,7 @@ public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
   }
 
   public MonthlyUpdateBinding(View root) {
-    this(root, p4.f_2.Q(root, 24, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, sIncludes, sViewsWithIds));
   }
   private MonthlyUpdateBinding(View root, Object[] bindings) {
     // Casts are positional against the base constructor. The TextViews in slots 8 to 16 and 20
@@ -71,31 +71,31 @@ public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
       , (android.widget.TextView) bindings[20]
       );
     // Link the included top strip binding to this one
-    p4.f_2 includedTopStrip = this.topStrip;
+    androidx.databinding.ViewDataBinding includedTopStrip = this.topStrip;
     // topStrip is whatever sat in slot 1 and can be null here.
     if (includedTopStrip != null) {
-      includedTopStrip.n = this;
+      setContainedBinding(includedTopStrip);
     }
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // This runs after the field initializer, so the flags end at 0x2, not all ones. Any value set
     // during the super call is overwritten by that initializer.
-    O();
+    invalidateAll();
   }
 
     // Clears the dirty flags and forwards to the included binding
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
         // This call is made after this binding's lock is released.
-        topStrip.J();
+        executeBindingsOn(topStrip);
     }
 
     // Pending if this binding or the included one is dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
         }
         // The included binding is asked outside this binding's lock, so only its own locking
         // covers it.
-        if (topStrip.M()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,23 +111,33 @@ public final class MonthlyUpdateBinding extends MonthlyUpdateBindingBase  {
 
     // Marks this binding and the included one dirty, then requests a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This is an assignment, not an OR, so any bit set earlier is replaced by 0x2.
                 mDirtyFlags = 0x2L;
         }
-        topStrip.O();
-        S();
+        topStrip.invalidateAll();
+        requestRebind();
     }
 
     // Passes the lifecycle owner on to the included binding as well
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base gets the owner first, then the included binding gets the same owner.
-        super.T(lifecycleOwner);
-        topStrip.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        topStrip.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -28,13 +28,13 @@ class MoreInfoBinding extends ItemFooterBinding {
     viewIds.put(com.landeno.dalnolor.R.id.view, 5);
   }
 
-  public MoreInfoBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clMoreInfo,
+  public MoreInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clMoreInfo,
     AppCompatImageView ivArrow, TextView tvBody, TextView tvTitle, View view) {
     super(bindingComponent, root, clMoreInfo, ivArrow, tvBody, tvTitle, view);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
       // Reads and writes of this 64-bit field all take the same lock, so no thread sees it half
       // written.
       synchronized (this) {
@@ -43,7 +43,7 @@ class MoreInfoBinding extends ItemFooterBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -53,11 +53,20 @@ class MoreInfoBinding extends ItemFooterBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -15,7 +15,7 @@ public final class MoveToBinding extends ThreeTextBindingBase {
 
     public MoveToBinding(View root) {
         // Slots 0 through 3 are read below, so the count must be at least 4.
-        this(root, p4.f_2.Q(root, 4, null, MoveToBinding.viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, MoveToBinding.viewIdMap));
     }
 
     private MoveToBinding(View root,
@@ -27,16 +27,16 @@ public final class MoveToBinding extends ThreeTextBindingBase {
                 null);
         dirtyFlags = -1;
         // This is the same object passed as the fourth argument above, and its tag is cleared
-        // before U(root) runs.
+        // before setRootTag(root) runs.
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (MoveToBinding.this) {
             dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class MoveToBinding extends ThreeTextBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (MoveToBinding.this) {
             return (dirtyFlags != 0);
         }
@@ -52,11 +52,11 @@ public final class MoveToBinding extends ThreeTextBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
 
@@ -66,5 +66,15 @@ public final class MoveToBinding extends ThreeTextBindingBase {
         rvFollowedUserl.put(R.id.desc, 2);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.moveTo, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

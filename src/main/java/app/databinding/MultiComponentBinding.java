@@ -6,15 +6,15 @@ import android.view.View;
  * Holds five nested bindings and passes 5 to the base constructor. The third argument becomes
  * quinaryBinding and the fourth tertiaryBinding.
  */
-public abstract class MultiComponentBinding extends p4.f_2 {
+public abstract class MultiComponentBinding extends androidx.databinding.ViewDataBinding {
     public final ButtonBaseBinding primaryBinding;
     public final InfoRowBinding tertiaryBinding;
     public final ItemCardPairBinding quinaryBinding;
     public final ProfileDetailBinding secondaryBinding;
     public final SocialCommentBinding quaternaryBinding;
 
-    public MultiComponentBinding(p4.b_2 dataBindingComponent, View view, ButtonBaseBinding buttonBaseBinding, ProfileDetailBinding profileDetailBinding, ItemCardPairBinding itemCardPairBinding, InfoRowBinding infoRowBinding, SocialCommentBinding socialCommentBinding) {
-        super(view, 5, dataBindingComponent);
+    public MultiComponentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ButtonBaseBinding buttonBaseBinding, ProfileDetailBinding profileDetailBinding, ItemCardPairBinding itemCardPairBinding, InfoRowBinding infoRowBinding, SocialCommentBinding socialCommentBinding) {
+        super(dataBindingComponent, view, 5);
         this.primaryBinding = buttonBaseBinding;
         this.secondaryBinding = profileDetailBinding;
         this.quinaryBinding = itemCardPairBinding;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class MultiImageBinding extends CardGridBinding4 {
     /**
@@ -44,7 +44,7 @@ public final class MultiImageBinding extends CardGridBinding4 {
     public MultiImageBinding(View view) {
         // The highest slot in sViewsWithIds is 15, so the array needs 16 entries, index 0
         // included.
-        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     /**
@@ -86,5 +86,15 @@ public final class MultiImageBinding extends CardGridBinding4 {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

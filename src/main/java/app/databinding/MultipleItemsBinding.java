@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Holds the views of a card with a list, two buttons and an included loading card; every field is
  * final and set once in the constructor.
  */
-public abstract class MultipleItemsBinding extends p4.f_2 {
+public abstract class MultipleItemsBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView imageStart;
 
   public final AppCompatImageView imageEnd;
@@ -55,12 +55,12 @@ public abstract class MultipleItemsBinding extends p4.f_2 {
    * Four AppCompatImageView and four LinearLayout parameters appear in this list, so their order
    * must match the caller; a swap compiles and binds the wrong view.
    */
-  public MultipleItemsBinding(p4.b_2 _bindingComponent, View _root, AppCompatImageView imageStart,
+  public MultipleItemsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView imageStart,
       AppCompatImageView imageEnd, Button buttonPrimary, Button buttonSecondary, CardView cardContainer,
       LinearLayout layoutTop, View viewDivider, AppCompatImageView imageExtra, LinearLayout layoutOne,
       LinearLayout layoutTwo, ConstraintLayout layoutThree, AppCompatImageView imageFour, RecyclerView recyclerList,
       LinearLayout layoutFour, BaseLoadingCardBinding includeInner, TextView textTitle) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageStart = imageStart;
     this.imageEnd = imageEnd;
     this.buttonPrimary = buttonPrimary;
@@ -84,6 +84,6 @@ public abstract class MultipleItemsBinding extends p4.f_2 {
    * ClassCastException if the result is not a MultipleItemsBinding.
    */
   public static MultipleItemsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    return (MultipleItemsBinding) p4.c_2.c(inflater, R.layout.view_multiple_items, parent, false);
+    return (MultipleItemsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_multiple_items, parent, false);
   }
 }

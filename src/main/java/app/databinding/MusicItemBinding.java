@@ -18,7 +18,7 @@ public final class MusicItemBinding extends CardItemBinding9 {
 
     public static final SparseIntArray viewIds;
     /**
-     * -1L is nonzero until the constructor's O() replaces it with 1.
+     * -1L is nonzero until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -33,25 +33,25 @@ public final class MusicItemBinding extends CardItemBinding9 {
     public MusicItemBinding(final View root) {
         // 5 is one more than the highest slot, 4. Passing null means there is no nested-bindings
         // table.
-        this(root, p4.f_2.Q(root, 5, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private MusicItemBinding(final View root, final Object[] bindings) {
         super(null, root, (CardView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (TextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public final class MusicItemBinding extends CardItemBinding9 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before S(), so M() reports dirty while S() runs.
+            // Set before requestRebind(), so hasPendingBindings() reports dirty while requestRebind() runs.
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class MusicListBinding extends ListSectionBinding3 {
     public MusicListBinding(View root) {
         // There are 3 slots: 0 is read as the LinearLayout, 1 is tvMusicCategory and 2 is
         // rvMusicList.
-        this(root,p4.f_2.Q(root, 3, (oj.h_2)null, sViewsWithIds));
+        this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
     private MusicListBinding(View root, Object oSetLifecycleOwner[]) {
@@ -23,14 +23,14 @@ public final class MusicListBinding extends ListSectionBinding3 {
         // passed ahead of slot 1.
         super(null, root, (RecyclerView)oSetLifecycleOwner[2], (TextView)oSetLifecycleOwner[1]);
         ((LinearLayout)oSetLifecycleOwner[0]).setTag(null);
-        U(root);
-        // O() runs last so that both view fields are assigned before a rebind is requested.
-        O();
+        setRootTag(root);
+        // invalidateAll() runs last so that both view fields are assigned before a rebind is requested.
+        invalidateAll();
     }
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -38,17 +38,17 @@ public final class MusicListBinding extends ListSectionBinding3 {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set; any non-zero value counts as dirty in M().
+                // Only bit 0 is set; any non-zero value counts as dirty in hasPendingBindings().
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,5 +61,15 @@ public final class MusicListBinding extends ListSectionBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvMusicCategory, 1);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvMusicList, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,14 +33,14 @@ public final class MyloCashBinding extends MyloCashViewBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -50,16 +50,16 @@ public final class MyloCashBinding extends MyloCashViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public MyloCashBinding(final View root) {
         // 10 is slot 9 plus one for the root at slot 0.
-        this(root, Q(root, 10, null, viewIds));
+        this(root, mapBindings(null, root, 10, null, viewIds));
     }
 
     // objects holds the layout's views at the indices given by viewIds; index 0 is the root
@@ -71,8 +71,18 @@ public final class MyloCashBinding extends MyloCashViewBinding {
         final ConstraintLayout constraintLayout5 = (ConstraintLayout) objects[1];
         final CardView cvApplyRemoveCoinStrip = (CardView) objects[4];
         ((ConstraintLayout) objects[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs last, so dirtyFlags goes from -1 to 1 only after all views are stored.
-        O();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -53,7 +53,7 @@ public final class MyloCashRechargeBinding extends ScreenContentBinding2 {
     public MyloCashRechargeBinding(View view) {
         // 25 is one past the highest index in sIdToIndex (24). Slot 0 is read as the root below,
         // so this count must grow whenever the table does.
-        this(view, p4.f_2.Q(view, 25, null, sIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 25, null, sIdToIndex));
     }
 
     private MyloCashRechargeBinding(View view, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class MyloCashRechargeBinding extends ScreenContentBinding2 {
         // this(...) call and handed in here. Slots 14 and 5 are passed in the superclass's
         // parameter order.
         super(null, view, (View) bindings[14], (View) bindings[5]);
-        // Starts with all bits set; O() below overwrites it with 1 before the constructor returns.
+        // Starts with all bits set; invalidateAll() below overwrites it with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) bindings[19];
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) bindings[20];
@@ -89,20 +89,20 @@ public final class MyloCashRechargeBinding extends ScreenContentBinding2 {
         // changed from a ConstraintLayout.
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
-            // After clearing, M() reports false until O() marks the binding again.
+            // After clearing, hasPendingBindings() reports false until invalidateAll() marks the binding again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as set, including the -1 the constructor assigns.
             return this.mDirtyFlags != 0;
@@ -110,13 +110,22 @@ public final class MyloCashRechargeBinding extends ScreenContentBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // Runs after the synchronized block ends, so S() is not called while this method holds the
+        // Runs after the synchronized block ends, so requestRebind() is not called while this method holds the
         // lock.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

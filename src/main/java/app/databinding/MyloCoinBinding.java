@@ -29,7 +29,7 @@ public final class MyloCoinBinding extends ItemSwitchBinding {
 
   public MyloCoinBinding(View root) {
     // 9 slots = eight mapped ids plus the root.
-    this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
   }
   private MyloCoinBinding(View root, Object[] bindings) {
     // Slots 1, 4 and 5 are mapped but not passed on. The switch in slot 8 comes first to match the
@@ -42,19 +42,19 @@ public final class MyloCoinBinding extends ItemSwitchBinding {
       , (TextView) bindings[7]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Zero means no pending update. Every other value, including the initial -1, reads as
         // dirty.
@@ -66,10 +66,20 @@ public final class MyloCoinBinding extends ItemSwitchBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

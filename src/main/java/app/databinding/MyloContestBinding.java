@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Ids map to slots 1 through 10. This class only receives views through its constructor and never
- * calls O() there.
+ * calls invalidateAll() there.
  */
 public final class MyloContestBinding extends ImageCardBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,19 +30,19 @@ public final class MyloContestBinding extends ImageCardBinding2 {
   }
 
   /**
-   * Defaults to 0, so M() returns false until O() sets it to 1.
+   * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets it to 1.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -52,21 +52,31 @@ public final class MyloContestBinding extends ImageCardBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * The nine views go to the superclass unchanged and in its order. No argument is checked for
    * null here.
    */
-  public MyloContestBinding(p4.b_2 bindingComponent, View root, AppCompatImageView imageView,
+  public MyloContestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
       ImageView bodyImageView, CardView claimRewardCardView, ImageView headerImageView,
       TextView claimRewardTextView, TextView contestTextView, TextView viewAllTextView) {
     super(bindingComponent, root, imageView, bodyImageView, claimRewardCardView, headerImageView,
         claimRewardTextView, contestTextView, viewAllTextView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

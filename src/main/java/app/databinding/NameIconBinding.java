@@ -16,7 +16,7 @@ public final class NameIconBinding extends ProfileCardBinding2
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so M() is false until O() sets 0x1L, and I() returns it to 0.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets 0x1L, and executeBindings() returns it to 0.
      */
     public long mDirtyFlags;
 
@@ -28,14 +28,14 @@ public final class NameIconBinding extends ProfileCardBinding2
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,14 +45,14 @@ public final class NameIconBinding extends ProfileCardBinding2
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public NameIconBinding(p4.b_2 bindingComponent, View root
+    public NameIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,AppCompatImageView icon,ImageView ivMoodImage,View line,ConstraintLayout mainNewPregnany,AppCompatTextView name
     ) {
         // line is typed as View, so any view passed in that position compiles. Order must follow
@@ -61,4 +61,13 @@ public final class NameIconBinding extends ProfileCardBinding2
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

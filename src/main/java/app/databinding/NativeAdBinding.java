@@ -20,32 +20,32 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
  * and cleared together with this one.
  */
 public final class NativeAdBinding extends AdCardBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding uses 4 where the others use 1. Each included holder is reset through
-            // its own O() before S() runs.
+            // its own invalidateAll() before requestRebind() runs.
             this.dirtyFlags = 4;
         }
-        this.headerHolder.O();
-        this.footerHolder.O();
-        this.S();
+        this.headerHolder.invalidateAll();
+        this.footerHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Either holder reporting true makes this return true, even when dirtyFlags is 0.
-        if (this.headerHolder.M()) return true;
-        if (this.footerHolder.M()) return true;
+        if (this.headerHolder.hasPendingBindings()) return true;
+        if (this.footerHolder.hasPendingBindings()) return true;
 
         return false;
     }
@@ -53,7 +53,7 @@ public final class NativeAdBinding extends AdCardBinding {
     public NativeAdBinding(View view) {
         // 13 is one more than the highest slot read below (12), so it must grow if a slot is
         // added.
-        this(view, p4.f_2.Q(view, 13, NativeAdBinding.includedLayouts, NativeAdBinding.viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, NativeAdBinding.includedLayouts, NativeAdBinding.viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -62,43 +62,43 @@ public final class NativeAdBinding extends AdCardBinding {
                 (LayoutAdStripCommunityBinding) bindings[2], (CardView) bindings[0],
                 (LayoutProgressBarBinding) bindings[3], (ReadMoreTextView) bindings[11], (TextView) bindings[7],
                 (TextView) bindings[8], (TextView) bindings[10]);
-        // -1 sets every bit; the O() call at the end replaces it with 4.
+        // -1 sets every bit; the invalidateAll() call at the end replaces it with 4.
         this.dirtyFlags = -1;
         if (this.headerHolder != null) {
-            this.headerHolder.n = this;
+            setContainedBinding(this.headerHolder);
         }
         this.cardView.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.footerHolder != null) {
-            this.footerHolder.n = this;
+            setContainedBinding(this.footerHolder);
         }
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears only this binding's flags; each holder is handled by its own J().
             this.dirtyFlags = 0;
         }
-        this.headerHolder.J();
-        this.footerHolder.J();
+        executeBindingsOn(this.headerHolder);
+        executeBindingsOn(this.footerHolder);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
-        super.T(owner);
-        this.headerHolder.T(owner);
-        this.footerHolder.T(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerHolder.setLifecycleOwner(owner);
+        this.footerHolder.setLifecycleOwner(owner);
     }
 
     static {
-        includedLayouts = new oj.h_2(13);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // Slot 3 is the progress bar include and slot 2 the ad strip include, matching the casts
         // in the constructor.
-        NativeAdBinding.includedLayouts.C(0, new String[]{"layout_progress_bar"}, new int[]{3}, new int[]{R.layout.layout_progress_bar});
-        NativeAdBinding.includedLayouts.C(1, new String[]{"layout_ad_strip_community"}, new int[]{2}, new int[]{R.layout.layout_ad_strip_community});
+        NativeAdBinding.includedLayouts.setIncludes(0, new String[]{"layout_progress_bar"}, new int[]{3}, new int[]{R.layout.layout_progress_bar});
+        NativeAdBinding.includedLayouts.setIncludes(1, new String[]{"layout_ad_strip_community"}, new int[]{2}, new int[]{R.layout.layout_ad_strip_community});
         viewIds = new SparseIntArray();
         NativeAdBinding.viewIds.put(R.id.ad_view, 4);
         NativeAdBinding.viewIds.put(R.id.ivAdIcon, 5);
@@ -109,5 +109,15 @@ public final class NativeAdBinding extends AdCardBinding {
         NativeAdBinding.viewIds.put(R.id.tvadHeading, 10);
         NativeAdBinding.viewIds.put(R.id.tvAdBody, 11);
         NativeAdBinding.viewIds.put(R.id.adMediaView, 12);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

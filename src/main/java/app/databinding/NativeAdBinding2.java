@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Native ad card binding. Only the card itself is kept as a field.
@@ -20,7 +20,7 @@ public final class NativeAdBinding2 extends ItemBinding {
 
     public NativeAdBinding2(View view) {
         // Six slots: the root card at 0 and the five ad ids at 1 to 5.
-        this(view, BaseBinding.mapBindings(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     private NativeAdBinding2(View view, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class NativeAdBinding2 extends ItemBinding {
         ((CardView) this.content).setTag(null);
         setRootTag(view);
         // Together with the -1 initial flag, this leaves a new instance pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class NativeAdBinding2 extends ItemBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -71,5 +71,15 @@ public final class NativeAdBinding2 extends ItemBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvTitle, 3);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvBody, 4);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvAd, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,10 +11,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Ad item binding with 12 slots. Slots 2 and 3 are the included ad strip and progress bar layouts,
@@ -28,10 +28,10 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
     static {
         // The size 12 must exceed the highest slot, adMediaView at 11.
         INCLUDES = new h_2(12);
-        INCLUDES.C(0, new String[]{"layout_progress_bar"},
+        INCLUDES.setIncludes(0, new String[]{"layout_progress_bar"},
                 new int[]{3},
                 new int[]{R.layout.layout_progress_bar});
-        INCLUDES.C(1, new String[]{"layout_ad_strip_community"},
+        INCLUDES.setIncludes(1, new String[]{"layout_ad_strip_community"},
                 new int[]{2},
                 new int[]{R.layout.layout_ad_strip_community});
         VIEW_ID_MAP = new SparseIntArray();
@@ -46,11 +46,11 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
     }
 
     /**
-     * Starts at 0 because this constructor does not call O().
+     * Starts at 0 because this constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
-    public NativeAdBinding3(b_2 bindingComponent, View rootView,
+    public NativeAdBinding3(DataBindingComponent bindingComponent, View rootView,
             MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, AdHeaderBinding layoutAdStrip,
             CommentListBinding layoutAdStripCommunity, TextView tvAdBody, TextView tvAdvertiser,
             TextView tvPrice, TextView tvadHeading) {
@@ -60,17 +60,17 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
         // Own flags are reset first, then both includes through J().
-        layoutAdStrip.J();
-        layoutAdStripCommunity.J();
+        executeBindingsOn(layoutAdStrip);
+        executeBindingsOn(layoutAdStripCommunity);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,30 +78,40 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
         }
         // Short-circuits: layoutAdStripCommunity is checked only if layoutAdStrip reports nothing
         // pending.
-        if (layoutAdStrip.M()) {
+        if (layoutAdStrip.hasPendingBindings()) {
             return true;
         }
-        if (layoutAdStripCommunity.M()) {
+        if (layoutAdStripCommunity.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is set before the includes and S() run.
+            // 0x4 is set before the includes and requestRebind() run.
             mDirtyFlags = 0x4L;
         }
-        layoutAdStrip.O();
-        layoutAdStripCommunity.O();
-        S();
+        layoutAdStrip.invalidateAll();
+        layoutAdStripCommunity.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        layoutAdStrip.T(lifecycleOwner);
-        layoutAdStripCommunity.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutAdStrip.setLifecycleOwner(lifecycleOwner);
+        layoutAdStripCommunity.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one native ad item. nativeAdView and mediaView are types from the Google
  * Mobile Ads SDK.
  */
-public abstract class NativeAdItemBinding extends f_2 {
+public abstract class NativeAdItemBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final MediaView mediaView;
@@ -40,9 +40,9 @@ public abstract class NativeAdItemBinding extends f_2 {
 
     public final TextView advertiserText;
 
-    public NativeAdItemBinding(b_2 bindingComponent, View root_, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarImage, TwoTextBinding adHeaderBinding, LinearBinding commentBinding, TextView headlineText, TextView bodyText, TextView callToActionText, TextView advertiserText) {
+    public NativeAdItemBinding(DataBindingComponent bindingComponent, View root_, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarImage, TwoTextBinding adHeaderBinding, LinearBinding commentBinding, TextView headlineText, TextView bodyText, TextView callToActionText, TextView advertiserText) {
         // 2 matches the two nested bindings, adHeaderBinding and commentBinding.
-        super(root_, 2, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.mediaView = mediaView;
         this.nativeAdView = nativeAdView;
         this.avatarImage = avatarImage;

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Data binding for native ad item views.
  */
-public abstract class NativeAdItemBinding2 extends p4.f_2 {
+public abstract class NativeAdItemBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * This is a compile-time constant, so callers keep their own copy, and changing it means
      * recompiling them.
@@ -15,8 +15,8 @@ public abstract class NativeAdItemBinding2 extends p4.f_2 {
     public static final int defaultMode = 0;
     public final NativeAdView nativeAdView;
 
-    public NativeAdItemBinding2(p4.b_2 bindingComponent, View root, NativeAdView nativeAdView) {
-        super(root, 0, bindingComponent);
+    public NativeAdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, NativeAdView nativeAdView) {
+        super(bindingComponent, root, 0);
         this.nativeAdView = nativeAdView;
     }
 }

@@ -22,19 +22,19 @@ public final class NestedBannerBinding extends ProductCardBinding8
      */
     public long dirtyFlags;
     
-    public NestedBannerBinding(final p4.b_2 bindingComponent, final View root, final AppCompatImageView imageView, final TextView bannerTextView, final LinearLayout bannerLayout, final RelativeLayout textLayout, final TextView titleView) {
+    public NestedBannerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final AppCompatImageView imageView, final TextView bannerTextView, final LinearLayout bannerLayout, final RelativeLayout textLayout, final TextView titleView) {
         super(bindingComponent, root, imageView, bannerTextView, bannerLayout, textLayout, titleView);
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no includes, so only the own bits decide the answer.
             if (this.dirtyFlags == 0L) {
@@ -45,12 +45,12 @@ public final class NestedBannerBinding extends ProductCardBinding8
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L sets only bit 0.
             this.dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
     
     static {
@@ -60,5 +60,15 @@ public final class NestedBannerBinding extends ProductCardBinding8
         NestedBannerBinding.viewIds.put(R.id.bannerRl, 4);
         NestedBannerBinding.viewIds.put(R.id.bannerIv, 5);
         NestedBannerBinding.viewIds.put(R.id.bannerTextTv, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

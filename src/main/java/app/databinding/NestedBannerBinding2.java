@@ -32,21 +32,21 @@ public final class NestedBannerBinding2 extends ImageTextItemBinding  {
      */
     public long mDirtyFlags;
 
-    public NestedBannerBinding2(p4.b_2 bindingComponent, View root, AppCompatImageView bannerIv, TextView bannerTextTv,
+    public NestedBannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView bannerIv, TextView bannerTextTv,
             LinearLayout nestedBannerRl, RelativeLayout nestedTextRl, TextView titleTv) {
         super(bindingComponent, root, bannerIv, bannerTextTv, nestedBannerRl, nestedTextRl, titleTv);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit is enough: there are no includes, and M only tests for nonzero.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,9 +56,19 @@ public final class NestedBannerBinding2 extends ImageTextItemBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

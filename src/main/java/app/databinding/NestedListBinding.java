@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class NestedListBinding extends p4.f_2 {
+public abstract class NestedListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -18,9 +18,9 @@ public abstract class NestedListBinding extends p4.f_2 {
     public NestedListBinding(View root
         , LinearLayout container
         , RecyclerView recyclerView
-        , p4.b_2 bindingComponent
+        , androidx.databinding.DataBindingComponent bindingComponent
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }

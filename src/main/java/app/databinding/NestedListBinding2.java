@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a nested list layout with a title and a RecyclerView.
  */
-public abstract class NestedListBinding2 extends p4.f_2 {
+public abstract class NestedListBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int noId = 0;
 
@@ -20,9 +20,9 @@ public abstract class NestedListBinding2 extends p4.f_2 {
    * Both views are fixed at construction. Root and component appear in opposite positions in the
    * super call.
    */
-  public NestedListBinding2(p4.b_2 _bindingComponent, View _root,
+  public NestedListBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

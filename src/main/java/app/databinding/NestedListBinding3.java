@@ -25,7 +25,7 @@ public final class NestedListBinding3 extends RecyclerHeaderBindingBase {
 
     public NestedListBinding3(View root) {
         // 3 is the root plus the two ids above.
-        this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class.
@@ -35,20 +35,20 @@ public final class NestedListBinding3 extends RecyclerHeaderBindingBase {
         super(null, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        U(root);
-        // Leaves mDirtyFlags at 1, so M() reports pending changes right after construction.
-        O();
+        setRootTag(root);
+        // Leaves mDirtyFlags at 1, so hasPendingBindings() reports pending changes right after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,20 @@ public final class NestedListBinding3 extends RecyclerHeaderBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,22 +19,22 @@ public final class NestedProductBinding extends PurchaseItemBinding
     public long dirtyFlags = -1L;
     
     public NestedProductBinding(final View root) {
-        final Object[] mapBindings = p4.f_2.Q(root, 4, null, NestedProductBinding.viewIds);
+        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, NestedProductBinding.viewIds);
         super(null, root, (ConstraintLayout)mapBindings[1], (RecyclerView)mapBindings[3], (TextView)mapBindings[2]);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, the answer rests only on whether any own bit is set.
             if (this.dirtyFlags == 0L) {
@@ -45,17 +45,27 @@ public final class NestedProductBinding extends PurchaseItemBinding
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L sets only bit 0.
             this.dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
     
     static {
         (viewIds = new SparseIntArray()).put(R.id.clMainView, 1);
         NestedProductBinding.viewIds.put(R.id.tvTitle, 2);
         NestedProductBinding.viewIds.put(R.id.rvNestedProduct, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -25,7 +25,7 @@ public final  class NestedSizeBinding extends RecyclerHeaderBinding2 {
     public long dirtyFlags = -1;
     public NestedSizeBinding(View root) {
         // 4 slots: slot 0 plus the 3 mapped ids.
-        this(root, p4.f_2.Q(root, 4, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private NestedSizeBinding(View root, Object[] bindings) {
@@ -34,20 +34,20 @@ public final  class NestedSizeBinding extends RecyclerHeaderBinding2 {
 
         ((CardView) bindings[0]).setTag(null);
 
-        U(root);
-        // Starts with dirtyFlags at -1. O() then overwrites it with 1.
-        O();
+        setRootTag(root);
+        // Starts with dirtyFlags at -1. invalidateAll() then overwrites it with 1.
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,21 @@ public final  class NestedSizeBinding extends RecyclerHeaderBinding2 {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

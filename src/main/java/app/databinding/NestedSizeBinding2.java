@@ -18,7 +18,7 @@ public final class NestedSizeBinding2 extends RecyclerSectionBinding6 {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * -1 counts as dirty until the constructor's O() call replaces it with 1.
+     * -1 counts as dirty until the constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class NestedSizeBinding2 extends RecyclerSectionBinding6 {
 
     public NestedSizeBinding2(View root) {
         // 4 is slot 0 plus mapped indices 1 to 3.
-        this(root, p4.f_2.Q(root, 4, null, idToIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, idToIndexMap));
     }
 
     private NestedSizeBinding2(View root, Object[] bindings) {
@@ -38,20 +38,20 @@ public final class NestedSizeBinding2 extends RecyclerSectionBinding6 {
         // a CardView to clear its tag.
         super(root, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], null);
         ((CardView) bindings[0]).setTag(null);
-        U(root);
-        // O() runs last, after U(root).
-        O();
+        setRootTag(root);
+        // invalidateAll() runs last, after setRootTag(root).
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,10 +61,20 @@ public final class NestedSizeBinding2 extends RecyclerSectionBinding6 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

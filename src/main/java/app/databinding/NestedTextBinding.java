@@ -8,13 +8,13 @@ import android.widget.TextView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Takes its views ready-made from the caller and never calls O() on construction, unlike the
+ * Takes its views ready-made from the caller and never calls invalidateAll() on construction, unlike the
  * bindings here that build from a root view.
  */
 public final class NestedTextBinding extends RelativeTextBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Defaults to 0, so M() returns false until O() is called.
+    * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() is called.
     */
    public long mDirtyFlags;
 
@@ -23,13 +23,13 @@ public final class NestedTextBinding extends RelativeTextBinding {
       sViewsWithIds.put(R.id.titleTv, 2);
    }
 
-   public NestedTextBinding(View root, RelativeLayout layout, TextView textView, p4.b_2 component) {
+   public NestedTextBinding(View root, RelativeLayout layout, TextView textView, androidx.databinding.DataBindingComponent component) {
       super(root, layout, textView, component);
    }
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -37,7 +37,7 @@ public final class NestedTextBinding extends RelativeTextBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -48,10 +48,20 @@ public final class NestedTextBinding extends RelativeTextBinding {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

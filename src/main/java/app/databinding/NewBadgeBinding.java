@@ -20,33 +20,43 @@ public final class NewBadgeBinding extends BaseImageBinding2 {
     }
 
     /**
-     * The default is 0, so the binding is clean until O() sets it to 1.
+     * The default is 0, so the binding is clean until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags;
 
-    public NewBadgeBinding(p4.b_2 component, View root, ImageView ivNew) {
+    public NewBadgeBinding(androidx.databinding.DataBindingComponent component, View root, ImageView ivNew) {
         super(component, root, ivNew);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.MultiRoleHandler;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps two included bindings, header and footer, and forwards each overridden call to both after
@@ -24,36 +24,36 @@ public final class NoCommentsBinding extends BaseCategoryListBinding {
       INCLUDES.storeArrays(0, new String[]{"layout_no_comment", "layout_no_comments_new"}, new int[]{1, 2}, new int[]{R.layout.layout_no_comment, R.layout.layout_no_comments_new});
    }
 
-   public NoCommentsBinding(b_2 component, View view, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
+   public NoCommentsBinding(DataBindingComponent component, View view, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
       super(component, view, header, footer);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.header.J();
-      this.footer.J();
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.footer);
    }
 
    /**
     * True if its own flags or either include is pending; only its own flag is read under the lock.
     */
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.header.M()) {
+      if(this.header.hasPendingBindings()) {
          return true;
       }
 
-      if(this.footer.M()) {
+      if(this.footer.hasPendingBindings()) {
          return true;
       }
 
@@ -61,22 +61,32 @@ public final class NoCommentsBinding extends BaseCategoryListBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // 4L is 1 << 2. dirtyFlags starts at 0 and the constructor never calls O(), so nothing is
+         // 4L is 1 << 2. dirtyFlags starts at 0 and the constructor never calls invalidateAll(), so nothing is
          // pending until this runs.
          this.dirtyFlags = 4L;
       }
 
-      this.header.O();
-      this.footer.O();
-      this.S();
+      this.header.invalidateAll();
+      this.footer.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final void T(LifecycleOwner owner) {
-      super.T(owner);
-      this.header.T(owner);
-      this.footer.T(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.header.setLifecycleOwner(owner);
+      this.footer.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,12 +11,12 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class NoDataRecyclerBinding extends TextRecyclerHolder {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new oj.h_2(4);
-        includedLayouts.C(
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(
                 0,
                 new String[]{"view_no_data_found"},
                 new int[]{1},
@@ -30,7 +30,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
     public long dirtyFlags;
 
     public NoDataRecyclerBinding(View rootView) {
-        this(rootView, p4.f_2.Q(rootView, 4, includedLayouts, viewIdMap));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, includedLayouts, viewIdMap));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -40,45 +40,55 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         final ConstraintLayout mainLayout = (ConstraintLayout) binding[0];
         mainLayout.setTag(null);
         if (viewNoData != null) {
-            viewNoData.n = this;
+            setContainedBinding(viewNoData);
         }
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        viewNoData.J();
+        executeBindingsOn(viewNoData);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (viewNoData.M()) {
+        if (viewNoData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        viewNoData.O();
-        S();
+        viewNoData.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
-        super.T(owner);
-        viewNoData.T(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        viewNoData.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

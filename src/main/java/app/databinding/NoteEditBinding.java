@@ -14,13 +14,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class NoteEditBinding extends AppBarFormBinding {
 
-    public static final oj.h_2 includedLayouts = new oj.h_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The 1 matches bindings[1], the AppBarLayout, and the 2 matches bindings[2], which the
         // constructor casts to TopStripBinding. Changing either index breaks that cast.
-        includedLayouts.C(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
+        includedLayouts.setIncludes(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivBack, 3);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btnSaveNote, 4);
@@ -33,49 +33,49 @@ public final class NoteEditBinding extends AppBarFormBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.toolbar.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value makes M() report pending work. toolbar's O() is called after
+                // Any non-zero value makes hasPendingBindings() report pending work. toolbar's invalidateAll() is called after
                 // the lock is released.
                 dirtyFlags = 2;
         }
-        toolbar.O();
-        S();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending include makes this binding pending too, even when its own flag is 0.
-        if (toolbar.M()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         // Only this binding's flag is cleared inside the lock. The include is passed to J(), not
-        // I().
-        toolbar.J();
+        // executeBindings().
+        executeBindingsOn(toolbar);
     }
 
 
     public NoteEditBinding(View _root) {
         // Nine slots, 0 through 8, the same count given to includedLayouts.
-        this(_root, p4.f_2.Q(_root, 9, includedLayouts, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 9, includedLayouts, sViewsWithIds));
     }
 
     private NoteEditBinding(View _root, Object[] bindings) {
@@ -84,10 +84,20 @@ public final class NoteEditBinding extends AppBarFormBinding {
         // The included binding may be null, so the back-reference in n is set only when it is
         // present.
         if (this.toolbar != null) {
-            this.toolbar.n = this;
+            setContainedBinding(this.toolbar);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(_root);
-        O();
+        setRootTag(_root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

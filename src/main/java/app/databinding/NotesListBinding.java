@@ -94,4 +94,14 @@ public final class NotesListBinding extends ListScreenBinding2 {
         // Forwarded so the included toolbar binding shares the same lifecycle owner.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ public final class NotificationBinding extends TwoColumnBinding {
 
     public NotificationBinding(View root) {
         // 7 slots: the root at 0 plus the six ids in viewIds.
-        this(root, p4.f_2.Q(root, 7, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds.
@@ -37,21 +37,21 @@ public final class NotificationBinding extends TwoColumnBinding {
         ((RecyclerView) bindings[1])
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Called last, so a new binding starts dirty.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,9 +62,19 @@ public final class NotificationBinding extends TwoColumnBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class NotificationItemBinding extends UserAvatarListBinding {
 
@@ -35,7 +35,7 @@ public final class NotificationItemBinding extends UserAvatarListBinding {
     public NotificationItemBinding(View view) {
         // There are 13 slots: slot 0 for the root ConstraintLayout, plus indexes 1 to 12 from
         // viewsWithIds.
-        this(view, f_2.Q(view, 13, null, NotificationItemBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, NotificationItemBinding.viewsWithIds));
     }
 
     private NotificationItemBinding(View view,Object[] objs) {
@@ -49,26 +49,26 @@ public final class NotificationItemBinding extends UserAvatarListBinding {
                 (TextView) objs[4], (TextView) objs[10],
                 (TextView) objs[3], (View) objs[12]);
 
-        // Any nonzero value makes M() return true. O() below then sets it to 1.
+        // Any nonzero value makes hasPendingBindings() return true. invalidateAll() below then sets it to 1.
         this.dirtyFlags = -1L;
 
         this.root.setTag((Object)null);
-        U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
-     * Clears the flag, so M() returns false until O() runs again.
+     * Clears the flag, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,10 +78,20 @@ public final class NotificationItemBinding extends UserAvatarListBinding {
         }
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -44,13 +44,13 @@ public final class NotificationItemBinding2 extends PartnerItemBinding {
       viewIdIndexes.put(R.id.viewSeperator, 12);
    }
 
-   public NotificationItemBinding2(p4.b_2 bindingComponent, View root, CardView cvTimer, AppCompatImageView imageCard, CircleImageView ivEllipse, AppCompatImageView ivImage, LinearLayout ivNotification, LinearLayout linearLayout, ProgressBar progressBar, TextView tvBody, TextView tvNotificationTime, TextView tvTimer, TextView tvTitle, View viewSeperator) {
+   public NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvTimer, AppCompatImageView imageCard, CircleImageView ivEllipse, AppCompatImageView ivImage, LinearLayout ivNotification, LinearLayout linearLayout, ProgressBar progressBar, TextView tvBody, TextView tvNotificationTime, TextView tvTimer, TextView tvTitle, View viewSeperator) {
       super(bindingComponent, root, cvTimer, imageCard, ivEllipse, ivImage, ivNotification, linearLayout, progressBar, tvBody, tvNotificationTime, tvTimer, tvTitle, viewSeperator);
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -58,7 +58,7 @@ public final class NotificationItemBinding2 extends PartnerItemBinding {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -69,11 +69,21 @@ public final class NotificationItemBinding2 extends PartnerItemBinding {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
       // Called after the lock is released, so S never runs while this method holds the monitor.
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Plain view holder that does not extend p4.f_2. bind() builds it from an already inflated root.
+ * Plain view holder that does not extend androidx.databinding.ViewDataBinding. bind() builds it from an already inflated root.
  */
 public final class NotificationPermissionBinding {
   public final ConstraintLayout rootView;
@@ -51,50 +53,50 @@ public final class NotificationPermissionBinding {
       // check order decides which id is reported.
       id = R.id.clAllowNotification1;
       ConstraintLayout clAllowNotification1 =
-          (ConstraintLayout) com.bumptech.glide.c_2.s(R.id.clAllowNotification1, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clAllowNotification1);
       if (clAllowNotification1 == null) {
         break missingId;
       }
 
       id = R.id.clAllowNotificationCard;
       ConstraintLayout clAllowNotificationCard =
-          (ConstraintLayout) com.bumptech.glide.c_2.s(R.id.clAllowNotificationCard, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clAllowNotificationCard);
       if (clAllowNotificationCard == null) {
         break missingId;
       }
 
       id = R.id.cvAllowNotification;
-      CardView cvAllowNotification = (CardView) com.bumptech.glide.c_2.s(R.id.cvAllowNotification, rootView);
+      CardView cvAllowNotification = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvAllowNotification);
       if (cvAllowNotification == null) {
         break missingId;
       }
 
       id = R.id.llAllowNotification;
-      LinearLayout llAllowNotification = (LinearLayout) com.bumptech.glide.c_2.s(R.id.llAllowNotification, rootView);
+      LinearLayout llAllowNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAllowNotification);
       if (llAllowNotification == null) {
         break missingId;
       }
 
       id = R.id.lottieBell;
-      LottieAnimationView lottieBell = (LottieAnimationView) com.bumptech.glide.c_2.s(R.id.lottieBell, rootView);
+      LottieAnimationView lottieBell = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieBell);
       if (lottieBell == null) {
         break missingId;
       }
 
       id = R.id.tvAllowNotification;
-      TextView tvAllowNotification = (TextView) com.bumptech.glide.c_2.s(R.id.tvAllowNotification, rootView);
+      TextView tvAllowNotification = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAllowNotification);
       if (tvAllowNotification == null) {
         break missingId;
       }
 
       id = R.id.tvBody;
-      TextView tvBody = (TextView) com.bumptech.glide.c_2.s(R.id.tvBody, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBody);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = (TextView) com.bumptech.glide.c_2.s(R.id.tvHeading, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeading);
       if (tvHeading == null) {
         break missingId;
       }

@@ -33,21 +33,21 @@ public final class NotificationsBinding extends RecyclerListBinding  {
     }
 
     /**
-     * Starts at -1 (all bits set), so M() reports pending work before O() runs. O() then replaces
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work before invalidateAll() runs. invalidateAll() then replaces
      * it with 1.
      */
     public long mDirtyFlags = -1l;
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (mDirtyFlags != 0L) {
@@ -59,17 +59,17 @@ public final class NotificationsBinding extends RecyclerListBinding  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites all bits with 1, not OR-ed into the previous value.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public NotificationsBinding(View root) {
         // 11 is one more than the highest index (10), which covers slots 0 to 10 read below.
-        this(root, p4.f_2.Q(root, 11, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEW_INDEXES));
     }
     private NotificationsBinding(View root, Object[] bindingObjects) {
         // Each cast must match the view type at that slot, or construction throws
@@ -85,11 +85,20 @@ public final class NotificationsBinding extends RecyclerListBinding  {
 
         ((RelativeLayout) bindingObjects[0]).setTag(null);
 
-        U(root);
+        setRootTag(root);
 
 
         // Runs last, once the superclass fields and the root tag are in place.
-        O();
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

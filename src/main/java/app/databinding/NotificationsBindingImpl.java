@@ -20,13 +20,13 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 10 matches the count passed to Q. The item_top_strip include fills slot 4 under the
         // LinearLayout at slot 2.
-        sIncludes = new oj.h_2(10);
-        sIncludes.C(2, new String[] {"item_top_strip"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(2, new String[] {"item_top_strip"},
                 new int[] {4}, new int[] {R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.snackbarNotification, 3);
@@ -38,7 +38,7 @@ public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
     }
 
     public NotificationsBindingImpl(View root) {
-        this(root, p4.f_2.Q(root, 10, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
     private NotificationsBindingImpl(View root, Object[] bindings) {
         super(null, root, (ItemTopStripBinding) bindings[4], (TabLayout) bindings[8], (ViewPager) bindings[9]);
@@ -53,55 +53,65 @@ public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
         TextView title = (TextView) bindings[7];
         // pagerHeader can be null here, so it is assigned back only when present.
         if (this.pagerHeader != null) {
-            this.pagerHeader.n = this;
+            setContainedBinding(this.pagerHeader);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // U and O run after the three layouts have had their tags cleared and pagerHeader is
         // linked.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        // Every call to O() also reaches pagerHeader.
-        pagerHeader.O();
-        S();
+        // Every call to invalidateAll() also reaches pagerHeader.
+        pagerHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in pagerHeader counts as pending work for this binding too.
-        if (pagerHeader.M()) {
+        if (pagerHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared before pagerHeader's J is called.
-        pagerHeader.J();
+        executeBindingsOn(pagerHeader);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        pagerHeader.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pagerHeader.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -37,13 +37,13 @@ public final class OfferBannerBinding extends ItemActionBinding {
   }
 
   /**
-   * Starts with every bit set, so M() reports pending work until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
   public OfferBannerBinding(View root) {
     // 12 slots: the root at 0 plus mapped slots 1 to 11. A new id in the map needs a larger count.
-    this(root, p4.f_2.Q(root, 12, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private OfferBannerBinding(View root, Object[] bindings) {
@@ -59,31 +59,40 @@ public final class OfferBannerBinding extends ItemActionBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(root);
-    // Runs last, after the view fields and U(root) are in place.
-    O();
+    setRootTag(root);
+    // Runs last, after the view fields and setRootTag(root) are in place.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class OfferBinding extends ReferralCodeBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Defaults to 0. Nothing here calls O() on construction, so M() is false until it is called.
+    * Defaults to 0. Nothing here calls invalidateAll() on construction, so hasPendingBindings() is false until it is called.
     */
    public long mDirtyFlags;
 
@@ -37,7 +37,7 @@ public final class OfferBinding extends ReferralCodeBinding {
       sViewsWithIds.put(R.id.taptoCopyTv, 14);
    }
 
-   public OfferBinding(p4.b_2 component, View root, ConstraintLayout layout, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, View firstView, View secondView, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, TextView seventhText, AppCompatTextView eighthText) {
+   public OfferBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout layout, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, View firstView, View secondView, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, TextView seventhText, AppCompatTextView eighthText) {
       // Arguments pass through in order. With eight text views of near-identical types, a swap
       // still compiles but binds the wrong view.
       super(component, root, layout, firstText, secondText, thirdText, firstView, secondView, fourthText, fifthText, sixthText, seventhText, eighthText);
@@ -45,7 +45,7 @@ public final class OfferBinding extends ReferralCodeBinding {
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -53,7 +53,7 @@ public final class OfferBinding extends ReferralCodeBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -64,10 +64,20 @@ public final class OfferBinding extends ReferralCodeBinding {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -24,13 +24,13 @@ public final class OfferCardBinding extends ItemProgressBinding {
   }
 
   /**
-   * Starts with every bit set, so M() reports pending work until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
   public OfferCardBinding(View root) {
     // 6 slots: the root ConstraintLayout at 0 plus mapped slots 1 to 5.
-    this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private OfferCardBinding(View root, Object[] bindings) {
@@ -45,30 +45,39 @@ public final class OfferCardBinding extends ItemProgressBinding {
         );
     mainCl.setTag(null);
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the offer card's views. All fields are final and stored as passed, nulls included.
  */
-public abstract class OfferCardBinding2 extends p4.f_2 {
+public abstract class OfferCardBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final TextView titleText;
   /**
@@ -34,7 +34,7 @@ public abstract class OfferCardBinding2 extends p4.f_2 {
   /**
    * Arguments map to fields purely by position, in declaration order.
    */
-  public OfferCardBinding2(p4.b_2 bindingComponent, View root
+  public OfferCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
     , TextView titleText
     , androidx.constraintlayout.widget.ConstraintLayout contentLayout
     , androidx.constraintlayout.widget.ConstraintLayout footerLayout
@@ -51,7 +51,7 @@ public abstract class OfferCardBinding2 extends p4.f_2 {
     , TextView labelFour
     , TextView labelFive
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;

@@ -15,7 +15,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
  * Base for an offer detail layout with 26 views. It only stores the references and passes root,
  * flag 0 and bindingComponent up.
  */
-public abstract class OfferDetailBaseBinding extends p4.f_2 {
+public abstract class OfferDetailBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -51,7 +51,7 @@ public abstract class OfferDetailBaseBinding extends p4.f_2 {
      * RecyclerViews, three LoaderTextViews, five TextViews in a row), so swapping two of them
      * compiles but wires the wrong views.
      */
-    public OfferDetailBaseBinding(p4.b_2 bindingComponent, View root, TextView titleTv
+    public OfferDetailBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleTv
             , ConstraintLayout offerLayout
             , ConstraintLayout priceLayout
             , CardView cardView
@@ -80,7 +80,7 @@ public abstract class OfferDetailBaseBinding extends p4.f_2 {
         ) {
         // The base constructor runs before any field here is assigned, so anything it calls sees
         // these fields still null.
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.titleTv = titleTv;
         this.offerLayout = offerLayout;
         this.priceLayout = priceLayout;

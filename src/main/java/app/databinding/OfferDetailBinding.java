@@ -45,7 +45,7 @@ public final class OfferDetailBinding extends AvatarsBaseBinding {
 
   public OfferDetailBinding(View v) {
     // The count is the highest slot plus one: 16 + 1 = 17. Slot 0 is the root ConstraintLayout.
-    this(v, Q(v, 17, null, sViewsWithIds));
+    this(v, mapBindings(null, v, 17, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -64,12 +64,12 @@ public final class OfferDetailBinding extends AvatarsBaseBinding {
     TextView continueText = (TextView) bindings[8];
     TextView userAlsoWonText = (TextView) bindings[16];
     rootLayout.setTag(null);
-    U(v);
-    O();
+    setRootTag(v);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -77,7 +77,7 @@ public final class OfferDetailBinding extends AvatarsBaseBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -87,12 +87,20 @@ public final class OfferDetailBinding extends AvatarsBaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

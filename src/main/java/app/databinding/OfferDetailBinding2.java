@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract, so only a subclass can be constructed.
  */
-public abstract class OfferDetailBinding2 extends p4.f_2      {
+public abstract class OfferDetailBinding2 extends androidx.databinding.ViewDataBinding      {
 
     public static final int DEFAULT_INDEX = 0 ;
 
@@ -43,9 +43,9 @@ public abstract class OfferDetailBinding2 extends p4.f_2      {
      * AppCompatTextView, so a swapped pair compiles but binds the wrong view. vocLogo is stored as
      * logoImage and tekendateTv as hintText.
      */
-    public OfferDetailBinding2(p4.b_2 bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     badgeLayout, androidx.constraintlayout.widget.ConstraintLayout     detailsLayout, androidx.appcompat.widget.AppCompatTextView     badgeCount, androidx.appcompat.widget.AppCompatTextView     badgeStatus, androidx.appcompat.widget.AppCompatTextView     badgeText, androidx.appcompat.widget.AppCompatTextView     couponText, androidx.constraintlayout.widget.ConstraintLayout     footerLayout, androidx.appcompat.widget.AppCompatTextView     discountText, androidx.appcompat.widget.AppCompatTextView     expiryText, androidx.appcompat.widget.AppCompatTextView     footerAction, androidx.appcompat.widget.AppCompatImageView     vocLogo, androidx.constraintlayout.widget.ConstraintLayout     headerLayout, androidx.appcompat.widget.AppCompatTextView     footerSubtitle, androidx.appcompat.widget.AppCompatTextView     footerTitle, androidx.appcompat.widget.AppCompatTextView     oldPriceText, androidx.constraintlayout.widget.ConstraintLayout     rootLayout, androidx.appcompat.widget.AppCompatTextView     priceText, androidx.appcompat.widget.AppCompatTextView     subtitleText, androidx.appcompat.widget.AppCompatTextView     titleText, android.widget.TextView     tekendateTv) {
+    public OfferDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     badgeLayout, androidx.constraintlayout.widget.ConstraintLayout     detailsLayout, androidx.appcompat.widget.AppCompatTextView     badgeCount, androidx.appcompat.widget.AppCompatTextView     badgeStatus, androidx.appcompat.widget.AppCompatTextView     badgeText, androidx.appcompat.widget.AppCompatTextView     couponText, androidx.constraintlayout.widget.ConstraintLayout     footerLayout, androidx.appcompat.widget.AppCompatTextView     discountText, androidx.appcompat.widget.AppCompatTextView     expiryText, androidx.appcompat.widget.AppCompatTextView     footerAction, androidx.appcompat.widget.AppCompatImageView     vocLogo, androidx.constraintlayout.widget.ConstraintLayout     headerLayout, androidx.appcompat.widget.AppCompatTextView     footerSubtitle, androidx.appcompat.widget.AppCompatTextView     footerTitle, androidx.appcompat.widget.AppCompatTextView     oldPriceText, androidx.constraintlayout.widget.ConstraintLayout     rootLayout, androidx.appcompat.widget.AppCompatTextView     priceText, androidx.appcompat.widget.AppCompatTextView     subtitleText, androidx.appcompat.widget.AppCompatTextView     titleText, android.widget.TextView     tekendateTv) {
         // Passes 0 as a literal, the same value as DEFAULT_INDEX.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.badgeLayout = badgeLayout;
         this.detailsLayout = detailsLayout;
         this.badgeCount = badgeCount;

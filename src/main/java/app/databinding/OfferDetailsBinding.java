@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds final references to the views of one layout. Each field is assigned exactly once, in the
  * constructor, so the set of views is fixed for the life of the object.
  */
-public abstract class OfferDetailsBinding extends p4.f_2 {
+public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is assigned in the static block below instead of inline, so it is not a compile-time
@@ -211,7 +211,7 @@ public abstract class OfferDetailsBinding extends p4.f_2 {
      * Parameters are positional and most of them are TextView, so swapping two of them still
      * compiles but binds the wrong view. Arguments are stored as given, with no null checks.
      */
-    public OfferDetailsBinding(p4.b_2 bindingComponent, View root
+    public OfferDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , LinearLayout linearTop
             , LinearLayout linearBottom
             , TextView titleText
@@ -275,7 +275,7 @@ public abstract class OfferDetailsBinding extends p4.f_2 {
     ) {
         // The second argument is 0 here; ReadMoreBinding, which holds five included bindings,
         // passes 5 instead.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.linearTop = linearTop;
         this.linearBottom = linearBottom;
         this.titleText = titleText;

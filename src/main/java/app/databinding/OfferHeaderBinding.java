@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Base for a header holding a RelativeLayout root, a card, an icon and two TextViews.
  */
-public abstract class OfferHeaderBinding extends p4.f_2 {
+public abstract class OfferHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final CardView cardContainer;
@@ -23,10 +23,10 @@ public abstract class OfferHeaderBinding extends p4.f_2 {
     /**
      * titleText comes before subtitleText. Both are TextViews, so a swap compiles unnoticed.
      */
-    public OfferHeaderBinding(p4.b_2 bindingComponent, View view,
+    public OfferHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               RelativeLayout rootLayout, CardView cardContainer, AppCompatImageView iconImage,
                               TextView titleText, TextView subtitleText) {
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
         this.rootLayout = rootLayout;
         this.cardContainer = cardContainer;
         this.iconImage = iconImage;

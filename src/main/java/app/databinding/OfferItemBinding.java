@@ -26,7 +26,7 @@ public final class OfferItemBinding extends OfferBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
             return;
@@ -34,7 +34,7 @@ public final class OfferItemBinding extends OfferBaseBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -44,12 +44,22 @@ public final class OfferItemBinding extends OfferBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns 1 outright, so any earlier pending value is overwritten; S() runs outside
+            // Assigns 1 outright, so any earlier pending value is overwritten; requestRebind() runs outside
             // the lock.
             pendingFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,17 +21,17 @@ public final class OfferItemBinding2 extends ItemPdpAvailableOfferNewBinding {
   }
 
   /**
-   * Starts at 0 and this constructor does not call O(), so M() returns false until O() runs.
+   * Starts at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
    */
   public long dirtyFlags;
 
-  public OfferItemBinding2(p4.b_2 bindingComponent, View root,
+  public OfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout cl, TextView tvOfferName, TextView tvExpire, TextView tvExpireDay,
       TextView tvOfferDescription, TextView tvCode, TextView tvCopyCode) {
     super(bindingComponent, root, cl, tvOfferName, tvExpire, tvExpireDay, tvOfferDescription, tvCode, tvCopyCode);
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // Every access to dirtyFlags is under this lock, since a plain long write is not guaranteed
     // atomic across threads.
     synchronized(this) {
@@ -41,7 +41,7 @@ public final class OfferItemBinding2 extends ItemPdpAvailableOfferNewBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,11 +51,20 @@ public final class OfferItemBinding2 extends ItemPdpAvailableOfferNewBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

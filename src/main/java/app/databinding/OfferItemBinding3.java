@@ -35,14 +35,14 @@ public final class OfferItemBinding3 extends ItemPdpAvailableOfferNewBinding {
      * in slot order.
      */
     public OfferItemBinding3(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout rootLayout, TextView tvOfferName, TextView tvExpire, TextView tvExpireDay, TextView tvOfferDescription, TextView tvCode,
             TextView tvCopyCode) {
         super(bindingComponent, root, rootLayout, tvOfferName, tvExpire, tvExpireDay, tvOfferDescription, tvCode, tvCopyCode);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -50,7 +50,7 @@ public final class OfferItemBinding3 extends ItemPdpAvailableOfferNewBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -61,12 +61,21 @@ public final class OfferItemBinding3 extends ItemPdpAvailableOfferNewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

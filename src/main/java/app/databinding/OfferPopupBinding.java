@@ -17,19 +17,19 @@ public final class OfferPopupBinding extends ImageListBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at 0 and the constructor never calls O(), so M() returns false until O() runs.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,14 +39,14 @@ public final class OfferPopupBinding extends ImageListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public OfferPopupBinding(p4.b_2 bindingComponent, View root, ImageView ivBottomPopupDissmiss,
+    public OfferPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivBottomPopupDissmiss,
             ImageView ivOfferImage, RecyclerView rvCtaList, TextView tvOfferText, TextView tvErrorInfo) {
         super(bindingComponent, root, ivBottomPopupDissmiss, ivOfferImage, rvCtaList, tvOfferText, tvErrorInfo);
     }
@@ -60,5 +60,15 @@ public final class OfferPopupBinding extends ImageListBinding {
         viewIdMap.put(R.id.tvOfferText, 4);
         viewIdMap.put(R.id.tvErrorInfo, 5);
         viewIdMap.put(R.id.rvCtaList, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

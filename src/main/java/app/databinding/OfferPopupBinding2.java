@@ -34,12 +34,12 @@ public final class OfferPopupBinding2 extends WebViewItemBinding {
   /**
    * Views are passed in directly and forwarded unchanged in the same order.
    */
-  public OfferPopupBinding2(p4.b_2 bindingComponent, View v, View view, ImageView imageView, WebView webView, TextView textView, TextView textView2) {
+  public OfferPopupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, View view, ImageView imageView, WebView webView, TextView textView, TextView textView2) {
     super(bindingComponent, v, view, imageView, webView, textView, textView2);
 
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -47,7 +47,7 @@ public final class OfferPopupBinding2 extends WebViewItemBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -57,12 +57,20 @@ public final class OfferPopupBinding2 extends WebViewItemBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

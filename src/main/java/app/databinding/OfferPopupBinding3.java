@@ -29,7 +29,7 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
     public static final SparseIntArray viewIds;
 
     /**
-     * -1 sets every bit, so the binding counts as dirty from the start. The constructor's O() then
+     * -1 sets every bit, so the binding counts as dirty from the start. The constructor's invalidateAll() then
      * replaces it with 1.
      */
     public long dirtyFlags = -1L;
@@ -96,10 +96,10 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
     }
 
     /**
-     * Zeroes all bits at once, so M() returns false afterwards until O() runs again.
+     * Zeroes all bits at once, so hasPendingBindings() returns false afterwards until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -110,7 +110,7 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
      * pending.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -120,16 +120,16 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public OfferPopupBinding3(final View root) {
         // 58 is slot 57 plus one, since slot 0 holds the root view.
-        this(root, Q(root, 58, null, viewIds));
+        this(root, mapBindings(null, root, 58, null, viewIds));
     }
 
     // objects holds the layout's views at the indices given by viewIds; index 0 is the root
@@ -170,8 +170,18 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
         final ConstraintLayout timerCl = (ConstraintLayout) objects[36];
         final TextView tvFree = (TextView) objects[10];
         clRoot.setTag(null);
-        // U(root) and O() come only after every slot has been read from objects.
-        U(root);
-        O();
+        // setRootTag(root) and invalidateAll() come only after every slot has been read from objects.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -45,30 +45,40 @@ public final class OfferPopupBinding4 extends CouponBinding {
      * The parameter order differs from the VIEW_IDS order and must match the base constructor
      * exactly. Several TextView parameters share a type, so the compiler will not catch a swap.
      */
-    public OfferPopupBinding4(p4.b_2 component, View root, CardView cvDissmiss, ImageView ivNew, ImageView ivOfferPercentageImage, LottieAnimationView lottieNew, ConstraintLayout clTopLayout, TextView tvOfferApplied, TextView tvOfferAppliedBody, TextView tvOfferCouponName, TextView tvOfferSavings, TextView tvOfferDismissCta) {
+    public OfferPopupBinding4(androidx.databinding.DataBindingComponent component, View root, CardView cvDissmiss, ImageView ivNew, ImageView ivOfferPercentageImage, LottieAnimationView lottieNew, ConstraintLayout clTopLayout, TextView tvOfferApplied, TextView tvOfferAppliedBody, TextView tvOfferCouponName, TextView tvOfferSavings, TextView tvOfferDismissCta) {
         super(component, root, cvDissmiss, ivNew, ivOfferPercentageImage, lottieNew, clTopLayout, tvOfferApplied, tvOfferAppliedBody, tvOfferCouponName, tvOfferSavings, tvOfferDismissCta);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any earlier bits are replaced, not combined.
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class OfferPriceBinding extends OfferPriceBindingBase   {
      */
     public static final  SparseIntArray sViewsWithIds;
     /**
-     * Nonzero means a refresh is pending. Only O() sets it and only I() clears it.
+     * Nonzero means a refresh is pending. Only invalidateAll() sets it and only executeBindings() clears it.
      */
     public long mDirtyFlags;
     static {
@@ -43,24 +43,24 @@ public final class OfferPriceBinding extends OfferPriceBindingBase   {
     }
 
 
-    public OfferPriceBinding(p4.b_2 bindingComponent, View root, android.widget.TextView strikedTv, com.elyeproj.loaderviewlibrary.LoaderTextView coinDiscountTvLoader, androidx.appcompat.widget.AppCompatImageView coinDiscountIv, androidx.constraintlayout.widget.ConstraintLayout clOfferApplicable, androidx.appcompat.widget.AppCompatImageView basePlusIv, android.widget.TextView coinDiscountTv, com.elyeproj.loaderviewlibrary.LoaderTextView baseDiscountTvLoader, android.widget.TextView tvIntroOffer, androidx.cardview.widget.CardView cvIntroOffer, android.widget.LinearLayout mainLlLoader, android.widget.TextView shimmerTv, android.widget.TextView currencyTv, com.facebook.shimmer.ShimmerFrameLayout llPriceInfo, android.widget.TextView tvPricePerUnit, android.widget.TextView tvIncOfTax, android.widget.TextView baseDiscountTv, android.widget.TextView priceTv) {
+    public OfferPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.TextView strikedTv, com.elyeproj.loaderviewlibrary.LoaderTextView coinDiscountTvLoader, androidx.appcompat.widget.AppCompatImageView coinDiscountIv, androidx.constraintlayout.widget.ConstraintLayout clOfferApplicable, androidx.appcompat.widget.AppCompatImageView basePlusIv, android.widget.TextView coinDiscountTv, com.elyeproj.loaderviewlibrary.LoaderTextView baseDiscountTvLoader, android.widget.TextView tvIntroOffer, androidx.cardview.widget.CardView cvIntroOffer, android.widget.LinearLayout mainLlLoader, android.widget.TextView shimmerTv, android.widget.TextView currencyTv, com.facebook.shimmer.ShimmerFrameLayout llPriceInfo, android.widget.TextView tvPricePerUnit, android.widget.TextView tvIncOfTax, android.widget.TextView baseDiscountTv, android.widget.TextView priceTv) {
         super(bindingComponent, root,strikedTv,coinDiscountTvLoader,coinDiscountIv,clOfferApplicable,basePlusIv,coinDiscountTv,baseDiscountTvLoader,tvIntroOffer,cvIntroOffer,mainLlLoader,shimmerTv,currencyTv,llPriceInfo,tvPricePerUnit,tvIncOfTax,baseDiscountTv,priceTv);
     }
 
 
     @Override
-    public final void O() {
-        // The flag is set while holding the lock. S() is called after the lock is released, so it
+    public final void invalidateAll() {
+        // The flag is set while holding the lock. requestRebind() is called after the lock is released, so it
         // never runs while this object is held.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
-        // This read uses the same lock as the writes in O() and I(), so a flag set on another
+    public final boolean hasPendingBindings() {
+        // This read uses the same lock as the writes in invalidateAll() and executeBindings(), so a flag set on another
         // thread is seen here.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -73,10 +73,20 @@ public final class OfferPriceBinding extends OfferPriceBindingBase   {
 
 
     @Override
-    public final void I() {
-        // After this, M() returns false until O() is called again.
+    public final void executeBindings() {
+        // After this, hasPendingBindings() returns false until invalidateAll() is called again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

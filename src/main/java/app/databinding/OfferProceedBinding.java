@@ -43,7 +43,7 @@ public final class OfferProceedBinding extends HomeFeedBinding {
 
     public OfferProceedBinding(View view) {
         // 16 is one past the highest index in sIdToIndex (15), and slot 0 holds the root.
-        this(view, p4.f_2.Q(view, 16, null, sIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, sIdToIndex));
     }
 
     private OfferProceedBinding(View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class OfferProceedBinding extends HomeFeedBinding {
                 (RecyclerView) bindings[4],
                 (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[11]);
-        // Set to -1 here, then to 1 by O() at the end of the constructor.
+        // Set to -1 here, then to 1 by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[12];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[9];
@@ -69,19 +69,19 @@ public final class OfferProceedBinding extends HomeFeedBinding {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[1];
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the constructor's -1, counts as set.
             return this.mDirtyFlags != 0;
@@ -89,11 +89,20 @@ public final class OfferProceedBinding extends HomeFeedBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

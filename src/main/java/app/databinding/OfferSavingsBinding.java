@@ -6,14 +6,14 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Takes its views ready-made from the caller. The constructor does no lookup and never calls O().
+ * Takes its views ready-made from the caller. The constructor does no lookup and never calls invalidateAll().
  */
 public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Defaults to 0, so M() reports nothing pending until O() sets it to 0x1.
+     * Defaults to 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets it to 0x1.
      */
     public long dirtyFlags;
 
@@ -40,7 +40,7 @@ public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
      * Thirteen views are forwarded positionally to ProfileHeaderBinding2. Several share the
      * TextView type, so reordering them here compiles but binds the wrong views.
      */
-    public OfferSavingsBinding(p4.b_2 bindingComponent, View root,
+    public OfferSavingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             androidx.appcompat.widget.AppCompatImageView sectionIcon,
             android.widget.ImageView profileImage,
             android.widget.RelativeLayout rlEditProfile,
@@ -60,14 +60,14 @@ public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,23 @@ public final class OfferSavingsBinding extends ProfileHeaderBinding2 {
     }
 
     /**
-     * Sets exactly 0x1 before S(), overwriting any earlier flags.
+     * Sets exactly 0x1 before requestRebind(), overwriting any earlier flags.
      */
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

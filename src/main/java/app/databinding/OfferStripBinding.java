@@ -16,13 +16,13 @@ public final class OfferStripBinding extends ItemCardBaseBinding {
   /**
    * 12 is one more than the highest binding index used in this class, which is 11.
    */
-  public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(12);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
     // the timer strip layout is included into view 1 at binding index 2
-    INCLUDED_LAYOUTS.C(1, new String[] {"layout_timmer_offer_strip"}, new int[] {2}, new int[] {R.layout.layout_timmer_offer_strip});
+    INCLUDED_LAYOUTS.setIncludes(1, new String[] {"layout_timmer_offer_strip"}, new int[] {2}, new int[] {R.layout.layout_timmer_offer_strip});
     // Indices 1 and 2 are taken by the include entry above, so the plain view IDs start at 3.
     VIEW_IDS.put(R.id.rlToolbar, 3);
     VIEW_IDS.put(R.id.ivBackStore, 4);
@@ -38,52 +38,62 @@ public final class OfferStripBinding extends ItemCardBaseBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears this binding's own flags before turning to the nested controlBar.
       dirtyFlags = 0L;
     }
-    controlBar.J();
+    executeBindingsOn(controlBar);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    // The lock is released before controlBar.M() runs, so this thread never holds both bindings'
+    // The lock is released before controlBar.hasPendingBindings() runs, so this thread never holds both bindings'
     // locks at once.
-    if (controlBar.M()) {
+    if (controlBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Uses bit 0x2 where the single-layout bindings use 0x1. M() only tests for nonzero, so
+      // Uses bit 0x2 where the single-layout bindings use 0x1. hasPendingBindings() only tests for nonzero, so
       // either value marks the binding dirty.
       dirtyFlags = 0x2L;
     }
-    controlBar.O();
-    S();
+    controlBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Super runs first, then the nested binding, so both receive the same lifecycle owner.
-    super.T(lifecycleOwner);
-    controlBar.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    controlBar.setLifecycleOwner(lifecycleOwner);
   }
 
-  public OfferStripBinding(p4.b_2 bindingComponent, View root,
+  public OfferStripBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardContainer, FrameLayout frameContainer, AppCompatImageView imageOne,
       AppCompatImageView imageTwo, AppCompatImageView imageThree,
       IncludeOfferStripBinding controlBar, RelativeLayout relativeContainer,
       ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
     super(bindingComponent, root, cardContainer, frameContainer, imageOne, imageTwo, imageThree, controlBar, relativeContainer, rootLayout, titleView, subtitleView, footerView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

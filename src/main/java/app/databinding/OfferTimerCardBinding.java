@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -76,7 +76,7 @@ public abstract class OfferTimerCardBinding extends ViewDataBinding {
       AppCompatTextView minutesLabel, ConstraintLayout timerRow, AppCompatTextView secondsLabel,
       AppCompatTextView oldPrice, AppCompatTextView price, AppCompatTextView ctaText,
       AppCompatTextView title, AppCompatTextView timer, AppCompatTextView minutes) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.subtitle = subtitle;
     this.days = days;

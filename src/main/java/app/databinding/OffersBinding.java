@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OffersBinding extends f_2 {
+public abstract class OffersBinding extends ViewDataBinding {
    public final CardView cardView;
    public final RelativeLayout relativeLayout;
    public final RecyclerView recyclerView;
    public final TextView subtitleText;
    public final TextView titleText;
 
-   public OffersBinding(b_2 component, View view, CardView cardView, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
-      super(view, 0, component);
+   public OffersBinding(DataBindingComponent component, View view, CardView cardView, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
+      super(component, view, 0);
       this.cardView = cardView;
       this.relativeLayout = relativeLayout;
       this.recyclerView = recyclerView;
@@ -36,6 +36,6 @@ public abstract class OffersBinding extends f_2 {
     * anything other than an OffersBinding throws ClassCastException.
     */
    public static OffersBinding inflate(LayoutInflater inflater, ViewGroup group) {
-      return (OffersBinding) c_2.c(inflater, R.layout.item_pdp_available_offers_new, group, false);
+      return (OffersBinding) DataBindingUtil.inflate(inflater, R.layout.item_pdp_available_offers_new, group, false);
    }
 }

@@ -36,7 +36,7 @@ public final class OnboardingBinding extends CalendarItemBinding {
 
     public OnboardingBinding(View view) {
         // 7 is one more than the highest slot in viewIdMap (6).
-        this(view, p4.f_2.Q(view, 7, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private OnboardingBinding(View view, Object[] views) {
@@ -47,29 +47,39 @@ public final class OnboardingBinding extends CalendarItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[4];
         CardView cardView = (CardView) views[2];
         ((RelativeLayout) views[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

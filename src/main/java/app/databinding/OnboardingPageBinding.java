@@ -24,13 +24,13 @@ public final class OnboardingPageBinding extends ImageListBinding2 {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ctaTv, 5);
     }
     /**
-     * Replaced by 0x1 when the constructor ends with O(), so the binding starts dirty.
+     * Replaced by 0x1 when the constructor ends with invalidateAll(), so the binding starts dirty.
      */
     public long mDirtyFlags = -1L;
 
     public OnboardingPageBinding(View root) {
         // Six slots: 0 for the root and 1 to 5 from sViewsWithIds. No include table is passed.
-        this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private OnboardingPageBinding(View root, Object[] bindings) {
@@ -43,19 +43,19 @@ public final class OnboardingPageBinding extends ImageListBinding2 {
                 , (RecyclerView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,20 @@ public final class OnboardingPageBinding extends ImageListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

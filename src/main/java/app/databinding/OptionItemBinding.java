@@ -15,14 +15,14 @@ public final class OptionItemBinding extends LinearRadioBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvOption, 2);
     }
     /**
-     * All bits set only until the O() call at the end of the constructor replaces this with 0x1.
+     * All bits set only until the invalidateAll() call at the end of the constructor replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     public OptionItemBinding(View root) {
         // Three slots: 0 for the root, 1 for the radio button and 2 for the label. There are no
         // includes, so null takes the place of an include table.
-        this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private OptionItemBinding(View root, Object[] bindings) {
@@ -32,19 +32,19 @@ public final class OptionItemBinding extends LinearRadioBinding {
         );
         // The tag is cleared only after the lookup in the delegating constructor has finished.
         this.rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,20 @@ public final class OptionItemBinding extends LinearRadioBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

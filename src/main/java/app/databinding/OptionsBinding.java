@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Every reference is final and set once in the constructor. Subclasses decide which view fills
  * each field.
  */
-public abstract class OptionsBinding extends p4.f_2 {
+public abstract class OptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout firstContainer;
 
@@ -26,8 +26,8 @@ public abstract class OptionsBinding extends p4.f_2 {
 
     public final TextView fourthText;
 
-    public OptionsBinding(p4.b_2 bindingComponent, View root_, LinearLayout firstContainer, LinearLayout secondContainer, VectorDrawableTextView vectorTextView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(root_, 0, bindingComponent);
+    public OptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, LinearLayout firstContainer, LinearLayout secondContainer, VectorDrawableTextView vectorTextView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        super(bindingComponent, root_, 0);
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
         this.vectorTextView = vectorTextView;

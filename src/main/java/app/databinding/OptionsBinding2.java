@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class OptionsBinding2 extends p4.f_2 {
+public abstract class OptionsBinding2 extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView iconView;
 
   public final TextView titleText;
@@ -25,11 +25,11 @@ public abstract class OptionsBinding2 extends p4.f_2 {
    * The four option layouts are all RelativeLayouts taken in order 1-4. A caller listing them in
    * another order compiles but swaps the options.
    */
-  public OptionsBinding2(p4.b_2 _bindingComponent, View _root,
+  public OptionsBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconView, TextView titleText, RelativeLayout optionLayout1,
       RelativeLayout optionLayout2, RelativeLayout optionLayout3, RelativeLayout optionLayout4,
       TextView footerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
     this.optionLayout1 = optionLayout1;

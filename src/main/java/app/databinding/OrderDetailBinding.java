@@ -18,15 +18,15 @@ public final class OrderDetailBinding extends ContentDetailBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,21 +39,21 @@ public final class OrderDetailBinding extends ContentDetailBinding2 {
      * Takes 21 views after the root and hands them on in the same order. Eleven TextViews and four
      * Views are distinguished only by position, so both lists must change together.
      */
-    public OrderDetailBinding(p4.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout,
+    public OrderDetailBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout,
             ConstraintLayout constraintLayout2, CardView cardView, ImageView imageView,
             ShapeableImageView shapeableImageView, RecyclerView recyclerView, TextView textView,
             TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
             TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11,
             View view2, View view3, View view4, View view5) {
-        // O() is not called here, so dirtyFlags starts at 0 and M() reports nothing pending until
-        // O() runs.
+        // invalidateAll() is not called here, so dirtyFlags starts at 0 and hasPendingBindings() reports nothing pending until
+        // invalidateAll() runs.
         super(dataBindingComponent, view, constraintLayout, constraintLayout2, cardView, imageView,
                 shapeableImageView, recyclerView, textView, textView2, textView3, textView4, textView5, textView6,
                 textView7, textView8, textView9, textView10, textView11, view2, view3, view4, view5);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -87,5 +87,15 @@ public final class OrderDetailBinding extends ContentDetailBinding2 {
         OrderDetailBinding.viewIds.put(R.id.clViewAllDetails, 23);
         OrderDetailBinding.viewIds.put(R.id.tvViewAll, 24);
         OrderDetailBinding.viewIds.put(R.id.ivArrowNew, 25);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

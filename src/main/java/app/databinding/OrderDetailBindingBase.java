@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds final references to 25 views of an order-detail layout. Each is set once in the
  * constructor and never reassigned.
  */
-public abstract class OrderDetailBindingBase extends p4.f_2 {
+public abstract class OrderDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView icon;
     public final CardView topCard;
@@ -46,7 +46,7 @@ public abstract class OrderDetailBindingBase extends p4.f_2 {
      * still compiles but wires a field to the wrong view. Keep every subclass call in step with
      * this order.
      */
-    public OrderDetailBindingBase(p4.b_2 bindingComponent, View root, AppCompatImageView icon,
+    public OrderDetailBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon,
             CardView topCard, CardView bottomCard, ConstraintLayout headerLayout, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView statusText, AppCompatTextView detailText,
             AppCompatTextView dateText, AppCompatTextView amountText, ConstraintLayout footerLayout,
@@ -57,7 +57,7 @@ public abstract class OrderDetailBindingBase extends p4.f_2 {
             TextView primaryText, TextView secondaryText) {
         // Java requires super first, so any base code that runs inside it sees every field below
         // still null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.topCard = topCard;
         this.bottomCard = bottomCard;

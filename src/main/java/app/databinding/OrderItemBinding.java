@@ -19,8 +19,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public final class OrderItemBinding extends DashboardBinding {
     /**
-     * Starts at -1, which sets every bit, so M() reports pending work from construction on, even
-     * before the constructor calls O().
+     * Starts at -1, which sets every bit, so hasPendingBindings() reports pending work from construction on, even
+     * before the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     /**
@@ -30,21 +30,21 @@ public final class OrderItemBinding extends DashboardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Clears every pending bit. The lock keeps this from interleaving with O() or M() on another
+     * Clears every pending bit. The lock keeps this from interleaving with invalidateAll() or hasPendingBindings() on another
      * thread.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * True while any bit is set. The read takes the same lock that I() and O() write under.
+     * True while any bit is set. The read takes the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public final class OrderItemBinding extends DashboardBinding {
     }
 
     /**
-     * Replaces whatever was pending with exactly one bit, then calls S() only after the lock is
+     * Replaces whatever was pending with exactly one bit, then calls requestRebind() only after the lock is
      * released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -115,7 +115,7 @@ public final class OrderItemBinding extends DashboardBinding {
 
     public OrderItemBinding(View view) {
         // 44 is the 43 mapped ids plus slot 0.
-        this(view, p4.f_2.Q(view, 44, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 44, null, sViewsWithIds));
     }
 
     private OrderItemBinding(View view, Object[] bindings) {
@@ -141,9 +141,19 @@ public final class OrderItemBinding extends DashboardBinding {
         CardView cvOrderList = (CardView) bindings[3];
         ImageView imageView25 = (ImageView) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The order is fixed: slot 0's tag is cleared first, then U(view) runs, then O() marks the
+        // The order is fixed: slot 0's tag is cleared first, then setRootTag(view) runs, then invalidateAll() marks the
         // binding dirty as the last step.
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -52,7 +52,7 @@ public final class OrderItemBinding2 extends FeedItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,25 +62,35 @@ public final class OrderItemBinding2 extends FeedItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
     }
-    public OrderItemBinding2(p4.b_2 bindingComponent, View root, ConstraintLayout clProdDetails, ConstraintLayout clBottom, ConstraintLayout clExpanded, ImageView ivBackground, ShapeableImageView ivIcon, RecyclerView rvStatus, TextView tvArriving, TextView tvEarnXCoins, TextView tvItemQuantity, TextView tvOrderId, TextView tvOrderStatus, TextView tvPlacedOn, TextView tvProdName, TextView tvViewAll, View viewSep, View viewMainSep, View viewSeparation3, View viewSeparation4) {
+    public OrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clProdDetails, ConstraintLayout clBottom, ConstraintLayout clExpanded, ImageView ivBackground, ShapeableImageView ivIcon, RecyclerView rvStatus, TextView tvArriving, TextView tvEarnXCoins, TextView tvItemQuantity, TextView tvOrderId, TextView tvOrderStatus, TextView tvPlacedOn, TextView tvProdName, TextView tvViewAll, View viewSep, View viewMainSep, View viewSeparation3, View viewSeparation4) {
         super(bindingComponent, root, clProdDetails, clBottom, clExpanded, ivBackground, ivIcon, rvStatus, tvArriving, tvEarnXCoins, tvItemQuantity, tvOrderId, tvOrderStatus, tvPlacedOn, tvProdName, tvViewAll, viewSep, viewMainSep, viewSeparation3, viewSeparation4);
     }
     /**
-     * This starts at 0, and the constructor here does not call O(). So M() returns false until
-     * something calls O().
+     * This starts at 0, and the constructor here does not call invalidateAll(). So hasPendingBindings() returns false until
+     * something calls invalidateAll().
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

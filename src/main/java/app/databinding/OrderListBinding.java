@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the order list screen: a ConstraintLayout root, one included shop title bar at index
@@ -27,12 +27,12 @@ public final class OrderListBinding extends RecyclerListBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static  {
         // The 30 slots are root at 0, include at 1 and ids at 2 to 29. The same 30 is passed to
-        // f_2.Q below.
+        // ViewDataBinding.Q below.
         INCLUDES = new h_2(30);
         String[] includeNames = new String[]{"layout_common_shop_title_bar"};
         int[] includeIndexes = new int[]{1};
         int[] includeLayouts = new int[]{R.layout.layout_common_shop_title_bar};
-        INCLUDES.C(0, includeNames, includeIndexes, includeLayouts);
+        INCLUDES.setIncludes(0, includeNames, includeIndexes, includeLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.clChatExp, 2);
         VIEWS_WITH_IDS.put(R.id.tvChatExp, 3);
@@ -67,7 +67,7 @@ public final class OrderListBinding extends RecyclerListBindingBase {
     public long mDirtyFlags;
 
     public OrderListBinding(View root) {
-        this(root, f_2.Q(root, 30, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 30, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // bindings holds the views and included bindings found under root, indexed as in INCLUDES and VIEWS_WITH_IDS
@@ -79,31 +79,31 @@ public final class OrderListBinding extends RecyclerListBindingBase {
         // The include slot may be null, so this binding is stored in its n field only when the
         // title bar was found.
         if (this.includedBinding != null) {
-            this.includedBinding.n = this;
+            setContainedBinding(this.includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag( null);
-        this.U(root);
+        setRootTag(root);
         // Called after the flags and include are in place, since it writes mDirtyFlags and calls
         // the include.
-        this.O();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedBinding.J();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedBinding.M()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -111,17 +111,27 @@ public final class OrderListBinding extends RecyclerListBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.includedBinding.O();
-        this.S();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.includedBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import app.network.socket.MultiRoleHandler;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that owns two included layouts, itemState and itemAnimation. Every lifecycle call is
@@ -34,7 +34,7 @@ public final class OrderStatusBinding extends BaseLottieBinding {
 
     public OrderStatusBinding(View view) {
         // The array has 5 slots: the root, two includes and two views.
-        this(view, ViewDataBinding.mapBindings(view, 5, includedLayouts, shopViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, includedLayouts, shopViewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in shopViewIds and includedLayouts.
@@ -98,5 +98,15 @@ public final class OrderStatusBinding extends BaseLottieBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.itemState.setLifecycleOwner(lifecycleOwner);
         this.itemAnimation.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Abstract holder for eight views. All fields are final and assigned once in the constructor.
  */
-public abstract class OrderSuccessBaseBinding extends progressHelper.ViewDataBinding {
+public abstract class OrderSuccessBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int fallbackId = 0;
 
   @NonNull
@@ -44,12 +44,12 @@ public abstract class OrderSuccessBaseBinding extends progressHelper.ViewDataBin
    * Parameters are positional. The two ConstraintLayouts, the two image views and the two
    * TextViews can each be swapped without a compile error.
    */
-  public OrderSuccessBaseBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+  public OrderSuccessBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout layoutRoot, ConstraintLayout detailsLayout, CardView cardContainer,
       AppCompatImageView iconView, ShimmerFrameLayout shimmerLayout, TextView titleText,
       AppCompatImageView arrowIcon, TextView subtitleText) {
     // The second argument is 0 here, unlike the 7 in AppBarLayoutBinding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
     this.detailsLayout = detailsLayout;
     this.cardContainer = cardContainer;

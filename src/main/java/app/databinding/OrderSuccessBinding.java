@@ -29,7 +29,7 @@ public final class OrderSuccessBinding extends OrderSuccessSectionBinding {
     viewIds.put(R.id.tvRelax, 7);
   }
 
-  public OrderSuccessBinding(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+  public OrderSuccessBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
       @NonNull CardView cvOrderSuccess, @NonNull ImageView imageView6, @NonNull TextView ivArrivingText,
       @NonNull TextView tvArrivingText, @NonNull TextView tvEstimatedDeliveryDate, @NonNull TextView tvOrderId,
       @NonNull TextView tvOrderSuccessful, @NonNull TextView tvRelax) {
@@ -40,14 +40,14 @@ public final class OrderSuccessBinding extends OrderSuccessSectionBinding {
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -57,12 +57,21 @@ public final class OrderSuccessBinding extends OrderSuccessSectionBinding {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

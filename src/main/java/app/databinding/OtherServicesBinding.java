@@ -18,34 +18,44 @@ public final class OtherServicesBinding extends TextRecyclerBinding
   
   
   /**
-   * No flags are set here, so M() stays false until O() is called.
+   * No flags are set here, so hasPendingBindings() stays false until invalidateAll() is called.
    */
-  public OtherServicesBinding(p4.b_2 bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView headingTv, View line, androidx.recyclerview.widget.RecyclerView otherServicelistRv) {
+  public OtherServicesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView headingTv, View line, androidx.recyclerview.widget.RecyclerView otherServicelistRv) {
     super(bindingComponent, root, headingTv, line, otherServicelistRv
       );
     
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

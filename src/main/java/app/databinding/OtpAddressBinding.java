@@ -26,8 +26,8 @@ public final class OtpAddressBinding extends EditFormBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All 64 bits are set (equal to -1L), so M() reports pending work from the moment the object
-     * exists until I() clears it. O() in the constructor then replaces this with 0x1L.
+     * All 64 bits are set (equal to -1L), so hasPendingBindings() reports pending work from the moment the object
+     * exists until executeBindings() clears it. invalidateAll() in the constructor then replaces this with 0x1L.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -93,7 +93,7 @@ public final class OtpAddressBinding extends EditFormBinding
     ) {
         // 53 is the highest slot, 52, plus one for the root at index 0. Adding a view id at slot
         // 53 needs this raised to 54.
-        final Object[] bindings = p4.f_2.Q(root, 53, null, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 53, null, sViewsWithIds);
         // Each cast must match the view type in the layout at that slot; a mismatch throws
         // ClassCastException while the binding is built.
         TextView addNewTv = (TextView) bindings[44];
@@ -152,13 +152,13 @@ public final class OtpAddressBinding extends EditFormBinding
                 phoneNumber, resendOtpIn, rvAddressNew, submitButton, submitrl, subtitle1, tvErrorMsg, tvResendOTP,
                 (View) bindings[7], (View) bindings[43], (View) bindings[10]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // U(root) and then O() run last, after every view has been read and passed on.
-        U(root);
-        O();
+        // setRootTag(root) and then invalidateAll() run last, after every view has been read and passed on.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears every pending bit, including the all-ones starting value.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -166,8 +166,8 @@ public final class OtpAddressBinding extends EditFormBinding
     }
 
     @Override
-    public final boolean M() {
-        // Any nonzero value counts, so both the initial -1L and the 0x1L set by O() report as
+    public final boolean hasPendingBindings() {
+        // Any nonzero value counts, so both the initial -1L and the 0x1L set by invalidateAll() report as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -178,11 +178,20 @@ public final class OtpAddressBinding extends EditFormBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -60,7 +60,7 @@ public final class OtpVerificationBinding extends ProfileFormBinding {
     public OtpVerificationBinding(View view) {
         // 29 covers the 28 registered slots plus the root. Raise it whenever a higher slot is
         // added.
-        this(view, p4.f_2.Q(view, 29, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 29, null, sViewsWithIds));
     }
 
     // The views are looked up once; each index is the one registered in sViewsWithIds.
@@ -84,32 +84,42 @@ public final class OtpVerificationBinding extends ProfileFormBinding {
                 (TextView) bindings[16], 
                 (TextView) bindings[14], 
                 (View) bindings[24]);
-        // Nonzero from here; O() at the end sets the flags to 1.
+        // Nonzero from here; invalidateAll() at the end sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

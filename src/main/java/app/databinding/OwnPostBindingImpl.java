@@ -30,14 +30,14 @@ public final class OwnPostBindingImpl extends ProfileDetailBinding     {
     }
 
     /**
-     * Starts at -1L, so M() reports true from construction.
+     * Starts at -1L, so hasPendingBindings() reports true from construction.
      */
     public long dirtyFlags = -1L;
 
     public OwnPostBindingImpl(View root ) {
         // Asks for 17 slots: indices 1 to 16 from viewIds, plus slot 0, which is read as the
         // LinearLayout.
-        this(root, p4.f_2.Q(root , 17, null, viewIds ));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root , 17, null, viewIds ));
     }
 
     private OwnPostBindingImpl(View root, Object[] bindings) {
@@ -49,20 +49,20 @@ public final class OwnPostBindingImpl extends ProfileDetailBinding     {
         androidx.appcompat.widget.AppCompatTextView peopleAreSearching = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
         android.widget.TextView goToCommunityQuestion = (android.widget.TextView) bindings[5];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        // U(root) and then O() run only after every slot has been read.
-        U(root);
-        O();
+        // setRootTag(root) and then invalidateAll() run only after every slot has been read.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -72,11 +72,20 @@ public final class OwnPostBindingImpl extends ProfileDetailBinding     {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class P2mCardBinding extends ViewModelBaseBinding {
 
@@ -17,50 +17,60 @@ public final class P2mCardBinding extends ViewModelBaseBinding {
         h_2 includedLayouts = new h_2(2);
         sIncludes = includedLayouts;
         // The single include, new_p2m_card_view, sits at slot 1, inside the size of 2.
-        includedLayouts.C(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});
+        includedLayouts.setIncludes(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});
     }
 
     /**
-     * dirtyFlags is not set here, so it starts at 0 and M() depends on viewModel until O() runs.
+     * dirtyFlags is not set here, so it starts at 0 and hasPendingBindings() depends on viewModel until invalidateAll() runs.
      */
-    public P2mCardBinding(b_2 bindingComponent, View root, DetailCardsBinding detailCardViewCard) {
+    public P2mCardBinding(DataBindingComponent bindingComponent, View root, DetailCardsBinding detailCardViewCard) {
         super(bindingComponent, root, detailCardViewCard);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.viewModel.J();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (viewModel.M()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes M() true. viewModel is invalidated before S().
+            // Any nonzero value makes hasPendingBindings() true. viewModel is invalidated before requestRebind().
             this.dirtyFlags = 2;
         }
-        this.viewModel.O();
-        S();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.viewModel.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.viewModel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,40 +10,40 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
    /**
     * Two slots: the root at 0 and the included card at 1.
     */
-   public static final oj.h_2 includedLayouts = new oj.h_2(2);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
    public long dirtyFlags;
 
    static {
       // Layout new_p2m_card_view is included under slot 0 into slot 1, which the constructor casts
       // to NewP2mCardBinding.
-      includedLayouts.C(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});
+      includedLayouts.setIncludes(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});
    }
 
    public P2mCardHostBinding(View root) {
-      Object[] bindings = p4.f_2.Q(root, 2, includedLayouts, null);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, includedLayouts, null);
       super(null, root, (ConstraintLayout)bindings[0], (NewP2mCardBinding)bindings[1]);
       this.dirtyFlags = -1L;
       this.cardRoot.setTag((Object)null);
       // Links the included card binding back to this host binding.
-      p4.f_2 contained = this.includedBinding;
+      androidx.databinding.ViewDataBinding contained = this.includedBinding;
       if (contained != null) {
-         contained.n = this;
+         setContainedBinding(contained);
       }
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
      synchronized(this){
         this.dirtyFlags = 0L;
     }
       // The included card is handled after this binding's own flags are cleared, outside the lock.
-      this.includedBinding.J();
+      executeBindingsOn(this.includedBinding);
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          if(this.dirtyFlags != 0L) {
             return true;
@@ -52,7 +52,7 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
 
       // Dirty if either this binding or the included card has pending changes; the card is checked
       // outside the lock.
-      if(this.includedBinding.M()) {
+      if(this.includedBinding.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -60,21 +60,31 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          // This binding sets bit value 2 rather than 1.
          this.dirtyFlags = 2L;
 
       }
       // The included card is invalidated before S runs for this binding.
-      this.includedBinding.O();
-      this.S();
+      this.includedBinding.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-      super.T(lifecycleOwner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The same lifecycle owner is forwarded to the included card.
-      this.includedBinding.T(lifecycleOwner);
+      this.includedBinding.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

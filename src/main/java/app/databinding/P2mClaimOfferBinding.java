@@ -9,13 +9,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class P2mClaimOfferBinding extends ItemHeaderBinding {
 
   // Layouts included into the root view and the slots they occupy.
-  public static final oj.h_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
     // 2 slots: the root layout at 0 and the included item layout at 1, matching new int[] {1}
     // below.
-    sIncludes = new oj.h_2(2);
-    sIncludes.C(0,
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0,
         new String[] {"view_p2m_claim_offer_item"},
         new int[] {1},
         new int[] {R.layout.view_p2m_claim_offer_item});
@@ -24,32 +24,32 @@ public final class P2mClaimOfferBinding extends ItemHeaderBinding {
   public long mDirtyFlags = -1;
 
   public P2mClaimOfferBinding(View root) {
-    this(root, p4.f_2.Q(root, 2, sIncludes, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, sIncludes, null));
   }
 
   private P2mClaimOfferBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (ProductCardBinding9) bindings[1]);
     rootLayout.setTag(null);
     // Link the included layout's binding back to this one.
-    p4.f_2 included = this.content;
+    androidx.databinding.ViewDataBinding included = this.content;
     if (included != null) {
-      included.n = this;
+      setContainedBinding(included);
     }
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    content.J();
+    executeBindingsOn(content);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // This binding's own flags are checked under the lock. The included binding is asked only
         // after the lock is released.
@@ -57,28 +57,37 @@ public final class P2mClaimOfferBinding extends ItemHeaderBinding {
             return true;
         }
     }
-    if (content.M()) {
+    if (content.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             // Set to 2 here, while the other bindings in this package use 1.
             mDirtyFlags = 2;
     }
-    // Passes the call on to the included binding before S() runs on this one.
-    content.O();
-    S();
+    // Passes the call on to the included binding before requestRebind() runs on this one.
+    content.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwards the lifecycle owner so the included binding gets the same one.
-    content.T(lifecycleOwner);
+    content.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -14,14 +14,14 @@ import in.landeno.pregnancy.baby.app.R;
 public final class PackBinding extends CardTextBinding4 {
     public static final SparseIntArray view_indices = new SparseIntArray();
     /**
-     * Starts at -1, so M() is true until I() resets it.
+     * Starts at -1, so hasPendingBindings() is true until executeBindings() resets it.
      */
     public long dirtyFlags = -1;
 
     public PackBinding(View root)
    {
       // Asks for 8 slots: slot 0, which is read as the root LinearLayout, plus ids 1 to 7.
-      this(root, p4.f_2.Q(root, 8, null, view_indices));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, view_indices));
    }
 
     // Views are mapped once and then handed to the superclass.
@@ -38,8 +38,8 @@ public final class PackBinding extends CardTextBinding4 {
             (TextView) bindings[2],
             (AppCompatTextView) bindings[5]);
       ((LinearLayout) bindings[0]).setTag(null);
-      U(root);
-      O();
+      setRootTag(root);
+      invalidateAll();
    }
 
     static {
@@ -54,7 +54,7 @@ public final class PackBinding extends CardTextBinding4 {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public final class PackBinding extends CardTextBinding4 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,20 @@ public final class PackBinding extends CardTextBinding4 {
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. View ids map to slots 1 through 16.
@@ -46,7 +46,7 @@ public final class PackageItemBinding extends BaseProfileBinding2 {
     public PackageItemBinding(View view) {
         // The array has 17 slots: the root takes slot 0 and the ids take 1 to 16. An id mapped
         // above 16 needs this count raised.
-        this(view, ViewDataBinding.mapBindings(view, 17, null, packageViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, packageViewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in packageViewIds.
@@ -88,4 +88,13 @@ public final class PackageItemBinding extends BaseProfileBinding2 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PackagesBinding extends RecyclerWithTitleBinding {
 
     public static final SparseIntArray idMap;
     /**
-     * Starts at 0, and the constructor does not call O().
+     * Starts at 0, and the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -30,13 +30,13 @@ public final class PackagesBinding extends RecyclerWithTitleBinding {
     /**
      * Passes both views to RecyclerWithTitleBinding unchanged, RecyclerView first.
      */
-    public PackagesBinding(b_2 bindingComponent, View root, RecyclerView rvPackages, TextView tvTitle) {
+    public PackagesBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvPackages, TextView tvTitle) {
         super(bindingComponent, root, rvPackages, tvTitle);
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -44,7 +44,7 @@ public final class PackagesBinding extends RecyclerWithTitleBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -52,10 +52,20 @@ public final class PackagesBinding extends RecyclerWithTitleBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

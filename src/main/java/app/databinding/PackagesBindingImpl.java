@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three views arrive directly. viewIdIndexes lists four ids at indices 1 to 4, which this
@@ -58,4 +58,14 @@ public final class PackagesBindingImpl extends ListItemBaseBinding  {
      * Starts at 0, so hasPendingBindings is false until invalidateAll first runs.
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

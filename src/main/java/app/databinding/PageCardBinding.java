@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for card bindings. Subclasses must pass every view in constructor parameter order, which
  * differs from the field order here.
  */
-public abstract class PageCardBinding extends p4.f_2 {
+public abstract class PageCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView arrowImage;
     public final AppCompatImageView badgeImage;
@@ -35,12 +35,12 @@ public abstract class PageCardBinding extends p4.f_2 {
      * date, cta. The two RecyclerViews and four TextViews share types, so a swap still compiles
      * but binds the wrong view.
      */
-    public PageCardBinding(p4.b_2 bindingComponent, View view,
+    public PageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                            AppCompatImageView arrowImage, CardView cardContainer, ImageView iconImage, View dividerView,
                            ConstraintLayout rootLayout, RecyclerView listView, RecyclerView nestedListView, AppCompatImageView badgeImage,
                            TextView titleText, TextView bodyText, TextView dateText, TextView ctaText) {
         // NO_ID, which is zero, goes as the second super argument.
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
         this.arrowImage = arrowImage;
         this.cardContainer = cardContainer;
         this.iconImage = iconImage;

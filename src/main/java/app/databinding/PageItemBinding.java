@@ -4,7 +4,7 @@ package app.databinding;
  * Holds the item's views as final fields, each set once by the constructor, so a view is never
  * swapped afterwards.
  */
-public abstract class PageItemBinding extends p4.f_2 {
+public abstract class PageItemBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Set in the static block rather than inline, so it is not a compile-time constant and callers
@@ -30,7 +30,7 @@ public abstract class PageItemBinding extends p4.f_2 {
     NONE = 0;
   }
 
-    public PageItemBinding(p4.b_2 _bindingComponent, android.view.View _root
+    public PageItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , androidx.constraintlayout.widget.ConstraintLayout containerLayout
       , androidx.constraintlayout.widget.ConstraintLayout shimmerLayout
       , com.google.android.material.imageview.ShapeableImageView avatarImage
@@ -45,7 +45,7 @@ public abstract class PageItemBinding extends p4.f_2 {
       , androidx.appcompat.widget.AppCompatTextView actionText
       , androidx.appcompat.widget.AppCompatTextView footerText
       ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Fields are assigned only after super returns, so code run from the superclass
         // constructor would still see them as null.
         this.containerLayout = containerLayout;

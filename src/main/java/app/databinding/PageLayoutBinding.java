@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds references only. Every field is final and set once from the constructor, and there is no
  * binding logic here.
  */
-public abstract class PageLayoutBinding extends p4.f_2 {
+public abstract class PageLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   public final ConstraintLayout topContainer;
@@ -103,7 +103,7 @@ public abstract class PageLayoutBinding extends p4.f_2 {
    * counterText to hintText, and firstIcon, secondIcon and thirdIcon are adjacent
    * AppCompatImageViews. A caller that swaps two of them still compiles but wires the wrong view.
    */
-  public PageLayoutBinding(p4.b_2 _bindingComponent, View _root,
+  public PageLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBarLayout, ConstraintLayout topContainer, ConstraintLayout bottomContainer,
       RelativeLayout headerLayout, ShapeableImageView avatarImage, TextView titleText,
       ImageView iconImage, CardView cardView, FrameLayout leftFrame, FrameLayout rightFrame,
@@ -117,7 +117,7 @@ public abstract class PageLayoutBinding extends p4.f_2 {
       View dividerView, ViewPager pager) {
     // This class holds two nested bindings, includedLayout and includedToolbar, and passes 2.
     // ToolbarListBinding2, with one, passes 1, and holders with none pass 0.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBarLayout = appBarLayout;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pager screen with tabs, a close icon and left and right arrow controls.
@@ -37,7 +37,7 @@ public final class PagerBinding2 extends TabPagerBinding3 {
     }
 
     public PagerBinding2(View views) {
-        this(views, ViewDataBinding.mapBindings(views, 8, null, viewIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 8, null, viewIds));
     }
 
     private PagerBinding2(View views, Object[] bindings) {
@@ -80,4 +80,13 @@ public final class PagerBinding2 extends TabPagerBinding3 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

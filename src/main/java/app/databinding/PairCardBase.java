@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder of view references for a card with left and right profile images and a title.
  * Subclasses supply the views.
  */
-public abstract class PairCardBase extends BindingBase {
+public abstract class PairCardBase extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final RelativeLayout backgroundLayout;
 
@@ -31,13 +31,13 @@ public abstract class PairCardBase extends BindingBase {
 
   public final TextView titleText;
 
-  public PairCardBase(BindingComponent bindingComponent, View root,
+  public PairCardBase(DataBindingComponent bindingComponent, View root,
       AppCompatImageView imageView, CircularImageView leftProfileImage,
       AppCompatImageView leftImage, CircularImageView rightProfileImage,
       AppCompatImageView rightImage, RelativeLayout backgroundLayout, TextView titleText) {
     // Fields are final and set once. The left and right views share types, so swapping arguments
     // would compile and mirror the card.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.leftProfileImage = leftProfileImage;
     this.leftImage = leftImage;

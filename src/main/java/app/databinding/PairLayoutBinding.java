@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class PairLayoutBinding extends p4.f_2 {
+public abstract class PairLayoutBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, set once in the static block below.
      */
@@ -23,8 +23,8 @@ public abstract class PairLayoutBinding extends p4.f_2 {
     /**
      * leftLayout and rightLayout share a type, so only argument order keeps them apart.
      */
-    public PairLayoutBinding(p4.b_2 bindingComponent, View rootView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView labelView) {
-        super(rootView, 0, bindingComponent);
+    public PairLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView labelView) {
+        super(bindingComponent, rootView, 0);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.labelView = labelView;

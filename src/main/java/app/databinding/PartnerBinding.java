@@ -28,13 +28,13 @@ public final class PartnerBinding extends CardBaseBinding2 {
    */
   public long dirtyFlags;
 
-  public PartnerBinding(p4.b_2 bindingComponent, View v, CardView cardView, RelativeLayout relativeLayout, AppCompatImageView imageView, AppCompatTextView textView, AppCompatTextView textView2) {
+  public PartnerBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, CardView cardView, RelativeLayout relativeLayout, AppCompatImageView imageView, AppCompatTextView textView, AppCompatTextView textView2) {
     // Views are forwarded to the base unchanged and in the same order.
     super(bindingComponent, v, cardView, relativeLayout, imageView, textView, textView2);
 
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -42,7 +42,7 @@ public final class PartnerBinding extends CardBaseBinding2 {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -52,13 +52,21 @@ public final class PartnerBinding extends CardBaseBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       // Only bit 0 is set. Any nonzero value makes M return true.
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

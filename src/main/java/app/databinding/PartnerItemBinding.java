@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Partner card views, twelve final fields all set once in the constructor.
  */
-public abstract class PartnerItemBinding extends p4.f_2 {
+public abstract class PartnerItemBinding extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
   public final AppCompatImageView iconImage;
   public final CircleImageView profileImage;
@@ -34,7 +34,7 @@ public abstract class PartnerItemBinding extends p4.f_2 {
    * accepted.
    */
   public PartnerItemBinding(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       CardView cardView,
       AppCompatImageView iconImage,
@@ -49,7 +49,7 @@ public abstract class PartnerItemBinding extends p4.f_2 {
       TextView actionTextView,
       View dividerView
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.iconImage = iconImage;
     this.profileImage = profileImage;

@@ -32,13 +32,13 @@ public final class PartnershipBinding extends PartnershipItemBinding {
     * bindingComponent comes last here, unlike the sibling bindings, matching the order of the
     * superclass constructor.
     */
-   public PartnershipBinding(View root, TextView firstText, TextView secondText, AppCompatImageView partnershipImage, CardView partnershipImageCard, p4.b_2 bindingComponent) {
+   public PartnershipBinding(View root, TextView firstText, TextView secondText, AppCompatImageView partnershipImage, CardView partnershipImageCard, androidx.databinding.DataBindingComponent bindingComponent) {
       super(root, firstText, secondText, partnershipImage, partnershipImageCard, bindingComponent);
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -46,7 +46,7 @@ public final class PartnershipBinding extends PartnershipItemBinding {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -57,10 +57,20 @@ public final class PartnershipBinding extends PartnershipItemBinding {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Partnership card views, each set once in the constructor.
  */
-public abstract class PartnershipItemBinding extends p4.f_2 {
+public abstract class PartnershipItemBinding extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
   public final AppCompatImageView iconImage;
   public final TextView titleText;
@@ -29,9 +29,9 @@ public abstract class PartnershipItemBinding extends p4.f_2 {
       TextView subtitleText,
       AppCompatImageView iconImage,
       CardView cardView,
-      p4.b_2 _bindingComponent
+      androidx.databinding.DataBindingComponent _bindingComponent
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.iconImage = iconImage;
     this.titleText = titleText;
@@ -44,7 +44,7 @@ public abstract class PartnershipItemBinding extends p4.f_2 {
    */
   public static PartnershipItemBinding inflate(LayoutInflater inflater,
       ViewGroup root) {
-    return (PartnershipItemBinding) p4.c_2.c(inflater, R.layout.item_partnership_with_mylo, root, false);
+    return (PartnershipItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_partnership_with_mylo, root, false);
   }
 
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.network.socket.MultiRoleHandler;
 
 /**
@@ -71,7 +71,7 @@ public final class PaymentBinding extends DashboardCardBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.tvCtaTryAgain,36);
     }
 
-    public PaymentBinding(BindingComponent bindingComponent, View root,
+    public PaymentBinding(DataBindingComponent bindingComponent, View root,
                           ConstraintLayout footerContainer,ConstraintLayout bottomContainer,
                           ConstraintLayout actionContainer,ConstraintLayout topContainer,
                           CardView categoryFooterQuantity,CardView categoryFooterBottom,
@@ -132,4 +132,14 @@ public final class PaymentBinding extends DashboardCardBinding {
         // The include gets the same lifecycle owner as this binding.
         loadingLayout.setLifecycleOwner(lifecycleOwner);
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,14 +13,14 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class PaymentBinding2 extends RecyclerSectionBinding7 {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 5 matches Q. The root at slot 0 holds both includes: layout_common_shop_title_bar
         // at slot 1, which is passed to super, and layout_loading_anim at slot 2, which is kept in
         // mboundView2.
-        sIncludes = new oj.h_2(5);
-        sIncludes.C(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}
             , new int[]{1, 2}
             , new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
         // These are slots 3 and 4, after the root and the two includes.
@@ -34,7 +34,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
     public final CardRowBinding mboundView2;
 
     public PaymentBinding2(@NonNull View root) {
-        this(root, p4.f_2.Q(root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PaymentBinding2(View root, Object[] bindings) {
@@ -46,25 +46,25 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
         // Assigned only after super returns, so it is still null while the super constructor runs.
         this.mboundView2 = (CardRowBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.n = this;
+            setContainedBinding(this.mboundView2);
         }
         if( this.section != null) {
-            this.section.n = this;
+            setContainedBinding(this.section);
         }
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Both includes get O() before S(), with section first and mboundView2 second.
+     * Both includes get invalidateAll() before requestRebind(), with section first and mboundView2 second.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        section.O();
-        mboundView2.O();
-        S();
+        section.invalidateAll();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -72,37 +72,47 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
      * includes are read outside the lock.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (section.M()) {
+        if (section.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.M()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        section.T(lifecycleOwner);
-        mboundView2.T(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        section.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Both included bindings are cleared through J() after the own flags.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        section.J();
-        mboundView2.J();
+        executeBindingsOn(section);
+        executeBindingsOn(mboundView2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

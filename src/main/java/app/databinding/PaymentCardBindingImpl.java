@@ -28,13 +28,13 @@ public final class PaymentCardBindingImpl extends FormLayoutBinding {
      */
     public long mDirtyFlags;
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,14 +43,14 @@ public final class PaymentCardBindingImpl extends FormLayoutBinding {
         return false;
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public PaymentCardBindingImpl(p4.b_2 bindingComponent, View root, Button btnPay, CardView cvCardPayment, CheckBox checkBox, ConstraintLayout clValidity, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9, LinearLayout llCollapsed, View seperator2, TextInputLayout tilCVV, TextInputLayout tilCardName, TextInputLayout tilCardNumber, TextInputLayout tilValidity, TextView tvValidity) {
+    public PaymentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnPay, CardView cvCardPayment, CheckBox checkBox, ConstraintLayout clValidity, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9, LinearLayout llCollapsed, View seperator2, TextInputLayout tilCVV, TextInputLayout tilCardName, TextInputLayout tilCardNumber, TextInputLayout tilValidity, TextView tvValidity) {
         super(bindingComponent, root, btnPay, cvCardPayment, checkBox, clValidity, imageView6, imageView7, imageView8, imageView9, llCollapsed, seperator2, tilCVV, tilCardName, tilCardNumber, tilValidity, tvValidity);
     }
 
@@ -82,4 +82,13 @@ public final class PaymentCardBindingImpl extends FormLayoutBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.btnPay, 23);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

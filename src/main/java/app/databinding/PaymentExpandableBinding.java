@@ -27,44 +27,53 @@ public final class PaymentExpandableBinding extends ProductCardLayoutBinding {
   }
 
   /**
-   * Zero by default, so M() reports nothing pending until O() sets it to 1.
+   * Zero by default, so hasPendingBindings() reports nothing pending until invalidateAll() sets it to 1.
    */
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * Shares the instance lock with I() and O(), so a flag written on one thread is seen here on
+   * Shares the instance lock with executeBindings() and invalidateAll(), so a flag written on one thread is seen here on
    * another.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * The superclass receives the views in exactly this parameter order.
    */
-  public PaymentExpandableBinding(p4.b_2 bindingComponent, View root,
+  public PaymentExpandableBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView collapsedCardView, ConstraintLayout llCollapsed,
       AppCompatImageView ivPaymentType, AppCompatImageView ivState, LinearLayout expandableView,
       View dummy, TextView tvPaymentType) {
     super(bindingComponent, root, collapsedCardView, llCollapsed, ivPaymentType, ivState, expandableView, dummy, tvPaymentType);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

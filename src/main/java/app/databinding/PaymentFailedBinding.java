@@ -32,31 +32,41 @@ public final class PaymentFailedBinding extends BaseRecyclerCardBinding2 {
     /**
      * clPaymentFailed is typed CardView, so passing a ConstraintLayout here would not compile.
      */
-    public PaymentFailedBinding(p4.b_2 component, View root, CardView clPaymentFailed, TextView heading, ImageView imageView6, RecyclerView rvOrderFailureCtas, TextView tvOrderFailureDescription, TextView tvRefundText) {
+    public PaymentFailedBinding(androidx.databinding.DataBindingComponent component, View root, CardView clPaymentFailed, TextView heading, ImageView imageView6, RecyclerView rvOrderFailureCtas, TextView tvOrderFailureDescription, TextView tvRefundText) {
         super(component, root, clPaymentFailed, heading, imageView6, rvOrderFailureCtas, tvOrderFailureDescription, tvRefundText);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads the flags under the lock, so writes made by I() or O() are seen.
+            // Reads the flags under the lock, so writes made by executeBindings() or invalidateAll() are seen.
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // S() runs after the lock is released.
-        this.S();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * dirtyFlags starts at 0 and the constructor never calls O(), so M() returns false until O() is
+ * dirtyFlags starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() is
  * first called.
  */
 public final class PaymentMethodBinding extends ScreenContentBinding2 {
@@ -25,34 +25,44 @@ public final class PaymentMethodBinding extends ScreenContentBinding2 {
         VIEWS_BY_ID.put(R.id.btnPay, 7);
     }
 
-    public PaymentMethodBinding(p4.b_2 bindingComponent, View root, View view, View sv) {
+    public PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View view, View sv) {
         super(bindingComponent, root, view, sv);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes M() return true until I() sets the flags back to 0.
+                // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets the flags back to 0.
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for payment methods. It holds five view references that are fixed at construction.
  */
-public abstract class PaymentMethodsBaseBinding extends p4.f_2  {
+public abstract class PaymentMethodsBaseBinding extends androidx.databinding.ViewDataBinding  {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView paymentMethodsList;
@@ -23,8 +23,8 @@ public abstract class PaymentMethodsBaseBinding extends p4.f_2  {
     /**
      * Any view argument may be passed as null, and the field then stays null.
      */
-    public  PaymentMethodsBaseBinding( p4.b_2 bindingComponent,  View root,  ConstraintLayout rootLayout,  RecyclerView paymentMethodsList,  TextView headingText,  TextView subheadingText,  View dividerView) {
-        super(root, bindingIndex, bindingComponent);
+    public  PaymentMethodsBaseBinding( androidx.databinding.DataBindingComponent bindingComponent,  View root,  ConstraintLayout rootLayout,  RecyclerView paymentMethodsList,  TextView headingText,  TextView subheadingText,  View dividerView) {
+        super(bindingComponent, root, bindingIndex);
         this.rootLayout = rootLayout;
         this.paymentMethodsList = paymentMethodsList;
         this.headingText = headingText;

@@ -26,17 +26,17 @@ public final class PaymentMethodsBinding extends RecyclerHeaderBinding  {
     /**
      * Parameter order must match the parent: layout, then the list, then the heading text.
      */
-    public PaymentMethodsBinding( p4.b_2 bindingComponent,  View root,  ConstraintLayout layout,  RecyclerView recyclerView,  TextView textView) {
+    public PaymentMethodsBinding( androidx.databinding.DataBindingComponent bindingComponent,  View root,  ConstraintLayout layout,  RecyclerView recyclerView,  TextView textView) {
         super(bindingComponent, root, layout, recyclerView, textView);
     }
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,12 +46,20 @@ public final class PaymentMethodsBinding extends RecyclerHeaderBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

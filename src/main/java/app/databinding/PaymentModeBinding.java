@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -20,7 +20,7 @@ public final class PaymentModeBinding extends LabelCardBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
@@ -51,5 +51,15 @@ public final class PaymentModeBinding extends LabelCardBinding  {
         SPARSE_VIEW_IDS = new SparseIntArray();
         // Only tvPaymentMode is mapped, to slot 1.
         SPARSE_VIEW_IDS.put(R.id.tvPaymentMode, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -34,7 +34,7 @@ public final class PaymentOptionBinding extends SearchBinding3  {
         sViewsWithIds.put(R.id.btnPay, 9);
     }
 
-    public PaymentOptionBinding(p4.b_2 bindingComponent, View root, Button button, CardView cardView,
+    public PaymentOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, CardView cardView,
             EditText editText, ConstraintLayout constraintLayout, AppCompatImageView imageView,
             AppCompatImageView imageView2, LinearLayout linearLayout, View view, TextView textView,
             TextView textView2) {
@@ -46,16 +46,16 @@ public final class PaymentOptionBinding extends SearchBinding3  {
 
     // Marks the layout dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,25 @@ public final class PaymentOptionBinding extends SearchBinding3  {
     }
 
     /**
-     * Defaults to 0, so a new instance reports nothing pending from M() until O() sets bit 0.
+     * Defaults to 0, so a new instance reports nothing pending from hasPendingBindings() until invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

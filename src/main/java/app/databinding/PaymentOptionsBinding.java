@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Has no included layouts, so I(), M() and O() touch only this class's own flag.
+ * Has no included layouts, so executeBindings(), hasPendingBindings() and invalidateAll() touch only this class's own flag.
  */
 public final class PaymentOptionsBinding extends CardGridBinding {
 
@@ -19,14 +19,14 @@ public final class PaymentOptionsBinding extends CardGridBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -36,16 +36,16 @@ public final class PaymentOptionsBinding extends CardGridBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes M() report true. This class only ever stores 1.
+            // Any nonzero value makes hasPendingBindings() report true. This class only ever stores 1.
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
 
-    public PaymentOptionsBinding(p4.b_2 bindingComponent, View root, CardView CV3, CardView CV4, CardView CV5, CardView CV6, AppCompatImageView AIV,
+    public PaymentOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView CV3, CardView CV4, CardView CV5, CardView CV6, AppCompatImageView AIV,
                                  TextView TV8, TextView TV9, TextView TV10, TextView TV11, TextView TV12, TextView TV13) {
         // Arguments are passed on in the order received, so this order must match the superclass
         // constructor.
@@ -68,4 +68,13 @@ public final class PaymentOptionsBinding extends CardGridBinding {
         VIEW_ID_INDEX.put(R.id.tvPayCODCTA, 11);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  * layouts, and slots 4 to 63 hold views looked up by id.
  */
 public final class PaymentOptionsBinding2 extends FeedDetailBinding2 {
-  public static final oj.h_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray sViewsWithIds;
   
@@ -29,11 +29,11 @@ public final class PaymentOptionsBinding2 extends FeedDetailBinding2 {
   static {
     // The 64 here, the 64 passed in the constructor and the highest slot (63) plus one must stay
     // equal, or a slot lookup goes past the end of the array.
-    oj.h_2 includes = new oj.h_2(64);
+    androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(64);
     includedLayouts = includes;
     // The name, slot and layout arrays are parallel: entry i of each describes the same include,
     // and all three are attached under slot 0.
-    includes.C(0, new String[] { "layout_common_shop_title_bar", "layout_loading_anim", "layout_pending_state_loader" }, new int[] { 1, 2, 3 }, new int[] { R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim, R.layout.layout_pending_state_loader });
+    includes.setIncludes(0, new String[] { "layout_common_shop_title_bar", "layout_loading_anim", "layout_pending_state_loader" }, new int[] { 1, 2, 3 }, new int[] { R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim, R.layout.layout_pending_state_loader });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Id slots start at 4 because slots 0 to 3 are taken by the root and the three includes.
@@ -100,7 +100,7 @@ public final class PaymentOptionsBinding2 extends FeedDetailBinding2 {
   }
   
   public PaymentOptionsBinding2(View paramView) {
-    this(paramView, p4.f_2.Q(paramView, 64, includedLayouts, sViewsWithIds));
+    this(paramView, androidx.databinding.ViewDataBinding.mapBindings(null, paramView, 64, includedLayouts, sViewsWithIds));
   }
   
   // Receives the views and included layouts found in the inflated tree, indexed by their binding slot.
@@ -108,68 +108,78 @@ public final class PaymentOptionsBinding2 extends FeedDetailBinding2 {
     // Each index must match the slot given to that id or include in the static block; a wrong slot
     // throws ClassCastException or binds the wrong view.
     super(null, paramView, (ConstraintLayout)arrayOfObject[46], (ConstraintLayout)arrayOfObject[58], (ConstraintLayout)arrayOfObject[0], (ConstraintLayout)arrayOfObject[40], (ConstraintLayout)arrayOfObject[61], (ConstraintLayout)arrayOfObject[55], (TextView)arrayOfObject[50], (CardView)arrayOfObject[45], (CardView)arrayOfObject[51], (CardView)arrayOfObject[36], (CardView)arrayOfObject[25], (CardView)arrayOfObject[6], (ImageView)arrayOfObject[49], (ImageView)arrayOfObject[34], (ImageView)arrayOfObject[28], (ImageView)arrayOfObject[43], (PendingStateLoaderBinding)arrayOfObject[3], (ImageView)arrayOfObject[41], (ImageView)arrayOfObject[42], (RelativeLayout)arrayOfObject[63], (RecyclerView)arrayOfObject[31], (TextView)arrayOfObject[44], (TextView)arrayOfObject[5], (LinearLayout)arrayOfObject[27], (LinearLayout)arrayOfObject[8], (LinearLayout)arrayOfObject[30], (TextView)arrayOfObject[29], (CommonShopTitleBarBinding)arrayOfObject[1], (TextView)arrayOfObject[53], (TextView)arrayOfObject[4], (TextView)arrayOfObject[38], (TextView)arrayOfObject[48], (TextView)arrayOfObject[33], (View)arrayOfObject[39], (View)arrayOfObject[15], (View)arrayOfObject[60], (View)arrayOfObject[57]);
-    // Every bit set here; O() at the end of this constructor replaces it with 4.
+    // Every bit set here; invalidateAll() at the end of this constructor replaces it with 4.
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     // Included bindings not found in the tree stay null and are skipped here.
     if (this.pollItemBinding != null)
-      this.pollItemBinding.n = this; 
+      setContainedBinding(this.pollItemBinding); 
     // Slot 2 is kept in this class instead of being passed to the superclass.
     this.loadingAnimBinding = (LoadingAnimBinding2)arrayOfObject[2];
     if (this.loadingAnimBinding != null)
-      this.loadingAnimBinding.n = this; 
+      setContainedBinding(this.loadingAnimBinding); 
     if (this.footerCtaBinding != null)
-      this.footerCtaBinding.n = this; 
-    U(paramView);
-    O();
+      setContainedBinding(this.footerCtaBinding); 
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void I() {
+  public final void executeBindings() {
     // Only the flag reset is locked; the nested J() calls run after the lock is released.
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
-    this.footerCtaBinding.J();
-    this.loadingAnimBinding.J();
-    this.pollItemBinding.J();
+    executeBindingsOn(this.footerCtaBinding);
+    executeBindingsOn(this.loadingAnimBinding);
+    executeBindingsOn(this.pollItemBinding);
   }
   
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
     // Stops at the first true, so bindings later in this order are not asked once an earlier one
     // reports true.
-    if (this.footerCtaBinding.M())
+    if (this.footerCtaBinding.hasPendingBindings())
       return true; 
-    if (this.loadingAnimBinding.M())
+    if (this.loadingAnimBinding.hasPendingBindings())
       return true; 
-    if (this.pollItemBinding.M())
+    if (this.pollItemBinding.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Leaves only bit 2 (value 4) set; all three nested bindings get O() before S() runs.
+      // Leaves only bit 2 (value 4) set; all three nested bindings get invalidateAll() before requestRebind() runs.
       this.dirtyFlags = 4L;
     } 
-    this.footerCtaBinding.O();
-    this.loadingAnimBinding.O();
-    this.pollItemBinding.O();
-    S();
+    this.footerCtaBinding.invalidateAll();
+    this.loadingAnimBinding.invalidateAll();
+    this.pollItemBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final void T(androidx.lifecycle.z_2 paramLifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
     // The same argument goes to the superclass and to all three nested bindings.
-    super.T(paramLifecycleOwner);
-    this.footerCtaBinding.T(paramLifecycleOwner);
-    this.loadingAnimBinding.T(paramLifecycleOwner);
-    this.pollItemBinding.T(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
+    this.footerCtaBinding.setLifecycleOwner(paramLifecycleOwner);
+    this.loadingAnimBinding.setLifecycleOwner(paramLifecycleOwner);
+    this.pollItemBinding.setLifecycleOwner(paramLifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -38,20 +38,20 @@ public final class PaymentOptionsPopupBinding extends CardGridBinding2  {
     }
 
     /**
-     * Defaults to 0, so M() is false until O() runs. Touch it only under synchronized(this).
+     * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs. Touch it only under synchronized(this).
      */
     public long mDirtyFlags;
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (mDirtyFlags != 0L) {
@@ -63,20 +63,29 @@ public final class PaymentOptionsPopupBinding extends CardGridBinding2  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // S() is called outside the lock.
-        S();
+        // requestRebind() is called outside the lock.
+        requestRebind();
     }
 
     /**
      * CardGridBinding2 fixes the argument order: the three CardViews come first, then the image,
      * the layout and the text views.
      */
-    public PaymentOptionsPopupBinding(p4.b_2 bindingComponent, View root, CardView fasterDelievery, CardView cvPayOnlineCTA, CardView cvPayCODCTA, ImageView ivPaymentPopupIcon, LinearLayout llfasterDelievery, TextView titleTextPayPopupOnline, TextView tvOnline, TextView tvPayCODCTA, TextView tvPayOnlineCTA) {
+    public PaymentOptionsPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView fasterDelievery, CardView cvPayOnlineCTA, CardView cvPayCODCTA, ImageView ivPaymentPopupIcon, LinearLayout llfasterDelievery, TextView titleTextPayPopupOnline, TextView tvOnline, TextView tvPayCODCTA, TextView tvPayOnlineCTA) {
         super(bindingComponent, root, fasterDelievery, cvPayOnlineCTA, cvPayCODCTA, ivPaymentPopupIcon, llfasterDelievery, titleTextPayPopupOnline, tvOnline, tvPayCODCTA, tvPayOnlineCTA);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

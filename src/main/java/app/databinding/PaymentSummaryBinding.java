@@ -42,30 +42,30 @@ public final class PaymentSummaryBinding extends ItemHolderTwo
     }
     
     public PaymentSummaryBinding(final View root) {
-        this(root, p4.f_2.Q(root, 19, (oj.h_2)null, PaymentSummaryBinding.sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, PaymentSummaryBinding.sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the superclass.
     private PaymentSummaryBinding(final View root, final Object[] bindings) {
         // Argument order does not follow slot order; for example, slot 3 comes first and slot 0
         // fourth. Slots 2, 12, 13, 17 and 18 are not passed on.
-        super((p4.b_2)null, root, (ConstraintLayout)bindings[3], (CardView)bindings[7], (CardView)bindings[15], (CardView)bindings[0], (ImageView)bindings[11], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[10], (TextView)bindings[16], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[8]);
-        // Every bit is set here until O() below replaces them with 1.
+        super((androidx.databinding.DataBindingComponent)null, root, (ConstraintLayout)bindings[3], (CardView)bindings[7], (CardView)bindings[15], (CardView)bindings[0], (ImageView)bindings[11], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[10], (TextView)bindings[16], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[8]);
+        // Every bit is set here until invalidateAll() below replaces them with 1.
         this.mDirtyFlags = -1L;
         this.rootCard.setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -75,10 +75,20 @@ public final class PaymentSummaryBinding extends ItemHolderTwo
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

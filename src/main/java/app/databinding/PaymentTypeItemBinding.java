@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Unlike TimerBannerBinding, this takes the views directly and its constructor never calls O().
+ * Unlike TimerBannerBinding, this takes the views directly and its constructor never calls invalidateAll().
  */
 public final class PaymentTypeItemBinding extends ExpandableCardBinding {
 
@@ -21,7 +21,7 @@ public final class PaymentTypeItemBinding extends ExpandableCardBinding {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor never calls O(), so M() returns false until O() is called.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -37,14 +37,14 @@ public final class PaymentTypeItemBinding extends ExpandableCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,19 +54,29 @@ public final class PaymentTypeItemBinding extends ExpandableCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public PaymentTypeItemBinding(p4.b_2 bindingComponent, View root, CardView cardView,
+    public PaymentTypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
             ConstraintLayout expandableView, AppCompatImageView ivPaymentType, AppCompatImageView ivState,
             LinearLayout llCollapsed, RecyclerView rvWalletApps, View separator, TextView tvPaymentType) {
         // Arguments pass through in the same order. ivPaymentType and ivState share a type, so
         // swapping them still compiles but wires the wrong views.
         super(bindingComponent, root, cardView, expandableView, ivPaymentType, ivState, llCollapsed, rvWalletApps,
                 separator, tvPaymentType);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,7 +33,7 @@ public final class PendingReviewBinding extends ReviewItemBinding3 {
    }
 
    public PendingReviewBinding(View root) {
-      this(root, p4.f_2.Q(root, 11, null, viewIdIndexes));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIdIndexes));
    }
 
    private PendingReviewBinding(View root, Object[] views) {
@@ -44,13 +44,13 @@ public final class PendingReviewBinding extends ReviewItemBinding3 {
       // marked dirty.
       this.mDirtyFlags = -1L;
       this.reviewCard.setTag(null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -58,7 +58,7 @@ public final class PendingReviewBinding extends ReviewItemBinding3 {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -69,10 +69,20 @@ public final class PendingReviewBinding extends ReviewItemBinding3 {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,19 +20,19 @@ import com.landeno.dalnolor.calendar.ui.week.WeekView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Binds 19 slots plus one nested binding, btnProfileBinding. I(), M(), O() and T() all pass
+ * Binds 19 slots plus one nested binding, btnProfileBinding. executeBindings(), hasPendingBindings(), invalidateAll() and T() all pass
  * through to that nested binding.
  */
 public final class PeriodCalendarBinding extends CalendarContentBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
 
     static {
         // 19 matches the slot count passed to Q below. Slot 0 is the root, slots 3 to 18 are
         // listed in viewIndexes, and slots 1 and 2 are not.
-        includedLayouts = new oj.h_2(19);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // view_change_stage is included inside the view at index 1 and bound at index 2
-        includedLayouts.C(1, new String[] {"view_change_stage"},
+        includedLayouts.setIncludes(1, new String[] {"view_change_stage"},
                 new int[] {2}, new int[] {R.layout.view_change_stage});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.monthView, 3);
@@ -54,13 +54,13 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
     }
 
     /**
-     * Starts at -1, and the constructor's O() sets it to 2. M() only tests for nonzero, so the
+     * Starts at -1, and the constructor's invalidateAll() sets it to 2. hasPendingBindings() only tests for nonzero, so the
      * exact value does not change its result.
      */
     public long dirtyFlags = -1;
 
     public PeriodCalendarBinding(View root) {
-        Object[] views = p4.f_2.Q(root, 19, includedLayouts, viewIndexes);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, includedLayouts, viewIndexes);
         // views[2] is cast to ProfileSettingsBinding, not a View. prev (4) and next (6) are both
         // AppCompatImageView, and views[6] is passed before views[4], so keep that order.
         super(null, root, ((AppBarLayout) views[9]), ((LegendView) views[12]), ((CoordinatorLayout) views[8]),
@@ -72,26 +72,26 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
                 ((ProfileSettingsBinding) views[2]), ((WeekView) views[7]));
         ((ConstraintLayout) views[0]).setTag(null);
         changeStageLayout.setTag(null);
-        // Only this use is null-checked. I(), M(), O() and T() call btnProfileBinding directly,
-        // and O() runs just below, so it must be non-null by now.
-        p4.f_2 innerBinding = btnProfileBinding;
+        // Only this use is null-checked. executeBindings(), hasPendingBindings(), invalidateAll() and T() call btnProfileBinding directly,
+        // and invalidateAll() runs just below, so it must be non-null by now.
+        androidx.databinding.ViewDataBinding innerBinding = btnProfileBinding;
         if (innerBinding != null) {
-            innerBinding.n = this;
+            setContainedBinding(innerBinding);
         }
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        btnProfileBinding.J();
+        executeBindingsOn(btnProfileBinding);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -99,26 +99,36 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
         }
         // Runs after this object's lock is released. Pending work in the nested binding alone also
         // makes this return true.
-        if (btnProfileBinding.M()) {
+        if (btnProfileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The nested binding is marked before S() runs on this one.
-        btnProfileBinding.O();
-        S();
+        // The nested binding is marked before requestRebind() runs on this one.
+        btnProfileBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same owner, so the outer and nested bindings both receive it.
-        super.T(lifecycleOwner);
-        btnProfileBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        btnProfileBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every field is final, set only here, and taken from the constructor argument at the same
@@ -44,7 +44,7 @@ public abstract class PeriodDetailsBinding extends ViewDataBinding {
      * with two texts, and then the caption.
      */
     public PeriodDetailsBinding(DataBindingComponent component, View view, CardView cardView, CardView cardView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.summaryCard = cardView;
         this.detailCard = cardView2;
         this.headerLayout = constraintLayout;

@@ -58,7 +58,7 @@ class PeriodHomeBinding extends DetailItemBinding {
   public PeriodHomeBinding(View root) {
     // null because this layout has no included layouts. 28 must stay one above the highest slot,
     // 27.
-    this(root, p4.f_2.Q(root, 28, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, viewIds));
   }
 
   private PeriodHomeBinding(View root, Object[] bindings) {
@@ -67,19 +67,19 @@ class PeriodHomeBinding extends DetailItemBinding {
           (ConstraintLayout) bindings[8], (TextView) bindings[3], (CardView) bindings[23], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[11], (TextView) bindings[6],
           (TextView) bindings[22], (TextView) bindings[17], (TextView) bindings[27], (TextView) bindings[25], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.U(root);
-    this.O();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
       synchronized (this) {
           dirtyFlags = 0L;
       }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -89,12 +89,21 @@ class PeriodHomeBinding extends DetailItemBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized (this) {
           // Any nonzero value makes M return true, and S is called with the flag already set.
           dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

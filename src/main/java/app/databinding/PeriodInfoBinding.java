@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PeriodInfoBinding extends ReportCardBinding {
 
@@ -45,7 +45,7 @@ public final class PeriodInfoBinding extends ReportCardBinding {
 
     public PeriodInfoBinding(View root) {
         // null is passed in place of an include table, so every slot holds a plain view.
-        this(root, f_2.Q(root, 21, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private PeriodInfoBinding(View root, Object[] bindings) {
@@ -62,19 +62,19 @@ public final class PeriodInfoBinding extends ReportCardBinding {
         // Slot 0 is the root. Its tag is cleared before U and O run.
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,20 @@ public final class PeriodInfoBinding extends ReportCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -26,18 +26,18 @@ public final  class PeriodPredictionBinding extends ProductSummaryBinding {
     }
 
     /**
-     * Starts at 0, so M() returns false until O() runs.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,18 +48,28 @@ public final  class PeriodPredictionBinding extends ProductSummaryBinding {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
     }
 
     /**
      * Takes bc last, unlike most bindings here, and forwards the arguments in this same order.
      */
-    public PeriodPredictionBinding( View root, TextView label, TextView price, TextView price2, TextView ribbon, TextView sub, ConstraintLayout card, p4.b_2 bc) {
+    public PeriodPredictionBinding( View root, TextView label, TextView price, TextView price2, TextView ribbon, TextView sub, ConstraintLayout card, androidx.databinding.DataBindingComponent bc) {
         super( root,  label,  price,  price2,  ribbon,  sub,  card, bc);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

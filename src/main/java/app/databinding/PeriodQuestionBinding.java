@@ -25,14 +25,14 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
         sViewsWithIds.put(R.id.tvYes, 6);
     }
 
-    // Starts at -1 with every flag bit set, until O() at the end of the constructor narrows it to
+    // Starts at -1 with every flag bit set, until invalidateAll() at the end of the constructor narrows it to
     // 1.
     public long mDirtyFlags = -1L;
 
     public PeriodQuestionBinding(@NonNull View root) {
         // Array length 7: slot 0 is the root ConstraintLayout and slots 1 to 6 the six ids mapped
         // above.
-        Object[] bindings = p4.f_2.Q(root, 7, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
         final AppCompatImageView crossIv = (AppCompatImageView)bindings[2];
         final TextView didyougetPeriodsTv = (TextView)bindings[4];
         final AppCompatImageView icon = (AppCompatImageView)bindings[1];
@@ -42,32 +42,42 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
         super(root, (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6], crossIv, rootLayout, null);
         // Must follow super(), since the field it reads is set there.
         super.rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

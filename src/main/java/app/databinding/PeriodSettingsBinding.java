@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepperForMother;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PeriodSettingsBinding extends ProfileSettingsBinding {
 
@@ -46,8 +46,8 @@ public final class PeriodSettingsBinding extends ProfileSettingsBinding {
     }
 
     /**
-     * This stays 0 after construction because the constructor never touches it. M() therefore
-     * returns false until O() is called.
+     * This stays 0 after construction because the constructor never touches it. hasPendingBindings() therefore
+     * returns false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -56,7 +56,7 @@ public final class PeriodSettingsBinding extends ProfileSettingsBinding {
      * superclass unchanged and in the same order. Several neighbouring parameters share a type, so
      * swapping two of them still compiles but binds the wrong view.
      */
-    public PeriodSettingsBinding(b_2 bVar, View view, NestedScrollView nestedScrollView,
+    public PeriodSettingsBinding(DataBindingComponent bVar, View view, NestedScrollView nestedScrollView,
                                  ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
                                  TextView textView, TextView textView2,
                                  CustomNumberStepperForMother customNumberStepperForMother,
@@ -79,17 +79,17 @@ public final class PeriodSettingsBinding extends ProfileSettingsBinding {
     }
 
     /**
-     * Clears the flag, so M() reports nothing pending.
+     * Clears the flag, so hasPendingBindings() reports nothing pending.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,14 +100,23 @@ public final class PeriodSettingsBinding extends ProfileSettingsBinding {
     }
 
     /**
-     * Sets the flag to 1 while holding the lock, then calls S() without it.
+     * Sets the flag to 1 while holding the lock, then calls requestRebind() without it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

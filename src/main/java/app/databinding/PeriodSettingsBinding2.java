@@ -34,7 +34,7 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
     
     public PeriodSettingsBinding2(final View root) {
         // 26 must exceed the highest index read below, which is 25.
-        final Object[] mapBindings = p4.f_2.Q(root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds);
+        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds);
         final CardView btnDone = (CardView)mapBindings[24];
         final TextView btnPost = (TextView)mapBindings[25];
         // The slot 1 cast must match the item_top_strip include registered in the static block.
@@ -57,48 +57,48 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
         super(null, root, btnDone, topStripBinding, llDontKnow, llIrRegular, llRegular, llSmartLiner, nonTtcLayout, numberPickerPeriodCycle, numberPickerPeriodLength, pbStageChange, rbDontKnow, rbIrRegular, rbRegular, (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
         // The toolbar include gets this binding in n only when it is non-null.
         if (this.includedToolbar != null) {
-            this.includedToolbar.n = this;
+            setContainedBinding(this.includedToolbar);
         }
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock before the toolbar include is handled.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedToolbar.J();
+        executeBindingsOn(this.includedToolbar);
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero own value answers true without asking the toolbar include.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.includedToolbar.M();
+        return this.includedToolbar.hasPendingBindings();
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L sets only bit 1, so M returns true afterward.
             this.dirtyFlags = 2L;
         }
-        this.includedToolbar.O();
-        this.S();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar include receives the same lifecycle owner as this binding.
-        this.includedToolbar.T(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
     
     static {
@@ -131,5 +131,15 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
         PeriodSettingsBinding2.viewIds.put(R.id.llSmartLiner, 23);
         PeriodSettingsBinding2.viewIds.put(R.id.btnDone, 24);
         PeriodSettingsBinding2.viewIds.put(R.id.btnPost, 25);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -22,19 +22,19 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
  * includedLayouts are not read in this class.
  */
 public final class PeriodSettingsBinding3 extends WebStepperBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     /**
-     * Defaults to 0, and the constructor never calls O(). Until O() runs, M() depends only on
+     * Defaults to 0, and the constructor never calls invalidateAll(). Until invalidateAll() runs, hasPendingBindings() depends only on
      * dataHolder.
      */
     public long dirtyFlags;
 
     static {
         // 21 slots: root 0, the loading animation include at 1, and mapped ids 2 to 20.
-        includedLayouts = new oj.h_2(21);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
 
-        includedLayouts.C(0
+        includedLayouts.setIncludes(0
                 , new String[] {"layout_loading_anim"}
                 , new int[] {1}
                 , new int[] {R.layout.layout_loading_anim});
@@ -60,7 +60,7 @@ public final class PeriodSettingsBinding3 extends WebStepperBinding {
         viewIdIndex.put(R.id.btnResetToOriginal, 20);
     }
 
-    public PeriodSettingsBinding3(p4.b_2 dataBindingComponent,
+    public PeriodSettingsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent,
             View rootView, Button btnDone, Button btnResetToOriginal, CustomNumberStepper cycleText,
             CardView cnsPeriodCycle, CardView cvPeriodCycle, WebView cvPeriodLength,
             AppCompatImageView ivBack, AppCompatImageView ivBackward, AppCompatImageView ivForward,
@@ -79,41 +79,51 @@ public final class PeriodSettingsBinding3 extends WebStepperBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // dataHolder is used without a null check in I(), M(), O() and T(), so it must be set by
+        // dataHolder is used without a null check in executeBindings(), hasPendingBindings(), invalidateAll() and T(), so it must be set by
         // super.
-        dataHolder.J();
+        executeBindingsOn(dataHolder);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.dataHolder.M()) {
+        if (this.dataHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit value 2. dataHolder.O() runs before S().
+            // Bit value 2. dataHolder.invalidateAll() runs before requestRebind().
             this.dirtyFlags = 2L;
         }
-        dataHolder.O();
-        S();
+        dataHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        dataHolder.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        dataHolder.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

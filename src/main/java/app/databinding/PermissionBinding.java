@@ -25,14 +25,14 @@ public final class PermissionBinding extends CardTextBinding3 {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,16 +42,26 @@ public final class PermissionBinding extends CardTextBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty, and M() keeps reporting true until I() clears it.
+      // Marks the binding dirty, and hasPendingBindings() keeps reporting true until executeBindings() clears it.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public PermissionBinding(p4.b_2 bindingComponent, View root,
+  public PermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardContainer, TextView titleText) {
     super(bindingComponent, root, cardContainer, titleText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PersonaliseBinding extends ItemLinearBinding  {
 
@@ -26,7 +26,7 @@ public final class PersonaliseBinding extends ItemLinearBinding  {
     public PersonaliseBinding(View root) {
         // The count 5 covers slots 0 to 4, which the constructor reads below. Adding an id at
         // index 5 needs a larger count.
-        this(root, f_2.Q(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // Views are looked up by their index in the mapped bindings.
@@ -38,15 +38,15 @@ public final class PersonaliseBinding extends ItemLinearBinding  {
         TextView infoText = (TextView) bindings[4];
         TextView personalizeText = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // This all-ones value never survives construction, because O() below overwrites it with
+        // This all-ones value never survives construction, because invalidateAll() below overwrites it with
         // 0x1.
         mDirtyFlags = 0xffffffffffffffffL;
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
                 return;
@@ -54,7 +54,7 @@ public final class PersonaliseBinding extends ItemLinearBinding  {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -64,11 +64,21 @@ public final class PersonaliseBinding extends ItemLinearBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

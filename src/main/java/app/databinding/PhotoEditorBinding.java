@@ -9,7 +9,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * Holds three nested bindings (header, toolsPanel, bottomBar) beside the plain views. All fields
  * are final and set once.
  */
-public abstract class PhotoEditorBinding extends p4.f_2 {
+public abstract class PhotoEditorBinding extends androidx.databinding.ViewDataBinding {
     public final BottomBarBinding bottomBar;
     public final FrameLayout container;
     public final ToolbarLayoutBinding header;
@@ -20,8 +20,8 @@ public abstract class PhotoEditorBinding extends p4.f_2 {
      * The order of the nested bindings differs from the field order: header, toolsPanel, then
      * photoEditor.
      */
-    public PhotoEditorBinding(p4.b_2 bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
-        super(view, 3, bindingComponent);
+    public PhotoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
+        super(bindingComponent, view, 3);
         this.header = header;
         this.toolsPanel = toolsPanel;
         this.photoEditor = photoEditor;

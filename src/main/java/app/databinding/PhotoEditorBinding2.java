@@ -11,17 +11,17 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 public final class PhotoEditorBinding2 extends PhotoEditorBinding {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
     static {
         // Seven slots. Index 0 is the root, 1 to 3 are the included layouts and 4 to 6 are the
         // plain views, so no two share an index.
         includedLayouts =
-            new oj.h_2(7);
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The three arrays are parallel: the name, slot and layout id at the same position belong
         // together. They must keep the same length and order.
-        includedLayouts.C(0, new String[] { "layout_common_toolbar", "layout_loading_anim", "layout_memory_permission"},
+        includedLayouts.setIncludes(0, new String[] { "layout_common_toolbar", "layout_loading_anim", "layout_memory_permission"},
             new int[] { 1, 2, 3},
             new int[] { R.layout.layout_common_toolbar,
                 R.layout.layout_loading_anim,
@@ -37,7 +37,7 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
 
     public PhotoEditorBinding2(View root) {
         // 7 is the highest index in use, 6, plus one.
-        this(root, p4.f_2.Q(root, 7, includedLayouts, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, includedLayouts, viewIdMap));
     }
     private PhotoEditorBinding2(View root, Object[] bindings) {
         super(null, root
@@ -49,31 +49,31 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
         );
         // Included layouts report changes to this binding.
         if (this.header != null) {
-            this.header.n = this;
+            setContainedBinding(this.header);
         }
         if (this.toolsPanel != null) {
-            this.toolsPanel.n = this;
+            setContainedBinding(this.toolsPanel);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         if (this.progress_bar != null) {
-            this.progress_bar.n = this;
+            setContainedBinding(this.progress_bar);
         }
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        header.J();
-        progress_bar.J();
-        toolsPanel.J();
+        executeBindingsOn(header);
+        executeBindingsOn(progress_bar);
+        executeBindingsOn(toolsPanel);
     }
 
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,37 +81,47 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
         }
         // This binding's own flag is checked first. The included bindings are then asked in turn,
         // and the first true ends the check.
-        if (header.M()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (progress_bar.M()) {
+        if (progress_bar.hasPendingBindings()) {
             return true;
         }
-        if (toolsPanel.M()) {
+        if (toolsPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes M() report true.
+            // Any nonzero value makes hasPendingBindings() report true.
             this.dirtyFlags = 8;
         }
-        // The included bindings are marked before S() runs for this binding.
-        header.O();
-        progress_bar.O();
-        toolsPanel.O();
-        S();
+        // The included bindings are marked before requestRebind() runs for this binding.
+        header.invalidateAll();
+        progress_bar.invalidateAll();
+        toolsPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass is updated first, then each included binding gets the same owner.
-        super.T(lifecycleOwner);
-        this.header.T(lifecycleOwner);
-        this.progress_bar.T(lifecycleOwner);
-        this.toolsPanel.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.progress_bar.setLifecycleOwner(lifecycleOwner);
+        this.toolsPanel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

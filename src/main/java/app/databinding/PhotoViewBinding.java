@@ -16,7 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Binds seven photo slots, top and bottom bars, loading, error and content layouts, a zoomable
  * image and a player container.
  */
-public abstract class PhotoViewBinding extends p4.f_2 {
+public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView closeButton;
     public final TextView descriptionText;
@@ -48,8 +48,8 @@ public abstract class PhotoViewBinding extends p4.f_2 {
      * the root, constraintLayout2 the top bar, constraintLayout3 the bottom bar, and 4, 5 and 6
      * the loading, error and content layouts. Swapping two of them compiles silently.
      */
-    public PhotoViewBinding(p4.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, ConstraintLayout constraintLayout6, YouTubePlayerView youTubePlayerView, FrameLayout frameLayout, ZoomageView zoomageView) {
-        super(view, 0, dataBindingComponent);
+    public PhotoViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, ConstraintLayout constraintLayout6, YouTubePlayerView youTubePlayerView, FrameLayout frameLayout, ZoomageView zoomageView) {
+        super(dataBindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.photo1 = shapeableImageView;
         this.photo2 = shapeableImageView2;

@@ -18,37 +18,47 @@ public final class PlanFeatureItemBinding extends ArticleBinding {
     }
 
     /**
-     * Starts at 0, because neither an initializer nor this constructor sets it. M() stays false
-     * until O() sets it to 1.
+     * Starts at 0, because neither an initializer nor this constructor sets it. hasPendingBindings() stays false
+     * until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
     /**
      * The binding component comes last here, after the views, unlike most sibling bindings.
      */
-    public PlanFeatureItemBinding(View root, AppCompatTextView textView, ConstraintLayout constraintLayout, p4.b_2 component) {
+    public PlanFeatureItemBinding(View root, AppCompatTextView textView, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component) {
         super(root, textView, constraintLayout, component);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public final class PlanItemBinding extends ProfileHeaderBinding3 {
   public static final SparseIntArray sViewsWithIds;
   
   /**
-   * Stays 0 after construction because the constructor never sets it; only O() sets it to 1.
+   * Stays 0 after construction because the constructor never sets it; only invalidateAll() sets it to 1.
    */
   public long dirtyFlags;
   
@@ -46,12 +46,12 @@ public final class PlanItemBinding extends ProfileHeaderBinding3 {
   /**
    * Views arrive as arguments, so no slot table is read here.
    */
-  public PlanItemBinding(p4.b_2 paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, AppCompatImageView paramAppCompatImageView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, View paramView1) {
+  public PlanItemBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, AppCompatImageView paramAppCompatImageView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, View paramView1) {
     super(paramDataBindingComponent, paramView, paramConstraintLayout1, paramConstraintLayout2, paramConstraintLayout3, paramAppCompatImageView, paramLinearLayout, paramTextView1, paramTextView2, paramTextView3, paramTextView4, paramTextView5, paramTextView6, paramTextView7, paramTextView8, paramView1);
   }
   
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -59,19 +59,29 @@ public final class PlanItemBinding extends ProfileHeaderBinding3 {
   }
   
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Read under the same lock that I() and O() use when writing the flags.
+      // Read under the same lock that executeBindings() and invalidateAll() use when writing the flags.
       return (this.dirtyFlags != 0L) ? true : false;
     } 
   }
   
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Leaves only bit 0 (value 1) set; S() runs after the lock is released.
+      // Leaves only bit 0 (value 1) set; requestRebind() runs after the lock is released.
       this.dirtyFlags = 1L;
     } 
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

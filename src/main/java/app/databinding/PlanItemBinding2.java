@@ -21,23 +21,23 @@ public final class PlanItemBinding2 extends PlanItemBindingBase   {
     }
 
 
-    public PlanItemBinding2(p4.b_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout bg, android.widget.RadioButton radioButton, android.view.View seperator, android.widget.TextView tvPlanName, android.widget.TextView tvPrice, android.widget.TextView tvStrikePrice) {
+    public PlanItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout bg, android.widget.RadioButton radioButton, android.view.View seperator, android.widget.TextView tvPlanName, android.widget.TextView tvPrice, android.widget.TextView tvStrikePrice) {
         super(bindingComponent, root,bg,radioButton,seperator,tvPlanName,tvPrice,tvStrikePrice);
     }
 
 
     @Override
-    public final void O() {
-        // The flag is set under the lock, and S() is called only after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
-        // Read under the same lock that O() and I() write under.
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll() and executeBindings() write under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,20 @@ public final class PlanItemBinding2 extends PlanItemBindingBase   {
 
 
     @Override
-    public final void I() {
-        // Once cleared, M() reports false until the next O().
+    public final void executeBindings() {
+        // Once cleared, hasPendingBindings() reports false until the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,26 +20,26 @@ public final class PlayerBinding extends GenericBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
     }
 
     /**
@@ -48,5 +48,15 @@ public final class PlayerBinding extends GenericBinding {
      */
     public PlayerBinding(View root, int localFieldCount, Object component) {
         super(root, localFieldCount, component);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

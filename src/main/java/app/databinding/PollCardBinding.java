@@ -19,13 +19,13 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  */
 public final class PollCardBinding extends SocialCommentBinding {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Twelve slots, 0 to 11. Slot 1 holds the include container, slots 2 and 3 the header and
         // footer bindings, and slots 4 to 11 the views mapped below.
-        sIncludes = new oj.h_2(12);
-        sIncludes.C(1, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(1, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer"},
                 new int[]{2, 3}, new int[]{R.layout.list_item_feed_master_card_header,
                         R.layout.list_item_feed_master_card_footer});
         sViewsWithIds = new SparseIntArray();
@@ -39,14 +39,14 @@ public final class PollCardBinding extends SocialCommentBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.rvTags, 11);
     }
     /**
-     * All bits set. The O() call at the end of the constructor replaces this with 0x4, so a new
+     * All bits set. The invalidateAll() call at the end of the constructor replaces this with 0x4, so a new
      * card still starts dirty.
      */
     public long mDirtyFlags = -1L;
 
     public PollCardBinding(View root) {
         // 12 is one above the highest slot used (11). Adding a slot means raising this count.
-        this(root, p4.f_2.Q(root, 12, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     private PollCardBinding(View root, Object[] bindings) {
@@ -63,28 +63,28 @@ public final class PollCardBinding extends SocialCommentBinding {
         // An include slot may be empty, so the link back to this card is set only when the child
         // is present.
         if (headerBinding != null) {
-            headerBinding.n = this;
+            setContainedBinding(headerBinding);
         }
         if (footerBinding != null) {
-            footerBinding.n = this;
+            setContainedBinding(footerBinding);
         }
         this.postSendView.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.J();
-        footerBinding.J();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this card's own flags are read under the lock. The child checks run after it is
             // released.
@@ -92,31 +92,40 @@ public final class PollCardBinding extends SocialCommentBinding {
                 return true;
             }
         }
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.M()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // M() only tests for nonzero, so any set bit here marks the card dirty.
+            // hasPendingBindings() only tests for nonzero, so any set bit here marks the card dirty.
             mDirtyFlags = 0x4L;
         }
-        headerBinding.O();
-        footerBinding.O();
-        S();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
-        footerBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One poll option row; footer and divider are plain View, not a widget subtype.
@@ -34,7 +34,7 @@ public abstract class PollOptionBinding extends ViewDataBinding {
    */
   public PollOptionBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView title, TextView subtitle, View footer, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;

@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class PollOptionBinding2 extends ProgressLabelsBindingBase {
   /**
-   * Starts at 0, so M() is false until O() runs. The constructor does not call O().
+   * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs. The constructor does not call invalidateAll().
    */
   public long dirtyFlags;
 
@@ -22,14 +22,14 @@ public final class PollOptionBinding2 extends ProgressLabelsBindingBase {
 
   // Clears the dirty flags; this layout has no variables to bind
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   // Tells whether a rebind is still pending
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -37,11 +37,11 @@ public final class PollOptionBinding2 extends ProgressLabelsBindingBase {
 
   // Marks everything dirty and schedules a rebind
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
@@ -49,7 +49,17 @@ public final class PollOptionBinding2 extends ProgressLabelsBindingBase {
    * differs from the VIEW_IDS slots.
    */
   public PollOptionBinding2(View root, ProgressBar progressBar, TextView optionText, TextView percentageText,
-      p4.b_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     super(root, progressBar, optionText, percentageText, bindingComponent);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

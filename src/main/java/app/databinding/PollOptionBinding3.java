@@ -24,32 +24,42 @@ public final class PollOptionBinding3 extends CheckRadioItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
 
     /**
      * Arguments go to the superclass in its order, with the LinearLayout between the checkbox and
-     * the radio button. O() is not called here.
+     * the radio button. invalidateAll() is not called here.
      */
-    public PollOptionBinding3(final p4.b_2 bindingComponent, final View view, final CheckBox checkBox, final LinearLayout linearLayout, final RadioButton radioButton, final TextView textView) {
+    public PollOptionBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final CheckBox checkBox, final LinearLayout linearLayout, final RadioButton radioButton, final TextView textView) {
         super(bindingComponent, view, checkBox, linearLayout, radioButton, textView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

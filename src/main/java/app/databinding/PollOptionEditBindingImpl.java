@@ -21,7 +21,7 @@ public final class PollOptionEditBindingImpl extends BaseSearchBinding  {
 
     public PollOptionEditBindingImpl(View root) {
         // Length 6 is the root at index 0 plus the five mapped ids at 1 to 5.
-        this(root, Q(root, 6, null, viewIdIndexes));
+        this(root, mapBindings(null, root, 6, null, viewIdIndexes));
     }
     private PollOptionEditBindingImpl(View root, Object[] bindings) {
         // Arguments pass bindings[5] before bindings[3], following the base constructor's order
@@ -66,4 +66,14 @@ public final class PollOptionEditBindingImpl extends BaseSearchBinding  {
      * All bits set so the row reads as pending before invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

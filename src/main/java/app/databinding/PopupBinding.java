@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PopupBinding extends RecyclerBinding2 {
 
-    public PopupBinding(p4.b_2 bindingComponent, View root, AppCompatImageView ivDissmiss, ImageView ivBanner, AppCompatImageView rightIconIv, RecyclerView rvPopupList, TextView tvBody, TextView tvTitle) {
+    public PopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView ivDissmiss, ImageView ivBanner, AppCompatImageView rightIconIv, RecyclerView rvPopupList, TextView tvBody, TextView tvTitle) {
         super(bindingComponent, root, ivDissmiss, ivBanner, rightIconIv, rvPopupList, tvBody, tvTitle);
     }
 
@@ -34,17 +34,17 @@ public final class PopupBinding extends RecyclerBinding2 {
 
     // Clears the pending-change flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags5 = 0;
         }
     }
 
     /**
-     * Reports pending only while the flag is nonzero. I() resets it to 0 and O() sets it to 0x1.
+     * Reports pending only while the flag is nonzero. executeBindings() resets it to 0 and invalidateAll() sets it to 0x1.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags5 != 0) {
                 return true;
@@ -55,12 +55,21 @@ public final class PopupBinding extends RecyclerBinding2 {
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags5 = 0x1L;
         }
-        // Runs outside the synchronized block, after the new flag is already visible to M().
-        S();
+        // Runs outside the synchronized block, after the new flag is already visible to hasPendingBindings().
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,7 +35,7 @@ public final class PopupListBinding extends SummaryCardBinding {
      * The views are forwarded unchanged, in this order, to SummaryCardBinding. This order differs
      * from the VIEW_INDICES order.
      */
-    public PopupListBinding(p4.b_2 bindingComponent, View root1, ImageView ivDissmiss,
+    public PopupListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root1, ImageView ivDissmiss,
         RecyclerView rvPopupList, TextView tvSubTitle, TextView tvSubTitleRight,
         TextView tvTitle, TextView tvTitleRight) {
         super(bindingComponent, root1, ivDissmiss, rvPopupList, tvSubTitle, tvSubTitleRight,
@@ -43,14 +43,14 @@ public final class PopupListBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,12 +64,21 @@ public final class PopupListBinding extends SummaryCardBinding {
      * Replaces any bits already set with 0x1. S is called outside the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,19 +35,19 @@ public final class PopupOfferBinding extends TwoImageCardBinding {
    * last. Three TextViews and two ImageViews sit side by side, so a swapped argument compiles.
    * dirtyFlags starts at 0 because O isn't called here.
    */
-  public PopupOfferBinding(View rootView, ImageView ivOfferPercentageImage, ImageView ivNew, TextView tvOfferApplied, TextView tvOfferAppliedd, TextView tvOfferSavings, ConstraintLayout clTopLayout, p4.b_2 bindingComponent) {
+  public PopupOfferBinding(View rootView, ImageView ivOfferPercentageImage, ImageView ivNew, TextView tvOfferApplied, TextView tvOfferAppliedd, TextView tvOfferSavings, ConstraintLayout clTopLayout, androidx.databinding.DataBindingComponent bindingComponent) {
     super(rootView, ivOfferPercentageImage, ivNew, tvOfferApplied, tvOfferAppliedd, tvOfferSavings, clTopLayout, bindingComponent);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,10 +57,20 @@ public final class PopupOfferBinding extends TwoImageCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

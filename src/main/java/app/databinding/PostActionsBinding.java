@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PostActionsBinding extends f_2 {
+public abstract class PostActionsBinding extends ViewDataBinding {
 
   /**
    * Set in the static block, so reads are not inlined as a constant. The value is 0.
@@ -58,13 +58,13 @@ public abstract class PostActionsBinding extends f_2 {
    * likeView and saveView share a type, as do the three CardViews and the four TextViews. Swapping
    * two of them compiles, so keep callers in step with this order.
    */
-  public PostActionsBinding(b_2 bindingComponent, View root, View viewTop,
+  public PostActionsBinding(DataBindingComponent bindingComponent, View root, View viewTop,
       ConstraintLayout clLeft, ConstraintLayout clRight, CardView cvLeft, CardView cvRight,
       AppCompatImageView ivIcon, ImageView ivBadge, LikeViewSaveCountView likeView,
       LikeViewSaveCountView saveView, LinearLayout llCounts, CardView cvFooter, TextView tvOne,
       TextView tvTwo, TextView tvThree, TextView tvFour) {
     // Passes 0, and this class has no nested binding fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.viewTop = viewTop;
     this.clLeft = clLeft;
     this.clRight = clRight;

@@ -24,14 +24,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a post layout: 35 view references plus two nested bindings, headerBinding and
  * footerBinding. Every field is final and set once in the constructor.
  */
-public abstract class PostBaseBinding extends f_2 {
+public abstract class PostBaseBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   public final LinearLayout contentLayout;
@@ -118,7 +118,7 @@ public abstract class PostBaseBinding extends f_2 {
    * LinearLayouts, and the five TextViews titleText to countText. Callers must follow this exact
    * order.
    */
-  public PostBaseBinding(b_2 _bindingComponent, View _root,
+  public PostBaseBinding(DataBindingComponent _bindingComponent, View _root,
       ClinicRepostView repostView, CustomPostView postView, CustomRatingBar ratingBar,
       AppCompatImageView iconImage, FrameLayout mediaFrame, ButtonBaseBinding header,
       AppCompatImageView thumbImage, ShapeableImageView profileImage, AppCompatImageView likeIcon,
@@ -132,8 +132,8 @@ public abstract class PostBaseBinding extends f_2 {
       TextView countText, SocialTextView mentionText, TextView linkText, VectorDrawableTextView vectorText,
       TextView priceText, TextView strikePriceText) {
     // Passes 2 as the second argument, while LinearBodyBinding, BodyTitleBinding and the other
-    // direct f_2 subclasses here pass 0.
-    super(_root, 2, _bindingComponent);
+    // direct ViewDataBinding subclasses here pass 0.
+    super(_bindingComponent, _root, 2);
     this.repostView = repostView;
     this.postView = postView;
     this.ratingBar = ratingBar;

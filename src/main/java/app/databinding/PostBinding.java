@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTex
 /**
  * Holds fourteen views plus includedState, the only field here that is itself a binding.
  */
-public abstract class PostBinding extends p4.f_2 {
+public abstract class PostBinding extends androidx.databinding.ViewDataBinding {
   public final CustomPostView postView;
   public final SocialAutoCompleteTextView mentionInput;
   public final CircularImageView avatarImage;
@@ -33,14 +33,14 @@ public abstract class PostBinding extends p4.f_2 {
   public final TextView label3;
   public final TextView label4;
 
-  public PostBinding(p4.b_2 _bindingComponent, View _root,
+  public PostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CustomPostView postView, SocialAutoCompleteTextView mentionInput,
       CircularImageView avatarImage, AppCompatImageView badgeImage, RelativeLayout headerLayout,
       LinearLayout actionsLayout, LoadingAnimBinding2 includedState,
       RelativeLayout contentLayout, RecyclerView commentList, NestedScrollView scrollContainer,
       TextView label1, TextView label2, TextView label3, TextView label4) {
     // one local field: the included layout
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     // Fields are assigned only after super returns, so anything the super constructor reaches
     // would still see them as null.
     this.postView = postView;

@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTex
 public final class PostBinding2 extends PostBinding {
 
     /**
-     * Starts at 0, and the constructor shown never calls O().
+     * Starts at 0, and the constructor shown never calls invalidateAll().
      */
     public long dirtyFlags;
 
@@ -27,13 +27,13 @@ public final class PostBinding2 extends PostBinding {
      * 15 slots: the root at 0, the included loading layout at 1, and the viewIds entries at 2
      * through 14.
      */
-    public static final oj.h_2 includedLayouts = new oj.h_2(15);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
    public static final SparseIntArray viewIds;
    static
    {
       // Index 0 is the parent. The three arrays are parallel, pairing layout_loading_anim with
       // slot 1 and its layout resource.
-      includedLayouts.C(0, new String[]{"layout_loading_anim"},
+      includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"},
       new int[]{1},
       new int[]{R.layout.layout_loading_anim});
       viewIds = new SparseIntArray();
@@ -41,49 +41,49 @@ public final class PostBinding2 extends PostBinding {
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
 
-                // Uses 0x2 rather than 1; M() only checks for nonzero.
+                // Uses 0x2 rather than 1; hasPendingBindings() only checks for nonzero.
                 dirtyFlags = 0x2L;
         }
-        // The nested loading binding is invalidated too, before S() runs.
-        loadingLayout.O();
-        S();
+        // The nested loading binding is invalidated too, before requestRebind() runs.
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the nested loading binding reports work.
-        if (loadingLayout.M()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the lifecycle owner to the nested binding after the base takes it, so both get
         // the same owner.
-        super.T(lifecycleOwner);
-        loadingLayout.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Own flags clear under the lock; the nested binding's J() runs outside it.
-        loadingLayout.J();
+        executeBindingsOn(loadingLayout);
     }
 
-    public PostBinding2(p4.b_2 bindingComponent, View root, CustomPostView customPostView,
+    public PostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPostView,
             SocialAutoCompleteTextView autoCompleteText, CircularImageView circularImage, AppCompatImageView image,
             RelativeLayout firstLayout, LinearLayout linearLayout, CardRowBinding loading,
             RelativeLayout secondLayout, RecyclerView recyclerView, NestedScrollView scrollView, TextView firstText,
@@ -91,5 +91,15 @@ public final class PostBinding2 extends PostBinding {
         super(bindingComponent, root, customPostView, autoCompleteText, circularImage, image, firstLayout,
                 linearLayout, loading, secondLayout, recyclerView, scrollView, firstText, secondText, thirdText,
                 fourthText);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

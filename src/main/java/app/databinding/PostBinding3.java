@@ -23,14 +23,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five fields hold nested bindings: categoryHeader, categoryFooter, socialActions, contentBinding
  * and relativePost. The rest are views, many of them app-specific custom view classes.
  */
-public abstract class PostBinding3 extends f_2 {
+public abstract class PostBinding3 extends ViewDataBinding {
     public final CategoryRepostView categoryCard;
     public final ClinicRepostView clinicCard;
     public final CustomPostView customPostView;
@@ -78,7 +78,7 @@ public abstract class PostBinding3 extends f_2 {
      * three TextViews in a row. A swapped pair in any of these runs still compiles but binds the
      * wrong view, so callers must follow this order exactly.
      */
-    public PostBinding3(b_2 _bindingComponent, View _root,
+    public PostBinding3(DataBindingComponent _bindingComponent, View _root,
                         CategoryRepostView categoryCard,
                         ClinicRepostView clinicCard,
                         CustomPostView customPostView,
@@ -121,7 +121,7 @@ public abstract class PostBinding3 extends f_2 {
         // The 5 equals the number of nested binding fields listed above. Bindings with none pass
         // 0, and AvailableOffersItemBinding, with one, passes 1. Adding or removing a nested
         // binding here changes that count.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.categoryCard = categoryCard;
         this.clinicCard = clinicCard;
         this.customPostView = customPostView;

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 /**
  * Holds final references to a post's views. userHeader is a nested TwoTextBinding, not a View.
  */
-public abstract class PostBindingBase extends p4.f_2 {
+public abstract class PostBindingBase extends androidx.databinding.ViewDataBinding {
     public final ClinicRepostView clinicRepost;
     public final CustomPostView customPost;
     public final AppCompatImageView iconLike;
@@ -41,8 +41,8 @@ public abstract class PostBindingBase extends p4.f_2 {
      * TextView parameters sit next to each other. A swapped pair still compiles but lands in the
      * wrong field, so keep subclass calls in this order.
      */
-    public PostBindingBase(p4.b_2 bindingComponent, View root, ClinicRepostView clinicRepost, CustomPostView customPost, AppCompatImageView iconLike, AppCompatImageView iconComment, AppCompatImageView iconShare, TwoTextBinding userHeader, LikeViewSaveCountView likeSaveCount, LinearLayout bottomBar, LinearLayout actionsRow, LinearLayout footerRow, ProductRepostView productRepost, ReactionView reactions, SocialTextView captionText, TextView timeText, TextView nameText, TextView titleText, WebView contentWeb) {
-        super(root, 1, bindingComponent);
+    public PostBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicRepost, CustomPostView customPost, AppCompatImageView iconLike, AppCompatImageView iconComment, AppCompatImageView iconShare, TwoTextBinding userHeader, LikeViewSaveCountView likeSaveCount, LinearLayout bottomBar, LinearLayout actionsRow, LinearLayout footerRow, ProductRepostView productRepost, ReactionView reactions, SocialTextView captionText, TextView timeText, TextView nameText, TextView titleText, WebView contentWeb) {
+        super(bindingComponent, root, 1);
         this.clinicRepost = clinicRepost;
         this.customPost = customPost;
         this.iconLike = iconLike;

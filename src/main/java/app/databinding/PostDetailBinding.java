@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  * Abstract holder that also carries the nested emptyState binding and replyBar. All fields are
  * final and set once.
  */
-public abstract class PostDetailBinding extends p4.f_2 {
+public abstract class PostDetailBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout footerLayout;
     public final ImageView avatar;
     public final RecyclerView commentsList;
@@ -52,8 +52,8 @@ public abstract class PostDetailBinding extends p4.f_2 {
      * headerLayout/footerLayout, titleText/dateText and likeText/shareText, so swapping within a
      * pair compiles but binds the wrong view. commentBox comes first and videoPlayer last.
      */
-    public PostDetailBinding(p4.b_2 bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, ItemTopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, HeaderView replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
-        super(view, 2, bindingComponent);
+    public PostDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, ItemTopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, HeaderView replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
+        super(bindingComponent, view, 2);
         this.commentBox = commentBox;
         this.topCard = topCard;
         this.bottomCard = bottomCard;

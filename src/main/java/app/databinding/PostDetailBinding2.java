@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the post detail views: three cards, three inner layouts plus a footer, two images and five
  * numbered texts.
  */
-public abstract class PostDetailBinding2 extends f_2 {
+public abstract class PostDetailBinding2 extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0x00000000;
     public final CardView cardOne;
@@ -41,8 +41,8 @@ public abstract class PostDetailBinding2 extends f_2 {
      * five TextViews in a row. titleText comes second, right after cardOne, and not with the other
      * texts. A swap within a run compiles silently.
      */
-    public PostDetailBinding2(b_2 bindingComponent, View view, CardView cardOne, TextView titleText, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, CardView cardTwo, CardView cardThree, ImageView imageOne, AppCompatImageView imageTwo, LinearLayout container, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
-        super(view, 0, bindingComponent);
+    public PostDetailBinding2(DataBindingComponent bindingComponent, View view, CardView cardOne, TextView titleText, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, CardView cardTwo, CardView cardThree, ImageView imageOne, AppCompatImageView imageTwo, LinearLayout container, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+        super(bindingComponent, view, 0);
         this.cardOne = cardOne;
         this.titleText = titleText;
         this.layoutOne = layoutOne;

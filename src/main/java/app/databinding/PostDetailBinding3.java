@@ -21,8 +21,8 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
 import app.ui.common.LoaderBinding;
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import reaction.ReactionBarBinding;
 
 /**
@@ -392,7 +392,7 @@ public abstract class PostDetailBinding3 extends ViewDataBinding {
             TextView textView33,
             WebView webView) {
         // Passes 2 in the int slot, unlike the 0 and 1 used by smaller bindings here.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.adBanner1 = adBanner1;
         this.adBanner2 = adBanner2;

@@ -19,7 +19,7 @@ import jp.wasabeef.richeditor.RichEditor;
 /**
  * Editor base. contentState is a nested binding, not a view, and the other fields are views.
  */
-public abstract class PostEditorBinding extends p4.f_2 {
+public abstract class PostEditorBinding extends androidx.databinding.ViewDataBinding {
   public final CustomPostView postView;
   public final RichEditor contentEditor;
   public final SocialAutoCompleteTextView mentionInput;
@@ -44,7 +44,7 @@ public abstract class PostEditorBinding extends p4.f_2 {
    * and two text views. Each is stored exactly as given, so callers must keep this sequence or
    * same-typed views land in the wrong fields.
    */
-  public PostEditorBinding(p4.b_2 bindingComponent, View root,
+  public PostEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CustomPostView postView, RichEditor contentEditor, SocialAutoCompleteTextView mentionInput,
       AppCompatImageView closeImage, CircularImageView avatarImage, RelativeLayout rootLayout,
       AppCompatImageView profileImage, LoadingAnimBinding2 contentState, RadioButton radioButton1,
@@ -52,7 +52,7 @@ public abstract class PostEditorBinding extends p4.f_2 {
       ToggleButton toggleButton1, ToggleButton toggleButton2, ToggleButton toggleButton3,
       ToggleButton toggleButton4, TextView subtitleTextView, TextView titleTextView) {
     // Passes 1 where the other base bindings here pass 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.postView = postView;
     this.contentEditor = contentEditor;
     this.mentionInput = mentionInput;

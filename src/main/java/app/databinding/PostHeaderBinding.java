@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract holder for header views. Subclasses pass each view in this constructor's parameter
  * order, and each field is set once.
  */
-public abstract class PostHeaderBinding extends p4.f_2 {
+public abstract class PostHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -40,12 +40,12 @@ public abstract class PostHeaderBinding extends p4.f_2 {
      * Several parameters share a type, such as the two CardViews and the three TextViews, so
      * swapped arguments still compile.
      */
-    public PostHeaderBinding(p4.b_2 _bindingComponent, View _root,
+    public PostHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout containerLayout, CardView avatarCard, CardView badgeCard,
             CircleImageView avatarImage, AppCompatImageView menuIcon, AppCompatImageView shareIcon,
             AppCompatImageView verifiedIcon, LinearLayout infoLayout, TextView nameText,
             TextView timeText, TextView bodyText, View divider) {
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.containerLayout = containerLayout;
         this.avatarCard = avatarCard;
         this.badgeCard = badgeCard;

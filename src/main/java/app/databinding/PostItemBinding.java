@@ -33,14 +33,14 @@ public final class PostItemBinding extends GenericBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,11 +50,21 @@ public final class PostItemBinding extends GenericBinding {
     }
 
     @Override
-    public final void O() {
-        // Any nonzero value makes M() return true; 1 is the only value O() stores.
+    public final void invalidateAll() {
+        // Any nonzero value makes hasPendingBindings() return true; 1 is the only value invalidateAll() stores.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

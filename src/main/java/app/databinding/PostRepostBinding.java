@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
  * Holds the views of the repost post layout, one final field per view, plus nested bindings for
  * the included layouts. Each field is set once in the constructor and never reassigned.
  */
-public abstract class PostRepostBinding extends p4.f_2 {
+public abstract class PostRepostBinding extends androidx.databinding.ViewDataBinding {
   public final CategoryRepostView categoryRepost;
 
   public final ClinicRepostView clinicRepost;
@@ -97,7 +97,7 @@ public abstract class PostRepostBinding extends p4.f_2 {
    * AppCompatImageView, CardView, RelativeLayout), so swapping two still compiles but wires the
    * wrong view; keep every call site in step with this list.
    */
-  public PostRepostBinding(p4.b_2 _bindingComponent, View _root, CategoryRepostView categoryRepost,
+  public PostRepostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CategoryRepostView categoryRepost,
       ClinicRepostView clinicRepost, CustomPostView customPost, CardView cardPrimary, CardView cardSecondary,
       AppCompatImageView imageHeader, RelativeLayout headerLayout, FrameLayout frameContainer,
       ButtonBaseBinding mediaInclude, AppCompatImageView imageOne, AppCompatImageView imageTwo,
@@ -108,7 +108,7 @@ public abstract class PostRepostBinding extends p4.f_2 {
       TextView textSubtitle, VectorDrawableTextView vectorText, TextView textOne, TextView textTwo,
       SocialTextView socialText, TextView textThree, TextView textFour, RelativeCardBinding dataInclude) {
     // Java requires the super call first, so no field below is set while it runs.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.categoryRepost = categoryRepost;
     this.clinicRepost = clinicRepost;
     this.customPost = customPost;

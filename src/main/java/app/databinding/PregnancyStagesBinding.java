@@ -21,22 +21,22 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
      * Built once in the static block and shared by every instance. The entries must stay in step
      * with the slot indices the constructor reads.
      */
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so M() reports pending work until the constructor's O() call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * replaces the value.
      */
     public long dirtyFlags = -1L;
 
     static {
-        // The 45 here must equal the slot count passed to p4.f_2.Q in the constructor.
-        final oj.h_2 includes = new oj.h_2(45);
+        // The 45 here must equal the slot count passed to androidx.databinding.ViewDataBinding.Q in the constructor.
+        final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
         // The three arrays are matched by position: the include named item_top_strip fills slot 1
         // from its layout resource. Changing one array without the others puts the included
         // binding in the wrong slot.
-        includes.C(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { in.landeno.pregnancy.baby.app.R.layout.item_top_strip });
+        includes.setIncludes(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { in.landeno.pregnancy.baby.app.R.layout.item_top_strip });
         includedLayouts = includes;
         // Each value is the slot index where that view lands in the bindings array. The casts in
         // the constructor rely on these numbers.
@@ -90,7 +90,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
     public PregnancyStagesBinding(View root) {
         // Returns 45 entries indexed as in the static tables. Each cast below must match the view
         // type at its slot, or construction fails with ClassCastException.
-        final Object[] bindings = p4.f_2.Q(root, 45, includedLayouts, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds);
         final TextView bindingComponent0 = (TextView) bindings[44];
         final LinearLayout viewRoot = (LinearLayout) bindings[0];
         final ConstraintLayout bindingComponent1 = (ConstraintLayout) bindings[16];
@@ -148,17 +148,17 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
                 bindingComponent42);
         rootLayout.setTag(null);
         // Link the included top strip back to this binding.
-        final p4.f_2 included = itemTopStrip;
+        final androidx.databinding.ViewDataBinding included = itemTopStrip;
         // Skipped when itemTopStrip is null. Otherwise the included binding gets this binding
         // assigned to its n field.
         if (included != null) {
-            included.n = this;
+            setContainedBinding(included);
         }
-        U(root);
+        setRootTag(root);
 
-        // This is the last step, after every field is assigned, because O() reaches into
+        // This is the last step, after every field is assigned, because invalidateAll() reaches into
         // itemTopStrip.
-        O();
+        invalidateAll();
     }
 
     /**
@@ -166,11 +166,11 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
      * outside that lock, so the two are not cleared atomically.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        itemTopStrip.J();
+        executeBindingsOn(itemTopStrip);
     }
 
     /**
@@ -178,13 +178,13 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
      * before the child is asked.
      */
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemTopStrip.M()) {
+        if (itemTopStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,23 +192,33 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
 
     /**
      * Sets the flags to exactly 0x2 rather than OR-ing in a bit, which discards the initial -1.
-     * The included binding is handled before S() runs.
+     * The included binding is handled before requestRebind() runs.
      */
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        itemTopStrip.O();
-        S();
+        itemTopStrip.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Forwards the lifecycle owner to the included binding too, so both use the same owner.
      */
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        itemTopStrip.T(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemTopStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

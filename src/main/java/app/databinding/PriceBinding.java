@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PriceBinding extends SingleTextBinding4 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1L leaves every bit set, so M() reports pending until I() runs.
+    * -1L leaves every bit set, so hasPendingBindings() reports pending until executeBindings() runs.
     */
    public long dirtyFlags = -1L;
 
@@ -26,19 +26,19 @@ public final class PriceBinding extends SingleTextBinding4 {
    public PriceBinding(View view) {
       // 3 slots: index 0 is the root ConstraintLayout, and 1 and 2 are the MRP text views mapped
       // above.
-      this(view, f_2.Q(view, 3, null, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout by index
    private PriceBinding(View view, Object[] bindings) {
       super(null, view, (TextView) bindings[1], (AppCompatTextView) bindings[2]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.U(view);
-      this.O();
+      setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
          return;
@@ -46,7 +46,7 @@ public final class PriceBinding extends SingleTextBinding4 {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -57,12 +57,22 @@ public final class PriceBinding extends SingleTextBinding4 {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Overwrites to 1L, so after O() exactly one bit is set.
+         // Overwrites to 1L, so after invalidateAll() exactly one bit is set.
          this.dirtyFlags = 1L;
       }
 
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -26,14 +26,14 @@ public final class PriceDetailBinding extends PriceDetailItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public final class PriceDetailBinding extends PriceDetailItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,17 @@ public final class PriceDetailBinding extends PriceDetailItemBinding {
      */
     public PriceDetailBinding(View root, TextView tvCouponOfferText, TextView tvApplyCoins, TextView tvPriceDetailAmount,
             TextView tvRemoveDeliveryCharge, TextView tvPriceDetail, ConstraintLayout rlDeliverySlot,
-            p4.b_2 component) {
+            androidx.databinding.DataBindingComponent component) {
         super(root, tvCouponOfferText, tvApplyCoins, tvPriceDetailAmount, tvRemoveDeliveryCharge, tvPriceDetail, rlDeliverySlot, component);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

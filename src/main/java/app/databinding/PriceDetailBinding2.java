@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Price detail binding with 20 view slots, no includes and a single dirty bit.
@@ -48,7 +48,7 @@ public final class PriceDetailBinding2 extends ItemHolderTwo {
 
     public PriceDetailBinding2(View rootView) {
         // 20 slots cover 0 to 19 and must stay above the largest value in priceViewIds.
-        this(rootView, f_2.Q(rootView, 20, null, priceViewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 20, null, priceViewIds));
     }
 
     private PriceDetailBinding2(View rootView, Object[] objectArrays) {
@@ -91,19 +91,19 @@ public final class PriceDetailBinding2 extends ItemHolderTwo {
         TextView tvTotal = (TextView) objectArrays[17];
 
         rootCard.setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             priceDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (priceDirtyFlags != 0) {
                 return true;
@@ -113,12 +113,21 @@ public final class PriceDetailBinding2 extends ItemHolderTwo {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0 (value 1), replacing the initial -1L that had all bits set.
             priceDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PriceDetailItemBinding extends f_2 {
+public abstract class PriceDetailItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final TextView priceText;
@@ -27,8 +27,8 @@ public abstract class PriceDetailItemBinding extends f_2 {
      */
     public PriceDetailItemBinding(View _root, TextView titleText, TextView priceText,
                                   TextView strikePriceText, TextView discountText, TextView descriptionText,
-                                  ConstraintLayout rootLayout, b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+                                  ConstraintLayout rootLayout, DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.priceText = priceText;
@@ -38,10 +38,10 @@ public abstract class PriceDetailItemBinding extends f_2 {
     }
 
     /**
-     * Throws ClassCastException if c_2.c returns a binding of another type for
+     * Throws ClassCastException if DataBindingUtil.c returns a binding of another type for
      * layout_price_detail_item_type.
      */
     public static PriceDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return (PriceDetailItemBinding) c_2.c(inflater, R.layout.layout_price_detail_item_type, parent, false);
+        return (PriceDetailItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_price_detail_item_type, parent, false);
     }
 }

@@ -36,11 +36,11 @@ public final class PriceDetailsBinding extends ClinicCardBinding {
   }
 
   /**
-   * Has no initializer, so it starts at 0 until O() sets a bit.
+   * Has no initializer, so it starts at 0 until invalidateAll() sets a bit.
    */
   public long dirtyFlags;
 
-  public PriceDetailsBinding(p4.b_2 bindingComponent, View root,
+  public PriceDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout clAskQue, ConstraintLayout clRatingTopStrip, ConstraintLayout clClinicAddress, ImageView ivClinicProfile,
       RecyclerView rvFeatures, TextView tvClinicName, TextView tvClinicAddress, TextView tvClinicPrice,
       TextView tvMonth, TextView tvStrikedPrice, TextView tvStartingFrom, TextView tvDoctorDesc,
@@ -50,25 +50,35 @@ public final class PriceDetailsBinding extends ClinicCardBinding {
       tvStartingFrom, tvDoctorDesc, viewLineAttain);
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

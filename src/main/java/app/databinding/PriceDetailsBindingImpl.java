@@ -22,23 +22,23 @@ public final class PriceDetailsBindingImpl extends ConstraintRecyclerTextBinding
     }
 
     /**
-     * Has no initializer, so it starts at 0, and M() reports false until O() runs.
+     * Has no initializer, so it starts at 0, and hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags; 
 
-    public PriceDetailsBindingImpl(p4.b_2 bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     clHilitedView, androidx.recyclerview.widget.RecyclerView     rvPriceDetails, android.widget.TextView     tvPrideDetailHeading) {
+    public PriceDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root , androidx.constraintlayout.widget.ConstraintLayout     clHilitedView, androidx.recyclerview.widget.RecyclerView     rvPriceDetails, android.widget.TextView     tvPrideDetailHeading) {
         super(bindingComponent, root, clHilitedView, rvPriceDetails, tvPrideDetailHeading);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -48,12 +48,21 @@ public final class PriceDetailsBindingImpl extends ConstraintRecyclerTextBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Overwrites the flags with 1 rather than OR-ing, so any bit set earlier is lost.
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ public final class PriceInfoBinding extends ShimmerLoadingBinding {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * -1 counts as dirty; the constructor's O() call replaces it with 1.
+     * -1 counts as dirty; the constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public final class PriceInfoBinding extends ShimmerLoadingBinding {
 
     public PriceInfoBinding(View root) {
         // 20 is slot 0 plus indices 1 to 19.
-        this(root, p4.f_2.Q(root, 20, null, idToIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, idToIndexMap));
     }
 
     private PriceInfoBinding(View root, Object[] bindings) {
@@ -65,20 +65,20 @@ public final class PriceInfoBinding extends ShimmerLoadingBinding {
                 (ShimmerFrameLayout) bindings[1], (TextView) bindings[6], (TextView) bindings[16],
                 (TextView) bindings[3], (TextView) bindings[5]);
         ((CardView) bindings[0]).setTag(null);
-        U(root);
-        // O() is the last step, after U(root).
-        O();
+        setRootTag(root);
+        // invalidateAll() is the last step, after setRootTag(root).
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -88,10 +88,20 @@ public final class PriceInfoBinding extends ShimmerLoadingBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -16,11 +16,11 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding for the price info layout. Unlike RatingDialogBinding2, it takes its views directly and
- * its constructor never calls O().
+ * its constructor never calls invalidateAll().
  */
 public final class PriceInfoBinding2 extends LoadingItemBinding {
   /**
-   * Has no initializer, so it starts at 0. M() reports nothing pending until O() is called.
+   * Has no initializer, so it starts at 0. hasPendingBindings() reports nothing pending until invalidateAll() is called.
    */
   public long dirtyFlags;
 
@@ -54,14 +54,14 @@ public final class PriceInfoBinding2 extends LoadingItemBinding {
 
   // Clears the dirty flags; this layout has no variables to bind
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   // Tells whether a rebind is still pending
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -69,19 +69,19 @@ public final class PriceInfoBinding2 extends LoadingItemBinding {
 
   // Marks everything dirty and schedules a rebind
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    // S() runs only after the lock is released.
-    S();
+    // requestRebind() runs only after the lock is released.
+    requestRebind();
   }
 
   /**
    * Every argument goes straight to LoadingItemBinding in the same order. The four info TextViews
    * at the end are told apart only by position.
    */
-  public PriceInfoBinding2(p4.b_2 bindingComponent, View root, TextView baseDiscountText,
+  public PriceInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView baseDiscountText,
       LoaderTextView baseDiscountLoader, AppCompatImageView basePlusIcon, ConstraintLayout offerApplicableLayout,
       AppCompatImageView coinDiscountIcon, TextView coinDiscountText, LoaderTextView coinDiscountLoader,
       TextView currencyText, CardView introOfferCard, LinearLayout priceInfoLayout, TextView offerApplicableText,
@@ -91,5 +91,15 @@ public final class PriceInfoBinding2 extends LoadingItemBinding {
         coinDiscountIcon, coinDiscountText, coinDiscountLoader, currencyText, introOfferCard, priceInfoLayout,
         offerApplicableText, priceText, shimmerLayout, firstInfoText, secondInfoText, thirdInfoText,
         fourthInfoText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder for fifteen price-layout views, all final and set once.
  */
-public abstract class PriceInfoBinding3 extends p4.f_2 {
+public abstract class PriceInfoBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final ConstraintLayout priceRow;
     public final ConstraintLayout discountRow;
@@ -36,8 +36,8 @@ public abstract class PriceInfoBinding3 extends p4.f_2 {
      * Parameter order is fixed: four ConstraintLayouts, nine TextViews, then two Views. Arguments
      * of the same type swapped by mistake still compile and bind the wrong view.
      */
-    public PriceInfoBinding3(final p4.b_2 dataBindingComponent, final View view, final ConstraintLayout priceRow, final ConstraintLayout discountRow, final ConstraintLayout amountRow, final ConstraintLayout deliveryRow, final TextView titleView, final TextView priceView, final TextView oldPriceView, final TextView discountView, final TextView amountView, final TextView actualView, final TextView deliveryView, final TextView ratingView, final TextView reviewView, final View dividerTop, final View dividerBottom) {
-        super(view, 0, dataBindingComponent);
+    public PriceInfoBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout priceRow, final ConstraintLayout discountRow, final ConstraintLayout amountRow, final ConstraintLayout deliveryRow, final TextView titleView, final TextView priceView, final TextView oldPriceView, final TextView discountView, final TextView amountView, final TextView actualView, final TextView deliveryView, final TextView ratingView, final TextView reviewView, final View dividerTop, final View dividerBottom) {
+        super(dataBindingComponent, view, 0);
         this.priceRow = priceRow;
         this.discountRow = discountRow;
         this.amountRow = amountRow;

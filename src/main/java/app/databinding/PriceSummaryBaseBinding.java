@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for nine views, each final and assigned once in the constructor.
  */
-public abstract class PriceSummaryBaseBinding extends progressHelper.ViewDataBinding {
+public abstract class PriceSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int fallbackId = 0;
 
   @NonNull
@@ -44,10 +44,10 @@ public abstract class PriceSummaryBaseBinding extends progressHelper.ViewDataBin
    * Parameters are positional. Five TextViews run in a row from labelOne to valueText, and the two
    * ConstraintLayouts share a type, so a reordering compiles but binds the wrong view.
    */
-  public PriceSummaryBaseBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+  public PriceSummaryBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout layoutRoot, ConstraintLayout priceLayout, CardView cardContainer, TextView labelOne,
       TextView labelTwo, TextView labelThree, TextView labelFour, TextView valueText, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
     this.priceLayout = priceLayout;
     this.cardContainer = cardContainer;

@@ -15,7 +15,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Price card binding with an English and a Hindi copy of the intro offer, countdown timer and
@@ -135,10 +135,10 @@ public final class PriceTimerBinding extends ProductCardBinding24 {
     }
 
     /**
-     * Clears every pending bit, so M() then reports nothing left to bind.
+     * Clears every pending bit, so hasPendingBindings() then reports nothing left to bind.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -150,7 +150,7 @@ public final class PriceTimerBinding extends ProductCardBinding24 {
      * The return after the block is reached only when the flags were zero.
      */
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,15 +160,15 @@ public final class PriceTimerBinding extends ProductCardBinding24 {
     }
 
     /**
-     * Replaces all pending bits with 1L rather than adding to them, then calls S(). The flag is
-     * set first so S() sees it, and S() runs after the lock is released.
+     * Replaces all pending bits with 1L rather than adding to them, then calls requestRebind(). The flag is
+     * set first so requestRebind() sees it, and requestRebind() runs after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -176,7 +176,17 @@ public final class PriceTimerBinding extends ProductCardBinding24 {
      * superclass parameter list. Many neighbours share a type, such as llEng and llHindi or each
      * Tv1/Tv2 pair. A swapped argument still compiles but binds the wrong view.
      */
-    public PriceTimerBinding(b_2 component, View element, TextView baseDiscountTv, TextView baseDiscountTvHindi, LoaderTextView baseDiscountTvLoader, AppCompatImageView basePlusIv, ConstraintLayout clHindiPricing, ConstraintLayout clLarge, ConstraintLayout clLayout, ConstraintLayout clOfferApplicable, ConstraintLayout clPriceSection, ConstraintLayout clPricing, AppCompatImageView coinDiscountIv, TextView coinDiscountTv, LoaderTextView coinDiscountTvLoader, TextView currencyTv, TextView currencyTvHindi, CardView cvIntroOffer, CardView cvTimer, CardView cvTimerHindi, ConstraintLayout dayCl, ConstraintLayout dayClHindi, AppCompatTextView dayText, AppCompatTextView dayTextHindi, AppCompatTextView dayTv1, AppCompatTextView dayTv1Hindi, AppCompatTextView dayTv2, AppCompatTextView dayTv2Hindi, AppCompatTextView dotTv1, AppCompatTextView dotTv1Hindi, AppCompatTextView dotTv2, AppCompatTextView dotTv2Hindi, AppCompatTextView dotTv3, AppCompatTextView dotTv3Hindi, ConstraintLayout hourCl, ConstraintLayout hourClHindi, AppCompatTextView hourText, AppCompatTextView hourTextHindi, AppCompatTextView hourTv1, AppCompatTextView hourTv1Hindi, AppCompatTextView hourTv2, AppCompatTextView hourTv2Hindi, ImageView imageView23, LinearLayout llEng, ConstraintLayout clSmall, LinearLayout llHindi, ConstraintLayout minCl, ConstraintLayout minClHindi, AppCompatTextView minText, AppCompatTextView minTextHindi, AppCompatTextView minTv1, AppCompatTextView minTv1Hindi, AppCompatTextView minTv2, AppCompatTextView minTv2Hindi, TextView offerApplicable, TextView priceTv, TextView priceTvHindi, ConstraintLayout secCl, ConstraintLayout secClHindi, AppCompatTextView secText, AppCompatTextView secTextHindi, AppCompatTextView secTv1, AppCompatTextView secTv1Hindi, AppCompatTextView secTv2, AppCompatTextView secTv2Hindi, ShimmerFrameLayout shimmerTv, ShimmerFrameLayout shimmerTvForTimer, ShimmerFrameLayout shimmerTvForTimerHindi, ShimmerFrameLayout shimmerTvHindi, ShimmerFrameLayout shimmerTvSmall, TextView strikedTv, TextView strikedTvHindi, TextView strikedUnitTv, TextView tvIncOfTax, TextView tvIncOfTaxHindi, TextView tvIncOfTaxNew, TextView tvIntroOffer, TextView tvIntroOfferHindi, TextView tvIntroOfferSmall, TextView tvMRPText, TextView tvMRPTextHindi, TextView tvMRPUnitText, TextView tvPricePerUnit, TextView tvPricePerUnitHindi, TextView tvTimer) {
+    public PriceTimerBinding(DataBindingComponent component, View element, TextView baseDiscountTv, TextView baseDiscountTvHindi, LoaderTextView baseDiscountTvLoader, AppCompatImageView basePlusIv, ConstraintLayout clHindiPricing, ConstraintLayout clLarge, ConstraintLayout clLayout, ConstraintLayout clOfferApplicable, ConstraintLayout clPriceSection, ConstraintLayout clPricing, AppCompatImageView coinDiscountIv, TextView coinDiscountTv, LoaderTextView coinDiscountTvLoader, TextView currencyTv, TextView currencyTvHindi, CardView cvIntroOffer, CardView cvTimer, CardView cvTimerHindi, ConstraintLayout dayCl, ConstraintLayout dayClHindi, AppCompatTextView dayText, AppCompatTextView dayTextHindi, AppCompatTextView dayTv1, AppCompatTextView dayTv1Hindi, AppCompatTextView dayTv2, AppCompatTextView dayTv2Hindi, AppCompatTextView dotTv1, AppCompatTextView dotTv1Hindi, AppCompatTextView dotTv2, AppCompatTextView dotTv2Hindi, AppCompatTextView dotTv3, AppCompatTextView dotTv3Hindi, ConstraintLayout hourCl, ConstraintLayout hourClHindi, AppCompatTextView hourText, AppCompatTextView hourTextHindi, AppCompatTextView hourTv1, AppCompatTextView hourTv1Hindi, AppCompatTextView hourTv2, AppCompatTextView hourTv2Hindi, ImageView imageView23, LinearLayout llEng, ConstraintLayout clSmall, LinearLayout llHindi, ConstraintLayout minCl, ConstraintLayout minClHindi, AppCompatTextView minText, AppCompatTextView minTextHindi, AppCompatTextView minTv1, AppCompatTextView minTv1Hindi, AppCompatTextView minTv2, AppCompatTextView minTv2Hindi, TextView offerApplicable, TextView priceTv, TextView priceTvHindi, ConstraintLayout secCl, ConstraintLayout secClHindi, AppCompatTextView secText, AppCompatTextView secTextHindi, AppCompatTextView secTv1, AppCompatTextView secTv1Hindi, AppCompatTextView secTv2, AppCompatTextView secTv2Hindi, ShimmerFrameLayout shimmerTv, ShimmerFrameLayout shimmerTvForTimer, ShimmerFrameLayout shimmerTvForTimerHindi, ShimmerFrameLayout shimmerTvHindi, ShimmerFrameLayout shimmerTvSmall, TextView strikedTv, TextView strikedTvHindi, TextView strikedUnitTv, TextView tvIncOfTax, TextView tvIncOfTaxHindi, TextView tvIncOfTaxNew, TextView tvIntroOffer, TextView tvIntroOfferHindi, TextView tvIntroOfferSmall, TextView tvMRPText, TextView tvMRPTextHindi, TextView tvMRPUnitText, TextView tvPricePerUnit, TextView tvPricePerUnitHindi, TextView tvTimer) {
         super(component, element, baseDiscountTv, baseDiscountTvHindi, baseDiscountTvLoader, basePlusIv, clHindiPricing, clLarge, clLayout, clOfferApplicable, clPriceSection, clPricing, coinDiscountIv, coinDiscountTv, coinDiscountTvLoader, currencyTv, currencyTvHindi, cvIntroOffer, cvTimer, cvTimerHindi, dayCl, dayClHindi, dayText, dayTextHindi, dayTv1, dayTv1Hindi, dayTv2, dayTv2Hindi, dotTv1, dotTv1Hindi, dotTv2, dotTv2Hindi, dotTv3, dotTv3Hindi, hourCl, hourClHindi, hourText, hourTextHindi, hourTv1, hourTv1Hindi, hourTv2, hourTv2Hindi, imageView23, llEng, clSmall, llHindi, minCl, minClHindi, minText, minTextHindi, minTv1, minTv1Hindi, minTv2, minTv2Hindi, offerApplicable, priceTv, priceTvHindi, secCl, secClHindi, secText, secTextHindi, secTv1, secTv1Hindi, secTv2, secTv2Hindi, shimmerTv, shimmerTvForTimer, shimmerTvForTimerHindi, shimmerTvHindi, shimmerTvSmall, strikedTv, strikedTvHindi, strikedUnitTv, tvIncOfTax, tvIncOfTaxHindi, tvIncOfTaxNew, tvIntroOffer, tvIntroOfferHindi, tvIntroOfferSmall, tvMRPText, tvMRPTextHindi, tvMRPUnitText, tvPricePerUnit, tvPricePerUnitHindi, tvTimer);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -82,7 +82,7 @@ public final class PricingBinding extends BaseShimmerCardBinding  {
     public PricingBinding(View root) {
         // 44 is one more than the highest index, 43. A smaller count would leave the last views
         // outside the array.
-        this(root, progressHelper.ViewDataBinding.mapBindings(root, 44, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 44, null, sViewsWithIds));
     }
 
     // Views are taken from the mapped array by the indices registered in sViewsWithIds.
@@ -105,7 +105,7 @@ public final class PricingBinding extends BaseShimmerCardBinding  {
         ((CardView) bindings[0]).setTag(null);
 
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
@@ -142,4 +142,13 @@ public final class PricingBinding extends BaseShimmerCardBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -33,7 +33,7 @@ public final class PrizeBinding extends NorleTixCongratzBinding {
     }
 
     /**
-     * The default is 0, so the binding reads as clean until O() runs.
+     * The default is 0, so the binding reads as clean until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -41,29 +41,39 @@ public final class PrizeBinding extends NorleTixCongratzBinding {
      * Three AppCompatTextView and two AppCompatImageView parameters share types, so the compiler
      * does not check their order against the base constructor.
      */
-    public PrizeBinding(p4.b_2 component, View root, AppCompatTextView body, AppCompatTextView desc, AppCompatTextView headingTv, CircularImageView ivUser, RelativeLayout userCl, AppCompatImageView prizeBdgImg, AppCompatImageView prizeImg, KonfettiView viewKonfetti) {
+    public PrizeBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView body, AppCompatTextView desc, AppCompatTextView headingTv, CircularImageView ivUser, RelativeLayout userCl, AppCompatImageView prizeBdgImg, AppCompatImageView prizeImg, KonfettiView viewKonfetti) {
         super(component, root, body, desc, headingTv, ivUser, userCl, prizeBdgImg, prizeImg, viewKonfetti);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No constructor here calls O, so mDirtyFlags starts at the Java default of 0. M returns false
@@ -37,19 +37,19 @@ public final class PrizeCardBinding extends CircularProfileBinding3 {
         sViewsWithIds.put(R.id.tvViewAll, 9);
     }
 
-    public PrizeCardBinding(b_2 bindingComponent, View root, AppCompatImageView circularProfileIVBinding, CardView cardView31, CircularImageView ivPrize, ConstraintLayout clUser, AppCompatImageView ivUser, AppCompatImageView ivPrizeBdg, TextView body, ConstraintLayout bannerImg) {
+    public PrizeCardBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView circularProfileIVBinding, CardView cardView31, CircularImageView ivPrize, ConstraintLayout clUser, AppCompatImageView ivUser, AppCompatImageView ivPrizeBdg, TextView body, ConstraintLayout bannerImg) {
         super(bindingComponent, root, circularProfileIVBinding, cardView31, ivPrize, clUser, ivUser, ivPrizeBdg, body, bannerImg);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public final class PrizeCardBinding extends CircularProfileBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -60,7 +60,7 @@ public final class PrizeDigitsBinding extends RollingStatsBinding {
     public PrizeDigitsBinding(View root) {
         // The private constructor reads up to bindings[31], so this count must stay above every
         // slot in viewIds. Here 31 + 1 = 32.
-        this(root, Q(root, 32, null, viewIds));
+        this(root, mapBindings(null, root, 32, null, viewIds));
     }
 
     private PrizeDigitsBinding(View root, Object[] bindings) {
@@ -76,37 +76,46 @@ public final class PrizeDigitsBinding extends RollingStatsBinding {
                 (RollingTextView) bindings[25], (TextView) bindings[23], (RollingTextView) bindings[21],
                 (RollingTextView) bindings[19], (TextView) bindings[17], (RollingTextView) bindings[15],
                 (RollingTextView) bindings[13], (TextView) bindings[2], (RecyclerView) bindings[4]);
-        // O() below replaces this with 1 before the constructor returns, so M() reports true right
+        // invalidateAll() below replaces this with 1 before the constructor returns, so hasPendingBindings() reports true right
         // after construction.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Every access to dirtyFlags in these methods locks on this instance, so a clear here
-        // cannot interleave with a set in O().
+        // cannot interleave with a set in invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // S() runs after the lock is released.
-        S();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

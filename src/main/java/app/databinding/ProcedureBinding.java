@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -44,7 +44,7 @@ public final class ProcedureBinding extends ListItemBinding5 {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     // Clears the flags under the instance lock, since a long write is not atomic without it.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class ProcedureBinding extends ListItemBinding5 {
     runPendingBindings();
   }
 
-  public ProcedureBinding(BindingComponent bindingComponent, View root,
+  public ProcedureBinding(DataBindingComponent bindingComponent, View root,
       AppCompatTextView procedureKmTv, LinearLayout availableDetailsContainer,
       RecyclerView highlightsRecycler, AppCompatImageView infoPreview,
       CardView cardOne, LinearLayout detailsContainer, AppCompatImageView infoCount,
@@ -82,5 +82,15 @@ public final class ProcedureBinding extends ListItemBinding5 {
     super(bindingComponent, root, procedureKmTv, availableDetailsContainer, highlightsRecycler
             , infoPreview, cardOne, detailsContainer, infoCount, sidebarIcon, viewDetail, detailsCl, viewsCv, containerIv, containerTv
            );
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

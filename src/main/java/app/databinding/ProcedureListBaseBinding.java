@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding thirteen final view references. Subclasses supply the views in the
@@ -34,7 +34,7 @@ public abstract class ProcedureListBaseBinding extends ViewDataBinding {
 
     public ProcedureListBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView ivBanner, CardView cvMain, ImageView ivGriefSupport, View llNearbyPharmacy, ConstraintLayout llTopView, ConstraintLayout llBottomView, RecyclerView rvVideo, RecyclerView rvBlogs, AppCompatImageView ivVideo, TextView tvCta, TextView tvBlogTitle, TextView tvTitle, TextView tvBlog) {
         // Passes 0 to the ViewDataBinding constructor, the same value as NO_FLAGS.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         // Field names do not follow parameter names: llNearbyPharmacy is a plain View stored as
         // mRootView, tvCta goes to mTitleText and tvTitle to mPriceText. Match callers by
         // position.

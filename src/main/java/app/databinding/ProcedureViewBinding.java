@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Holds the procedure item's views. Every field is final, set once in the constructor, and taken
  * as passed, with no null checks.
  */
-public abstract class ProcedureViewBinding extends p4.f_2 {
+public abstract class ProcedureViewBinding extends androidx.databinding.ViewDataBinding {
     public final CircleImageView avatar;
     public final CircleImageView avatarSecond;
     public final CircleImageView avatarThird;
@@ -34,8 +34,8 @@ public abstract class ProcedureViewBinding extends p4.f_2 {
      * Callers pass views by position, and several share a type (three CircleImageView, two
      * CardView, two AppCompatImageView), so a swap compiles silently and binds the wrong view.
      */
-    public ProcedureViewBinding(p4.b_2 component, View view, AppCompatImageView iconImage, LinearLayout contentLayout, AppCompatTextView nameText, CircleImageView avatar, CircleImageView avatarSecond, CircleImageView avatarThird, CardView cardTop, AppCompatTextView descriptionText, CardView cardBottom, AppCompatImageView badgeImage, LinearLayout footerLayout) {
-        super(view, 0, component);
+    public ProcedureViewBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView iconImage, LinearLayout contentLayout, AppCompatTextView nameText, CircleImageView avatar, CircleImageView avatarSecond, CircleImageView avatarThird, CardView cardTop, AppCompatTextView descriptionText, CardView cardBottom, AppCompatImageView badgeImage, LinearLayout footerLayout) {
+        super(component, view, 0);
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
         this.nameText = nameText;
@@ -50,10 +50,10 @@ public abstract class ProcedureViewBinding extends p4.f_2 {
     }
 
     /**
-     * The cast throws ClassCastException if p4.c_2.c returns anything other than a
+     * The cast throws ClassCastException if androidx.databinding.DataBindingUtil.c returns anything other than a
      * ProcedureViewBinding for this layout.
      */
     public static ProcedureViewBinding inflate(LayoutInflater inflater, ViewGroup group) {
-        return (ProcedureViewBinding)p4.c_2.c(inflater,  R.layout.item_clinic_procedures_view, group, false);
+        return (ProcedureViewBinding)androidx.databinding.DataBindingUtil.inflate(inflater,  R.layout.item_clinic_procedures_view, group, false);
     }
 }

@@ -6,7 +6,7 @@ public final class ProductBasicDataBinding extends ProductSummaryBinding
 {
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
-   * Replaced by 0x1 when the constructor calls O(); both values are nonzero, so M() reports
+   * Replaced by 0x1 when the constructor calls invalidateAll(); both values are nonzero, so hasPendingBindings() reports
    * pending work.
    */
   public long mDirtyFlags = -1L;
@@ -39,9 +39,9 @@ public final class ProductBasicDataBinding extends ProductSummaryBinding
   public ProductBasicDataBinding(View root) {
     // 23 is one more than the highest slot in sViewsWithIds (22), so bindings[0] through
     // bindings[22] can be indexed.
-    this(null, root, p4.f_2.Q(root, 23, null, sViewsWithIds));
+    this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
   }
-  private ProductBasicDataBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+  private ProductBasicDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass's parameter order, not slot order: bindings[9] comes first
     // and bindings[14] last. Each cast must match the layout's view type, or construction throws
     // ClassCastException. bindings[0] is the root LinearLayout.
@@ -61,31 +61,41 @@ public final class ProductBasicDataBinding extends ProductSummaryBinding
         , (android.widget.TextView) bindings[14]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    U(root);
-    // Called last, after the root tag is cleared and U(root) has run.
-    O();
+    setRootTag(root);
+    // Called last, after the root tag is cleared and setRootTag(root) has run.
+    invalidateAll();
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

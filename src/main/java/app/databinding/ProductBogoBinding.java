@@ -35,7 +35,7 @@ public final class ProductBogoBinding extends AbstractWelcomeOfferBinding {
     }
     public ProductBogoBinding(View view) {
         // 11 slots: the root at 0 plus ten mapped ids at 1 to 10.
-        this(view, p4.f_2.Q(view, 11, null, sProductBogoIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sProductBogoIds));
     }
 
     // Takes the views mapped from the layout, indexed as in sProductBogoIds
@@ -46,30 +46,40 @@ public final class ProductBogoBinding extends AbstractWelcomeOfferBinding {
                 (ImageView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10],
                 (TextView) bindings[3]);
         rootCard.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
 
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mProductBogoDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mProductBogoDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mProductBogoDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

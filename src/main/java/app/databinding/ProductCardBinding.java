@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds references to the views of one layout. The constructor assigns every final field exactly
  * once.
  */
-public abstract class ProductCardBinding extends p4.f_2 {
+public abstract class ProductCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final AppCompatTextView byCreatorName;
@@ -35,11 +35,11 @@ public abstract class ProductCardBinding extends p4.f_2 {
      * Parameter order differs from field order. Several AppCompatImageView, RecyclerView and
      * TextView arguments share a type, so a swap still compiles.
      */
-    public ProductCardBinding(p4.b_2 component, View rootView, AppCompatImageView icBack, AppCompatImageView share, LinearLayout creatorTag, ConstraintLayout fileLayout, ImageView ivCategory,
+    public ProductCardBinding(androidx.databinding.DataBindingComponent component, View rootView, AppCompatImageView icBack, AppCompatImageView share, LinearLayout creatorTag, ConstraintLayout fileLayout, ImageView ivCategory,
                               View fileSplitIv, View emptyView, ConstraintLayout footerButtonBg, ConstraintLayout headerCl, AppCompatTextView creatorText, LinearLayout creatorTags,
                               AppCompatTextView byCreatorName, RecyclerView imagesRv, RecyclerView reviewsRv, AppCompatImageView icCloseBottomSheet, TextView price,
                               TextView tvTitle, TextView tvTaskDesc) {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.icBack = icBack;
         this.share = share;
         this.creatorTag = creatorTag;

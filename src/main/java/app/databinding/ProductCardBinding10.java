@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ProductCardBinding10 extends AbstractCardBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as dirty until the constructor's O() narrows it to 1.
+     * Starts at -1 so every bit reads as dirty until the constructor's invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public final class ProductCardBinding10 extends AbstractCardBinding {
 
     public ProductCardBinding10(View rootView) {
         // The array holds 9 slots: the root at index 0 plus indices 1 to 8 from viewIdIndex.
-        this(rootView, p4.f_2.Q(rootView, 9, null, viewIdIndex));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 9, null, viewIdIndex));
     }
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
@@ -42,21 +42,21 @@ public final class ProductCardBinding10 extends AbstractCardBinding {
                 (AppCompatImageView) views[4], (TextView) views[5], (TextView) views[8], (TextView) views[6],
                 (TextView) views[7]);
         ((ConstraintLayout) views[0]).setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // M() reads the flag under the same lock that I() and O() write it with.
+            // hasPendingBindings() reads the flag under the same lock that executeBindings() and invalidateAll() write it with.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -65,10 +65,20 @@ public final class ProductCardBinding10 extends AbstractCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

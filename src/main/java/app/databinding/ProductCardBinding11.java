@@ -41,30 +41,40 @@ public final class ProductCardBinding11 extends ArticleCardBinding3 {
     * (articleNameTv, strikedTv, buyNowTv, youSaveTv), so swapping any two still compiles but binds
     * the wrong text.
     */
-   public ProductCardBinding11(p4.b_2 bindingComponent, View root, ShapeableImageView articleImgView, AppCompatTextView articleNameTv, AppCompatImageView clinic, CardView container, View line, TextView priceTv, AppCompatTextView strikedTv, RecyclerView rvMultiPrd, AppCompatTextView buyNowTv, AppCompatTextView youSaveTv) {
+   public ProductCardBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root, ShapeableImageView articleImgView, AppCompatTextView articleNameTv, AppCompatImageView clinic, CardView container, View line, TextView priceTv, AppCompatTextView strikedTv, RecyclerView rvMultiPrd, AppCompatTextView buyNowTv, AppCompatTextView youSaveTv) {
       super(bindingComponent, root, articleImgView, articleNameTv, clinic, container, line, priceTv, strikedTv, rvMultiPrd, buyNowTv, youSaveTv);
  }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

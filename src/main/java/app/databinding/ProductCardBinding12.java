@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of one product card. It stores references only and sets no values
@@ -87,7 +87,7 @@ public abstract class ProductCardBinding12 extends ViewDataBinding {
       final TextView labelText, final TextView valueText, final TextView hintText) {
     // The second argument is 0 here, as in every binding in this package except
     // MediaGalleryBinding.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;

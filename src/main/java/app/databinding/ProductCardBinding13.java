@@ -27,19 +27,19 @@ class ProductCardBinding13 extends LabelRowBinding {
     viewIds.put(R.id.prdName, 3);
   }
 
-  public ProductCardBinding13(View root, TextView textView, AppCompatImageView imageView, ConstraintLayout layout, p4.b_2 bindingComponent) {
+  public ProductCardBinding13(View root, TextView textView, AppCompatImageView imageView, ConstraintLayout layout, androidx.databinding.DataBindingComponent bindingComponent) {
     super(root, textView, imageView, layout, bindingComponent);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,11 +49,20 @@ class ProductCardBinding13 extends LabelRowBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

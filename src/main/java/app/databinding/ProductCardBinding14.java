@@ -30,7 +30,7 @@ public final class ProductCardBinding14 extends HomeContentBindingBase {
     }
 
     /**
-     * M() treats any nonzero value as pending; the constructor's call to O() replaces this -1 with
+     * hasPendingBindings() treats any nonzero value as pending; the constructor's call to invalidateAll() replaces this -1 with
      * 1.
      */
     public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class ProductCardBinding14 extends HomeContentBindingBase {
     public ProductCardBinding14(View root) {
         // 29 slots: the root at 0 plus the 28 ids in viewIds. Adding an id to viewIds means
         // raising this count.
-        this(root, p4.f_2.Q(root, 29, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 29, null, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds.
@@ -70,20 +70,20 @@ public final class ProductCardBinding14 extends HomeContentBindingBase {
         ((RelativeLayout) bindings[24])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,9 +94,19 @@ public final class ProductCardBinding14 extends HomeContentBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

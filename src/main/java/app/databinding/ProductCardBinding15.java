@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductCardBinding15 extends f_2 {
+public abstract class ProductCardBinding15 extends ViewDataBinding {
     /**
      * A blank final filled in the static block, so callers do not inline the 0.
      */
@@ -33,11 +33,11 @@ public abstract class ProductCardBinding15 extends f_2 {
      * Two ConstraintLayouts and two TextViews are positional and share types. The order here
      * differs from field order, so callers must follow this signature.
      */
-    public ProductCardBinding15(b_2 _bindingComponent, View _root, CardView cardView,
+    public ProductCardBinding15(DataBindingComponent _bindingComponent, View _root, CardView cardView,
                                 ConstraintLayout contentLayout, AppCompatImageView imageView,
                                 ConstraintLayout footerLayout, RecyclerView itemsRecycler,
                                 View divider, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.imageView = imageView;

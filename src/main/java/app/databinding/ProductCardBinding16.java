@@ -32,13 +32,13 @@ public final class ProductCardBinding16 extends ProductItemBinding3 {
 
     public ProductCardBinding16(View root_, TextView tvProductTagType, TextView tvProductTagName,
                                  TextView tvProdName, AppCompatImageView ivProductType,
-                                 ConstraintLayout clProductCard, p4.b_2 bindingComponent) {
+                                 ConstraintLayout clProductCard, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root_, tvProductTagType, tvProductTagName, tvProdName, ivProductType, clProductCard,bindingComponent);
     }
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class ProductCardBinding16 extends ProductItemBinding3 {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,21 @@ public final class ProductCardBinding16 extends ProductItemBinding3 {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 1 is the only value this class sets.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -124,7 +124,7 @@ public final class ProductCardBinding17 extends DetailContentBinding {
     }
 
     /**
-     * The constructor never sets this, so it starts at 0 and M() reports false until O() is first
+     * The constructor never sets this, so it starts at 0 and hasPendingBindings() reports false until invalidateAll() is first
      * called.
      */
     public long dirtyFlags;
@@ -136,7 +136,7 @@ public final class ProductCardBinding17 extends DetailContentBinding {
      * CustomRatingBar. A swap inside any such run still compiles but attaches views to the wrong
      * parent fields.
      */
-    public ProductCardBinding17(p4.b_2 bindingComponent, View root,
+    public ProductCardBinding17(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 TextView textView1, LoaderTextView loaderTextView1, TextView textView2, LoaderTextView loaderTextView2,
                                 TextView textView3, TextView textView4, LoaderTextView loaderTextView3, TextView textView5,
                                 LoaderTextView loaderTextView4, TextView textView6,
@@ -187,19 +187,19 @@ public final class ProductCardBinding17 extends DetailContentBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
-            // A long write is not guaranteed atomic in Java. Doing it under the lock that M() also
-            // takes keeps M() from seeing half of an update.
+            // A long write is not guaranteed atomic in Java. Doing it under the lock that hasPendingBindings() also
+            // takes keeps hasPendingBindings() from seeing half of an update.
             dirtyFlags = 0;
         }
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero pattern counts as dirty, not only the 0x1 that O() writes.
+            // Any nonzero pattern counts as dirty, not only the 0x1 that invalidateAll() writes.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -209,12 +209,21 @@ public final class ProductCardBinding17 extends DetailContentBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        // Called after the monitor is released, so S() never runs while this lock is held.
-        S();
+        // Called after the monitor is released, so requestRebind() never runs while this lock is held.
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

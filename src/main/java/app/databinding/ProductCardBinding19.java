@@ -131,10 +131,10 @@ public final class ProductCardBinding19 extends DetailContentBinding {
     }
 
     /**
-     * Clears every pending bit under the same lock that O() and M() use.
+     * Clears every pending bit under the same lock that invalidateAll() and hasPendingBindings() use.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -144,7 +144,7 @@ public final class ProductCardBinding19 extends DetailContentBinding {
      * True while any bit is set, not only bit 1.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -155,19 +155,29 @@ public final class ProductCardBinding19 extends DetailContentBinding {
      * dropped.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // Runs after the lock is released, so S() is never called while this object's monitor is
+        // Runs after the lock is released, so requestRebind() is never called while this object's monitor is
         // held.
-        this.S();
+        requestRebind();
     }
 
     /**
-     * Does not call O(), so dirtyFlags stays 0 after construction until something calls O().
+     * Does not call invalidateAll(), so dirtyFlags stays 0 after construction until something calls invalidateAll().
      */
-    public ProductCardBinding19(final p4.b_2 bindingComponent, final View view, final TextView textView, final LoaderTextView loaderTextView, final TextView textView2, final LoaderTextView loaderTextView2, final TextView textView3, final TextView textView4, final LoaderTextView loaderTextView3, final TextView textView5, final LoaderTextView loaderTextView4, final TextView textView6, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final CustomRatingBar customRatingBar, final CustomRatingBar customRatingBar2, final TextView textView7, final LoaderTextView loaderTextView5, final TextView textView8, final LoaderTextView loaderTextView6, final TextView textView9, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView appCompatImageView4, final AppCompatImageView appCompatImageView5, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final ShimmerFrameLayout shimmerFrameLayout, final ConstraintLayout constraintLayout3, final ConstraintLayout constraintLayout4, final LottieAnimationView lottieAnimationView, final CardView cardView, final AppCompatImageView appCompatImageView6, final RelativeLayout relativeLayout, final AppCompatImageView appCompatImageView7, final RelativeLayout relativeLayout2, final TextView textView10, final TextView textView11, final TextView textView12, final RelativeLayout relativeLayout3, final TextView textView13, final ConstraintLayout constraintLayout5, final ConstraintLayout constraintLayout6, final RelativeLayout relativeLayout4, final RelativeLayout relativeLayout5, final ShimmerFrameLayout shimmerFrameLayout2, final TextView textView14, final TextView textView15, final TextView textView16, final TextView textView17, final TextView textView18, final TextView textView19, final TextView textView20, final TextView textView21, final TextView textView22, final TextView textView23, final TextView textView24, final TextView textView25, final TextView textView26, final View view2, final View view3, final View view4, final View view5, final View view6, final View view7, final View view8, final View view9, final View view10, final View view11) {
+    public ProductCardBinding19(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final TextView textView, final LoaderTextView loaderTextView, final TextView textView2, final LoaderTextView loaderTextView2, final TextView textView3, final TextView textView4, final LoaderTextView loaderTextView3, final TextView textView5, final LoaderTextView loaderTextView4, final TextView textView6, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final CustomRatingBar customRatingBar, final CustomRatingBar customRatingBar2, final TextView textView7, final LoaderTextView loaderTextView5, final TextView textView8, final LoaderTextView loaderTextView6, final TextView textView9, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final AppCompatImageView appCompatImageView4, final AppCompatImageView appCompatImageView5, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final LinearLayout linearLayout5, final ShimmerFrameLayout shimmerFrameLayout, final ConstraintLayout constraintLayout3, final ConstraintLayout constraintLayout4, final LottieAnimationView lottieAnimationView, final CardView cardView, final AppCompatImageView appCompatImageView6, final RelativeLayout relativeLayout, final AppCompatImageView appCompatImageView7, final RelativeLayout relativeLayout2, final TextView textView10, final TextView textView11, final TextView textView12, final RelativeLayout relativeLayout3, final TextView textView13, final ConstraintLayout constraintLayout5, final ConstraintLayout constraintLayout6, final RelativeLayout relativeLayout4, final RelativeLayout relativeLayout5, final ShimmerFrameLayout shimmerFrameLayout2, final TextView textView14, final TextView textView15, final TextView textView16, final TextView textView17, final TextView textView18, final TextView textView19, final TextView textView20, final TextView textView21, final TextView textView22, final TextView textView23, final TextView textView24, final TextView textView25, final TextView textView26, final View view2, final View view3, final View view4, final View view5, final View view6, final View view7, final View view8, final View view9, final View view10, final View view11) {
         super(bindingComponent, view, textView, loaderTextView, textView2, loaderTextView2, textView3, textView4, loaderTextView3, textView5, loaderTextView4, textView6, constraintLayout, constraintLayout2, customRatingBar, customRatingBar2, textView7, loaderTextView5, textView8, loaderTextView6, textView9, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, shimmerFrameLayout, constraintLayout3, constraintLayout4, lottieAnimationView, cardView, appCompatImageView6, relativeLayout, appCompatImageView7, relativeLayout2, textView10, textView11, textView12, relativeLayout3, textView13, constraintLayout5, constraintLayout6, relativeLayout4, relativeLayout5, shimmerFrameLayout2, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, textView22, textView23, textView24, textView25, textView26, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -47,19 +47,19 @@ public final class ProductCardBinding20 extends ProductCardBindingBase {
      * Nine of these parameters are TextView, so a swapped pair compiles and only shows up at run
      * time as text in the wrong place.
      */
-    public ProductCardBinding20(p4.b_2 bindingComponent, View root, androidx.recyclerview.widget.RecyclerView bannerRv, androidx.cardview.widget.CardView cvMain, androidx.constraintlayout.widget.ConstraintLayout mainCl, android.widget.TextView tvHeading, android.widget.ImageView ivClose, android.widget.LinearLayout llPageIndicator, androidx.appcompat.widget.AppCompatImageView ratingImg, android.widget.TextView tvCategory, android.widget.TextView tvProductName, android.widget.TextView ratingTvNew, android.widget.TextView tvRating, android.widget.TextView tvPrice, android.widget.TextView tvMRP, android.widget.TextView tvStrikePrice, android.widget.TextView discountTV) {
+    public ProductCardBinding20(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.recyclerview.widget.RecyclerView bannerRv, androidx.cardview.widget.CardView cvMain, androidx.constraintlayout.widget.ConstraintLayout mainCl, android.widget.TextView tvHeading, android.widget.ImageView ivClose, android.widget.LinearLayout llPageIndicator, androidx.appcompat.widget.AppCompatImageView ratingImg, android.widget.TextView tvCategory, android.widget.TextView tvProductName, android.widget.TextView ratingTvNew, android.widget.TextView tvRating, android.widget.TextView tvPrice, android.widget.TextView tvMRP, android.widget.TextView tvStrikePrice, android.widget.TextView discountTV) {
         super(bindingComponent, root, bannerRv, cvMain, mainCl, tvHeading, ivClose, llPageIndicator, ratingImg, tvCategory, tvProductName, ratingTvNew, tvRating, tvPrice, tvMRP, tvStrikePrice, discountTV);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,9 +69,19 @@ public final class ProductCardBinding20 extends ProductCardBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

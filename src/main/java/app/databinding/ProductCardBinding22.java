@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductCardBinding22 extends DetailRowBinding2 {
 
@@ -38,19 +38,19 @@ public final class ProductCardBinding22 extends DetailRowBinding2 {
      * The ten views go to the base unchanged and in the given order. actualTV and actualTv are two
      * separate TextView parameters, so swapping them compiles but binds the wrong view.
      */
-    public ProductCardBinding22(b_2 bindingComponent, View root, TextView actualTV, TextView actualTv, TextView amountTv, AppCompatImageView discData, RelativeLayout discountTV, TextView discountTv, RelativeLayout prdsImg, TextView prodName, TextView ratingTv, View viewLine) {
+    public ProductCardBinding22(DataBindingComponent bindingComponent, View root, TextView actualTV, TextView actualTv, TextView amountTv, AppCompatImageView discData, RelativeLayout discountTV, TextView discountTv, RelativeLayout prdsImg, TextView prodName, TextView ratingTv, View viewLine) {
         super(bindingComponent, root, actualTV, actualTv, amountTv, discData, discountTV, discountTv, prdsImg, prodName, ratingTv, viewLine);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,20 @@ public final class ProductCardBinding22 extends DetailRowBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a product card: image, title, price, discount and a separator.
@@ -41,7 +41,7 @@ public abstract class ProductCardBinding23 extends ViewDataBinding {
   public ProductCardBinding23(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout cardLayout, AppCompatImageView productImage, TextView titleText,
       TextView priceText, TextView discountText, View separator) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardLayout = cardLayout;
     this.productImage = productImage;
     this.titleText = titleText;

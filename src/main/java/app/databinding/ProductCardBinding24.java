@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for every view of the product card. Each field is final and assigned exactly
  * once in the constructor, so the set of views is fixed for the life of the binding; subclasses
  * add the binding behaviour.
  */
-public abstract class ProductCardBinding24 extends f_2 {
+public abstract class ProductCardBinding24 extends ViewDataBinding {
    /**
     * Same value the constructor passes as the second argument to the superclass.
     */
@@ -120,10 +120,10 @@ public abstract class ProductCardBinding24 extends f_2 {
     * the wrong view. shimmerDetail sits between shimmerSecond and shimmerThird in this list. No
     * argument is checked for null.
     */
-   public ProductCardBinding24(b_2 localBindingComponent, View localView, TextView titleText, TextView subtitleText, LoaderTextView loaderText, AppCompatImageView iconImage, ConstraintLayout buyLayout, ConstraintLayout priceLayout, ConstraintLayout discountLayout, ConstraintLayout badgeLayout, ConstraintLayout rowLayout, ConstraintLayout footerLayout, AppCompatImageView closeIcon, TextView priceText, LoaderTextView priceLoader, TextView oldPriceText, TextView discountText, CardView imageCard, CardView thumbCard, CardView badgeCard, ConstraintLayout headerLayout, ConstraintLayout contentLayout, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight, AppCompatTextView labelNine, AppCompatTextView labelTen, AppCompatTextView labelEleven, AppCompatTextView labelTwelve, ConstraintLayout stripLayout, ConstraintLayout bottomLayout, AppCompatTextView ratingText, AppCompatTextView reviewText, AppCompatTextView soldText, AppCompatTextView stockText, AppCompatTextView shippingText, AppCompatTextView deliveryText, ImageView overlayImage, LinearLayout tagsLayout, ConstraintLayout tagsContainer, LinearLayout chipsLayout, ConstraintLayout sideLayout, ConstraintLayout sideContainer, AppCompatTextView tagOne, AppCompatTextView tagTwo, AppCompatTextView tagThree, AppCompatTextView tagFour, AppCompatTextView tagFive, AppCompatTextView tagSix, TextView footerText, TextView footerSubtext, TextView footerExtra, ConstraintLayout actionContainer, ConstraintLayout actionBar, AppCompatTextView captionText, AppCompatTextView captionExtra, AppCompatTextView metaOne, AppCompatTextView metaTwo, AppCompatTextView metaThree, AppCompatTextView metaFour, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, ShimmerFrameLayout shimmerDetail, ShimmerFrameLayout shimmerThird, ShimmerFrameLayout shimmerFourth, TextView priceLabel, TextView strikeLabel, TextView infoLabel, TextView detailOne, TextView detailTwo, TextView detailThree, TextView detailFour, TextView detailFive, TextView detailSix, TextView detailSeven, TextView detailEight, TextView detailNine, TextView detailTen, TextView detailEleven, TextView detailTwelve) {
+   public ProductCardBinding24(DataBindingComponent localBindingComponent, View localView, TextView titleText, TextView subtitleText, LoaderTextView loaderText, AppCompatImageView iconImage, ConstraintLayout buyLayout, ConstraintLayout priceLayout, ConstraintLayout discountLayout, ConstraintLayout badgeLayout, ConstraintLayout rowLayout, ConstraintLayout footerLayout, AppCompatImageView closeIcon, TextView priceText, LoaderTextView priceLoader, TextView oldPriceText, TextView discountText, CardView imageCard, CardView thumbCard, CardView badgeCard, ConstraintLayout headerLayout, ConstraintLayout contentLayout, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight, AppCompatTextView labelNine, AppCompatTextView labelTen, AppCompatTextView labelEleven, AppCompatTextView labelTwelve, ConstraintLayout stripLayout, ConstraintLayout bottomLayout, AppCompatTextView ratingText, AppCompatTextView reviewText, AppCompatTextView soldText, AppCompatTextView stockText, AppCompatTextView shippingText, AppCompatTextView deliveryText, ImageView overlayImage, LinearLayout tagsLayout, ConstraintLayout tagsContainer, LinearLayout chipsLayout, ConstraintLayout sideLayout, ConstraintLayout sideContainer, AppCompatTextView tagOne, AppCompatTextView tagTwo, AppCompatTextView tagThree, AppCompatTextView tagFour, AppCompatTextView tagFive, AppCompatTextView tagSix, TextView footerText, TextView footerSubtext, TextView footerExtra, ConstraintLayout actionContainer, ConstraintLayout actionBar, AppCompatTextView captionText, AppCompatTextView captionExtra, AppCompatTextView metaOne, AppCompatTextView metaTwo, AppCompatTextView metaThree, AppCompatTextView metaFour, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, ShimmerFrameLayout shimmerDetail, ShimmerFrameLayout shimmerThird, ShimmerFrameLayout shimmerFourth, TextView priceLabel, TextView strikeLabel, TextView infoLabel, TextView detailOne, TextView detailTwo, TextView detailThree, TextView detailFour, TextView detailFive, TextView detailSix, TextView detailSeven, TextView detailEight, TextView detailNine, TextView detailTen, TextView detailEleven, TextView detailTwelve) {
       // Java runs the superclass constructor before any field below is assigned, so code running
       // during that call sees these fields as null.
-      super(localView, 0, localBindingComponent);
+      super(localBindingComponent, localView, 0);
       // Keep each assignment one-to-one with its parameter name when the layout gains or loses a
       // view.
       this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProductCardBinding25 extends p4.f_2 {
+public abstract class ProductCardBinding25 extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -18,8 +18,8 @@ public abstract class ProductCardBinding25 extends p4.f_2 {
 
     public final View view;
 
-    public ProductCardBinding25(p4.b_2 bindingComponent, View rootView, CardView cardLayout, LinearLayout imageMainLl, RecyclerView rvImageSlider, TextView tvImageCount, View view) {
-        super(rootView, rootIndex, bindingComponent);
+    public ProductCardBinding25(androidx.databinding.DataBindingComponent bindingComponent, View rootView, CardView cardLayout, LinearLayout imageMainLl, RecyclerView rvImageSlider, TextView tvImageCount, View view) {
+        super(bindingComponent, rootView, rootIndex);
         this.cardLayout = cardLayout;
         this.imageMainLl = imageMainLl;
         this.rvImageSlider = rvImageSlider;

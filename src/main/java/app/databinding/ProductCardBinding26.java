@@ -42,7 +42,7 @@ public final class ProductCardBinding26 extends ProfileRatingBinding {
      * Six TextView and two ConstraintLayout parameters are matched by position only. Swapping two
      * of a type compiles but shows text in the wrong view.
      */
-    public ProductCardBinding26(p4.b_2 bindingComponent, View root, RecyclerView recyclerView,
+    public ProductCardBinding26(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
             ConstraintLayout firstConstraintLayout, ConstraintLayout secondConstraintLayout,
             CustomRatingBar customRatingBar, TextView firstTextView, CircularImageView circularImageView,
             LinearLayout linearLayout, TextView secondTextView, TextView thirdTextView, TextView fourthTextView,
@@ -55,17 +55,17 @@ public final class ProductCardBinding26 extends ProfileRatingBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The constructor never calls O(), so mDirtyFlags starts at 0 and M() returns
-                // false until O() sets it to 1.
+                // The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() returns
+                // false until invalidateAll() sets it to 1.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class ProductCardBinding26 extends ProfileRatingBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -83,4 +83,14 @@ public final class ProductCardBinding26 extends ProfileRatingBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -95,13 +95,13 @@ public final class ProductCardBinding3 extends ProductCardShopBinding {
     }
     /**
      * Starts at -1, with all bits set, so the binding reads as dirty from the moment it exists.
-     * The constructor's O() then sets it to 1.
+     * The constructor's invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
     public ProductCardBinding3(View root) {
         // 76 slots are the root at index 0 plus the 75 mapped ids. Adding a view means raising
         // this count and giving the new map entry the next index, 76.
-        this(root, p4.f_2.Q(root, 76, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 76, null, viewIdMap));
     }
 
     // Views arrive in the order of the id map; index 0 is the root card.
@@ -180,28 +180,28 @@ public final class ProductCardBinding3 extends ProductCardShopBinding {
             , (android.view.View) bindings[51]
         );
         rootCard.setTag(null);
-        U(root);
+        setRootTag(root);
         // This runs last, after every view is assigned, so the binding starts out dirty with the
         // flag at 1.
-        O();
+        invalidateAll();
     }
 
     /**
-     * Clears every flag bit. M() then reports false until O() runs again.
+     * Clears every flag bit. hasPendingBindings() then reports false until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     /**
-     * Returns true while any flag bit is set. The read holds the same lock as the writes in I()
-     * and O().
+     * Returns true while any flag bit is set. The read holds the same lock as the writes in executeBindings()
+     * and invalidateAll().
      */
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -211,14 +211,23 @@ public final class ProductCardBinding3 extends ProductCardShopBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls S() after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

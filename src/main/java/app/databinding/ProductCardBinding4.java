@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductCardBinding4 extends f_2 {
+public abstract class ProductCardBinding4 extends ViewDataBinding {
   public final AppCompatImageView badgeView;
 
   public final AppCompatImageView imageView;
@@ -26,10 +26,10 @@ public abstract class ProductCardBinding4 extends f_2 {
    * imageView and badgeView are both AppCompatImageViews, and topLayout and bottomLayout are both
    * RelativeLayouts; swapping either pair still compiles.
    */
-  public ProductCardBinding4(b_2 _bindingComponent, View _root,
+  public ProductCardBinding4(DataBindingComponent _bindingComponent, View _root,
       CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, RelativeLayout topLayout,
       RelativeLayout bottomLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.badgeView = badgeView;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the product card layout; the root card holds 38 child views mapped by id.
@@ -24,8 +24,8 @@ public final class ProductCardBinding5 extends ScreenContentBinding {
     public static final SparseIntArray productCardViewIds = new SparseIntArray();
 
     /**
-     * Starts at -1 with every bit set, so M() reports pending changes even before the constructor
-     * calls O().
+     * Starts at -1 with every bit set, so hasPendingBindings() reports pending changes even before the constructor
+     * calls invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -34,31 +34,31 @@ public final class ProductCardBinding5 extends ScreenContentBinding {
      * written under one lock.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
 
     public ProductCardBinding5(View root) {
         // 39 slots: the root at index 0 plus the 38 ids registered as 1 to 38. Registering a new
         // id means raising this count.
-        this(root, f_2.Q(root, 39, null, productCardViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 39, null, productCardViewIds));
     }
 
     // Index 0 is the root card, the rest follow the ids registered below.
@@ -93,10 +93,10 @@ public final class ProductCardBinding5 extends ScreenContentBinding {
         );
         ((CardView) views[0]).setTag(null);
 
-        // Runs after the super call and the root tag reset, so every field is assigned before O()
+        // Runs after the super call and the root tag reset, so every field is assigned before invalidateAll()
         // marks the binding dirty.
-        U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     static {
@@ -140,5 +140,15 @@ public final class ProductCardBinding5 extends ScreenContentBinding {
         productCardViewIds.put(R.id.rlCtaSh, 36);
         productCardViewIds.put(R.id.tvCtaSh, 37);
         productCardViewIds.put(R.id.lottieAnim, 38);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

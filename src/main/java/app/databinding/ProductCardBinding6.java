@@ -35,7 +35,7 @@ public final class ProductCardBinding6 extends BaseCardTextBinding  {
      */
     public long mDirtyFlags;
 
-    public ProductCardBinding6(progressHelper.DataBindingComponent bindingComponent, View root,
+    public ProductCardBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout container, CardView cvMain, ShapeableImageView ivProdIcon, TextView tvCta,
             TextView tvProdDescription, TextView tvProdName) {
         super(bindingComponent, root, container, cvMain, ivProdIcon, tvCta, tvProdDescription, tvProdName);
@@ -70,4 +70,13 @@ public final class ProductCardBinding6 extends BaseCardTextBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

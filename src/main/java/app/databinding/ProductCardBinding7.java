@@ -29,7 +29,7 @@ public final class ProductCardBinding7 extends BaseCardPreviewBinding {
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Nonzero means pending work, as M() reads it. The constructor sets it to -1, then O()
+     * Nonzero means pending work, as hasPendingBindings() reads it. The constructor sets it to -1, then invalidateAll()
      * replaces that with 1.
      */
     public long dirtyFlags;
@@ -89,7 +89,7 @@ public final class ProductCardBinding7 extends BaseCardPreviewBinding {
     public ProductCardBinding7(View root) {
         // 49 is one more than the highest slot in viewIndexes, which is 48, so slots 0 to 48
         // exist. Adding a higher slot means raising this count.
-        this(root, p4.f_2.Q(root, 49, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 49, null, viewIndexes));
     }
 
     // The layout's views are looked up once and handed on to the base binding.
@@ -99,32 +99,42 @@ public final class ProductCardBinding7 extends BaseCardPreviewBinding {
         // passed on.
         super(null, root, ((AppCompatTextView) bindings[31]), ((ConstraintLayout) bindings[6]), ((AppCompatTextView) bindings[30]), ((ConstraintLayout) bindings[37]), ((ConstraintLayout) bindings[7]), ((AppCompatTextView) bindings[29]), ((ShimmerFrameLayout) bindings[26]), ((TextView) bindings[27]), ((AppCompatTextView) bindings[33]), ((AppCompatImageView) bindings[35]), ((AppCompatImageView) bindings[18]), ((AppCompatImageView) bindings[14]), ((LinearLayout) bindings[41]), ((LinearLayout) bindings[34]), ((LinearLayout) bindings[43]), ((LinearLayout) bindings[10]), ((ShimmerFrameLayout) bindings[42]), ((LinearLayout) bindings[13]), ((LinearLayout) bindings[20]), ((LottieAnimationView) bindings[40]), ((ShapeableImageView) bindings[3]), ((AppCompatTextView) bindings[11]), ((AppCompatTextView) bindings[21]), ((CardView) bindings[0]), ((AppCompatImageView) bindings[47]), ((RelativeLayout) bindings[48]), ((AppCompatImageView) bindings[23]), ((TextView) bindings[24]), ((ShimmerFrameLayout) bindings[4]), ((TextView) bindings[5]), ((TextView) bindings[39]), ((AppCompatTextView) bindings[36]), ((TextView) bindings[9]), ((TextView) bindings[25]), ((AppCompatTextView) bindings[19]), ((TextView) bindings[45]), ((TextView) bindings[44]), ((AppCompatTextView) bindings[15]), ((View) bindings[32]), ((View) bindings[16]));
         this.dirtyFlags = -1L;
-        // Clears the root card's tag before U(root) and O() run.
+        // Clears the root card's tag before setRootTag(root) and invalidateAll() run.
         this.rootCard.setTag(null);
-        U(root);
-        // Replaces the -1 set above with 1, so M() reports pending work right after construction.
-        O();
+        setRootTag(root);
+        // Replaces the -1 set above with 1, so hasPendingBindings() reports pending work right after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for five product card views, with no nested binding, matching the 0 passed to super.
  */
-public abstract class ProductCardBinding8 extends f_2 {
+public abstract class ProductCardBinding8 extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final TextView titleText;
     public final LinearLayout contentLayout;
@@ -23,10 +23,10 @@ public abstract class ProductCardBinding8 extends f_2 {
     public static final int zeroValue = 0;
 
     // Constructor
-    public ProductCardBinding8(b_2 bindingComponent, View view, AppCompatImageView iconImage, TextView titleText, LinearLayout contentLayout, RelativeLayout imageLayout, TextView subtitleText) {
+    public ProductCardBinding8(DataBindingComponent bindingComponent, View view, AppCompatImageView iconImage, TextView titleText, LinearLayout contentLayout, RelativeLayout imageLayout, TextView subtitleText) {
         // titleText and subtitleText are both TextView, so only their order in the call decides
         // which is which.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

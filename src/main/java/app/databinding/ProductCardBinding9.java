@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds twenty-five view references of one card layout. All fields are final, so adding a view
  * means adding a field, a constructor parameter and an assignment together.
  */
-public abstract class ProductCardBinding9 extends p4.f_2 {
+public abstract class ProductCardBinding9 extends androidx.databinding.ViewDataBinding {
 
     public final         AppCompatImageView      imageView;
     public final         AppCompatTextView       titleText;
@@ -45,7 +45,7 @@ public abstract class ProductCardBinding9 extends p4.f_2 {
      * share a type, such as the ten AppCompatTextView views, so two swapped arguments of the same
      * type still compile.
      */
-    public ProductCardBinding9(final p4.b_2 _bindingComponent, final View _root, final AppCompatImageView imageView, final AppCompatTextView titleText,
+    public ProductCardBinding9(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final AppCompatImageView imageView, final AppCompatTextView titleText,
             final TextView subtitleText, final ConstraintLayout leftLayout, final CardView topCard, final CardView bottomCard, final ConstraintLayout rightLayout,
             final AppCompatTextView firstText, final AppCompatTextView secondText, final AppCompatTextView thirdText, final AppCompatTextView fourthText,
             final AppCompatImageView badgeImage, final ConstraintLayout footerLayout, final AppCompatTextView footerText, final ConstraintLayout bannerLayout,
@@ -53,7 +53,7 @@ public abstract class ProductCardBinding9 extends p4.f_2 {
             final AppCompatTextView actionSubText, final CardView actionCard, final AppCompatImageView actionImage, final ConstraintLayout extraLayout,
             final AppCompatTextView extraText, final AppCompatTextView extraSubText) {
         // This passes a literal 0 where sibling bindings pass a constant holding the same value.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each assignment matches the parameter of the same name. None is checked for null.
         this.imageView    = imageView;
         this.titleText    = titleText;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds seven view references, fixed at construction because every field is final.
  */
-public abstract class ProductCardLayoutBinding extends p4.f_2 {
+public abstract class ProductCardLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ConstraintLayout containerLayout;
@@ -25,11 +25,11 @@ public abstract class ProductCardLayoutBinding extends p4.f_2 {
      * primaryImage and secondaryImage share a type, so a call that swaps them still compiles and
      * binds the wrong image view. References are stored as passed, with no null check here.
      */
-    public ProductCardLayoutBinding(p4.b_2 bindingComponent, View rootView,
+    public ProductCardLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
             CardView cardView, ConstraintLayout containerLayout,
             AppCompatImageView primaryImage, AppCompatImageView secondaryImage,
             LinearLayout detailsLayout, View dividerView, TextView titleView) {
-        super(rootView, BIND_INDEX, bindingComponent);
+        super(bindingComponent, rootView, BIND_INDEX);
         this.cardView = cardView;
         this.containerLayout = containerLayout;
         this.primaryImage = primaryImage;

@@ -16,16 +16,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the product card views. Every field is final and set once in the
  * constructor, so none can be replaced afterwards. Instances come from inflate, whose result is
  * cast to this type.
  */
-public abstract class ProductCardShopBinding extends f_2 {
+public abstract class ProductCardShopBinding extends ViewDataBinding {
 
     /**
      * Fields are named by type plus a running number, not by role. The number only tracks
@@ -109,7 +109,7 @@ public abstract class ProductCardShopBinding extends f_2 {
      * appCompatTextView4 to appCompatTextView10, linearLayout1 to linearLayout6, and textView7 to
      * textView11. Nothing here checks for null; a null argument is stored as given.
      */
-    public ProductCardShopBinding(b_2 bindingComponent, View root, AppCompatTextView appCompatTextView1,
+    public ProductCardShopBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView appCompatTextView1,
             ConstraintLayout constraintLayout1, AppCompatTextView appCompatTextView2,
             ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3,
             AppCompatTextView appCompatTextView3, ShimmerFrameLayout shimmerLayout1, TextView textView1,
@@ -137,7 +137,7 @@ public abstract class ProductCardShopBinding extends f_2 {
             TextView textView10, TextView textView11, AppCompatTextView appCompatTextView24, View view1,
             View view2) {
         // The root index 0 is the same value the other base bindings pass as rootIndex.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appCompatTextView1 = appCompatTextView1;
         this.constraintLayout1 = constraintLayout1;
         this.appCompatTextView2 = appCompatTextView2;
@@ -214,6 +214,6 @@ public abstract class ProductCardShopBinding extends f_2 {
      * ClassCastException.
      */
     public static ProductCardShopBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return (ProductCardShopBinding) c_2.c(inflater, R.layout.view_product_card_shop_new, parent, false);
+        return (ProductCardShopBinding) DataBindingUtil.inflate(inflater, R.layout.view_product_card_shop_new, parent, false);
     }
 }

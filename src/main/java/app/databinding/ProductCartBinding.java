@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The constructor only forwards its arguments. No tags are cleared and O() is not called, so the
+ * The constructor only forwards its arguments. No tags are cleared and invalidateAll() is not called, so the
  * binding starts clean.
  */
 public final class ProductCartBinding extends GenericBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * This starts at 0 with no initializer. M() stays false until O() sets it to 1.
+     * This starts at 0 with no initializer. hasPendingBindings() stays false until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags;
 
@@ -21,7 +21,7 @@ public final class ProductCartBinding extends GenericBinding {
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -29,16 +29,16 @@ public final class ProductCartBinding extends GenericBinding {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,5 +58,15 @@ public final class ProductCartBinding extends GenericBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.pdpGoToCartBt, 6);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.goToCartTv, 7);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.lottieAnim, 8);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract holder for twenty-one views, each final and assigned exactly once in the constructor
  * below.
  */
-public abstract class ProductDetailBaseBinding extends progressHelper.ViewDataBinding {
+public abstract class ProductDetailBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int fallbackId = 0;
 
   @NonNull
@@ -87,14 +87,14 @@ public abstract class ProductDetailBaseBinding extends progressHelper.ViewDataBi
    * order still compiles but fills the wrong field, so keep the argument order in step with this
    * list.
    */
-  public ProductDetailBaseBinding(progressHelper.DataBindingComponent _bindingComponent, View _root,
+  public ProductDetailBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout layoutRoot, ConstraintLayout contentLayout, CardView cardContainer, ImageView productImage,
       ShapeableImageView shapedImage, RecyclerView recyclerList, TextView titleText, TextView priceText,
       TextView discountText, TextView ratingText, TextView reviewText, TextView sizeText, TextView colorText,
       TextView stockText, TextView brandText, TextView shippingText, TextView returnText, View dividerOne,
       View dividerTwo, View dividerThree, View dividerFour) {
     // The second argument is 0, as in the other base bindings except AppBarLayoutBinding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
     this.contentLayout = contentLayout;
     this.cardContainer = cardContainer;

@@ -32,9 +32,9 @@ public final class ProductDetailBinding extends CardRecyclerBinding3  {
 
     public ProductDetailBinding(View root) {
         // 13 is one more than the highest slot index (12, tvCtaBuy) in sViewsWithIds.
-        this(null, root, p4.f_2.Q(root, 13, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
-    private ProductDetailBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view type each layout id really has, or construction fails with
         // ClassCastException.
         super(bindingComponent, root
@@ -47,22 +47,22 @@ public final class ProductDetailBinding extends CardRecyclerBinding3  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks the layout dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +73,25 @@ public final class ProductDetailBinding extends CardRecyclerBinding3  {
 
     /**
      * Instance initializers run right after super(), so this all-ones value is in place before the
-     * constructor body runs. O() then narrows it to bit 0.
+     * constructor body runs. invalidateAll() then narrows it to bit 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -79,7 +79,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
      */
     public long mDirtyFlags;
 
-    public ProductDetailBinding2(progressHelper.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintRoot, ConstraintLayout constraintBody, RelativeLayout relativeHeader, ShapeableImageView avatarImage, AppCompatImageView iconBadge, ShapeableImageView shapeImage, TextView nameText, AppCompatTextView bioText, LoadingAnimBinding loadingAnim, CardView cardProfile, ConstraintLayout stateView, TextView labelFirst, RelativeLayout relativeFour, RelativeLayout relativeFive, RelativeLayout relativeSix, RelativeLayout relativeSeven, RecyclerView recyclerPosts, ShapeableImageView shapeImageTwo, AppCompatImageView iconBadgeTwo, SwipeRefreshLayout refreshLayout, AppCompatImageView iconBadgeThree, TextView textOne, TextView textTwo) {
+    public ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintRoot, ConstraintLayout constraintBody, RelativeLayout relativeHeader, ShapeableImageView avatarImage, AppCompatImageView iconBadge, ShapeableImageView shapeImage, TextView nameText, AppCompatTextView bioText, LoadingAnimBinding loadingAnim, CardView cardProfile, ConstraintLayout stateView, TextView labelFirst, RelativeLayout relativeFour, RelativeLayout relativeFive, RelativeLayout relativeSix, RelativeLayout relativeSeven, RecyclerView recyclerPosts, ShapeableImageView shapeImageTwo, AppCompatImageView iconBadgeTwo, SwipeRefreshLayout refreshLayout, AppCompatImageView iconBadgeThree, TextView textOne, TextView textTwo) {
         super(bindingComponent, root, constraintRoot, constraintBody, relativeHeader, avatarImage, iconBadge, shapeImage, nameText, bioText, loadingAnim, cardProfile, stateView, labelFirst, relativeFour, relativeFive, relativeSix, relativeSeven, recyclerPosts, shapeImageTwo, iconBadgeTwo, refreshLayout, iconBadgeThree, textOne, textTwo);
     }
 
@@ -133,5 +133,15 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingAnim.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
      * Sized 57, the same slot count given to Q below. The included layouts take slots 3 and 4,
      * which must stay below that count.
      */
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0, 1, 3 and 4 are not listed here; 3 and
@@ -37,17 +37,17 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1L, so every bit reads as set until the first O() call narrows it to 4.
+     * Starts at -1L, so every bit reads as set until the first invalidateAll() call narrows it to 4.
      */
     public long mDirtyFlags = -1L;
 
     static {
 
-        sIncludes = new oj.h_2(57);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(57);
 
-        sIncludes.C(0, new String[]{"layout_loading_anim"}, new int[]{4}, new int[] {R.layout.layout_loading_anim});
+        sIncludes.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{4}, new int[] {R.layout.layout_loading_anim});
 
-        sIncludes.C(1, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{3}, new int[] {R.layout.layout_general_bottom_sheet_expert});
+        sIncludes.setIncludes(1, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{3}, new int[] {R.layout.layout_general_bottom_sheet_expert});
 
         sViewsWithIds = new SparseIntArray();
 
@@ -165,7 +165,7 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
     public ProductDetailBinding3(View root) {
 
         // Maps the root's views once, then hands them to the superclass.
-        this(root, p4.f_2.Q(root, 57, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 57, sIncludes, sViewsWithIds));
 
     }
 
@@ -204,13 +204,13 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
         // An include gets a back-reference to this binding only when it exists.
         if(this.bottomSheetInclude != null) {
 
-            this.bottomSheetInclude.n = this;
+            setContainedBinding(this.bottomSheetInclude);
 
         }
 
         if(this.loadingAnimInclude != null) {
 
-            this.loadingAnimInclude.n = this;
+            setContainedBinding(this.loadingAnimInclude);
 
         }
 
@@ -220,9 +220,9 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
 
         // U and O come last, after all fields and back-references are set. O calls into both
         // includes without a null check, so both must be present by then.
-        U(root);
+        setRootTag(root);
 
-        O();
+        invalidateAll();
 
     }
 
@@ -231,7 +231,7 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
      * Sets the local flag to 4, then calls O on both includes before S.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -239,11 +239,11 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
 
         }
 
-        this.bottomSheetInclude.O();
+        this.bottomSheetInclude.invalidateAll();
 
-        this.loadingAnimInclude.O();
+        this.loadingAnimInclude.invalidateAll();
 
-        S();
+        requestRebind();
 
     }
 
@@ -253,7 +253,7 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
      * lock covers only the local read.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -261,14 +261,14 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
 
         }
 
-        if(this.bottomSheetInclude.M()) {
+        if(this.bottomSheetInclude.hasPendingBindings()) {
 
             return true;
 
         }
 
 
-        if(this.loadingAnimInclude.M()) {
+        if(this.loadingAnimInclude.hasPendingBindings()) {
 
             return true;
 
@@ -283,7 +283,7 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
      * Clears the local flags under the lock, then calls J on each include.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -292,9 +292,9 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
         }
 
 
-        this.bottomSheetInclude.J();
+        executeBindingsOn(this.bottomSheetInclude);
 
-        this.loadingAnimInclude.J();
+        executeBindingsOn(this.loadingAnimInclude);
 
     }
 
@@ -302,15 +302,23 @@ public final class ProductDetailBinding3 extends FragmentPdpBinding {
      * The lifecycle owner goes to both includes as well as to the superclass.
      */
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
-        super.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        bottomSheetInclude.T(lifecycleOwner);
+        bottomSheetInclude.setLifecycleOwner(lifecycleOwner);
 
-        loadingAnimInclude.T(lifecycleOwner);
+        loadingAnimInclude.setLifecycleOwner(lifecycleOwner);
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -92,13 +92,13 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
   }
 
   /**
-   * -1 sets every bit, so a fresh binding counts as changed until its first I().
+   * -1 sets every bit, so a fresh binding counts as changed until its first executeBindings().
    */
   public long mDirtyFlags = -1;
 
   public ProductDetailBinding4(View root) {
     // 61 matches the include table size and covers indices 0 to 60.
-    this(root, p4.f_2.Q(root, 61, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 61, sIncludes, sViewsWithIds));
   }
 
   // The views are looked up once; index 0 is the root, the others follow sIncludes and sViewsWithIds.
@@ -165,36 +165,36 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
       TrustCapsuleBinding.bind((View) trustCapsule);
     }
     // Each included binding is linked back to this one through n; a null include is skipped.
-    p4.f_2 expertBinding = bottomSheetExpert;
+    androidx.databinding.ViewDataBinding expertBinding = bottomSheetExpert;
     if (expertBinding != null) {
-      expertBinding.n = this;
+      setContainedBinding(expertBinding);
     }
-    p4.f_2 loadingBinding = loadingView;
+    androidx.databinding.ViewDataBinding loadingBinding = loadingView;
     if (loadingBinding != null) {
-      loadingBinding.n = this;
+      setContainedBinding(loadingBinding);
     }
     contentContainer.setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     refreshLayout.setTag(null);
-        U(root);
-        // O() comes last, so dirty marking happens only after the includes are linked and the root
+        setRootTag(root);
+        // invalidateAll() comes last, so dirty marking happens only after the includes are linked and the root
         // is set.
-        O();
+        invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
     // The includes keep their own state, so both are cleared along with this binding.
-    bottomSheetExpert.J();
-    loadingView.J();
+    executeBindingsOn(bottomSheetExpert);
+    executeBindingsOn(loadingView);
   }
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -202,35 +202,44 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
         }
         // Pending work in either include counts as pending here. The checks stop at the first
         // true.
-        if (bottomSheetExpert.M()) {
+        if (bottomSheetExpert.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.M()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-            // Sets 4. M() only compares against 0, so any set bit counts as pending.
+            // Sets 4. hasPendingBindings() only compares against 0, so any set bit counts as pending.
             mDirtyFlags = 4;
         }
-        // Both includes are marked before S(), so they are already dirty when this binding's
+        // Both includes are marked before requestRebind(), so they are already dirty when this binding's
         // rebind runs.
-        bottomSheetExpert.O();
-        loadingView.O();
-        S();
+        bottomSheetExpert.invalidateAll();
+        loadingView.invalidateAll();
+        requestRebind();
 
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 owner) {
-    super.T(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The owner is forwarded to both includes after the superclass takes it.
-    bottomSheetExpert.T(owner);
-    loadingView.T(owner);
+    bottomSheetExpert.setLifecycleOwner(owner);
+    loadingView.setLifecycleOwner(owner);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

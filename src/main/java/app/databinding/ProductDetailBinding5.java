@@ -22,15 +22,15 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class ProductDetailBinding5 extends MediaGalleryBinding {
 
-  public static final oj.h_2 includes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
-    includes = new oj.h_2(21);
+    includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
     // The three arrays are read in parallel: one layout name, its slot 2 and its layout resource.
     // Slot 2 must match the ProductSmallCardBinding cast in the constructor.
-    includes.C(1, new String[] {"view_trust_factor_strip"}, new int[] {2}, new int[] {R.layout.view_trust_factor_strip});
+    includes.setIncludes(1, new String[] {"view_trust_factor_strip"}, new int[] {2}, new int[] {R.layout.view_trust_factor_strip});
     viewsWithIds = new SparseIntArray();
     initializeViewMappings();
   }
@@ -41,7 +41,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
   public ProductDetailBinding5(View root) {
     // 21 covers slots 0 to 20, the highest mapped index being 20. The include table is created
     // with the same count.
-    this(root, p4.f_2.Q(root, 21, includes, viewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, includes, viewsWithIds));
   }
 
   // Views are looked up once and handed to the base binding.
@@ -51,12 +51,12 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     // When present, the strip binding gets this binding stored in its n field. The null check lets
     // construction continue without it.
-    p4.f_2 includedBinding = viewTrustFactorStripNewVersion;
+    androidx.databinding.ViewDataBinding includedBinding = viewTrustFactorStripNewVersion;
     if (includedBinding != null) {
-      includedBinding.n = this;
+      setContainedBinding(includedBinding);
     }
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -84,16 +84,16 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // The included strip is handled in the same pass, so callers need not touch it separately.
-    viewTrustFactorStripNewVersion.J();
+    executeBindingsOn(viewTrustFactorStripNewVersion);
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     // This binding's own flags are checked first. The included strip is asked only when those
     // flags are zero.
     synchronized(this) {
@@ -101,27 +101,37 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
         return true;
       }
     }
-    if (viewTrustFactorStripNewVersion.M()) {
+    if (viewTrustFactorStripNewVersion.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This binding starts from 0x2L, unlike the 0x1L used by the other bindings. The strip is
-      // then handled before S().
+      // then handled before requestRebind().
       dirtyFlags = 0x2L;
     }
-    viewTrustFactorStripNewVersion.O();
-    S();
+    viewTrustFactorStripNewVersion.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The base receives the owner first, then the strip, so both end up with the same owner.
-    viewTrustFactorStripNewVersion.T(lifecycleOwner);
+    viewTrustFactorStripNewVersion.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jsibbold.zoomage.ZoomageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import in.landeno.pregnancy.baby.app.R;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductDetailBinding6 extends PhotoViewBinding {
     public long mDirtyFlags;
@@ -61,7 +61,7 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
     public ProductDetailBinding6(View view) {
         // The highest slot is 23 (seeallTv), so 24 entries: slots 0, 1 and 2 come from outside
         // sViewsWithIds, and 3 to 23 from it.
-        this(view, ViewDataBinding.mapBindings(view, 24, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailBinding6(View view, Object[] objects) {
@@ -133,5 +133,15 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so the include gets the same lifecycle owner as this binding.
         this.mTrustFactorBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

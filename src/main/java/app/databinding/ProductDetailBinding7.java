@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.h_2;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete product detail binding with two included layouts: the loading animation and the
@@ -31,10 +31,10 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
     // The loading layout is included under slot 0 and lands in bindings[3]. The toolbar is under
     // slot 1 and lands in bindings[2]. These indices must agree with the casts in the private
     // constructor.
-    sIncludes.C(0, new String[] {"layout_loading_anim"},
+    sIncludes.setIncludes(0, new String[] {"layout_loading_anim"},
         new int[] {3},
         new int[] {R.layout.layout_loading_anim});
-    sIncludes.C(1, new String[] {"layout_pdp_toolbar"},
+    sIncludes.setIncludes(1, new String[] {"layout_pdp_toolbar"},
         new int[] {2},
         new int[] {R.layout.layout_pdp_toolbar});
     // Each id maps to the array index its view is cast from. For example, addToCartTv maps to 9,
@@ -71,7 +71,7 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
   public long mDirtyFlags = -1;
 
   public ProductDetailBinding7(View root) {
-    this(root, ViewDataBinding.Q(root, 27, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 27, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the super constructor
@@ -107,8 +107,8 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbarBinding.J();
-    loadingAnimBinding.J();
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(loadingAnimBinding);
   }
 
   /**
@@ -152,5 +152,15 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
     loadingAnimBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

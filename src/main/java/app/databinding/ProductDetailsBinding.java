@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds 24 view fields of one layout, each final and set once in the constructor.
  */
-public abstract class ProductDetailsBinding extends p4.f_2 {
+public abstract class ProductDetailsBinding extends androidx.databinding.ViewDataBinding {
     /**
      * It is set in the static block, so it is not a compile-time constant. Other classes read the
      * value at run time rather than inlining 0.
@@ -55,7 +55,7 @@ public abstract class ProductDetailsBinding extends p4.f_2 {
      * Fifteen AppCompatTextView and four ConstraintLayout parameters are matched by position only.
      * Inserting or moving one shifts every later view of that type without a compile error.
      */
-    public ProductDetailsBinding(p4.b_2 bindingComponent, View root, CardView cardView,
+    public ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
             ConstraintLayout firstConstraintLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
             AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView,
             AppCompatTextView sixthTextView, ConstraintLayout secondConstraintLayout,
@@ -65,7 +65,7 @@ public abstract class ProductDetailsBinding extends p4.f_2 {
             ConstraintLayout fourthConstraintLayout, AppCompatTextView thirteenthTextView,
             AppCompatTextView fourteenthTextView, AppCompatTextView fifteenthTextView, TextView firstLabel,
             TextView secondLabel) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.firstConstraintLayout = firstConstraintLayout;
         this.firstTextView = firstTextView;

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductGiftBinding
         extends CardItemBinding4 {
 
     /**
-     * Default 0, so no pending work is reported until O() is called.
+     * Default 0, so no pending work is reported until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -40,14 +40,14 @@ public final class ProductGiftBinding
      * Four TextViews and two ImageViews are positional. Passing them out of order compiles but
      * binds the wrong views.
      */
-    public ProductGiftBinding(b_2 dataBindingComponent, View view, ImageView firstImage, ImageView secondImage,
+    public ProductGiftBinding(DataBindingComponent dataBindingComponent, View view, ImageView firstImage, ImageView secondImage,
                               CardView cardView, TextView firstText, TextView secondText, TextView thirdText,
                               TextView fourthText, View gapView) {
         super(dataBindingComponent, view, firstImage, secondImage, cardView, firstText, secondText, thirdText, fourthText, gapView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -56,17 +56,27 @@ public final class ProductGiftBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public abstract class ProductGridItemBinding extends p4.f_2 {
+public abstract class ProductGridItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView firstImage;    public final AppCompatImageView secondImage;    public final AppCompatImageView thirdImage;    public final AppCompatImageView fourthImage;    public final AppCompatImageView fifthImage;    public final TextView firstLabel;    public final CardView firstCard;    public final TextView secondLabel;    public final CardView secondCard;    public final TextView thirdLabel;    public final TextView fourthLabel;    public final CardView thirdCard;
 
@@ -15,7 +15,7 @@ public abstract class ProductGridItemBinding extends p4.f_2 {
      * firstImage, and firstText to fourthText map in order to the labels. Mixing up same-typed
      * arguments compiles silently and binds the wrong views.
      */
-    public ProductGridItemBinding(p4.b_2 bindingComponent, View root,
+    public ProductGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
  CardView first,
  CardView second,
  CardView third,
@@ -28,7 +28,7 @@ public abstract class ProductGridItemBinding extends p4.f_2 {
  TextView secondText,
  TextView thirdText,
  TextView fourthText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImage = image;
  this.secondImage = secondImageView;
  this.thirdImage = thirdImageView;

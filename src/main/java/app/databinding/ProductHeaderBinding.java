@@ -19,7 +19,7 @@ public final class ProductHeaderBinding
   public ProductHeaderBinding(View rootView) {
     // The count 11 covers indexes 0 to 10. Index 0 is the CardView root and has no viewIdMap
     // entry.
-    this(rootView, p4.f_2.Q(rootView, 11, null, viewIdMap));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 11, null, viewIdMap));
   }
 
   private ProductHeaderBinding(View rootView, Object[] bindings) {
@@ -33,20 +33,20 @@ public final class ProductHeaderBinding
     LinearLayout llCartSearchHeader = (LinearLayout) bindings[6];
     LinearLayout llNewHeader = (LinearLayout) bindings[3];
     ((CardView) bindings[0]).setTag(null);
-    U(rootView);
-    O();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -56,7 +56,7 @@ public final class ProductHeaderBinding
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -75,5 +75,15 @@ public final class ProductHeaderBinding
     viewIdMap.put(R.id.rlPdpCart, 8);
     viewIdMap.put(R.id.ivPdpCart, 9);
     viewIdMap.put(R.id.tvCartPdpCount, 10);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

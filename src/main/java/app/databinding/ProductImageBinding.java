@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 // =================================================
 // Binding class for simple product image card.
 // =================================================
-public abstract class ProductImageBinding extends p4.f_2 {
+public abstract class ProductImageBinding extends androidx.databinding.ViewDataBinding {
 
     // Frame container view
     public final FrameLayout frameContainer;
@@ -22,14 +22,14 @@ public abstract class ProductImageBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public ProductImageBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             FrameLayout frameContainer,
             AppCompatImageView productImage
     ) {
         // 0 since both fields are plain views. The frame and the image are final and fixed once
         // this constructor returns.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store frame container
         this.frameContainer = frameContainer;

@@ -13,13 +13,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ProductImageBinding2
 extends IconHolder {
     /**
-     * Starts at 0, since no constructor here calls O(), so M() reports false until O() runs.
+     * Starts at 0, since no constructor here calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         ProductImageBinding2 productImageBinding2 = this;
         synchronized (productImageBinding2) {
             this.mDirtyFlags = 0;
@@ -27,7 +27,7 @@ extends IconHolder {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         ProductImageBinding2 productImageBinding2 = this;
         synchronized (productImageBinding2) {
             if (this.mDirtyFlags != 0) {
@@ -38,19 +38,29 @@ extends IconHolder {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         ProductImageBinding2 productImageBinding2 = this;
         synchronized (productImageBinding2) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
-    public ProductImageBinding2(p4.b_2 component, View view, AppCompatImageView appCompatImageView) {
+    public ProductImageBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView appCompatImageView) {
         super(component, view, appCompatImageView);
     }
 
     static {
         sViewsWithIds.put(R.id.prdImage, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -66,10 +66,20 @@ public final class ProductInfoBinding extends AvatarListBinding {
      * Arguments are passed to the superclass in the same order, so parameter order decides which
      * field each view lands in.
      */
-    public ProductInfoBinding(BindingComponent component,View root,ShapeableImageView ciPicture,
+    public ProductInfoBinding(DataBindingComponent component,View root,ShapeableImageView ciPicture,
                               ProgressBar pbProgress,RecyclerView rvUserSearchsList,
                               TextView tvGroupId,TextView tvGroupName,TextView tvSelected){
         super(component,root,ciPicture,pbProgress,rvUserSearchsList,tvGroupId,tvGroupName,tvSelected);
 
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

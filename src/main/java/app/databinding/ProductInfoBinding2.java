@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the product info views, with two side panels and an info row.
  */
-public abstract class ProductInfoBinding2 extends f_2 {
+public abstract class ProductInfoBinding2 extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0x00000000;
     public final AppCompatImageView icon;
@@ -31,8 +31,8 @@ public abstract class ProductInfoBinding2 extends f_2 {
      * TextView and AppCompatTextView arguments are interleaved, so check each type against its
      * position.
      */
-    public ProductInfoBinding2(View root, View divider, LinearLayout infoLayout, RelativeLayout leftPanel, RelativeLayout rightPanel, TextView titleText, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView caption, b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public ProductInfoBinding2(View root, View divider, LinearLayout infoLayout, RelativeLayout leftPanel, RelativeLayout rightPanel, TextView titleText, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView caption, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitle = subtitle;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductItemBinding extends IconTextBaseBinding {
 
@@ -22,7 +22,7 @@ public final class ProductItemBinding extends IconTextBaseBinding {
     }
 
     /**
-     * All bits are set while U(root) runs; O() at the end of the constructor then replaces them
+     * All bits are set while setRootTag(root) runs; invalidateAll() at the end of the constructor then replaces them
      * with 0x1.
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -30,20 +30,20 @@ public final class ProductItemBinding extends IconTextBaseBinding {
     public ProductItemBinding(View root) {
         // Three slots: 0 is the root ConstraintLayout, and 1 and 2 come from idMap (ivPrd,
         // tvName).
-        this(root, f_2.Q(root, 3, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, idMap));
     }
 
     private ProductItemBinding(View root, Object[] bindings) {
         // The first super argument is null here.
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -51,7 +51,7 @@ public final class ProductItemBinding extends IconTextBaseBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -59,10 +59,20 @@ public final class ProductItemBinding extends IconTextBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

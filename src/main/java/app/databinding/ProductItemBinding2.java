@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -21,13 +21,13 @@ public final class ProductItemBinding2 extends ItemPostBinding {
      */
     public long dirtyFlags;
 
-    public ProductItemBinding2(BindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, TextView textView4, TextView textView5, AppCompatImageView appCompatImageView3, TextView textView6, View view2) {
+    public ProductItemBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RelativeLayout relativeLayout, TextView textView4, TextView textView5, AppCompatImageView appCompatImageView3, TextView textView6, View view2) {
         // Twelve views are passed in the same order they arrive.
         super(dataBindingComponent, view, textView, textView2, textView3, appCompatImageView, appCompatImageView2, relativeLayout, textView4, textView5, appCompatImageView3, textView6, view2);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public final class ProductItemBinding2 extends ItemPostBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -67,5 +67,15 @@ public final class ProductItemBinding2 extends ItemPostBinding {
         viewIds.put(R.id.viewLine, 11);
         viewIds.put(R.id.discountTV, 12);
         viewIds.put(R.id.prdsImg, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

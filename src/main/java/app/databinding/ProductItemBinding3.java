@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public abstract class ProductItemBinding3 extends p4.f_2 {
+public abstract class ProductItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -25,8 +25,8 @@ public abstract class ProductItemBinding3 extends p4.f_2 {
 /**
  * Unlike most classes here, root comes first and bindingComponent last.
  */
-public ProductItemBinding3(View root,  TextView nameText,  TextView priceText,  TextView strikePriceText,  AppCompatImageView iconView,  ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
-      super(root, 0, bindingComponent);
+public ProductItemBinding3(View root,  TextView nameText,  TextView priceText,  TextView strikePriceText,  AppCompatImageView iconView,  ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+      super(bindingComponent, root, 0);
                 this.rootLayout = rootLayout;
                 this.iconView = iconView;
                 this.nameText = nameText;
@@ -39,6 +39,6 @@ public ProductItemBinding3(View root,  TextView nameText,  TextView priceText,  
  * item_product_profile is not bound to this class.
  */
 public static ProductItemBinding3 inflate(LayoutInflater inflater, ViewGroup group) {
-        return (ProductItemBinding3) p4.c_2.c(inflater, R.layout.item_product_profile, group, false);
+        return (ProductItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_profile, group, false);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Built only through the public constructor, which never calls O() itself.
+ * Built only through the public constructor, which never calls invalidateAll() itself.
  */
 public final class ProductItemBinding4 extends PriceInfoBinding3 {
 
@@ -36,27 +36,27 @@ public final class ProductItemBinding4 extends PriceInfoBinding3 {
     }
 
     /**
-     * Starts at 0, so M() returns false until O() runs. Any non-zero value counts as pending.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() runs. Any non-zero value counts as pending.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,17 @@ public final class ProductItemBinding4 extends PriceInfoBinding3 {
      * All 17 arguments go to the superclass unchanged and in the same order. Nothing here reads
      * sViewsWithIds.
      */
-    public ProductItemBinding4(p4.b_2 folderIndex, View root, ConstraintLayout videoId, ConstraintLayout tagsContainer, ConstraintLayout newTagFlag, ConstraintLayout tvAmount, TextView tvTitle, TextView viewSelector, TextView currentBackgroundColor, TextView initialScoreText, TextView imgId, TextView userLine, TextView actionSlideAlpha, TextView userName, TextView userGroupName, View magnetInstance, View groupTagsRecycleView) {
+    public ProductItemBinding4(androidx.databinding.DataBindingComponent folderIndex, View root, ConstraintLayout videoId, ConstraintLayout tagsContainer, ConstraintLayout newTagFlag, ConstraintLayout tvAmount, TextView tvTitle, TextView viewSelector, TextView currentBackgroundColor, TextView initialScoreText, TextView imgId, TextView userLine, TextView actionSlideAlpha, TextView userName, TextView userGroupName, View magnetInstance, View groupTagsRecycleView) {
         super(folderIndex, root, videoId, tagsContainer, newTagFlag, tvAmount, tvTitle, viewSelector, currentBackgroundColor, initialScoreText, imgId, userLine, actionSlideAlpha, userName, userGroupName, magnetInstance, groupTagsRecycleView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

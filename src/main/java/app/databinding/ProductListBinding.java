@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProductListBinding extends p4.f_2 {
+public abstract class ProductListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView badgeImage;
     public final LinearLayout container;
@@ -23,8 +23,8 @@ public abstract class ProductListBinding extends p4.f_2 {
      * The parameter imageView is stored as iconImage. Three arguments share the AppCompatImageView
      * type, so only their position tells them apart.
      */
-    public ProductListBinding(p4.b_2 dataBindingComponent, View view, AppCompatImageView badgeImage, AppCompatImageView imageView, LinearLayout container, AppCompatImageView closeIcon, RecyclerView recyclerView) {
-        super(view, 0, dataBindingComponent);
+    public ProductListBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AppCompatImageView badgeImage, AppCompatImageView imageView, LinearLayout container, AppCompatImageView closeIcon, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, 0);
         this.badgeImage = badgeImage;
         this.iconImage = imageView;
         this.container = container;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Seven view fields, each assigned once in the constructor.
  */
-public abstract class ProductListBinding2 extends p4.f_2 {
+public abstract class ProductListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView actionIcon;
 
@@ -30,8 +30,8 @@ public abstract class ProductListBinding2 extends p4.f_2 {
      * Parameter order differs from field order: icon, content, title, footer, action, list, close.
      * Views of the same type can be swapped and still compile, but they bind to the wrong field.
      */
-    public ProductListBinding2(p4.b_2 bindingComponent, View rootView, AppCompatImageView iconImage, ConstraintLayout contentLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView actionIcon, RecyclerView itemsList, AppCompatImageView closeIcon) {
-        super(rootView, 0, bindingComponent);
+    public ProductListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, AppCompatImageView iconImage, ConstraintLayout contentLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView actionIcon, RecyclerView itemsList, AppCompatImageView closeIcon) {
+        super(bindingComponent, rootView, 0);
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

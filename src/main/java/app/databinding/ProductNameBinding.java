@@ -23,13 +23,13 @@ public final class ProductNameBinding extends ItemTitleBinding2 {
     public long mDirtyFlags;
 
     public ProductNameBinding(View root_, TextView tvProductType, ConstraintLayout clBottom,
-                                 p4.b_2 bindingComponent) {
+                                 androidx.databinding.DataBindingComponent bindingComponent) {
         super(root_, tvProductType, clBottom, bindingComponent);
     }
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -38,7 +38,7 @@ public final class ProductNameBinding extends ItemTitleBinding2 {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,21 @@ public final class ProductNameBinding extends ItemTitleBinding2 {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 1 is the only value this class sets.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
   // Maps view ids to their index in the bound views array.
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set, so M() reports true before anything is bound. O() in the
+   * Starts with every bit set, so hasPendingBindings() reports true before anything is bound. invalidateAll() in the
    * constructor then sets it to 0x1.
    */
   public long dirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
   public ProductOrderItemBinding(View root) {
     // Asks for 26 slots: index 0 for the root plus the 25 ids mapped above, whose highest index is
     // 25. Adding an id means raising this count.
-    this(root, f_2.Q(root, 26, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 26, null, viewIdMap));
   }
 
   private ProductOrderItemBinding(View root, Object[] bindings) {
@@ -75,15 +75,15 @@ public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
     ConstraintLayout clTopStrip = (ConstraintLayout) bindings[3];
     CardView cvMain = (CardView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Runs last, after the superclass holds every view, and leaves dirtyFlags at 0x1 rather than
     // the -1 from the initializer.
-    O();
+    invalidateAll();
   }
 
   // Clears the dirty flags.
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -91,7 +91,7 @@ public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
 
   // Reports whether any dirty flag is set.
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -102,10 +102,20 @@ public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
 
   // Marks the binding dirty and requests a rebind.
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

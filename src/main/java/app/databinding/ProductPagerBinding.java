@@ -35,7 +35,7 @@ class ProductPagerBinding extends AllCatProductListBinding {
     viewIds.put(R.id.ll_page_indicator, 9);
   }
 
-  public ProductPagerBinding(p4.b_2 bindingComponent, View root, AppCompatImageView iconView, LinearLayout indicatorLayout, ViewPager2 viewPager,
+  public ProductPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, LinearLayout indicatorLayout, ViewPager2 viewPager,
           FrameLayout frameLayout, AppCompatImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
     // Arguments are positional. Swapping the two AppCompatImageView arguments still compiles but
     // binds each view to the other's field.
@@ -43,14 +43,14 @@ class ProductPagerBinding extends AllCatProductListBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
       synchronized (this) {
           dirtyFlags = 0L;
       }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -60,11 +60,20 @@ class ProductPagerBinding extends AllCatProductListBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

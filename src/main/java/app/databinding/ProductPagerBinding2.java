@@ -88,4 +88,14 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
         // Forwarded so the included binding shares this binding's lifecycle owner.
         emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

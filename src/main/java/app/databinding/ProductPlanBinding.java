@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ProductPlanBinding extends CardSectionBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Defaults to 0, so M() is false until O() runs.
+    * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs.
     */
    public long mDirtyFlags;
 
@@ -35,7 +35,7 @@ public final class ProductPlanBinding extends CardSectionBinding {
       sViewsWithIds.put(R.id.tvBestValue, 11);
    }
 
-   public ProductPlanBinding(p4.b_2 component, View root, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, AppCompatImageView image, LinearLayout linearLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View firstView, View secondView) {
+   public ProductPlanBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, AppCompatImageView image, LinearLayout linearLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View firstView, View secondView) {
       // Arguments are passed on in the same order. Swapping two of the same type (three
       // ConstraintLayouts, five TextViews) compiles but binds the wrong view.
       super(component, root, firstLayout, secondLayout, thirdLayout, image, linearLayout, firstText, secondText, thirdText, fourthText, fifthText, firstView, secondView);
@@ -43,7 +43,7 @@ public final class ProductPlanBinding extends CardSectionBinding {
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -51,7 +51,7 @@ public final class ProductPlanBinding extends CardSectionBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -62,10 +62,20 @@ public final class ProductPlanBinding extends CardSectionBinding {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Views arrive already found. The two ids map to slots 1 and 2. Flags start at 0, and this
- * constructor does not call O().
+ * constructor does not call invalidateAll().
  */
 public final class ProductPriceBinding extends TwoTextBaseBinding {
 
@@ -24,33 +24,43 @@ public final class ProductPriceBinding extends TwoTextBaseBinding {
     // Non-zero while a rebind is pending.
     public long mDirtyFlags;
 
-    public ProductPriceBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root, TextView subheadingProduct, TextView subheadingProductPrice) {
+    public ProductPriceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, TextView subheadingProduct, TextView subheadingProductPrice) {
         super(bindingComponent, root, subheadingProduct, subheadingProductPrice);
     }
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * The flag is set under the lock, and S() is called after the lock is released.
+     * The flag is set under the lock, and requestRebind() is called after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

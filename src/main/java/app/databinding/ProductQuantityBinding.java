@@ -23,25 +23,25 @@ class ProductQuantityBinding extends TwoLabelBinding {
   public ProductQuantityBinding(View root) {
     // Three slots and no includes, hence null. Slot 0 is the root and slots 1 and 2 are the two
     // text views.
-    this(root, p4.f_2.Q(root, 3, null, viewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
   }
 
   private ProductQuantityBinding(View root, Object[] bindings) {
     super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.U(root);
-    this.O();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,11 +51,20 @@ class ProductQuantityBinding extends TwoLabelBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -10,7 +10,7 @@ public final class ProductRemoveOfferBinding extends ButtonRowBinding
    */
   public static final android.util.SparseIntArray sViewsWithIds;
   /**
-   * Starts at 0 and this constructor never calls O(), so M() reports nothing pending until O() has
+   * Starts at 0 and this constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll() has
    * run.
    */
   public long mDirtyFlags;
@@ -30,32 +30,42 @@ public final class ProductRemoveOfferBinding extends ButtonRowBinding
   /**
    * Views are passed straight through in the superclass's parameter order.
    */
-  public ProductRemoveOfferBinding(p4.b_2 bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView productIv, androidx.appcompat.widget.AppCompatTextView removeTv, Button tvNoRemoveOffer, Button tvStayOn) {
+  public ProductRemoveOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView productIv, androidx.appcompat.widget.AppCompatTextView removeTv, Button tvNoRemoveOffer, Button tvStayOn) {
     super(bindingComponent, root, productIv, removeTv, tvNoRemoveOffer, tvStayOn
       );
     
   }
   // Nothing is bound here, so executing only clears the dirty flags.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

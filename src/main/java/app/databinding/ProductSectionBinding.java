@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 import layouts.IncludedLayoutInfo;
 
@@ -67,7 +67,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     // The flags are a long, which Java does not write atomically without a lock. This block shares
     // the instance lock with hasPendingBindings and requestRebind.
     synchronized(this) {
@@ -109,7 +109,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
     includedDetails.setLifecycleOwner(lifecycleOwner);
   }
 
-  public ProductSectionBinding(BindingComponent bindingComponent, View root, AdSectionBinding includedDetails,
+  public ProductSectionBinding(DataBindingComponent bindingComponent, View root, AdSectionBinding includedDetails,
       CardView productCv, CardView offerCv, CardView infoCv, FrameLayout mainHeading,
       AppCompatImageView productIv, LinearLayout availableDetailsContainer,
       ConstraintLayout detailsContainer, RecyclerView detailsRecycler, RecyclerView topicRecycler,
@@ -122,5 +122,15 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
     super(bindingComponent, root, includedDetails
             , productCv, offerCv, infoCv, mainHeading, productIv, availableDetailsContainer, detailsContainer, detailsRecycler, topicRecycler, topContainer, bottomContainer, subheadingTv, viewDetail, productTv, containerTv, viewBottom, viewBottomNew, headingTv, itemSeparator, containerStart, containerEnd
            );
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ProductSmallCardBaseBinding extends p4.f_2 {
+public abstract class ProductSmallCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final AppCompatImageView iconView;
@@ -21,11 +21,11 @@ public abstract class ProductSmallCardBaseBinding extends p4.f_2 {
      * Three same-type pairs are iconView/rightImage, leftLayout/bottomLayout and
      * priceView/labelView. A swap compiles, so callers must keep this order.
      */
-    public ProductSmallCardBaseBinding(p4.b_2 bindingComponent, View rootView,
+    public ProductSmallCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
             CardView cardView, AppCompatImageView iconView, ConstraintLayout leftLayout,
             AppCompatImageView rightImage, ConstraintLayout bottomLayout,
             TextView priceView, TextView labelView) {
-        super(rootView, BIND_INDEX, bindingComponent);
+        super(bindingComponent, rootView, BIND_INDEX);
         this.cardView = cardView;
         this.iconView = iconView;
         this.leftLayout = leftLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ProductSmallCardBinding extends p4.f_2 {
+public abstract class ProductSmallCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView outerCard;
     public final CardView innerCard;
@@ -25,14 +25,14 @@ public abstract class ProductSmallCardBinding extends p4.f_2 {
      * subtitleView/titleView. Swapping either member of a pair still compiles. subtitleView comes
      * before titleView here.
      */
-    public ProductSmallCardBinding(p4.b_2 bindingComponent, View rootView,
+    public ProductSmallCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
             CardView outerCard, CardView innerCard,
             AppCompatImageView leftImage, AppCompatImageView rightImage,
             ShimmerFrameLayout shimmerLayout, ConstraintLayout contentLayout,
             TextView subtitleView, TextView titleView) {
         // This is a literal 0, where the sibling bindings pass a BIND_INDEX constant that is also
         // 0.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.outerCard = outerCard;
         this.innerCard = innerCard;
         this.leftImage = leftImage;

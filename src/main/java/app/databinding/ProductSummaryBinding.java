@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ProductSummaryBinding extends p4.f_2 {
+public abstract class ProductSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int            DEFAULT_FLAG = 0;
     public final        TextView       discountText;
@@ -20,9 +20,9 @@ public abstract class ProductSummaryBinding extends p4.f_2 {
      * All six are set once.
      */
     public ProductSummaryBinding(final View _root, final TextView titleText, final TextView priceText, final TextView oldPriceText, final TextView discountText,
-            final TextView footerText, final ConstraintLayout summaryLayout, final p4.b_2 _bindingComponent) {
+            final TextView footerText, final ConstraintLayout summaryLayout, final androidx.databinding.DataBindingComponent _bindingComponent) {
         // DEFAULT_FLAG is 0.
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.titleText    = titleText;
         this.summaryLayout = summaryLayout;
         this.priceText    = priceText;

@@ -13,7 +13,7 @@ public final class ProductVariantBinding extends BaseCardGridBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Stays 0 after construction since O() is not called here; M() is false until it is.
+     * Stays 0 after construction since invalidateAll() is not called here; hasPendingBindings() is false until it is.
      */
     public long dirtyFlags;
 
@@ -37,30 +37,40 @@ public final class ProductVariantBinding extends BaseCardGridBinding {
      * There are three ConstraintLayouts, six TextViews and two Views, so a swapped argument
      * compiles; callers must keep this order.
      */
-    public ProductVariantBinding(p4.b_2 bindings, View root, ConstraintLayout clMain, ConstraintLayout clOuter, ConstraintLayout clOuterInside, CardView cvTags, TextView tvAmount, TextView tvBestValue, TextView tvCount, TextView tvItemsLeft, TextView tvPricePerUnit, TextView tvStrikedPrice, View viewSelector, View viewSeparation) {
+    public ProductVariantBinding(androidx.databinding.DataBindingComponent bindings, View root, ConstraintLayout clMain, ConstraintLayout clOuter, ConstraintLayout clOuterInside, CardView cvTags, TextView tvAmount, TextView tvBestValue, TextView tvCount, TextView tvItemsLeft, TextView tvPricePerUnit, TextView tvStrikedPrice, View viewSelector, View viewSeparation) {
         // Every argument goes to the base unchanged and in the same order.
         super(bindings, root, clMain, clOuter, clOuterInside, cvTags, tvAmount, tvBestValue, tvCount, tvItemsLeft, tvPricePerUnit, tvStrikedPrice, viewSelector, viewSeparation);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

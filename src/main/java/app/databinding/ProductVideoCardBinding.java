@@ -21,7 +21,7 @@ public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Defaults to 0, and the constructor never calls O(), so M() returns false until O() runs.
+     * Defaults to 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -53,7 +53,7 @@ public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
         viewIdMap.put(R.id.llExplore, 25);
     }
 
-    public ProductVideoCardBinding(p4.b_2 dataBindingComponent, View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, PlayerView playerView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, AppCompatImageView appCompatImageView4, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2) {
+    public ProductVideoCardBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, PlayerView playerView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, AppCompatImageView appCompatImageView4, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2) {
         // Arguments pass through in declaration order. Several share a type (TextView,
         // ConstraintLayout, AppCompatImageView), so a swap still compiles but attaches the wrong
         // view.
@@ -61,14 +61,14 @@ public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             else return true;
@@ -76,12 +76,22 @@ public final class ProductVideoCardBinding extends ExoPlayerItemBinding {
     }
 
     @Override
-    public final void O() {
-        // The lock makes this 64-bit write atomic and visible to M(). S() runs only after the lock
+    public final void invalidateAll() {
+        // The lock makes this 64-bit write atomic and visible to hasPendingBindings(). requestRebind() runs only after the lock
         // is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Receives 18 resolved views, matching the ids 1 to 18 below. dirtyFlags starts at 0 and the
- * constructor never calls O(), so M() is false until O() runs.
+ * constructor never calls invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
  */
 public final class ProductsBinding extends ProductCardBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,12 +49,12 @@ public final class ProductsBinding extends ProductCardBinding {
     * ConstraintLayouts, three TextViews, three AppCompatImageViews, two RecyclerViews), so
     * reordering them compiles but binds the wrong views.
     */
-   public ProductsBinding(b_2 component, View view, AppCompatImageView firstImage, AppCompatImageView secondImage, LinearLayout firstRow, ConstraintLayout firstContainer, ImageView icon, View firstLine, View secondLine, ConstraintLayout secondContainer, ConstraintLayout thirdContainer, AppCompatTextView firstLabel, LinearLayout secondRow, AppCompatTextView secondLabel, RecyclerView firstList, RecyclerView secondList, AppCompatImageView thirdImage, TextView firstText, TextView secondText, TextView thirdText) {
+   public ProductsBinding(DataBindingComponent component, View view, AppCompatImageView firstImage, AppCompatImageView secondImage, LinearLayout firstRow, ConstraintLayout firstContainer, ImageView icon, View firstLine, View secondLine, ConstraintLayout secondContainer, ConstraintLayout thirdContainer, AppCompatTextView firstLabel, LinearLayout secondRow, AppCompatTextView secondLabel, RecyclerView firstList, RecyclerView secondList, AppCompatImageView thirdImage, TextView firstText, TextView secondText, TextView thirdText) {
       super(component, view, firstImage, secondImage, firstRow, firstContainer, icon, firstLine, secondLine, secondContainer, thirdContainer, firstLabel, secondRow, secondLabel, firstList, secondList, thirdImage, firstText, secondText, thirdText);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
          return;
@@ -62,7 +62,7 @@ public final class ProductsBinding extends ProductCardBinding {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -73,12 +73,22 @@ public final class ProductsBinding extends ProductCardBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Overwrites to 1L, so after O() exactly one bit is set.
+         // Overwrites to 1L, so after invalidateAll() exactly one bit is set.
          this.dirtyFlags = 1L;
       }
 
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

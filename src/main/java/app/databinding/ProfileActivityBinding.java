@@ -18,15 +18,15 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class ProfileActivityBinding extends ToolbarListBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Size 11 must match the count passed at construction.
-        INCLUDES = new oj.h_2(11);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The include lands in slot 4, which the constructor reads as TopStripBinding.
-        INCLUDES.C(1, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
+        INCLUDES.setIncludes(1, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ivAlphabetImage, 5);
         VIEWS_WITH_IDS.put(R.id.ivEllipseSettings, 6);
@@ -37,7 +37,7 @@ public final class ProfileActivityBinding extends ToolbarListBinding {
     }
 
     public ProfileActivityBinding(View root) {
-        this(root, p4.f_2.Q(root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ProfileActivityBinding(View root, Object[] b) {
@@ -53,7 +53,7 @@ public final class ProfileActivityBinding extends ToolbarListBinding {
         this.dirtyFlags = -1L;
 
         if (emptyState != null) {
-            emptyState.n = this;
+            setContainedBinding(emptyState);
         }
         appBar.setTag(null);
         contentLayout.setTag(null);
@@ -63,49 +63,57 @@ public final class ProfileActivityBinding extends ToolbarListBinding {
         if (include != null) {
             ServiceLocator.instance.bind((View) include);
         }
-        U(root);
-        // O() runs last, after emptyState is linked, because it calls emptyState.O().
-        O();
+        setRootTag(root);
+        // invalidateAll() runs last, after emptyState is linked, because it calls emptyState.invalidateAll().
+        invalidateAll();
     }
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        emptyState.J();
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (emptyState.M()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so earlier bits are dropped.
             this.dirtyFlags = 0x2L;
         }
-        emptyState.O();
-        S();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        emptyState.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

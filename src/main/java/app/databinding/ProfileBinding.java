@@ -8,12 +8,12 @@ import layouts.DiscoverFilterBinding;
 
 public final class ProfileBinding extends AppBarListBinding {
 
-    public static final oj.h_2 sIncludes = new oj.h_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 4 here is the same index cast to ItemTopStripBinding in the private constructor, so
         // the two must change together.
-        sIncludes.C(1, new String[] {"item_top_strip"},
+        sIncludes.setIncludes(1, new String[] {"item_top_strip"},
             new int[] {4},
             new int[] {R.layout.item_top_strip});
         sViewsWithIds = new SparseIntArray();
@@ -28,9 +28,9 @@ public final class ProfileBinding extends AppBarListBinding {
 
     public ProfileBinding(View root) {
         // 12 slots: the highest index used is 11 (tvNoRefunds).
-        this(null, root, p4.f_2.Q(root, 12, sIncludes, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProfileBinding(p4.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (ItemTopStripBinding) bindings[4]
@@ -42,9 +42,9 @@ public final class ProfileBinding extends AppBarListBinding {
             );
         this.appBar.setTag(null);
         // the included top strip points back to this binding
-        p4.f_2 containedBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding containedBinding = this.topStrip;
         if (containedBinding != null) {
-            containedBinding.n = this;
+            setContainedBinding(containedBinding);
         }
         this.linearLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -55,27 +55,27 @@ public final class ProfileBinding extends AppBarListBinding {
             DiscoverFilterBinding.bind((android.view.View) containingView);
         }
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks the layout and the included top strip dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 1 is set here. M() treats any nonzero value as pending, so the exact
+                // Only bit 1 is set here. hasPendingBindings() treats any nonzero value as pending, so the exact
                 // bit does not change its result.
                 mDirtyFlags = 0x2L;
         }
         // Called after this binding's lock is released, so this lock and the strip's are never
         // held at once.
-        topStrip.O();
-        S();
+        topStrip.invalidateAll();
+        requestRebind();
     }
 
     // Whether this layout or the included top strip still has pending work.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class ProfileBinding extends AppBarListBinding {
         }
         // Read outside this binding's lock. Work left in either this binding or the strip keeps
         // the whole binding pending.
-        if (topStrip.M()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,16 +93,26 @@ public final class ProfileBinding extends AppBarListBinding {
 
     // Clears the dirty flags, then lets the included top strip run its bindings.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        topStrip.J();
+        executeBindingsOn(topStrip);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
-        super.T(owner);
-        topStrip.T(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        topStrip.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -38,13 +38,13 @@ public final class ProfileBinding2 extends LoadingAnimBinding {
   }
 
   /**
-   * All bits stay set until the first I().
+   * All bits stay set until the first executeBindings().
    */
   public long mDirtyFlags = -1L;
 
   public ProfileBinding2(View root) {
     // 19 slots = 18 mapped ids plus the root.
-    this(root, p4.f_2.Q(root, 19, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
   }
   private ProfileBinding2(View root, Object[] bindings) {
     // Fifteen views go to the superclass in its parameter order, not slot order. Slots 7, 16 and
@@ -67,20 +67,20 @@ public final class ProfileBinding2 extends LoadingAnimBinding {
       , (TextView) bindings[1]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Called after setTag and U, leaving the flag at 1.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -90,10 +90,20 @@ public final class ProfileBinding2 extends LoadingAnimBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

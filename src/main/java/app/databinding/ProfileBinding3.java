@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProfileBinding3 extends f_2 {
+public abstract class ProfileBinding3 extends ViewDataBinding {
     /**
      * A blank final set in the static block, so other classes do not inline its value.
      */
@@ -38,11 +38,11 @@ public abstract class ProfileBinding3 extends f_2 {
      * header before footer. discountText also precedes detailText here. Swapping same-typed
      * arguments compiles and binds the wrong view.
      */
-    public ProfileBinding3(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout,
+    public ProfileBinding3(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout,
                            ConstraintLayout footerLayout, ConstraintLayout headerLayout, CardView cardView,
                            ImageView leftImage, ImageView rightImage, RecyclerView itemsRecycler, TextView titleText,
                            TextView subtitleText, TextView priceText, TextView discountText, TextView detailText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

@@ -17,14 +17,14 @@ import app.helpers.ComponentFinder;
 
 public final class ProfileBinding4 extends ListScreenBinding {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
         // Sized 12 to match the count passed to Q. Slot 1 holds the item_top_strip include at
         // index 4.
         includedLayouts =
-                new oj.h_2(12);
-        includedLayouts.C(1, new String[]{"item_top_strip"}
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(1, new String[]{"item_top_strip"}
                 , new int[]{4}, new int[]{R.layout.item_top_strip});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivAlphabetImage, 5);
@@ -43,7 +43,7 @@ public final class ProfileBinding4 extends ListScreenBinding {
     public long mDirtyFlags = -1L;
 
     public ProfileBinding4(View root_) {
-        this(root_, p4.f_2.Q(root_, 12, includedLayouts, viewIdMap));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 12, includedLayouts, viewIdMap));
     }
 
     // Receives the views collected by Q, indexed as in the tables above.
@@ -57,11 +57,11 @@ public final class ProfileBinding4 extends ListScreenBinding {
         AppCompatImageView ivEllipseSettings = (AppCompatImageView) bindings[6];
         AppCompatImageView ivVerified = (AppCompatImageView) bindings[9];
         appBar.setTag(null);
-        p4.f_2 topStripBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding topStripBinding = this.topStrip;
         if (topStripBinding != null) {
             // Links the included binding back to this one through its field n. This is skipped
             // when the include is absent.
-            topStripBinding.n = this;
+            setContainedBinding(topStripBinding);
         }
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -72,30 +72,30 @@ public final class ProfileBinding4 extends ListScreenBinding {
         if (includedView != null) {
             ComponentFinder.bind((View) includedView);
         }
-        U(root_);
+        setRootTag(root_);
         // Called last, after the included binding is linked, because O also calls topStrip.O.
-        O();
+        invalidateAll();
     }
 
     // Resets the dirty flags and runs the included binding.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // This call assumes topStrip is non-null, as do M, O and T.
-        topStrip.J();
+        executeBindingsOn(topStrip);
     }
 
     // Also checks the included binding.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topStrip.M()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,18 +103,28 @@ public final class ProfileBinding4 extends ListScreenBinding {
 
     // Marks this binding and the included one dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        topStrip.O();
-        S();
+        topStrip.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        topStrip.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

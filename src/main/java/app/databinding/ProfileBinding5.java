@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 import includes.IncludedLayouts;
 import viewbinding.IncludedContentBinding;
@@ -47,7 +47,7 @@ public final class ProfileBinding5 extends ToolbarListBinding3 {
 
     public ProfileBinding5(View views) {
         // 11 must match the IncludedLayouts size and stay above the highest slot used.
-        this(views, ViewDataBinding.mapBindings(views, 11, sIncludes, sViewsWithIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 11, sIncludes, sViewsWithIds));
     }
 
     private ProfileBinding5(View views, Object[] bindings) {
@@ -114,4 +114,13 @@ public final class ProfileBinding5 extends ToolbarListBinding3 {
         headerBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract base for a profile layout, including a top strip include held as TopStripBinding rather
  * than as a View.
  */
-public abstract class ProfileBinding6 extends p4.f_2
+public abstract class ProfileBinding6 extends androidx.databinding.ViewDataBinding
 {
     public final CardView cardView;
     public final AppCompatImageView iconOne;
@@ -36,9 +36,9 @@ public abstract class ProfileBinding6 extends p4.f_2
      * Parameter order differs from field order. iconOne, iconTwo and iconThree share a type, so
      * swapping them would compile unnoticed.
      */
-    public ProfileBinding6(final p4.b_2 dataBindingComponent, final View view, final CardView cardView, final FrameLayout frameContainer, final TopStripBinding adContainer, final AppCompatImageView iconOne, final AppCompatImageView iconTwo, final CircleImageView avatar, final AppCompatImageView iconThree, final LinearLayout headerLayout, final NestedScrollView scrollView, final RelativeLayout footerLayout, final LinearLayout contentLayout, final TextView titleText, final View divider) {
+    public ProfileBinding6(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final FrameLayout frameContainer, final TopStripBinding adContainer, final AppCompatImageView iconOne, final AppCompatImageView iconTwo, final CircleImageView avatar, final AppCompatImageView iconThree, final LinearLayout headerLayout, final NestedScrollView scrollView, final RelativeLayout footerLayout, final LinearLayout contentLayout, final TextView titleText, final View divider) {
         // This base passes 1 to the superclass, where the other bases shown pass 0.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.cardView = cardView;
         this.frameContainer = frameContainer;
         this.adContainer = adContainer;

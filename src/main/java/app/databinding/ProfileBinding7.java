@@ -29,28 +29,28 @@ public final class ProfileBinding7 extends AvatarBinding2 {
     }
 
     /**
-     * Every bit is set at first. The constructor's O() call replaces this with 1 before
+     * Every bit is set at first. The constructor's invalidateAll() call replaces this with 1 before
      * construction ends.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class ProfileBinding7 extends AvatarBinding2 {
     public ProfileBinding7(View _root) {
         // Eleven slots, 0 through 10. Slot 0 is the ConstraintLayout whose tag is cleared below,
         // and 1 to 10 come from sViewsWithIds.
-        this(_root, p4.f_2.Q(_root, 11, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 11, null, sViewsWithIds));
     }
 
     private ProfileBinding7(View _root, Object[] bindings) {
@@ -75,8 +75,18 @@ public final class ProfileBinding7 extends AvatarBinding2 {
         ConstraintLayout editProfileLayout = (ConstraintLayout) bindings[5];
         AppCompatImageView badgeImage = (AppCompatImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(_root);
-        // Called last, so the flag is set only after the tag and U(_root) are done.
-        O();
+        setRootTag(_root);
+        // Called last, so the flag is set only after the tag and setRootTag(_root) are done.
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds name and subtitle texts, a container and two avatars, set once in the constructor.
  */
-public abstract class ProfileBindingBase extends p4.f_2 {
+public abstract class ProfileBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView nameText;
     public final TextView subtitleText;
     public final ConstraintLayout container;
@@ -21,9 +21,9 @@ public abstract class ProfileBindingBase extends p4.f_2 {
      * nameText/subtitleText and avatarOne/avatarTwo are same-typed neighbours. Swapping either
      * pair compiles but shows the wrong view.
      */
-    public ProfileBindingBase(p4.b_2 bindingComponent, View root, TextView nameText,
+    public ProfileBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView nameText,
             TextView subtitleText, ConstraintLayout container, CircleImageView avatarOne, CircleImageView avatarTwo) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.subtitleText = subtitleText;
         this.container = container;

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder of view references for a profile card. It has four TextViews, two CardViews, a
  * circular image and a progress bar.
  */
-public abstract class ProfileCardBase extends BindingBase {
+public abstract class ProfileCardBase extends ViewDataBinding {
   public final CardView cardOne;
 
   public final CardView cardTwo;
@@ -41,13 +41,13 @@ public abstract class ProfileCardBase extends BindingBase {
 
   public final ProgressBar progressBar;
 
-  public ProfileCardBase(BindingComponent bindingComponent, View root, CardView cardOne,
+  public ProfileCardBase(DataBindingComponent bindingComponent, View root, CardView cardOne,
       CardView cardTwo, LinearLayout linearLayout, FrameLayout frameLayout,
       AppCompatImageView imageView, CircularImageView civ, ProgressBar progressBar, TextView days,
       TextView data, TextView dueType, TextView detailText) {
     // Fields are final and set once from the parameters. The four TextViews and the two CardViews
     // share types, so argument order decides which field gets which view.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
     this.linearLayout = linearLayout;

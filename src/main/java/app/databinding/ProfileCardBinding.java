@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the profile card: image, avatar, name, verified badge, follower and following counts, and
  * a progress bar.
  */
-public abstract class ProfileCardBinding extends p4.f_2 {
+public abstract class ProfileCardBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView imageView;
     public final de.hdodenhof.circleimageview.CircleImageView avatarView;
     public final androidx.cardview.widget.CardView cardView1;
@@ -25,7 +25,7 @@ public abstract class ProfileCardBinding extends p4.f_2 {
      * wrong views.
      */
     public ProfileCardBinding(
-        final p4.b_2 _bindingComponent,
+        final androidx.databinding.DataBindingComponent _bindingComponent,
         final View _root,
         final android.widget.ImageView imageView,
         final de.hdodenhof.circleimageview.CircleImageView avatarView,
@@ -38,7 +38,7 @@ public abstract class ProfileCardBinding extends p4.f_2 {
         final in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView verifiedView,
         final android.widget.TextView followersText,
         final android.widget.TextView followingText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each argument is stored as given, with no null check.
         this.imageView = imageView;
         this.avatarView = avatarView;

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a profile row with an avatar, a badge, a name and a divider.
  */
-public abstract class ProfileCardBinding2 extends f_2 {
+public abstract class ProfileCardBinding2 extends ViewDataBinding {
     public final AppCompatImageView avatarImage;
     public final ImageView badgeImage;
     public final View dividerView;
@@ -24,11 +24,11 @@ public abstract class ProfileCardBinding2 extends f_2 {
      * badgeImage takes any ImageView, and an AppCompatImageView fits there too. Keep the listed
      * order, since swapping avatar and badge still compiles.
      */
-    public ProfileCardBinding2(b_2 _bindingComponent, View _root,
+    public ProfileCardBinding2(DataBindingComponent _bindingComponent, View _root,
                                AppCompatImageView avatarImage, ImageView badgeImage,
                                View dividerView, ConstraintLayout contentLayout,
                                AppCompatTextView nameText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.dividerView = dividerView;

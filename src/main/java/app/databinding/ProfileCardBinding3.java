@@ -14,10 +14,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Abstract binding class holding a card with a circular image and four texts.
  */
-public abstract class ProfileCardBinding3 extends p4.f_2 {
+public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Passed as the second argument to the p4.f_2 constructor, and it is 0 here.
+     * Passed as the second argument to the androidx.databinding.ViewDataBinding constructor, and it is 0 here.
      */
     public static final int defaultFlag = 0;
 
@@ -49,7 +49,7 @@ public abstract class ProfileCardBinding3 extends p4.f_2 {
     public final TextView countText;
 
     public ProfileCardBinding3(
-            @Nullable p4.b_2 component,
+            @Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View rootView,
             @NonNull ConstraintLayout container,
             @NonNull CardView cardView,
@@ -61,7 +61,7 @@ public abstract class ProfileCardBinding3 extends p4.f_2 {
             @NonNull TextView captionText,
             @NonNull TextView countText
     ) {
-        super(rootView, defaultFlag, component);
+        super(component, rootView, defaultFlag);
 
         this.container = container;
 

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 /**
  * Holder for 23 profile views, each final and set once in the constructor.
  */
-public abstract class ProfileCardBinding4 extends p4.f_2 {
+public abstract class ProfileCardBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final ConstraintLayout profileRoot;
     public final TextView nameView;
@@ -54,8 +54,8 @@ public abstract class ProfileCardBinding4 extends p4.f_2 {
      * ConstraintLayouts and five trailing TextViews all share types, so swapped arguments compile
      * silently. No argument is null-checked.
      */
-    public ProfileCardBinding4(final p4.b_2 dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView nameView, final CustomRatingBar ratingBar, final CardView avatarCard, final ImageView badgeView, final ImageView coverView, final ImageView iconView, final ImageView flagView, final CardView cardOne, final CardView cardTwo, final CardView cardThree, final AppCompatImageView shareIcon, final AppCompatImageView menuIcon, final CircleImageView avatarView, final ReviewModel bannerInclude, final ConstraintLayout statsRow, final ConstraintLayout followRow, final ConstraintLayout actionRow, final TextView followersView, final TextView followingView, final TextView postsView, final TextView bioView, final TextView locationView) {
-        super(view, 1, dataBindingComponent);
+    public ProfileCardBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView nameView, final CustomRatingBar ratingBar, final CardView avatarCard, final ImageView badgeView, final ImageView coverView, final ImageView iconView, final ImageView flagView, final CardView cardOne, final CardView cardTwo, final CardView cardThree, final AppCompatImageView shareIcon, final AppCompatImageView menuIcon, final CircleImageView avatarView, final ReviewModel bannerInclude, final ConstraintLayout statsRow, final ConstraintLayout followRow, final ConstraintLayout actionRow, final TextView followersView, final TextView followingView, final TextView postsView, final TextView bioView, final TextView locationView) {
+        super(dataBindingComponent, view, 1);
         this.profileRoot = profileRoot;
         this.nameView = nameView;
         this.ratingBar = ratingBar;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public abstract class ProfileCardBinding5 extends p4.f_2 {
+public abstract class ProfileCardBinding5 extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -30,8 +30,8 @@ public abstract class ProfileCardBinding5 extends p4.f_2 {
     public final View viewUpdateProfile;
     public final AppCompatTextView tvLastUpdatedSection;
 
-    public ProfileCardBinding5(p4.b_2 bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivUserProfile, CircularImageView ivBgUserProfile, LinearLayout imageUpdateLayout, TextView tvMomName, TextView tvMomAge, TextView tvMomWeight, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvCouponCount, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
-        super(rootView, rootIndex, bindingComponent);
+    public ProfileCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivUserProfile, CircularImageView ivBgUserProfile, LinearLayout imageUpdateLayout, TextView tvMomName, TextView tvMomAge, TextView tvMomWeight, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvCouponCount, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
+        super(bindingComponent, rootView, rootIndex);
         this.parentLayout = parentLayout;
         this.profileRootLayout = profileRootLayout;
         this.ivUserProfile = ivUserProfile;

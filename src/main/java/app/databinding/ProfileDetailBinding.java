@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a profile view with an edit button, a circular image, four linear layouts and eight
  * text views.
  */
-public abstract class ProfileDetailBinding extends f_2 {
+public abstract class ProfileDetailBinding extends ViewDataBinding {
   public final Button editButton;
 
   public final AppCompatTextView nameText;
@@ -50,12 +50,12 @@ public abstract class ProfileDetailBinding extends f_2 {
    * Parameters follow the field declaration order, with the image last. Many share a type, so a
    * swapped argument compiles and binds the wrong view.
    */
-  public ProfileDetailBinding(b_2 _bindingComponent, View _root, Button editButton, AppCompatTextView nameText,
+  public ProfileDetailBinding(DataBindingComponent _bindingComponent, View _root, Button editButton, AppCompatTextView nameText,
       AppCompatTextView ageText, AppCompatTextView weightText, LinearLayout statsLayout,
       LinearLayout detailsLayout, LinearLayout tagsLayout, LinearLayout infoLayout,
       TextView statusText, TextView emailText, TextView bioText, TextView locationText,
       TextView roleText, CircularImageView profileImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editButton = editButton;
     this.nameText = nameText;
     this.ageText = ageText;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds twenty views and passes 0 to the base constructor. Field order does not follow parameter
  * order; the assignments below are the only link between the two.
  */
-public abstract class ProfileEditBinding extends p4.f_2 {
+public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final AppCompatTextView actionText;
     public final ConstraintLayout footerLayout;
@@ -37,7 +37,7 @@ public abstract class ProfileEditBinding extends p4.f_2 {
     public final View dividerView;
 
     public ProfileEditBinding(
-        p4.b_2 dataBindingComponent, View view,
+        androidx.databinding.DataBindingComponent dataBindingComponent, View view,
         AppCompatTextView appCompatTextView,
         ConstraintLayout constraintLayout,
         AppCompatTextView appCompatTextView2,
@@ -48,7 +48,7 @@ public abstract class ProfileEditBinding extends p4.f_2 {
         // Same-typed parameters are told apart only by position. For example, the first
         // AppCompatTextView becomes titleText and the eighth labelText, so reordering arguments
         // swaps views without any error.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = appCompatTextView;
         this.headerLayout = constraintLayout;
         this.subtitleText = appCompatTextView2;

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
@@ -78,7 +78,7 @@ public abstract class ProfileFeedBinding extends ViewDataBinding {
       RelativeLayout mediaContainer, ReadMoreTextView readMoreText, SocialTextView socialText) {
     // The 6 equals the six binding-typed fields here. The other bindings shown hold none and pass
     // 0.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.reactionSummary = reactionSummary;
     this.feedContent = feedContent;
     this.leftLoader = leftLoader;

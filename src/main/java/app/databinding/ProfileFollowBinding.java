@@ -32,7 +32,7 @@ public final class ProfileFollowBinding extends DialogBinding {
 
     public ProfileFollowBinding(View root) {
         // The count 9 is one more than the highest slot, 8 (viewSeperator).
-        this(root, Q(root, 9, null, viewIds));
+        this(root, mapBindings(null, root, 9, null, viewIds));
     }
 
     private ProfileFollowBinding(View root, Object[] bindings) {
@@ -42,34 +42,43 @@ public final class ProfileFollowBinding extends DialogBinding {
         super(null, root, (Button) bindings[4], (Button) bindings[5], (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[7], (CircleImageView) bindings[1], (TextView) bindings[6],
                 (TextView) bindings[3], (View) bindings[8]);
-        // O() below replaces this with 1 before the constructor returns.
+        // invalidateAll() below replaces this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
-        // Read under the lock that guards the writes in I() and O().
+    public final boolean hasPendingBindings() {
+        // Read under the lock that guards the writes in executeBindings() and invalidateAll().
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

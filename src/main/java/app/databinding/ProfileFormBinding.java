@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the form's views as final fields, set once in the constructor.
  */
-public abstract class ProfileFormBinding extends p4.f_2 {
+public abstract class ProfileFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
@@ -36,7 +36,7 @@ public abstract class ProfileFormBinding extends p4.f_2 {
      * Parameter names differ from the fields they fill, and assignment is purely by position. For
      * example, the first EditText becomes nameInput and the fifth becomes notesInput.
      */
-    public ProfileFormBinding(p4.b_2 bindings
+    public ProfileFormBinding(androidx.databinding.DataBindingComponent bindings
             , View colorBackground
             , ConstraintLayout contentLayout
             , ConstraintLayout itemsList
@@ -58,7 +58,7 @@ public abstract class ProfileFormBinding extends p4.f_2 {
             , View detailLayout
     ) {
         // colorBackground is the view handed to the superclass together with 0.
-        super(colorBackground, 0, bindings);
+        super(bindings, colorBackground, 0);
         // Many arguments share a type: three ConstraintLayouts, two CardViews, five EditTexts and
         // six TextViews. Any swap among them compiles silently, so this order alone ties each
         // field to its view.

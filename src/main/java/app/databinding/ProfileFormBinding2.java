@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.widget.NestedScrollView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
@@ -63,7 +63,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     * arguments compile but bind the wrong views. Callers must follow this exact sequence.
     */
    public ProfileFormBinding2(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, Button submitButton, AppCompatSpinner genderSpinner, EditText nameEdit, EditText dateEdit, EditText weightEdit, EditText heightEdit, EditText notesEdit, EditText emailEdit, EditText phoneEdit, EditText addressEdit, EditText cityEdit, EditText zipEdit, FrameLayout container, TopStripBinding includedProgress, CircularImageView avatarImage, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, CardRowBinding includedHeader, NestedScrollView scrollView, ProgressBar progressBar, LinearLayout sectionLayout, AppCompatSpinner typeSpinner, RadioButton maleRadio, RadioButton femaleRadio, LinearLayout optionsLayout, TextView titleText, TextView subtitleText, TextView footerText) {
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.rootLayout = rootLayout;
       this.submitButton = submitButton;
       this.genderSpinner = genderSpinner;

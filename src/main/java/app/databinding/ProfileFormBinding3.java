@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract holder for 27 form views, all final and set only in the constructor. Unlike the other
  * abstract bases here, it declares no NONE constant.
  */
-public abstract class ProfileFormBinding3 extends p4.f_2 {
+public abstract class ProfileFormBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView errorText;
     public final com.google.android.material.textfield.TextInputEditText nameEdit;
@@ -42,10 +42,10 @@ public abstract class ProfileFormBinding3 extends p4.f_2 {
      * seven TextInputLayout come next, then errorText, then extraLayout. Within each same-type
      * group a swap compiles, so callers must match this order exactly.
      */
-    public ProfileFormBinding3(p4.b_2 bindingComponent, View root
+    public ProfileFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root
         , androidx.appcompat.widget.AppCompatAutoCompleteTextView primaryInput, android.widget.CheckBox agreeCheckBox, androidx.appcompat.widget.AppCompatAutoCompleteTextView cityInput, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon, androidx.appcompat.widget.AppCompatImageView editIcon, androidx.appcompat.widget.AppCompatImageView deleteIcon, androidx.appcompat.widget.AppCompatImageView infoIcon, androidx.appcompat.widget.AppCompatImageView helpIcon, android.widget.LinearLayout firstLayout, android.widget.LinearLayout secondLayout, android.widget.RelativeLayout formContainer, com.google.android.material.textfield.TextInputEditText nameEdit, com.google.android.material.textfield.TextInputEditText emailEdit, com.google.android.material.textfield.TextInputEditText phoneEdit, com.google.android.material.textfield.TextInputEditText addressEdit, com.google.android.material.textfield.TextInputEditText noteEdit, com.google.android.material.textfield.TextInputEditText referralEdit, com.google.android.material.textfield.TextInputLayout nameLayout, com.google.android.material.textfield.TextInputLayout emailLayout, com.google.android.material.textfield.TextInputLayout phoneLayout, com.google.android.material.textfield.TextInputLayout addressLayout, com.google.android.material.textfield.TextInputLayout noteLayout, com.google.android.material.textfield.TextInputLayout referralLayout, com.google.android.material.textfield.TextInputLayout miscLayout, android.widget.TextView errorText, com.google.android.material.textfield.TextInputLayout extraLayout) {
         // Passes 0, as the header, voice and list bases do; only WebContentBinding2 passes 1.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryInput = primaryInput;
         this.agreeCheckBox = agreeCheckBox;
         this.cityInput = cityInput;

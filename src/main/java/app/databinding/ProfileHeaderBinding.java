@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public abstract class ProfileHeaderBinding extends p4.f_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CircularImageView avatar;
     public final CardView card;
@@ -29,8 +29,8 @@ public abstract class ProfileHeaderBinding extends p4.f_2 {
      * Seven TextViews arrive by position, in the order nameText, ageText, weekText, dueText,
      * statusText, sizeText, weightText. Reordering them compiles silently.
      */
-    public ProfileHeaderBinding(p4.b_2 bindingComponent,View view,CardView card,CircularImageView avatar,TextView nameText,TextView ageText,TextView weekText,TextView dueText,TextView statusText,TextView sizeText,TextView weightText) {
-        super(view,0, bindingComponent);
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent,View view,CardView card,CircularImageView avatar,TextView nameText,TextView ageText,TextView weekText,TextView dueText,TextView statusText,TextView sizeText,TextView weightText) {
+        super(bindingComponent, view, 0);
         this.card=card;
         this.avatar=avatar;
         this.nameText=nameText;

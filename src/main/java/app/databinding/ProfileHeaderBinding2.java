@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract binding for a profile header. It has an avatar, an icon, left and right layouts and
  * nine text views.
  */
-public abstract class ProfileHeaderBinding2 extends p4.f_2 {
+public abstract class ProfileHeaderBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
     public final AppCompatImageView iconView;
@@ -33,9 +33,9 @@ public abstract class ProfileHeaderBinding2 extends p4.f_2 {
      * parameter order: name, age, week, due, status, stage, note, count, detail. The field order
      * does not apply.
      */
-    public ProfileHeaderBinding2(p4.b_2 _bindingComponent, View _root, AppCompatImageView iconView, ImageView avatarView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView nameView, TextView ageView, TextView weekView, TextView dueView, TextView statusView, TextView stageView, TextView noteView, TextView countView, TextView detailView) {
+    public ProfileHeaderBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView, ImageView avatarView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView nameView, TextView ageView, TextView weekView, TextView dueView, TextView statusView, TextView stageView, TextView noteView, TextView countView, TextView detailView) {
         // Passes 0 because none of the fields is an included binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.avatarView = avatarView;
         this.leftLayout = leftLayout;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the header views. Every field is a plain view, and none is a nested binding.
  */
-public abstract class ProfileHeaderBinding3 extends f_2 {
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     /**
      * Despite its name, this is the value other bindings here give as a nested binding count. 0
      * fits because this class holds none.
@@ -52,8 +52,8 @@ public abstract class ProfileHeaderBinding3 extends f_2 {
      * Nine TextView parameters sit next to each other, so swapping two compiles without complaint.
      * Keep the order the caller uses.
      */
-    public ProfileHeaderBinding3(b_2 bindingComponent, View root_, ConstraintLayout weekLayout, ConstraintLayout babyLayout, ConstraintLayout momLayout, AppCompatImageView iconImage, LinearLayout detailsLayout, TextView titleText, TextView subtitleText, TextView weightText, TextView heightText, TextView dueDateText, TextView ageText, TextView nameText, TextView noteText, View divider) {
-        super(root_, DEFAULT_INDEX, bindingComponent);
+    public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root_, ConstraintLayout weekLayout, ConstraintLayout babyLayout, ConstraintLayout momLayout, AppCompatImageView iconImage, LinearLayout detailsLayout, TextView titleText, TextView subtitleText, TextView weightText, TextView heightText, TextView dueDateText, TextView ageText, TextView nameText, TextView noteText, View divider) {
+        super(bindingComponent, root_, DEFAULT_INDEX);
         this.weekLayout = weekLayout;
         this.babyLayout = babyLayout;
         this.momLayout = momLayout;

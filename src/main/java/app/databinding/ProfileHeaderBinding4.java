@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds 27 final view references for one layout. Unlike most bindings here, it has no
  * layoutVersion constant.
  */
-public abstract class ProfileHeaderBinding4 extends p4.f_2 {
+public abstract class ProfileHeaderBinding4 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CustomRatingBar ratingBar;
     public final AppCompatImageView badgeImage;
@@ -54,7 +54,7 @@ public abstract class ProfileHeaderBinding4 extends p4.f_2 {
      * AppCompatImageViews, six LinearLayouts and nine TextViews, so a call with two of them
      * swapped still compiles.
      */
-    public ProfileHeaderBinding4(p4.b_2 bindingComponent
+    public ProfileHeaderBinding4(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , ConstraintLayout rootLayout
             , CustomRatingBar ratingBar
@@ -85,7 +85,7 @@ public abstract class ProfileHeaderBinding4 extends p4.f_2 {
             , View separatorView) {
         // The superclass constructor runs before any field below is assigned, so every field is
         // still null while it runs.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.rootLayout = rootLayout;
         this.ratingBar = ratingBar;
         this.badgeImage = badgeImage;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class ProfileHeaderBindingBase extends p4.f_2 {
+public abstract class ProfileHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int noViewId;
 
@@ -32,10 +32,10 @@ public abstract class ProfileHeaderBindingBase extends p4.f_2 {
      * avatarImage, tvBio bioText, tvContent countText, tvTitle nameText, and tvPriceTag (a plain
      * View) divider.
      */
-    public ProfileHeaderBindingBase(p4.b_2 bindingComponent, View root_, ConstraintLayout cvSimilar,
+    public ProfileHeaderBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout cvSimilar,
               CircleImageView civImageView, TextView tvBio, TextView tvContent, TextView tvTitle,
               View tvPriceTag) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.avatarImage = civImageView;
         this.bioText = tvBio;
         this.countText = tvContent;

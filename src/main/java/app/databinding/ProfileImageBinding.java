@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class ProfileImageBinding extends p4.f_2 {
+public abstract class ProfileImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultMode = 0;
     public final CircleImageView avatarImage;
     public final AppCompatImageView badgeImage;
@@ -20,13 +20,13 @@ public abstract class ProfileImageBinding extends p4.f_2 {
      * The two TextViews share a type, so nameText and roleText are told apart only by their
      * position.
      */
-    public ProfileImageBinding(p4.b_2 bindingComponent, View rootView,
+    public ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                CircleImageView avatarImage,
                                AppCompatImageView badgeImage,
                                LinearLayout container,
                                TextView nameText,
                                TextView roleText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.container = container;

@@ -10,12 +10,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProfileItemBinding extends InterestItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1L has every bit set, so M() reports pending until I() clears it.
+    * -1L has every bit set, so hasPendingBindings() reports pending until executeBindings() clears it.
     */
    public long dirtyFlags = -1L;
 
@@ -28,19 +28,19 @@ public final class ProfileItemBinding extends InterestItemBinding {
    public ProfileItemBinding(View view) {
       // 4 slots: index 0 is the ConstraintLayout and 1 to 3 are the ids mapped above, so the count
       // is the highest index plus one.
-      this(view, f_2.Q(view, 4, null, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout by index
    private ProfileItemBinding(View view, Object[] bindings) {
       super(null, view, (CircleImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
       this.rootLayout.setTag(null);
-      this.U(view);
-      this.O();
+      setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
          return;
@@ -48,7 +48,7 @@ public final class ProfileItemBinding extends InterestItemBinding {
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -59,12 +59,22 @@ public final class ProfileItemBinding extends InterestItemBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Overwrites rather than ORs, so any other bits are dropped.
          this.dirtyFlags = 1L;
       }
 
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a profile row. Every field is final and set only in the constructor.
@@ -31,7 +31,7 @@ public abstract class ProfileItemBinding2 extends ViewDataBinding {
      * but fills title, subtitle and detail from the wrong views.
      */
     public ProfileItemBinding2(DataBindingComponent component, View view, ConstraintLayout constraintLayout, CircleImageView circleImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = constraintLayout;
         this.profileImage = circleImageView;
         this.badgeImage = appCompatImageView;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a profile row. DEFAULT_VALUE is always 0.
  */
-public abstract class ProfileItemBinding3 extends f_2 {
+public abstract class ProfileItemBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView avatarIcon;
@@ -30,8 +30,8 @@ public abstract class ProfileItemBinding3 extends f_2 {
      * The two image parameters have unrelated types, so swapping them fails to compile. The other
      * arguments are stored unchecked.
      */
-    public ProfileItemBinding3(b_2 bindingComponent, View root, AppCompatImageView avatarIcon, CircleImageView profileImage, LinearLayout infoRow, TextView nameText) {
-        super(root, 0, bindingComponent);
+    public ProfileItemBinding3(DataBindingComponent bindingComponent, View root, AppCompatImageView avatarIcon, CircleImageView profileImage, LinearLayout infoRow, TextView nameText) {
+        super(bindingComponent, root, 0);
         this.avatarIcon = avatarIcon;
         this.profileImage = profileImage;
         this.infoRow = infoRow;

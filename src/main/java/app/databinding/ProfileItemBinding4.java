@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Profile item views, twelve final fields all set once in the constructor.
  */
-public abstract class ProfileItemBinding4 extends p4.f_2 {
+public abstract class ProfileItemBinding4 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layoutA;
   public final ConstraintLayout layoutB;
   public final ConstraintLayout layoutC;
@@ -29,7 +29,7 @@ public abstract class ProfileItemBinding4 extends p4.f_2 {
    * this, so their target field follows from the assignment.
    */
   public ProfileItemBinding4(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       ConstraintLayout layoutA,
       ConstraintLayout layoutB,
@@ -44,7 +44,7 @@ public abstract class ProfileItemBinding4 extends p4.f_2 {
       AppCompatTextView textFView,
       AppCompatTextView textGView
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutA = layoutA;
     this.layoutB = layoutB;
     this.layoutC = layoutC;

@@ -203,4 +203,14 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
         this.footerBar.setLifecycleOwner(lifecycleOwner);
         this.profileHeader.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

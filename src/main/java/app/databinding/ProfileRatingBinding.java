@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 /**
  * Holder for the profile rating layout with twelve view references, all final and assigned once.
  */
-public abstract class ProfileRatingBinding extends LayoutBinding {
+public abstract class ProfileRatingBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public final ConstraintLayout topContainer;
@@ -46,14 +46,14 @@ public abstract class ProfileRatingBinding extends LayoutBinding {
      * Arguments are positional. Six TextView and two ConstraintLayout parameters share types, so a
      * misordered call compiles but stores the wrong views.
      */
-    public ProfileRatingBinding(BindingComponent _bindingComponent, View _root,
+    public ProfileRatingBinding(DataBindingComponent _bindingComponent, View _root,
             RecyclerView recycler, ConstraintLayout topContainer,
             ConstraintLayout bottomContainer, CustomRatingBar ratingBar,
             TextView nameText, CircularImageView avatar, LinearLayout infoContainer,
             TextView dateText, TextView titleText, TextView subtitleText, TextView detailText,
             TextView footerText) {
         // Passes 0 to the parent; this class declares no child binding fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recycler = recycler;
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;

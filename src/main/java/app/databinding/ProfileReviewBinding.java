@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 /**
  * Holds one final reference per view, each assigned once in the constructor.
  */
-public abstract class ProfileReviewBinding extends p4.f_2 {
+public abstract class ProfileReviewBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This is not a View but a model object supplied by the caller. It is the one argument of that
@@ -74,10 +74,10 @@ public abstract class ProfileReviewBinding extends p4.f_2 {
      * TextViews, ImageViews or CardViews still compiles but binds the wrong view. Callers must
      * follow this signature, from rootLayout to dividerView.
      */
-    public ProfileReviewBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rootLayout,  TextView titleView,  CustomRatingBar ratingBar,  CardView cardOne,  ImageView imageOne,  ImageView imageTwo,  ImageView imageThree,  ImageView imageFour,  CardView cardTwo,  CardView cardThree,  CardView cardFour,  AppCompatImageView avatarIconOne,  AppCompatImageView avatarIconTwo,  CircleImageView avatarImage, ReviewModel headerModel,  ConstraintLayout contentLayoutOne,  ConstraintLayout contentLayoutTwo,  TextView captionView,  RecyclerView reviewList,  TextView textOne,  TextView textTwo,  TextView textThree,  TextView textFour,  View dividerView) {
+    public ProfileReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView titleView,  CustomRatingBar ratingBar,  CardView cardOne,  ImageView imageOne,  ImageView imageTwo,  ImageView imageThree,  ImageView imageFour,  CardView cardTwo,  CardView cardThree,  CardView cardFour,  AppCompatImageView avatarIconOne,  AppCompatImageView avatarIconTwo,  CircleImageView avatarImage, ReviewModel headerModel,  ConstraintLayout contentLayoutOne,  ConstraintLayout contentLayoutTwo,  TextView captionView,  RecyclerView reviewList,  TextView textOne,  TextView textTwo,  TextView textThree,  TextView textFour,  View dividerView) {
         // The 1 matches the single non-view argument, headerModel. The classes here without such
         // an argument pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
                 this.cardFour = cardFour;
                 this.cardOne = cardOne;
                 this.cardThree = cardThree;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of a profile row, each final and set once in the constructor.
  */
-public abstract class ProfileRowBinding extends p4.f_2 {
+public abstract class ProfileRowBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout layoutOne;
 
   public final ConstraintLayout layoutTwo;
@@ -35,10 +35,10 @@ public abstract class ProfileRowBinding extends p4.f_2 {
    * Five TextView and two ConstraintLayout parameters sit in this list; their order decides which
    * view each field gets, and a swap still compiles.
    */
-  public ProfileRowBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout layoutOne,
+  public ProfileRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutOne,
       ConstraintLayout layoutTwo, AppCompatImageView imageIcon, LinearLayout layoutList, TextView textOne,
       TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.imageIcon = imageIcon;

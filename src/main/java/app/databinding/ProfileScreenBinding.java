@@ -11,13 +11,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the profile screen views and one nested binding, includedBinding.
  */
-public abstract class ProfileScreenBinding extends f_2 {
+public abstract class ProfileScreenBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final AppCompatImageView badgeIcon;
@@ -37,8 +37,8 @@ public abstract class ProfileScreenBinding extends f_2 {
      * the order One, Two, Three, Fore, Five, while badgeIcon comes after avatar, so an order
      * change swaps images without a compile error.
      */
-    public ProfileScreenBinding(b_2 bindingComponent, View view, AppBarLayout appBar, OptionsBinding includedBinding, FrameLayout frame, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFore, AppCompatImageView imageFive, CircleImageView avatar, AppCompatImageView badgeIcon, LinearLayout infoLayout, TextView nameText) {
-        super(view, 1, bindingComponent);
+    public ProfileScreenBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBar, OptionsBinding includedBinding, FrameLayout frame, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFore, AppCompatImageView imageFive, CircleImageView avatar, AppCompatImageView badgeIcon, LinearLayout infoLayout, TextView nameText) {
+        super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.includedBinding = includedBinding;
         this.frame = frame;

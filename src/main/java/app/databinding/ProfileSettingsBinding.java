@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepperForMother;
 
@@ -94,7 +94,7 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
       TextView price, RecyclerView list, TextView total, TextView summary, TextView weeks,
       TextView days, TextView count, TextView amount, TextView dueDate, TextView title,
       TextView subtitle, LinearLayout buttons) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.adultRow = adultRow;
     this.content = content;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 /**
  * Base holding an icon, a progress bar, two texts and a VectorDrawableTextView.
  */
-public abstract class ProgressBinding extends BindingBase {
+public abstract class ProgressBinding extends ViewDataBinding {
 
     public final AppCompatImageView icon;
     public final ProgressBar progressBar;
@@ -26,9 +26,9 @@ public abstract class ProgressBinding extends BindingBase {
      * By position, todayText becomes titleText, infoText becomes subtitleText and itemsLeftText
      * becomes ctaText.
      */
-    public ProgressBinding(BindingComponent component,View root, AppCompatImageView imageIconOne,ProgressBar progressBar,
+    public ProgressBinding(DataBindingComponent component,View root, AppCompatImageView imageIconOne,ProgressBar progressBar,
                               TextView todayText,TextView infoText,VectorDrawableTextView itemsLeftText){
-        super(root,0,component);
+        super(component, root, 0);
         this.icon = imageIconOne;
         this.progressBar = progressBar;
         this.titleText = todayText;

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Holds a FrameLayout and a ProgressBar. Both are final and stored as passed, null included.
  */
-public abstract class ProgressBinding2 extends p4.f_2 {
+public abstract class ProgressBinding2 extends androidx.databinding.ViewDataBinding {
   public final android.widget.FrameLayout frameContainer;
   public final android.widget.ProgressBar progressView;
-  public ProgressBinding2(p4.b_2 bindingComponent, View root
+  public ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
     , android.widget.FrameLayout frameContainer
     , android.widget.ProgressBar progressView
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frameContainer = frameContainer;
     this.progressView = progressView;
   }

@@ -16,29 +16,39 @@ public final class ProgressCardBinding extends SectionBinding {
    }
 
  @Override
- public final void I() {
+ public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
 
-   public ProgressCardBinding(p4.b_2 bindingComponent, View root, LinearLayout progressCardView) {
+   public ProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout progressCardView) {
       super(bindingComponent, root, progressCardView);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,20 +22,20 @@ public final class ProgressDialogBinding extends LoadingAnimBinding2 {
 
   public long mDirtyFlags;
 
-  public ProgressDialogBinding(final p4.b_2 bindingComponent,
+  public ProgressDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final LinearLayout container, final CardView progressCardView) {
     super(bindingComponent, root, container, progressCardView);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,11 +45,21 @@ public final class ProgressDialogBinding extends LoadingAnimBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Set under the lock, so M() on another thread sees the change.
+      // Set under the lock, so hasPendingBindings() on another thread sees the change.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

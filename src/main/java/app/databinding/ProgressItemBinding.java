@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A content layout with its progress bar, both final and set once in the constructor.
  */
-public abstract class ProgressItemBinding extends p4.f_2 {
+public abstract class ProgressItemBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout contentLayout;
   public final ProgressBar progressBar;
   public static final int NO_ID;
 
   public ProgressItemBinding(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       ConstraintLayout contentLayout,
       ProgressBar progressBar
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Abstract binding for a row with a name, a progress bar and a second text view.
  */
-public abstract class ProgressItemBinding2 extends p4.f_2 {
+public abstract class ProgressItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ProgressBar progressContributionPoints;
     public final TextView tvName;
@@ -21,8 +21,8 @@ public abstract class ProgressItemBinding2 extends p4.f_2 {
      * Unlike the sibling bindings, root comes first and the binding component last. The super call
      * restores the usual order.
      */
-    public ProgressItemBinding2(View _root, ProgressBar progressContributionPoints, TextView tvName, TextView tv, p4.b_2 bindingComponent) {
-        super(_root, 0, bindingComponent);
+    public ProgressItemBinding2(View _root, ProgressBar progressContributionPoints, TextView tvName, TextView tv, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, _root, 0);
         this.tvName = tvName;
         this.progressContributionPoints = progressContributionPoints;
         this.tv = tv;

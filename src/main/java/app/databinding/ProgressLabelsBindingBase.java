@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public abstract class ProgressLabelsBindingBase extends p4.f_2 {
+public abstract class ProgressLabelsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstText;
 
@@ -17,8 +17,8 @@ public abstract class ProgressLabelsBindingBase extends p4.f_2 {
      * need not match the field order.
      */
     public ProgressLabelsBindingBase(View root_, ProgressBar progressBar, TextView firstText,
-              TextView secondText, p4.b_2 bindingComponent) {
-        super(root_, 0, bindingComponent);
+              TextView secondText, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root_, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.progressBar = progressBar;

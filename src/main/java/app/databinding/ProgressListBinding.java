@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import app.core.Dispatcher;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressListBinding extends f_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
 
   public static final int ITEM_TYPE = 0;
 
@@ -30,10 +30,10 @@ public abstract class ProgressListBinding extends f_2 {
    * Three parameters are TextViews, so the compiler cannot catch them passed out of order; callers
    * must follow this exact position list.
    */
-  public ProgressListBinding(b_2 _bindingComponent, View _root,
+  public ProgressListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView countText, TextView titleText, LinearLayout contentLayout, ProgressBar loadingBar,
       TextView secondText, Dispatcher stateView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = countText;
     this.subtitleText = titleText;
     this.contentLayout = contentLayout;

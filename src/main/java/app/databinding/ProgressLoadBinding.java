@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ProgressLoadBinding extends ProgressItemBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0, and the constructor does not call O(), so M() returns false until O() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -22,32 +22,42 @@ public final class ProgressLoadBinding extends ProgressItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Arguments pass through to the superclass in the same order, with the layout before the
      * progress bar.
      */
-    public ProgressLoadBinding(p4.b_2 component, View view, ConstraintLayout constraintLayout, ProgressBar progressBar) {
+    public ProgressLoadBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ProgressBar progressBar) {
         super(component, view, constraintLayout, progressBar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-public abstract class ProgressRowBinding extends p4.f_2 {
+public abstract class ProgressRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout llProgressRoot;
     public final ProgressBar progressBar15;
 
-    public ProgressRowBinding(p4.b_2 bindingComponent, View rootView, LinearLayout llProgressRoot, ProgressBar progressBar15) {
-        super(rootView, 0, bindingComponent);
+    public ProgressRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, LinearLayout llProgressRoot, ProgressBar progressBar15) {
+        super(bindingComponent, rootView, 0);
         this.llProgressRoot = llProgressRoot;
         this.progressBar15 = progressBar15;
     }

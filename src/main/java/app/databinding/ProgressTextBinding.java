@@ -11,13 +11,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ProgressTextBinding
 extends ProgressHolder {
     /**
-     * All bits set initially; the constructor's closing O() resets it to 1.
+     * All bits set initially; the constructor's closing invalidateAll() resets it to 1.
      */
     public long mDirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         ProgressTextBinding progressTextBinding = this;
         synchronized (progressTextBinding) {
             this.mDirtyFlags = 0;
@@ -25,7 +25,7 @@ extends ProgressHolder {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         ProgressTextBinding progressTextBinding = this;
         synchronized (progressTextBinding) {
             if (this.mDirtyFlags != 0) {
@@ -36,17 +36,17 @@ extends ProgressHolder {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         ProgressTextBinding progressTextBinding = this;
         synchronized (progressTextBinding) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     public ProgressTextBinding(View view) {
         // Count 4 is one more than the highest slot read, 3. Slot 0 is unmapped.
-        this(view, p4.f_2.Q(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ProgressTextBinding(View view, Object[] bindings) {
@@ -54,13 +54,23 @@ extends ProgressHolder {
         // TextViews, so swapping them compiles.
         super(view, (ProgressBar)bindings[2], (TextView)bindings[1], (TextView)bindings[3], null);
         ((LinearLayout)bindings[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
         sViewsWithIds.put(R.id.leftText, 1);
         sViewsWithIds.put(R.id.progressBar1, 2);
         sViewsWithIds.put(R.id.rightText, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -32,7 +32,7 @@ public final class PromoCardBinding extends CardThreeBinding {
 
     public PromoCardBinding(View root) {
         // 8 is one past slot 7, the highest slot the constructor reads.
-        this(root, p4.f_2.Q(root, 8, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_ID_MAP));
     }
 
     private PromoCardBinding(View root, Object[] bindings) {
@@ -42,12 +42,12 @@ public final class PromoCardBinding extends CardThreeBinding {
                 (AppCompatImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[5],
                 (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -55,7 +55,7 @@ public final class PromoCardBinding extends CardThreeBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -66,12 +66,21 @@ public final class PromoCardBinding extends CardThreeBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

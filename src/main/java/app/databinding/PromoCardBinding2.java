@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class PromoCardBinding2 extends CategoryItemBaseBinding {
 
@@ -30,31 +30,31 @@ public final class PromoCardBinding2 extends CategoryItemBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // O overwrites the flags with 1 under the lock and calls S only after the lock is
         // released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public PromoCardBinding2(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             AppCompatTextView tvCatName,
             CardView cvCatImage,
@@ -62,5 +62,15 @@ public final class PromoCardBinding2 extends CategoryItemBaseBinding {
             AppCompatTextView tvReview
     ) {
         super(bindingComponent, root, tvCatName, cvCatImage, tvProductsSold, tvReview);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

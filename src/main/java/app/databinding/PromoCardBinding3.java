@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class PromoCardBinding3 extends p4.f_2 {
+public abstract class PromoCardBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout parentLayout;
     public final CardView itemsCl;
@@ -24,8 +24,8 @@ public abstract class PromoCardBinding3 extends p4.f_2 {
     public final AppCompatTextView deliveryTextview;
     public final AppCompatTextView textView27twoplus;
 
-    public PromoCardBinding3(p4.b_2 bindingComponent, View rootView, ConstraintLayout parentLayout, CardView itemsCl, TextView twoTieredPaymentTextview, ConstraintLayout constraintLayout3, ImageView imageView33Twoplus, LinearLayout eventRootLayout, LottieAnimationView buyTwoAnim, ConstraintLayout twoplus, AppCompatTextView deliveryTextview, AppCompatTextView textView27twoplus) {
-        super(rootView, 0, bindingComponent);
+    public PromoCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView itemsCl, TextView twoTieredPaymentTextview, ConstraintLayout constraintLayout3, ImageView imageView33Twoplus, LinearLayout eventRootLayout, LottieAnimationView buyTwoAnim, ConstraintLayout twoplus, AppCompatTextView deliveryTextview, AppCompatTextView textView27twoplus) {
+        super(bindingComponent, rootView, 0);
         this.parentLayout = parentLayout;
         this.itemsCl = itemsCl;
         this.twoTieredPaymentTextview = twoTieredPaymentTextview;

@@ -46,7 +46,7 @@ public final class PromoTaskBinding extends ItemCardBinding4  {
     public PromoTaskBinding(View root) {
         // 24 is one more than the highest index (23, rvTaskList), with slot 0 left for the root. A
         // new id needs both a new index and a larger count.
-        this(root, p4.f_2.Q(root, 24, null, ID_TO_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, null, ID_TO_INDEX));
     }
     private PromoTaskBinding(View root, Object[] bindings) {
         // Arguments are matched by position and many are TextView, so a swapped index still
@@ -62,21 +62,21 @@ public final class PromoTaskBinding extends ItemCardBinding4  {
         android.widget.LinearLayout temp4 = (android.widget.LinearLayout) bindings[15];
         android.widget.LinearLayout temp5 = (android.widget.LinearLayout) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // This runs after the all-ones field initializer has applied, so the flags end at 1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,13 +86,23 @@ public final class PromoTaskBinding extends ItemCardBinding4  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
-            // After this, M() returns false until O() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
-import p4.c_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PurchaseItemBinding extends f_2 {
+public abstract class PurchaseItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView itemRecyclerView;
     public final TextView headingText;
 
-    public PurchaseItemBinding(b_2 bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView itemRecyclerView, TextView headingText) {
-        super(view, 0, bindingComponent);
+    public PurchaseItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView itemRecyclerView, TextView headingText) {
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.itemRecyclerView = itemRecyclerView;
         this.headingText = headingText;
@@ -32,7 +32,7 @@ public abstract class PurchaseItemBinding extends f_2 {
      * If that layout maps to another class, this throws ClassCastException.
      */
     public static PurchaseItemBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        return (PurchaseItemBinding) c_2.c(inflater, R.layout.item_profile_purchase_main, container, false);
+        return (PurchaseItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_profile_purchase_main, container, false);
     }
 
 }

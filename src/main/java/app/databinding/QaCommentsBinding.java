@@ -10,26 +10,26 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 
 public final class QaCommentsBinding extends CommentsBindingBase  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each C call takes three parallel arrays of equal length: include name, target slot and
         // layout. The slots (4 to 10) must agree with the casts in the private constructor, e.g.
         // slot 10 is read as ImagePairBinding.
-        sIncludes = new oj.h_2(20);
-        sIncludes.C(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0, 
             new String[] {"layout_deleted_post"},
             new int[] {4},
             new int[] {R.layout.layout_deleted_post});
-        sIncludes.C(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_scroll_buttons"},
             new int[] {10},
             new int[] {R.layout.layout_scroll_buttons});
-        sIncludes.C(2, 
+        sIncludes.setIncludes(2, 
             new String[] {"item_top_strip"},
             new int[] {5},
             new int[] {R.layout.item_top_strip});
-        sIncludes.C(3, 
+        sIncludes.setIncludes(3, 
             new String[] {"layout_featured_endorsed_doctor_type0", "layout_featured_endorsed", "list_item_video_article_detail_block_frag", "layout_community_item_footer_cta"},
             new int[] {6, 7, 8, 9},
             new int[] {R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_featured_endorsed, R.layout.list_item_video_article_detail_block_frag, R.layout.layout_community_item_footer_cta});
@@ -53,7 +53,7 @@ public final class QaCommentsBinding extends CommentsBindingBase  {
     public long mDirtyFlags = -1L;
 
     public QaCommentsBinding(View root) {
-        this(root, p4.f_2.Q(root, 20, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the base binding
@@ -77,22 +77,22 @@ public final class QaCommentsBinding extends CommentsBindingBase  {
             (android.widget.TextView) bindings[12]);
         // included bindings report to this binding as their container
         if (this.headerViewModel != null) {
-            this.headerViewModel.n = this;
+            setContainedBinding(this.headerViewModel);
         }
         if (this.bottomBar != null) {
-            this.bottomBar.n = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.emptyView != null) {
-            this.emptyView.n = this;
+            setContainedBinding(this.emptyView);
         }
         if (this.avatarView != null) {
-            this.avatarView.n = this;
+            setContainedBinding(this.avatarView);
         }
         if (this.navigationDrawer != null) {
-            this.navigationDrawer.n = this;
+            setContainedBinding(this.navigationDrawer);
         }
         if (this.eventBanner != null) {
-            this.eventBanner.n = this;
+            setContainedBinding(this.eventBanner);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
@@ -100,32 +100,32 @@ public final class QaCommentsBinding extends CommentsBindingBase  {
         // id entry has its tag cleared.
         this.contentLayout.setTag(null);
         if (this.loadingState != null) {
-            this.loadingState.n = this;
+            setContainedBinding(this.loadingState);
         }
         this.appBar.setTag(null);
         // O comes last, so each include is already linked back through n when it is reset.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only this binding's own flag is set under the lock; the includes are reset outside
             // it, each through its own O.
             mDirtyFlags = 0x80L;
         }
-        emptyView.O();
-        navigationDrawer.O();
-        avatarView.O();
-        eventBanner.O();
-        headerViewModel.O();
-        bottomBar.O();
-        loadingState.O();
-        S();
+        emptyView.invalidateAll();
+        navigationDrawer.invalidateAll();
+        avatarView.invalidateAll();
+        eventBanner.invalidateAll();
+        headerViewModel.invalidateAll();
+        bottomBar.invalidateAll();
+        loadingState.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A pending change here or in any include makes this true; the first hit returns
             // without asking the rest.
@@ -133,55 +133,65 @@ public final class QaCommentsBinding extends CommentsBindingBase  {
                 return true;
             }
         }
-        if (emptyView.M()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (navigationDrawer.M()) {
+        if (navigationDrawer.hasPendingBindings()) {
             return true;
         }
-        if (avatarView.M()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
-        if (eventBanner.M()) {
+        if (eventBanner.hasPendingBindings()) {
             return true;
         }
-        if (headerViewModel.M()) {
+        if (headerViewModel.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.M()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (loadingState.M()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             // Own flags are cleared under the lock first; the includes are then handled one by one
             // outside it.
             mDirtyFlags = 0;
         }
-        emptyView.J();
-        navigationDrawer.J();
-        avatarView.J();
-        eventBanner.J();
-        headerViewModel.J();
-        bottomBar.J();
-        loadingState.J();
+        executeBindingsOn(emptyView);
+        executeBindingsOn(navigationDrawer);
+        executeBindingsOn(avatarView);
+        executeBindingsOn(eventBanner);
+        executeBindingsOn(headerViewModel);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(loadingState);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.emptyView.T(lifecycleOwner);
-        this.navigationDrawer.T(lifecycleOwner);
-        this.avatarView.T(lifecycleOwner);
-        this.eventBanner.T(lifecycleOwner);
-        this.headerViewModel.T(lifecycleOwner);
-        this.bottomBar.T(lifecycleOwner);
-        this.loadingState.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.navigationDrawer.setLifecycleOwner(lifecycleOwner);
+        this.avatarView.setLifecycleOwner(lifecycleOwner);
+        this.eventBanner.setLifecycleOwner(lifecycleOwner);
+        this.headerViewModel.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.loadingState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -16,24 +16,24 @@ public final class QnaGroupsBinding extends ToolbarListBinding2 {
      * Five slots, 0 to 4. Slot 2 is the item_top_strip include cast to TopStripBinding, and slots
      * 3 and 4 come from VIEWS_BY_ID.
      */
-    public static final oj.h_2 INCLUDES = new oj.h_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray VIEWS_BY_ID;
 
     static {
-        INCLUDES.C(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+        INCLUDES.setIncludes(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
         VIEWS_BY_ID = new SparseIntArray();
         VIEWS_BY_ID.put(R.id.toolbar, 3);
         VIEWS_BY_ID.put(R.id.rvQnAgroups, 4);
     }
 
     /**
-     * All bits are set until the constructor's O() call replaces this with 2.
+     * All bits are set until the constructor's invalidateAll() call replaces this with 2.
      */
     public long dirtyFlags = -1L;
 
     // Maps the layout's views once and hands the array to the constructor below.
     public QnaGroupsBinding(View view) {
-        this(view, p4.f_2.Q(view, 5, INCLUDES, VIEWS_BY_ID));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEWS_BY_ID));
     }
 
     private QnaGroupsBinding(View view, Object[] bindings) {
@@ -44,50 +44,60 @@ public final class QnaGroupsBinding extends ToolbarListBinding2 {
                 (Toolbar) bindings[3]
         );
         if (includedHeader != null) {
-            includedHeader.n = this;
+            setContainedBinding(includedHeader);
         }
         // contentLayout is slot 0 as passed to the superclass. Slot 1 is the AppBarLayout.
         contentLayout.setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // includedHeader must be non-null here and in M, O and T. Only the constructor checks for
         // null.
-        includedHeader.J();
+        executeBindingsOn(includedHeader);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedHeader.M()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        includedHeader.O();
-        S();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.includedHeader.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -25,21 +25,21 @@ public final class QnaGroupsBinding2 extends CardRecyclerScrollBinding
     }
     
     /**
-     * O() is not called here, so mDirtyFlags stays 0 and M() returns false until O() is called.
+     * invalidateAll() is not called here, so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() is called.
      */
-    public QnaGroupsBinding2(final p4.b_2 dataBindingComponent, final View view, final CardView cardView, final NestedScrollView nestedScrollView, final RecyclerView recyclerView) {
+    public QnaGroupsBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final CardView cardView, final NestedScrollView nestedScrollView, final RecyclerView recyclerView) {
         super(dataBindingComponent, view, cardView, nestedScrollView, recyclerView);
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,11 +49,21 @@ public final class QnaGroupsBinding2 extends CardRecyclerScrollBinding
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is bit 0, the only flag this binding sets.
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

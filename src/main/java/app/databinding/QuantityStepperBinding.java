@@ -17,8 +17,8 @@ import com.razorpay.R;
 public final class QuantityStepperBinding extends ExpertInfoBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts with every bit set, so M() reports pending work until I() or O() overwrites it. The
-     * constructor's O() call replaces it with 1.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() overwrites it. The
+     * constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public final class QuantityStepperBinding extends ExpertInfoBindingBase {
 
     public QuantityStepperBinding(View root) {
         // A count of 8 covers slots 0 to 7. Mapping an id to index 8 means raising this count too.
-        this(root, p4.f_2.Q(root, 8, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the root view
@@ -45,20 +45,20 @@ public final class QuantityStepperBinding extends ExpertInfoBindingBase {
         // cast throws ClassCastException here.
         super(null, root, (AppCompatTextView) views[6], (AppCompatTextView) views[5], (AppCompatImageView) views[1], (LinearLayout) views[0], (AppCompatTextView) views[3], (ConstraintLayout) views[2], (AppCompatTextView) views[4], (AppCompatTextView) views[7]);
         this.rootLayout.setTag(null);
-        U(root);
-        // Called last, after the superclass has the views and U(root) has run.
-        O();
+        setRootTag(root);
+        // Called last, after the superclass has the views and setRootTag(root) has run.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -69,13 +69,22 @@ public final class QuantityStepperBinding extends ExpertInfoBindingBase {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces whatever bits were set with the single bit 1, then calls S() outside the
+            // Replaces whatever bits were set with the single bit 1, then calls requestRebind() outside the
             // lock.
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ public final class QuestionAnswerBinding extends BaseInfoBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Stays 0 after construction because the constructor does not call O().
+     * Stays 0 after construction because the constructor does not call invalidateAll().
      */
     public long dirtyFlags;
 
@@ -29,29 +29,39 @@ public final class QuestionAnswerBinding extends BaseInfoBinding {
      * The four TextViews arrive in alphabetical order, not slot order; tvQuestion is slot 2 but is
      * the third TextView. A swap between them still compiles.
      */
-    public QuestionAnswerBinding(p4.b_2 bindings, View root, ConstraintLayout clMain, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvViewAll) {
+    public QuestionAnswerBinding(androidx.databinding.DataBindingComponent bindings, View root, ConstraintLayout clMain, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvViewAll) {
         super(bindings, root, clMain, tvAnswer, tvAnswerBy, tvQuestion, tvViewAll);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -48,14 +48,14 @@ public final class QuestionAnswerBinding2 extends ProfileRowBinding {
      * parent takes them in this exact order, which the compiler cannot check.
      */
     public QuestionAnswerBinding2(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout llCollapsed, ConstraintLayout expandableView, AppCompatImageView ivState, LinearLayout linearLayout11, TextView tvQuestion,
             TextView tvAnswer, TextView tvViewAll, TextView tvUserName, TextView tvAnswerBy, View view) {
         super(bindingComponent, root, llCollapsed, expandableView, ivState, linearLayout11, tvQuestion, tvAnswer, tvViewAll, tvUserName, tvAnswerBy, view);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -63,7 +63,7 @@ public final class QuestionAnswerBinding2 extends ProfileRowBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -74,12 +74,21 @@ public final class QuestionAnswerBinding2 extends ProfileRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -42,7 +42,7 @@ public final class QuestionCalendarBinding extends TabsBinding  {
     public QuestionCalendarBinding(View root) {
         // 20 is one more than the highest slot read below (19). It has to grow with any newly
         // mapped view. This screen has no includes, so null is passed.
-        this(root, p4.f_2.Q(root, 20, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
     }
 
     private QuestionCalendarBinding(View root, Object[] bindings) {
@@ -73,22 +73,22 @@ public final class QuestionCalendarBinding extends TabsBinding  {
         androidx.appcompat.widget.AppCompatTextView tvBeta = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         android.widget.LinearLayout proBadge = (android.widget.LinearLayout) bindings[15];
         androidx.cardview.widget.CardView proBadgeBg = (androidx.cardview.widget.CardView) bindings[14];
-        U(root);
+        setRootTag(root);
         // The field initializer has already run by now, so this replaces the all-ones start value
         // with 0x1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public final class QuestionCalendarBinding extends TabsBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -106,4 +106,14 @@ public final class QuestionCalendarBinding extends TabsBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

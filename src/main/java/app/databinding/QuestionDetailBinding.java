@@ -33,7 +33,7 @@ public final class QuestionDetailBinding extends CommentsBinding2
     
     public QuestionDetailBinding(final View root) {
         // 23 must exceed the highest index read below, which is 22.
-        final Object[] mapBindings = p4.f_2.Q(root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds);
+        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds);
         final CardView cardViewTemp = (CardView)mapBindings[15];
         final ConstraintLayout clProductSnippet = (ConstraintLayout)mapBindings[20];
         final ConstraintLayout clProductSnippetTemp = (ConstraintLayout)mapBindings[14];
@@ -61,36 +61,36 @@ public final class QuestionDetailBinding extends CommentsBinding2
         super(null, root, clProductSnippet, clProductSnippetTemp, commentBox, deletedPostBinding, topStripBinding, llCopy, llReport, llShare, productSnippet, imageLayout, rvMain, scrollButtonsBinding, srlQAComment, appBarLayout, tvTitle);
         // Each include gets this binding in n only when it is non-null.
         if (this.includedHeader != null) {
-            this.includedHeader.n = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedToolbar != null) {
-            this.includedToolbar.n = this;
+            setContainedBinding(this.includedToolbar);
         }
         ((RelativeLayout)mapBindings[0]).setTag((Object)null);
         // The views at slots 0, 1 and 2 have no viewIds entry; each of them has its tag set to
         // null.
         this.imageLayout.setTag((Object)null);
         if (this.includedLoading != null) {
-            this.includedLoading.n = this;
+            setContainedBinding(this.includedLoading);
         }
         this.appBarLayout.setTag((Object)null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock before the three includes are handled.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedHeader.J();
-        this.includedToolbar.J();
-        this.includedLoading.J();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.includedLoading);
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The includes are asked outside the lock in the order header, toolbar, loading,
             // stopping at the first true.
@@ -98,28 +98,28 @@ public final class QuestionDetailBinding extends CommentsBinding2
                 return true;
             }
         }
-        return this.includedHeader.M() || this.includedToolbar.M() || this.includedLoading.M();
+        return this.includedHeader.hasPendingBindings() || this.includedToolbar.hasPendingBindings() || this.includedLoading.hasPendingBindings();
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8L sets only bit 3.
             this.dirtyFlags = 8L;
         }
-        this.includedHeader.O();
-        this.includedToolbar.O();
-        this.includedLoading.O();
-        this.S();
+        this.includedHeader.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        this.includedLoading.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void T(final androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // All three includes receive the same lifecycle owner as this binding.
-        super.T(lifecycleOwner);
-        this.includedHeader.T(lifecycleOwner);
-        this.includedToolbar.T(lifecycleOwner);
-        this.includedLoading.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedLoading.setLifecycleOwner(lifecycleOwner);
     }
     
     static {
@@ -146,5 +146,15 @@ public final class QuestionDetailBinding extends CommentsBinding2
         QuestionDetailBinding.viewIds.put(R.id.clProductSnippet, 20);
         QuestionDetailBinding.viewIds.put(R.id.productSnippet, 21);
         QuestionDetailBinding.viewIds.put(R.id.commentBox, 22);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
 
@@ -28,13 +28,13 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
     public long dirtyFlags;
 
     static {
-        // 27 matches the slot count passed to f_2.Q below, covering indexes 0 to 26.
+        // 27 matches the slot count passed to ViewDataBinding.Q below, covering indexes 0 to 26.
         includedLayouts = new h_2(27);
         // The int arrays 3, 5 and 4 are the slots later cast to the included bindings: objects[3],
         // objects[5] and objects[4].
-        includedLayouts.C(0, new String[]{"layout_deleted_post"}, new int[]{3}, new int[]{R.layout.layout_deleted_post});
-        includedLayouts.C(1, new String[]{"layout_scroll_buttons"}, new int[]{5}, new int[]{R.layout.layout_scroll_buttons});
-        includedLayouts.C(2, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
+        includedLayouts.setIncludes(0, new String[]{"layout_deleted_post"}, new int[]{3}, new int[]{R.layout.layout_deleted_post});
+        includedLayouts.setIncludes(1, new String[]{"layout_scroll_buttons"}, new int[]{5}, new int[]{R.layout.layout_scroll_buttons});
+        includedLayouts.setIncludes(2, new String[]{"item_top_strip"}, new int[]{4}, new int[]{R.layout.item_top_strip});
         // Ids map to slots 6 to 26. Slots 3 to 5 are filled by the includes above.
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.toolbarQuesDetail, 6);
@@ -61,78 +61,88 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
     }
 
     public QuestionDetailBinding2(View root) {
-        Object[] objects = f_2.Q(root, 27, includedLayouts, viewIdIndexes);
+        Object[] objects = ViewDataBinding.mapBindings(null, root, 27, includedLayouts, viewIdIndexes);
         // The casts must match what sits in each slot. objects[4] is the top strip, objects[3] the
         // deleted-post layout and objects[5] the scroll buttons.
         super(null, root, (ConstraintLayout) objects[24], (ConstraintLayout) objects[18], (CommentBox) objects[26], (TopStripBinding) objects[4], (VectorTextBinding) objects[3], (ImagePairBinding) objects[5], (LinearLayout) objects[9], (LinearLayout) objects[8], (LinearLayout) objects[10], (ProductRepostNewView) objects[25], (RelativeLayout) objects[13], (RelativeLayout) objects[1], (RecyclerView) objects[17], (SwipeRefreshLayout) objects[12], (AppBarLayout) objects[2], (TextView) objects[14], (TextView) objects[16], (TextView) objects[15]);
-        // -1L sets every bit. O() at the end of the constructor replaces it with 8.
+        // -1L sets every bit. invalidateAll() at the end of the constructor replaces it with 8.
         dirtyFlags = -1L;
 
         // Included layouts point back to this binding as their container
         if (this.itemTopStrip != null) {
-            this.itemTopStrip.n = this;
+            setContainedBinding(this.itemTopStrip);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.n = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.loadingBinding != null) {
-            this.loadingBinding.n = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((RelativeLayout) objects[0]).setTag(null);
         this.contentLayout.setTag(null);
         this.appBarLayout.setTag(null);
-        U(root);
-        // Runs last, after the included bindings are linked back, because O() in turn calls O() on
+        setRootTag(root);
+        // Runs last, after the included bindings are linked back, because invalidateAll() in turn calls invalidateAll() on
         // each of them.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.J();
-        this.itemTopStrip.J();
-        this.loadingBinding.J();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemTopStrip);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.M()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.itemTopStrip.M()) {
+        if (this.itemTopStrip.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingBinding.M()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 3 (value 8), unlike the single-bit bindings that use 1.
             this.dirtyFlags = 8L;
         }
-        this.headerBinding.O();
-        this.itemTopStrip.O();
-        this.loadingBinding.O();
-        S();
+        this.headerBinding.invalidateAll();
+        this.itemTopStrip.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.headerBinding.T(lifecycleOwner);
-        this.itemTopStrip.T(lifecycleOwner);
-        this.loadingBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemTopStrip.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.ContentBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class QuestionDetailBinding3 extends SwitchListBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
    public QuestionDetailBinding3(View root) {
       // The constructor reads array indices 0 through 4, so the array must hold at least five
       // entries.
-      this(root, f_2.Q(root, 5, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
    }
 
    // The views are mapped once and shared by all arguments of the super call.
@@ -45,8 +45,8 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
       this.mDirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag(null);
       // Runs after the root's tag is cleared and before O sets the dirty flags.
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    // Binds the included card layout; every child view is required.
@@ -57,25 +57,25 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
       if (root != null) {
          View view = (View)root;
          // The checks stop at the first missing child, so the exception names only that id.
-         AppCompatImageView ivCollapse = (AppCompatImageView)c_2.s(R.id.ivCollapse, view);
+         AppCompatImageView ivCollapse = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.ivCollapse);
          if (ivCollapse != null) {
-            AppCompatImageView ivSignImage = (AppCompatImageView)c_2.s(R.id.ivSignImage, view);
+            AppCompatImageView ivSignImage = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.ivSignImage);
             if (ivSignImage != null) {
                // The root itself is cast, not looked up; a root of any other type fails with
                // ClassCastException.
                RelativeLayout mainContent = (RelativeLayout)view;
-               TextView tvBody = (TextView)c_2.s(R.id.tvBody, view);
+               TextView tvBody = (TextView)ViewBindings.findChildViewById(view, R.id.tvBody);
                if (tvBody != null) {
-                  TextView tvCurrentDate = (TextView)c_2.s(R.id.tvCurrentDate, view);
+                  TextView tvCurrentDate = (TextView)ViewBindings.findChildViewById(view, R.id.tvCurrentDate);
                   if (tvCurrentDate != null) {
                      // This id comes from a different R class than the other children.
-                     TextView tvDate = (TextView)c_2.s(com.landeno.dalnolor.R.id.tvDate, view);
+                     TextView tvDate = (TextView)ViewBindings.findChildViewById(view, com.landeno.dalnolor.R.id.tvDate);
                      if (tvDate != null) {
-                        TextView tvReadMore = (TextView)c_2.s(R.id.tv_read_more, view);
+                        TextView tvReadMore = (TextView)ViewBindings.findChildViewById(view, R.id.tv_read_more);
                         if (tvReadMore != null) {
-                           TextView tvShare = (TextView)c_2.s(R.id.tvShare, view);
+                           TextView tvShare = (TextView)ViewBindings.findChildViewById(view, R.id.tvShare);
                            if (tvShare != null) {
-                              TextView tvSignName = (TextView)c_2.s(R.id.tvSignName, view);
+                              TextView tvSignName = (TextView)ViewBindings.findChildViewById(view, R.id.tvSignName);
                               if (tvSignName != null) {
                                  content = new ContentBinding(ivCollapse, ivSignImage, mainContent, tvBody, tvCurrentDate, tvDate, tvReadMore, tvShare, tvSignName);
                                  return content;
@@ -121,14 +121,14 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -138,10 +138,20 @@ public final class QuestionDetailBinding3 extends SwitchListBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,22 +21,22 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
 /**
- * Question detail binding with two included child bindings, headerView and shareView. O(), M(),
- * I() and T() all forward to both of them.
+ * Question detail binding with two included child bindings, headerView and shareView. invalidateAll(), hasPendingBindings(),
+ * executeBindings() and T() all forward to both of them.
  */
 public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The slot count of 22 must match the count passed to Q in the constructor and must exceed
         // the largest index used, which is 21.
-        sIncludes = new oj.h_2(22);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The include at slot 2 sits under slot 0 and the include at slot 3 sits under slot 1. The
         // constructor casts slots 2 and 3 to the matching nested binding types.
-        sIncludes.C(0, new String[] {"layout_deleted_post"},
+        sIncludes.setIncludes(0, new String[] {"layout_deleted_post"},
                 new int[] {2}, new int[] {R.layout.layout_deleted_post});
-        sIncludes.C(1, new String[] {"layout_scroll_buttons"},
+        sIncludes.setIncludes(1, new String[] {"layout_scroll_buttons"},
                 new int[] {3}, new int[] {R.layout.layout_scroll_buttons});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
@@ -62,7 +62,7 @@ public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
     public QuestionDetailBindingImpl(View root) {
         // Slots 0 to 3 have no entry in sViewsWithIds. Slots 0 and 1 are read as plain layouts,
         // and slots 2 and 3 hold the includes.
-        this(root, p4.f_2.Q(root, 22, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, sIncludes, sViewsWithIds));
     }
     private QuestionDetailBindingImpl(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (LayoutDeletedPostBinding) bindings[2]
@@ -78,32 +78,32 @@ public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
         // Either include can be null at this point, so each one is assigned back only when it is
         // present.
         if (this.headerView != null) {
-            this.headerView.n = this;
+            setContainedBinding(this.headerView);
         }
         if (this.shareView != null) {
-            this.shareView.n = this;
+            setContainedBinding(this.shareView);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.bottomLayout.setTag(null);
-        // This runs last so that every field handed to super is set before O() reaches the
+        // This runs last so that every field handed to super is set before invalidateAll() reaches the
         // includes.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
-        // Any nonzero value makes M() report pending work until I() resets it to 0.
+    public final void invalidateAll() {
+        // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it to 0.
         synchronized(this) {
                 mDirtyFlags = 4;
         }
-        headerView.O();
-        shareView.O();
-        S();
+        headerView.invalidateAll();
+        shareView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,32 +111,42 @@ public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
         }
         // The binding's own flags are read under the lock, and the includes are asked only after
         // the lock is released.
-        if (headerView.M()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (shareView.M()) {
+        if (shareView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then J, not I, is called on each include.
-        headerView.J();
-        shareView.J();
+        executeBindingsOn(headerView);
+        executeBindingsOn(shareView);
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner reaches both includes as well as this binding.
-        headerView.T(lifecycleOwner);
-        shareView.T(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        shareView.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

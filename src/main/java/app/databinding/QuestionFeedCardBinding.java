@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -33,7 +33,7 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
     // Non-zero while a rebind is pending
     public long mDirtyFlags ;
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Flags are reset under the lock before the children execute, so a flag set by another
         // thread after this point survives for the next pass.
         synchronized(this) {
@@ -90,7 +90,7 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
     }
     
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Super runs first, then each include gets the same owner, so no nested binding is left
         // without one.
         super.setLifecycleOwner(lifecycleOwner);
@@ -127,5 +127,15 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
         SPARSE_VIEW_IDS.put(R.id.ivQuesImgBlur, 13);
         SPARSE_VIEW_IDS.put(R.id.ivAdImage, 14);
         SPARSE_VIEW_IDS.put(R.id.view_line, 15);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

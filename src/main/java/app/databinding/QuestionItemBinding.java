@@ -31,7 +31,7 @@ public final class QuestionItemBinding extends ConstraintDetailBinding {
      * Four TextView parameters sit side by side, so a reordering compiles silently. Keep this
      * order matched to the superclass.
      */
-    public QuestionItemBinding(p4.b_2 bindingComponent, View root,
+    public QuestionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                ConstraintLayout collapsed,
                                ConstraintLayout expandableView,
                                AppCompatImageView ivState,
@@ -47,15 +47,15 @@ public final class QuestionItemBinding extends ConstraintDetailBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
-                // Clears every pending bit, after which M() returns false.
+                // Clears every pending bit, after which hasPendingBindings() returns false.
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,21 @@ public final class QuestionItemBinding extends ConstraintDetailBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes M() report pending changes.
+            // Any nonzero value makes hasPendingBindings() report pending changes.
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,37 +35,47 @@ public final class QuestionItemBinding2 extends ContainerBinding2 {
     }
 
     /**
-     * There is no initializer, so the field starts at 0 and M() returns false until O() runs. This
-     * constructor never calls O().
+     * There is no initializer, so the field starts at 0 and hasPendingBindings() returns false until invalidateAll() runs. This
+     * constructor never calls invalidateAll().
      */
     public long dirtyFlags;
 
     /**
      * Passes all five arguments to the superclass unchanged and in the same order.
      */
-    public QuestionItemBinding2(p4.b_2 component, View root, View view, ConstraintLayout constraintLayout, View textView) {
+    public QuestionItemBinding2(androidx.databinding.DataBindingComponent component, View root, View view, ConstraintLayout constraintLayout, View textView) {
         super(component, root, view, constraintLayout, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,21 +35,21 @@ public final class QuestionItemBinding3 extends ArticleBindingBase {
         sparseIntArray.put(in.landeno.pregnancy.baby.app.R.id.tvAnswerBy, 10);
     }
 
-    public QuestionItemBinding3(p4.b_2 bindingComponent, View root, ConstraintLayout container, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {
+    public QuestionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout container, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {
         // Eleven views go to the base class unchanged, in the order they were received.
         super(bindingComponent, root, container, expandableView, ivState, linearLayout11, tvAnswer, tvAnswerBy, tvQuestion, tvUserName, tvViewAll, view);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Resetting to 0 is the only way M() ever returns false after O() has run.
+            // Resetting to 0 is the only way hasPendingBindings() ever returns false after invalidateAll() has run.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public final class QuestionItemBinding3 extends ArticleBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -13,15 +13,15 @@ import in.landeno.pregnancy.baby.app.R;
  * footerModel, which is cast to CardRowBinding everywhere below.
  */
 public final class QuestionPostBinding extends ContainerBinding2 {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
         // Sized 22, one slot for each index from 0 to 21. Index 1 goes to the included layout set
         // up next, so viewIdMap starts at 2 and ends at 21.
-        includedLayouts = new oj.h_2(22);
-        includedLayouts.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+        includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.svQA, 2);
         viewIdMap.put(R.id.productView, 3);
@@ -46,7 +46,7 @@ public final class QuestionPostBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Own flags are cleared while holding this object's lock. The included binding's J() is
         // called only after the lock is released.
         synchronized (this) {
@@ -56,34 +56,44 @@ public final class QuestionPostBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((CardRowBinding) this.footerModel).M()) {
+        if (((CardRowBinding) this.footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        ((CardRowBinding) footerModel).O();
-        S();
+        ((CardRowBinding) footerModel).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 owner) {
-        super.T(owner);
-        ((CardRowBinding) footerModel).T(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((CardRowBinding) footerModel).setLifecycleOwner(owner);
     }
 
-    public QuestionPostBinding(p4.b_2 bindingComponent, View view, View view2, RelativeLayout customPost, CardRowBinding CardRowBinding) {
+    public QuestionPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, RelativeLayout customPost, CardRowBinding CardRowBinding) {
         super(bindingComponent, view, view2, customPost, CardRowBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

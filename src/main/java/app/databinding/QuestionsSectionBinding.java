@@ -27,7 +27,7 @@ public final class QuestionsSectionBinding extends ListBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,15 +37,15 @@ public final class QuestionsSectionBinding extends ListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
@@ -53,7 +53,7 @@ public final class QuestionsSectionBinding extends ListBinding {
 
     public QuestionsSectionBinding(View root) {
         // Six slots: the root at 0 plus the five ids in VIEW_IDS.
-        this(root, Q(root, 6, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 6, null, VIEW_IDS));
     }
 
     private QuestionsSectionBinding(View root, Object[] bindings) {
@@ -65,11 +65,21 @@ public final class QuestionsSectionBinding extends ListBinding {
                 , (TextView) bindings[2]);
         final CardView cvQuestion = (CardView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * All bits start set. The constructor's O() then leaves only bit 0.
+     * All bits start set. The constructor's invalidateAll() then leaves only bit 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

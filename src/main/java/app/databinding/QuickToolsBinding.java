@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only tracks a dirty flag and runs no bindings of its own. The views are passed through to
@@ -83,7 +83,7 @@ public final class QuickToolsBinding extends BaseItemBinding {
         requestRebind();
     }
 
-    public QuickToolsBinding(final BindingComponent bindingComponent,
+    public QuickToolsBinding(final DataBindingComponent bindingComponent,
             final View root, final AppCompatImageView image,
             final ConstraintLayout mainContainer,
             final AppCompatTextView title, final LinearLayout linearView,
@@ -93,4 +93,13 @@ public final class QuickToolsBinding extends BaseItemBinding {
                 actualPrice);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -28,8 +28,8 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
      * 33 is one past slot 32, the highest slot the constructor reads. It must match the count
      * passed to Q.
      */
-    public static final oj.h_2 INCLUDES =
-            new oj.h_2(33);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
 
     public static final SparseIntArray VIEW_ID_MAP =
             new SparseIntArray();
@@ -37,7 +37,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
     static {
         // Slot 1 is the LinearLayout title container and slot 2 the included binding. Neither is
         // in VIEW_ID_MAP, which starts at 3.
-        INCLUDES.C(1, new String[]{"view_section_title"}, new int[]{2},
+        INCLUDES.setIncludes(1, new String[]{"view_section_title"}, new int[]{2},
                 new int[]{R.layout.view_section_title});
         VIEW_ID_MAP.put(R.id.bgImageView, 3);
         VIEW_ID_MAP.put(R.id.bgImageViewColor, 4);
@@ -72,7 +72,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
     }
 
     public QuickToolsBinding2(View root) {
-        this(root, p4.f_2.Q(root, 33, INCLUDES, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 33, INCLUDES, VIEW_ID_MAP));
     }
 
     private QuickToolsBinding2(View root, Object[] bindings) {
@@ -87,27 +87,27 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
         this.rootLayout.setTag(null);
         this.titleContainer.setTag(null);
         // Link the included section title binding back to this binding.
-        p4.f_2 sectionTitle = this.includedBinding;
+        androidx.databinding.ViewDataBinding sectionTitle = this.includedBinding;
         if (sectionTitle != null) {
-            sectionTitle.n = this;
+            setContainedBinding(sectionTitle);
         }
-        U(root);
+        setRootTag(root);
         // O runs last, after every field is set, because it calls into includedBinding.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
         }
         // Own flags are cleared before the included binding's J is called.
-        this.includedBinding.J();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -115,28 +115,38 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.includedBinding.M()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 here, where the single-layout bindings use 1. The included binding is marked
             // before S runs.
             dirtyFlags =
                     2;
         }
-        this.includedBinding.O();
-        S();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is handed on to the included binding after super.
-        this.includedBinding.T(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

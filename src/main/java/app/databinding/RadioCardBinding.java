@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 // =================================================
 // Binding class for a radio card item.
 // =================================================
-public abstract class RadioCardBinding extends p4.f_2 {
+public abstract class RadioCardBinding extends androidx.databinding.ViewDataBinding {
 
     // Root card view
     public final CardView cardRoot;
@@ -45,7 +45,7 @@ public abstract class RadioCardBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public RadioCardBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CardView cardRoot,
             RadioButton radioButton,
@@ -59,7 +59,7 @@ public abstract class RadioCardBinding extends p4.f_2 {
         // 0 matches the absence of nested bindings, since all eight fields are plain views.
         // ArticleItemBinding2, which holds nine nested bindings, passes 9 here instead. Each field
         // is final and set exactly once below.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root card
         this.cardRoot = cardRoot;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio row. Its fields are set once, from the views a subclass passes in parameter
@@ -22,7 +22,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
      * Views are stored as passed, with no null check.
      */
     public RadioItemBinding(DataBindingComponent component, View view, LinearLayout linearLayout, RadioButton radioButton, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.container = linearLayout;
         this.radioButton = radioButton;
         this.label = textView;

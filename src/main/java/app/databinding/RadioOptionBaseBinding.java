@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds the four views of a radio option row. Each reference is final and set once, right after
  * the base constructor.
  */
-public abstract class RadioOptionBaseBinding extends p4.f_2 {
+public abstract class RadioOptionBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Passed as the second base constructor argument; some bases here pass 1 instead.
@@ -22,12 +22,12 @@ public abstract class RadioOptionBaseBinding extends p4.f_2 {
     public final RadioButton radioButton;
     public final AppCompatTextView subtitleView;
 
-    public RadioOptionBaseBinding(p4.b_2 bindingComponent, View root, LinearLayout container
+    public RadioOptionBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container
             , AppCompatTextView titleView
             , RadioButton radioButton
             , AppCompatTextView subtitleView
         ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.container = container;
         this.titleView = titleView;
         this.radioButton = radioButton;

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract  class RadioOptionBinding extends p4.f_2 {
+public abstract  class RadioOptionBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final LinearLayout container;
   public final RadioButton radioButton;
@@ -18,10 +18,10 @@ public abstract  class RadioOptionBinding extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public RadioOptionBinding(p4.b_2 bindingComponent, View root,
+  public RadioOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                LinearLayout container, RadioButton radioButton,
                                AppCompatTextView labelView ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.radioButton = radioButton;
     this.labelView = labelView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding whose dirty state is a single long. It is read and written only while holding
@@ -27,14 +27,14 @@ public final class RadioOptionBinding2 extends RadioItemBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -45,12 +45,22 @@ public final class RadioOptionBinding2 extends RadioItemBinding {
      * The flag is set under the lock, and S is called after the lock is released.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1; }
-        S();
+        requestRebind();
     }
 
-    public RadioOptionBinding2(b_2 bindingComponent, View view, LinearLayout llRegular, RadioButton radioBtn, TextView rbText) {
+    public RadioOptionBinding2(DataBindingComponent bindingComponent, View view, LinearLayout llRegular, RadioButton radioBtn, TextView rbText) {
         super(bindingComponent, view, llRegular, radioBtn, rbText);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

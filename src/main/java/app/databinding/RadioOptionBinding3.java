@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class RadioOptionBinding3 extends RadioOptionBaseBinding {
 
@@ -31,7 +31,7 @@ public final class RadioOptionBinding3 extends RadioOptionBaseBinding {
 
   public RadioOptionBinding3(final View root) {
     // Requests 5 slots: index 0 for the root plus ids 1 to 4 from viewIdMap.
-    this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -41,11 +41,11 @@ public final class RadioOptionBinding3 extends RadioOptionBaseBinding {
     super(null, root, (LinearLayout) bindings[1], (AppCompatTextView) bindings[4], (RadioButton) bindings[2], (AppCompatTextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
@@ -62,10 +62,20 @@ public final class RadioOptionBinding3 extends RadioOptionBaseBinding {
   }
 
   @Override
-  public final void markDirty() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract binding class holding a radio button together with its surrounding views.
  */
-public abstract class RadioOptionBinding4 extends p4.f_2 {
+public abstract class RadioOptionBinding4 extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Passed as the second p4.f_2 constructor argument, and it is always 0 here.
+     * Passed as the second androidx.databinding.ViewDataBinding constructor argument, and it is always 0 here.
      */
     public static final int defaultFlag = 0;
 
@@ -37,7 +37,7 @@ public abstract class RadioOptionBinding4 extends p4.f_2 {
     public final TextView actionText;
 
     public RadioOptionBinding4(
-            @Nullable p4.b_2 component,
+            @Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View rootView,
             @NonNull ConstraintLayout container,
             @NonNull RadioButton radioButton,
@@ -46,7 +46,7 @@ public abstract class RadioOptionBinding4 extends p4.f_2 {
             @NonNull TextView subtitleText,
             @NonNull TextView actionText
     ) {
-        super(rootView, defaultFlag, component);
+        super(component, rootView, defaultFlag);
 
         this.container = container;
 

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
  * Base class holding radio options, their containers, an action button and a nested
  * TopStripBinding as public final fields.
  */
-public abstract class RadioOptionsBindingBase extends p4.f_2 {
+public abstract class RadioOptionsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RadioButton optionOne;
     public final TopStripBinding includedBinding;
@@ -26,7 +26,7 @@ public abstract class RadioOptionsBindingBase extends p4.f_2 {
      * RadioButton and four LinearLayout parameters each share a type, so a swapped argument still
      * compiles. Nothing is checked for null.
      */
-    public RadioOptionsBindingBase(p4.b_2 bindingComponent, View root,
+    public RadioOptionsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       Button actionButton,
                                       TopStripBinding includedBinding,
                                       LinearLayout optionContainerOne,
@@ -36,7 +36,7 @@ public abstract class RadioOptionsBindingBase extends p4.f_2 {
                                       RadioButton optionOne,
                                       RadioButton optionTwo,
                                       RadioButton optionThree) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.includedBinding = includedBinding;
         this.optionContainerOne = optionContainerOne;

@@ -18,7 +18,7 @@ public final class RadioSubItemBinding extends RadioOptionBinding {
     public         long        dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears the pending flags under the instance lock.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -26,20 +26,20 @@ public final class RadioSubItemBinding extends RadioOptionBinding {
     }
 
     @Override
-    public final boolean M() {
-        // Reads under the same lock as the writers, so a value stored by O() is seen here.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock as the writers, so a value stored by invalidateAll() is seen here.
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
-        // Sets the flag before S() runs, so M() already reports true by then.
+    public final void invalidateAll() {
+        // Sets the flag before requestRebind() runs, so hasPendingBindings() already reports true by then.
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -48,9 +48,18 @@ public final class RadioSubItemBinding extends RadioOptionBinding {
         sViewIds.put(R.id.selectionTvSub, 3);
     }
 
-    public RadioSubItemBinding(final p4.b_2 binding, final View view, final LinearLayout llRegularSub, final RadioButton radioBtnSub,
+    public RadioSubItemBinding(final androidx.databinding.DataBindingComponent binding, final View view, final LinearLayout llRegularSub, final RadioButton radioBtnSub,
             final AppCompatTextView selectionTvSub) {
         super(binding, view, llRegularSub, radioBtnSub, selectionTvSub);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

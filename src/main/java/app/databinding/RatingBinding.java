@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds the rating layout: a border view, a rating bar and their surrounding views. Each field is
  * set once.
  */
-public abstract class RatingBinding extends p4.f_2 {
+public abstract class RatingBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,7 +44,7 @@ public abstract class RatingBinding extends p4.f_2 {
      * rootLayout comes first, textView3 last.
      */
     public RatingBinding(
-            final p4.b_2 _bindingComponent,
+            final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root,
             final ConstraintLayout rootLayout,
             final CircularBorderView borderView,
@@ -59,7 +59,7 @@ public abstract class RatingBinding extends p4.f_2 {
             final TextView textView2,
             final TextView textView3) {
 
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         // Each argument is stored as given, with no null check.
         this.rootLayout = rootLayout;

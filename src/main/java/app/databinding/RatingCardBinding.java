@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 // =================================================
 // Binding class for a rating card item.
 // =================================================
-public abstract class RatingCardBinding extends p4.f_2 {
+public abstract class RatingCardBinding extends androidx.databinding.ViewDataBinding {
 
     // Rating bar view
     public final CustomRatingBar ratingBar;
@@ -44,7 +44,7 @@ public abstract class RatingCardBinding extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public RatingCardBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CustomRatingBar ratingBar,
             FrameLayout imageContainer,
@@ -57,7 +57,7 @@ public abstract class RatingCardBinding extends p4.f_2 {
         // 0 matches the absence of nested bindings. All seven fields, including the rating bar and
         // the image container, are plain views. The fields are final, so each keeps the view
         // passed in for the life of the binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store rating bar
         this.ratingBar = ratingBar;

@@ -20,13 +20,13 @@ public final class RatingDialogBinding extends ProductImageBinding {
   }
 
   /**
-   * Starts with all bits set. The constructor's final O() call replaces it with 0x1.
+   * Starts with all bits set. The constructor's final invalidateAll() call replaces it with 0x1.
    */
   public long dirtyFlags = -1L;
 
   public RatingDialogBinding(View root) {
     // 5 slots cover indices 0 to 4. Slot 0 is the LinearLayout root and slot 4 the FrameLayout.
-    this(root, p4.f_2.Q(root, 5, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
   }
 
   private RatingDialogBinding(View root, Object[] bindings) {
@@ -40,20 +40,20 @@ public final class RatingDialogBinding extends ProductImageBinding {
     AppCompatImageView firstStar = (AppCompatImageView) bindings[2];
     AppCompatImageView secondStar = (AppCompatImageView) bindings[3];
     ((LinearLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Called last, after every field and the root tag are set.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,10 +63,20 @@ public final class RatingDialogBinding extends ProductImageBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

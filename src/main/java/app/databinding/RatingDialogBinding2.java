@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class RatingDialogBinding2 extends FormBinding2 {
   /**
-   * All bits start set, so M() reports a pending rebind even before O() has run.
+   * All bits start set, so hasPendingBindings() reports a pending rebind even before invalidateAll() has run.
    */
   public long dirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public final class RatingDialogBinding2 extends FormBinding2 {
   public RatingDialogBinding2(View view) {
     // The constructor reads bindings[0] through bindings[23], so this size must be at least 24:
     // the top slot, 23, plus one.
-    this(view, p4.f_2.Q(view, 24, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, VIEW_IDS));
   }
   private RatingDialogBinding2(View root, Object[] bindings) {
     // Arguments are matched by position, and many share a type. Swapping two TextViews or two
@@ -85,20 +85,20 @@ public final class RatingDialogBinding2 extends FormBinding2 {
     // llStars has no field in the base binding; the cast only checks its type
     LinearLayout starsLayout = (LinearLayout) bindings[4];
     this.rootLayout.setTag(null);
-    U(root);
-    // This runs last, after U(root) and the tag reset. It replaces the initial -1 with 1.
-    O();
+    setRootTag(root);
+    // This runs last, after setRootTag(root) and the tag reset. It replaces the initial -1 with 1.
+    invalidateAll();
   }
   // Clears the dirty flags; this layout has no variables to bind
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   // Tells whether a rebind is still pending
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -106,11 +106,21 @@ public final class RatingDialogBinding2 extends FormBinding2 {
 
   // Marks everything dirty and schedules a rebind
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    // S() is called only after the lock is released, so the lock is never held while it runs.
-    S();
+    // requestRebind() is called only after the lock is released, so the lock is never held while it runs.
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

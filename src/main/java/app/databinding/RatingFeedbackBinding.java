@@ -91,7 +91,7 @@ public final class RatingFeedbackBinding extends ActivityContentBinding {
      * AppCompatImageViews), so swapping two of them still compiles but hands the parent the wrong
      * view. Nothing here checks for null.
      */
-    public RatingFeedbackBinding(p4.b_2 dataBindingComponent,
+    public RatingFeedbackBinding(androidx.databinding.DataBindingComponent dataBindingComponent,
             View root,
             Button button,
             Button button2,
@@ -149,7 +149,7 @@ public final class RatingFeedbackBinding extends ActivityContentBinding {
      * True while any bit of mDirtyFlags is set; zero means nothing is pending.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -158,25 +158,34 @@ public final class RatingFeedbackBinding extends ActivityContentBinding {
     }
 
     /**
-     * The flag is set before S() runs, so M() already answers true during and after that call. S()
+     * The flag is set before requestRebind() runs, so hasPendingBindings() already answers true during and after that call. requestRebind()
      * itself runs outside the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * Clears every bit, so M() answers false until O() is called again.
+     * Clears every bit, so hasPendingBindings() answers false until invalidateAll() is called again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -46,7 +46,7 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
    }
 
    /**
-    * Starts at -1, so M() reports a pending rebind before the first I(). Any nonzero value counts
+    * Starts at -1, so hasPendingBindings() reports a pending rebind before the first executeBindings(). Any nonzero value counts
     * as pending.
     */
    public long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
    public RatingFeedbackBinding2(View root) {
       // 20 is the highest slot (19, cta) plus one for the root. Raise it when a view with a higher
       // slot is added.
-      this(root, p4.f_2.Q(root, 20, null, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
    }
 
    // Views from the layout, indexed as in sViewsWithIds; index 0 is the root.
@@ -69,14 +69,14 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
             (LinearLayout) bindings[5], (LinearLayout) bindings[4], (ConstraintLayout) bindings[0],
             (TextView) bindings[3], (TextView) bindings[2]);
       this.llStars.setTag(null);
-      this.U(root);
-      // O() runs last, after the fields and tag are set, and leaves mDirtyFlags at 1.
-      this.O();
+      setRootTag(root);
+      // invalidateAll() runs last, after the fields and tag are set, and leaves mDirtyFlags at 1.
+      this.invalidateAll();
    }
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -84,7 +84,7 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -95,10 +95,20 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

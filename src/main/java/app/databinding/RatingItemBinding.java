@@ -30,14 +30,14 @@ public final class RatingItemBinding extends RatingCardBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,19 +47,29 @@ public final class RatingItemBinding extends RatingCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes M() return true until I() sets it back to 0.
+      // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets it back to 0.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public RatingItemBinding(p4.b_2 bindingComponent, View root,
+  public RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CustomRatingBar customRatingBar, FrameLayout imageContainer, AppCompatImageView iconImage,
       RelativeLayout bottomLayout, TextView titleText, TextView bodyText, TextView footerText) {
     // titleText, bodyText and footerText share a type, so only their position decides which view
     // each becomes. Keep the order.
     super(bindingComponent, root, customRatingBar, imageContainer, iconImage, bottomLayout, titleText, bodyText, footerText);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -38,7 +38,7 @@ public final class RatingLoaderBinding extends BaseLoaderItemBinding {
 
     public RatingLoaderBinding(View root) {
         // 13 is the highest slot, 12, plus one.
-        this(root, p4.f_2.Q(root, 13, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, viewIndexes));
     }
 
     // The layout's views are looked up once and handed on to the base binding.
@@ -48,20 +48,20 @@ public final class RatingLoaderBinding extends BaseLoaderItemBinding {
         super(null, root, ((View) bindings[1]), ((View) bindings[12]), ((View) bindings[7]), ((AppCompatImageView) bindings[9]), ((LoaderTextView) bindings[11]), ((TextView) bindings[10]), ((LinearLayout) bindings[8]), ((LinearLayout) bindings[3]), ((RelativeLayout) bindings[2]), ((AppCompatImageView) bindings[5]), ((TextView) bindings[4]), ((TextView) bindings[6]));
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        // Turns the -1 set above into 1, so M() is true right after construction.
-        O();
+        setRootTag(root);
+        // Turns the -1 set above into 1, so hasPendingBindings() is true right after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, means pending.
             return dirtyFlags != 0L;
@@ -69,10 +69,20 @@ public final class RatingLoaderBinding extends BaseLoaderItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
 
 @SuppressWarnings("all")
-public abstract class RatingPointDiffBinding extends p4.f_2 {
+public abstract class RatingPointDiffBinding extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final CustomRatingBarPointDiff ratingBar;
@@ -29,8 +29,8 @@ public static final int noIndex = 0;
    * All ten views are positional. imageView and imageView2 share a type, as do the four TextViews,
    * so swapped arguments compile silently and fill the wrong field.
    */
-  public RatingPointDiffBinding(p4.b_2 _bindingComponent, View _root, CustomRatingBarPointDiff ratingBar, FrameLayout frameLayout, AppCompatImageView imageView, AppCompatImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-    super(_root, 0, _bindingComponent);
+  public RatingPointDiffBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CustomRatingBarPointDiff ratingBar, FrameLayout frameLayout, AppCompatImageView imageView, AppCompatImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    super(_bindingComponent, _root, 0);
 
     this.ratingBar = ratingBar;
     this.frameLayout = frameLayout;

@@ -32,7 +32,7 @@ public final class RatingReviewsBinding extends TitleThreeTextBinding {
 
     public RatingReviewsBinding(View root) {
         // 6 is one past slot 5. Slot 0 is the root ConstraintLayout.
-        this(root, p4.f_2.Q(root, 6, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEW_ID_MAP));
     }
 
     private RatingReviewsBinding(View root, Object[] bindings) {
@@ -40,13 +40,13 @@ public final class RatingReviewsBinding extends TitleThreeTextBinding {
         super(null, root, (AppCompatImageView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // O runs last, after tags are cleared and U has run.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -54,7 +54,7 @@ public final class RatingReviewsBinding extends TitleThreeTextBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -65,12 +65,21 @@ public final class RatingReviewsBinding extends TitleThreeTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

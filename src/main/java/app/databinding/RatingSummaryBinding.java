@@ -15,30 +15,30 @@ public final class RatingSummaryBinding extends ReviewRatingBinding2 {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts at -1, so M() is true from construction. O() later replaces this with 1.
+     * Starts at -1, so hasPendingBindings() is true from construction. invalidateAll() later replaces this with 1.
      */
     public         long        dirtyFlags     = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -56,7 +56,7 @@ public final class RatingSummaryBinding extends ReviewRatingBinding2 {
         // read from bindings[5].
         final Object[]
                 bindings =
-                p4.f_2
+                androidx.databinding.ViewDataBinding
                         .Q(view, 7, null, sViewIds);
         final ImageView imageView = (ImageView) bindings[6];
         super(
@@ -69,7 +69,17 @@ public final class RatingSummaryBinding extends ReviewRatingBinding2 {
         );
         ((CardView) bindings[0]).setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 /**
  * Abstract holder for a reaction item's views, including the app's custom views.
  */
-public abstract class ReactionItemBinding extends p4.f_2 {
+public abstract class ReactionItemBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Public constant set to 0; nothing in this class reads it.
    */
@@ -48,12 +48,12 @@ public abstract class ReactionItemBinding extends p4.f_2 {
    * and so do the three ImageView icons. Their positions must match the caller's, since a swap
    * compiles.
    */
-  public ReactionItemBinding(p4.b_2 _bindingComponent, View _root,
+  public ReactionItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      ConstraintLayout rootLayout, CircularBorderView borderView, CardView cardView,
      AppCompatImageView imageView, ImageView iconOne, ImageView iconTwo,
      ImageView iconThree, LikeViewSaveCountView likeCountView, ConstraintLayout contentLayout,
      ReactionView reactionView, TextView countText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.borderView = borderView;
     this.cardView = cardView;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 
-public abstract class ReactionReadMoreBinding extends p4.f_2 {
+public abstract class ReactionReadMoreBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeContainerBinding headerConstraint;
     public final CardView imageCard;
@@ -34,8 +34,8 @@ public abstract class ReactionReadMoreBinding extends p4.f_2 {
 
     public final TextView hour;
 
-    public ReactionReadMoreBinding(p4.b_2 bindingComponent, View rootView, RelativeContainerBinding headerConstraint, CardView imageCard, CategoryPostBinding tagConstraint, ProfileHeaderBinding4 titleLL, AvatarRowBinding footerIcon, AppCompatImageView likeImage, AppCompatImageView shareImage, ItemTwoTextBaseBinding authorConstraint, EndorsedBinding bottomLL, LinearContainerBinding textImageLL, LinearLayout bodyLayout, CardView share, RelativeLayout content, LinearLayout twoCta, ReactionView mainLl, ReadMoreTextView desText, TextView hour) {
-        super(rootView, 7, bindingComponent);
+    public ReactionReadMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RelativeContainerBinding headerConstraint, CardView imageCard, CategoryPostBinding tagConstraint, ProfileHeaderBinding4 titleLL, AvatarRowBinding footerIcon, AppCompatImageView likeImage, AppCompatImageView shareImage, ItemTwoTextBaseBinding authorConstraint, EndorsedBinding bottomLL, LinearContainerBinding textImageLL, LinearLayout bodyLayout, CardView share, RelativeLayout content, LinearLayout twoCta, ReactionView mainLl, ReadMoreTextView desText, TextView hour) {
+        super(bindingComponent, rootView, 7);
         this.headerConstraint = headerConstraint;
         this.imageCard = imageCard;
         this.tagConstraint = tagConstraint;

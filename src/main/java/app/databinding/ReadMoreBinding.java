@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 /**
  * Holds five included bindings along with its own views. All of them are final and set once.
  */
-public abstract class ReadMoreBinding extends p4.f_2 {
+public abstract class ReadMoreBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
 
@@ -51,7 +51,7 @@ public abstract class ReadMoreBinding extends p4.f_2 {
      * thirdInclude is passed after rightImage, so the parameter order differs from the field
      * order. Callers must follow the parameter order.
      */
-    public ReadMoreBinding(p4.b_2 bindingComponent,View root,CardView cardView
+    public ReadMoreBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,CardView cardView
             ,CategoryPostBinding firstInclude
             ,ProfileHeaderBinding4 secondInclude
             ,AppCompatImageView leftImage
@@ -68,7 +68,7 @@ public abstract class ReadMoreBinding extends p4.f_2 {
     ){
         // The second argument is 5, equal to the number of included bindings held here; the other
         // bindings pass 0.
-        super(root,5,bindingComponent);
+        super(bindingComponent, root, 5);
         this.cardView = cardView;
         this.firstInclude = firstInclude;
         this.secondInclude = secondInclude;

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
  * Holds the views of a post with an image, two cards and expandable text; fields are final and set
  * once. cardOne and cardTwo share a type, so their order must match callers.
  */
-public abstract class ReadMorePostBinding extends p4.f_2 {
+public abstract class ReadMorePostBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final CardView cardOne;
@@ -28,10 +28,10 @@ public abstract class ReadMorePostBinding extends p4.f_2 {
 
   public final TextView textTwo;
 
-  public ReadMorePostBinding(p4.b_2 _bindingComponent, View _root, ImageView imageView,
+  public ReadMorePostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       CardView cardOne, CardView cardTwo, ConstraintLayout layoutRoot, ReadMoreTextView textReadMore, TextView textOne,
       TextView textTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * No included layouts, so null is passed for them and I() has no child to clear.
+ * No included layouts, so null is passed for them and executeBindings() has no child to clear.
  */
 public final class RecentSearchBinding extends GenericBinding {
 
@@ -30,7 +30,7 @@ public final class RecentSearchBinding extends GenericBinding {
 
     public RecentSearchBinding(View rootView) {
         // Four slots, 0 to 3: the root in slot 0 plus the three mapped ids.
-        this(rootView, f_2.Q(rootView, 4, null, recentSearchViewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, recentSearchViewIds));
     }
 
     private RecentSearchBinding(View rootView, Object[] objectArrays) {
@@ -41,19 +41,19 @@ public final class RecentSearchBinding extends GenericBinding {
 
         LinearLayoutCompat rlRoot = (LinearLayoutCompat) objectArrays[0];
         rlRoot.setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             recentSearchDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (recentSearchDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,21 @@ public final class RecentSearchBinding extends GenericBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized(this) {
-            // A single bit (value 1) is set. M() reports dirty until I() resets it to 0.
+            // A single bit (value 1) is set. hasPendingBindings() reports dirty until executeBindings() resets it to 0.
             recentSearchDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,13 +23,13 @@ public final class RechargeLoadingBinding extends HeaderBinding3 {
     /**
      * Uses the same count, 14, as the Q call in the constructor. Change both together.
      */
-    public static final oj.h_2 INCLUDES = new oj.h_2(14);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Declares the include under the root (0) and places it in slot 1. That is why VIEW_IDS
         // starts at 2.
-        INCLUDES.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.lottieNew, 2);
         VIEW_IDS.put(R.id.ivBackStore, 3);
@@ -46,43 +46,43 @@ public final class RechargeLoadingBinding extends HeaderBinding3 {
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        includedLayout.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.M()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b10;
         }
-        includedLayout.O();
-        S();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
-        includedLayout.J();
+        executeBindingsOn(includedLayout);
     }
 
     public RechargeLoadingBinding(View root) {
-        this(root, Q(root, 14, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 14, INCLUDES, VIEW_IDS));
     }
 
     private RechargeLoadingBinding(View root, Object[] bindings) {
@@ -99,14 +99,24 @@ public final class RechargeLoadingBinding extends HeaderBinding3 {
         final LottieAnimationView lottieNew = (LottieAnimationView) bindings[2];
         // Runs only when the include slot was filled.
         if (includedLayout != null) {
-            includedLayout.n = this;
+            setContainedBinding(includedLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * All bits start set. The O() call at the end of the constructor narrows them to bit 1.
+     * All bits start set. The invalidateAll() call at the end of the constructor narrows them to bit 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

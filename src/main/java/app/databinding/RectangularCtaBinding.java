@@ -22,20 +22,20 @@ public final class RectangularCtaBinding extends TextCardBinding  {
     }
 
     /**
-     * Defaults to 0, so M() stays false until O() runs.
+     * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (mDirtyFlags != 0L) {
@@ -47,19 +47,28 @@ public final class RectangularCtaBinding extends TextCardBinding  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The root comes first and the component last, unlike the other constructors in this package.
      * Keep this order when calling.
      */
-    public RectangularCtaBinding(View root, TextView ctaText, ConstraintLayout mainCl, p4.b_2 bindingComponent) {
+    public RectangularCtaBinding(View root, TextView ctaText, ConstraintLayout mainCl, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, ctaText, mainCl, bindingComponent);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends p4.f_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final FrameLayout frameLayout;
@@ -15,10 +15,10 @@ public abstract class RecyclerBaseBinding extends p4.f_2 {
     /**
      * All three parameters have different types, so a misordered call fails to compile.
      */
-    public RecyclerBaseBinding(p4.b_2 bindingComponent, View rootView,
+    public RecyclerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
             RecyclerView recyclerView, FrameLayout frameLayout,
             TextView emptyView) {
-        super(rootView, BIND_INDEX, bindingComponent);
+        super(bindingComponent, rootView, BIND_INDEX);
         this.recyclerView = recyclerView;
         this.frameLayout = frameLayout;
         this.emptyView = emptyView;

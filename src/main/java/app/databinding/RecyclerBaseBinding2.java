@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView, fixed once constructed.
  */
-public abstract class RecyclerBaseBinding2 extends p4.f_2 {
+public abstract class RecyclerBaseBinding2 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
-  public RecyclerBaseBinding2(p4.b_2 bindingComponent, View root, RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+  public RecyclerBaseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with a title, a recycler view and a ThreeTextBindingBase. The constructor
@@ -23,7 +23,7 @@ public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
     }
 
     public RecyclerBaseBinding3(View root,  TextView titleView, RecyclerView recyclerView,  DataBindingComponent bindingComponent,  ThreeTextBindingBase ObservableArrayList) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mViewModel = ObservableArrayList;
         this.mRecyclerView = recyclerView;
         this.mTitleView = titleView;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerBinding extends f_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant.
     */
@@ -18,8 +18,8 @@ public abstract class RecyclerBinding extends f_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public RecyclerBinding(b_2 component, View view, RecyclerView recyclerView) {
-      super(view, 0, component);
+   public RecyclerBinding(DataBindingComponent component, View view, RecyclerView recyclerView) {
+      super(component, view, 0);
       this.recyclerView = recyclerView;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding10 extends p4.f_2 {
+public abstract class RecyclerBinding10 extends androidx.databinding.ViewDataBinding {
     public static final int STATIC_INIT_MARKER;
 
     public final RecyclerView recyclerView;
@@ -16,8 +16,8 @@ public abstract class RecyclerBinding10 extends p4.f_2 {
     /**
      * The RecyclerView is stored without an adapter or layout manager being set here.
      */
-    public RecyclerBinding10(p4.b_2 bindingComponent, View rootView, RecyclerView recyclerView) {
-        super(rootView, 0, bindingComponent);
+    public RecyclerBinding10(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RecyclerView recyclerView) {
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Holds the list screen: back and close icons, an image, a RecyclerView and two text views.
  */
-public abstract class RecyclerBinding2 extends p4.f_2 {
+public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class RecyclerBinding2 extends p4.f_2 {
      * compiles but binds the wrong view.
      */
     public RecyclerBinding2(
-        final p4.b_2 _bindingComponent,
+        final androidx.databinding.DataBindingComponent _bindingComponent,
         final View _root,
         final androidx.appcompat.widget.AppCompatImageView backIcon,
             final ImageView imageView,
@@ -33,7 +33,7 @@ public abstract class RecyclerBinding2 extends p4.f_2 {
         final androidx.recyclerview.widget.RecyclerView recyclerView,
         final android.widget.TextView titleText,
         final android.widget.TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backIcon = backIcon;
         this.imageView=imageView;
         this.closeIcon = closeIcon;

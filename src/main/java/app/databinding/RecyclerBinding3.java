@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binder to hold a single recycler view
  */
-public abstract class RecyclerBinding3 extends f_2 {
+public abstract class RecyclerBinding3 extends ViewDataBinding {
 
   public static final int ITEM_TYPE = 0;
 
@@ -19,9 +19,9 @@ public abstract class RecyclerBinding3 extends f_2 {
   /**
    * Stores the given RecyclerView as is; a null argument leaves recyclerView null.
    */
-  public RecyclerBinding3(b_2 _bindingComponent, View _root,
+  public RecyclerBinding3(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

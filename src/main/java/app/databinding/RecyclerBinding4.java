@@ -12,7 +12,7 @@ public abstract class RecyclerBinding4 extends progressHelper.BaseBinding{
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerBinding4(progressHelper.BindingComponent _bindingComponent, View _root, final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan) {
+    public RecyclerBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan) {
         super(_root, 0, _bindingComponent);
         this.rvLevelWisePlan = rvLevelWisePlan;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // =================================================
 // Binding class for a card holding a list.
 // =================================================
-public abstract class RecyclerBinding5 extends p4.f_2 {
+public abstract class RecyclerBinding5 extends androidx.databinding.ViewDataBinding {
 
     // Recycler view for list items
     public final RecyclerView recyclerView;
@@ -18,13 +18,13 @@ public abstract class RecyclerBinding5 extends p4.f_2 {
     // Constructor
     // -------------------------------------------------
     public RecyclerBinding5(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             RecyclerView recyclerView
     ) {
         // 0 because the only field is a plain RecyclerView, not a nested binding. It is final and
         // fixed for the life of this binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store recycler view
         this.recyclerView = recyclerView;

@@ -6,15 +6,15 @@ import android.widget.TextView;
 /**
  * Holds listView and emptyText. Both are set once here and stay null if passed null.
  */
-public abstract class RecyclerBinding7 extends p4.f_2 {
+public abstract class RecyclerBinding7 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final androidx.recyclerview.widget.RecyclerView listView;
   public final TextView emptyText;
-  public RecyclerBinding7(p4.b_2 bindingComponent, View root
+  public RecyclerBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root
     , androidx.recyclerview.widget.RecyclerView listView
     , TextView emptyText
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.listView = listView;
     this.emptyText = emptyText;
   }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a layout that exposes a single RecyclerView, fixed at construction.
  */
-public abstract class RecyclerBinding9 extends f_2 {
+public abstract class RecyclerBinding9 extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -21,11 +21,11 @@ public abstract class RecyclerBinding9 extends f_2 {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding9(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             RecyclerView recyclerView
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
         this.recyclerView = recyclerView;
     }
 }

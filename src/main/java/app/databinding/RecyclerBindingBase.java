@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding one RecyclerView, fixed at construction because the field is final.
  */
-public abstract class RecyclerBindingBase extends p4.f_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT = 0;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBindingBase(p4.b_2 bindingComponent, View view, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+    public RecyclerBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerCardBinding2 extends p4.f_2 {
+public abstract class RecyclerCardBinding2 extends androidx.databinding.ViewDataBinding {
    public final RecyclerView itemList;
    public static final int typeId = 0;
    public final ConstraintLayout rootLayout;
@@ -20,8 +20,8 @@ public abstract class RecyclerCardBinding2 extends p4.f_2 {
     * headingView and descriptionView are both TextViews. Swapping these arguments compiles but
     * binds each field to the other view.
     */
-   public RecyclerCardBinding2(p4.b_2 component, View root, ConstraintLayout rootLayout, ImageView imageView, View separatorView, RecyclerView itemList, TextView headingView, TextView descriptionView) {
-      super(root, 0, component);
+   public RecyclerCardBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, ImageView imageView, View separatorView, RecyclerView itemList, TextView headingView, TextView descriptionView) {
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.imageView = imageView;
       this.separatorView = separatorView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a list shown inside a card.
  */
-public abstract class RecyclerCardBindingBase extends p4.f_2 {
+public abstract class RecyclerCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
 
@@ -21,9 +21,9 @@ public abstract class RecyclerCardBindingBase extends p4.f_2 {
      * All three views have distinct types, so a call with the arguments out of order fails to
      * compile.
      */
-    public RecyclerCardBindingBase( p4.b_2 dataBindingComponent, View root_view, RecyclerView itemList,
+    public RecyclerCardBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, RecyclerView itemList,
         ConstraintLayout cardContainer, CardView cardView) {
-        super( root_view, 0, dataBindingComponent);
+        super(dataBindingComponent, root_view, 0);
         this.itemList = itemList;
         this.cardContainer = cardContainer;
         this.cardView = cardView;

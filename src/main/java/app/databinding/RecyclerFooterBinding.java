@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerFooterBinding extends p4.f_2 {
+public abstract class RecyclerFooterBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
     public final RecyclerView bottomRecyclerView;
 
-    public RecyclerFooterBinding(p4.b_2 bindingComponent, View rootView, RecyclerView bottomRecyclerView) {
-        super(rootView, rootIndex, bindingComponent);
+    public RecyclerFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RecyclerView bottomRecyclerView) {
+        super(bindingComponent, rootView, rootIndex);
         this.bottomRecyclerView = bottomRecyclerView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerHeaderBinding2 extends p4.f_2 {
+public abstract class RecyclerHeaderBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int          DEFAULT_FLAG = 0;
     public final        View         divider;
@@ -15,9 +15,9 @@ public abstract class RecyclerHeaderBinding2 extends p4.f_2 {
     /**
      * The root comes first and the binding component last, so callers must match this order.
      */
-    public RecyclerHeaderBinding2(final View root, final View divider, final TextView headerText, final RecyclerView listView, final p4.b_2 binding) {
+    public RecyclerHeaderBinding2(final View root, final View divider, final TextView headerText, final RecyclerView listView, final androidx.databinding.DataBindingComponent binding) {
         // DEFAULT_FLAG is 0.
-        super(root, DEFAULT_FLAG, binding);
+        super(binding, root, DEFAULT_FLAG);
         this.listView   = listView;
         this.headerText = headerText;
         this.divider    = divider;

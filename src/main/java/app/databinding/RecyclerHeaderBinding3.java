@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header row with a title, icon, divider, list and subtitle. All five views are fixed at
  * construction.
  */
-public abstract class RecyclerHeaderBinding3 extends f_2 {
+public abstract class RecyclerHeaderBinding3 extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -33,7 +33,7 @@ public abstract class RecyclerHeaderBinding3 extends f_2 {
      * AppCompatTextView.
      */
     public RecyclerHeaderBinding3(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             AppCompatTextView titleText,
             AppCompatImageView iconImage,
@@ -41,7 +41,7 @@ public abstract class RecyclerHeaderBinding3 extends f_2 {
             RecyclerView recyclerView,
             TextView subtitleText
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.titleText = titleText;
         this.iconImage = iconImage;

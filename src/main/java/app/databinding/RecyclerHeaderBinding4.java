@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerHeaderBinding4 extends p4.f_2 {
+public abstract class RecyclerHeaderBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
     public final RecyclerView topRecyclerView;
 
-    public RecyclerHeaderBinding4(p4.b_2 bindingComponent, View rootView, RecyclerView topRecyclerView) {
-        super(rootView, rootIndex, bindingComponent);
+    public RecyclerHeaderBinding4(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RecyclerView topRecyclerView) {
+        super(bindingComponent, rootView, rootIndex);
         this.topRecyclerView = topRecyclerView;
     }
 }

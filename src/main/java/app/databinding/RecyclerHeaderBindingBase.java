@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerHeaderBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; assigned once in the static block.
      */
@@ -21,8 +21,8 @@ extends p4.f_2 {
     /**
      * The component comes first; list then header bind by position.
      */
-    public RecyclerHeaderBindingBase(p4.b_2 component, View view, RecyclerView recyclerView, TextView textView) {
-        super(view, 0, component);
+    public RecyclerHeaderBindingBase(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView, TextView textView) {
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.headerText = textView;
     }

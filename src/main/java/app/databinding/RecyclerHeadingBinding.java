@@ -23,24 +23,24 @@ public final class RecyclerHeadingBinding extends CardRecyclerBinding2 {
     sViewsWithIds.put(R.id.rvGroupsAll1, 2);
   }
 
-  // Defaults to 0, so M() returns false until O() sets the lowest bit.
+  // Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets the lowest bit.
   public long mDirtyFlags;
 
-  public RecyclerHeadingBinding(@Nullable p4.b_2 bindingComponent,
+  public RecyclerHeadingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, CardView cvGroupsHeading2, RecyclerView rvGroupsAll2,
       TextView tvRvHeading2) {
     super(bindingComponent, root, cvGroupsHeading2, rvGroupsAll2, tvRvHeading2);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,12 +50,21 @@ public final class RecyclerHeadingBinding extends CardRecyclerBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Overwrites any other flag bits with 1. S() is called outside the lock.
+        // Overwrites any other flag bits with 1. requestRebind() is called outside the lock.
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

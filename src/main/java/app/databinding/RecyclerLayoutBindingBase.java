@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerLayoutBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -17,8 +17,8 @@ extends p4.f_2 {
      * Unlike most sibling bases, the component comes last here. The two TextViews bind by
      * position, first to titleText, then to subtitleText.
      */
-    public RecyclerLayoutBindingBase(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, RecyclerView recyclerView, p4.b_2 component) {
-        super(view, 0, component);
+    public RecyclerLayoutBindingBase(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component) {
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.rootLayout = constraintLayout;
         this.titleText = textView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds final view references for a list screen. The constructor stores each argument as given,
  * without null checks.
  */
-public abstract class RecyclerListBinding extends p4.f_2 {
+public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -35,7 +35,7 @@ public abstract class RecyclerListBinding extends p4.f_2 {
 
 
 
-    public RecyclerListBinding(p4.b_2 bindingComponent, View root
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , ConstraintLayout rootLayout
             , LinearLayout headerLayout
             , LinearLayout footerLayout
@@ -46,7 +46,7 @@ public abstract class RecyclerListBinding extends p4.f_2 {
     ) {
         // The second argument is 0, which matches the other bindings here that hold no included
         // bindings.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

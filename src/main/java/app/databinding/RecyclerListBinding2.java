@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("all")
-public abstract class RecyclerListBinding2 extends p4.f_2 {
+public abstract class RecyclerListBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView recyclerView;
   public final LinearLayout container;
@@ -15,8 +15,8 @@ public abstract class RecyclerListBinding2 extends p4.f_2 {
    * The root comes first and the component last here. The container precedes the list in the
    * argument order.
    */
-  public RecyclerListBinding2(View _root, LinearLayout container, RecyclerView recyclerView, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+  public RecyclerListBinding2(View _root, LinearLayout container, RecyclerView recyclerView, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
 
     this.recyclerView = recyclerView;
     this.container = container;

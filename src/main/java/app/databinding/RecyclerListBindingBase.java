@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base class that holds the views of a layout containing a RecyclerView and a SwipeRefreshLayout.
  * Each is a public final field set once in the constructor.
  */
-public abstract class RecyclerListBindingBase extends p4.f_2 {
+public abstract class RecyclerListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout headerLayout;
@@ -43,7 +43,7 @@ public abstract class RecyclerListBindingBase extends p4.f_2 {
      * three ConstraintLayout parameters, two ImageView parameters and three TextView parameters. A
      * swap within any of these groups still compiles but binds the wrong view.
      */
-    public RecyclerListBindingBase(p4.b_2 bindingComponent,
+    public RecyclerListBindingBase(androidx.databinding.DataBindingComponent bindingComponent,
                                       View root,
                                       ConstraintLayout rootLayout,
                                       ConstraintLayout headerLayout,
@@ -64,7 +64,7 @@ public abstract class RecyclerListBindingBase extends p4.f_2 {
                                       TextView titleText,
                                       TextView subtitleText,
                                       TextView footerText) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         // Arguments are stored without null checks. A null passed by a subclass stays null in the
         // field.
         this.rootLayout = rootLayout;

@@ -23,14 +23,14 @@ public final class RecyclerMoreBinding extends ConstraintRecyclerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,18 +40,28 @@ public final class RecyclerMoreBinding extends ConstraintRecyclerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * rvMore is typed ConstraintLayout and rvRl is typed RecyclerView, so pass arguments by type,
      * not by name.
      */
-    public RecyclerMoreBinding(p4.b_2 bindingComponent, View root, ConstraintLayout rvMore, RecyclerView rvRl) {
+    public RecyclerMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rvMore, RecyclerView rvRl) {
         super(bindingComponent, root, rvMore, rvRl);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as RecyclerListBinding3: one RecyclerView, no nested bindings, and 0 passed to the
  * superclass.
  */
-public abstract class RecyclerPanelBinding extends f_2 {
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerPanelBinding(b_2 bindingComponent, View root_, RecyclerView recyclerView) {
-        super(root_, DEFAULT_INDEX, bindingComponent);
+    public RecyclerPanelBinding(DataBindingComponent bindingComponent, View root_, RecyclerView recyclerView) {
+        super(bindingComponent, root_, DEFAULT_INDEX);
         this.recyclerView = recyclerView;
     }
 }

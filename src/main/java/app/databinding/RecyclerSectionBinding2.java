@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding the eight views of a framed list row. Subclasses pass in already-cast views in
  * parameter order.
  */
-public abstract class RecyclerSectionBinding2 extends p4.f_2 {
+public abstract class RecyclerSectionBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout leftFrame;
     public final FrameLayout rightFrame;
@@ -24,14 +24,14 @@ public abstract class RecyclerSectionBinding2 extends p4.f_2 {
     public final TextView subtitleText;
 
     public RecyclerSectionBinding2(
-        p4.b_2 bindingComponent, View root,
+        androidx.databinding.DataBindingComponent bindingComponent, View root,
         FrameLayout leftFrame, FrameLayout rightFrame,
         AppCompatImageView leftIcon, AppCompatImageView rightIcon,
         LinearLayout container, RecyclerView recyclerView,
         TextView titleText, TextView subtitleText
     ) {
         // Every field is final and set only here, so the views cannot change after construction.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.leftIcon = leftIcon;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a section with a recycler view and a divider line.
  */
-public abstract class RecyclerSectionBinding3 extends f_2 {
+public abstract class RecyclerSectionBinding3 extends ViewDataBinding {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant and is read at runtime.
@@ -25,10 +25,10 @@ public abstract class RecyclerSectionBinding3 extends f_2 {
     }
 
     /**
-     * Keeps both views as given and passes root and bindingComponent to f_2.
+     * Keeps both views as given and passes root and bindingComponent to ViewDataBinding.
      */
-    public RecyclerSectionBinding3(b_2 bindingComponent, View root, RecyclerView recyclerView, View lineView) {
-        super(root, 0, bindingComponent);
+    public RecyclerSectionBinding3(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, View lineView) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.lineView = lineView;
     }

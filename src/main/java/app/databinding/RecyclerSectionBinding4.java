@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a section header, its list and a divider.
  */
-public abstract class RecyclerSectionBinding4 extends f_2 {
+public abstract class RecyclerSectionBinding4 extends ViewDataBinding {
     public final TextView headerText;
 
     public final RecyclerView sectionRecycler;
@@ -23,8 +23,8 @@ public abstract class RecyclerSectionBinding4 extends f_2 {
      * field order.
      */
     public RecyclerSectionBinding4(View _root, View sectionDivider, TextView headerText,
-            RecyclerView sectionRecycler, b_2 _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+            RecyclerView sectionRecycler, DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, _root, 0);
         this.headerText = headerText;
         this.sectionRecycler = sectionRecycler;
         this.sectionDivider = sectionDivider;

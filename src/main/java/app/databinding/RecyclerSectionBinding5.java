@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two lists and three text views as final fields.
  */
-public abstract class RecyclerSectionBinding5 extends p4.f_2 {
+public abstract class RecyclerSectionBinding5 extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final RecyclerView primaryList;
     public final RecyclerView secondaryList;
@@ -21,7 +21,7 @@ public abstract class RecyclerSectionBinding5 extends p4.f_2 {
      * Both lists are RecyclerViews and three arguments are TextViews, so the call order alone
      * decides which field each lands in.
      */
-    public RecyclerSectionBinding5(p4.b_2 bindingComponent
+    public RecyclerSectionBinding5(androidx.databinding.DataBindingComponent bindingComponent
             , View itemView
             , RecyclerView primaryList
             , RecyclerView secondaryList
@@ -30,7 +30,7 @@ public abstract class RecyclerSectionBinding5 extends p4.f_2 {
             , TextView footerText
             , View dividerView) {
         // The superclass constructor runs before any field below is assigned.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.titleText = titleText;

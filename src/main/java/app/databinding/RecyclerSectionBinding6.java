@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerSectionBinding6 extends p4.f_2 {
+public abstract class RecyclerSectionBinding6 extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
     public final RecyclerView recyclerView;
@@ -16,8 +16,8 @@ public abstract class RecyclerSectionBinding6 extends p4.f_2 {
      * Parameters arrive as root, divider, title, list, component, unlike the component-first order
      * elsewhere. Fields are assigned by name, so the order is only the caller's concern.
      */
-    public RecyclerSectionBinding6(View root, View divider, TextView titleText, RecyclerView recyclerView, p4.b_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public RecyclerSectionBinding6(View root, View divider, TextView titleText, RecyclerView recyclerView, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.divider = divider;

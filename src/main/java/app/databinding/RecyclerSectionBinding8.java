@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class RecyclerSectionBinding8 extends ViewDataBinding {
   public static final int ZERO;
@@ -27,7 +27,7 @@ public abstract class RecyclerSectionBinding8 extends ViewDataBinding {
    */
   public RecyclerSectionBinding8(final View root_, final View dividerView,
       final TextView headingText, final RecyclerView recyclerList, final DataBindingComponent bindingComponent) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.recyclerList = recyclerList;
     this.headingText = headingText;
     this.dividerView = dividerView;

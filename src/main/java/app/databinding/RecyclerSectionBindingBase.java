@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerSectionBindingBase extends p4.f_2 {
+public abstract class RecyclerSectionBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
     public final TextView emptyText;
@@ -15,9 +15,9 @@ public abstract class RecyclerSectionBindingBase extends p4.f_2 {
     /**
      * Both view fields are final and set only here, exactly as passed.
      */
-    public RecyclerSectionBindingBase(p4.b_2 bindingComponent, View root,
+    public RecyclerSectionBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                          RecyclerView itemList, TextView emptyText) {
-        super(root, 0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.itemList = itemList;
         this.emptyText = emptyText;
     }

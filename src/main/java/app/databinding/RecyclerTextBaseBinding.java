@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base pairing a RecyclerView with a TextView; both are set once after the base constructor runs
  * with flag 0.
  */
-public abstract class RecyclerTextBaseBinding extends p4.f_2 {
+public abstract class RecyclerTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
     public final RecyclerView itemList;
     public final TextView emptyTv;
 
-    public RecyclerTextBaseBinding(p4.b_2 bindingComponent, View root, RecyclerView itemList
+    public RecyclerTextBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView itemList
             , TextView emptyTv
         ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.itemList = itemList;
         this.emptyTv = emptyTv;
     }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerTextBinding extends f_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
     /**
      * A blank final set in the static block. It is therefore not a constant expression, and
      * callers do not inline it.
@@ -21,8 +21,8 @@ public abstract class RecyclerTextBinding extends f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerTextBinding(b_2 _bindingComponent, View _root, RecyclerView itemsRecycler, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+    public RecyclerTextBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView itemsRecycler, TextView titleText) {
+        super(_bindingComponent, _root, 0);
         this.itemsRecycler = itemsRecycler;
         this.titleText = titleText;
     }

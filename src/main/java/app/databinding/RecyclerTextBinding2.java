@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RecyclerView and a TextView
  */
-public abstract class RecyclerTextBinding2 extends f_2 {
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -19,14 +19,14 @@ public abstract class RecyclerTextBinding2 extends f_2 {
   public final TextView textView;
 
   /**
-   * The root is named container here. Only it goes to f_2; the list and text are stored as given.
+   * The root is named container here. Only it goes to ViewDataBinding; the list and text are stored as given.
    */
   public RecyclerTextBinding2(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View container,
       RecyclerView recyclerView,
       TextView textView) {
-    super(container, NO_FLAGS, bindingComponent);
+    super(bindingComponent, container, NO_FLAGS);
 
     this.recyclerView = recyclerView;
     this.textView = textView;

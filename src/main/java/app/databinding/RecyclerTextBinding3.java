@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base for a title, a list and a second view, all fixed at construction.
  */
-public abstract class RecyclerTextBinding3 extends p4.f_2
+public abstract class RecyclerTextBinding3 extends androidx.databinding.ViewDataBinding
 {
     // Set once when the class is initialized.
     public static final int INIT_MARKER;
@@ -24,8 +24,8 @@ public abstract class RecyclerTextBinding3 extends p4.f_2
      * Parameter order differs from field order. Both view and rootView are Views, so swapping them
      * would compile unnoticed.
      */
-    public RecyclerTextBinding3(final View view, final View rootView, final TextView titleText, final RecyclerView recyclerView, final p4.b_2 component) {
-        super(view, 0, component);
+    public RecyclerTextBinding3(final View view, final View rootView, final TextView titleText, final RecyclerView recyclerView, final androidx.databinding.DataBindingComponent component) {
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.rootView = rootView;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs a RecyclerView with a title TextView. Both are fixed at construction.
  */
-public abstract class RecyclerTextBinding4 extends f_2 {
+public abstract class RecyclerTextBinding4 extends ViewDataBinding {
 
   public static final int FLAG_NONE;
 
@@ -23,12 +23,12 @@ public abstract class RecyclerTextBinding4 extends f_2 {
   public final TextView titleText;
 
   public RecyclerTextBinding4(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       RecyclerView recyclerView,
       TextView titleText
   ) {
-    super(root, FLAG_NONE, bindingComponent);
+    super(bindingComponent, root, FLAG_NONE);
 
     this.recyclerView = recyclerView;
     this.titleText = titleText;

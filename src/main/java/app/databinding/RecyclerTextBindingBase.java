@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerTextBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
     /**
      * Component comes first; the list and the title bind by position.
      */
-    public RecyclerTextBindingBase(p4.b_2 component, View view, RecyclerView recyclerView, TextView textView) {
-        super(view, 0, component);
+    public RecyclerTextBindingBase(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView, TextView textView) {
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.titleText = textView;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerTextPairBinding extends f_2 {
+public abstract class RecyclerTextPairBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView itemsRecycler;
     public final AppCompatTextView titleText;
@@ -22,9 +22,9 @@ public abstract class RecyclerTextPairBinding extends f_2 {
      * titleText and subtitleText are adjacent AppCompatTextViews, so passing them swapped compiles
      * and shows each text in the other's view.
      */
-    public RecyclerTextPairBinding(b_2 _bindingComponent, View _root, RecyclerView itemsRecycler,
+    public RecyclerTextPairBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView itemsRecycler,
                                    AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemsRecycler = itemsRecycler;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A RecyclerView and a TextView, each set only by the constructor.
@@ -26,7 +26,7 @@ public abstract class RecyclerWithTitleBinding extends ViewDataBinding {
    */
   public RecyclerWithTitleBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView list, TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.title = title;
   }

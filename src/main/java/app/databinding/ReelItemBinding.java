@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a reel item layout. It adds only the id-to-index table and dirty-flag handling;
@@ -95,10 +95,10 @@ public final class ReelItemBinding extends VideoRatingItemBinding  {
     }
 
     /**
-     * This constructor never sets mDirtyFlags, so it starts at 0 and M() reports false until O()
+     * This constructor never sets mDirtyFlags, so it starts at 0 and hasPendingBindings() reports false until invalidateAll()
      * runs.
      */
-    public ReelItemBinding(b_2 bindingComponent, View root, LinearLayout ads,
+    public ReelItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout ads,
             ConstraintLayout adsCl,
             ConstraintLayout animLL,
                 ConstraintLayout animNewLL,
@@ -121,8 +121,8 @@ public final class ReelItemBinding extends VideoRatingItemBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void I() {
-        // Clearing happens under the same lock that O() and M() use, so it cannot interleave with
+    public final void executeBindings() {
+        // Clearing happens under the same lock that invalidateAll() and hasPendingBindings() use, so it cannot interleave with
         // a concurrent mark or read.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -135,7 +135,7 @@ public final class ReelItemBinding extends VideoRatingItemBinding  {
      * stale once the lock is released.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -145,17 +145,27 @@ public final class ReelItemBinding extends VideoRatingItemBinding  {
     }
 
     /**
-     * The lock is released before S() is called, so S() never runs while this binding's monitor is
+     * The lock is released before requestRebind() is called, so requestRebind() never runs while this binding's monitor is
      * held.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, so any other set bits are replaced by 0x1. Only zero
-            // versus nonzero matters to M().
+            // versus nonzero matters to hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

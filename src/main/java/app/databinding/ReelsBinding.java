@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds one final reference per view, each set once in the constructor and never reassigned; the
  * class is abstract, so subclasses supply the binding logic.
  */
-public abstract class ReelsBinding extends p4.f_2 {
+public abstract class ReelsBinding extends androidx.databinding.ViewDataBinding {
 
     public final CircleImageView ivProfile;
     public final AppCompatImageView ivComment;
@@ -77,7 +77,7 @@ public abstract class ReelsBinding extends p4.f_2 {
      * differs from the field declaration order, so match callers against this signature, not the
      * field list.
      */
-    public ReelsBinding(p4.b_2 bindingComponent, View root,
+    public ReelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                         LinearLayout llTop, ConstraintLayout clFirst, ConstraintLayout clSecond, ConstraintLayout clThird,
                         AppCompatImageView ivStar, AppCompatTextView tvRating, CustomRatingBar ratingBar,
                         LinearLayout llDetails, AppCompatImageView ivThumbnail, ShapeableImageView ivAvatar,
@@ -92,7 +92,7 @@ public abstract class ReelsBinding extends p4.f_2 {
                         AppCompatTextView tvCta) {
         // This call runs before any field below is assigned, so anything it invokes on this object
         // still sees every view field as null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.llTop = llTop;
         this.clFirst = clFirst;
         this.clSecond = clSecond;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,32 +38,32 @@ public final class ReelsLoaderBinding extends PagerBinding {
             int missingId = 0;
             // The eleven ids are checked in this fixed order. Only the first one with a null
             // result is reported.
-            if ((ConstraintLayout) com.bumptech.glide.c_2.s(R.id.cl1, loaderRoot) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(loaderRoot, R.id.cl1) == null) {
                 missingId = R.id.cl1;
-            } else if ((LoaderImageView) com.bumptech.glide.c_2.s(R.id.ltci2, loaderRoot) == null) {
+            } else if ((LoaderImageView) ViewBindings.findChildViewById(loaderRoot, R.id.ltci2) == null) {
                 missingId = R.id.ltci2;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv1, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv1) == null) {
                 missingId = R.id.ltv1;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv10, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv10) == null) {
                 missingId = R.id.ltv10;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv11, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv11) == null) {
                 missingId = R.id.ltv11;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv12, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv12) == null) {
                 missingId = R.id.ltv12;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv2, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv2) == null) {
                 missingId = R.id.ltv2;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv20, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv20) == null) {
                 missingId = R.id.ltv20;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv3, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv3) == null) {
                 missingId = R.id.ltv3;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltv30, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv30) == null) {
                 missingId = R.id.ltv30;
-            } else if ((LoaderTextView) com.bumptech.glide.c_2.s(R.id.ltvc1, loaderRoot) == null) {
+            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltvc1) == null) {
                 missingId = R.id.ltvc1;
             }
             if (missingId != 0) {
                 String resourceName = loaderRoot.getResources().getResourceName(missingId);
-                // Thrown before the base constructor, U(root) and O() run.
+                // Thrown before the base constructor, setRootTag(root) and invalidateAll() run.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             loaderBinding = new LoaderBinding((ConstraintLayout) loaderRoot, 23);
@@ -71,23 +73,23 @@ public final class ReelsLoaderBinding extends PagerBinding {
         super(null, root, loaderBinding, (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] ViewDataBindingQ(View root) {
-        return p4.f_2.Q(root, 3, null, viewIdMap);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,16 +99,26 @@ public final class ReelsLoaderBinding extends PagerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.loader_reels, 1);
         viewIdMap.put(R.id.viewPager2, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

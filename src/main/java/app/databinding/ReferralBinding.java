@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ReferralBinding extends OfferHeaderBinding {
 
@@ -32,25 +32,25 @@ public final class ReferralBinding extends OfferHeaderBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ReferralBinding extends OfferHeaderBinding {
      * constructor's.
      */
     public ReferralBinding(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             RelativeLayout rootLayout,
             CardView cardContainer,
@@ -67,5 +67,15 @@ public final class ReferralBinding extends OfferHeaderBinding {
             TextView subtitleText
     ) {
         super(bindingComponent, root, rootLayout, cardContainer, iconImage, titleText, subtitleText);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the referral code views: seven AppCompatTextView, one TextView, two dividers and the root
  * layout.
  */
-public abstract class ReferralCodeBinding extends f_2 {
+public abstract class ReferralCodeBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -38,7 +38,7 @@ public abstract class ReferralCodeBinding extends f_2 {
      * share a type, so swapping any two compiles and shows up only at runtime.
      */
     public ReferralCodeBinding(
-            b_2 component,
+            DataBindingComponent component,
             View root,
             ConstraintLayout rootLayout,
             AppCompatTextView titleText,
@@ -52,7 +52,7 @@ public abstract class ReferralCodeBinding extends f_2 {
             TextView statusText,
             AppCompatTextView footerText
     ) {
-        super(root, FLAG_NONE, component);
+        super(component, root, FLAG_NONE);
 
         this.rootLayout = rootLayout;
         this.titleText = titleText;

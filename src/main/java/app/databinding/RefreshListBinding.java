@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds references to the views of one layout. headerView and viewEmpty are bindings, not views.
  */
-public abstract class RefreshListBinding extends p4.f_2 {
+public abstract class RefreshListBinding extends androidx.databinding.ViewDataBinding {
     // containers
     public final FrameLayout flContainer;
     public final CardView topCardView;
@@ -40,9 +40,9 @@ public abstract class RefreshListBinding extends p4.f_2 {
      * topCard, middleCard and bottomCard are all CardViews. Their order here decides which field
      * each one lands in.
      */
-    public RefreshListBinding(p4.b_2 bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LinearTextBinding headerView, final CardRowBinding viewEmpty, final AppCompatImageView ivBack,
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LinearTextBinding headerView, final CardRowBinding viewEmpty, final AppCompatImageView ivBack,
                               final AppCompatImageView ivMenu, final RecyclerView rvItems, final ConstraintLayout layoutEmpty, final SwipeRefreshLayout refreshWidget, final AppCompatTextView tabViewTitle, final TextView textViewHeader, final TextView tvEmptyTextMain) {
-        super(root, 0x2, bindingComponent);
+        super(bindingComponent, root, 0x2);
         this.flContainer = flContainer;
         this.topCardView = topCard;
         this.middleCardView = middleCard;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Besides plain views, this holds cardLayout, which is a nested CardRowBinding rather than a View.
  */
-public abstract class RefreshListBinding2 extends p4.f_2 {
+public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
@@ -31,7 +31,7 @@ public abstract class RefreshListBinding2 extends p4.f_2 {
      * order. messageText and actionText are both TextView. Swapping within either group compiles
      * silently.
      */
-    public RefreshListBinding2(p4.b_2 bindingComponent,
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   LinearLayout headerLayout,
                                   LinearLayout contentLayout,
@@ -46,7 +46,7 @@ public abstract class RefreshListBinding2 extends p4.f_2 {
                                   TextView actionText) {
         // Passes 1 where every other binding here passes 0. It is also the only one that stores a
         // nested binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

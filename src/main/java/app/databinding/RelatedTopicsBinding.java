@@ -22,23 +22,23 @@ public final class RelatedTopicsBinding extends RelatedTopicsBindingBase   {
     /**
      * root comes first and bindingComponent last, the same order the super call uses.
      */
-    public RelatedTopicsBinding(View root, android.view.View view, android.widget.TextView headingRelatedTopics, android.widget.TextView subheadingRelatedTopics, androidx.constraintlayout.widget.ConstraintLayout topicsLayout, p4.b_2 bindingComponent) {
+    public RelatedTopicsBinding(View root, android.view.View view, android.widget.TextView headingRelatedTopics, android.widget.TextView subheadingRelatedTopics, androidx.constraintlayout.widget.ConstraintLayout topicsLayout, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, view,headingRelatedTopics,subheadingRelatedTopics,topicsLayout,bindingComponent);
     }
 
 
     @Override
-    public final void O() {
-        // The flag is set under the lock, and S() runs after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() runs after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
-        // Read under the lock that O() and I() write under.
+    public final boolean hasPendingBindings() {
+        // Read under the lock that invalidateAll() and executeBindings() write under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,10 +50,20 @@ public final class RelatedTopicsBinding extends RelatedTopicsBindingBase   {
 
 
     @Override
-    public final void I() {
-        // M() returns false until O() is called again.
+    public final void executeBindings() {
+        // hasPendingBindings() returns false until invalidateAll() is called again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class RelatedTopicsBindingImpl extends BaseListBinding  {
 
     public RelatedTopicsBindingImpl(View root) {
         // Length 4 is the root at index 0 plus the three mapped ids at 1 to 3.
-        this(root, Q(root, 4, null, viewIdIndexes));
+        this(root, mapBindings(null, root, 4, null, viewIdIndexes));
     }
     private RelatedTopicsBindingImpl(View root, Object[] bindings) {
         // The base receives bindings 2, 1, 3 and then null. Whatever the base keeps from that last
@@ -58,4 +58,14 @@ public final class RelatedTopicsBindingImpl extends BaseListBinding  {
      * All bits set so hasPendingBindings is true until executeBindings clears it.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

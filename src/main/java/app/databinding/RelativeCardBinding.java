@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three view references fixed at construction; unlike its siblings it declares no
  * DEFAULT_VALUE.
  */
-public abstract class RelativeCardBinding extends f_2 {
+public abstract class RelativeCardBinding extends ViewDataBinding {
    public final ConstraintLayout constraintLayout;
    public final RelativeLayout relativeLayout;
    public final TextView textView;
 
-   public RelativeCardBinding(b_2 component, View view, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, TextView textView) {
-      super(view, 0, component);
+   public RelativeCardBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, TextView textView) {
+      super(component, view, 0);
       this.constraintLayout = constraintLayout;
       this.relativeLayout = relativeLayout;
       this.textView = textView;

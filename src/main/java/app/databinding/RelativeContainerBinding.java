@@ -3,17 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one RelativeLayout. 0 goes to the superclass because nothing nested is held.
  */
-public abstract class RelativeContainerBinding extends f_2 {
+public abstract class RelativeContainerBinding extends ViewDataBinding {
     public final RelativeLayout containerLayout;
 
-    public RelativeContainerBinding(b_2 bindingComponent, View root_, RelativeLayout containerLayout) {
-        super(root_, 0, bindingComponent);
+    public RelativeContainerBinding(DataBindingComponent bindingComponent, View root_, RelativeLayout containerLayout) {
+        super(bindingComponent, root_, 0);
         this.containerLayout = containerLayout;
     }
 }

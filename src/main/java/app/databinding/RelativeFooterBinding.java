@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the footer's views. Each field is final, set once after super, and kept as passed, null
  * included.
  */
-public abstract class RelativeFooterBinding extends p4.f_2 {
+public abstract class RelativeFooterBinding extends androidx.databinding.ViewDataBinding {
     public final View divider;
     public final LinearLayout linearContainer;
     public final RelativeLayout relativeContainer;
@@ -20,8 +20,8 @@ public abstract class RelativeFooterBinding extends p4.f_2 {
      * Parameter order differs from field order; the two LinearLayout and RelativeLayout arguments
      * are told apart only by their types.
      */
-    public RelativeFooterBinding(p4.b_2 component, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView titleText, TextView subtitleText, View divider) {
-        super(view, 0, component);
+    public RelativeFooterBinding(androidx.databinding.DataBindingComponent component, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView titleText, TextView subtitleText, View divider) {
+        super(component, view, 0);
         this.relativeContainer = relativeContainer;
         this.linearContainer = linearContainer;
         this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 @SuppressWarnings("all")
-public abstract class RelativeItemBinding extends p4.f_2 {
+public abstract class RelativeItemBinding extends androidx.databinding.ViewDataBinding {
 public static final int noIndex = 0;
 
   public final ConstraintLayout constraintLayout;
@@ -17,8 +17,8 @@ public static final int noIndex = 0;
   /**
    * The three views are stored as passed, in parameter order, with no null checks.
    */
-  public RelativeItemBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, TextView textView) {
-    super(_root, 0, _bindingComponent);
+  public RelativeItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, TextView textView) {
+    super(_bindingComponent, _root, 0);
 
     this.constraintLayout = constraintLayout;
     this.relativeLayout = relativeLayout;

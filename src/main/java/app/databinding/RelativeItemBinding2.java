@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * A relative layout with one text view. The root is passed as view and the component comes last.
  */
-public abstract class RelativeItemBinding2 extends p4.f_2 {
+public abstract class RelativeItemBinding2 extends androidx.databinding.ViewDataBinding {
   public final RelativeLayout rootLayout;
   public final TextView textView;
   public static final int NO_ID;
@@ -16,9 +16,9 @@ public abstract class RelativeItemBinding2 extends p4.f_2 {
       View view,
       RelativeLayout rootLayout,
       TextView textView,
-      p4.b_2 _bindingComponent
+      androidx.databinding.DataBindingComponent _bindingComponent
   ) {
-    super( view, 0,  _bindingComponent);
+    super(_bindingComponent, view, 0);
     this.rootLayout = rootLayout;
     this.textView = textView;
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds a wrapper, a container, an icon and a label. Fields are final, set once after super, and
  * taken as passed.
  */
-public abstract class RelativeLayoutBinding extends p4.f_2 {
+public abstract class RelativeLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final AppCompatImageView iconView;
     public final TextView label;
@@ -21,8 +21,8 @@ public abstract class RelativeLayoutBinding extends p4.f_2 {
     /**
      * iconView comes first and layoutWrapper third, which differs from the field order.
      */
-    public RelativeLayoutBinding(p4.b_2 component, View view, AppCompatImageView iconView, LinearLayout container, RelativeLayout layoutWrapper, TextView label) {
-        super(view, 0, component);
+    public RelativeLayoutBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView iconView, LinearLayout container, RelativeLayout layoutWrapper, TextView label) {
+        super(component, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.layoutWrapper = layoutWrapper;

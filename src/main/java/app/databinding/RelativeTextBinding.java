@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RelativeTextBinding extends f_2 {
+public abstract class RelativeTextBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE;
 
@@ -25,8 +25,8 @@ public abstract class RelativeTextBinding extends f_2 {
     public RelativeTextBinding( View root,
             RelativeLayout relativeLayout,
             TextView label,
-            b_2 component) {
-        super(root, FLAG_NONE, component);
+            DataBindingComponent component) {
+        super(component, root, FLAG_NONE);
 
         this.relativeLayout = relativeLayout;
         this.label = label;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 /**
  * Abstract holder of view references for a reminder card with three CardViews, a checkbox and a
  * progress bar. Subclasses supply the views.
  */
-public abstract class ReminderCardBase extends BindingBase {
+public abstract class ReminderCardBase extends ViewDataBinding {
   public final CardView cardOne;
 
   public final CardView cardThree;
@@ -41,14 +41,14 @@ public abstract class ReminderCardBase extends BindingBase {
 
   public final TextView tvLoggedTimeValue;
 
-  public ReminderCardBase(BindingComponent bindingComponent, View root, CheckBox checkBox,
+  public ReminderCardBase(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
       CardView cardOne, CardView cardTwo, CardView cardThree, LinearLayout llItemGlucoseReadingLayout,
       FrameLayout frameLayout, AppCompatImageView imagevtakePhoto, ProgressBar progressbarWeeklyReminder,
       TextView tvGlucoseRemarks, VectorDrawableTextView tvGlucoseValue,
       TextView tvLoggedTimeValue) {
     // Fields are final and assigned once, in the same order as the parameters. Several parameters
     // share a type, so callers must keep the order exact.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.checkBox = checkBox;
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;

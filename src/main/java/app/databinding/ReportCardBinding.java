@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a report card: eight text views, four images, three constraint layouts and a
  * divider. Every field is final and set once.
  */
-public abstract class ReportCardBinding extends p4.f_2 {
+public abstract class ReportCardBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final ConstraintLayout layoutRoot;
@@ -50,12 +50,12 @@ public abstract class ReportCardBinding extends p4.f_2 {
    * here and at every call site must stay identical; the compiler cannot tell textFourth from
    * textFifth.
    */
-  public ReportCardBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout layoutRoot,
+  public ReportCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutRoot,
       TextView textFirst, TextView textSecond, ConstraintLayout layoutA, ConstraintLayout layoutB,
       AppCompatImageView imageA, TextView textThird, AppCompatImageView imageB, AppCompatImageView imageC,
       TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth,
       View viewDivider, AppCompatImageView imageD) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.layoutRoot = layoutRoot;
     this.textFirst = textFirst;
     this.textSecond = textSecond;

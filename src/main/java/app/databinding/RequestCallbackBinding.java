@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -32,10 +33,10 @@ public final class RequestCallbackBinding {
         View root = inflater.inflate(R.layout.item_request_callback_view, parent, false);
         // id tracks the lookup that failed, so the exception names the right view.
         int id = R.id.callbackCtaTv;
-        AppCompatTextView callbackCtaTv = (AppCompatTextView) com.bumptech.glide.c_2.s(R.id.callbackCtaTv, root);
+        AppCompatTextView callbackCtaTv = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.callbackCtaTv);
         if (callbackCtaTv != null) {
             int id2 = R.id.callbackTv;
-            AppCompatTextView callbackTv = (AppCompatTextView) com.bumptech.glide.c_2.s(R.id.callbackTv, root);
+            AppCompatTextView callbackTv = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.callbackTv);
             if (callbackTv != null) {
                 // The root itself is the content layout, so rootView and contentLayout are the
                 // same object. A root of any other type throws ClassCastException.

@@ -54,14 +54,14 @@ public final class ReturnFlowBinding extends ProfileEditBinding  {
     }
 
     /**
-     * All bits are set until O() stores 0x1 at the end of the constructor.
+     * All bits are set until invalidateAll() stores 0x1 at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
     public ReturnFlowBinding(@Nullable View root) {
         // 27 is the highest slot, 26, plus one. A smaller length makes the read of bindings[26]
         // throw ArrayIndexOutOfBoundsException.
-        this(root, Q(root, 27, null, viewIdMap));
+        this(root, mapBindings(null, root, 27, null, viewIdMap));
     }
 
     private ReturnFlowBinding(View root, Object[] bindings) {
@@ -91,12 +91,12 @@ public final class ReturnFlowBinding extends ProfileEditBinding  {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slot 0 has already been cast to ConstraintLayout above, so the layout root must be one.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Every read and write of dirtyFlags locks on this binding.
         synchronized (this) {
             dirtyFlags = 0;
@@ -104,7 +104,7 @@ public final class ReturnFlowBinding extends ProfileEditBinding  {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,13 +114,22 @@ public final class ReturnFlowBinding extends ProfileEditBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // S() runs after the lock is released, so it is never entered while holding this binding's
+        // requestRebind() runs after the lock is released, so it is never entered while holding this binding's
         // monitor.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

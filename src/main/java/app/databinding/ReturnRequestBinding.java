@@ -17,19 +17,19 @@ public final class ReturnRequestBinding extends DetailBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Not initialised, so it holds 0 until O() sets it.
+     * Not initialised, so it holds 0 until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,18 +39,18 @@ public final class ReturnRequestBinding extends DetailBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Single flag value 1; I() resets it to 0.
+            // Single flag value 1; executeBindings() resets it to 0.
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The 14 views pass through unchanged in the order the superclass expects.
      */
-    public ReturnRequestBinding(p4.b_2 bindingComponent, View root, AppCompatTextView checkTv, AppCompatTextView returnIdTv, AppCompatImageView ivback, AppCompatTextView gotoMyOrder, AppCompatImageView ivTick, AppCompatImageView instructIv, View line, AppCompatTextView returnReqTv, AppCompatTextView userNameTv, AppCompatTextView userAddressTv, TextView pickupTv, AppCompatTextView whatHappenTv, RecyclerView whatHappenRv, TextView tvDone) {
+    public ReturnRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView checkTv, AppCompatTextView returnIdTv, AppCompatImageView ivback, AppCompatTextView gotoMyOrder, AppCompatImageView ivTick, AppCompatImageView instructIv, View line, AppCompatTextView returnReqTv, AppCompatTextView userNameTv, AppCompatTextView userAddressTv, TextView pickupTv, AppCompatTextView whatHappenTv, RecyclerView whatHappenRv, TextView tvDone) {
         super(bindingComponent, root, checkTv, returnIdTv, ivback, gotoMyOrder, ivTick, instructIv, line, returnReqTv, userNameTv, userAddressTv, pickupTv, whatHappenTv, whatHappenRv, tvDone);
     }
 
@@ -81,5 +81,15 @@ public final class ReturnRequestBinding extends DetailBinding {
         viewIndexes.put(R.id.instructIv, 20);
         viewIndexes.put(R.id.instructTv, 21);
         viewIndexes.put(R.id.tvDone, 22);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,9 +17,9 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 public final class ReviewBinding extends ProfileReviewBinding {
     /**
-     * Sized 34, the same slot count passed to Q() in the constructor.
+     * Sized 34, the same slot count passed to mapBindings(null, ) in the constructor.
      */
-    public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(34);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
     public static final SparseIntArray view_indices = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -27,7 +27,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
    {
       // Asks for 34 slots: slot 0, which is read as the root, plus slots 1 to 33 covering the
       // included layout and the ids below.
-      this(root, p4.f_2.Q(root, 34, INCLUDED_LAYOUTS, view_indices));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 34, INCLUDED_LAYOUTS, view_indices));
    }
 
     // Views are mapped once and then handed to the superclass.
@@ -64,17 +64,17 @@ public final class ReviewBinding extends ProfileReviewBinding {
       // this binding.
       if(headerModel != null)
                 {
-                    headerModel.n = this;
+                    setContainedBinding(headerModel);
                 }
                ((ConstraintLayout) bindings[1]).setTag(null);
-      U(root);
-      O();
+      setRootTag(root);
+      invalidateAll();
    }
 
     static {
         // The included layout sits in slot 2 under the ConstraintLayout in slot 1. Plain ids then
         // start at 3, so they cannot collide with those two slots.
-        INCLUDED_LAYOUTS.C(1, new String[]{"layout_helpful_review_section"}, new int[]{2}, new int[]{R.layout.layout_helpful_review_section});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_helpful_review_section"}, new int[]{2}, new int[]{R.layout.layout_helpful_review_section});
         view_indices.put(R.id.vDivider, 3);
         view_indices.put(R.id.ivUserimg, 4);
         view_indices.put(R.id.llUserData, 5);
@@ -110,17 +110,17 @@ public final class ReviewBinding extends ProfileReviewBinding {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
 
         // Resetting this binding also calls J() on the included binding.
-        headerModel.J();
+        executeBindingsOn(headerModel);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -128,28 +128,38 @@ public final class ReviewBinding extends ProfileReviewBinding {
         }
 
         // Pending work is reported if either this binding or the included one has any.
-        if(headerModel.M()) {
+        if(headerModel.hasPendingBindings()) {
             return true;
         }
       return false;
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set to 2 rather than 1. Any non-zero value makes M() return true.
+            // Set to 2 rather than 1. Any non-zero value makes hasPendingBindings() return true.
             dirtyFlags = 2;
         }
-        // The included binding is invalidated before S() is called on this one.
-        headerModel.O();
-        S();
+        // The included binding is invalidated before requestRebind() is called on this one.
+        headerModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the lifecycle owner first, then the included binding gets the same
         // owner.
-        super.T(lifecycleOwner);
-        headerModel.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerModel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 /**
  * Holds the review item's views. All fields are final, set once, and not checked for null.
  */
-public abstract class ReviewBinding2 extends p4.f_2 {
+public abstract class ReviewBinding2 extends androidx.databinding.ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout profileLayout;
   public final TextView nameText;
   public final CustomRatingBar ratingBar;
@@ -51,7 +51,7 @@ public abstract class ReviewBinding2 extends p4.f_2 {
    * Parameters follow field declaration order one for one. A new field needs a parameter at the
    * same position and an update to every caller.
    */
-  public ReviewBinding2(p4.b_2 bindingComponent, View root
+  public ReviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
     , androidx.constraintlayout.widget.ConstraintLayout profileLayout
     , TextView nameText
     , CustomRatingBar ratingBar
@@ -81,7 +81,7 @@ public abstract class ReviewBinding2 extends p4.f_2 {
   ) {
     // Java runs the base constructor before these assignments. Any code it triggers sees the
     // fields still null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.profileLayout = profileLayout;
     this.nameText = nameText;
     this.ratingBar = ratingBar;

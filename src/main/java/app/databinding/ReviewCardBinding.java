@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ReviewCardBinding extends p4.f_2 {
+public abstract class ReviewCardBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Blank final set in the static block, so readers see the field rather than an inlined 0.
    */
@@ -25,12 +25,12 @@ public abstract class ReviewCardBinding extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ReviewCardBinding(p4.b_2 _bindingComponent, View _root,
+  public ReviewCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, CardView cardContainer,
       AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView bodyText,
       TextView footerText, TextView extraText) {
     // Passes 0 as the second argument, since this binding holds no included binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.cardContainer = cardContainer;
     this.iconImage = iconImage;

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds the review card's views plus reviewInfo, which is a ReviewModel rather than a view. Every
  * field is final and set only in the constructor.
  */
-public abstract class ReviewCardBinding2 extends p4.f_2 {
+public abstract class ReviewCardBinding2 extends androidx.databinding.ViewDataBinding {
     public final CardView cardAction;
     public final CardView cardBody;
     public final CardView cardFooter;
@@ -36,11 +36,11 @@ public abstract class ReviewCardBinding2 extends p4.f_2 {
     public final ImageView starTwo;
     public final TextView titleText;
 
-    public ReviewCardBinding2(p4.b_2 component, View view, ConstraintLayout root, TextView titleText, CustomRatingBar ratingBar, CardView cardMain, ImageView starOne, ImageView starTwo, ImageView starThree, ImageView starFour, CardView cardBody, CardView cardFooter, CardView cardAction, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, ReviewModel reviewInfo, ConstraintLayout layoutLeft, ConstraintLayout layoutRight, TextView labelOne, TextView labelTwo, TextView labelThree, View divider) {
+    public ReviewCardBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView titleText, CustomRatingBar ratingBar, CardView cardMain, ImageView starOne, ImageView starTwo, ImageView starThree, ImageView starFour, CardView cardBody, CardView cardFooter, CardView cardAction, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, ReviewModel reviewInfo, ConstraintLayout layoutLeft, ConstraintLayout layoutRight, TextView labelOne, TextView labelTwo, TextView labelThree, View divider) {
         // Passes 1 here, where RelativeFooterBinding, ProcedureViewBinding and
         // RelativeLayoutBinding pass 0. Four ImageView stars, four CardViews and three TextView
         // labels arrive by position, so swapping any two still compiles.
-        super(view, 1, component);
+        super(component, view, 1);
         this.root = root;
         this.titleText = titleText;
         this.ratingBar = ratingBar;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views arrive ready-made through the constructor. It does not call invalidateAll, so nothing is
@@ -65,4 +65,14 @@ public final class ReviewCardBindingImpl extends BaseCardBinding  {
      * Defaults to 0, so hasPendingBindings returns false until invalidateAll first sets 0x1.
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

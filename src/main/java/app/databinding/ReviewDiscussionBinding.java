@@ -43,7 +43,7 @@ public final class ReviewDiscussionBinding extends LoadingCardBinding2 {
    }
 
    public ReviewDiscussionBinding(View root) {
-      this(root, p4.f_2.Q(root, 20, null, viewIdIndexes));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdIndexes));
    }
 
    private ReviewDiscussionBinding(View root, Object[] views) {
@@ -55,13 +55,13 @@ public final class ReviewDiscussionBinding extends LoadingCardBinding2 {
       // after construction.
       this.mDirtyFlags = -1L;
       ((CardView)views[0]).setTag(null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -69,7 +69,7 @@ public final class ReviewDiscussionBinding extends LoadingCardBinding2 {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -80,10 +80,20 @@ public final class ReviewDiscussionBinding extends LoadingCardBinding2 {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

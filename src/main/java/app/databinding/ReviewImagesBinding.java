@@ -42,39 +42,48 @@ public final class ReviewImagesBinding extends ImageGalleryBinding {
     public ReviewImagesBinding(View root) {
         // 18 is one more than the highest index, 17. Slot 0 is the root, which is cast to
         // ConstraintLayout below.
-        Object[] bindings = p4.f_2.Q(root, 18, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds);
         // Each cast must match its slot's view type and the parent's parameter order. A mismatch
         // compiles, but fails with ClassCastException at runtime.
         super(null, root, (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ZoomageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[7]);
-        // -1 sets every bit. The O() call below then replaces this with 1, so a new binding starts
+        // -1 sets every bit. The invalidateAll() call below then replaces this with 1, so a new binding starts
         // dirty.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

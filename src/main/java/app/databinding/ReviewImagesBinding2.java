@@ -40,25 +40,25 @@ public final class ReviewImagesBinding2 extends ShapeImageGridBindingBase {
         sparseIntArray.put(R.id.reviewlist, 14);
     }
 
-    public ReviewImagesBinding2(p4.b_2 bindingComponent, View root, RelativeLayout bannerRl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, AppCompatImageView ivBanner, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, RelativeLayout singleImageCl, ConstraintLayout singleImageCl2, ConstraintLayout thirdImageCl, ConstraintLayout twoImageCl) {
+    public ReviewImagesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout bannerRl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, AppCompatImageView ivBanner, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, RelativeLayout singleImageCl, ConstraintLayout singleImageCl2, ConstraintLayout thirdImageCl, ConstraintLayout twoImageCl) {
         // Every view goes to the base class in the same order it was received. Both singleImageCl
         // parameters are forwarded, so their types must match the base signature.
         super(bindingComponent, root, bannerRl, img1, img2, img3, img4, img5, img6, ivBanner, overlayImg, reviewImagesCl, reviewlist, singleImageCl, singleImageCl2, thirdImageCl, twoImageCl);
     }
 
     /**
-     * mDirtyFlags is never set in the constructor. It keeps the long default of 0, so M() returns
-     * false until O() runs.
+     * mDirtyFlags is never set in the constructor. It keeps the long default of 0, so hasPendingBindings() returns
+     * false until invalidateAll() runs.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,21 @@ public final class ReviewImagesBinding2 extends ShapeImageGridBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // S() runs only after the lock is released.
-        S();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

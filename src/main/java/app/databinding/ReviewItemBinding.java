@@ -17,15 +17,15 @@ public final class ReviewItemBinding extends RatingPointDiffBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,17 +38,17 @@ public final class ReviewItemBinding extends RatingPointDiffBinding {
      * Ten views after the root, passed on unchanged in order. The two AppCompatImageViews and four
      * TextViews are told apart only by position.
      */
-    public ReviewItemBinding(p4.b_2 dataBindingComponent, View view, CustomRatingBarPointDiff ratingBar,
+    public ReviewItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, CustomRatingBarPointDiff ratingBar,
             FrameLayout frameLayout, AppCompatImageView imageView, AppCompatImageView imageView2,
             LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2,
             TextView textView3, TextView textView4) {
-        // O() is not called, so dirtyFlags stays 0 until O() runs.
+        // invalidateAll() is not called, so dirtyFlags stays 0 until invalidateAll() runs.
         super(dataBindingComponent, view, ratingBar, frameLayout, imageView, imageView2, linearLayout,
                 relativeLayout, textView, textView2, textView3, textView4);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,5 +69,15 @@ public final class ReviewItemBinding extends RatingPointDiffBinding {
         ReviewItemBinding.viewIds.put(R.id.llCommentNowV2, 10);
         ReviewItemBinding.viewIds.put(R.id.ivCommentIconV2, 11);
         ReviewItemBinding.viewIds.put(R.id.tvCommentCountV2, 12);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

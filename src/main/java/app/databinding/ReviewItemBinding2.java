@@ -19,12 +19,12 @@ public final class ReviewItemBinding2 extends ProfileCardBinding4 {
      * 31 covers slots 0 through 30. The include uses 1 and 2, and sViewsWithIds fills 3 through
      * 30.
      */
-    public static final oj.h_2 includedLayouts = new oj.h_2(31);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The 2 here is the slot the included layout takes. Slot 1 holds the view it is placed in.
-        includedLayouts.C(1, new String[] {"layout_helpful_review_section"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_helpful_review_section});
+        includedLayouts.setIncludes(1, new String[] {"layout_helpful_review_section"}, new int[] {2}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_helpful_review_section});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.ivUserimg, 3);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llUserData, 4);
@@ -57,31 +57,31 @@ public final class ReviewItemBinding2 extends ProfileCardBinding4 {
     }
 
     /**
-     * Starts at 0, and the public constructor never calls O(). So M() stays false until O() runs
+     * Starts at 0, and the public constructor never calls invalidateAll(). So hasPendingBindings() stays false until invalidateAll() runs
      * or bannerInclude reports pending work.
      */
     public long dirtyFlags;
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        // bannerInclude is dereferenced without a null check here and in O(), M() and I(). It must
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // bannerInclude is dereferenced without a null check here and in invalidateAll(), hasPendingBindings() and executeBindings(). It must
         // be set before any of them run.
-        this.bannerInclude.T(lifecycleOwner);
+        this.bannerInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 2 is written here, not 1. M() only tests for non-zero, so either value marks the
+                // 2 is written here, not 1. hasPendingBindings() only tests for non-zero, so either value marks the
                 // binding pending.
                 dirtyFlags = 2;
         }
-        bannerInclude.O();
-        S();
+        bannerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,27 +89,37 @@ public final class ReviewItemBinding2 extends ProfileCardBinding4 {
         }
         // Checked after the own flag, so a binding with no work of its own still reports pending
         // while its include does.
-        if (bannerInclude.M()) {
+        if (bannerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         // The own flag is cleared first, inside the lock. The include is then handed to J()
         // outside it.
-        bannerInclude.J();
+        executeBindingsOn(bannerInclude);
     }
 
 
     /**
      * All 25 arguments go to the superclass unchanged and in the same order.
      */
-    public ReviewItemBinding2(p4.b_2 folderIndex, View root, ConstraintLayout videoId, TextView nodeView, CustomRatingBar currentBackgroundColor, CardView initialScoreText, ImageView imgId, ImageView userLine, ImageView actionSlideAlpha, ImageView userName, CardView userGroupName, CardView magnetInstance, CardView groupTagsRecycleView, AppCompatImageView folderNameView, AppCompatImageView moreOutlet, CircleImageView thumbnailView, LinearColumnsBinding folderLockIcon, ConstraintLayout path, ConstraintLayout completionStatus, ConstraintLayout authorName, TextView endDirectKey, TextView inner, TextView typeVal, TextView scoreText, TextView articleTitle) {
+    public ReviewItemBinding2(androidx.databinding.DataBindingComponent folderIndex, View root, ConstraintLayout videoId, TextView nodeView, CustomRatingBar currentBackgroundColor, CardView initialScoreText, ImageView imgId, ImageView userLine, ImageView actionSlideAlpha, ImageView userName, CardView userGroupName, CardView magnetInstance, CardView groupTagsRecycleView, AppCompatImageView folderNameView, AppCompatImageView moreOutlet, CircleImageView thumbnailView, LinearColumnsBinding folderLockIcon, ConstraintLayout path, ConstraintLayout completionStatus, ConstraintLayout authorName, TextView endDirectKey, TextView inner, TextView typeVal, TextView scoreText, TextView articleTitle) {
         super(folderIndex, root, videoId, nodeView, currentBackgroundColor, initialScoreText, imgId, userLine, actionSlideAlpha, userName, userGroupName, magnetInstance, groupTagsRecycleView, folderNameView, moreOutlet, thumbnailView, folderLockIcon, path, completionStatus, authorName, endDirectKey, inner, typeVal, scoreText, articleTitle);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

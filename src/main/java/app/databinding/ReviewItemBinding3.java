@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 /**
  * Review item views, ten final fields all set once in the constructor.
  */
-public abstract class ReviewItemBinding3 extends p4.f_2 {
+public abstract class ReviewItemBinding3 extends androidx.databinding.ViewDataBinding {
   public final TextView titleText;
   public final LinearLayout layoutContainer;
   public final CustomRatingBar ratingBar;
@@ -30,7 +30,7 @@ public abstract class ReviewItemBinding3 extends p4.f_2 {
    * without this.
    */
   public ReviewItemBinding3(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       TextView titleText,
       LinearLayout layoutContainer,
@@ -43,7 +43,7 @@ public abstract class ReviewItemBinding3 extends p4.f_2 {
       ImageView iconImageView,
       TextView textDView
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.layoutContainer = layoutContainer;
     this.ratingBar = ratingBar;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a review row: reviewer photo, badge, icon, name, age, date and a custom rating bar.
  */
-public abstract class ReviewRatingBinding extends p4.f_2 {
+public abstract class ReviewRatingBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0. It is assigned in the static block, not in the declaration, so it is not a
      * compile-time constant and callers read it at run time.
@@ -28,7 +28,7 @@ public abstract class ReviewRatingBinding extends p4.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ReviewRatingBinding(p4.b_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clMain,
+    public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout clMain,
             in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView civ,
             in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar crb,
             androidx.cardview.widget.CardView cvPhoto,
@@ -40,7 +40,7 @@ public abstract class ReviewRatingBinding extends p4.f_2 {
             android.widget.TextView tvDate,
             android.widget.TextView tvName) {
         // Passes 0, like the other bases made only of plain views.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Fields are final and set once, with no null checks on what the caller passed.
         this.clMain = clMain;
         this.civ = civ;

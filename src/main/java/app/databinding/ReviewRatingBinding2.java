@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
 
-public abstract  class ReviewRatingBinding2 extends p4.f_2 {
+public abstract  class ReviewRatingBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final ConstraintLayout container;
   public final CustomRatingBarPointDiff ratingBar;
@@ -21,10 +21,10 @@ public abstract  class ReviewRatingBinding2 extends p4.f_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public ReviewRatingBinding2(p4.b_2 bindingComponent, View root,
+  public ReviewRatingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  ConstraintLayout container, CustomRatingBarPointDiff ratingBar,
                                  TextView titleView, TextView subtitleView, TextView footerView ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.ratingBar = ratingBar;
     this.titleView = titleView;

@@ -28,7 +28,7 @@ public final class ReviewsBinding extends RecyclerPanelBinding  {
      */
     public ReviewsBinding(@Nullable View root) {
         // 4 is the highest slot, 3, plus one. A shorter array fails on bindings[3].
-        this(root, Q(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private ReviewsBinding(View root, Object[] bindings) {
@@ -37,19 +37,19 @@ public final class ReviewsBinding extends RecyclerPanelBinding  {
         super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,21 @@ public final class ReviewsBinding extends RecyclerPanelBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Runs outside the synchronized block.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

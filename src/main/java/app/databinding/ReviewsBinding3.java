@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -47,7 +47,7 @@ public final class ReviewsBinding3 extends LoaderLayoutBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     // Clears the flags under the instance lock, because a long write is not atomic without it.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -74,7 +74,7 @@ public final class ReviewsBinding3 extends LoaderLayoutBinding {
     runPendingBindings();
   }
 
-  public ReviewsBinding3(BindingComponent bindingComponent, View root, LinearLayout llALayout,
+  public ReviewsBinding3(DataBindingComponent bindingComponent, View root, LinearLayout llALayout,
       LinearLayout llBLayout, LinearLayout llCLayout, ConstraintLayout clLayout,
       LoaderTextView ltvLoadingLayout, ConstraintLayout constraintLayout, RecyclerView rvLayout,
       RecyclerView rvHLayout, RecyclerView rvILayout, TextView tvTLayout, View vLayout) {
@@ -83,5 +83,15 @@ public final class ReviewsBinding3 extends LoaderLayoutBinding {
     super(bindingComponent, root, llALayout, llBLayout
             , llCLayout, clLayout, ltvLoadingLayout, constraintLayout, rvLayout, rvHLayout, rvILayout, tvTLayout, vLayout
            );
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ReviewsFragmentBinding extends CardListBaseBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -44,7 +44,7 @@ public final class ReviewsFragmentBinding extends CardListBaseBinding {
         // Java allows no statement before this(...), so the mapped array is built inline and read
         // by the private constructor. There are 15 slots: the root at 0 and the fourteen ids at 1
         // to 14.
-        this(root, LayoutBinding.mapBindings(root, 15, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, idToIndex));
     }
 
     // The views are mapped once and handed to the parent constructor.
@@ -92,4 +92,13 @@ public final class ReviewsFragmentBinding extends CardListBaseBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for a reviews section. It maps its views from the inflated root and hands them
@@ -77,7 +77,7 @@ public final class ReviewsSectionBinding extends OfferDetailBaseBinding {
   public ReviewsSectionBinding(final View root) {
     // Requests 37 slots: the root at index 0 plus the 36 mapped ids. Keep this count one above the
     // highest slot in viewIdMap.
-    this(root, ViewDataBinding.mapBindings(root, 37, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 37, null, viewIdMap));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -88,11 +88,11 @@ public final class ReviewsSectionBinding extends OfferDetailBaseBinding {
     ((CardView) bindings[0]).setTag(null);
     setRootTag(root);
     // markDirty runs last, after the base fields are set and the root tag is applied.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
@@ -109,10 +109,20 @@ public final class ReviewsSectionBinding extends OfferDetailBaseBinding {
   }
 
   @Override
-  public final void markDirty() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.mobile.rollingtextview.RollingTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a stats block: seven RollingTextView counters beside plain TextViews, with a RecyclerView
  * last.
  */
-public abstract class RollingStatsBinding extends f_2 {
+public abstract class RollingStatsBinding extends ViewDataBinding {
 
   /**
    * Assigned in the static block, so it is not a compile-time constant and is read at run time.
@@ -87,14 +87,14 @@ public abstract class RollingStatsBinding extends f_2 {
    * numbering does not follow position (rtvTwo comes after tvThree). Match each argument by name,
    * not by count.
    */
-  public RollingStatsBinding(b_2 bindingComponent, View root, TextView tvHeader,
+  public RollingStatsBinding(DataBindingComponent bindingComponent, View root, TextView tvHeader,
       ConstraintLayout clTop, ConstraintLayout clMiddle, CardView cvOne, CardView cvTwo,
       ConstraintLayout clBottom, CardView cvThree, CardView cvFour, CardView cvFive, CardView cvSix,
       CardView cvSeven, CardView cvEight, CardView cvNine, RollingTextView rtvOne, TextView tvOne,
       TextView tvTwo, TextView tvThree, RollingTextView rtvTwo, RollingTextView rtvThree,
       TextView tvFour, RollingTextView rtvFour, RollingTextView rtvFive, TextView tvFive,
       RollingTextView rtvSix, RollingTextView rtvSeven, TextView tvSix, RecyclerView rvList) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tvHeader = tvHeader;
     this.clTop = clTop;
     this.clMiddle = clMiddle;

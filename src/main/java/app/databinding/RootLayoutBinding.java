@@ -7,36 +7,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds only the root ConstraintLayout, fixed at construction because the field is final.
  */
-public final class RootLayoutBinding extends p4.f_2 {
+public final class RootLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public long mDirtyFlags;
 
     public final ConstraintLayout constraintLayout;
 
-    public RootLayoutBinding(p4.b_2 bindingComponent, View view, ConstraintLayout constraintLayout) {
-        super(view, 0, bindingComponent);
+    public RootLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, 0);
       this.constraintLayout = constraintLayout;
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Shared base holding four row views. The fields are final, so each is set once in the constructor
  * and never replaced.
  */
-public abstract class RowBindingBase extends p4.f_2 {
+public abstract class RowBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT = 0;
 
@@ -22,8 +22,8 @@ public abstract class RowBindingBase extends p4.f_2 {
 
     public final LinearLayout secondLayout;
 
-    public RowBindingBase(p4.b_2 bindingComponent, View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, LinearLayout linearLayout2) {
-        super(view, 0, bindingComponent);
+    public RowBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, LinearLayout linearLayout2) {
+        super(bindingComponent, view, 0);
        this.layout = linearLayout;
        this.imageView = appCompatImageView;
        this.textView = appCompatTextView;

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.MultiRoleHandler;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SalesBinding extends RefreshListBinding {
    /**
@@ -53,7 +53,7 @@ public final class SalesBinding extends RefreshListBinding {
    }
 
    public SalesBinding(View view) {
-      this(view, f_2.Q(view, 20, sIncludes, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 20, sIncludes, sViewsWithIds));
    }
 
    // Receives the views and included bindings mapped from the layout by index
@@ -62,33 +62,33 @@ public final class SalesBinding extends RefreshListBinding {
       // produce that type, or construction throws ClassCastException.
       super(null, view, (CardView) bindings[18], (CardView) bindings[16], (CardView) bindings[3], (FrameLayout) bindings[10], (LinearTextBinding) bindings[1], (CardRowBinding) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (RecyclerView) bindings[14], (ConstraintLayout) bindings[15], (SwipeRefreshLayout) bindings[13], (AppCompatTextView) bindings[19], (TextView) bindings[7], (TextView) bindings[6]);
       // Each include is checked separately because either one may be null.
-      f_2 includedEmpty = this.emptyBinding;
+      ViewDataBinding includedEmpty = this.emptyBinding;
       if(includedEmpty != null) {
-         includedEmpty.n = this;
+         setContainedBinding(includedEmpty);
       }
 
-      f_2 includedHeader = this.headerBinding;
+      ViewDataBinding includedHeader = this.headerBinding;
       if(includedHeader != null) {
-         includedHeader.n = this;
+         setContainedBinding(includedHeader);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.U(view);
-      this.O();
+      setRootTag(view);
+      this.invalidateAll();
    }
 
    /**
-    * Clears its own flags under the lock, then the includes outside it, in the same order O()
+    * Clears its own flags under the lock, then the includes outside it, in the same order invalidateAll()
     * uses.
     */
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.emptyBinding.J();
-      this.headerBinding.J();
+      executeBindingsOn(this.emptyBinding);
+      executeBindingsOn(this.headerBinding);
    }
 
    /**
@@ -96,18 +96,18 @@ public final class SalesBinding extends RefreshListBinding {
     * skips the rest.
     */
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.emptyBinding.M()) {
+      if(this.emptyBinding.hasPendingBindings()) {
          return true;
       }
 
-      if(this.headerBinding.M()) {
+      if(this.headerBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -115,25 +115,35 @@ public final class SalesBinding extends RefreshListBinding {
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 4L is 1 << 2. It overwrites whatever was set, then both includes are forwarded before
-         // S() runs.
+         // requestRebind() runs.
          this.dirtyFlags = 4L;
       }
 
-      this.emptyBinding.O();
-      this.headerBinding.O();
-      this.S();
+      this.emptyBinding.invalidateAll();
+      this.headerBinding.invalidateAll();
+      requestRebind();
    }
 
    /**
     * Superclass first, then both includes, so all three receive the same owner.
     */
    @Override
-   public final void T(LifecycleOwner owner) {
-      super.T(owner);
-      this.emptyBinding.T(owner);
-      this.headerBinding.T(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.emptyBinding.setLifecycleOwner(owner);
+      this.headerBinding.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

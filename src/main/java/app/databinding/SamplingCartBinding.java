@@ -77,14 +77,14 @@ public final class SamplingCartBinding extends BaseCardBinding3 {
     }
 
     /**
-     * M() counts any nonzero value as dirty. The O() call at the end of the constructor replaces
+     * hasPendingBindings() counts any nonzero value as dirty. The invalidateAll() call at the end of the constructor replaces
      * this with 1.
      */
     public long mDirtyFlags = -1L;
 
     public SamplingCartBinding(View root) {
         // 45 is the highest slot, 44, plus one for the root at slot 0.
-        this(root, Q(root, 45, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 45, null, VIEW_IDS));
     }
 
     private SamplingCartBinding(View root, Object[] bindings) {
@@ -108,21 +108,21 @@ public final class SamplingCartBinding extends BaseCardBinding3 {
         CardView cvSamplingProducts = (CardView) bindings[4];
         LinearLayout linearLayout10 = (LinearLayout) bindings[40];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.U(root);
+        setRootTag(root);
         // This runs last, so the binding is marked dirty only after every view has been assigned.
-        this.O();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
-        // Clears every flag bit under the same lock that M() and O() use.
+    public final void executeBindings() {
+        // Clears every flag bit under the same lock that hasPendingBindings() and invalidateAll() use.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means dirty, including the initial -1.
             return this.mDirtyFlags == 0L ? false : true;
@@ -130,13 +130,23 @@ public final class SamplingCartBinding extends BaseCardBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags with 1 instead of OR-ing, so any other bits are dropped.
             this.mDirtyFlags = 1L;
         }
-        // S() runs after the lock is released, so this object's monitor is not held during the
+        // requestRebind() runs after the lock is released, so this object's monitor is not held during the
         // call.
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SaveDialogBinding extends TwoTextBinding2 {
 
@@ -29,29 +29,29 @@ public final class SaveDialogBinding extends TwoTextBinding2 {
      * viewsWithIds.
      */
     public SaveDialogBinding(View view) {
-        this(view, f_2.Q(view, 6, null, SaveDialogBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, SaveDialogBinding.viewsWithIds));
     }
 
     private SaveDialogBinding(View view, Object[] array) {
         // Only slots 5 and 4 reach the superclass, in that order: discardTxt first, then saveTxt.
         super(null, view, (TextView) array[5], (TextView) array[4]);
-        // This is nonzero from construction on, so M() reports pending changes until I() clears
-        // it. O() below resets it to 1.
+        // This is nonzero from construction on, so hasPendingBindings() reports pending changes until executeBindings() clears
+        // it. invalidateAll() below resets it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) array[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,13 +63,20 @@ public final class SaveDialogBinding extends TwoTextBinding2 {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -26,7 +26,7 @@ public final class SaveDiscardDialogBinding
 
     public SaveDiscardDialogBinding(View view) {
         // Length 6 covers slot 0, the root ConstraintLayout, plus slots 1 to 5 from viewIdMap.
-        this(view, Q(view, 6, null, viewIdMap));
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private SaveDiscardDialogBinding(View view, Object[] bindings) {
@@ -36,12 +36,12 @@ public final class SaveDiscardDialogBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -50,19 +50,27 @@ public final class SaveDiscardDialogBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

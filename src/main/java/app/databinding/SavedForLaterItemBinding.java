@@ -21,15 +21,15 @@ public final class SavedForLaterItemBinding extends RecyclerTextBinding {
     public SavedForLaterItemBinding(View view) {
         // Three slots: slot 0 is the root LinearLayoutCompat, and slots 1 and 2 come from
         // viewIndices.
-        Object[] views = Q(view, 3,null, viewIndices);
+        Object[] views = mapBindings(null, view, 3,null, viewIndices);
         // The casts follow the index map, so views[2] is rvSavedForLater and views[1] is the
         // heading.
         super(null,view,
                 (RecyclerView)views[2],
                 (TextView)views[1]);
         ((LinearLayoutCompat)views[0]).setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -38,14 +38,14 @@ public final class SavedForLaterItemBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,11 +56,21 @@ public final class SavedForLaterItemBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

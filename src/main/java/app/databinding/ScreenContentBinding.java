@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one screen's views in 24 final fields. Each field is set once from the constructor
  * argument of the same name, so a subclass must pass the views in exactly the declared order.
  */
-public abstract class ScreenContentBinding extends f_2 {
+public abstract class ScreenContentBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final TextView headerTitle;
     public final TextView headerSubtitle;
@@ -51,7 +51,7 @@ public abstract class ScreenContentBinding extends f_2 {
      * AppCompatTextView. Swapping two arguments of one type still compiles but binds the wrong
      * view, and no argument is checked for null.
      */
-    public ScreenContentBinding(final b_2 bindingComponent,
+    public ScreenContentBinding(final DataBindingComponent bindingComponent,
                                 final View view,
                                 final TextView headerTitle,
                                 final TextView headerSubtitle,
@@ -79,7 +79,7 @@ public abstract class ScreenContentBinding extends f_2 {
                                 final View divider_bottom) {
         // NO_ID (0) is the second superclass argument. Java requires super to run first, so every
         // final field below is assigned only after it returns.
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
 
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a screen with an image, a recycler, a refresh layout and two included
  * bindings, CardRowBinding and ItemCardBaseBinding.
  */
-public abstract class ScreenRecyclerBinding extends f_2 {
+public abstract class ScreenRecyclerBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
@@ -28,8 +28,8 @@ public abstract class ScreenRecyclerBinding extends f_2 {
 
     public final ItemCardBaseBinding emptyView;
 
-    public ScreenRecyclerBinding(b_2 bindingComponent, View root, AppCompatImageView imageView, CardRowBinding carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
-        super(root, 2, bindingComponent);
+    public ScreenRecyclerBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, CardRowBinding carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
+        super(bindingComponent, root, 2);
         this.imageView = imageView;
         // Arguments are stored by position, not by name: carouselBaseRv becomes loadingView and
         // multipleViewTypeLayout becomes emptyView.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the scroll up and scroll down buttons. The caller passes in both image views and the
@@ -19,12 +19,12 @@ public final class ScrollButtonsBinding extends ImagePairBinding {
      */
     public long dirtyFlags;
 
-    public ScrollButtonsBinding(BindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout) {
+    public ScrollButtonsBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout) {
         super(dataBindingComponent, view, appCompatImageView, appCompatImageView2, linearLayout);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class ScrollButtonsBinding extends ImagePairBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             // Set under the lock so it does not race with readers in hasPendingBindings.
             this.dirtyFlags = 1;
@@ -53,5 +53,15 @@ public final class ScrollButtonsBinding extends ImagePairBinding {
         // Up and down take slots 1 and 2; the layout has no other mapped ids.
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.iv_scroll_up, 1);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.iv_scroll_down, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.util.CustomScrollBar;
  * Holds 21 view references. Three of them, overlay, dividerOne and dividerTwo, are typed only as
  * View.
  */
-public abstract class ScrollCardBinding extends p4.f_2 {
+public abstract class ScrollCardBinding extends androidx.databinding.ViewDataBinding {
     public final View overlay;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
@@ -46,7 +46,7 @@ public abstract class ScrollCardBinding extends p4.f_2 {
      * and infoIcon, and subtitleText and bodyText. titleText and actionText are AppCompatTextView,
      * which also fit the TextView slots, so a swap there compiles too.
      */
-    public ScrollCardBinding(p4.b_2 bindingComponent,
+    public ScrollCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 View overlay,
                                 ConstraintLayout topLayout,
@@ -69,7 +69,7 @@ public abstract class ScrollCardBinding extends p4.f_2 {
                                 TextView bodyText,
                                 AppCompatTextView actionText,
                                 TextView hintText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.overlay = overlay;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

@@ -7,7 +7,7 @@ import app.dispatch3.CallbackAdapter;
  * bindings, and titleBinding is a CallbackAdapter, so their views are reached through those
  * objects.
  */
-public abstract class ScrollContentBinding extends p4.f_2 {
+public abstract class ScrollContentBinding extends androidx.databinding.ViewDataBinding {
 
   public final ProfileFormBinding3 headerBinding;
   public final androidx.appcompat.widget.AppCompatImageView backIcon;
@@ -26,7 +26,7 @@ public abstract class ScrollContentBinding extends p4.f_2 {
   public final android.widget.TextView subtitleText;
 
 
-    public ScrollContentBinding(p4.b_2 _bindingComponent, android.view.View _root
+    public ScrollContentBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , ProfileFormBinding3 headerBinding
       , androidx.appcompat.widget.AppCompatImageView backIcon
       , CardRowBinding contentBinding
@@ -42,7 +42,7 @@ public abstract class ScrollContentBinding extends p4.f_2 {
       ) {
         // Passes 3 where the view-only bindings pass 0; as in those, the fields are null while
         // super runs.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.backIcon = backIcon;
         this.contentBinding = contentBinding;

@@ -14,14 +14,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.dispatch3.TaskDispatcher;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two scroll containers, three RecyclerViews and nine nested bindings. All references are
  * final and set only in the constructor.
  */
-public abstract class ScrollableSheetBinding extends LayoutBinding {
+public abstract class ScrollableSheetBinding extends ViewDataBinding {
     public final ConstraintLayout constraintTop;
 
     public final ConstraintLayout constraintBottom;
@@ -94,7 +94,7 @@ public abstract class ScrollableSheetBinding extends LayoutBinding {
      * three LinearLayout, three RecyclerView and two NestedScrollView. The compiler catches no
      * misordering within a type.
      */
-    public ScrollableSheetBinding(final BindingComponent bindingComponent,
+    public ScrollableSheetBinding(final DataBindingComponent bindingComponent,
             final View root, final ConstraintLayout constraintTop,
             final ConstraintLayout constraintBottom,
             final CardView cardHeader,
@@ -127,7 +127,7 @@ public abstract class ScrollableSheetBinding extends LayoutBinding {
             final View viewTwo) {
         // The 9 equals the fields whose types end in Binding: listOne, listTwo, itemOne, itemTwo,
         // loadingView, sheet, dialogHolder, gridOne and gridTwo. bindingHolder is not counted.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.constraintTop = constraintTop;
         this.constraintBottom = constraintBottom;
         this.cardHeader = cardHeader;

@@ -39,12 +39,12 @@ public final class SearchActivityBinding extends SearchResultsBinding {
     }
 
     /**
-     * Has no initializer, so it starts at 0. This constructor never calls O(), so M() reports
-     * false until O() is called.
+     * Has no initializer, so it starts at 0. This constructor never calls invalidateAll(), so hasPendingBindings() reports
+     * false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
-    public SearchActivityBinding(p4.b_2 bindingComponent, View root, TextView currentTv, SearchView etSearch,
+    public SearchActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView currentTv, SearchView etSearch,
             AppCompatImageView ivBack1, View line, ConstraintLayout mainCl, ProgressBar progressBarLoad,
             RecyclerView searchRv, TextView suggestedLoctv, TextView suggestedTv) {
         super(bindingComponent, root, currentTv, etSearch, ivBack1, line, mainCl, progressBarLoad, searchRv,
@@ -52,14 +52,14 @@ public final class SearchActivityBinding extends SearchResultsBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,20 @@ public final class SearchActivityBinding extends SearchResultsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -93,7 +93,7 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner goes to all three nested bindings.
         super.setLifecycleOwner(lifecycleOwner);
         topSectionLoaderBinding.setLifecycleOwner(lifecycleOwner);
@@ -105,7 +105,17 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
      * Views pass through in the base class's order. Several share a type, so swapping two of them
      * still compiles and binds the wrong view.
      */
-    public SearchActivityBinding2(progressHelper.BindingComponent bindingComponent, View root, androidx.cardview.widget.CardView cvSearch, androidx.appcompat.widget.SearchView etSearch, android.widget.FrameLayout fragContainer, lazyview.LazyViewModel includedLayouts, app.databinding.TopStripBinding itemTopStripView, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivMicrophone, androidx.appcompat.widget.AppCompatImageView ivSearch, app.databinding.LinearBinding linearTab0, android.widget.LinearLayout llTab0, app.databinding.LinearBinding linearTab1, android.widget.LinearLayout llTab1, android.widget.RelativeLayout rlProgress, androidx.recyclerview.widget.RecyclerView rvContent, com.google.android.material.tabs.TabLayout tblSearch, android.widget.TextView tvMessage, androidx.viewpager.widget.ViewPager vpSearch) {
+    public SearchActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.cardview.widget.CardView cvSearch, androidx.appcompat.widget.SearchView etSearch, android.widget.FrameLayout fragContainer, lazyview.LazyViewModel includedLayouts, app.databinding.TopStripBinding itemTopStripView, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivMicrophone, androidx.appcompat.widget.AppCompatImageView ivSearch, app.databinding.LinearBinding linearTab0, android.widget.LinearLayout llTab0, app.databinding.LinearBinding linearTab1, android.widget.LinearLayout llTab1, android.widget.RelativeLayout rlProgress, androidx.recyclerview.widget.RecyclerView rvContent, com.google.android.material.tabs.TabLayout tblSearch, android.widget.TextView tvMessage, androidx.viewpager.widget.ViewPager vpSearch) {
         super(bindingComponent, root, cvSearch, etSearch, fragContainer, includedLayouts, itemTopStripView, ivBack, ivMicrophone, ivSearch, linearTab0, llTab0, linearTab1, llTab1, rlProgress, rvContent, tblSearch, tvMessage, vpSearch);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

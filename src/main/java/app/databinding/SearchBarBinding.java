@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Search header binding with an input, a submit button, two icons, a button row, a result list, a
  * divider and an empty-state text. All ten views are final and set only here.
  */
-public abstract class SearchBarBinding extends p4.f_2 {
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int            DEFAULT_FLAG = 0;
     public final        Button         submitButton;
@@ -32,12 +32,12 @@ public abstract class SearchBarBinding extends p4.f_2 {
     /**
      * Parameters arrive in the same order as the fields are declared.
      */
-    public SearchBarBinding(final p4.b_2 _bindingComponent, final View _root, final Button submitButton, final CardView headerCard, final EditText searchInput,
+    public SearchBarBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Button submitButton, final CardView headerCard, final EditText searchInput,
             final ConstraintLayout filterLayout, final AppCompatImageView leftIcon, final AppCompatImageView rightIcon, final LinearLayout buttonRow,
             final RecyclerView resultList, final View divider, final TextView emptyText) {
         // DEFAULT_FLAG is 0. The superclass takes the root first and the binding component last,
         // which differs from this constructor's own order.
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.submitButton = submitButton;
         this.headerCard   = headerCard;
         this.searchInput  = searchInput;

@@ -15,7 +15,7 @@ public final class SearchBinding extends TopicsBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1L, so every bit reads as set until O() narrows it to 1.
+     * Starts at -1L, so every bit reads as set until invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class SearchBinding extends TopicsBinding3 {
     public SearchBinding(View root) {
 
         // Maps the root's views once, then hands them to the superclass.
-        this(root, p4.f_2.Q(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
 
     }
 
@@ -69,15 +69,15 @@ public final class SearchBinding extends TopicsBinding3 {
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
-        U(root);
+        setRootTag(root);
 
-        O();
+        invalidateAll();
 
     }
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -85,7 +85,7 @@ public final class SearchBinding extends TopicsBinding3 {
 
         }
 
-        S();
+        requestRebind();
 
     }
 
@@ -94,7 +94,7 @@ public final class SearchBinding extends TopicsBinding3 {
      * Only the local flag counts, since there are no includes.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -108,7 +108,7 @@ public final class SearchBinding extends TopicsBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -118,5 +118,13 @@ public final class SearchBinding extends TopicsBinding3 {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -33,19 +33,19 @@ public final class SearchBinding2 extends ProductListBinding2 {
      * Constructor order differs from the map's slot order; arguments reach the base by position
      * only.
      */
-    public SearchBinding2(p4.b_2 dataBindingComponent, View root, AppCompatImageView ivBack1, ConstraintLayout locationStripCl, AppCompatTextView title, ConstraintLayout searchIcon, AppCompatImageView locatIV, RecyclerView rvSearchMain, AppCompatImageView pencilIv) {
+    public SearchBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, AppCompatImageView ivBack1, ConstraintLayout locationStripCl, AppCompatTextView title, ConstraintLayout searchIcon, AppCompatImageView locatIV, RecyclerView rvSearchMain, AppCompatImageView pencilIv) {
         super(dataBindingComponent, root, ivBack1, locationStripCl, title, searchIcon, locatIV, rvSearchMain, pencilIv);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,13 +55,22 @@ public final class SearchBinding2 extends ProductListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2), not bit 0 as the other bindings here do; M only tests for
             // nonzero, so either value marks the binding pending.
             this.dirtyFlags = 2l;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one layout as final fields, set once in the constructor.
  */
-public abstract class SearchBinding3 extends p4.f_2 {
+public abstract class SearchBinding3 extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned in the static block, so this is not a compile-time constant and is not inlined
      * elsewhere.
@@ -38,10 +38,10 @@ public abstract class SearchBinding3 extends p4.f_2 {
      * The two AppCompatImageView and the two TextView parameters share types, so their order must
      * match the callers' order.
      */
-    public SearchBinding3(p4.b_2 bindingComponent, View root, Button button, CardView cardView, EditText editText,
+    public SearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, CardView cardView, EditText editText,
             ConstraintLayout constraintLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView,
             LinearLayout linearLayout, View view, TextView firstTextView, TextView secondTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.cardView = cardView;
         this.editText = editText;

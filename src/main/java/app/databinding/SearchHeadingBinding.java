@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only tracks a dirty flag; the views are passed through to ListBaseBinding.
@@ -57,8 +57,17 @@ public final class SearchHeadingBinding extends ListBaseBinding {
     public SearchHeadingBinding(final View decorView, final TextView title,
             final TextView productCount, final ConstraintLayout rootView,
             final RecyclerView rvSearchItems,
-            final BindingComponent bindingComponent) {
+            final DataBindingComponent bindingComponent) {
         super(decorView, title, productCount, rootView, rvSearchItems, bindingComponent);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,19 +16,19 @@ public final class SearchHistoryBinding extends AbstractTextBinding {
 
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts at -1, so every bit is set until the constructor's O() call narrows it to 1.
+     * Starts at -1, so every bit is set until the constructor's invalidateAll() call narrows it to 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,16 +38,16 @@ public final class SearchHistoryBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public SearchHistoryBinding(View view) {
         // Two slots cover indexes 0 and 1. Null means this layout has no included layouts.
-        this(view, Q(view, 2, null, viewIndexes));
+        this(view, mapBindings(null, view, 2, null, viewIndexes));
     }
 
     // Receives the views mapped once from the layout and hands them to the superclass.
@@ -55,13 +55,23 @@ public final class SearchHistoryBinding extends AbstractTextBinding {
         // Only the text view from slot 1 is handed to the superclass; the root arrives as view.
         super(null, view, (AppCompatTextView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.tvHistorySearch, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

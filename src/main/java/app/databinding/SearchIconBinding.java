@@ -9,7 +9,7 @@ import com.landeno.dalnolor.calendar.ui.SquareRelativeLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchIconBinding extends ItemBaseBinding {
     /**
@@ -22,13 +22,13 @@ public final class SearchIconBinding extends ItemBaseBinding {
     }
 
     /**
-     * -1L has all 64 bits set, so M() reports pending work from the start.
+     * -1L has all 64 bits set, so hasPendingBindings() reports pending work from the start.
      */
     public long mDirtyFlags = -1L;
 
     public SearchIconBinding(View root) {
         // 2 covers the two slots read below, 0 and 1.
-        this(root, f_2.Q(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -37,22 +37,22 @@ public final class SearchIconBinding extends ItemBaseBinding {
         final AppCompatImageView ivSearchIcon = (AppCompatImageView) bindings[1];
         ((SquareRelativeLayout) bindings[0]).setTag(null);
 
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The assignment replaces the flags rather than ORing into them, so only the 1 bit
             // stays set.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (mDirtyFlags != 0L) {
@@ -63,9 +63,19 @@ public final class SearchIconBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class SearchResultBinding extends ListHeaderBinding4 {
 
     /**
-     * Any nonzero value counts as pending; the constructor's O() call replaces -1 with 1.
+     * Any nonzero value counts as pending; the constructor's invalidateAll() call replaces -1 with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -25,15 +25,15 @@ public final class SearchResultBinding extends ListHeaderBinding4 {
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class SearchResultBinding extends ListHeaderBinding4 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class SearchResultBinding extends ListHeaderBinding4 {
 
     public SearchResultBinding(View root) {
         // 10 slots: the root at 0 plus the nine ids in viewIds.
-        this(root, p4.f_2.Q(root, 10, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds.
@@ -70,8 +70,18 @@ public final class SearchResultBinding extends ListHeaderBinding4 {
         ((View) bindings[4])
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        // Called last, so a new binding starts with its flag set and M() returns true.
-        O();
+        setRootTag(root);
+        // Called last, so a new binding starts with its flag set and hasPendingBindings() returns true.
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

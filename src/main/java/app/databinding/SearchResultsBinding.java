@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for the search screen's views. Every field is final and is set only in the
  * constructor, so a view cannot be replaced afterwards.
  */
-public abstract class SearchResultsBinding extends p4.f_2 {
+public abstract class SearchResultsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView backIcon;
     public final TextView countText;
     public final View divider;
@@ -28,8 +28,8 @@ public abstract class SearchResultsBinding extends p4.f_2 {
      * Views are matched by position. emptyText, countText and hintText share a type, so passing
      * them in another order still compiles but binds the wrong view.
      */
-    public SearchResultsBinding(p4.b_2 bindingComponent, View view, TextView textView, SearchView searchView, AppCompatImageView backIcon, View divider, ConstraintLayout rootLayout, ProgressBar progressBar, RecyclerView resultsList, TextView countText, TextView hintText) {
-        super(view, 0, bindingComponent);
+    public SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView textView, SearchView searchView, AppCompatImageView backIcon, View divider, ConstraintLayout rootLayout, ProgressBar progressBar, RecyclerView resultsList, TextView countText, TextView hintText) {
+        super(bindingComponent, view, 0);
         this.emptyText = textView;
         this.searchView = searchView;
         this.backIcon = backIcon;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchViewBinding extends f_2 {
+public abstract class SearchViewBinding extends ViewDataBinding {
     public final TextView leftText;
     public final TextView rightText;
     public final SearchView searchView;
@@ -17,10 +17,10 @@ public abstract class SearchViewBinding extends f_2 {
      * leftText and rightText share a type, so passing them in swapped order compiles silently. The
      * search view must come first.
      */
-    public SearchViewBinding(b_2 _bindingComponent, View _root,
+    public SearchViewBinding(DataBindingComponent _bindingComponent, View _root,
                              SearchView searchView, TextView leftText,
                              TextView rightText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchView = searchView;
         this.leftText = leftText;
         this.rightText = rightText;

@@ -19,21 +19,21 @@ public final class SecondaryCtaBinding extends TextBaseBinding
     }
     
     /**
-     * O() is not called here, so mDirtyFlags starts at 0 until O() is called.
+     * invalidateAll() is not called here, so mDirtyFlags starts at 0 until invalidateAll() is called.
      */
-    public SecondaryCtaBinding(final p4.b_2 dataBindingComponent, final View view, final TextView textView) {
+    public SecondaryCtaBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TextView textView) {
         super(dataBindingComponent, view, textView);
     }
     
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -43,11 +43,21 @@ public final class SecondaryCtaBinding extends TextBaseBinding
     }
     
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is bit 0, the only flag this binding sets.
             this.mDirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /**
  * Abstract binding that exposes only its LinearLayout container, assigned once.
  */
-public abstract class SectionBinding extends p4.f_2 {
+public abstract class SectionBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout containerLayout;
 
-    public SectionBinding(p4.b_2 bindingComponent, View root, LinearLayout containerLayout) {
-        super(root, 0, bindingComponent);
+    public SectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout containerLayout) {
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
     }
 }

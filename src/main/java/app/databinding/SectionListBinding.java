@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, list, icon and footer are held as plain views, and no field is a nested binding.
  */
-public abstract class SectionListBinding extends f_2 {
+public abstract class SectionListBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public final RecyclerView itemList;
@@ -24,10 +24,10 @@ public abstract class SectionListBinding extends f_2 {
 
     public final LinearLayout footerLayout;
 
-    public SectionListBinding(b_2 bindingComponent, View root_, TextView titleText, RecyclerView itemList, ImageView iconImage, TextView footerText, LinearLayout footerLayout) {
+    public SectionListBinding(DataBindingComponent bindingComponent, View root_, TextView titleText, RecyclerView itemList, ImageView iconImage, TextView footerText, LinearLayout footerLayout) {
         // 0 because no field here is a nested binding. Arguments must follow this order of title,
         // list, icon, footer text, footer layout.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.titleText = titleText;
         this.itemList = itemList;
         this.iconImage = iconImage;

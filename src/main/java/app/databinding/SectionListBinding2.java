@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a RecyclerView plus title and subtitle texts. The constructor takes titleText before
  * subtitleText, so positional callers must keep that order.
  */
-public abstract class SectionListBinding2 extends p4.f_2 {
+public abstract class SectionListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int VIEW_TYPE = 0;
     public final RecyclerView recyclerView;
@@ -18,9 +18,9 @@ public abstract class SectionListBinding2 extends p4.f_2 {
 
     public final AppCompatTextView titleText;
 
-    public SectionListBinding2(p4.b_2 bindingComponent, View rootView, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public SectionListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // 0 is passed here, where FeaturedArticleBinding passes 2.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

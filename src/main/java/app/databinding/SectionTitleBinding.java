@@ -34,7 +34,7 @@ public final class SectionTitleBinding extends CategoryBinding4  {
         sViewsWithIds.put(R.id.rvFeed2, 10);
     }
 
-    public SectionTitleBinding(p4.b_2 bindingComponent, View root, CardView cardView, ImageView imageView,
+    public SectionTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView,
             ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2,
             FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // Arguments must stay in the parent's parameter order. The two RecyclerViews share a type,
@@ -45,16 +45,16 @@ public final class SectionTitleBinding extends CategoryBinding4  {
 
     // Marks the layout dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,25 @@ public final class SectionTitleBinding extends CategoryBinding4  {
     }
 
     /**
-     * Starts at 0, so M() reports no pending work until O() sets bit 0.
+     * Starts at 0, so hasPendingBindings() reports no pending work until invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -27,14 +27,14 @@ public final class SelectTagsBinding extends CardRecyclerBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -44,18 +44,28 @@ public final class SelectTagsBinding extends CardRecyclerBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * Views arrive already looked up and go to the superclass unchanged.
    */
-  public SelectTagsBinding(p4.b_2 bindingComponent, View root, CardView cvUpdate,
+  public SelectTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvUpdate,
       AppCompatImageView ivCross, RecyclerView rvSelectTags) {
     super(bindingComponent, root, cvUpdate, ivCross, rvSelectTags);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

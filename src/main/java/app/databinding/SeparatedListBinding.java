@@ -37,7 +37,7 @@ public final class SeparatedListBinding extends RecyclerSectionBinding8 {
 
   public SeparatedListBinding(View root) {
     // 4 slots cover the root at 0 and the mapped ids 1 to 3.
-    this(root, p4.f_2.Q(root, 4, null, viewIdsByIndex));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdsByIndex));
   }
 
   // Views are looked up once and handed to the base binding.
@@ -46,20 +46,20 @@ public final class SeparatedListBinding extends RecyclerSectionBinding8 {
     // slot is a plain View, so any view type fits it.
     super(root, (View) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3], null);
     ((LinearLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Runs once after the views are set, moving dirtyFlags from -1L to 0x1L.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,10 +69,20 @@ public final class SeparatedListBinding extends RecyclerSectionBinding8 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -31,14 +31,14 @@ public final class ServiceBottomSheetBinding extends IconRowBinding2 {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,19 +48,29 @@ public final class ServiceBottomSheetBinding extends IconRowBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty until I() resets the flags to 0.
+      // Marks the binding dirty until executeBindings() resets the flags to 0.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
-  public ServiceBottomSheetBinding(p4.b_2 bindingComponent,
+  public ServiceBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, ImageView iconImage, LinearLayout contentLayout,
       FrameLayout frameContainer, TextView titleText, TextView subtitleText, View dividerView) {
     // titleText and subtitleText share a type, so only their position decides which view each
     // becomes.
     super(bindingComponent, root, iconImage, contentLayout, frameContainer, titleText, subtitleText, dividerView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ServiceDetailBinding extends f_2 {
+public abstract class ServiceDetailBinding extends ViewDataBinding {
   public static final int ITEM_TYPE = 0;
 
   public final AppCompatImageView iconImage;
@@ -37,11 +37,11 @@ public abstract class ServiceDetailBinding extends f_2 {
    * Parameters are grouped by type, not by row: three LinearLayout rows, then five TextView
    * labels. Within each group, only position decides which field a view lands in.
    */
-  public ServiceDetailBinding(b_2 _bindingComponent, View _root,
+  public ServiceDetailBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconImage, CardView cardView, LinearLayout rowOne, LinearLayout rowTwo,
       LinearLayout rowThree, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.cardView = cardView;
     this.rowOne = rowOne;

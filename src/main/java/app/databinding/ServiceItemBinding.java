@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ServiceItemBinding extends ImageTextBinding4 {
     public static final SparseIntArray idViewMap;
     /**
-     * The -1 lasts only until the private constructor calls O(), which sets it to 1.
+     * The -1 lasts only until the private constructor calls invalidateAll(), which sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -29,14 +29,14 @@ public final class ServiceItemBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public final class ServiceItemBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public ServiceItemBinding(View view) {
         // 8 slots for indices 0 to 7: slot 0 is the root CardView, and slots 1 to 7 come from
         // idViewMap.
-        this(view, p4.f_2.Q(view, 8, null, idViewMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, idViewMap));
     }
 
     // bindings holds the views found under the root, indexed as in idViewMap
@@ -67,7 +67,17 @@ public final class ServiceItemBinding extends ImageTextBinding4 {
                 (TextView) bindings[3], (TextView) bindings[6]);
         ConstraintLayout constraintLayout23 = (ConstraintLayout) bindings[1];
         ((CardView) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ServiceListBinding extends f_2 {
+public abstract class ServiceListBinding extends ViewDataBinding {
 
   public static final int ITEM_TYPE = 0;
 
@@ -28,10 +28,10 @@ public abstract class ServiceListBinding extends f_2 {
   /**
    * Parameter order is root, titleText, recyclerView, iconImage, unlike the field order.
    */
-  public ServiceListBinding(b_2 _bindingComponent, View _root,
+  public ServiceListBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView titleText, RecyclerView recyclerView,
       AppCompatImageView iconImage) {
-    super( _root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
     this.recyclerView = recyclerView;

@@ -17,14 +17,14 @@ public final class ServicesOfferedBindingImpl extends RecyclerTextBinding2 {
     }
 
     /**
-     * Starts at -1L, with every bit set, so M() returns true from construction onward.
+     * Starts at -1L, with every bit set, so hasPendingBindings() returns true from construction onward.
      */
     public long dirtyFlags = -1L;
 
     public ServicesOfferedBindingImpl(View root ) {
         // Asks for 4 slots: indices 1 to 3 from viewIds, plus slot 0, which the private
         // constructor reads as a ConstraintLayout.
-        this(root, p4.f_2.Q(root , 4, null, viewIds ));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root , 4, null, viewIds ));
     }
 
     private ServicesOfferedBindingImpl(View root, Object[] bindings) {
@@ -32,20 +32,20 @@ public final class ServicesOfferedBindingImpl extends RecyclerTextBinding2 {
         // Present in the layout but not held by this binding
         android.widget.ImageView titleDegreeIcon = (android.widget.ImageView) bindings[2];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // U(root) and O() run only after every slot has been read and cast.
-        U(root);
-        O();
+        // setRootTag(root) and invalidateAll() run only after every slot has been read and cast.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -55,11 +55,20 @@ public final class ServicesOfferedBindingImpl extends RecyclerTextBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

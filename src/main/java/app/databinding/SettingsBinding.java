@@ -15,7 +15,7 @@ import com.google.android.gms.common.SignInButton;
 /**
  * Abstract holder of the settings screen's views. It declares no behaviour beyond storing them.
  */
-public abstract class SettingsBinding extends p4.f_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -73,7 +73,7 @@ public abstract class SettingsBinding extends p4.f_2 {
    * arguments sit next to each other, so their order must match the caller's exactly; a swap
    * compiles silently.
    */
-  public SettingsBinding(p4.b_2 _bindingComponent, View _root,
+  public SettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      ConstraintLayout rootLayout, FrameLayout frameOne, FrameLayout frameTwo,
      ItemTopStripBinding header, AppCompatImageView iconOne, AppCompatImageView iconTwo,
      LinearLayout containerOne, LinearLayout containerTwo,
@@ -83,7 +83,7 @@ public abstract class SettingsBinding extends p4.f_2 {
      TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
      TextView labelSeven, TextView labelEight, View divider) {
     // Passes 1 as the middle argument, where the other abstract bindings here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;

@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class SettingsBinding2 extends SettingsBinding {
 
-    public static final oj.h_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * Maps each view id to its slot in the bindings array. The slot must match the cast in the
      * constructor: switch_answer goes to 9, and bindings[9] is cast to SwitchCompat.
@@ -30,17 +30,17 @@ public final class SettingsBinding2 extends SettingsBinding {
     public static final SparseIntArray viewIds;
     public final CardRowBinding loadingAnim;
     /**
-     * -1L has all 64 bits set. The constructor's O() then replaces it with 2, so a new instance
-     * holds 2 until I() zeroes it.
+     * -1L has all 64 bits set. The constructor's invalidateAll() then replaces it with 2, so a new instance
+     * holds 2 until executeBindings() zeroes it.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Slots 2 and 3 appear only in this table, never in viewIds, and the constructor casts
         // them to binding types rather than views.
-        includes = new oj.h_2(37);
-        includes.C(0, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
-        includes.C(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
+        includes.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{3}, new int[]{R.layout.layout_loading_anim});
+        includes.setIncludes(1, new String[]{"item_top_strip"}, new int[]{2}, new int[]{R.layout.item_top_strip});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ivBackSetting, 4);
         viewIds.put(R.id.tvSettingTitle, 5);
@@ -79,37 +79,37 @@ public final class SettingsBinding2 extends SettingsBinding {
 
     public SettingsBinding2(final View root) {
         // 37 is one more than the highest slot, 36, that viewIds assigns.
-        this(root, p4.f_2.Q(root, 37, includes, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 37, includes, viewIds));
     }
 
     private SettingsBinding2(final View root, final Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[15], (FrameLayout) bindings[8], (FrameLayout) bindings[10], (TopStripBinding) bindings[2], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[4], (LinearLayout) bindings[24], (LinearLayout) bindings[29], (RelativeLayout) bindings[34], (RelativeLayout) bindings[6], (SignInButton) bindings[30], (SwitchCompat) bindings[9], (SwitchCompat) bindings[14], (SwitchCompat) bindings[11], (SwitchCompat) bindings[17], (TextView) bindings[23], (TextView) bindings[20], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[33], (TextView) bindings[26], (TextView) bindings[31], (TextView) bindings[32], (View) bindings[18]);
         if (this.mboundView11 != null) {
-            this.mboundView11.n = this;
+            setContainedBinding(this.mboundView11);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.loadingAnim = (CardRowBinding) bindings[3];
         if (this.loadingAnim != null) {
-            this.loadingAnim.n = this;
+            setContainedBinding(this.loadingAnim);
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        // O() must stay after the loadingAnim assignment. It calls loadingAnim.O(), which would
+        // invalidateAll() must stay after the loadingAnim assignment. It calls loadingAnim.invalidateAll(), which would
         // throw NullPointerException while that final field is still unassigned.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        mboundView11.J();
-        loadingAnim.J();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(loadingAnim);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Only the flag read is locked. The nested bindings are queried after the lock is
         // released, so this monitor is never held across their calls.
         synchronized (this) {
@@ -119,32 +119,42 @@ public final class SettingsBinding2 extends SettingsBinding {
         }
         // Dirty if this binding or either nested one is; checks run in order and stop at the first
         // true.
-        if (mboundView11.M()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (loadingAnim.M()) {
+        if (loadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set first, so M() already returns true while the nested O() calls and
-            // S() run.
+            // The flag is set first, so hasPendingBindings() already returns true while the nested invalidateAll() calls and
+            // requestRebind() run.
             dirtyFlags = 2;
         }
-        mboundView11.O();
-        loadingAnim.O();
-        S();
+        mboundView11.invalidateAll();
+        loadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base class gets the owner before both nested bindings do.
-        super.T(lifecycleOwner);
-        this.mboundView11.T(lifecycleOwner);
-        this.loadingAnim.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.loadingAnim.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds final references to a card, its images and a caption, all set once in the constructor.
  */
-public abstract class ShapeImageCardBinding extends p4.f_2 {
+public abstract class ShapeImageCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -37,14 +37,14 @@ public abstract class ShapeImageCardBinding extends p4.f_2 {
     /**
      * Arguments are stored unchecked, so a null view stays null in its field.
      */
-    public ShapeImageCardBinding(p4.b_2 bindingComponent,View root,
+    public ShapeImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,
                                     CardView cardView
             ,ShapeableImageView photoImage
             ,ImageView iconImage
             ,ConstraintLayout contentLayout
             ,TextView captionText
     ){
-        super(root,0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.photoImage = photoImage;
         this.iconImage = iconImage;

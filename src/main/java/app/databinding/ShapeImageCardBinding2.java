@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card with a shaped image and a content layout.
  */
-public abstract class ShapeImageCardBinding2 extends f_2 {
+public abstract class ShapeImageCardBinding2 extends ViewDataBinding {
     public final ShapeableImageView shapeImage;
     public final LinearLayout contentLayout;
     public final CardView cardView;
@@ -22,10 +22,10 @@ public abstract class ShapeImageCardBinding2 extends f_2 {
      * The card is the first view argument, though it is declared last. Binding is by position
      * only.
      */
-    public ShapeImageCardBinding2(b_2 _bindingComponent, View _root,
+    public ShapeImageCardBinding2(DataBindingComponent _bindingComponent, View _root,
                                   CardView cardView, ShapeableImageView shapeImage,
                                   LinearLayout contentLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.shapeImage = shapeImage;
         this.contentLayout = contentLayout;

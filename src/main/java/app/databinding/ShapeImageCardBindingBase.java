@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class ShapeImageCardBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, set once in the static block.
      */
@@ -27,8 +27,8 @@ extends p4.f_2 {
      * Both CardViews and both TextViews share a type, so argument order alone decides left versus
      * right card and title versus description.
      */
-    public ShapeImageCardBindingBase(p4.b_2 component, View view, CardView cardView, CardView cardView2, TextView textView, ShapeableImageView shapeableImageView, TextView textView2) {
-        super(view, 0, component);
+    public ShapeImageCardBindingBase(androidx.databinding.DataBindingComponent component, View view, CardView cardView, CardView cardView2, TextView textView, ShapeableImageView shapeableImageView, TextView textView2) {
+        super(component, view, 0);
         this.leftCard = cardView;
         this.rightCard = cardView2;
         this.titleText = textView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class ShapeImageGridBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; set once in the static block.
      */
@@ -42,8 +42,8 @@ extends p4.f_2 {
      * the last three to sectionLayout1 to sectionLayout3. Misordered arguments of one type compile
      * unnoticed.
      */
-    public ShapeImageGridBindingBase(p4.b_2 component, View view, RelativeLayout relativeLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout2, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4) {
-        super(view, 0, component);
+    public ShapeImageGridBindingBase(androidx.databinding.DataBindingComponent component, View view, RelativeLayout relativeLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout2, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4) {
+        super(component, view, 0);
         this.gridLayout = relativeLayout;
         this.image1 = shapeableImageView;
         this.image2 = shapeableImageView2;

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds the views of one layout as final fields, each set once in the constructor.
  */
-public abstract class ShapeableItemBinding extends p4.f_2 {
+public abstract class ShapeableItemBinding extends androidx.databinding.ViewDataBinding {
     /**
      * It is assigned in the static block rather than at its declaration, so it is not a
      * compile-time constant. Other classes read it at run time instead of having 0 inlined.
@@ -41,12 +41,12 @@ public abstract class ShapeableItemBinding extends p4.f_2 {
      * Parameters are matched by position only. Five AppCompatTextView, two CardView and two
      * ConstraintLayout share types, so swapping two of a kind compiles but wires the wrong view.
      */
-    public ShapeableItemBinding(p4.b_2 bindingComponent, View root, ShapeableImageView shapeableImageView,
+    public ShapeableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShapeableImageView shapeableImageView,
             LinearLayout linearLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
             AppCompatImageView imageView, CardView firstCardView, View view, ConstraintLayout firstConstraintLayout,
             ConstraintLayout secondConstraintLayout, CardView secondCardView, AppCompatTextView thirdTextView,
             AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shapeableImageView = shapeableImageView;
         this.linearLayout = linearLayout;
         this.firstTextView = firstTextView;

@@ -27,7 +27,7 @@ public final class ShareBinding extends ToolbarCardsBinding {
 
     public ShareBinding(View root) {
         // 6 is one past the highest slot in viewIdMap (5), so slots 0 through 5 fit.
-        this(root, p4.f_2.Q(root, 6, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     // Views are mapped from the layout once, then handed to the base binding.
@@ -35,19 +35,19 @@ public final class ShareBinding extends ToolbarCardsBinding {
         // Slot 5 is passed before slot 4; the two CardView arguments are matched by position only.
         super(null, root, (CardView) bindings[5], (CardView) bindings[4], (Toolbar) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
 }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
             return true;
@@ -57,10 +57,20 @@ public final class ShareBinding extends ToolbarCardsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

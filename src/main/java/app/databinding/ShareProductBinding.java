@@ -31,7 +31,7 @@ public final class ShareProductBinding extends LoaderTextBindingBase {
 
     public ShareProductBinding(View root) {
         // 6 is the root plus the five ids above.
-        this(root, p4.f_2.Q(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class.
@@ -43,20 +43,20 @@ public final class ShareProductBinding extends LoaderTextBindingBase {
         // trendTv is not passed on; only its view type is checked
         TextView trendTv = (TextView) bindings[3];
         ((CardView) bindings[0]).setTag(null);
-        U(root);
+        setRootTag(root);
         // Marks the binding dirty with flag 1 as the last step, once the root is tagged.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,20 @@ public final class ShareProductBinding extends LoaderTextBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,20 +29,20 @@ viewClassMap.put(R.id.tvShareReferral, 1);
         viewClassMap.put(R.id.cvMore, 5);
   }
 
-  public ShareReferralBinding(p4.b_2 bindingComponent, View root,
+  public ShareReferralBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            RelativeLayout parentLayoutRL,CardView cvFacebook,CardView cardInstagram,CardView cvMore,CardView cvWhatspp) {
     super(bindingComponent, root,parentLayoutRL,cvFacebook,cardInstagram,cvMore,cvWhatspp);
     }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,13 +52,23 @@ viewClassMap.put(R.id.tvShareReferral, 1);
   }
 
   /**
-   * Sets the flag to 1 under the lock, then calls S() after the lock is released.
+   * Sets the flag to 1 under the lock, then calls requestRebind() after the lock is released.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

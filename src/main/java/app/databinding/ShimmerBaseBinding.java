@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-public abstract class ShimmerBaseBinding extends p4.f_2 {
+public abstract class ShimmerBaseBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Assigned in the static block rather than at the declaration, so it is not a compile-time
    * constant; other classes read it at run time instead of copying 0 into their own code.
@@ -40,10 +40,10 @@ public abstract class ShimmerBaseBinding extends p4.f_2 {
    * Callers must keep this parameter order; two CardViews and five TextViews sit in runs of one
    * type, so a swap compiles but binds the wrong view.
    */
-  public ShimmerBaseBinding(p4.b_2 _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout, ConstraintLayout contentLayout, CardView cardOne, CardView cardTwo, ImageView imageMain,
+  public ShimmerBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout, ConstraintLayout contentLayout, CardView cardOne, CardView cardTwo, ImageView imageMain,
      AppCompatImageView imageAvatar, CircularImageView circularImage, ProgressBar progressBar, TextView textOne,
      TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
     this.shimmerLayout = shimmerLayout;
     this.contentLayout = contentLayout;
     this.cardOne = cardOne;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ShimmerCardBinding extends f_2 {
+public abstract class ShimmerCardBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -42,13 +42,13 @@ public abstract class ShimmerCardBinding extends f_2 {
    * ivIcon and ivThumb are both AppCompatImageView, and tvTitle, tvSubtitle and tvCaption are all
    * TextView, so swapped arguments compile. Match them by name.
    */
-  public ShimmerCardBinding(b_2 bindingComponent, View root,
+  public ShimmerCardBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout clRoot, ConstraintLayout clContent, CardView cvCard,
       AppCompatImageView ivIcon, ShimmerFrameLayout shimmerLayout, TextView tvTitle,
       AppCompatImageView ivThumb, TextView tvSubtitle, TextView tvCaption) {
     // Passes 0. The ShimmerFrameLayout is held as a plain view, and nothing here starts or stops
     // it.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.clRoot = clRoot;
     this.clContent = clContent;
     this.cvCard = cvCard;

@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Card holder with a shimmer layout and a list. includedLayout is a TopStripBinding rather than a
  * view, so its views are reached through that binding.
  */
-public abstract class ShimmerCardBinding2 extends p4.f_2 {
+public abstract class ShimmerCardBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final androidx.cardview.widget.CardView cardRoot;
   public final TopStripBinding includedLayout;
@@ -25,7 +25,7 @@ public abstract class ShimmerCardBinding2 extends p4.f_2 {
   public final android.widget.TextView detailText;
 
 
-    public ShimmerCardBinding2(p4.b_2 _bindingComponent, android.view.View _root
+    public ShimmerCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , androidx.cardview.widget.CardView cardRoot
       , TopStripBinding includedLayout
       , androidx.appcompat.widget.AppCompatImageView iconImage
@@ -42,7 +42,7 @@ public abstract class ShimmerCardBinding2 extends p4.f_2 {
       ) {
         // Passes 1 where the single-level bindings here pass 0, and declares no NONE constant. The
         // fields below stay null until super returns.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardRoot = cardRoot;
         // The included binding is stored as given; this class never creates or replaces it.
         this.includedLayout = includedLayout;

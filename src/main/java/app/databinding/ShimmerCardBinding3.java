@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card with a shimmer layout
  */
-public abstract class ShimmerCardBinding3 extends f_2 {
+public abstract class ShimmerCardBinding3 extends ViewDataBinding {
 
   public static final int NO_FLAGS = 0x00000000;
 
@@ -37,7 +37,7 @@ public abstract class ShimmerCardBinding3 extends f_2 {
    * swap still compiles, so callers must keep this order.
    */
   public ShimmerCardBinding3(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       CardView cardView,
       ConstraintLayout rootLayout,
@@ -46,7 +46,7 @@ public abstract class ShimmerCardBinding3 extends f_2 {
       ShimmerFrameLayout shimmerLayout,
       AppCompatImageView placeholderImage,
       TextView placeholderText) {
-    super(containerView, NO_FLAGS, bindingComponent);
+    super(bindingComponent, containerView, NO_FLAGS);
 
     this.cardView = cardView;
     this.rootLayout = rootLayout;

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract holder for eleven views. The fields are final, so each view stays fixed for the
  * binding's life.
  */
-public abstract class ShimmerCardBinding4 extends p4.f_2 {
+public abstract class ShimmerCardBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final TextView label;
@@ -33,9 +33,9 @@ public abstract class ShimmerCardBinding4 extends p4.f_2 {
      * titleText through extraText are four TextViews in a row, so a misordered call still compiles
      * but binds the wrong text views.
      */
-    public ShimmerCardBinding4(p4.b_2 bindingComponent, View root,
+    public ShimmerCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                TextView label, ConstraintLayout container, CardView card, View overlay, AppCompatImageView image, ShimmerFrameLayout shimmer, TextView titleText, TextView subtitleText, TextView detailText, TextView extraText, AppCompatTextView badgeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
         this.container = container;
         this.card = card;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a shimmer placeholder card.
@@ -52,7 +52,7 @@ public abstract class ShimmerCardBinding5 extends ViewDataBinding {
       AppCompatImageView imageView, ShimmerFrameLayout shimmerLayout, TextView titleText,
       AppCompatImageView iconImage, TextView subtitleText, TextView footerText) {
     // Passes 0 in the int slot, like the other view-only bindings here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.cardView = cardView;

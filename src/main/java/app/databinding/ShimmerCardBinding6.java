@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerCardBinding6 extends p4.f_2 {
+public abstract class ShimmerCardBinding6 extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -20,8 +20,8 @@ public abstract class ShimmerCardBinding6 extends p4.f_2 {
     public final AppCompatImageView ivArrow;
     public final TextView textView22;
 
-    public ShimmerCardBinding6(p4.b_2 bindingComponent, View rootView, ConstraintLayout clEmi, AppCompatImageView ivEmiIcon, ShimmerFrameLayout shimmerEmi, TextView textView24, AppCompatImageView ivArrow, TextView textView22) {
-        super(rootView, rootIndex, bindingComponent);
+    public ShimmerCardBinding6(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout clEmi, AppCompatImageView ivEmiIcon, ShimmerFrameLayout shimmerEmi, TextView textView24, AppCompatImageView ivArrow, TextView textView22) {
+        super(bindingComponent, rootView, rootIndex);
         this.clEmi = clEmi;
         this.ivEmiIcon = ivEmiIcon;
         this.shimmerEmi = shimmerEmi;

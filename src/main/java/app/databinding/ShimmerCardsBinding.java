@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a ShimmerFrameLayout, three cards and several text views. All are final references set
  * only in the constructor.
  */
-public abstract class ShimmerCardsBinding extends LayoutBinding {
+public abstract class ShimmerCardsBinding extends ViewDataBinding {
     public final TextView textTitle;
 
     public final ConstraintLayout constraintOne;
@@ -54,7 +54,7 @@ public abstract class ShimmerCardsBinding extends LayoutBinding {
      * The three CardView parameters sit next to each other, as do the three trailing TextView
      * parameters. A swap among them still compiles.
      */
-    public ShimmerCardsBinding(final BindingComponent bindingComponent,
+    public ShimmerCardsBinding(final DataBindingComponent bindingComponent,
             final View root, final TextView textTitle,
             final ConstraintLayout constraintOne, final LinearLayout linearOne,
             final ConstraintLayout constraintTwo, final CardView cardOne,
@@ -66,7 +66,7 @@ public abstract class ShimmerCardsBinding extends LayoutBinding {
             final TextView textTwo,
             final TextView textThree) {
         // The 1 matches the single nested binding, loadingView.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textTitle = textTitle;
         this.constraintOne = constraintOne;
         this.linearOne = linearOne;

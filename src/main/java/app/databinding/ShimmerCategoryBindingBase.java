@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for a shimmer category card with two layouts, two cards and five text views.
  */
-public abstract class ShimmerCategoryBindingBase extends BaseBinding {
+public abstract class ShimmerCategoryBindingBase extends ViewDataBinding {
     /**
      * Matches the 0 passed to the superclass in the constructor.
      */
@@ -39,8 +39,8 @@ public abstract class ShimmerCategoryBindingBase extends BaseBinding {
      * Parameters run: title, the two layouts, the two cards, divider, icon, shimmer, then four
      * text views and the note. Fields are assigned by position, not by name.
      */
-    public ShimmerCategoryBindingBase(BindingComponent dataBindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView2, CardView cardView3, View view2, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView) {
-        super(view, 0, dataBindingComponent);
+    public ShimmerCategoryBindingBase(DataBindingComponent dataBindingComponent, View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView2, CardView cardView3, View view2, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView) {
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
         this.primaryContainer = constraintLayout;
         this.secondaryContainer = constraintLayout2;

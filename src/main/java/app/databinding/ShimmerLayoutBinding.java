@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * the field of the same name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class ShimmerLayoutBinding extends p4.f_2 {
+public abstract class ShimmerLayoutBinding extends androidx.databinding.ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
@@ -32,11 +32,11 @@ public abstract class ShimmerLayoutBinding extends p4.f_2 {
     LOCAL_FIELD_COUNT = 0;
   }
 
-  public ShimmerLayoutBinding(p4.b_2 _bindingComponent, View _root,
+  public ShimmerLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ShimmerFrameLayout shimmerLayout, TextView titleTv,
       TextView subtitleTv) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.shimmerLayout = shimmerLayout;
     this.titleTv = titleTv;

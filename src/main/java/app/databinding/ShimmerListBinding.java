@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Abstract holder with 29 view fields, all final and set only in the constructor.
  */
-public abstract class ShimmerListBinding extends p4.f_2 {
+public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout actionsRow;
     public final LinearLayout detailsRow;
@@ -59,8 +59,8 @@ public abstract class ShimmerListBinding extends p4.f_2 {
      * last, after divider. firstCard, secondCard and thirdCard are likewise matched only by
      * position.
      */
-    public ShimmerListBinding(p4.b_2 bindingComponent, View view,ConstraintLayout headerLayout, LinearLayout tagsRow, AppCompatTextView titleText, ConstraintLayout imageLayout, ConstraintLayout infoLayout, TextView dateText, CardView firstCard, CardView secondCard, CardView thirdCard, ImageView icon, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout detailsRow, LinearLayout actionsRow, ShimmerFrameLayout shimmerLayout, AppCompatTextView nameText, AppCompatTextView roleText, TextView ratingText, AppCompatTextView countText, TextView lineOneText, TextView lineTwoText, TextView lineThreeText, TextView lineFourText, TextView lineFiveText, TextView lineSixText, TextView lineSevenText, TextView lineEightText, View divider, AppCompatTextView footerText) {
-        super(view, 0, bindingComponent);
+    public ShimmerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,ConstraintLayout headerLayout, LinearLayout tagsRow, AppCompatTextView titleText, ConstraintLayout imageLayout, ConstraintLayout infoLayout, TextView dateText, CardView firstCard, CardView secondCard, CardView thirdCard, ImageView icon, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout detailsRow, LinearLayout actionsRow, ShimmerFrameLayout shimmerLayout, AppCompatTextView nameText, AppCompatTextView roleText, TextView ratingText, AppCompatTextView countText, TextView lineOneText, TextView lineTwoText, TextView lineThreeText, TextView lineFourText, TextView lineFiveText, TextView lineSixText, TextView lineSevenText, TextView lineEightText, View divider, AppCompatTextView footerText) {
+        super(bindingComponent, view, 0);
         this.headerLayout = headerLayout;
         this.tagsRow = tagsRow;
         this.titleText = titleText;

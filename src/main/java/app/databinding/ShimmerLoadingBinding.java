@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract binding holding 17 final view references, each assigned once from its constructor
  * parameter.
  */
-public abstract class ShimmerLoadingBinding extends p4.f_2 {
+public abstract class ShimmerLoadingBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
     public final TextView titleText;
@@ -44,7 +44,7 @@ public abstract class ShimmerLoadingBinding extends p4.f_2 {
      * Nine parameters are plain TextView (titleText, textSubtitle, textMeta, textPrice,
      * textOldPrice, textA to textD). Swapping any two compiles but binds the wrong view.
      */
-    public ShimmerLoadingBinding(p4.b_2 bindingComponent, View root,
+    public ShimmerLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView titleText,
             LoaderTextView loadingTitle,
             AppCompatImageView imageView,
@@ -63,7 +63,7 @@ public abstract class ShimmerLoadingBinding extends p4.f_2 {
             TextView textC,
             TextView textD) {
         // Passes 0 like most sibling bindings.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.loadingTitle = loadingTitle;
         this.imageView = imageView;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a shimmer placeholder layout as final fields. A subclass supplies each view,
  * and each is stored exactly as received.
  */
-public abstract class ShimmerPlaceholderBinding extends f_2 {
+public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final ConstraintLayout rootLayout;
     public final RelativeLayout firstLayout;
@@ -25,7 +25,7 @@ public abstract class ShimmerPlaceholderBinding extends f_2 {
 
     public final TextView subtitleView;
 
-    public ShimmerPlaceholderBinding(final b_2 bindingComponent,
+    public ShimmerPlaceholderBinding(final DataBindingComponent bindingComponent,
                                      final View view,
                                      final ConstraintLayout rootLayout,
                                      final RelativeLayout firstLayout,
@@ -35,7 +35,7 @@ public abstract class ShimmerPlaceholderBinding extends f_2 {
                                      final TextView subtitleView) {
         // NO_ID (0) is the second superclass argument. Java requires super first, so the fields
         // below are assigned only after this call returns.
-        super(view, NO_ID, bindingComponent);
+        super(bindingComponent, view, NO_ID);
 
         this.rootLayout = rootLayout;
         this.firstLayout = firstLayout;

@@ -31,10 +31,10 @@ public final class ShimmerSectionBinding extends ShimmerCardBinding3  {
         sViewsWithIds.put(R.id.tvViewAll, 7);
     }
     /**
-     * Starts at 0, and the constructor never calls O(), so M() returns false until O() is called.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() is called.
      */
     public long mDirtyFlags;
-    public ShimmerSectionBinding(p4.b_2 bindingComponent, View root,
+    public ShimmerSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  CardView cvViewAll,
                                  ConstraintLayout clBelow,
                                  CardView mainParentCv,
@@ -48,14 +48,14 @@ public final class ShimmerSectionBinding extends ShimmerCardBinding3  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,20 @@ public final class ShimmerSectionBinding extends ShimmerCardBinding3  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,27 +19,27 @@ import viewbinding.ShimmerLayoutBinding;
  * with ids.
  */
 public final class ShopBannerBinding extends ScrollContentBinding {
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Overwritten by O() at the end of the constructor.
+     * Overwritten by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
     static {
         // 15 is the highest slot (14) plus one, and must equal the count passed to Q.
-        sIncludes = new oj.h_2(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // The first group has two includes at slots 3 and 5. Names, slots and layouts are parallel
         // arrays of equal length.
-        sIncludes.C(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"layout_common_shop_title_bar", "layout_loading_anim"},
                 new int[] {3, 5},
                 new int[] {R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
         // The second group is registered under slot 1, which the constructor casts to
         // RelativeLayout. Its include occupies slot 4.
-        sIncludes.C(
+        sIncludes.setIncludes(
                 1,
                 new String[] {"items_of_address_page"},
                 new int[] {4},
@@ -59,7 +59,7 @@ public final class ShopBannerBinding extends ScrollContentBinding {
     }
 
     public ShopBannerBinding(View root) {
-        this(root, p4.f_2.Q(root, 15, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
@@ -73,47 +73,47 @@ public final class ShopBannerBinding extends ScrollContentBinding {
                 (ConstraintLayout) objects[7], (LayoutCommonShopTitleBarBinding) objects[3],
                 (TextView) objects[14], (TextView) objects[10]);
         // Each include is linked only if it was found.
-        p4.f_2 header = this.headerBinding;
+        androidx.databinding.ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.n = this;
+            setContainedBinding(header);
         }
-        p4.f_2 content = this.contentBinding;
+        androidx.databinding.ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.n = this;
+            setContainedBinding(content);
         }
         this.addressLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        p4.f_2 footer = this.footerBinding;
+        androidx.databinding.ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.n = this;
+            setContainedBinding(footer);
         }
         // U and then O run after all three includes are linked.
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // All three included bindings get the same lifecycle owner.
-        this.footerBinding.T(lifecycleOwner);
-        this.headerBinding.T(lifecycleOwner);
-        this.contentBinding.T(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock, and the includes are handled after it is released.
-        this.footerBinding.J();
-        this.headerBinding.J();
-        this.contentBinding.J();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,29 +121,39 @@ public final class ShopBannerBinding extends ScrollContentBinding {
         }
         // Stops at the first binding with pending work: own flags, then footer, header and
         // content.
-        if (this.footerBinding.M()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.M()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.M()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() clears it.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() clears it.
             this.dirtyFlags = 8L;
         }
-        this.footerBinding.O();
-        this.headerBinding.O();
-        this.contentBinding.O();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
 
         // Runs only after all three includes are marked.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -22,13 +22,13 @@ public final class ShopBinding extends ListItemBinding {
     /**
      * Describes the two included layouts that fill slots 3 and 4 of the 14-slot binding array.
      */
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new oj.h_2(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // The names, slot numbers and layout ids are parallel arrays. Entry i of each array
         // belongs to the same include.
-        sIncludes.C(0,
+        sIncludes.setIncludes(0,
                 new String[]{"layout_common_shop_title_bar", "layout_loading_anim"},
                 new int[]{3, 4},
                 new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
@@ -37,7 +37,7 @@ public final class ShopBinding extends ListItemBinding {
     public ShopBinding(View root) {
         // 14 slots cover indices 0 to 13. The highest slot in sViewIds is 13, so adding a view
         // past that also needs this count raised.
-        this(root, p4.f_2.Q(root, 14, sIncludes, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewIds));
     }
 
     private ShopBinding(View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class ShopBinding extends ListItemBinding {
         ConstraintLayout stripCl = (ConstraintLayout) bindings[6];
         TextView tvStrip = (TextView) bindings[9];
         if (this.iconView != null) {
-            this.iconView.n = this;
+            setContainedBinding(this.iconView);
         }
         this.content.setTag(null);
         final ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -67,12 +67,12 @@ public final class ShopBinding extends ListItemBinding {
             CallbackAdapter.bind((View) includedView);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.n = this;
+            setContainedBinding(this.headerBinding);
         }
-        this.U(root);
-        // Runs last, after every view and include is wired, because it also calls O() on
+        setRootTag(root);
+        // Runs last, after every view and include is wired, because it also calls invalidateAll() on
         // headerBinding and iconView.
-        O();
+        invalidateAll();
     }
 
     /**
@@ -94,32 +94,32 @@ public final class ShopBinding extends ListItemBinding {
     }
 
     /**
-     * Starting at -1 sets every bit, so M() reports pending until I() first clears the flag.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending until executeBindings() first clears the flag.
      */
     public long dirtyFlags6 = -1;
 
     // Clears the pending-change flags and runs the included bindings
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags6 = 0;
         }
-        headerBinding.J();
-        iconView.J();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(iconView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags6 != 0) {
                 return true;
             }
         }
         // The included bindings are checked after this binding's own flag, outside the lock.
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconView.M()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,22 +127,32 @@ public final class ShopBinding extends ListItemBinding {
 
     // Marks everything dirty, including the included bindings, and schedules a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags6 = 0x4L;
         }
-        headerBinding.O();
-        iconView.O();
-        S();
+        headerBinding.invalidateAll();
+        iconView.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The lifecycle owner goes to the superclass first and then to both included bindings.
      */
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
-        iconView.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        iconView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

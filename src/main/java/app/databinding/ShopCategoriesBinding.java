@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Category list binding with 4 slots: root at 0, title bar and loading animation includes at 1 and
@@ -25,7 +25,7 @@ public final class ShopCategoriesBinding extends ListContentBinding  {
         INCLUDES = new h_2(4);
         // Names, slots and layouts line up by position: title bar to slot 1 and loading animation
         // to slot 2.
-        INCLUDES.C(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"},
+        INCLUDES.setIncludes(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"},
                 new int[]{1, 2},
                 new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
         VIEW_ID_MAP = new SparseIntArray();
@@ -36,7 +36,7 @@ public final class ShopCategoriesBinding extends ListContentBinding  {
 
     public ShopCategoriesBinding(View rootView) {
         // 4 must equal the h_2 size and exceed rvAllCategories' slot 3.
-        this(rootView, f_2.Q(rootView, 4, INCLUDES, VIEW_ID_MAP));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, INCLUDES, VIEW_ID_MAP));
     }
 
     // Receives the views and included bindings resolved from the layout before the superclass is built.
@@ -45,59 +45,69 @@ public final class ShopCategoriesBinding extends ListContentBinding  {
         // the INCLUDES entries.
         super(null, rootView, (LoadingAnimBinding2) bindings[2],
             (RecyclerView) bindings[3], (CommonShopTitleBarBinding) bindings[1]);
-        f_2 _emptyState = this.emptyState;
+        ViewDataBinding _emptyState = this.emptyState;
         if (_emptyState != null) {
-            _emptyState.n = this;
+            setContainedBinding(_emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f_2 _footerCtaBinding = this.footerCtaBinding;
+        ViewDataBinding _footerCtaBinding = this.footerCtaBinding;
         if (_footerCtaBinding != null) {
-            _footerCtaBinding.n = this;
+            setContainedBinding(_footerCtaBinding);
         }
-        U(rootView);
-        // Runs after both includes are hooked up, because O() calls into them without null checks.
-        O();
+        setRootTag(rootView);
+        // Runs after both includes are hooked up, because invalidateAll() calls into them without null checks.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
-        footerCtaBinding.J();
-        emptyState.J();
+        executeBindingsOn(footerCtaBinding);
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerCtaBinding.M()) {
+        if (footerCtaBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.M()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        footerCtaBinding.O();
-        emptyState.O();
-        S();
+        footerCtaBinding.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        footerCtaBinding.T(lifecycleOwner);
-        emptyState.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerCtaBinding.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

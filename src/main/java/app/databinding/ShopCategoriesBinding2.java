@@ -15,16 +15,16 @@ import in.landeno.pregnancy.baby.app.R;
  * animation at index 2. Each has its own nested binding.
  */
 public final class ShopCategoriesBinding2 extends ScreenRecyclerBinding {
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags = -1L;
 
     static {
         // Size 8 matches the views array given to Q: root 0, includes 1 and 2, and mapped ids 3 to
         // 7.
-        includedLayouts = new oj.h_2(8);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 
-        includedLayouts.C(0
+        includedLayouts.setIncludes(0
                 , new String[] {"layout_common_shop_title_bar", "layout_loading_anim"}
                 , new int[] {1, 2}
                 , new int[] {R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
@@ -37,7 +37,7 @@ public final class ShopCategoriesBinding2 extends ScreenRecyclerBinding {
     }
 
     public ShopCategoriesBinding2(View rootView) {
-        this(rootView, p4.f_2.Q(rootView, 8, includedLayouts, viewIdIndex));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, includedLayouts, viewIdIndex));
     }
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
@@ -47,29 +47,29 @@ public final class ShopCategoriesBinding2 extends ScreenRecyclerBinding {
         AppCompatImageView backStoreView = (AppCompatImageView) views[6];
         // Each included binding gets this binding stored in its n field.
         if (loadingView != null) {
-            loadingView.n = this;
+            setContainedBinding(loadingView);
         }
         RelativeLayout rootLayout = (RelativeLayout) views[0];
         rootLayout.setTag(null);
         if (emptyView != null) {
-            emptyView.n = this;
+            setContainedBinding(emptyView);
         }
-        U(rootView);
-        // O() runs after super has set emptyView and loadingView, because it calls O() on both.
-        O();
+        setRootTag(rootView);
+        // invalidateAll() runs after super has set emptyView and loadingView, because it calls invalidateAll() on both.
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        emptyView.J();
-        loadingView.J();
+        executeBindingsOn(emptyView);
+        executeBindingsOn(loadingView);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,31 +77,41 @@ public final class ShopCategoriesBinding2 extends ScreenRecyclerBinding {
         }
         // Dirty if this binding or either included binding has pending changes. The lock covers
         // only this binding's own flag.
-        if (this.emptyView.M()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingView.M()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single bit, 4. Any nonzero value makes M() return true.
+            // A single bit, 4. Any nonzero value makes hasPendingBindings() return true.
             this.dirtyFlags = 4L;
         }
-        emptyView.O();
-        loadingView.O();
-        S();
+        emptyView.invalidateAll();
+        loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner as this one.
-        emptyView.T(lifecycleOwner);
-        loadingView.T(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract holder for a shop item's views. Each field is final and set once.
  */
-public abstract class ShopItemBinding extends p4.f_2 {
+public abstract class ShopItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -40,13 +40,13 @@ public abstract class ShopItemBinding extends p4.f_2 {
      * so a swapped argument still compiles. imageOne comes first, but imageTwo follows the two
      * layouts.
      */
-    public ShopItemBinding(p4.b_2 _bindingComponent, View _root,
+    public ShopItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             ShapeableImageView imageOne, ConstraintLayout layoutOne, ConstraintLayout layoutTwo,
             ShapeableImageView imageTwo, ShapeableImageView imageThree, ShapeableImageView imageFour,
             ConstraintLayout layoutThree, AppCompatImageView iconImage, LinearLayout infoLayout,
             TextView titleText, TextView subtitleText, View dividerOne, View dividerTwo,
             View dividerThree) {
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.imageOne = imageOne;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract binding class holding a container, a linear layout, three texts and two plain views.
  */
-public abstract class ShopItemBinding2 extends p4.f_2 {
+public abstract class ShopItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Passed as the second argument to the p4.f_2 constructor, and it is 0 here.
+     * Passed as the second argument to the androidx.databinding.ViewDataBinding constructor, and it is 0 here.
      */
     public static final int defaultFlag = 0;
 
@@ -40,7 +40,7 @@ public abstract class ShopItemBinding2 extends p4.f_2 {
     public final View footerView;
 
     public ShopItemBinding2(
-            @Nullable p4.b_2 component,
+            @Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View rootView,
             @NonNull ConstraintLayout container,
             @NonNull LinearLayout contentLayout,
@@ -50,7 +50,7 @@ public abstract class ShopItemBinding2 extends p4.f_2 {
             @NonNull View divider,
             @NonNull View footerView
     ) {
-        super(rootView, defaultFlag, component);
+        super(component, rootView, defaultFlag);
 
         this.container = container;
 

@@ -32,14 +32,14 @@ public final class SignUpBinding extends LinearTextBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,29 @@ public final class SignUpBinding extends LinearTextBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Three TextViews follow the container in a row, so a swapped argument still compiles. The
      * order must follow LinearTextBinding2.
      */
-    public SignUpBinding(p4.b_2 bindingComponent, View root, LinearLayout llSignUp, TextView tvSignUp,
+    public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout llSignUp, TextView tvSignUp,
             TextView tvSignUpAs, TextView tvUserName) {
         super(bindingComponent, root, llSignUp, tvSignUp, tvSignUpAs, tvUserName);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

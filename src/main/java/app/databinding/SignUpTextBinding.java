@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SignUpTextBinding extends p4.f_2 {
+public abstract class SignUpTextBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
 
@@ -18,8 +18,8 @@ public abstract class SignUpTextBinding extends p4.f_2 {
         viewType = 0;
     }
 
-    public SignUpTextBinding(p4.b_2 bindingComponent, View view, AppCompatTextView pText, AppCompatTextView sText) {
-        super(view, 0, bindingComponent);
+    public SignUpTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView pText, AppCompatTextView sText) {
+        super(bindingComponent, view, 0);
         this.primaryText = pText;
         this.secondaryText =  sText;
     }

@@ -23,14 +23,14 @@ public final class SignatureBinding extends ItemPhotoTextBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -40,19 +40,29 @@ public final class SignatureBinding extends ItemPhotoTextBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * signDate comes before signName. Both are TextViews, so a swapped call still compiles and binds
    * the wrong fields.
    */
-  public SignatureBinding(p4.b_2 bindingComponent, View root, AppCompatImageView signImageView,
+  public SignatureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView signImageView,
       LinearLayout signLayout, TextView signDateTextView, TextView signNameTextView) {
     super(bindingComponent, root, signImageView, signLayout, signDateTextView, signNameTextView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

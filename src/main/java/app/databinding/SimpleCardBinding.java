@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleCardBinding extends f_2 {
+public abstract class SimpleCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x00000000;
     public final ConstraintLayout root;
@@ -20,8 +20,8 @@ public abstract class SimpleCardBinding extends f_2 {
      * The field named root is the ConstraintLayout argument, not the view passed as view. The icon
      * comes before it in the argument list.
      */
-    public SimpleCardBinding(b_2 bindingComponent, View view, AppCompatImageView icon, ConstraintLayout root, AppCompatTextView label) {
-        super(view, 0, bindingComponent);
+    public SimpleCardBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, ConstraintLayout root, AppCompatTextView label) {
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.root = root;
         this.label = label;

@@ -9,14 +9,14 @@ public final  class SimpleItemBinding extends  ViewBindingBase{
   public  long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -26,17 +26,27 @@ public final  class SimpleItemBinding extends  ViewBindingBase{
   }
 
   /**
-   * Sets the flag to 1 under the lock, then calls S() after the lock is released.
+   * Sets the flag to 1 under the lock, then calls requestRebind() after the lock is released.
    */
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
         public SimpleItemBinding(View view, int startId, Object injectionComp) {
             super(view, startId, injectionComp);
         }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

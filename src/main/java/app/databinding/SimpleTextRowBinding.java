@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleTextRowBinding extends f_2 {
+public abstract class SimpleTextRowBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -25,8 +25,8 @@ public abstract class SimpleTextRowBinding extends f_2 {
    * order.
    */
   public SimpleTextRowBinding(View root, TextView tvLabel, ConstraintLayout clRoot,
-      b_2 bindingComponent) {
-    super(root, 0, bindingComponent);
+      DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, 0);
     this.clRoot = clRoot;
     this.tvLabel = tvLabel;
   }

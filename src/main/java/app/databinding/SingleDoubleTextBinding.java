@@ -25,12 +25,12 @@ public final class SingleDoubleTextBinding extends ItemTopStripBinding {
 
     public long pendingFlags;
 
-    public SingleDoubleTextBinding(p4.b_2 bindingComponent, View root, RelativeLayout itsRoot) {
+    public SingleDoubleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout itsRoot) {
         super(bindingComponent, root, itsRoot);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
             return;
@@ -38,7 +38,7 @@ public final class SingleDoubleTextBinding extends ItemTopStripBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -48,12 +48,22 @@ public final class SingleDoubleTextBinding extends ItemTopStripBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns 1 outright, overwriting any pending value; S() is called after the lock is
+            // Assigns 1 outright, overwriting any pending value; requestRebind() is called after the lock is
             // released.
             pendingFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

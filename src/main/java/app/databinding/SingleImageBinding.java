@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class SingleImageBinding extends p4.f_2 {
+public abstract class SingleImageBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0, passed to the base constructor as the binding index.
      */
     public static final int bindingIndex = 0;
     public final AppCompatImageView imageView;
 
-    public SingleImageBinding(p4.b_2 dataBindingComponent,
+    public SingleImageBinding(androidx.databinding.DataBindingComponent dataBindingComponent,
             View rootView, AppCompatImageView imageView) {
-        super(rootView, bindingIndex, dataBindingComponent);
+        super(dataBindingComponent, rootView, bindingIndex);
         this.imageView = imageView;
     }
 }

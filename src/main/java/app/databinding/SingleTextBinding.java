@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class SingleTextBinding extends p4.f_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0. The static-block assignment means callers read it at run time.
      */
@@ -13,10 +13,10 @@ public abstract class SingleTextBinding extends p4.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public SingleTextBinding(p4.b_2 bindingComponent, View root
+    public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.TextView discoverScreenSubHeading
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.discoverScreenSubHeading = discoverScreenSubHeading;
     }
 

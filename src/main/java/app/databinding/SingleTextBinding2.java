@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBinding2 extends f_2 {
+public abstract class SingleTextBinding2 extends ViewDataBinding {
     /**
      * A blank final set in the static block, so callers read it at run time.
      */
@@ -17,8 +17,8 @@ public abstract class SingleTextBinding2 extends f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public SingleTextBinding2(b_2 _bindingComponent, View _root, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+    public SingleTextBinding2(DataBindingComponent _bindingComponent, View _root, TextView titleText) {
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 }

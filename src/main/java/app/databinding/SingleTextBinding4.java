@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Abstract binding that holds a text view and a badge view. The concrete class supplies both.
  */
-public abstract class SingleTextBinding4 extends p4.f_2 {
+public abstract class SingleTextBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatTextView badgeView;
     public final TextView tv;
@@ -18,8 +18,8 @@ public abstract class SingleTextBinding4 extends p4.f_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public SingleTextBinding4(p4.b_2 bindingComponent, View root, TextView tv, AppCompatTextView view) {
-        super(root, 0, bindingComponent);
+    public SingleTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView tv, AppCompatTextView view) {
+        super(bindingComponent, root, 0);
         this.tv = tv;
         this.badgeView = view;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SizeBannerBinding extends ImageOnlyBinding {
 
@@ -21,31 +21,31 @@ public final class SizeBannerBinding extends ImageOnlyBinding {
     public SizeBannerBinding(View view) {
         // There are 2 slots: slot 0 for the root ConstraintLayout and slot 1 for ivSizeBanner, the
         // only mapped id.
-        this(view, f_2.Q(view, 2, null, SizeBannerBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, SizeBannerBinding.viewsWithIds));
     }
 
     private SizeBannerBinding(View view,Object[] array) {
         super(null, view, (AppCompatImageView)array[1]);
-        // Any nonzero value makes M() return true. O() below then sets it to 1.
+        // Any nonzero value makes hasPendingBindings() return true. invalidateAll() below then sets it to 1.
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout)array[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Clears the flag, so M() returns false until O() runs again.
+     * Clears the flag, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,13 +56,20 @@ public final class SizeBannerBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

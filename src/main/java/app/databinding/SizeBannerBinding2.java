@@ -20,30 +20,30 @@ public final class SizeBannerBinding2 extends BaseImageBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public SizeBannerBinding2(View root) {
         // 2 is one more than the highest slot (1). Slot 0 is read as the root ConstraintLayout.
-        this(root, Q(root, 2, null, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // Views are mapped once and handed over to the real constructor
@@ -54,8 +54,18 @@ public final class SizeBannerBinding2 extends BaseImageBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        U(root);
+        setRootTag(root);
         // O runs last, after U, so the flags end at 1.
-        O();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

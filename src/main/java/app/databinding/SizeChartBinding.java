@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class SizeChartBinding extends FeedSectionBinding2 {
 
-    public SizeChartBinding(p4.b_2 bindingComponent, View root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView nestedRv, TextView titleTv, TextView titleSubTv, View viewSeparation) {
+    public SizeChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView nestedRv, TextView titleTv, TextView titleSubTv, View viewSeparation) {
         super(bindingComponent, root, cardView, linearLayout, relativeLayout, nestedRv, titleTv, titleSubTv, viewSeparation);
     }
 
@@ -39,14 +39,14 @@ public final class SizeChartBinding extends FeedSectionBinding2 {
      * Clears every pending change under the binding's lock.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,21 @@ public final class SizeChartBinding extends FeedSectionBinding2 {
      * Marks bit 0x1 dirty before S runs.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
         // S is called after the lock is released, not while holding it.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

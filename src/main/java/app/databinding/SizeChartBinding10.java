@@ -29,38 +29,48 @@ public final class SizeChartBinding10 extends ProductCardBinding25 {
 
   public SizeChartBinding10(@NonNull View root) {
     // Six slots: 0 holds the root CardView, and 1 to 5 hold the views mapped in viewIds.
-    Object[] bindings = progressHelper.ViewDataBinding.Q(root, 6, null, viewIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIds);
     // Type check of a bound view that this binding does not keep.
     TextView tvViewSizeChart = (TextView) bindings[4];
     super(null, root, (CardView)bindings[0], (LinearLayout)bindings[3], (RecyclerView)bindings[5], (TextView)bindings[2], (View)bindings[1]);
     CardView boundViewOne = (CardView) bindings[0];
     boundViewOne.setTag(null);
 
-    U(root);
+    setRootTag(root);
     // Marks the binding changed only once every view is in place.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
 
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -73,4 +73,14 @@ public final class SizeChartBinding2 extends HeaderListBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

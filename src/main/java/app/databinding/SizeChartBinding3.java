@@ -27,35 +27,45 @@ public final class SizeChartBinding3 extends FeedListBinding {
         sIdToIndex.put(R.id.sizeNestedRv, 5);
     }
 
-    public SizeChartBinding3(p4.b_2 bindingComponent, View root,
+    public SizeChartBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              CardView cvNoChat, LinearLayout llStartChatSpeaking,
                              RecyclerView chatRv, TextView titleTv, View viewSeparationStart) {
-        // mDirtyFlags is never set here, so it keeps Java's default of 0. M() stays false until
-        // O() runs.
+        // mDirtyFlags is never set here, so it keeps Java's default of 0. hasPendingBindings() stays false until
+        // invalidateAll() runs.
         super(bindingComponent, root, cvNoChat, llStartChatSpeaking, chatRv,
                 titleTv, viewSeparationStart);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Called outside the synchronized block, after mDirtyFlags has been set to 1.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,31 +17,31 @@ public final class SizeChartBinding4 extends CardListBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Zero after construction, and this constructor never calls O(), so M() stays false until O()
+     * Zero after construction, and this constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll()
      * is called.
      */
     public         long        dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -53,9 +53,18 @@ public final class SizeChartBinding4 extends CardListBinding {
         sViewIds.put(R.id.sizeNestedRv, 5);
     }
 
-    public SizeChartBinding4(final p4.b_2 binding, final View view, final CardView drawerContainer, final LinearLayout llSizeChartNew, final RecyclerView sizeNestedRv,
+    public SizeChartBinding4(final androidx.databinding.DataBindingComponent binding, final View view, final CardView drawerContainer, final LinearLayout llSizeChartNew, final RecyclerView sizeNestedRv,
             final TextView titleTv, final View viewSeparationStart) {
         super(binding, view, drawerContainer, llSizeChartNew, sizeNestedRv, titleTv, viewSeparationStart);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

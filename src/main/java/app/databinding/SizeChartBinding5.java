@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Views come in through the constructor, which never calls O(), so mDirtyFlags stays 0 until O()
+ * Views come in through the constructor, which never calls invalidateAll(), so mDirtyFlags stays 0 until invalidateAll()
  * runs.
  */
 public final class SizeChartBinding5 extends ItemListBinding2 {
@@ -33,16 +33,16 @@ public final class SizeChartBinding5 extends ItemListBinding2 {
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-        // Zero means nothing is pending. Any other value, such as the 1 that O() sets, makes M()
+        // Zero means nothing is pending. Any other value, such as the 1 that invalidateAll() sets, makes hasPendingBindings()
         // return true.
         if (mDirtyFlags == 0L) {
             return false;
@@ -52,17 +52,27 @@ public final class SizeChartBinding5 extends ItemListBinding2 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
-  public SizeChartBinding5(p4.b_2 bindingComponent, View root, CardView cardView, LinearLayout sizeChartLayout,
+  public SizeChartBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, LinearLayout sizeChartLayout,
       RelativeLayout titleLayout, RecyclerView sizeRecyclerView, TextView textView, TextView secondTextView,
       View separatorView) {
     super(bindingComponent, root, cardView, sizeChartLayout, titleLayout, sizeRecyclerView, textView,
         secondTextView, separatorView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Views arrive already found through the constructor. Unlike the bindings that inflate from a
- * root, mDirtyFlags has no -1L initializer and this constructor does not call O().
+ * root, mDirtyFlags has no -1L initializer and this constructor does not call invalidateAll().
  */
 public final class SizeChartBinding6 extends CardListBaseBinding3 {
 
@@ -33,31 +33,41 @@ public final class SizeChartBinding6 extends CardListBaseBinding3 {
     // Non-zero while a rebind is pending.
     public long mDirtyFlags;
 
-    public SizeChartBinding6(@Nullable p4.b_2 bindingComponent, @NonNull View root, CardView allowLabel, LinearLayout fontSize, RecyclerView itemViewType,
+    public SizeChartBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, CardView allowLabel, LinearLayout fontSize, RecyclerView itemViewType,
             TextView regionCode, View separationEnd) {
         super(bindingComponent, root, allowLabel, fontSize, itemViewType, regionCode, separationEnd);
     }
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
 
@@ -30,25 +30,25 @@ public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
      * share a type, so swapping them compiles.
      */
     public SizeChartBinding7(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             CardView cardView,
             LinearLayout containerLayout,
@@ -66,5 +66,15 @@ public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
             View bottomDivider
     ) {
         super(bindingComponent, root, cardView, containerLayout, itemsList, footerText, topDivider, bottomDivider);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SizeChartBinding8 extends DetailedCardBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public final class SizeChartBinding8 extends DetailedCardBinding {
     * Every view is forwarded unchanged and in the same order, so the superclass parameter order
     * decides the binding.
     */
-   public SizeChartBinding8(b_2 bindingComponent, View root, TextView bodyTv, AppCompatTextView deliveryTitle, CardView featureText, TextView heading, AppCompatImageView hotspotPC, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv, ConstraintLayout talkToCl, AppCompatTextView titleTv, AppCompatTextView tvViewSizeChart, View view, View viewSeparation) {
+   public SizeChartBinding8(DataBindingComponent bindingComponent, View root, TextView bodyTv, AppCompatTextView deliveryTitle, CardView featureText, TextView heading, AppCompatImageView hotspotPC, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv, ConstraintLayout talkToCl, AppCompatTextView titleTv, AppCompatTextView tvViewSizeChart, View view, View viewSeparation) {
       super(bindingComponent, root, bodyTv, deliveryTitle, featureText, heading, hotspotPC, llSizeChartNew, sizeNestedRv, talkToCl, titleTv, tvViewSizeChart, view, viewSeparation);
    }
 
@@ -47,7 +47,7 @@ public final class SizeChartBinding8 extends DetailedCardBinding {
     * Clears all dirty bits under the instance lock.
     */
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -57,7 +57,7 @@ public final class SizeChartBinding8 extends DetailedCardBinding {
     * Returns true while any bit is set; only the read is locked.
     */
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -71,10 +71,20 @@ public final class SizeChartBinding8 extends DetailedCardBinding {
     * released.
     */
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,13 +20,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class SizeChartBinding9
 extends CardListHolder {
     /**
-     * Starts at 0, since no constructor here calls O(), so M() reports false until O() runs.
+     * Starts at 0, since no constructor here calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         SizeChartBinding9 sizeChartBinding9 = this;
         synchronized (sizeChartBinding9) {
             this.mDirtyFlags = 0;
@@ -34,7 +34,7 @@ extends CardListHolder {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         SizeChartBinding9 sizeChartBinding9 = this;
         synchronized (sizeChartBinding9) {
             if (this.mDirtyFlags != 0) {
@@ -45,12 +45,12 @@ extends CardListHolder {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         SizeChartBinding9 sizeChartBinding9 = this;
         synchronized (sizeChartBinding9) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     /**
@@ -58,7 +58,7 @@ extends CardListHolder {
      * three AppCompatTextViews and the two trailing Views each share a type, so a swap among them
      * still compiles.
      */
-    public SizeChartBinding9(p4.b_2 component, View view, TextView textView, AppCompatTextView appCompatTextView, CardView cardView, TextView textView2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2, View view3) {
+    public SizeChartBinding9(androidx.databinding.DataBindingComponent component, View view, TextView textView, AppCompatTextView appCompatTextView, CardView cardView, TextView textView2, AppCompatImageView appCompatImageView, LinearLayout linearLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2, View view3) {
         super(component, view, textView, appCompatTextView, cardView, textView2, appCompatImageView, linearLayout, recyclerView, constraintLayout, appCompatTextView2, appCompatTextView3, view2, view3);
     }
 
@@ -76,5 +76,15 @@ extends CardListHolder {
         sViewsWithIds.put(R.id.bodyTxt, 11);
         sViewsWithIds.put(R.id.arrow, 12);
         sViewsWithIds.put(R.id.viewSeparation, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -30,19 +30,19 @@ public final class SizeGuideBinding extends OffersBinding {
     /**
      * Arguments go to the parent unchanged and in the same order.
      */
-    public SizeGuideBinding(p4.b_2 bindingComponent, View root, CardView rlTitle, RelativeLayout titleTv, RecyclerView titleTvStore, TextView sizeNestedRv, TextView titleTv2) {
+    public SizeGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView rlTitle, RelativeLayout titleTv, RecyclerView titleTvStore, TextView sizeNestedRv, TextView titleTv2) {
         super(bindingComponent, root, rlTitle, titleTv, titleTvStore, sizeNestedRv, titleTv2);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // The read takes the same lock as the writes, so it sees a change made on another thread.
         synchronized(this) {
             return this.dirtyFlags != 0L;
@@ -50,12 +50,22 @@ public final class SizeGuideBinding extends OffersBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        // Flags are set to 1 under the lock, and S() is called only after the lock is released.
-        S();
+        // Flags are set to 1 under the lock, and requestRebind() is called only after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

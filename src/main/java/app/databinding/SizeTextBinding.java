@@ -10,13 +10,13 @@ import in.landeno.pregnancy.baby.app.R;
 public final class SizeTextBinding
 extends PairLayoutBinding {
     /**
-     * All bits set at first; O() at the end of the constructor sets it to 1.
+     * All bits set at first; invalidateAll() at the end of the constructor sets it to 1.
      */
     public long mDirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         SizeTextBinding sizeTextBinding = this;
         synchronized (sizeTextBinding) {
             this.mDirtyFlags = 0;
@@ -24,7 +24,7 @@ extends PairLayoutBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         SizeTextBinding sizeTextBinding = this;
         synchronized (sizeTextBinding) {
             if (this.mDirtyFlags != 0) {
@@ -35,17 +35,17 @@ extends PairLayoutBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         SizeTextBinding sizeTextBinding = this;
         synchronized (sizeTextBinding) {
             this.mDirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     public SizeTextBinding(View view) {
         // Count 3 is one past the highest slot read, 2. Only slots 1 and 2 are in the id map.
-        this(view, p4.f_2.Q(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private SizeTextBinding(View view, Object[] bindings) {
@@ -54,12 +54,22 @@ extends PairLayoutBinding {
         super(null, view, (RelativeLayout)bindings[0], (RelativeLayout)bindings[1], (TextView)bindings[2]);
         // rootLayout is a superclass field, readable only after super has run.
         this.rootLayout.setTag(null);
-        this.U(view);
-        this.O();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
         sViewsWithIds.put(R.id.nestedTextRl, 1);
         sViewsWithIds.put(R.id.tvSize, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

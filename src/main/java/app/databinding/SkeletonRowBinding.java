@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes only two views as fields, the divider and the root layout; both are final and set once
  * in the constructor.
  */
-public abstract class SkeletonRowBinding extends p4.f_2 {
+public abstract class SkeletonRowBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final View viewDivider;
 
   public final ConstraintLayout layoutRoot;
 
-  public SkeletonRowBinding(p4.b_2 _bindingComponent, View _root, AppCompatTextView textTitle,
+  public SkeletonRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView textTitle,
       AppCompatTextView textSubtitle, View viewDivider, AppCompatTextView textOne, ImageView imageRight,
       ConstraintLayout layoutInfo, ConstraintLayout layoutRoot, RecyclerView recyclerList,
       AppCompatTextView textTwo, AppCompatTextView textThree) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.viewDivider = viewDivider;
     this.layoutRoot = layoutRoot;
   }

@@ -20,14 +20,14 @@ public final class SlotDayBinding extends SubHeaderBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,18 +37,28 @@ public final class SlotDayBinding extends SubHeaderBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty, and M() reports true until I() clears it.
+      // Marks the binding dirty, and hasPendingBindings() reports true until executeBindings() clears it.
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
   public SlotDayBinding(View root, TextView titleText, TextView subtitleText,
-      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+      ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
     // root comes first and bindingComponent last, and they are forwarded in the same order. The
     // two TextViews must not be swapped.
     super(root, titleText, subtitleText, rootLayout, bindingComponent);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -17,7 +17,7 @@ public final class SlotsBinding extends ConstraintTextBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
-    public SlotsBinding(View view, TextView textView, ConstraintLayout layout, p4.b_2 bindingComponent) {
+    public SlotsBinding(View view, TextView textView, ConstraintLayout layout, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view,textView, layout,bindingComponent);
     }
 
@@ -27,14 +27,14 @@ public final class SlotsBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -45,11 +45,21 @@ public final class SlotsBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public final class SlotsBindingImpl extends ConstraintHeadingBinding  {
     }
 
     /**
-     * Starts at 0. O() sets it to 1 and I() sets it back to 0.
+     * Starts at 0. invalidateAll() sets it to 1 and executeBindings() sets it back to 0.
      */
     public long dirtyFlags; 
 
@@ -23,19 +23,19 @@ public final class SlotsBindingImpl extends ConstraintHeadingBinding  {
      * Root first, then tvSlots and cardSlots, with bindingComponent last. The order must match
      * ConstraintHeadingBinding's constructor.
      */
-    public SlotsBindingImpl(View root , android.widget.TextView     tvSlots, androidx.constraintlayout.widget.ConstraintLayout     cardSlots, p4.b_2 bindingComponent) {
+    public SlotsBindingImpl(View root , android.widget.TextView     tvSlots, androidx.constraintlayout.widget.ConstraintLayout     cardSlots, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, tvSlots, cardSlots, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -45,11 +45,20 @@ public final class SlotsBindingImpl extends ConstraintHeadingBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

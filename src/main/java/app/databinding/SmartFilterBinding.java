@@ -30,7 +30,7 @@ public final class SmartFilterBinding extends LottieLoaderBinding {
      */
     public long mDirtyFlags;
 
-    public SmartFilterBinding(p4.b_2 bindingComponent, View root_, LottieAnimationView avCategory,
+    public SmartFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, LottieAnimationView avCategory,
                                  ConstraintLayout clCategory, AppCompatImageView ivCategory,
                                  TextView tvSmartFilterName, View viewStartTab) {
         super(bindingComponent, root_, avCategory, clCategory, ivCategory, tvSmartFilterName, viewStartTab);
@@ -38,7 +38,7 @@ public final class SmartFilterBinding extends LottieLoaderBinding {
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class SmartFilterBinding extends LottieLoaderBinding {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,21 @@ public final class SmartFilterBinding extends LottieLoaderBinding {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 1 is the only value this class sets.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

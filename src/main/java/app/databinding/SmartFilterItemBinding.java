@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -61,4 +61,14 @@ public final class SmartFilterItemBinding extends IconRowBinding  {
       VIEW_IDS.put(R.id.viewSeparation, 3);
       VIEW_IDS.put(R.id.tvSmartFilterName, 4);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

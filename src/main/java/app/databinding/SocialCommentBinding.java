@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a comment card with two nested bindings and two lists
  */
-public abstract class SocialCommentBinding extends f_2 {
+public abstract class SocialCommentBinding extends ViewDataBinding {
 
   public final CardView cardView;
   public final AppCompatImageView avatarImage;
@@ -39,7 +39,7 @@ public abstract class SocialCommentBinding extends f_2 {
    * parameter names say.
    */
   public SocialCommentBinding(
-      b_2 dataBindingComponent,
+      DataBindingComponent dataBindingComponent,
       View containerView,
       AppCompatImageView avatarImage,
       CategoryPostBinding itemBinding,
@@ -51,7 +51,7 @@ public abstract class SocialCommentBinding extends f_2 {
       SocialTextView commentText,
       VectorDrawableTextView likeText) {
     // Passes 2 here, where the other bindings in this package pass 0.
-    super(containerView, 2, dataBindingComponent);
+    super(dataBindingComponent, containerView, 2);
 
     this.avatarImage = avatarImage;
     this.postBinding = itemBinding;

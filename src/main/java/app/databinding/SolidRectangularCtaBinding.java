@@ -14,7 +14,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
 
 
     /**
-     * Starts at 0. O() sets it to 1 and I() clears it, both under the lock on this.
+     * Starts at 0. invalidateAll() sets it to 1 and executeBindings() clears it, both under the lock on this.
      */
     public long mDirtyFlags;
 
@@ -31,7 +31,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
     }
 
 
-    public SolidRectangularCtaBinding(p4.b_2 bindingComponent, View root
+    public SolidRectangularCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
 
             , CardView cvSolidRectangularCTA
 
@@ -48,7 +48,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
      * Sets the single dirty flag before S runs.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -56,7 +56,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
 
         }
 
-        S();
+        requestRebind();
 
     }
 
@@ -65,7 +65,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
      * Only the local flag counts, since this binding has no includes.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -79,7 +79,7 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -89,5 +89,13 @@ public final class SolidRectangularCtaBinding extends ItemCardTextBinding {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

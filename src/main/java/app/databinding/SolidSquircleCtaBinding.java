@@ -22,14 +22,14 @@ public final class SolidSquircleCtaBinding extends CardTextBinding5 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,17 +39,27 @@ public final class SolidSquircleCtaBinding extends CardTextBinding5 {
     }
 
     /**
-     * Stores 1 before S() runs, so M() reads true until I() resets the flag.
+     * Stores 1 before requestRebind() runs, so hasPendingBindings() reads true until executeBindings() resets the flag.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public SolidSquircleCtaBinding(p4.b_2 bindingComponent, View root, CardView cvSolidSquircleCTA, TextView tvSolidSquircleCTA) {
+    public SolidSquircleCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvSolidSquircleCTA, TextView tvSolidSquircleCTA) {
         super(bindingComponent, root, cvSolidSquircleCTA, tvSolidSquircleCTA);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

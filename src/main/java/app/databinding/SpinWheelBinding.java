@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base that holds the spin wheel screen's views. Subclasses supply every view, and each
  * field is final and set once in the constructor.
  */
-public abstract class SpinWheelBinding extends p4.f_2 {
+public abstract class SpinWheelBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.Button spinButton;
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
@@ -42,7 +42,7 @@ public abstract class SpinWheelBinding extends p4.f_2 {
      * ConstraintLayouts, two RecyclerViews, two CardViews, two AppCompatImageViews), so the
      * compiler will not catch swapped positions.
      */
-    public SpinWheelBinding(p4.b_2 bindingComponent, View root, android.widget.Button spinButton,
+    public SpinWheelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.Button spinButton,
             androidx.constraintlayout.widget.ConstraintLayout headerLayout,
             androidx.constraintlayout.widget.ConstraintLayout bodyLayout,
             androidx.cardview.widget.CardView primaryCard,
@@ -69,7 +69,7 @@ public abstract class SpinWheelBinding extends p4.f_2 {
             rubikstudio.library.LuckyWheelView wheelView) {
         // Passes 1, as MainTabsBinding does, which also holds a nested binding. The bases made
         // only of plain views pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         // No null checks: every field keeps exactly what the caller passed, null included.
         this.spinButton = spinButton;
         this.headerLayout = headerLayout;

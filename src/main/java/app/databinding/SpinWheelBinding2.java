@@ -23,12 +23,12 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
     /**
      * Sized 28 to match the bindings array below, whose slots run from 0 to 27.
      */
-    public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(28);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
 
     public static final android.util.SparseIntArray VIEWS_BY_ID;
 
     /**
-     * Starts with all bits set, so M() reports pending work until I() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
         // Slots 2 and 3 are filled from included layouts, not from VIEWS_BY_ID. The constructor
         // casts them to AvatarsBaseBinding and LoadingAnimBinding2, so keep this order in step
         // with those casts.
-        INCLUDED_LAYOUTS.C(1, new String[] { "layout_unclaimed_offer", "layout_loading_anim" }, new int[] { 2, 3 }, new int[] { R.layout.layout_unclaimed_offer, R.layout.layout_loading_anim});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] { "layout_unclaimed_offer", "layout_loading_anim" }, new int[] { 2, 3 }, new int[] { R.layout.layout_unclaimed_offer, R.layout.layout_loading_anim});
 
         VIEWS_BY_ID = new android.util.SparseIntArray();
         // Each value is the slot in bindings that the private constructor casts. Renumbering here
@@ -71,7 +71,7 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
 
     public SpinWheelBinding2(View root_) {
         // 28 must stay above the highest slot used, which is 27.
-        this(root_, p4.f_2.Q(root_, 28, INCLUDED_LAYOUTS, VIEWS_BY_ID));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 28, INCLUDED_LAYOUTS, VIEWS_BY_ID));
     }
     private SpinWheelBinding2(View root_, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
@@ -82,32 +82,32 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
         this.headerLayout.setTag(null);
         // included bindings point back to this parent binding
         if (includedBinding != null) {
-            includedBinding.n = this;
+            setContainedBinding(includedBinding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         this.loadingAnimBinding = (LoadingAnimBinding2) bindings[3];
         if ( this.loadingAnimBinding != null) {
-            this.loadingAnimBinding.n = this;
+            setContainedBinding(this.loadingAnimBinding);
         }
-        U(root_);
-        // O() runs last because it cascades to both included bindings, which are assigned only
+        setRootTag(root_);
+        // invalidateAll() runs last because it cascades to both included bindings, which are assigned only
         // just above.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
         // Assumes both included bindings are non-null.
-        includedBinding.O();
-        loadingAnimBinding.O();
-        S();
+        includedBinding.invalidateAll();
+        loadingAnimBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This binding's flags are read under the lock. The included bindings are queried only
             // after the lock is released.
@@ -115,29 +115,39 @@ public final class SpinWheelBinding2 extends SpinWheelBinding {
                 return true;
             }
         }
-        if (includedBinding.M()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingAnimBinding.M()) {
+        if (loadingAnimBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        includedBinding.T(lifecycleOwner);
-        loadingAnimBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+        loadingAnimBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             // This binding's flags are cleared before the included bindings get J().
             this.dirtyFlags = 0;
         }
-        includedBinding.J();
-        loadingAnimBinding.J();
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(loadingAnimBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import rubikstudio.library.LuckyWheelView;
 
@@ -36,26 +36,26 @@ public final class SpinWheelPopupBinding extends LuckyWheelBinding {
     }
 
     /**
-     * It has no initializer, so it starts at 0L and M() returns false until O() runs. The
-     * constructor here does not call O(), unlike the other concrete bindings.
+     * It has no initializer, so it starts at 0L and hasPendingBindings() returns false until invalidateAll() runs. The
+     * constructor here does not call invalidateAll(), unlike the other concrete bindings.
      */
     public long mDirtyFlags;
 
-    public SpinWheelPopupBinding(b_2 bindingComponent, View root, CardView cvSpinPopup, ImageView ivBottomSpinPopupDissmiss, LottieAnimationView lottieHand, ConstraintLayout mainCl, ConstraintLayout rvWheel, View spinClickView, LuckyWheelView wheel) {
+    public SpinWheelPopupBinding(DataBindingComponent bindingComponent, View root, CardView cvSpinPopup, ImageView ivBottomSpinPopupDissmiss, LottieAnimationView lottieHand, ConstraintLayout mainCl, ConstraintLayout rvWheel, View spinClickView, LuckyWheelView wheel) {
         super(bindingComponent, root, cvSpinPopup, ivBottomSpinPopupDissmiss, lottieHand, mainCl, rvWheel, spinClickView, wheel);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the 1 bit alone, replacing any earlier flags.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,11 +65,20 @@ public final class SpinWheelPopupBinding extends LuckyWheelBinding {
     }
 
     @Override
-    public final void I() {
-        // Cleared under the same lock that O() and M() hold.
+    public final void executeBindings() {
+        // Cleared under the same lock that invalidateAll() and hasPendingBindings() hold.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -25,7 +25,7 @@ public final class SpinWheelPopupBinding2 extends LuckyWheelBinding2 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public SpinWheelPopupBinding2(BindingComponent bindingComponent, View root,
+    public SpinWheelPopupBinding2(DataBindingComponent bindingComponent, View root,
                                 CardView cvSpinCTA,
                                 ImageView ivBottomSpinPopupDissmiss,
                                 LottieAnimationView lottieAnimationView,
@@ -73,7 +73,7 @@ public final class SpinWheelPopupBinding2 extends LuckyWheelBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags under the lock; this binding has no children to flush.
             this.dirtyFlags = 0;
@@ -101,5 +101,15 @@ public final class SpinWheelPopupBinding2 extends LuckyWheelBinding2 {
             this.dirtyFlags = 1;
         }
         executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

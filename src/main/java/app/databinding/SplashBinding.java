@@ -18,22 +18,22 @@ public final class SplashBinding extends ItemBottomBinding  {
         sViewsWithIds.put(R.id.iv_logo, 1);
     }
 
-    public SplashBinding(p4.b_2 bindingComponent, View root, RelativeLayout relativeLayout) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout) {
         super(bindingComponent, root, relativeLayout);
     }
 
     // Marks the layout dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,25 @@ public final class SplashBinding extends ItemBottomBinding  {
     }
 
     /**
-     * Starts at 0, so M() reports false until O() sets bit 0.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,16 +18,16 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class SplashBinding2 extends VideoLottieBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final AdSectionBinding adSection;
 
     static {
-        INCLUDES = new oj.h_2(11);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The include sits in the root at slot 0 and lands in slot 1, which the constructor reads
         // as AdSectionBinding.
-        INCLUDES.C(0, new String[]{"item_ad_manager_section"}, new int[]{1}, new int[]{R.layout.item_ad_manager_section});
+        INCLUDES.setIncludes(0, new String[]{"item_ad_manager_section"}, new int[]{1}, new int[]{R.layout.item_ad_manager_section});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.splashLottie, 2);
         VIEWS_WITH_IDS.put(R.id.splashGif, 3);
@@ -41,7 +41,7 @@ public final class SplashBinding2 extends VideoLottieBinding {
     }
 
     public SplashBinding2(View root) {
-        this(root, p4.f_2.Q(root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private SplashBinding2(View root, Object[] b) {
@@ -57,66 +57,74 @@ public final class SplashBinding2 extends VideoLottieBinding {
                 new aa.i_2((ViewStub) b[9]));
         this.dirtyFlags = -1L;
 
-        // adSection is set after super() and before O(), which calls adSection.O().
+        // adSection is set after super() and before invalidateAll(), which calls adSection.invalidateAll().
         this.adSection = (AdSectionBinding) b[1];
         if (this.adSection != null) {
-            this.adSection.n = this;
+            setContainedBinding(this.adSection);
         }
         contentLayout.setTag(null);
         header.f = this;
         footer.f = this;
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        adSection.J();
+        executeBindingsOn(adSection);
         // header.c and footer.c may be null, so only a non-null binding is passed on.
-        p4.f_2 headerRoot = (p4.f_2) header.c;
+        androidx.databinding.ViewDataBinding headerRoot = (androidx.databinding.ViewDataBinding) header.c;
         if (headerRoot != null) {
-            headerRoot.J();
+            executeBindingsOn(headerRoot);
         }
-        p4.f_2 footerRoot = (p4.f_2) footer.c;
+        androidx.databinding.ViewDataBinding footerRoot = (androidx.databinding.ViewDataBinding) footer.c;
         if (footerRoot != null) {
-            footerRoot.J();
+            executeBindingsOn(footerRoot);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Besides this binding's own flags, only adSection is consulted.
-        if (adSection.M()) {
+        if (adSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so earlier bits are dropped.
             this.dirtyFlags = 0x1L;
         }
-        adSection.O();
-        S();
+        adSection.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        adSection.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adSection.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class SplitLabelBinding extends p4.f_2 {
+public abstract class SplitLabelBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0. The static-block assignment keeps it from being inlined into callers as a
      * constant.
@@ -19,12 +19,12 @@ public abstract class SplitLabelBinding extends p4.f_2 {
     /**
      * Both header layouts share a type, so passing them in the wrong order still compiles.
      */
-    public SplitLabelBinding(p4.b_2 bindingComponent, View root
+    public SplitLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.LinearLayout leftHeaderLl
         , android.widget.LinearLayout rightHeaderLl
         , android.widget.TextView title
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftHeaderLl = leftHeaderLl;
         this.rightHeaderLl = rightHeaderLl;
         this.title = title;

@@ -16,7 +16,7 @@ public final class SquareImageBinding extends ImageOnlyBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Overwritten by O() at the end of the constructor.
+     * Overwritten by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -27,26 +27,26 @@ public final class SquareImageBinding extends ImageOnlyBinding2 {
 
     public SquareImageBinding(View root) {
         // Two slots: the root (0) and ivImage (1). There are no includes.
-        this(root, p4.f_2.Q(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
     private SquareImageBinding(View root, Object[] objects) {
         super(null, root, (AppCompatImageView) objects[1]);
         ((SquareRelativeLayout) objects[0]).setTag(null);
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,21 @@ public final class SquareImageBinding extends ImageOnlyBinding2 {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() runs.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,16 +13,16 @@ public final class SquircleCtaBinding extends ConstrainedTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One bit marks the binding pending before S() runs.
+            // One bit marks the binding pending before requestRebind() runs.
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,12 +35,12 @@ public final class SquircleCtaBinding extends ConstrainedTextBinding {
      * The root view comes first and the component last, the reverse of most siblings, as the
      * superclass expects.
      */
-    public SquircleCtaBinding(View view, TextView textView, ConstraintLayout constraintLayout, p4.b_2 dataBindingComponent) {
+    public SquircleCtaBinding(View view, TextView textView, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent dataBindingComponent) {
         super(view, textView, constraintLayout, dataBindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,5 +49,15 @@ public final class SquircleCtaBinding extends ConstrainedTextBinding {
     static {
         viewIds = new SparseIntArray();
         SquircleCtaBinding.viewIds.put(R.id.tvBorderSquircleCTA, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

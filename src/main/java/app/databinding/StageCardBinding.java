@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class StageCardBinding extends AbstractStageCardBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Defaults to 0, so M() returns false until O() runs.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -42,7 +42,7 @@ public final class StageCardBinding extends AbstractStageCardBinding {
      * Parameter names don't follow the ids above. The superclass receives the views purely by
      * position.
      */
-    public StageCardBinding(p4.b_2 loadingTitle
+    public StageCardBinding(androidx.databinding.DataBindingComponent loadingTitle
             , View mainCardTitle
             , LinearLayout btnTitle1
             , LinearLayout btnTitle2
@@ -62,14 +62,14 @@ public final class StageCardBinding extends AbstractStageCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -80,12 +80,21 @@ public final class StageCardBinding extends AbstractStageCardBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Discards any earlier flags, leaving only bit 1, before S() runs outside the lock.
+            // Discards any earlier flags, leaving only bit 1, before requestRebind() runs outside the lock.
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -28,7 +28,7 @@ public final class StageChangeBinding extends ProgressBinding  {
 
     public StageChangeBinding(View root) {
         // 8 is one more than the highest slot read (7).
-        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private StageChangeBinding(View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public final class StageChangeBinding extends ProgressBinding  {
         android.widget.TextView tvBack = (android.widget.TextView) bindings[7];
         android.widget.RelativeLayout stageChangeRl = (android.widget.RelativeLayout) bindings[0];
         stageChangeRl.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // Sets only bit 0x1 under the lock, then calls S outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -71,7 +71,7 @@ public final class StageChangeBinding extends ProgressBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -79,4 +79,14 @@ public final class StageChangeBinding extends ProgressBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,19 +20,19 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Slot map: 0 is the root, 1 the included strip, and 2 to 16 the views with ids.
  */
 public final class StageChangeBinding2 extends ShimmerCardBinding2 {
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Overwritten by O() at the end of the constructor.
+     * Overwritten by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
     static {
         // 17 is the highest slot (16) plus one, and must equal the count passed to Q.
-        sIncludes = new oj.h_2(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // Slot 1 is where the constructor expects an ItemTopStripBinding.
-        sIncludes.C(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"item_top_strip"},
                 new int[] {1},
@@ -57,7 +57,7 @@ public final class StageChangeBinding2 extends ShimmerCardBinding2 {
     }
 
     public StageChangeBinding2(View root) {
-        this(root, p4.f_2.Q(root, 17, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
@@ -70,55 +70,65 @@ public final class StageChangeBinding2 extends ShimmerCardBinding2 {
                 (ConstraintLayout) objects[2], (VectorDrawableTextView) objects[10], (TextView) objects[4],
                 (TextView) objects[13], (TextView) objects[5]);
         // Linked only when the include was found.
-        p4.f_2 included = this.includedLayout;
+        androidx.databinding.ViewDataBinding included = this.includedLayout;
         if (included != null) {
-            included.n = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) objects[0]).setTag(null);
         // U and then O run after all views and the include are assigned.
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle owner to the included binding.
-        this.includedLayout.T(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included binding is handled after the lock is released.
-        this.includedLayout.J();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is checked only when this binding's own flags are clear.
-        if (this.includedLayout.M()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() clears it.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
-        this.includedLayout.O();
+        this.includedLayout.invalidateAll();
 
         // Runs only after the included binding has also been marked.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

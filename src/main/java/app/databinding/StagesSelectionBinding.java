@@ -14,21 +14,21 @@ import in.landeno.pregnancy.baby.app.R;
  * views with ids.
  */
 public final class StagesSelectionBinding extends RadioOptionsBindingBase {
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Every bit is set at construction, but O() at the end of the constructor overwrites it.
+     * Every bit is set at construction, but invalidateAll() at the end of the constructor overwrites it.
      */
     public long dirtyFlags = -1L;
 
     static {
         // 40 is the slot count, the highest slot (39) plus one. It must match the count passed to
         // Q below.
-        sIncludes = new oj.h_2(40);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         // The name, slot and layout arrays are parallel. Slot 1 here is the one the constructor
         // casts to ItemTopStripBinding.
-        sIncludes.C(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"item_top_strip"},
                 new int[] {1},
@@ -77,7 +77,7 @@ public final class StagesSelectionBinding extends RadioOptionsBindingBase {
 
     public StagesSelectionBinding(View root) {
         // The slot count must match sIncludes' 40. A smaller count cannot hold slot 39 (btnPost).
-        this(root, p4.f_2.Q(root, 40, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 40, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
@@ -89,34 +89,34 @@ public final class StagesSelectionBinding extends RadioOptionsBindingBase {
                 (LinearLayout) objects[9], (RadioButton) objects[18], (RadioButton) objects[14],
                 (RadioButton) objects[10]);
         // Linked only when the include was found in the inflated view.
-        p4.f_2 included = this.includedBinding;
+        androidx.databinding.ViewDataBinding included = this.includedBinding;
         if (included != null) {
-            included.n = this;
+            setContainedBinding(included);
         }
         ((RelativeLayout) objects[0]).setTag(null);
         // U and then O run last, after every view and include is assigned.
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.includedBinding.T(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock. The included binding is handled outside it.
-        this.includedBinding.J();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -124,20 +124,30 @@ public final class StagesSelectionBinding extends RadioOptionsBindingBase {
         }
         // Own flags are checked first, so the include is consulted only when this binding has
         // nothing pending.
-        if (this.includedBinding.M()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes M() report pending until I() clears it.
+            // Any non-zero value makes hasPendingBindings() report pending until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
-        this.includedBinding.O();
+        this.includedBinding.invalidateAll();
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,20 +31,20 @@ public final class StickyCtaBinding extends ShapeImageCardBinding  {
     }
 
     /**
-     * Starts at -1 (all bits set), so M() is true before the constructor's O() call sets it to 1.
+     * Starts at -1 (all bits set), so hasPendingBindings() is true before the constructor's invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags = -1l;
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (mDirtyFlags != 0L) {
@@ -56,16 +56,16 @@ public final class StickyCtaBinding extends ShapeImageCardBinding  {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public StickyCtaBinding(View root) {
         // 8 is one more than the highest index (7), which covers slots 0 to 7.
-        this(root, p4.f_2.Q(root, 8, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_INDEXES));
     }
     private StickyCtaBinding(View root, Object[] bindingObjects) {
         // Each cast must match the view type in the layout at that slot, or construction throws
@@ -79,11 +79,20 @@ public final class StickyCtaBinding extends ShapeImageCardBinding  {
 
         rootLayout.setTag(null);
 
-        U(root);
+        setRootTag(root);
 
 
         // Runs last, after the superclass fields and the root tag are set.
-        O();
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Views come in through the constructor. mDirtyFlags starts at 0, and only O() sets it.
+ * Views come in through the constructor. mDirtyFlags starts at 0, and only invalidateAll() sets it.
  */
 public final class StickyOfferBinding extends ItemRowBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,14 +26,14 @@ public final class StickyOfferBinding extends ItemRowBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -43,21 +43,31 @@ public final class StickyOfferBinding extends ItemRowBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * TextViews and LinearLayouts are interleaved here. The order must match the superclass, or
    * same-typed views bind to the wrong fields.
    */
-  public StickyOfferBinding(p4.b_2 bindingComponent, View root, RelativeLayout stickyLayout, TextView textView,
+  public StickyOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout stickyLayout, TextView textView,
       LinearLayout stripLayout, LinearLayout productsLayout, TextView secondTextView, TextView thirdTextView,
       View separatorView) {
     super(bindingComponent, root, stickyLayout, textView, stripLayout, productsLayout, secondTextView,
         thirdTextView, separatorView);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -26,29 +26,39 @@ public final class StickyOfferBinding2 extends RelativeFooterBinding {
         sStickyIds.put(R.id.viewSepNew, 3);
         sStickyIds.put(R.id.viewProducts, 4);
     }
-    public StickyOfferBinding2(p4.b_2 bindingComponent, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView connectAreaText, TextView connectAreaBtn, View connectAreaTrigger) {
+    public StickyOfferBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, RelativeLayout relativeContainer, LinearLayout linearContainer, TextView connectAreaText, TextView connectAreaBtn, View connectAreaTrigger) {
         super(bindingComponent, view, relativeContainer, linearContainer, connectAreaText, connectAreaBtn, connectAreaTrigger);
     }
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mStickyDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mStickyDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
 
             mStickyDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -32,7 +32,7 @@ public final class StoreSimilarBinding extends GroupsListBinding2 {
     public long dirtyFlags;
 
     public StoreSimilarBinding(View root) {
-        this(root, p4.f_2.Q(root, 12, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, viewIds));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -49,19 +49,19 @@ public final class StoreSimilarBinding extends GroupsListBinding2 {
                 );
         this.dirtyFlags = -1L;
         this.llRoot.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -71,10 +71,20 @@ public final class StoreSimilarBinding extends GroupsListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

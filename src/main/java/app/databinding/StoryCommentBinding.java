@@ -62,30 +62,40 @@ public final class StoryCommentBinding extends ProfileHeaderBinding4 {
     * Views reach the parent by position only, so reordering parameters of the same type compiles
     * but swaps views.
     */
-   public StoryCommentBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clCommentCard, CustomRatingBar customRatingBar, AppCompatImageView dotiv, FrameLayout flUserImage, AppCompatImageView ivAnswer, AppCompatImageView ivImagePin, AppCompatImageView ivStoryOfTheDay, AppCompatImageView ivStoryOfTheDayTail, CircleImageView ivUserimg, LinearLayout llGnameNTime, LinearLayout llLabel, AppCompatImageView ivUserBadge, LinearLayout llStoryOfTheDay, LinearLayout llUserProfileDetails, LinearLayout llcardPinned, LinearLayout lluserMain, TextView preg_time, TextView preg_time_v2, RelativeLayout temp, TextView timeComment, TextView tvGroupName, TextView tvStoryDate, TextView tvStoryOfTheDay, TextView tvUserCommentd, TextView tvUserName, TextView userLvlTv, View viewCommented) {
+   public StoryCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clCommentCard, CustomRatingBar customRatingBar, AppCompatImageView dotiv, FrameLayout flUserImage, AppCompatImageView ivAnswer, AppCompatImageView ivImagePin, AppCompatImageView ivStoryOfTheDay, AppCompatImageView ivStoryOfTheDayTail, CircleImageView ivUserimg, LinearLayout llGnameNTime, LinearLayout llLabel, AppCompatImageView ivUserBadge, LinearLayout llStoryOfTheDay, LinearLayout llUserProfileDetails, LinearLayout llcardPinned, LinearLayout lluserMain, TextView preg_time, TextView preg_time_v2, RelativeLayout temp, TextView timeComment, TextView tvGroupName, TextView tvStoryDate, TextView tvStoryOfTheDay, TextView tvUserCommentd, TextView tvUserName, TextView userLvlTv, View viewCommented) {
     super(bindingComponent, root, clCommentCard, customRatingBar, dotiv, flUserImage, ivAnswer, ivImagePin, ivStoryOfTheDay, ivStoryOfTheDayTail, ivUserimg, llGnameNTime, llLabel, ivUserBadge, llStoryOfTheDay, llUserProfileDetails, llcardPinned, lluserMain, preg_time, preg_time_v2, temp, timeComment, tvGroupName, tvStoryDate, tvStoryOfTheDay, tvUserCommentd, tvUserName, userLvlTv, viewCommented);
  }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,40 +23,49 @@ public final class StripTextBinding extends RelativeCardBinding {
 
     public StripTextBinding(View root) {
         // The count 3 covers slots 0 to 2.
-        this(root, Q(root, 3, null, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     private StripTextBinding(View root, Object[] bindings) {
         // Slot 1 is passed before slot 0 to follow the superclass order. Slot 0 must be a
         // RelativeLayout and slot 1 a ConstraintLayout, or ClassCastException is thrown.
         super(null, root, (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
-        // O() below sets this to 1, so M() is true after construction.
+        // invalidateAll() below sets this to 1, so hasPendingBindings() is true after construction.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

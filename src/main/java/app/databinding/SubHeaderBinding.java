@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 // Binding for subheader item view.
-public abstract class SubHeaderBinding extends p4.f_2 {
+public abstract class SubHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     // Root container for subheader layout.
     public final ConstraintLayout rootLayout;
@@ -26,10 +26,10 @@ public abstract class SubHeaderBinding extends p4.f_2 {
     public SubHeaderBinding(View root, TextView titleTextView,
                          TextView subtitleTextView,
                          ConstraintLayout rootLayout,
-                         p4.b_2 bindingComponent) {
+                         androidx.databinding.DataBindingComponent bindingComponent) {
         // 0 since the three fields are plain views. The binding component comes last here, and the
         // root layout comes after the two texts.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store root layout.
         this.rootLayout = rootLayout;

@@ -20,13 +20,13 @@ public final class SubstageListBinding extends RelativeRecyclerBinding {
    /**
     * Views pass straight to the superclass, and nothing here checks them for null.
     */
-   public SubstageListBinding(p4.b_2 bindingComponent, View root, RelativeLayout container, RecyclerView rvSubstage) {
+   public SubstageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout container, RecyclerView rvSubstage) {
       super(bindingComponent, root, container, rvSubstage);
    }
 
    // Clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -34,7 +34,7 @@ public final class SubstageListBinding extends RelativeRecyclerBinding {
 
    // Whether any flag is still dirty.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -45,10 +45,20 @@ public final class SubstageListBinding extends RelativeRecyclerBinding {
 
    // Marks everything dirty and asks for a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public final class SuitableForBinding extends LabelBinding {
   }
 
   public SuitableForBinding(View view) {
-    this(view, p4.f_2.Q(view, 4, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
   }
   private SuitableForBinding(View root, Object[] bindings) {
     // Arguments are matched by position. The last view argument gets null, and no VIEW_IDS slot
@@ -32,19 +32,19 @@ public final class SuitableForBinding extends LabelBinding {
       , null
       );
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
   // Clears the dirty flags; this layout has no variables to bind
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   // Tells whether a rebind is still pending
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -52,10 +52,20 @@ public final class SuitableForBinding extends LabelBinding {
 
   // Marks everything dirty and schedules a rebind
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class SuitableForMainBinding extends TitleSubtitleBinding {
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * The -1 only lasts until the constructor's call to O(), which overwrites it with 1.
+     * The -1 only lasts until the constructor's call to invalidateAll(), which overwrites it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class SuitableForMainBinding extends TitleSubtitleBinding {
     public SuitableForMainBinding(final View view) {
         // 4 is the highest index in VIEW_INDEXES (3) plus one for slot 0. Raise it whenever an
         // entry is added.
-        this(view, p4.f_2.Q(view, 4, null, SuitableForMainBinding.VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, SuitableForMainBinding.VIEW_INDEXES));
     }
 
     // Takes the layout's views, looked up by index, before passing them to the superclass.
@@ -34,30 +34,40 @@ public final class SuitableForMainBinding extends TitleSubtitleBinding {
         // order.
         super(null, view, (ConstraintLayout) objects[1], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
         ((LinearLayout) objects[0]).setTag(null);
-        this.U(view);
-        // Runs after U(view), so the first O() happens on a fully built binding.
-        this.O();
+        setRootTag(view);
+        // Runs after setRootTag(view), so the first invalidateAll() happens on a fully built binding.
+        this.invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

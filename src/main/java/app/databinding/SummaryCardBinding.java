@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * This base only stores views, in the same order as its constructor parameters.
  */
-public abstract class SummaryCardBinding extends p4.f_2 {
+public abstract class SummaryCardBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final android.widget.ImageView summaryImage;
@@ -27,13 +27,13 @@ public abstract class SummaryCardBinding extends p4.f_2 {
    * The four TextViews come last in a row, so swapping two still compiles and binds the wrong
    * view.
    */
-  public SummaryCardBinding(p4.b_2 _bindingComponent,
+  public SummaryCardBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       android.widget.ImageView summaryImage,
       androidx.recyclerview.widget.RecyclerView summaryList,
       android.widget.TextView summaryTitle, android.widget.TextView summarySubtitle,
       android.widget.TextView summaryLabel, android.widget.TextView summaryFooter) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.summaryImage = summaryImage;
     this.summaryList = summaryList;
     this.summaryTitle = summaryTitle;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the summary card. Its fields are final and assigned once in the constructor.
  */
-public abstract class SummaryCardBinding2 extends p4.f_2 {
+public abstract class SummaryCardBinding2 extends androidx.databinding.ViewDataBinding {
    public final View dividerView;
    public static final int typeId = 0;
    public final ConstraintLayout rootLayout;
@@ -27,8 +27,8 @@ public abstract class SummaryCardBinding2 extends p4.f_2 {
     * title, amount, discount and striked are four TextViews in a row. A swap among them compiles
     * and binds the wrong view.
     */
-   public SummaryCardBinding2(p4.b_2 component, View root, ConstraintLayout rootLayout, CardView cardRoot, AppCompatImageView iconView, LinearLayout summaryLayout, TextView titleView, TextView amountView, TextView discountView, TextView strikedView, View dividerView) {
-      super(root, 0, component);
+   public SummaryCardBinding2(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, CardView cardRoot, AppCompatImageView iconView, LinearLayout summaryLayout, TextView titleView, TextView amountView, TextView discountView, TextView strikedView, View dividerView) {
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.cardRoot = cardRoot;
       this.iconView = iconView;

@@ -52,7 +52,7 @@ public final class SurveyBinding extends ListSectionBinding5 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -74,5 +74,15 @@ public final class SurveyBinding extends ListSectionBinding5 {
             dirtyFlags = 1;
         }
         executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Survey answer row that can hold a check box, a radio button, text or an edit field.
@@ -22,7 +22,7 @@ public final class SurveyFormBinding extends ItemSelectableBinding {
 
     public SurveyFormBinding(View view) {
         // Nine slots: the root at 0 and the eight ids at 1 to 8.
-        this(view, BaseBinding.mapBindings(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private SurveyFormBinding(View view, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class SurveyFormBinding extends ItemSelectableBinding {
         // The root layout's tag is cleared first, then the root view is tagged.
         setRootTag(view);
         // Together with the -1 initial flag, this leaves a new instance pending.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class SurveyFormBinding extends ItemSelectableBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -74,5 +74,15 @@ public final class SurveyFormBinding extends ItemSelectableBinding {
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.clEditbx, 6);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.passwordContainer, 7);
         viewIds.put(in.landeno.pregnancy.baby.app.R.id.passwordEditText, 8);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.FrameLayoutForSwipeRefresh;
 /**
  * Stores the references handed in; nothing here inflates or looks up views.
  */
-public abstract class SwipeListBinding2 extends p4.f_2 {
+public abstract class SwipeListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout listContainer;
 
@@ -42,8 +42,8 @@ public abstract class SwipeListBinding2 extends p4.f_2 {
 
     public final TextView emptyText;
 
-    public SwipeListBinding2(p4.b_2 bindingComponent, View rootView, FrameLayout listContainer, FrameLayoutForSwipeRefresh swipeContainer, AppCompatImageView leftIcon, AppCompatImageView closeIcon, LoadingAnimBinding2 loadingLayout, RelativeLayout footerLayout, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
-        super(rootView, 1, bindingComponent);
+    public SwipeListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, FrameLayout listContainer, FrameLayoutForSwipeRefresh swipeContainer, AppCompatImageView leftIcon, AppCompatImageView closeIcon, LoadingAnimBinding2 loadingLayout, RelativeLayout footerLayout, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
+        super(bindingComponent, rootView, 1);
         this.listContainer = listContainer;
         this.swipeContainer = swipeContainer;
         this.leftIcon = leftIcon;

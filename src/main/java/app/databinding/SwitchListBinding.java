@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.ContentBinding;
 
-public abstract class SwitchListBinding extends p4.f_2 {
+public abstract class SwitchListBinding extends androidx.databinding.ViewDataBinding {
    public final RecyclerView itemList;
    public final ContentBinding toggleView;
    public final SwitchCompat switchView;
@@ -15,8 +15,8 @@ public abstract class SwitchListBinding extends p4.f_2 {
    /**
     * toggleView is a nested binding, not a View. It and the two views are stored as given.
     */
-   public SwitchListBinding(p4.b_2 component, View root, ContentBinding toggleView, RecyclerView itemList, SwitchCompat switchView) {
-      super(root, 0, component);
+   public SwitchListBinding(androidx.databinding.DataBindingComponent component, View root, ContentBinding toggleView, RecyclerView itemList, SwitchCompat switchView) {
+      super(component, root, 0);
       this.toggleView = toggleView;
       this.itemList = itemList;
       this.switchView = switchView;

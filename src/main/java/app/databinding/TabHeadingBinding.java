@@ -46,7 +46,7 @@ public final class TabHeadingBinding extends ShopItemBinding {
 
     public TabHeadingBinding(View view) {
         // 22 is one past the highest index in sIdToIndex (21), and slot 0 holds the root.
-        this(view, p4.f_2.Q(view, 22, null, sIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, sIdToIndex));
     }
 
     private TabHeadingBinding(View view, Object[] bindings) {
@@ -78,32 +78,41 @@ public final class TabHeadingBinding extends ShopItemBinding {
         // Throws ClassCastException if the layout's top view is ever changed from a LinearLayout.
         LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 1 so that M() reports true until I() clears it.
+            // Set to 1 so that hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
         // Runs after the synchronized block has been exited.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,23 +27,23 @@ public final class TabItemBinding extends CardItemBindingBase  {
         sViewsWithIds.put(R.id.tvTabName, 6);
     }
 
-    public TabItemBinding(p4.b_2 boundComponent, View root, ConstraintLayout clMain, CardView cvImageTab,
+    public TabItemBinding(androidx.databinding.DataBindingComponent boundComponent, View root, ConstraintLayout clMain, CardView cvImageTab,
             AppCompatImageView ivTab, TextView tvTabName, View viewStartTab) {
         // Passes every argument through unchanged and in the same order.
         super(boundComponent, root, clMain, cvImageTab, ivTab, tvTabName, viewStartTab);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // Sets only bit 0x1 under the lock, then calls S outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class TabItemBinding extends CardItemBindingBase  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -61,4 +61,14 @@ public final class TabItemBinding extends CardItemBindingBase  {
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

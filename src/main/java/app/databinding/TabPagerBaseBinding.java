@@ -15,7 +15,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Base for a tabbed screen. headerBinding is a nested binding held beside plain views.
  */
-public abstract class TabPagerBaseBinding extends p4.f_2 {
+public abstract class TabPagerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button actionButton;
     public final AppCompatImageView leftIconIv;
@@ -33,7 +33,7 @@ public abstract class TabPagerBaseBinding extends p4.f_2 {
      * leftIconIv and rightIconIv, and titleTv and subtitleTv, share types, so swapping either pair
      * compiles but wires the wrong views.
      */
-    public TabPagerBaseBinding(p4.b_2 bindingComponent, View root, Button actionButton
+    public TabPagerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button actionButton
             , AppCompatImageView leftIconIv
             , AppCompatImageView rightIconIv
             , CircularImageView avatarIv
@@ -47,7 +47,7 @@ public abstract class TabPagerBaseBinding extends p4.f_2 {
         ) {
         // Passes 1 where bases without a nested binding pass 0. AppBarBaseBinding2 and
         // TouchImageBaseBinding, which also hold one, pass 1 too.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.leftIconIv = leftIconIv;
         this.rightIconIv = rightIconIv;

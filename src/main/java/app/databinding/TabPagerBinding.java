@@ -10,13 +10,13 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the tab strip and its pager as given. Neither is checked for null.
  */
 @SuppressWarnings("all")
-public abstract class TabPagerBinding extends p4.f_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
 
   public final TabLayout tabLayout;
   public final ViewPager viewPager;
 
-  public TabPagerBinding(p4.b_2 _bindingComponent, View _root, TabLayout tabLayout, ViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+  public TabPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, 0);
 
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

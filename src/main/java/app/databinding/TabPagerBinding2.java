@@ -4,7 +4,7 @@ import android.view.View;
 
 public abstract class TabPagerBinding2 extends progressHelper.BaseBinding{
 
-    public TabPagerBinding2(progressHelper.BindingComponent _bindingComponent, View _root, final com.google.android.material.appbar.AppBarLayout ablHome, app.databinding.TopStripBinding itemTopStrip, final com.google.android.material.tabs.TabLayout tlHome, final androidx.viewpager.widget.ViewPager vpHome) {
+    public TabPagerBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final com.google.android.material.appbar.AppBarLayout ablHome, app.databinding.TopStripBinding itemTopStrip, final com.google.android.material.tabs.TabLayout tlHome, final androidx.viewpager.widget.ViewPager vpHome) {
         // The 1 matches the single nested binding, itemTopStrip; the bindings here with no nested
         // binding pass 0.
         super(_root, 1, _bindingComponent);

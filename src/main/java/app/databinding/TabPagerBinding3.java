@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a tabbed pager screen with a top bar and a bottom bar.
  */
-public abstract class TabPagerBinding3 extends f_2 {
+public abstract class TabPagerBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView previousButton;
     public final AppCompatImageView nextButton;
@@ -28,8 +28,8 @@ public abstract class TabPagerBinding3 extends f_2 {
      * Three AppCompatImageView and two RelativeLayout arguments are easy to swap unnoticed; keep
      * this order in step with the callers.
      */
-    public TabPagerBinding3(b_2 bindingComponent, View root, AppCompatImageView previousButton, AppCompatImageView nextButton, RelativeLayout topBar, TabLayout tabLayout, ViewPager2 pager, AppCompatImageView closeButton, RelativeLayout bottomBar) {
-        super(root, 0, bindingComponent);
+    public TabPagerBinding3(DataBindingComponent bindingComponent, View root, AppCompatImageView previousButton, AppCompatImageView nextButton, RelativeLayout topBar, TabLayout tabLayout, ViewPager2 pager, AppCompatImageView closeButton, RelativeLayout bottomBar) {
+        super(bindingComponent, root, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.topBar = topBar;

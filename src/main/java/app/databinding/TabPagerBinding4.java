@@ -11,13 +11,13 @@ import com.google.android.material.tabs.TabLayout;
  * Unlike most bindings in this package, declares no ROOT_INDEX. The three views are stored exactly
  * as passed.
  */
-public abstract class TabPagerBinding4 extends p4.f_2 {
+public abstract class TabPagerBinding4 extends androidx.databinding.ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView titleView;
     public final ViewPager viewPager;
 
-    public TabPagerBinding4(final p4.b_2 dataBindingComponent, final View view, final TabLayout tabLayout, final TextView titleView, final ViewPager viewPager) {
-        super(view, 0, dataBindingComponent);
+    public TabPagerBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TabLayout tabLayout, final TextView titleView, final ViewPager viewPager) {
+        super(dataBindingComponent, view, 0);
         this.tabLayout = tabLayout;
         this.titleView = titleView;
         this.viewPager = viewPager;

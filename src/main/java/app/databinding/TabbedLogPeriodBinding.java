@@ -34,7 +34,7 @@ public final class TabbedLogPeriodBinding extends TabsBinding2 {
 
     public TabbedLogPeriodBinding(View view) {
         // 8 is one past the highest index, 7, so that slots 0 through 7 can be read.
-        this(view, p4.f_2.Q(view, 8, null, sIdToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sIdToIndex));
     }
 
     private TabbedLogPeriodBinding(View view, Object[] bindings) {
@@ -45,36 +45,45 @@ public final class TabbedLogPeriodBinding extends TabsBinding2 {
                 (TabLayout) bindings[6],
                 (AppCompatTextView) bindings[4],
                 (ViewPager) bindings[7]);
-        // Overwritten with 1 by O() at the end of the constructor.
+        // Overwritten with 1 by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

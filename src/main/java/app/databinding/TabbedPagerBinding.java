@@ -13,7 +13,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 /**
  * Abstract holder with one nested binding, emptyState. Every field is final and is set once.
  */
-public abstract class TabbedPagerBinding extends p4.f_2 {
+public abstract class TabbedPagerBinding extends androidx.databinding.ViewDataBinding {
     public final ItemTopStripBinding emptyState;
     public final AppCompatImageView menuIcon;
     public final SmartTabLayout tabLayout;
@@ -27,8 +27,8 @@ public abstract class TabbedPagerBinding extends p4.f_2 {
      * The argument order differs from the field order: toolbar comes first, then emptyState. All
      * views are matched by position only.
      */
-    public TabbedPagerBinding(p4.b_2 bindingComponent, View view,RelativeLayout toolbar,ItemTopStripBinding emptyState, AppCompatImageView menuIcon,LinearLayout tabsContainer,SmartTabLayout tabLayout,TextView titleText,ViewPager viewPager) {
-        super(view,1, bindingComponent);
+    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,RelativeLayout toolbar,ItemTopStripBinding emptyState, AppCompatImageView menuIcon,LinearLayout tabsContainer,SmartTabLayout tabLayout,TextView titleText,ViewPager viewPager) {
+        super(bindingComponent, view, 1);
         this.toolbar=toolbar;
         this.emptyState=emptyState;
         this.menuIcon=menuIcon;

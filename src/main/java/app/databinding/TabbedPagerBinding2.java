@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding class holding an app bar, tabs, a view pager and several included bindings.
  */
-public abstract class TabbedPagerBinding2 extends p4.f_2 {
+public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -74,7 +74,7 @@ public abstract class TabbedPagerBinding2 extends p4.f_2 {
      * compile error.
      */
     public TabbedPagerBinding2(
-            @Nullable p4.b_2 component,
+            @Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View rootView,
             @NonNull AppBarLayout appBarLayout,
             @NonNull AbstractClinicPopupBinding headerBinding,
@@ -92,7 +92,7 @@ public abstract class TabbedPagerBinding2 extends p4.f_2 {
             @NonNull ViewPager viewPager
     ) {
         // Passes 5 as the second argument, where the other bindings here pass 0.
-        super(rootView, 5, component);
+        super(component, rootView, 5);
 
         this.appBarLayout = appBarLayout;
 

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.LazyViewModel;
 
 /**
@@ -47,7 +47,7 @@ public abstract class TabbedSearchBinding extends ViewDataBinding {
     * the wrong way round. Three AppCompatImageView icons carry the same risk.
     */
    public TabbedSearchBinding(DataBindingComponent bindingComponent, View root, CardView searchCard, SearchView searchView, FrameLayout searchContainer, LazyViewModel includedToolbar, TopStripBinding includedProgress, AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView closeIcon, LinearBinding firstTabContent, LinearLayout firstTab, LinearBinding secondTabContent, LinearLayout secondTab, RelativeLayout emptyState, RecyclerView listView, TabLayout tabLayout, TextView emptyText, ViewPager viewPager) {
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.searchCard = searchCard;
       this.searchView = searchView;
       this.searchContainer = searchContainer;

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 /**
  * Base holding the views of a tabbed screen, including two separate CustomViewPager instances.
  */
-public abstract class TabsBinding extends BindingBase {
+public abstract class TabsBinding extends ViewDataBinding {
 
     public final Button nextButton;
     public final ConstraintLayout rootLayout;
@@ -39,11 +39,11 @@ public abstract class TabsBinding extends BindingBase {
      * menuIcon parameter as closeIcon, subheading as titleText and heading as subtitleText.
      * innerViewPager becomes secondaryPager, distinct from viewPager.
      */
-    public TabsBinding(BindingComponent component,View root,Button actionButton,
+    public TabsBinding(DataBindingComponent component,View root,Button actionButton,
                           ConstraintLayout container,AppCompatImageView actionBack,AppCompatImageView actionDissmiss,AppCompatImageView menuIcon,
                           LinearLayout bottomContainer, CustomViewPager viewPager, TabLayout tabs,VectorDrawableTextView subheading,
                           AppCompatTextView heading, CustomViewPager innerViewPager){
-        super(root,0,component);
+        super(component, root, 0);
         this.nextButton = actionButton;
         this.rootLayout = container;
         this.backIcon = actionBack;

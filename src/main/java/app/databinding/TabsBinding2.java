@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract holder for tab views. Subclasses pass the views in this parameter order.
  */
-public abstract class TabsBinding2 extends p4.f_2 {
+public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconImage;
     public final TextView labelText;
@@ -20,11 +20,11 @@ public abstract class TabsBinding2 extends p4.f_2 {
     public final AppCompatTextView titleText;
     public final ViewPager viewPager;
 
-    public TabsBinding2(p4.b_2 _bindingComponent, View _root,
+    public TabsBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView iconImage, TextView labelText, TabLayout tabLayout,
             AppCompatTextView titleText, ViewPager viewPager) {
         // The flag is passed as a literal 0, since this class has no DEFAULT_FLAG constant.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.labelText = labelText;
         this.tabLayout = tabLayout;

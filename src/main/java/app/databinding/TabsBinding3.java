@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a tab screen: back icon, tabs, pager, title and a nested empty-state
@@ -34,7 +34,7 @@ public abstract class TabsBinding3 extends ViewDataBinding {
       AppCompatImageView backIcon, CardRowBinding emptyStateBinding, TabLayout tabLayout,
       CustomViewPager viewPager, AppCompatTextView titleLabel) {
     // Passes 1 where the plain view-only bindings here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backIcon = backIcon;
     this.emptyStateBinding = emptyStateBinding;
     this.tabLayout = tabLayout;

@@ -6,14 +6,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabsBinding4 extends p4.f_2 {
+public abstract class TabsBinding4 extends androidx.databinding.ViewDataBinding {
    public final ViewPager viewPager;
    public final TabLayout tabLayout;
    public final ItemTopStripBinding pagerHeader;
 
-   public TabsBinding4(p4.b_2 component, View root, ItemTopStripBinding pagerHeader, TabLayout tabLayout, ViewPager viewPager) {
+   public TabsBinding4(androidx.databinding.DataBindingComponent component, View root, ItemTopStripBinding pagerHeader, TabLayout tabLayout, ViewPager viewPager) {
       // Passes 1 to the superclass. pagerHeader is a nested binding, stored as given.
-      super(root, 1, component);
+      super(component, root, 1);
       this.pagerHeader = pagerHeader;
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;

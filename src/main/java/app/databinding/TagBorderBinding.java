@@ -23,19 +23,19 @@ public final class TagBorderBinding extends TextRowBinding {
      * and passes them on in that order.
      */
     public TagBorderBinding(View view, TextView tvHeading, ConstraintLayout clParent,
-                            p4.b_2 bindingComponent) {
+                            androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, tvHeading, clParent, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -45,11 +45,21 @@ public final class TagBorderBinding extends TextRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is set under the lock, so M() reports true until I() clears it.
+            // Bit 0 is set under the lock, so hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

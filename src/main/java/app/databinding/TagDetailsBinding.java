@@ -13,21 +13,21 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class TagDetailsBinding extends ArticleDetailBinding5 {
   /**
-   * Lists the two included layouts. It is built with 26, the same slot count later passed to Q().
+   * Lists the two included layouts. It is built with 26, the same slot count later passed to mapBindings(null, ).
    */
-  public static final oj.h_2 INCLUDES;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   // Slot of each view with an id in the mapped views array
   public static final SparseIntArray ViewIds;
   static {
     // Included layouts: container slot, layout tag, target slot and layout
-    INCLUDES = new oj.h_2(26);
+    INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
     // Slot 1 is the container and slot 3 receives the included binding, read back as
     // CardThreeBinding. The next call pairs slot 2 with slot 4, read as NewP2mCardBinding.
-    INCLUDES.C(1, 
+    INCLUDES.setIncludes(1, 
       new String[] {"item_p2m_community"},
       new int[] {3},
       new int[] {R.layout.item_p2m_community});
-    INCLUDES.C(2, 
+    INCLUDES.setIncludes(2, 
       new String[] {"new_p2m_card_view"},
       new int[] {4},
       new int[] {R.layout.new_p2m_card_view});
@@ -59,12 +59,12 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
   }
 
   /**
-   * Every bit is set at first. O() in the constructor replaces this with 0x4.
+   * Every bit is set at first. invalidateAll() in the constructor replaces this with 0x4.
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 
   public TagDetailsBinding(View rlTagDetails) {
-    this(rlTagDetails, p4.f_2.Q(rlTagDetails, 26, INCLUDES, ViewIds));
+    this(rlTagDetails, androidx.databinding.ViewDataBinding.mapBindings(null, rlTagDetails, 26, INCLUDES, ViewIds));
   }
 
   // Takes the views and included bindings of the layout, mapped once
@@ -96,43 +96,43 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
     // Points each included binding back to this one through its n field. The step is skipped when
     // that include is null.
     if(expertBinding != null) {
-      expertBinding.n = this;
+      setContainedBinding(expertBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     if(shareBinding != null) {
-      shareBinding.n = this;
+      setContainedBinding(shareBinding);
     }
     this.layoutTwo.setTag(null);
     this.layoutThree.setTag(null);
 
-    // U() and O() come after the back-links, and O() also calls O() on both included bindings.
-    U(rlTagDetails);
-    O();
+    // setRootTag() and invalidateAll() come after the back-links, and invalidateAll() also calls invalidateAll() on both included bindings.
+    setRootTag(rlTagDetails);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // The included bindings are reset after this lock is released, so no call into them runs while
     // it is held.
-    expertBinding.J();
-    shareBinding.J();
+    executeBindingsOn(expertBinding);
+    executeBindingsOn(shareBinding);
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x4 is the only bit left set. The included bindings are marked through their own O()
-      // before S() runs.
+      // 0x4 is the only bit left set. The included bindings are marked through their own invalidateAll()
+      // before requestRebind() runs.
       dirtyFlags = 0x4L;
     }
-    expertBinding.O();
-    shareBinding.O();
-    S();
+    expertBinding.invalidateAll();
+    shareBinding.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -140,20 +140,30 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
     }
     // The own flags are checked first. The included bindings are asked only when those are clear,
     // and only after the lock is released.
-    if (expertBinding.M()) {
+    if (expertBinding.hasPendingBindings()) {
             return true;
         }
-    if (shareBinding.M()) {
+    if (shareBinding.hasPendingBindings()) {
             return true;
         }
     return false;
   }
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Superclass first, then both included bindings get the same lifecycle owner, so all three
     // share it.
-    super.T(lifecycleOwner);
-    expertBinding.T(lifecycleOwner);
-    shareBinding.T(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    expertBinding.setLifecycleOwner(lifecycleOwner);
+    shareBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TagItemBinding extends TitleListBinding {
 
@@ -17,22 +17,22 @@ public final class TagItemBinding extends TitleListBinding {
     public long dirtyFlags;
 
     /**
-     * This constructor never sets dirtyFlags, so it keeps the default 0. M() returns false until
-     * O() is called.
+     * This constructor never sets dirtyFlags, so it keeps the default 0. hasPendingBindings() returns false until
+     * invalidateAll() is called.
      */
-    public TagItemBinding(b_2 bVar, View view, LinearLayout linearLayout, TextView textView) {
+    public TagItemBinding(DataBindingComponent bVar, View view, LinearLayout linearLayout, TextView textView) {
         super(bVar, view, linearLayout, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -42,13 +42,23 @@ public final class TagItemBinding extends TitleListBinding {
         }
     }
     /**
-     * Marks the binding dirty under the lock, then calls S() after releasing it.
+     * Marks the binding dirty under the lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -25,30 +25,40 @@ public final class TagItemBinding2 extends ScreenContentBinding2 {
    /**
     * Only the two plain views go to the parent, forwarded by position.
     */
-   public TagItemBinding2(p4.b_2 bindingComponent, View root, View viewGradient, View viewParentLayout) {
+   public TagItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View viewGradient, View viewParentLayout) {
       super(bindingComponent, root, viewGradient, viewParentLayout);
  }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

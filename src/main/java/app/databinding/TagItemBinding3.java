@@ -16,7 +16,7 @@ public final class TagItemBinding3 extends CardTextsBinding {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvTagFollow, 2);
     }
     public long mDirtyFlags;
-    public TagItemBinding3(p4.b_2 bindingComponent, View root,
+    public TagItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            CardView cardView,
                            TextView tvTagText,
                            TextView tvTagFollow) {
@@ -27,14 +27,14 @@ public final class TagItemBinding3 extends CardTextsBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,21 @@ public final class TagItemBinding3 extends CardTextsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value marks the binding dirty for M().
+            // Any nonzero value marks the binding dirty for hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

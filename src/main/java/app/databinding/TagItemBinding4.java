@@ -30,38 +30,48 @@ public final class TagItemBinding4 extends ProfileImageBinding {
   }
 
   /**
-   * Starts at 0; O() is the only place here that sets a bit.
+   * Starts at 0; invalidateAll() is the only place here that sets a bit.
    */
   public long dirtyFlags;
 
-  public TagItemBinding4(p4.b_2 bindingComponent, View root,
+  public TagItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CircleImageView ivProfileImage, AppCompatImageView ivExpert, LinearLayout llTagFollow,
       TextView tvProfileName, TextView tvProfileLocation) {
     super(bindingComponent, root, ivProfileImage, ivExpert, llTagFollow, tvProfileName,
       tvProfileLocation);
   }
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
-    // Replaces any other bits with 0x1; S() then runs outside the lock.
+  public final void invalidateAll() {
+    // Replaces any other bits with 0x1; requestRebind() then runs outside the lock.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
-    // The lock keeps this 64-bit read whole against writes in O() and I().
+  public final boolean hasPendingBindings() {
+    // The lock keeps this 64-bit read whole against writes in invalidateAll() and executeBindings().
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

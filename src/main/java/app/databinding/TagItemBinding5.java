@@ -27,13 +27,13 @@ public final class TagItemBinding5 extends UserCircleBinding {
     }
 
     public TagItemBinding5(
-            p4.b_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
             CircleImageView ivTagImage, LinearLayout tagLayout, TextView tvTagName) {
         super(bindingComponent, root, ivTagImage, tagLayout, tvTagName);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags =
                     0;
@@ -41,7 +41,7 @@ public final class TagItemBinding5 extends UserCircleBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags !=
                     0) {
@@ -55,12 +55,21 @@ public final class TagItemBinding5 extends UserCircleBinding {
      * Sets flag 1 under the lock, then calls S after releasing it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags =
                     1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

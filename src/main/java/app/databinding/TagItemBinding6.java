@@ -28,7 +28,7 @@ public final class TagItemBinding6 extends ProfileItemBinding3 {
     /**
      * Views go to the parent in the same order they arrive, without null checks.
      */
-    public TagItemBinding6(p4.b_2 dataBindingComponent,
+    public TagItemBinding6(androidx.databinding.DataBindingComponent dataBindingComponent,
             View root,
             AppCompatImageView imageView,
             CircleImageView circleImageView,
@@ -38,7 +38,7 @@ public final class TagItemBinding6 extends ProfileItemBinding3 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -47,21 +47,30 @@ public final class TagItemBinding6 extends ProfileItemBinding3 {
     }
 
     /**
-     * O() marks this binding dirty before S() runs; I() clears it; M() reports any nonzero value.
+     * invalidateAll() marks this binding dirty before requestRebind() runs; executeBindings() clears it; hasPendingBindings() reports any nonzero value.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

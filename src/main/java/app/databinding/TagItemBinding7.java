@@ -22,11 +22,11 @@ public final class TagItemBinding7 extends ArticleStatsBinding {
   }
 
   /**
-   * Zero means nothing is pending. I() clears it, and O() sets it to 0x1 before calling S().
+   * Zero means nothing is pending. executeBindings() clears it, and invalidateAll() sets it to 0x1 before calling requestRebind().
    */
   public long mDirtyFlags;
 
-  public TagItemBinding7(final p4.b_2 bindingComponent,
+  public TagItemBinding7(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final CircleImageView ivTagImage,
       final RelativeLayout rootRelativeLayout, final TextView tvPosts,
       final TextView tvPrimaryTag) {
@@ -34,14 +34,14 @@ public final class TagItemBinding7 extends ArticleStatsBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,10 +51,20 @@ public final class TagItemBinding7 extends ArticleStatsBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

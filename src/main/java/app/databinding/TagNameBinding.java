@@ -18,38 +18,47 @@ public final class TagNameBinding extends ItemLinkBinding {
   }
 
   /**
-   * Zero by default, so M() is false until O() runs.
+   * Zero by default, so hasPendingBindings() is false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * Only tvTagName is mapped, at slot 1. linkMainCl has no entry in sViewsWithIds.
    */
-  public TagNameBinding(p4.b_2 bindingComponent, View root,
+  public TagNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout linkMainCl, TextView tvTagName) {
     super(bindingComponent, root, linkMainCl, tvTagName);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -16,7 +16,7 @@ public final class TagNameBinding2 extends SingleTextBinding3 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public TagNameBinding2(BindingComponent bindingComponent, View root,
+    public TagNameBinding2(DataBindingComponent bindingComponent, View root,
                           TextView tvTagName) {
         super(bindingComponent, root, tvTagName);
     }
@@ -27,7 +27,7 @@ public final class TagNameBinding2 extends SingleTextBinding3 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         // Clears the flags under the lock; there are no child bindings to flush.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -53,5 +53,15 @@ public final class TagNameBinding2 extends SingleTextBinding3 {
             this.dirtyFlags = 1;
         }
         executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

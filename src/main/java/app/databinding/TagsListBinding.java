@@ -26,7 +26,7 @@ public final class TagsListBinding extends CoordinatorListBinding {
         ID_TO_INDEX.put(R.id.tvErrorLoading, 6);
     }
 
-    public TagsListBinding(p4.b_2 bindingComponent, View root, LinearLayout linearLayout,
+    public TagsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout linearLayout,
             CoordinatorLayout coordinatorLayout, ProgressBar progressBar, RecyclerView recyclerView,
             TextView textView) {
         // Arguments are forwarded in the super constructor's order, not in ID_TO_INDEX order. For
@@ -35,17 +35,17 @@ public final class TagsListBinding extends CoordinatorListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // O() is never called in this class, so mDirtyFlags stays 0 and M() returns false
+                // invalidateAll() is never called in this class, so mDirtyFlags stays 0 and hasPendingBindings() returns false
                 // until it is.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class TagsListBinding extends CoordinatorListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -63,4 +63,14 @@ public final class TagsListBinding extends CoordinatorListBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TaskItemBinding extends SummaryCardBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,19 +34,19 @@ public final class TaskItemBinding extends SummaryCardBinding2 {
     * Nine views are forwarded in the same order; four are TextView, so a swap among them still
     * compiles.
     */
-   public TaskItemBinding(b_2 bindingComponent, View root, ConstraintLayout cl, CardView clWeekly, AppCompatImageView ivWeeklyIcon, LinearLayout llWeeklySummary, TextView tvWeeklyTitle, TextView tvWeeklyPoints, TextView tvWeeklyMultiplier, TextView tvWeeklyOldPoints, View viewWeeklyContainer) {
+   public TaskItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout cl, CardView clWeekly, AppCompatImageView ivWeeklyIcon, LinearLayout llWeeklySummary, TextView tvWeeklyTitle, TextView tvWeeklyPoints, TextView tvWeeklyMultiplier, TextView tvWeeklyOldPoints, View viewWeeklyContainer) {
       super(bindingComponent, root, cl, clWeekly, ivWeeklyIcon, llWeeklySummary, tvWeeklyTitle, tvWeeklyPoints, tvWeeklyMultiplier, tvWeeklyOldPoints, viewWeeklyContainer);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -59,10 +59,20 @@ public final class TaskItemBinding extends SummaryCardBinding2 {
     * Sets the flags to exactly 1 rather than adding a bit, then calls S outside the lock.
     */
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ public final class TestimonialBinding extends ShapeImageCardBindingBase {
      * Slots 0 through 7 are read below, so the count must be at least 8.
      */
     public TestimonialBinding(View root) {
-        this(root, p4.f_2.Q(root, 8, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private TestimonialBinding(View root,
@@ -40,14 +40,14 @@ public final class TestimonialBinding extends ShapeImageCardBindingBase {
         ConstraintLayout bottomCl = (ConstraintLayout) views[5];
         ConstraintLayout cl1 = (ConstraintLayout) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
-        // This is the same monitor that O() takes, so a clear here and a set there never overlap.
+    public final void executeBindings() {
+        // This is the same monitor that invalidateAll() takes, so a clear here and a set there never overlap.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public final class TestimonialBinding extends ShapeImageCardBindingBase {
 
     // Whether any flag is still dirty
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
@@ -63,11 +63,11 @@ public final class TestimonialBinding extends ShapeImageCardBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -84,5 +84,15 @@ public final class TestimonialBinding extends ShapeImageCardBindingBase {
         rvFollowedUserl.put(R.id.testimonialHeading, 6);
         rvFollowedUserl = viewIdMap;
         rvFollowedUserl.put(R.id.testimonialSubHeading, 7);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,37 +31,47 @@ public final class TestimonialsBinding extends ButtonListBinding3 {
    }
 
    public TestimonialsBinding(View root) {
-      Object[] bindings = p4.f_2.Q(root, 11, null, idToIndex);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, idToIndex);
       // Order given to the parent: 10 button, 3 heading, 8 page indicator, 0 outer layout, 1 main
       // image, 6 list, 4 subheading. These indices must stay in step with the map.
       super(null, root, (Button)bindings[10], (TextView)bindings[3], (LinearLayout)bindings[8], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[4]);
       this.dirtyFlags = -1L;
       // The tag is cleared on the outer layout before U and O run.
       this.mainLayout.setTag((Object)null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 import app.network.socket.MultiRoleHandler;
 
-import progressHelper.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Owns an included header binding, headerInclude. Flushes, pending checks, invalidation and the
@@ -78,11 +78,20 @@ public final class TestsBinding extends AppBarBaseBinding {
         headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
-    public TestsBinding(final BindingComponent bindingComponent, final View root,
+    public TestsBinding(final DataBindingComponent bindingComponent, final View root,
             final AppBarLayout appBar, final TopStripBinding headerInclude,
             final AppCompatImageView image,
             final RecyclerView recyclerView) {
         super(bindingComponent, root, appBar, headerInclude, image, recyclerView);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

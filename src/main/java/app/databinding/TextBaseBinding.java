@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a single label view, final and fixed at construction.
  */
-public abstract class TextBaseBinding extends f_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0, assigned once in the static block.
@@ -23,8 +23,8 @@ public abstract class TextBaseBinding extends f_2 {
     public final TextView labelView;
 
 
-    public TextBaseBinding(b_2 _bindingComponent, View _root, TextView labelView) {
-        super(_root, 0, _bindingComponent);
+    public TextBaseBinding(DataBindingComponent _bindingComponent, View _root, TextView labelView) {
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
     }
 }

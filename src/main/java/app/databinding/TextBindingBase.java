@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public abstract class TextBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; assigned once in the static block.
      */
@@ -15,8 +15,8 @@ extends p4.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public TextBindingBase(p4.b_2 component, View view, TextView textView) {
-        super(view, 0, component);
+    public TextBindingBase(androidx.databinding.DataBindingComponent component, View view, TextView textView) {
+        super(component, view, 0);
         this.textView = textView;
     }
 }

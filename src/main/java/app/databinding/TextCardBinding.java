@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout and one title view.
  */
-public abstract class TextCardBinding extends p4.f_2 {
+public abstract class TextCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -26,8 +26,8 @@ public abstract class TextCardBinding extends p4.f_2 {
      * rootLayout.
      */
     public TextCardBinding(View root,TextView titleText,ConstraintLayout rootLayout,
-                              p4.b_2 bindingComponent){
-        super(root,0,bindingComponent);
+                              androidx.databinding.DataBindingComponent bindingComponent){
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

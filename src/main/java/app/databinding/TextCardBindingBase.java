@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding that holds a title text view and its container.
  */
-public abstract class TextCardBindingBase extends BaseBinding {
+public abstract class TextCardBindingBase extends ViewDataBinding {
     /**
      * Matches the 0 this constructor passes to the superclass.
      */
@@ -19,9 +19,9 @@ public abstract class TextCardBindingBase extends BaseBinding {
     public final ConstraintLayout container;
     public final AppCompatTextView titleView;
 
-    public TextCardBindingBase(View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, BindingComponent dataBindingComponent) {
+    public TextCardBindingBase(View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, DataBindingComponent dataBindingComponent) {
         // The text view comes first in the parameters but is stored second.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.container = constraintLayout;
         this.titleView = appCompatTextView;
     }

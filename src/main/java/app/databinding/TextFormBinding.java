@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Holds the text form's views. Every field is final and set once below. Nothing is checked, so a
  * null argument stays null for the object's lifetime.
  */
-public abstract class TextFormBinding extends p4.f_2 {
+public abstract class TextFormBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final android.widget.LinearLayout rootLayout;
   public final TextView titleText;
@@ -28,7 +28,7 @@ public abstract class TextFormBinding extends p4.f_2 {
    * Four TextInputEditText and four TextInputLayout parameters sit side by side. Swapping two of
    * the same type compiles but ties a field to the wrong view.
    */
-  public TextFormBinding(p4.b_2 bindingComponent, View root
+  public TextFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     , android.widget.LinearLayout rootLayout
     , TextView titleText
     , com.google.android.material.textfield.TextInputEditText nameInput
@@ -47,7 +47,7 @@ public abstract class TextFormBinding extends p4.f_2 {
   ) {
     // Java runs the base constructor before these assignments. Any code it triggers still sees
     // every field here as null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.nameInput = nameInput;

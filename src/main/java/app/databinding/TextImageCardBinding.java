@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card with a title, an icon and a subtitle.
  */
-public abstract class TextImageCardBinding extends f_2 {
+public abstract class TextImageCardBinding extends ViewDataBinding {
 
     /**
      * Set to 0 in the static block rather than at declaration, so it is not a compile-time
@@ -28,10 +28,10 @@ public abstract class TextImageCardBinding extends f_2 {
     }
 
     /**
-     * Stores the three views as given and passes root and bindingComponent to f_2.
+     * Stores the three views as given and passes root and bindingComponent to ViewDataBinding.
      */
-    public TextImageCardBinding(b_2 bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TextView subtitleView) {
-        super(root, 0, bindingComponent);
+    public TextImageCardBinding(DataBindingComponent bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TextView subtitleView) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

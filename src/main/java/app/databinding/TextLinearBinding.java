@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds two text views inside a LinearLayout.
  */
-public abstract class TextLinearBinding extends p4.f_2 {
+public abstract class TextLinearBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -16,12 +16,12 @@ public abstract class TextLinearBinding extends p4.f_2 {
     /**
      * Assignment is by position: buttonContainer becomes titleText and tag becomes subtitleText.
      */
-    public TextLinearBinding(p4.b_2 bindings
+    public TextLinearBinding(androidx.databinding.DataBindingComponent bindings
             , View buttonText
             , TextView buttonContainer
             , TextView tag
             , LinearLayout tagCon) {
-        super(buttonText, 0, bindings);
+        super(bindings, buttonText, 0);
         this.titleText = buttonContainer;
         this.subtitleText = tag;
         this.containerLayout = tagCon;

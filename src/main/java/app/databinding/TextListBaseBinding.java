@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TextListBaseBinding extends p4.f_2
+public abstract class TextListBaseBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int LOCAL_FIELD_COUNT;
     public final View dividerView;
@@ -19,8 +19,8 @@ public abstract class TextListBaseBinding extends p4.f_2
      * The divider comes first. The two AppCompatTextView arguments are title and then subtitle, so
      * swapping them compiles but wires the wrong view.
      */
-    public TextListBaseBinding(final p4.b_2 bindingComponent, final View parentView, final View div, final AppCompatTextView tv, final LinearLayout ll, final AppCompatTextView tv2, final RecyclerView rv) {
-        super(parentView, 0, bindingComponent);
+    public TextListBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View parentView, final View div, final AppCompatTextView tv, final LinearLayout ll, final AppCompatTextView tv2, final RecyclerView rv) {
+        super(bindingComponent, parentView, 0);
         this.dividerView = div;
         this.titleView = tv;
         this.contentLayout = ll;

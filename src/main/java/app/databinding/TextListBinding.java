@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list with a title and a subtitle. Subclasses pass in the views already found.
@@ -22,7 +22,7 @@ public abstract class TextListBinding extends ViewDataBinding {
     public TextListBinding(DataBindingComponent bindingComponents, View views,
                            RecyclerView list, AppCompatTextView title, AppCompatTextView subtitle) {
         // Views are stored as given and cannot be replaced afterwards.
-        super(views, 0, bindingComponents);
+        super(bindingComponents, views, 0);
         this.list = list;
         this.title = title;
         this.subtitle = subtitle;

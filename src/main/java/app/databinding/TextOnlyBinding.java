@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One text view, set only by the constructor.
@@ -19,7 +19,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
 
   public TextOnlyBinding(DataBindingComponent _bindingComponent, View _root,
       TextView text) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Holds one label view, assigned once in the constructor and never replaced.
  */
-public abstract class TextOnlyBinding2 extends p4.f_2 {
+public abstract class TextOnlyBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView labelText;
-    public TextOnlyBinding2(p4.b_2 _bindingComponent, View _root,
+    public TextOnlyBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
     }
 

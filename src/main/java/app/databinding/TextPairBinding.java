@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 @SuppressWarnings("all")
-public abstract class TextPairBinding extends p4.f_2 {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatTextView textView;
   public final ConstraintLayout constraintLayout;
@@ -17,8 +17,8 @@ public abstract class TextPairBinding extends p4.f_2 {
    * constraintLayout sits between textView and textView2 in the parameter list, so the three text
    * views are not consecutive.
    */
-  public TextPairBinding(p4.b_2 _bindingComponent, View _root, AppCompatTextView textView, ConstraintLayout constraintLayout, AppCompatTextView textView2, AppCompatTextView textView3) {
-    super(_root, 0, _bindingComponent);
+  public TextPairBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView textView, ConstraintLayout constraintLayout, AppCompatTextView textView2, AppCompatTextView textView3) {
+    super(_bindingComponent, _root, 0);
 
     this.textView = textView;
     this.constraintLayout = constraintLayout;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds two text views and their container.
  */
-public abstract class TextPairBinding2 extends p4.f_2 {
+public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -21,8 +21,8 @@ public abstract class TextPairBinding2 extends p4.f_2 {
             , TextView titleText
             , TextView subtitleText
             , ConstraintLayout containerLayout
-            , p4.b_2 bindingComponent) {
-        super(itemView, 0, bindingComponent);
+            , androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, itemView, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.containerLayout = containerLayout;

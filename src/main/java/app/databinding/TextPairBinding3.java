@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding for a text pair layout: two text views and a container.
  */
-public abstract class TextPairBinding3 extends p4.f_2 {
+public abstract class TextPairBinding3 extends androidx.databinding.ViewDataBinding {
 
   public static final int noId = 0;
 
@@ -22,9 +22,9 @@ public abstract class TextPairBinding3 extends p4.f_2 {
    * Two of these parameters are AppCompatTextView. Swapping title and subtitle still compiles but
    * binds the wrong views.
    */
-  public TextPairBinding3(p4.b_2 _bindingComponent, View _root,
+  public TextPairBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, LinearLayout container, AppCompatTextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.container = container;
     this.subtitleText = subtitleText;

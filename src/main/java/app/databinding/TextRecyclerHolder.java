@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a title, a list and an adapter. All three fields are final and are set only in this
  * constructor.
  */
-public abstract class TextRecyclerHolder extends p4.f_2 {
+public abstract class TextRecyclerHolder extends androidx.databinding.ViewDataBinding {
 
     public final ThreeTextBindingBase adapter;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public TextRecyclerHolder(View root, TextView titleView, RecyclerView recyclerView, p4.b_2 component, ThreeTextBindingBase adapter) {
-        super(root, 1, component);
+    public TextRecyclerHolder(View root, TextView titleView, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component, ThreeTextBindingBase adapter) {
+        super(component, root, 1);
         this.titleView = titleView;
         this.adapter = adapter;
         this.recyclerView = recyclerView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class TextRowBinding extends p4.f_2 {
+public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final ConstraintLayout container;
@@ -17,8 +17,8 @@ public abstract class TextRowBinding extends p4.f_2 {
    * the field order.
    */
   public TextRowBinding(View _root, TextView titleText, ConstraintLayout container,
-      p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

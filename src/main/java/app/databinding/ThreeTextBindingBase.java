@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ThreeTextBindingBase
-extends p4.f_2 {
+extends androidx.databinding.ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView countText;
@@ -16,8 +16,8 @@ extends p4.f_2 {
      * Three TextViews share a type, so order alone maps them to title, subtitle and count. The
      * component comes last.
      */
-    public ThreeTextBindingBase(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, p4.b_2 component) {
-        super(view, 0, component);
+    public ThreeTextBindingBase(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component) {
+        super(component, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.countText = textView3;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ThumbTextBinding extends p4.f_2 {
+public abstract class ThumbTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final ImageView thumb;
@@ -15,9 +15,9 @@ public abstract class ThumbTextBinding extends p4.f_2 {
      * Each view is stored exactly as given, with no null check. The fields are final and never
      * change afterwards.
      */
-    public ThumbTextBinding(p4.b_2 bindingComponent, View root,
+    public ThumbTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             ImageView thumb, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumb = thumb;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

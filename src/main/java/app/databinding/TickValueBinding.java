@@ -15,7 +15,7 @@ public final class TickValueBinding extends ConstraintImageTextBinding2 {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call O(), so M() is false until O() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -25,14 +25,14 @@ public final class TickValueBinding extends ConstraintImageTextBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -42,11 +42,11 @@ public final class TickValueBinding extends ConstraintImageTextBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
@@ -54,7 +54,17 @@ public final class TickValueBinding extends ConstraintImageTextBinding2 {
      * idToIndexMap lists ivTick first.
      */
     public TickValueBinding(View root, TextView tvValue, AppCompatImageView ivTick, ConstraintLayout layout,
-            p4.b_2 bindingComponent) {
+            androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, tvValue, ivTick, layout, bindingComponent);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,7 +33,7 @@ public final class TicketItemBinding extends CardBinding5 {
     }
     public TicketItemBinding(View view) {
         // 9 slots: the root at 0 and the eight mapped ids at 1 to 8.
-        this(view, p4.f_2.Q(view, 9, null, sTicketViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sTicketViewIds));
     }
 
     // Takes the views mapped from the layout, indexed as in sTicketViewIds
@@ -44,32 +44,42 @@ public final class TicketItemBinding extends CardBinding5 {
                 (AppCompatImageView) bindings[8], (TextView) bindings[3], (TextView) bindings[6],
                 (TextView) bindings[7]);
         rootLayout.setTag(null);
-        U(view);
+        setRootTag(view);
         // Marks the binding dirty as the final constructor step, once every view has been handed
         // on.
-        O();
+        invalidateAll();
 
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mTicketDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mTicketDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mTicketDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public final class TimelineDetailBinding extends ProductCardBinding23 {
      * Views come from the caller rather than being looked up through sViewsWithIds, and they reach
      * the base in the order received.
      */
-    public TimelineDetailBinding(progressHelper.DataBindingComponent bindingComponent, View root,
+    public TimelineDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             ConstraintLayout container, AppCompatImageView topCircleView, TextView dateView,
             TextView descriptionView, TextView headingView, View lineView) {
       super(bindingComponent, root, container, topCircleView, dateView, descriptionView, headingView, lineView);
@@ -60,5 +60,15 @@ public final class TimelineDetailBinding extends ProductCardBinding23 {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -44,21 +44,21 @@ public final class TimelineItemBinding extends ArticleHeaderBinding {
    * The parameter names differ from the mapped ids. Argument order, not names, decides which view
    * goes where.
    */
-  public TimelineItemBinding(p4.b_2 _bindingComponent, View _root,
+  public TimelineItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clHeader, AppCompatImageView ivDoctorImageProfile, TextView title,
       TextView date, TextView description, View viewLineDetail) {
     super(_bindingComponent, _root, clHeader, ivDoctorImageProfile, title, date, description, viewLineDetail);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,10 +68,20 @@ public final class TimelineItemBinding extends ArticleHeaderBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TimelineItemBinding2 extends FourTextBindingBase {
 
@@ -29,27 +29,27 @@ public final class TimelineItemBinding2 extends FourTextBindingBase {
     public TimelineItemBinding2(View root) {
         // 5 slots cover index 0, read below as the root ConstraintLayout, plus the four ids.
         // Passing null means there are no included layouts.
-        Object[] objects = f_2.Q(root, 5, null, viewIdIndexes);
+        Object[] objects = ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes);
         // The order is slots 2, 4, 1, 3, which is date, description, time and title by the map
         // above, not slot order.
         super(null, root, (TextView) objects[2], (TextView) objects[4], (TextView) objects[1], (TextView) objects[3]);
-        // Every bit is set until O() on the last line resets the flags to 1.
+        // Every bit is set until invalidateAll() on the last line resets the flags to 1.
         dirtyFlags = -1L;
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,10 +59,20 @@ public final class TimelineItemBinding2 extends FourTextBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

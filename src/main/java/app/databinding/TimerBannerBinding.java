@@ -20,7 +20,7 @@ public final class TimerBannerBinding extends BabyTrackerBinding {
     public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
     /**
-     * Starts at -1 so that M() reports pending work even before O() runs. Any nonzero value counts
+     * Starts at -1 so that hasPendingBindings() reports pending work even before invalidateAll() runs. Any nonzero value counts
      * as dirty.
      */
     public long dirtyFlags = -1L;
@@ -57,7 +57,7 @@ public final class TimerBannerBinding extends BabyTrackerBinding {
 
     public TimerBannerBinding(View root) {
         // 26 is slot 0 plus the 25 mapped indices.
-        this(root, p4.f_2.Q(root, 26, null, idToIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, null, idToIndexMap));
     }
 
     private TimerBannerBinding(View root, Object[] bindings) {
@@ -73,20 +73,20 @@ public final class TimerBannerBinding extends BabyTrackerBinding {
                 (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23],
                 (TextView) bindings[3]);
         cardView.setTag(null);
-        // O() is the last step, after U(root).
-        U(root);
-        O();
+        // invalidateAll() is the last step, after setRootTag(root).
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -96,10 +96,20 @@ public final class TimerBannerBinding extends BabyTrackerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

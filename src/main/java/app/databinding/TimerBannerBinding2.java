@@ -52,7 +52,7 @@ public final class TimerBannerBinding2 extends OrderDetailBindingBase {
     public TimerBannerBinding2(View root) {
         // 27 is one past the highest slot in viewIdMap (26), so every slot from 0 through 26 fits
         // in the array.
-        this(root, p4.f_2.Q(root, 27, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, null, viewIdMap));
     }
 
     // Views are mapped from the layout once, then handed to the base binding.
@@ -61,14 +61,14 @@ public final class TimerBannerBinding2 extends OrderDetailBindingBase {
         // ClassCastException; slot 0 has no entry in viewIdMap and is cast to CardView.
         super(null, root, (AppCompatImageView) bindings[2], (CardView) bindings[25], (CardView) bindings[0], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[19], (ConstraintLayout) bindings[10], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[15], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (TextView) bindings[26], (TextView) bindings[3]);
         this.bottomCard.setTag(null);
-        U(root);
+        setRootTag(root);
         // O runs last, after the base has the views and U has run, so the dirty mark and the S
         // call it makes see a complete binding.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                     // Clears every bit at once; a mark made by O before this runs is lost.
                     this.dirtyFlags = 0;
@@ -76,7 +76,7 @@ public final class TimerBannerBinding2 extends OrderDetailBindingBase {
 }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
             return true;
@@ -86,10 +86,20 @@ public final class TimerBannerBinding2 extends OrderDetailBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

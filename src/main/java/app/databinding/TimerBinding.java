@@ -48,7 +48,7 @@ public final class TimerBinding extends CounterBinding  {
     public TimerBinding(View root) {
         // 28 is one more than the highest slot read (27). Adding a mapped view means raising this
         // count too.
-        this(root, p4.f_2.Q(root, 28, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds));
     }
 
     private TimerBinding(View root, Object[] bindings) {
@@ -88,23 +88,23 @@ public final class TimerBinding extends CounterBinding  {
                 );
         // the timer container has no field and is only type-checked
         androidx.constraintlayout.widget.ConstraintLayout timerCl = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-        // The root card's tag is cleared before U(root) and the first O().
+        // The root card's tag is cleared before setRootTag(root) and the first invalidateAll().
         rootCard.setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs after the field initializer, so the flags drop from all ones to 0x1.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public final class TimerBinding extends CounterBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -122,4 +122,14 @@ public final class TimerBinding extends CounterBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -50,7 +50,7 @@ public final class TimerBindingImpl extends TimerBinding  {
     public TimerBindingImpl(View root) {
         // 27 is the highest slot, 26, plus one, so adding a view means raising this count. There
         // are no includes, so null is passed.
-        this(root, p4.f_2.Q(root, 27, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, null, sViewsWithIds));
     }
     private TimerBindingImpl(View root, Object[] bindings) {
         // Cast order must follow TimerBinding's constructor parameters. Slots 4 and 24 are left
@@ -59,26 +59,26 @@ public final class TimerBindingImpl extends TimerBinding  {
         // views the binding does not keep; cast only to check their types
         ConstraintLayout ctaLayout = (ConstraintLayout) bindings[24];
         ConstraintLayout timerLayout = (ConstraintLayout) bindings[4];
-        // bottomCard's tag is cleared before U(root) and O() run.
+        // bottomCard's tag is cleared before setRootTag(root) and invalidateAll() run.
         this.bottomCard.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps M() true until I() resets it to 0.
+                // Any nonzero value keeps hasPendingBindings() true until executeBindings() resets it to 0.
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * mDirtyFlags starts with all bits set, so this is true even before O() runs.
+     * mDirtyFlags starts with all bits set, so this is true even before invalidateAll() runs.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,21 @@ public final class TimerBindingImpl extends TimerBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

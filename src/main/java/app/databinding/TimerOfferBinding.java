@@ -24,20 +24,20 @@ public final class TimerOfferBinding extends IncludeOfferStripBinding {
 
     public long dirtyFlags;
 
-    public TimerOfferBinding(p4.b_2 bindingComponent, View root, ConstraintLayout layout, ShimmerFrameLayout layout1, TextView view1,
+    public TimerOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout, ShimmerFrameLayout layout1, TextView view1,
             TextView view2) {
         super(bindingComponent, root, layout, layout1, view1, view2);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -47,10 +47,20 @@ public final class TimerOfferBinding extends IncludeOfferStripBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

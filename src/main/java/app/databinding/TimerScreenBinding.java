@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the timer screen views plus two nested bindings, includedBinding and headerBinding.
  */
-public abstract class TimerScreenBinding extends f_2 {
+public abstract class TimerScreenBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final AppCompatImageView imageFour;
@@ -53,8 +53,8 @@ public abstract class TimerScreenBinding extends f_2 {
      * The argument order differs sharply from the field order. progressBar comes first while
      * loadingBar comes much later, and both are ProgressBars, so swapping them compiles.
      */
-    public TimerScreenBinding(b_2 bindingComponent, View view, ProgressBar progressBar, AppBarLayout appBar, FrameLayout frameOne, CardView cardOne, CardView cardTwo, FrameLayout frameTwo, FrameLayout frameThree, AppCompatImageView imageOne, ListHeaderBinding3 includedBinding, TopStripBinding headerBinding, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, ProgressBar loadingBar, RecyclerView listOne, RecyclerView listTwo, AppCompatImageView imageSix, TextView titleText, AppCompatImageView imageSeven, TextView subtitleText, TextView timeText, Chronometer chronometer, TextView footerText) {
-        super(view, 2, bindingComponent);
+    public TimerScreenBinding(DataBindingComponent bindingComponent, View view, ProgressBar progressBar, AppBarLayout appBar, FrameLayout frameOne, CardView cardOne, CardView cardTwo, FrameLayout frameTwo, FrameLayout frameThree, AppCompatImageView imageOne, ListHeaderBinding3 includedBinding, TopStripBinding headerBinding, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, ProgressBar loadingBar, RecyclerView listOne, RecyclerView listTwo, AppCompatImageView imageSix, TextView titleText, AppCompatImageView imageSeven, TextView subtitleText, TextView timeText, Chronometer chronometer, TextView footerText) {
+        super(bindingComponent, view, 2);
         this.progressBar = progressBar;
         this.appBar = appBar;
         this.frameOne = frameOne;

@@ -20,13 +20,13 @@ public final class TipBannerBinding extends CardImageBinding  {
     }
 
     /**
-     * All bits are set until O() stores 0x1 in the constructor.
+     * All bits are set until invalidateAll() stores 0x1 in the constructor.
      */
     public long dirtyFlags = -1L;
 
     public TipBannerBinding(@Nullable View root) {
         // 3 is the highest slot, 2, plus one.
-        this(root, Q(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private TipBannerBinding(View root, Object[] bindings) {
@@ -37,19 +37,19 @@ public final class TipBannerBinding extends CardImageBinding  {
                 null
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,21 @@ public final class TipBannerBinding extends CardImageBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Runs outside the lock, after the flag is set.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

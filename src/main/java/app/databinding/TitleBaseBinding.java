@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class TitleBaseBinding
-    extends p4.f_2 {
+    extends androidx.databinding.ViewDataBinding {
   public static final int bindingCount;
 
   public final ConstraintLayout rootLayout;
@@ -27,8 +27,8 @@ public abstract class TitleBaseBinding
    */
   public TitleBaseBinding(View rootView, TextView titleView,
       TextView subtitleView, TextView bodyView,
-      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
-    super(rootView, 0, bindingComponent);
+      ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
+    super(bindingComponent, rootView, 0);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

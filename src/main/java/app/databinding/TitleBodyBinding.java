@@ -23,7 +23,7 @@ public final class TitleBodyBinding
 
     public TitleBodyBinding(View view) {
         // Length 3: slot 0 is the root ConstraintLayout, and slots 1 and 2 are titleTv and bodyTv.
-        this(view, Q(view, 3, null, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private TitleBodyBinding(View view, Object[] bindings) {
@@ -33,12 +33,12 @@ public final class TitleBodyBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -47,19 +47,27 @@ public final class TitleBodyBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,21 +21,21 @@ public final class TitleBodyBinding2 extends ActionButtonsBinding {
     viewIds.put(in.landeno.pregnancy.baby.app.R.id.body, 2);
   }
 
-  public TitleBodyBinding2(@NonNull progressHelper.DataBindingComponent _bindingComponent, @NonNull View root,
+  public TitleBodyBinding2(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
       @NonNull AppCompatTextView body, @NonNull AppCompatTextView title) {
     // body comes before title. Both are AppCompatTextViews, so swapping them still compiles.
     super(_bindingComponent, root, body, title);
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -45,12 +45,21 @@ public final class TitleBodyBinding2 extends ActionButtonsBinding {
   }
 
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
 
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

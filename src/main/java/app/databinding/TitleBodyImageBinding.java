@@ -25,7 +25,7 @@ public final  class TitleBodyImageBinding extends TitleImageBinding {
     public long dirtyFlags = -1;
     public TitleBodyImageBinding(View root) {
         // 4 slots: slot 0 plus the 3 mapped ids.
-        this(root, p4.f_2.Q(root, 4, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private TitleBodyImageBinding(View root, Object[] bindings) {
@@ -35,20 +35,20 @@ public final  class TitleBodyImageBinding extends TitleImageBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        // Runs U(root) before O(), so O() sets the flag after the root is handled.
-        U(root);
-        O();
+        // Runs setRootTag(root) before invalidateAll(), so invalidateAll() sets the flag after the root is handled.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,21 @@ public final  class TitleBodyImageBinding extends TitleImageBinding {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ public final class TitleCardBinding extends CardTextBinding2
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so M() is false until O() runs, and I() returns it to 0.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs, and executeBindings() returns it to 0.
      */
     public long mDirtyFlags;
 
@@ -22,14 +22,14 @@ public final class TitleCardBinding extends CardTextBinding2
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,14 +39,14 @@ public final class TitleCardBinding extends CardTextBinding2
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
-    public TitleCardBinding(p4.b_2 bindingComponent, View root
+    public TitleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
     ,AppCompatTextView titleTv,CardView titleCard
     ) {
         // Both views are passed through in superclass order: the text view first, then the card.
@@ -54,4 +54,13 @@ public final class TitleCardBinding extends CardTextBinding2
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds one text view and its container.
  */
-public abstract class TitleContainerBinding extends p4.f_2 {
+public abstract class TitleContainerBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutVersion = 0;
     public final AppCompatTextView titleText;
     public final ConstraintLayout containerLayout;
@@ -19,8 +19,8 @@ public abstract class TitleContainerBinding extends p4.f_2 {
     public TitleContainerBinding(View buttonText
             , AppCompatTextView textLayout
             , ConstraintLayout tagConC
-            , p4.b_2 bindings) {
-        super(buttonText, 0, bindings);
+            , androidx.databinding.DataBindingComponent bindings) {
+        super(bindings, buttonText, 0);
         this.titleText = textLayout;
         this.containerLayout = tagConC;
     }

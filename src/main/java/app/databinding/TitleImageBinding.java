@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class TitleImageBinding extends p4.f_2 {
+public abstract class TitleImageBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int               DEFAULT_FLAG = 0;
     public final AppCompatImageView iconImage;
@@ -16,9 +16,9 @@ public abstract class TitleImageBinding extends p4.f_2 {
      * The title comes before the icon here, although the fields declare the icon first. Swapping
      * them would not compile, since their types differ.
      */
-    public TitleImageBinding(final p4.b_2 _bindingComponent, final View _root, final TextView titleText, final AppCompatImageView iconImage,
+    public TitleImageBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final TextView titleText, final AppCompatImageView iconImage,
             final TextView subtitleText) {
-        super(_root, DEFAULT_FLAG, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_FLAG);
         this.titleText    = titleText;
         this.iconImage    = iconImage;
         this.subtitleText = subtitleText;

@@ -22,14 +22,14 @@ public final class TitleItemBinding extends RowBindingBase {
     }
 
     /**
-     * Starts at -1L, with every bit set, so M() reports dirty until I() clears it.
+     * Starts at -1L, with every bit set, so hasPendingBindings() reports dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public TitleItemBinding(View root) {
         // 4 is one more than the highest slot in sViewsWithIds, which is 3. The constructor reads
         // slots 0 to 3.
-        this(root, p4.f_2.Q(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the root and hands them to the base binding.
@@ -38,14 +38,14 @@ public final class TitleItemBinding extends RowBindingBase {
                 (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
         this.headerLayout.setTag(null);
 
-        U(root);
+        setRootTag(root);
         // Runs after every view is stored, setting mDirtyFlags to 1.
-        O();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public final class TitleItemBinding extends RowBindingBase {
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return !(mDirtyFlags == 0);
         }
@@ -61,12 +61,21 @@ public final class TitleItemBinding extends RowBindingBase {
 
     // Marks the binding dirty and asks for a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 1 outright rather than adding a bit, so the initial -1L collapses to 1.
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

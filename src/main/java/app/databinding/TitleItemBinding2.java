@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds the title view of one layout. The field is set once in the constructor and never
  * reassigned.
  */
-public abstract class TitleItemBinding2 extends p4.f_2 {
+public abstract class TitleItemBinding2 extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView titleText;
   public static final int NO_ID;
 
   public TitleItemBinding2(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       AppCompatTextView titleText
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A LinearLayout and a TextView, each set only by the constructor.
@@ -26,7 +26,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
    */
   public TitleListBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
   }

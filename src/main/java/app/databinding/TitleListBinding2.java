@@ -15,7 +15,7 @@ public final class TitleListBinding2 extends NestedListBinding2 {
     /**
      * Takes the list before the heading, while the id table numbers the heading 1 and the list 2.
      */
-    public TitleListBinding2(p4.b_2 bindingComponent, View root, RecyclerView rvItems
+    public TitleListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView rvItems
             , TextView tvHeading
     ) {
         super(bindingComponent, root, rvItems, tvHeading);
@@ -28,7 +28,7 @@ public final class TitleListBinding2 extends NestedListBinding2 {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -36,9 +36,9 @@ public final class TitleListBinding2 extends NestedListBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any non-zero value counts as pending. The only value this class sets is 1, in O().
+            // Any non-zero value counts as pending. The only value this class sets is 1, in invalidateAll().
             if(dirtyFlags != 0) {
                 return true;
             }
@@ -48,12 +48,21 @@ public final class TitleListBinding2 extends NestedListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = (long)1;
         }
 
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

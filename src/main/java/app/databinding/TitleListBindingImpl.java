@@ -25,14 +25,14 @@ public final class TitleListBindingImpl extends ListSectionBinding2 {
     }
 
     @Override
-    public final void I() {
-        // Clears the flag under the lock. M() stays false until O() sets it again.
+    public final void executeBindings() {
+        // Clears the flag under the lock. hasPendingBindings() stays false until invalidateAll() sets it again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,16 +41,25 @@ public final class TitleListBindingImpl extends ListSectionBinding2 {
         return false;
     }
     @Override
-    public final void O() {
-        // Overwrites the flag with 1, then calls S() outside the lock.
+    public final void invalidateAll() {
+        // Overwrites the flag with 1, then calls requestRebind() outside the lock.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public TitleListBindingImpl(p4.b_2 bindingComponent, View root, LinearLayout rlTitle, RecyclerView sizeNestedRv, AppCompatTextView titleTv) {
+    public TitleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout rlTitle, RecyclerView sizeNestedRv, AppCompatTextView titleTv) {
         super(bindingComponent, root, rlTitle, sizeNestedRv, titleTv);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class TitleRelativeBinding extends RelativeItemBinding2 {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0, and the constructor does not call O(), so M() returns false until then.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() returns false until then.
      */
     public long dirtyFlags;
 
@@ -21,31 +21,41 @@ public final class TitleRelativeBinding extends RelativeItemBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * Here the component comes last, both in this signature and in the superclass call.
      */
-    public TitleRelativeBinding(View view, RelativeLayout relativeLayout, TextView textView, p4.b_2 component) {
+    public TitleRelativeBinding(View view, RelativeLayout relativeLayout, TextView textView, androidx.databinding.DataBindingComponent component) {
         super(view, relativeLayout, textView, component);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class TitleRowBinding extends p4.f_2 {
+public abstract class TitleRowBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final ConstraintLayout container;
@@ -16,8 +16,8 @@ public abstract class TitleRowBinding extends p4.f_2 {
    * As in TextRowBinding, the component is the last argument and titleText comes before container.
    */
   public TitleRowBinding(View _root, TextView titleText, ConstraintLayout container,
-      p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

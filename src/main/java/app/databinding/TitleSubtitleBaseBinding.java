@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class TitleSubtitleBaseBinding extends p4.f_2 {
+public abstract class TitleSubtitleBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -20,10 +20,10 @@ public abstract class TitleSubtitleBaseBinding extends p4.f_2 {
     public TitleSubtitleBaseBinding(View root, TextView titleTv
             , TextView subtitleTv
             , ConstraintLayout contentLayout
-            , p4.b_2 bindingComponent
+            , androidx.databinding.DataBindingComponent bindingComponent
         ) {
         // DEFAULT_FLAG (0) is the second base argument.
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.contentLayout = contentLayout;
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class TitleSubtitleBinding extends p4.f_2 {
+public abstract class TitleSubtitleBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final ConstraintLayout container;
@@ -16,9 +16,9 @@ public abstract class TitleSubtitleBinding extends p4.f_2 {
      * titleText and subtitleText share a type, so swapping them still compiles. Views are stored
      * as given, including null.
      */
-    public TitleSubtitleBinding(p4.b_2 bindingComponent, View root,
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 ConstraintLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds an icon and three text views; textOne, textTwo and textThree share a type, so their order
  * must match the caller.
  */
-public abstract class TitleThreeTextBinding extends p4.f_2 {
+public abstract class TitleThreeTextBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final AppCompatImageView imageIcon;
@@ -20,9 +20,9 @@ public abstract class TitleThreeTextBinding extends p4.f_2 {
 
   public final TextView textThree;
 
-  public TitleThreeTextBinding(p4.b_2 _bindingComponent, View _root,
+  public TitleThreeTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imageIcon, TextView textOne, TextView textTwo, TextView textThree) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.imageIcon = imageIcon;
     this.textOne = textOne;
     this.textTwo = textTwo;

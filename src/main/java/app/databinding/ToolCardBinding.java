@@ -14,8 +14,8 @@ import in.landeno.pregnancy.baby.app.R;
 public final class ToolCardBinding extends FeedPostBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts with every bit set, so M() reports pending work until I() or O() runs. The
-     * constructor's O() call replaces it with 1.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() runs. The
+     * constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout toolContainer;
@@ -32,7 +32,7 @@ public final class ToolCardBinding extends FeedPostBinding {
 
     public ToolCardBinding(View clueFromBanner) {
         // A count of 8 covers slots 0 to 7. Slot 7 is the highest index in viewIdToIndex.
-        this(clueFromBanner, p4.f_2.Q(clueFromBanner, 8, null, viewIdToIndex));
+        this(clueFromBanner, androidx.databinding.ViewDataBinding.mapBindings(null, clueFromBanner, 8, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the root view
@@ -43,20 +43,20 @@ public final class ToolCardBinding extends FeedPostBinding {
         // The root is kept in this class only, after the superclass constructor has returned.
         this.toolContainer = (FrameLayout) views[0];
         this.toolContainer.setTag(null);
-        U(clueFromBanner);
+        setRootTag(clueFromBanner);
         // Called last, after the root tag is cleared and U has run.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -66,11 +66,20 @@ public final class ToolCardBinding extends FeedPostBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

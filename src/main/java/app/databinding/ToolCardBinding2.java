@@ -28,7 +28,7 @@ public final class ToolCardBinding2 extends FeedPostBinding {
 
    public ToolCardBinding2(View root) {
       // 8 slots: the root at 0 plus the seven mapped ids.
-      Object[] bindings = p4.f_2.Q(root, 8, null, idToIndex);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex);
       // Arguments are not in index order: 2 clToolCard, 1 cvToolCard, 5 ivArrow, 7 ivToolIcon, 6
       // tvBadge, 4 tvToolDesc, 3 tvToolName. A new id needs an entry in both places.
       super(null, root, (ConstraintLayout)bindings[2], (FrameLayout)bindings[1], (AppCompatImageView)bindings[5], (ImageView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[3]);
@@ -36,30 +36,40 @@ public final class ToolCardBinding2 extends FeedPostBinding {
       // Slot 0 is the root FrameLayout, kept here because the parent does not receive it.
       this.frameContainer2 = (FrameLayout)bindings[0];
       this.frameContainer2.setTag((Object)null);
-      this.U(root);
-      this.O();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this){
         this.dirtyFlags = 0L;
     }
  }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this){
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this){
          this.dirtyFlags = 1L;
 
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,14 +19,14 @@ public final class ToolItemBinding extends GenericBinding {
   }
 
   /**
-   * Starts at -1, with all bits set, until O() at the end of the constructor replaces it with 0x1.
+   * Starts at -1, with all bits set, until invalidateAll() at the end of the constructor replaces it with 0x1.
    */
   public long dirtyFlags = -1;
 
   public ToolItemBinding(View root) {
     // 4 covers slot 0 plus the three IDs mapped to 1 to 3. null is passed where FreebieBinding3
     // passes an includes table.
-    Object[]bindings = p4.f_2.Q(root, 4, null, VIEW_IDS);
+    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS);
     ImageView toolIcon = (ImageView) bindings[1];
     TextView descriptionText = (TextView) bindings[3];
     TextView toolNameText = (TextView) bindings[2];
@@ -34,12 +34,12 @@ public final class ToolItemBinding extends GenericBinding {
     super(root, 0, null);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -49,7 +49,7 @@ public final class ToolItemBinding extends GenericBinding {
    * @return True if the binding has pending, unexecuted updates.
    */
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -59,10 +59,20 @@ public final class ToolItemBinding extends GenericBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

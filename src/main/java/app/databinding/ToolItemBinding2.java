@@ -14,7 +14,7 @@ public final class ToolItemBinding2 extends ImagePairBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at 0. In this class only O() makes it non-zero, which is what M() reports.
+     * Starts at 0. In this class only invalidateAll() makes it non-zero, which is what hasPendingBindings() reports.
      */
     public long dirtyFlags;
 
@@ -29,19 +29,19 @@ public final class ToolItemBinding2 extends ImagePairBinding2 {
      * The two ImageView parameters share a type, so swapping them compiles but binds each to the
      * other's view.
      */
-    public ToolItemBinding2(p4.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView) {
+    public ToolItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView) {
         super(dataBindingComponent, view, constraintLayout, imageView, imageView2, textView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             else return true;
@@ -49,10 +49,20 @@ public final class ToolItemBinding2 extends ImagePairBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

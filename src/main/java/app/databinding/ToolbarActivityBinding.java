@@ -8,10 +8,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarActivityBinding extends f_2 {
+public abstract class ToolbarActivityBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final FrameLayout containerLayout;
     public final CoordinatorLayout coordinatorLayout;
@@ -22,8 +22,8 @@ public abstract class ToolbarActivityBinding extends f_2 {
      * The frameLayout parameter is stored as containerLayout. The 1 passed to super matches the
      * single nested binding, includedContent.
      */
-    public ToolbarActivityBinding(b_2 bindingComponent, View view, AppBarLayout appBarLayout, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout, TopStripBinding includedContent, Toolbar toolbar) {
-        super(view, 1, bindingComponent);
+    public ToolbarActivityBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout, TopStripBinding includedContent, Toolbar toolbar) {
+        super(bindingComponent, view, 1);
         this.appBarLayout = appBarLayout;
         this.containerLayout = frameLayout;
         this.coordinatorLayout = coordinatorLayout;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ToolbarBannerBinding extends IconListBinding {
    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(9);
@@ -33,21 +33,21 @@ public final class ToolbarBannerBinding extends IconListBinding {
       sViewsWithIds.put(R.id.rvBanners, 8);
    }
 
-   public ToolbarBannerBinding(b_2 bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, CardRowBinding loadingLayout, RecyclerView rvBanners) {
+   public ToolbarBannerBinding(DataBindingComponent bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, CardRowBinding loadingLayout, RecyclerView rvBanners) {
       super(bindingComponent, root, headerTitle, ivCross, loadingLayout, rvBanners);
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
       // Calls J on the included binding after clearing this binding's own flags.
-      this.actionButton.J();
+      executeBindingsOn(this.actionButton);
    }
 
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Own flags are checked under the lock first; the included binding is asked only if they
          // are clear.
@@ -55,25 +55,35 @@ public final class ToolbarBannerBinding extends IconListBinding {
             return true;
          }
       }
-      if (this.actionButton.M()) {
+      if (this.actionButton.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Sets the flags to 2, then calls O on the included binding before S.
          this.mDirtyFlags = 2L;
       }
-      this.actionButton.O();
-      this.S();
+      this.actionButton.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final void T(z_2 owner) {
-      super.T(owner);
-      this.actionButton.T(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.actionButton.setLifecycleOwner(owner);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.stripsUI.TopStripUI;
  * Base for a toolbar screen with a ViewPager. topStrip and bottomStrip are custom views, not
  * nested bindings.
  */
-public abstract class ToolbarBaseBinding extends p4.f_2 {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final BottomStripUI bottomStrip;
@@ -32,7 +32,7 @@ public abstract class ToolbarBaseBinding extends p4.f_2 {
      * backIv and shareIv, and titleTv and subtitleTv, share types, so their order must match what
      * subclasses pass.
      */
-    public ToolbarBaseBinding(p4.b_2 bindingComponent, View root, AppBarLayout appBar
+    public ToolbarBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar
             , BottomStripUI bottomStrip
             , AppCompatImageView backIv
             , AppCompatImageView shareIv
@@ -44,7 +44,7 @@ public abstract class ToolbarBaseBinding extends p4.f_2 {
         ) {
         // Passes a literal 0 rather than a DEFAULT_FLAG constant. It holds no nested binding,
         // matching the bases that pass 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.bottomStrip = bottomStrip;
         this.backIv = backIv;

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract  class ToolbarBinding extends p4.f_2 {
+public abstract  class ToolbarBinding extends androidx.databinding.ViewDataBinding {
   public final Toolbar toolbar;
   public final AppBarLayout appBarLayout;
   public final FrameLayout contentFrame;
   public final TopStripBinding dataHolder;
 
-  public ToolbarBinding(p4.b_2 bindingComponent, View root, AppBarLayout appBarLayout,
+  public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
                            FrameLayout contentFrame, TopStripBinding dataHolder,
                            Toolbar toolbar ) {
     // Passes 1 where the other abstract bindings here pass 0. This is the only one of them that
     // holds a nested binding, dataHolder.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.appBarLayout = appBarLayout;
     this.contentFrame = contentFrame;
     this.dataHolder = dataHolder;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * Two cards and a toolbar, each assigned once. Both cards share a type, so swapping them at a call
  * site still compiles.
  */
-public abstract class ToolbarCardsBinding extends p4.f_2 {
+public abstract class ToolbarCardsBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView firstCard;
 
@@ -17,8 +17,8 @@ public abstract class ToolbarCardsBinding extends p4.f_2 {
 
     public final Toolbar toolbar;
 
-    public ToolbarCardsBinding(p4.b_2 bindingComponent, View rootView, CardView firstCard, CardView secondCard, Toolbar toolbar) {
-        super(rootView, 0, bindingComponent);
+    public ToolbarCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, CardView firstCard, CardView secondCard, Toolbar toolbar) {
+        super(bindingComponent, rootView, 0);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.toolbar = toolbar;

@@ -12,14 +12,14 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class ToolbarHeaderBinding extends ItemGroupBinding {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
         // Sized 9 to match the count passed to Q. Slot 1 holds the item_top_strip include at index
         // 2.
         includedLayouts =
-                new oj.h_2(9);
-        includedLayouts.C(1, new String[]{"item_top_strip"}
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(1, new String[]{"item_top_strip"}
                 , new int[]{2}, new int[]{R.layout.item_top_strip});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rlToolbar, 3);
@@ -37,7 +37,7 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
     public long mDirtyFlags = -1L;
 
     public ToolbarHeaderBinding(View root_) {
-        this(root_, p4.f_2.Q(root_, 9, includedLayouts, viewIdMap));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 9, includedLayouts, viewIdMap));
     }
 
     // Receives the views collected by Q, indexed as in the tables above.
@@ -52,32 +52,32 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
         TextView tvToolbarTitle = (TextView) bindings[6];
         // Links the included binding back to this one through its field n. This is skipped when
         // the include is absent.
-        p4.f_2 topStripBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding topStripBinding = this.topStrip;
         if (topStripBinding != null) {
-            topStripBinding.n = this;
+            setContainedBinding(topStripBinding);
         }
         container.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root_);
+        setRootTag(root_);
         // Called last, after the included binding is linked and U has run, because O also calls
         // topStrip.O.
-        O();
+        invalidateAll();
     }
 
     // Resets the dirty flags and runs the included binding.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // This call assumes topStrip is non-null, as do M, O and T. Only the constructor checks
         // for null.
-        topStrip.J();
+        executeBindingsOn(topStrip);
     }
 
     // Also checks the included binding.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
         }
         // This binding counts as dirty when either its own flag or the included binding's flags
         // are set.
-        if (topStrip.M()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,18 +93,28 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
 
     // Marks this binding and the included one dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        topStrip.O();
-        S();
+        topStrip.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        topStrip.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topStrip.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

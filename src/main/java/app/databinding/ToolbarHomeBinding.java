@@ -64,7 +64,7 @@ public final class ToolbarHomeBinding extends ProfileBinding6 {
      * and nsvScroll is a TextView. They are passed to ProfileBinding6 by position, so go by
      * position and type, not by name.
      */
-    public ToolbarHomeBinding(p4.b_2 bindingComponent, View root1,
+    public ToolbarHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root1,
                               CardView cvToolbarTitle, FrameLayout flLoading,
                               TopStripBinding topStrip, AppCompatImageView ivBack,
                               AppCompatImageView ivMic, CircleImageView ivPic,
@@ -78,44 +78,53 @@ public final class ToolbarHomeBinding extends ProfileBinding6 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Called after this object's lock is released, so adContainer's work never runs while this
         // monitor is held.
-        adContainer.J();
+        executeBindingsOn(adContainer);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (adContainer.M()) {
+        if (adContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 here, where the other bindings use 0x1. adContainer's O runs before S.
             mDirtyFlags = 0x2L;
         }
-        adContainer.O();
-        S();
+        adContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass receives the owner first, then adContainer receives the same owner, so
         // both follow a single lifecycle.
-        super.T(lifecycleOwner);
-        adContainer.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        adContainer.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,23 +20,23 @@ public final class ToolbarImageBinding extends ActionClickListener2 {
     }
 
     /**
-     * O() is never called here, so mDirtyFlags starts at 0 and M() returns false until something
-     * calls O().
+     * invalidateAll() is never called here, so mDirtyFlags starts at 0 and hasPendingBindings() returns false until something
+     * calls invalidateAll().
      */
-    public ToolbarImageBinding(p4.b_2 bindingComponent, View root, TouchImageView touchImageView, Toolbar toolbar) {
+    public ToolbarImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TouchImageView touchImageView, Toolbar toolbar) {
         super(bindingComponent, root, touchImageView, toolbar);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class ToolbarImageBinding extends ActionClickListener2 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // reset all dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -54,4 +54,14 @@ public final class ToolbarImageBinding extends ActionClickListener2 {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

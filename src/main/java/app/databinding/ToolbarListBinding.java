@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class ToolbarListBinding extends p4.f_2 {
+public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final AppCompatImageView backIcon;
     public final LinearLayout container;
@@ -21,8 +21,8 @@ public abstract class ToolbarListBinding extends p4.f_2 {
      * The argument order differs from the field order: appBar, emptyState, backIcon, container,
      * itemsList, titleText. Every field is final and is set once.
      */
-    public ToolbarListBinding(p4.b_2 bindingComponent, View view, AppBarLayout appBar, ItemTopStripBinding emptyState, AppCompatImageView backIcon, LinearLayout container, RecyclerView itemsList, TextView titleText) {
-        super(view, 1, bindingComponent);
+    public ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, ItemTopStripBinding emptyState, AppCompatImageView backIcon, LinearLayout container, RecyclerView itemsList, TextView titleText) {
+        super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.emptyState = emptyState;
         this.backIcon = backIcon;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ToolbarListBinding2 extends p4.f_2 {
+public abstract class ToolbarListBinding2 extends androidx.databinding.ViewDataBinding {
   public final TopStripBinding includedHeader;
 
   public final LinearLayout contentLayout;
@@ -15,12 +15,12 @@ public abstract class ToolbarListBinding2 extends p4.f_2 {
 
   public final Toolbar toolbar;
 
-  public ToolbarListBinding2(p4.b_2 _bindingComponent, View _root,
+  public ToolbarListBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TopStripBinding includedHeader, LinearLayout contentLayout, RecyclerView recyclerList,
       Toolbar toolbar) {
     // Passes 1 and holds one nested binding, includedHeader. The other three fields are plain
     // views.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedHeader = includedHeader;
     this.contentLayout = contentLayout;
     this.recyclerList = recyclerList;

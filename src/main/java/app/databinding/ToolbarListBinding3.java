@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a toolbar screen with a list. headerBinding is a nested binding rather than a
  * view.
  */
-public abstract class ToolbarListBinding3 extends f_2 {
+public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final TopStripBinding headerBinding;
@@ -29,8 +29,8 @@ public abstract class ToolbarListBinding3 extends f_2 {
      * The two nested or view arguments of differing types catch most mix-ups at compile time, but
      * the order here must still match the fields by name.
      */
-    public ToolbarListBinding3(b_2 bindingComponent, View root, AppBarLayout appBar, TopStripBinding headerBinding, AppCompatImageView backButton, LinearLayout container, RecyclerView recyclerView, TextView titleText) {
-        super(root, 1, bindingComponent);
+    public ToolbarListBinding3(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, TopStripBinding headerBinding, AppCompatImageView backButton, LinearLayout container, RecyclerView recyclerView, TextView titleText) {
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.headerBinding = headerBinding;
         this.backButton = backButton;

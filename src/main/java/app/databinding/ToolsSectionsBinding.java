@@ -18,13 +18,13 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class ToolsSectionsBinding extends AppBarBaseBinding2 {
 
-    public static final oj.h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 8 matches the count given to Q and slots 0 to 7. The app bar at slot 1 carries the
         // item_top_strip include at slot 2, which is read as TopStripBinding.
-        sIncludes = new oj.h_2(8);
-        sIncludes.C(1, new String[]{"item_top_strip"}
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"item_top_strip"}
             , new int[]{2}
             , new int[]{R.layout.item_top_strip});
         // These are slots 3 to 7. Slot 0 is the RelativeLayout root and slot 1 is the app bar.
@@ -39,7 +39,7 @@ public final class ToolsSectionsBinding extends AppBarBaseBinding2 {
     public long mDirtyFlags = -1L;
 
     public ToolsSectionsBinding(@NonNull View root) {
-        this(root, p4.f_2.Q(root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ToolsSectionsBinding(View root, Object[] bindings) {
@@ -55,22 +55,22 @@ public final class ToolsSectionsBinding extends AppBarBaseBinding2 {
         // left as they are.
         this.appBar.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.n = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Sets 0x2L over the -1L start value, then forwards O() to toolbarBinding before S().
+     * Sets 0x2L over the -1L start value, then forwards invalidateAll() to toolbarBinding before requestRebind().
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.O();
-        S();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -78,32 +78,42 @@ public final class ToolsSectionsBinding extends AppBarBaseBinding2 {
      * result true.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.M()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        toolbarBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * toolbarBinding goes through J(), not I().
+     * toolbarBinding goes through J(), not executeBindings().
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.J();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public final class TopicBindingImpl extends TopicBinding  {
 
     public TopicBindingImpl(View root) {
         // 15 is the highest slot, 14, plus one.
-        this(root, p4.f_2.Q(root, 15, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
     private TopicBindingImpl(View root, Object[] bindings) {
         // Slots 1, 3 and 4 do not reach super. Slots 3 and 4 are only type-checked, and slot 1
@@ -57,23 +57,23 @@ public final class TopicBindingImpl extends TopicBinding  {
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // U and O run after the root layout's tag is cleared.
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * True from the start, because mDirtyFlags begins with all bits set.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,21 @@ public final class TopicBindingImpl extends TopicBinding  {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,13 +7,13 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Only the three values are forwarded to the super constructor. No views are resolved here, and
- * O() is not called.
+ * invalidateAll() is not called.
  */
 public final class TopicCardBinding extends OfferBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, so M() returns false until O() sets it.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
@@ -44,14 +44,14 @@ public final class TopicCardBinding extends OfferBaseBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public final class TopicCardBinding extends OfferBaseBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() clears it.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -23,14 +23,14 @@ public final class TopicCategoryBinding extends CategoryBinding {
   }
 
   /**
-   * Starts with all bits set. The O() call at the end of the constructor replaces it with 0x1.
+   * Starts with all bits set. The invalidateAll() call at the end of the constructor replaces it with 0x1.
    */
   public long dirtyFlags = -1L;
 
   public TopicCategoryBinding(View root) {
     // 7 slots cover indices 0 to 6, one more than the highest index in VIEW_IDS. Slot 0 is read as
     // the root layout.
-    this(root, p4.f_2.Q(root, 7, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
   }
 
   private TopicCategoryBinding(View root, Object[] bindings) {
@@ -47,19 +47,19 @@ public final class TopicCategoryBinding extends CategoryBinding {
     // Runs after super has returned, so rootLayout is already assigned.
     this.rootLayout.setTag(null);
     // These two calls come last so they run only after every field is set.
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,10 +69,20 @@ public final class TopicCategoryBinding extends CategoryBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for a topic filter layout with 21 views and one nested ProductGridItemBinding. All
  * fields are public and final, and each is assigned once in the constructor.
  */
-public abstract class TopicFilterFragmentBinding extends p4.f_2 {
+public abstract class TopicFilterFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView articleCard;
     public final FrameLayout imageContainer;
@@ -46,7 +46,7 @@ public abstract class TopicFilterFragmentBinding extends p4.f_2 {
      * (two FrameLayouts, two RecyclerViews, five TextViews), so a swapped call still compiles and
      * binds the wrong view.
      */
-    public TopicFilterFragmentBinding(p4.b_2 bindingComponent, View rootView,
+    public TopicFilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
                                       CardView articleCard,
                                       FrameLayout imageContainer,
                                       FrameLayout imageFrame,
@@ -68,7 +68,7 @@ public abstract class TopicFilterFragmentBinding extends p4.f_2 {
                                       TextView captionText,
                                       View dividerView,
                                       ViewPager2 viewPager) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.articleCard = articleCard;
         this.imageContainer = imageContainer;
         this.imageFrame = imageFrame;

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only item binding here that holds a nested binding (topicsBinding). It passes 1 to the
@@ -40,7 +40,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
      * compiles. The same holds for the two AppCompatImageViews, imageView and arrowImage.
      */
     public TopicItemBinding(DataBindingComponent component, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding actionRowBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
-        super(view, 1, component);
+        super(component, view, 1);
         this.selectionBar = view2;
         this.selectCheck = checkBox;
         this.rootLayout = constraintLayout;

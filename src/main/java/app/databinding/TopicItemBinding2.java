@@ -29,28 +29,38 @@ public final class TopicItemBinding2 extends ItemTitleBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public TopicItemBinding2(p4.b_2 bindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView) {
+    public TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView) {
         super(bindingComponent, view, constraintLayout, linearLayout, textView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -26,7 +26,7 @@ public final class TopicTagsBinding extends TopicsViewBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,25 +36,35 @@ public final class TopicTagsBinding extends TopicsViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
     }
-    public TopicTagsBinding(p4.b_2 bindingComponent, View root, ConstraintLayout llTopicsContainer, TopicsView tagcontainerLayout, FrameLayout titleFl, TextView tvTitle) {
+    public TopicTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout llTopicsContainer, TopicsView tagcontainerLayout, FrameLayout titleFl, TextView tvTitle) {
         super(bindingComponent, root, llTopicsContainer, tagcontainerLayout, titleFl, tvTitle);
     }
     /**
-     * This starts at 0, and the constructor does not call O(). So M() returns false until O() sets
+     * This starts at 0, and the constructor does not call invalidateAll(). So hasPendingBindings() returns false until invalidateAll() sets
      * bit 0.
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

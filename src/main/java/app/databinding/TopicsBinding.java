@@ -17,17 +17,17 @@ public final class TopicsBinding extends MainTabsBinding {
      * Sized 7: slot 0 is the root, slot 2 is the included top strip, and slots 3 to 6 come from
      * VIEWS_BY_ID.
      */
-    public static final oj.h_2 INCLUDED_LAYOUTS = new oj.h_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
     public static final android.util.SparseIntArray VIEWS_BY_ID;
 
     /**
-     * Starts at 0 and the constructor does not call O(), so M() is false until O() runs.
+     * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     static {
-        INCLUDED_LAYOUTS.C(1, new String[] { "item_top_strip"}, new int[] { 2}, new int[] { R.layout.item_top_strip});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] { "item_top_strip"}, new int[] { 2}, new int[] { R.layout.item_top_strip});
 
         VIEWS_BY_ID = new android.util.SparseIntArray();
         VIEWS_BY_ID.put(R.id.toolbarAllBadges, 3);
@@ -36,48 +36,57 @@ public final class TopicsBinding extends MainTabsBinding {
         VIEWS_BY_ID.put(R.id.viewPager, 6);
     }
 
-    public TopicsBinding(p4.b_2 bindingComponent, View root, AppBarLayout abl, TopStripBinding inclToolbarAll, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {
+    public TopicsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout abl, TopStripBinding inclToolbarAll, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {
         super(bindingComponent, root, abl, inclToolbarAll, cl, tlTopics, tvToolbarTitle, viewPager);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // inclToolbarAll is dereferenced without a null check in I, O, M and T, so it must be
         // non-null.
-        this.inclToolbarAll.J();
+        executeBindingsOn(this.inclToolbarAll);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
 
-        this.inclToolbarAll.O();
-        S();
+        this.inclToolbarAll.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending work for this binding.
-        if (inclToolbarAll.M()) {
+        if (inclToolbarAll.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        this.inclToolbarAll.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inclToolbarAll.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

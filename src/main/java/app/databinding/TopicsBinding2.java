@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
  * Abstract binding for a topics block with a container, a TopicsView, three text views and a
  * divider view.
  */
-public abstract class TopicsBinding2 extends p4.f_2 {
+public abstract class TopicsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout containerLayout;
     public final TextView captionView;
@@ -19,9 +19,9 @@ public abstract class TopicsBinding2 extends p4.f_2 {
     public final TopicsView topicsView;
     public final View dividerView;
 
-    public TopicsBinding2(p4.b_2 _bindingComponent, View _root, LinearLayout containerLayout, TopicsView topicsView, TextView titleView, TextView subtitleView, TextView captionView, View dividerView) {
+    public TopicsBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout containerLayout, TopicsView topicsView, TextView titleView, TextView subtitleView, TextView captionView, View dividerView) {
         // Passes 0 because none of the six fields is an included binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.topicsView = topicsView;
         this.titleView = titleView;

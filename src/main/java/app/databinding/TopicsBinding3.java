@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TopicsBinding3 extends f_2 {
+public abstract class TopicsBinding3 extends ViewDataBinding {
 
     public final LinearLayout bottomLayout;
 
@@ -28,8 +28,8 @@ public abstract class TopicsBinding3 extends f_2 {
     /**
      * Parameter names cross over the field names, so call sites must pass views by position.
      */
-    public TopicsBinding3(b_2 bindingComponent, View root, LinearLayout llTop1, LinearLayout llTop2, RecyclerView bottomRv, RecyclerView topRv, TopicsView topicsView, View dividerTop, View dividerBottom) {
-        super(root, 0, bindingComponent);
+    public TopicsBinding3(DataBindingComponent bindingComponent, View root, LinearLayout llTop1, LinearLayout llTop2, RecyclerView bottomRv, RecyclerView topRv, TopicsView topicsView, View dividerTop, View dividerBottom) {
+        super(bindingComponent, root, 0);
 
         this.topLayout = llTop1;
         this.bottomLayout = llTop2;

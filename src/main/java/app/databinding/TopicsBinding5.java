@@ -24,7 +24,7 @@ public final class TopicsBinding5 extends CarouselBinding2  {
   public TopicsBinding5(View root) {
     // 9 is the highest slot (8, rvTopicsLoader) plus one. Null stands where MonthlyUpdateBinding
     // passes its includes table.
-    this(root, p4.f_2.Q(root, 9, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
   }
   private TopicsBinding5(View root, Object[] bindings) {
     // Order follows the base constructor, not slot numbers. Slot 1 (cvToolbar) is mapped but not
@@ -41,20 +41,20 @@ public final class TopicsBinding5 extends CarouselBinding2  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Slot 0 was cast to ConstraintLayout just above, so a different root type in the layout fails
     // with ClassCastException.
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
     // Clears the dirty flags
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Any nonzero bit counts as pending.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -66,14 +66,24 @@ public final class TopicsBinding5 extends CarouselBinding2  {
 
     // Marks the binding dirty and requests a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This is an assignment, not an OR, so earlier bits are replaced.
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -13,16 +13,16 @@ public final class TopicsSectionBinding extends TopicsBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single bit: O() sets it, M() reports it until I() clears it.
+            // A single bit: invalidateAll() sets it, hasPendingBindings() reports it until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        this.S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,16 +32,16 @@ public final class TopicsSectionBinding extends TopicsBinding2 {
     }
 
     /**
-     * Views arrive ready-made and O() is never called here, so dirtyFlags stays 0 and M() returns
-     * false until O() runs.
+     * Views arrive ready-made and invalidateAll() is never called here, so dirtyFlags stays 0 and hasPendingBindings() returns
+     * false until invalidateAll() runs.
      */
-    public TopicsSectionBinding(p4.b_2 dataBindingComponent, View view, LinearLayout linearLayout,
+    public TopicsSectionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout,
             TopicsView topicsView, TextView textView, TextView textView2, TextView textView3, View view2) {
         super(dataBindingComponent, view, linearLayout, topicsView, textView, textView2, textView3, view2);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -54,5 +54,15 @@ public final class TopicsSectionBinding extends TopicsBinding2 {
         TopicsSectionBinding.viewIds.put(R.id.viewLine, 3);
         TopicsSectionBinding.viewIds.put(R.id.tv_description, 4);
         TopicsSectionBinding.viewIds.put(R.id.tagcontainerLayout, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
  * Abstract holder of this section's views plus the nested headerBinding. Every field is set once
  * here and never reassigned.
  */
-public abstract class TopicsSectionBinding2 extends p4.f_2 {
+public abstract class TopicsSectionBinding2 extends androidx.databinding.ViewDataBinding {
   public final Button btnAction;
 
   public final LinearLayout llContainer;
@@ -35,11 +35,11 @@ public abstract class TopicsSectionBinding2 extends p4.f_2 {
 
   public final TextView tvSecond;
 
-  public TopicsSectionBinding2(p4.b_2 bindingComponent, View root, Button btnAction, LinearLayout llContainer,
+  public TopicsSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnAction, LinearLayout llContainer,
                                LoadingAnimBinding headerBinding, RecyclerView rvList, TopicsView topicsView,
                                TextView tvTitle, TextView tvSubtitle, TextView tvFirst, TextView tvSecond) {
     // Passes 1 where the other bindings in this package pass 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.btnAction = btnAction;
     this.llContainer = llContainer;
     this.headerBinding = headerBinding;

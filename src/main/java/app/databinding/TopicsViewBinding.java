@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
  * Holds the four views of the topics layout. Each field is assigned once in the constructor and
  * never changes.
  */
-public abstract class TopicsViewBinding extends p4.f_2 {
+public abstract class TopicsViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final ConstraintLayout topicsLayout;
@@ -20,9 +20,9 @@ public abstract class TopicsViewBinding extends p4.f_2 {
     public final FrameLayout containerFrame;
     public final TextView titleView;
 
-    public TopicsViewBinding(p4.b_2 _bindingComponent, View _root, ConstraintLayout topicsLayout, TopicsView topicsView, FrameLayout containerFrame, TextView titleView) {
+    public TopicsViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout topicsLayout, TopicsView topicsView, FrameLayout containerFrame, TextView titleView) {
         // NO_ID (0) is the second base-constructor argument for every abstract binding here.
-        super(_root, NO_ID, _bindingComponent);
+        super(_bindingComponent, _root, NO_ID);
         this.topicsLayout = topicsLayout;
         this.topicsView = topicsView;
         this.containerFrame = containerFrame;

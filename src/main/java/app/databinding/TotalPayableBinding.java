@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TotalPayableBinding extends ItemSummaryBaseBinding {
 
@@ -22,14 +22,14 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
     }
 
     /**
-     * All bits are set until O() at the end of the constructor replaces them with 0x1.
+     * All bits are set until invalidateAll() at the end of the constructor replaces them with 0x1.
      */
     public long mDirtyFlags = -1L;
 
     public TotalPayableBinding(View root) {
         // The count 4 covers bindings[0] to bindings[3]: slot 0 is cast to ConstraintLayout, and
         // slots 1 to 3 come from priceIdMap.
-        this(root, f_2.Q(root, 4, null, priceIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, priceIdMap));
     }
 
     private TotalPayableBinding(View root, Object[] bindings) {
@@ -38,13 +38,13 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
         super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], null);
         rootLayout.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -52,7 +52,7 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -60,10 +60,20 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

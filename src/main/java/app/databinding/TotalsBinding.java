@@ -20,14 +20,14 @@ public final class TotalsBinding extends HeaderBinding {
   public long dirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,11 +37,11 @@ public final class TotalsBinding extends HeaderBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
@@ -49,8 +49,18 @@ public final class TotalsBinding extends HeaderBinding {
    * order.
    */
   public TotalsBinding(View root, TextView titleText, TextView subtitleText,
-      ConstraintLayout rootLayout, p4.b_2 bindingComponent) {
+      ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent bindingComponent) {
     // Both TextViews share a type, so swapping them compiles but binds the wrong views.
     super(root, titleText, subtitleText, rootLayout, bindingComponent);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
 /**
  * Base for a screen built around a TouchImageView. headerBinding is a nested binding, not a view.
  */
-public abstract class TouchImageBaseBinding extends p4.f_2 {
+public abstract class TouchImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TouchImageView photoView;
     public final AppCompatImageView leftIv;
@@ -31,7 +31,7 @@ public abstract class TouchImageBaseBinding extends p4.f_2 {
      * Three AppCompatImageViews, three LinearLayouts and paired text views share types, so swapped
      * arguments compile but wire the wrong views.
      */
-    public TouchImageBaseBinding(p4.b_2 bindingComponent, View root, TouchImageView photoView
+    public TouchImageBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TouchImageView photoView
             , AppCompatImageView leftIv
             , AppCompatImageView centerIv
             , AppCompatImageView rightIv
@@ -46,7 +46,7 @@ public abstract class TouchImageBaseBinding extends p4.f_2 {
         ) {
         // Passes 1, as TabPagerBaseBinding and AppBarBaseBinding2 do. The fields below stay null
         // while the base constructor runs.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.photoView = photoView;
         this.leftIv = leftIv;
         this.centerIv = centerIv;

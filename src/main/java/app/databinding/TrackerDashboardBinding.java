@@ -16,15 +16,15 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the tracker dashboard views, from the app bar through the cards, inputs,
  * chart and lists. A concrete subclass passes every view in. Nothing here looks views up, fills
  * them or changes them.
  */
-public abstract class TrackerDashboardBinding extends f_2 {
+public abstract class TrackerDashboardBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final CardView summaryCard;
@@ -194,10 +194,10 @@ public abstract class TrackerDashboardBinding extends f_2 {
      * Over seventy parameters, many of the same type, must arrive in exactly this order. A swapped
      * pair of TextViews, LinearLayouts or CardViews compiles and binds the wrong view.
      */
-    public TrackerDashboardBinding(b_2 bindingComponent, View root_, AppBarLayout appBar, CardView summaryCard, CardView trendCard, CardView goalCard, CardView weekCard, CardView moodCard, CardView sleepCard, CardView waterCard, CardView noteCard, EditText weightInput, EditText heightInput, EditText searchInput, EditText noteInput, FloatingActionButton addButton, FrameLayout chartContainer, FrameLayout emptyContainer, FrameLayout headerContainer, TopStripBinding bottomSheet, AppCompatImageView menuIcon, AppCompatImageView backIcon, AppCompatImageView addIcon, AppCompatImageView searchIcon, AppCompatImageView filterIcon, AppCompatImageView shareIcon, AppCompatImageView closeIcon, AppCompatImageView deleteIcon, AppCompatImageView calendarIcon, LineChart trendChart, LinearLayout dayRow, LinearLayout weekRow, LinearLayout monthRow, LinearLayout goalRow, LinearLayout waterRow, LinearLayout moodRow, LinearLayout sleepRow, LinearLayout noteRow, LinearLayout statsRow, LinearLayout footerRow, CardRowBinding emptyState, ProgressBar progressBar, RecyclerView historyList, RecyclerView symptomList, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView weightText, TextView heightText, TextView bmiText, TextView goalText, TextView progressText, TextView streakText, TextView cycleText, TextView ovulationText, TextView periodText, TextView symptomText, TextView moodText, TextView sleepText, TextView waterText, TextView noteText, TextView tipText, TextView remainingText, TextView totalText, TextView averageText, TextView minText, TextView maxText, TextView startText, TextView endText, TextView unitText, TextView labelText, TextView valueText, TextView hintText, TextView footerText) {
+    public TrackerDashboardBinding(DataBindingComponent bindingComponent, View root_, AppBarLayout appBar, CardView summaryCard, CardView trendCard, CardView goalCard, CardView weekCard, CardView moodCard, CardView sleepCard, CardView waterCard, CardView noteCard, EditText weightInput, EditText heightInput, EditText searchInput, EditText noteInput, FloatingActionButton addButton, FrameLayout chartContainer, FrameLayout emptyContainer, FrameLayout headerContainer, TopStripBinding bottomSheet, AppCompatImageView menuIcon, AppCompatImageView backIcon, AppCompatImageView addIcon, AppCompatImageView searchIcon, AppCompatImageView filterIcon, AppCompatImageView shareIcon, AppCompatImageView closeIcon, AppCompatImageView deleteIcon, AppCompatImageView calendarIcon, LineChart trendChart, LinearLayout dayRow, LinearLayout weekRow, LinearLayout monthRow, LinearLayout goalRow, LinearLayout waterRow, LinearLayout moodRow, LinearLayout sleepRow, LinearLayout noteRow, LinearLayout statsRow, LinearLayout footerRow, CardRowBinding emptyState, ProgressBar progressBar, RecyclerView historyList, RecyclerView symptomList, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView weightText, TextView heightText, TextView bmiText, TextView goalText, TextView progressText, TextView streakText, TextView cycleText, TextView ovulationText, TextView periodText, TextView symptomText, TextView moodText, TextView sleepText, TextView waterText, TextView noteText, TextView tipText, TextView remainingText, TextView totalText, TextView averageText, TextView minText, TextView maxText, TextView startText, TextView endText, TextView unitText, TextView labelText, TextView valueText, TextView hintText, TextView footerText) {
         // 2 equals the nested binding fields bottomSheet and emptyState. Adding or removing one
         // means changing this number as well.
-        super(root_, 2, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.appBar = appBar;
         this.summaryCard = summaryCard;
         this.trendCard = trendCard;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import progressHelper.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class TrackerItemsBinding extends TextListBaseBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -30,7 +30,7 @@ public final class TrackerItemsBinding extends TextListBaseBinding {
 
     public TrackerItemsBinding(final View root) {
         // There are 6 slots: the root at 0 and the five ids at 1 to 5.
-        this(root, LayoutBinding.mapBindings(root, 6, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, idToIndex));
     }
 
     // The views are mapped once and handed to the parent constructor.
@@ -70,4 +70,13 @@ public final class TrackerItemsBinding extends TextListBaseBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

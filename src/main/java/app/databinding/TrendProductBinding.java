@@ -24,7 +24,7 @@ public final class TrendProductBinding extends DetailCardBinding2 {
      * position. The order here must match the superclass exactly, because same-typed swaps still
      * compile.
      */
-    public TrendProductBinding(p4.b_2 bindingComponent, View root, TextView textView, TextView textView2,
+    public TrendProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView, TextView textView2,
             TextView textView3, AppCompatImageView imageView, ConstraintLayout constraintLayout,
             TextView textView4, RelativeLayout relativeLayout, TextView textView5, TextView textView6,
             AppCompatImageView imageView2, LinearLayout linearLayout, TextView textView7, View view)
@@ -55,7 +55,7 @@ public final class TrendProductBinding extends DetailCardBinding2 {
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public final class TrendProductBinding extends DetailCardBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -74,13 +74,22 @@ public final class TrendProductBinding extends DetailCardBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any non-zero value makes M() return true, and 1 is the only value set here.
+            // Any non-zero value makes hasPendingBindings() return true, and 1 is the only value set here.
             dirtyFlags = (long)1;
         }
 
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ public final class TrustCapsuleBinding extends ContainerBinding3 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,17 +34,17 @@ public final class TrustCapsuleBinding extends ContainerBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2). This replaces the all-ones starting value, leaving only that
             // bit pending.
             mDirtyFlags = 0b10;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
@@ -60,13 +60,13 @@ public final class TrustCapsuleBinding extends ContainerBinding3 {
     private TrustCapsuleBinding(View root, Object[] bindings) {
         super(null, root, (RelativeLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Maps the layout's views and binds the included card before the base constructor runs.
     private static Object[] mapViews(View root) {
-        final Object[] bindings = Q(root, 3, null, VIEW_IDS);
+        final Object[] bindings = mapBindings(null, root, 3, null, VIEW_IDS);
         final Object includedBinding_1 = bindings[1];
         // CardViewBinder runs only when slot 1 holds a view. A null slot skips it.
         if (includedBinding_1 != null) {
@@ -79,4 +79,14 @@ public final class TrustCapsuleBinding extends ContainerBinding3 {
      * the base constructor still sees 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

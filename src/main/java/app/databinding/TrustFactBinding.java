@@ -22,34 +22,43 @@ public final class TrustFactBinding extends RecyclerBinding {
 
     }
 
-    public TrustFactBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public TrustFactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls S() outside it.
+     * Marks the binding dirty under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,13 +21,13 @@ public final class TrustFactBindingImpl extends ListContainerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,17 +36,26 @@ public final class TrustFactBindingImpl extends ListContainerBinding {
         return false;
     }
     @Override
-    public final void O() {
-        // Sets the flag under the lock before S() runs. Any earlier bits are replaced, not
+    public final void invalidateAll() {
+        // Sets the flag under the lock before requestRebind() runs. Any earlier bits are replaced, not
         // combined.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
-    public TrustFactBindingImpl(p4.b_2 bindingComponent, View root, RecyclerView trustFactRv, View viewSeparationStart) {
+    public TrustFactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView trustFactRv, View viewSeparationStart) {
         super(bindingComponent, root, trustFactRv, viewSeparationStart);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TrustFactsBinding extends RecyclerSectionBinding3 {
   public static final SparseIntArray sViewsWithIds;
@@ -23,14 +23,14 @@ public final class TrustFactsBinding extends RecyclerSectionBinding3 {
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,20 +40,30 @@ public final class TrustFactsBinding extends RecyclerSectionBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
   }
 
   /**
-   * mDirtyFlags starts at 0 and O() is not called here, so M() is false until O() runs.
+   * mDirtyFlags starts at 0 and invalidateAll() is not called here, so hasPendingBindings() is false until invalidateAll() runs.
    */
-  public TrustFactsBinding(b_2 bindingComponent, View root,
+  public TrustFactsBinding(DataBindingComponent bindingComponent, View root,
       RecyclerView trustFactRv, View trustFactSep) {
     // The list comes before the separator here, the reverse of their slot order (separator 1, list
     // 2).
     super(bindingComponent, root, trustFactRv, trustFactSep);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TrustFeatureBinding extends BaseCategoryBinding {
   // Maps view ids to their index in the bound views array.
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * All bits are set until O() in the constructor replaces them with 0x1.
+   * All bits are set until invalidateAll() in the constructor replaces them with 0x1.
    */
   public long dirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class TrustFeatureBinding extends BaseCategoryBinding {
 
   public TrustFeatureBinding(View root) {
     // Asks for 4 slots: the root at 0 plus the three mapped ids at 1 to 3.
-    this(root, f_2.Q(root, 4, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
   }
 
   private TrustFeatureBinding(View root, Object[] bindings) {
@@ -36,13 +36,13 @@ public final class TrustFeatureBinding extends BaseCategoryBinding {
             (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[1],
             null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Clears the dirty flags.
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -50,7 +50,7 @@ public final class TrustFeatureBinding extends BaseCategoryBinding {
 
   // Reports whether any dirty flag is set.
   @Override
-  public boolean M() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,10 +61,20 @@ public final class TrustFeatureBinding extends BaseCategoryBinding {
 
   // Marks the binding dirty and requests a rebind.
   @Override
-  public void O() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -30,41 +30,50 @@ public final class TrustShimmerBinding extends ProductSmallCardBaseBinding {
   }
 
   /**
-   * Zero by default, so M() is false until O() sets it to 1.
+   * Zero by default, so hasPendingBindings() is false until invalidateAll() sets it to 1.
    */
   public long mDirtyFlags;
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
    * plusTagLl is the ShimmerFrameLayout and shimmerLl the ConstraintLayout. The superclass takes
    * them in this order.
    */
-  public TrustShimmerBinding(p4.b_2 bindingComponent, View root,
+  public TrustShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cvTrust, CardView cvTrust1, AppCompatImageView ivTrust,
       AppCompatImageView ivTrust1, ShimmerFrameLayout plusTagLl,
       ConstraintLayout shimmerLl, TextView tvTrust, TextView tvTrust1) {
     super(bindingComponent, root, cvTrust, cvTrust1, ivTrust, ivTrust1, plusTagLl, shimmerLl, tvTrust, tvTrust1);
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

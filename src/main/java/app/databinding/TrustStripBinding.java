@@ -19,15 +19,15 @@ public final class TrustStripBinding extends ImageBinding3 {
    }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public final class TrustStripBinding extends ImageBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public final class TrustStripBinding extends ImageBinding3 {
 
     public TrustStripBinding(View root) {
         // 2 slots: the root at 0 and ivTrustStrip at 1.
-        this(root, p4.f_2.Q(root, 2, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds.
@@ -57,8 +57,18 @@ public final class TrustStripBinding extends ImageBinding3 {
         ((ImageView) bindings[1])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        // Last step: leaves the flag at 1, so M() reports pending until I() clears it.
-        O();
+        setRootTag(root);
+        // Last step: leaves the flag at 1, so hasPendingBindings() reports pending until executeBindings() clears it.
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-image card holder with a title, a subtitle, a footer text and a container.
  */
-public abstract class TwoImageCardBinding extends LayoutBinding {
+public abstract class TwoImageCardBinding extends ViewDataBinding {
 
     public static final int flags;
 
@@ -35,9 +35,9 @@ public abstract class TwoImageCardBinding extends LayoutBinding {
      */
     public TwoImageCardBinding(View _root, ImageView leftImage, ImageView rightImage,
             TextView titleText, TextView subtitleText, TextView footerText,
-            ConstraintLayout container, BindingComponent _bindingComponent) {
+            ConstraintLayout container, DataBindingComponent _bindingComponent) {
         // Passes 0 to the parent; there are no child binding fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.container = container;

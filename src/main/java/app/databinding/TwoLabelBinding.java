@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 // View binding for the title and subtitle row layout.
-public abstract class TwoLabelBinding extends p4.f_2 {
+public abstract class TwoLabelBinding extends androidx.databinding.ViewDataBinding {
 
     // Title text view.
     public final AppCompatTextView titleText;
@@ -16,13 +16,13 @@ public abstract class TwoLabelBinding extends p4.f_2 {
     public static final int sLayoutId = 0;
 
     // Main constructor.
-    public TwoLabelBinding(p4.b_2 bindingComponent,
+    public TwoLabelBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                     View root,
                                     AppCompatTextView titleText,
                                     AppCompatTextView subtitleText) {
         // 0 since both fields are plain views. Title and subtitle share a type, so swapping them
         // compiles without error.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Store title view.
         this.titleText = titleText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class TwoLineBinding extends p4.f_2 {
+public abstract class TwoLineBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final ConstraintLayout containerLayout;
@@ -19,8 +19,8 @@ public abstract class TwoLineBinding extends p4.f_2 {
    * compiles silently. The component comes last.
    */
   public TwoLineBinding(View _root, TextView titleText, TextView subtitleText,
-      ConstraintLayout containerLayout, p4.b_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      ConstraintLayout containerLayout, androidx.databinding.DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBaseBinding extends p4.f_2 {
+public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -13,10 +13,10 @@ public abstract class TwoTextBaseBinding extends p4.f_2 {
     /**
      * Both views share a type, so argument order alone decides which is the title.
      */
-    public TwoTextBaseBinding(p4.b_2 bindingComponent, View root, TextView titleTv
+    public TwoTextBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleTv
             , TextView subtitleTv
         ) {
-        super(root, DEFAULT_FLAG, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAG);
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
     }

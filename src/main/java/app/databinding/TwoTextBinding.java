@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Base for a two-text layout. Both references are final and set only in the constructor.
  */
-public abstract class TwoTextBinding extends p4.f_2 {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstText;
 
     public final TextView secondText;
 
-    public TwoTextBinding(p4.b_2 bindingComponent, View root_, TextView firstText, TextView secondText) {
-        super(root_, 0, bindingComponent);
+    public TwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, TextView firstText, TextView secondText) {
+        super(bindingComponent, root_, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

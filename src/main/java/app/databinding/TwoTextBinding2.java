@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding2 extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
@@ -23,7 +23,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
    */
   public TwoTextBinding2(DataBindingComponent _bindingComponent, View _root,
       TextView title, TextView subtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
   }

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout with two text items
  */
-public abstract class TwoTextBinding3 extends f_2 {
+public abstract class TwoTextBinding3 extends ViewDataBinding {
   public static final int ITEM_TYPE = 0;
 
   public final TextView secondText;
@@ -20,9 +20,9 @@ public abstract class TwoTextBinding3 extends f_2 {
    * firstText comes before secondText here, the reverse of the field declarations; both are
    * TextViews.
    */
-  public TwoTextBinding3(b_2 _bindingComponent, View _root,
+  public TwoTextBinding3(DataBindingComponent _bindingComponent, View _root,
       TextView firstText, TextView secondText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

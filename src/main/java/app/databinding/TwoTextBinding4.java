@@ -7,12 +7,12 @@ import android.widget.TextView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Unlike the other bindings here, this constructor neither builds a views array nor calls O().
+ * Unlike the other bindings here, this constructor neither builds a views array nor calls invalidateAll().
  */
 public final class TwoTextBinding4 extends AbstractTwoTextBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Defaults to 0, so M() returns false until O() sets it to 1.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -21,20 +21,20 @@ public final class TwoTextBinding4 extends AbstractTwoTextBinding {
         viewIdIndex.put(R.id.tvRightText, 2);
     }
 
-    public TwoTextBinding4(p4.b_2 dataBindingComponent,
+    public TwoTextBinding4(androidx.databinding.DataBindingComponent dataBindingComponent,
             View rootView, TextView tvLeftText, TextView tvRightText) {
         super(dataBindingComponent, rootView, tvLeftText, tvRightText);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,10 +44,20 @@ public final class TwoTextBinding4 extends AbstractTwoTextBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public abstract class TwoTextBinding5 extends progressHelper.BaseBinding{
 
-    public TwoTextBinding5(progressHelper.BindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatTextView primaryTv, final androidx.appcompat.widget.AppCompatTextView secondaryTv) {
+    public TwoTextBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatTextView primaryTv, final androidx.appcompat.widget.AppCompatTextView secondaryTv) {
         // Passes 0 up, like the other bindings here without nested bindings; both text views are
         // set once.
         super(_root, 0, _bindingComponent);

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBinding6 extends p4.f_2 {
+public abstract class TwoTextBinding6 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public TwoTextBinding6(p4.b_2 bindingComponent, View root,
+    public TwoTextBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            TextView titleText, TextView subtitleText) {
         // The literal 0 equals LOCAL_FIELD_COUNT. If either one changes, keep the two in step.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
  * Base holding an ad view plus seven nested bindings. Every field is final and is set exactly once
  * in the constructor.
  */
-public abstract class UnifiedAdsBinding extends p4.f_2 {
+public abstract class UnifiedAdsBinding extends androidx.databinding.ViewDataBinding {
     public final UnifiedGoogleAds adView;
     public final ProfileDetailBinding adsState;
     public final EmptyCommentSubtitleBinding adsConfig;
@@ -22,8 +22,8 @@ public abstract class UnifiedAdsBinding extends p4.f_2 {
     public final AdSectionBinding secondaryAdSlot;
 
     public final ViewPagerBinding contentBinding;
-    public UnifiedAdsBinding(final p4.b_2 bindingComponent, final View root, final ViewPagerBinding contentBinding, final UnifiedGoogleAds adView, final ProfileDetailBinding adsState, final EmptyCommentSubtitleBinding adsConfig, final PostRepostBinding adsLoader, final LinearContainerBinding adsTracker, final AdSectionBinding primaryAdSlot, final AdSectionBinding secondaryAdSlot) {
-        super(root, 7, bindingComponent);
+    public UnifiedAdsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ViewPagerBinding contentBinding, final UnifiedGoogleAds adView, final ProfileDetailBinding adsState, final EmptyCommentSubtitleBinding adsConfig, final PostRepostBinding adsLoader, final LinearContainerBinding adsTracker, final AdSectionBinding primaryAdSlot, final AdSectionBinding secondaryAdSlot) {
+        super(bindingComponent, root, 7);
         this.contentBinding = contentBinding;
         this.adView = adView;
         this.adsState = adsState;

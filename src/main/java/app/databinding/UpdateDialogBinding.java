@@ -36,7 +36,7 @@ public final class UpdateDialogBinding extends DetailRowBinding {
     /**
      * All views are handed to the superclass, and this class keeps no references of its own.
      */
-    public UpdateDialogBinding(p4.b_2 bindingComponent, View root_, TextView btnUpdate,
+    public UpdateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, TextView btnUpdate,
                                  ConstraintLayout clMain, AppCompatImageView ivBackground,
                                  TextView tvContent, TextView tvNewVersionAvailable,
                                  TextView tvUpdateLater, TextView tvUpdateNow, TextView tvUrgent) {
@@ -45,7 +45,7 @@ public final class UpdateDialogBinding extends DetailRowBinding {
 
     // Resets the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class UpdateDialogBinding extends DetailRowBinding {
 
     // Reports whether any dirty flags are set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,21 @@ public final class UpdateDialogBinding extends DetailRowBinding {
 
     // Marks the binding dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 1 is the only value this class sets.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

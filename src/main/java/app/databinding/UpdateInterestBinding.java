@@ -26,28 +26,28 @@ public final class UpdateInterestBinding extends ButtonBindingBase {
 
     public long mDirtyFlags;
 
-    public UpdateInterestBinding(p4.b_2 bindingComponent, View root, Button btUpdate, RelativeLayout rlUpdateButton, RecyclerView rvInterestTag) {
+    public UpdateInterestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btUpdate, RelativeLayout rlUpdateButton, RecyclerView rvInterestTag) {
         super(bindingComponent, root, btUpdate, rlUpdateButton, rvInterestTag);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes M() report pending work.
+            // Any non-zero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,4 +56,13 @@ public final class UpdateInterestBinding extends ButtonBindingBase {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,7 +27,7 @@ public final class UpdateSheetBinding extends GenericBinding {
     }
 
     /**
-     * Forwards layoutId and component unchanged. Nothing here calls O(), so dirtyFlags stays 0
+     * Forwards layoutId and component unchanged. Nothing here calls invalidateAll(), so dirtyFlags stays 0
      * until something does.
      */
     public UpdateSheetBinding(View root, int layoutId, Object component) {
@@ -35,7 +35,7 @@ public final class UpdateSheetBinding extends GenericBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -43,10 +43,10 @@ public final class UpdateSheetBinding extends GenericBinding {
 
     /**
      * Reports pending changes only while dirtyFlags is non-zero. The read is locked to pair with
-     * O().
+     * invalidateAll().
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,13 +56,23 @@ public final class UpdateSheetBinding extends GenericBinding {
     }
 
     /**
-     * Sets the one bit used here before calling S().
+     * Sets the one bit used here before calling requestRebind().
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

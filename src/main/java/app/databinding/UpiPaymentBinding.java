@@ -36,19 +36,19 @@ public final  class UpiPaymentBinding extends SearchBarBinding {
     }
 
     /**
-     * No initializer, so this starts at 0. M() returns false until O() or another write sets a
+     * No initializer, so this starts at 0. hasPendingBindings() returns false until invalidateAll() or another write sets a
      * bit, unlike the bindings here that start at -1.
      */
     public long dirtyFlags;
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,22 +59,32 @@ public final  class UpiPaymentBinding extends SearchBarBinding {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
     }
 
     /**
-     * Forwards every argument in the same order. The constructor never calls O() itself.
+     * Forwards every argument in the same order. The constructor never calls invalidateAll() itself.
      */
-    public UpiPaymentBinding( p4.b_2 bc, View root, Button btnPay, CardView cardID,
+    public UpiPaymentBinding( androidx.databinding.DataBindingComponent bc, View root, Button btnPay, CardView cardID,
             EditText etUPI, ConstraintLayout expandableView, AppCompatImageView ivPaymentType,
             AppCompatImageView ivState, LinearLayout llCollapsed, RecyclerView rvUpiApps, View seperator1,
             TextView tvOr) {
         super( bc,  root,  btnPay,  cardID,  etUPI,  expandableView,  ivPaymentType,  ivState,
             llCollapsed,  rvUpiApps,  seperator1,  tvOr);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public final class UploadMemoryBinding extends ProfileBinding3 {
     public long dirtyFlags;
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
-    public UploadMemoryBinding(p4.b_2 bindingComponent, View root, ConstraintLayout footerLayout,
+    public UploadMemoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout footerLayout,
                                ConstraintLayout rightLayout, ConstraintLayout mainLayout, CardView imageCard,
                                ImageView titleImageView, ImageView arrowImageView, RecyclerView recyclerView,
                                TextView titleTextView, TextView descriptionTextView, TextView titleTextView2,
@@ -102,14 +102,14 @@ public final class UploadMemoryBinding extends ProfileBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -123,11 +123,21 @@ public final class UploadMemoryBinding extends ProfileBinding3 {
      * Sets bit 0 under the instance lock, then calls S outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +63,7 @@ public abstract class UserAvatarListBinding extends ViewDataBinding {
       AppCompatImageView thumb, AppCompatImageView heart, AppCompatImageView share,
       AppCompatImageView bookmark, CircleImageView avatar, TextView name, TextView role,
       TextView date, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.badge = badge;
     this.star = star;

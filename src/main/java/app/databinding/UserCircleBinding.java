@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds the avatar, row layout and name text of a user entry; each field is final and set once.
  */
-public abstract class UserCircleBinding extends p4.f_2 {
+public abstract class UserCircleBinding extends androidx.databinding.ViewDataBinding {
   public static final int defaultState = 0;
 
   public final CircleImageView circleAvatar;
@@ -18,9 +18,9 @@ public abstract class UserCircleBinding extends p4.f_2 {
 
   public final TextView textName;
 
-  public UserCircleBinding(p4.b_2 _bindingComponent, View _root, CircleImageView circleAvatar,
+  public UserCircleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CircleImageView circleAvatar,
       LinearLayout layoutRow, TextView textName) {
-    super(_root, defaultState, _bindingComponent);
+    super(_bindingComponent, _root, defaultState);
     this.circleAvatar = circleAvatar;
     this.layoutRow = layoutRow;
     this.textName = textName;

@@ -23,7 +23,7 @@ public final class UserFollowItemBinding extends BaseViewBinding {
     public static final SparseIntArray viewIds;
 
     /**
-     * Starts at -1, which sets every bit, so M() reports pending work until I() clears it.
+     * Starts at -1, which sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -39,14 +39,14 @@ public final class UserFollowItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -56,16 +56,16 @@ public final class UserFollowItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public UserFollowItemBinding(final View view) {
         // Size 8 is the highest slot, 7, plus one for the root at slot 0.
-        this(view, Q(view, 8, null, viewIds));
+        this(view, mapBindings(null, view, 8, null, viewIds));
     }
 
     // objects holds the layout's views at the indices given by viewIds; index 0 is the root
@@ -79,8 +79,18 @@ public final class UserFollowItemBinding extends BaseViewBinding {
         final VectorDrawableTextView tvFollow = (VectorDrawableTextView) objects[6];
         final VectorDrawableTextView tvUserName = (VectorDrawableTextView) objects[3];
         ((CardView) objects[0]).setTag(null);
-        U(view);
+        setRootTag(view);
         // Runs last, so dirtyFlags goes from -1 to 1 only after every slot has been read.
-        O();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

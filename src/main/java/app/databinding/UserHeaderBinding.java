@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import p4.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the user header views. Ids for the image, name, dot, level and stage map to slots 1 to 5.
@@ -30,24 +30,24 @@ public final class UserHeaderBinding extends ProfileHeaderBindingBase {
         viewIdIndexes.put(R.id.tvUserStage, 5);
     }
 
-    public UserHeaderBinding(b_2 bindingComponent, View root, ConstraintLayout clTopLayout, CircleImageView ivProfileImage, TextView tvUserName, TextView tvUserLevel, TextView tvUserStage, View viewDot) {
+    public UserHeaderBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout clTopLayout, CircleImageView ivProfileImage, TextView tvUserName, TextView tvUserLevel, TextView tvUserStage, View viewDot) {
         // All arguments go straight to the base class in the same order. This class adds only
         // dirty tracking.
         super(bindingComponent, root, clTopLayout, ivProfileImage, tvUserName, tvUserLevel, tvUserStage, viewDot);
     }
 
     /**
-     * Clears pending changes under the lock shared with M() and O().
+     * Clears pending changes under the lock shared with hasPendingBindings() and invalidateAll().
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,13 +57,23 @@ public final class UserHeaderBinding extends ProfileHeaderBindingBase {
     }
 
     /**
-     * Marks the single bit used here, then calls S(). Nothing in the constructor calls this.
+     * Marks the single bit used here, then calls requestRebind(). Nothing in the constructor calls this.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -36,7 +36,7 @@ public final class UserNameBinding extends FooterInputBinding {
 
   public UserNameBinding(View v) {
     // The count must be the highest slot plus one: 4 + 1 = 5.
-    this(v, Q(v, 5, null, sViewsWithIds));
+    this(v, mapBindings(null, v, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the base binding.
@@ -44,12 +44,12 @@ public final class UserNameBinding extends FooterInputBinding {
     super(null, v, (Button) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1]);
     CardView mainCard = (CardView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(v);
-    O();
+    setRootTag(v);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -57,7 +57,7 @@ public final class UserNameBinding extends FooterInputBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -67,12 +67,20 @@ public final class UserNameBinding extends FooterInputBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
       synchronized(this) {
         dirtyFlags = 0x1L;
       }
-      S();
+      requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

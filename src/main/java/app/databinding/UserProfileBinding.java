@@ -39,7 +39,7 @@ public final class UserProfileBinding extends CircularCardBindingBase {
     public UserProfileBinding(View root) {
         // 8 is the root plus the seven table entries. Adding an id to the table means raising this
         // count.
-        this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class.
@@ -47,25 +47,25 @@ public final class UserProfileBinding extends CircularCardBindingBase {
         super(null, root, (CardView) bindings[6], (CardView) bindings[1], (CircularImageView) bindings[2],
                 (AppCompatImageView) bindings[3], (TextView) bindings[7], (TextView) bindings[5],
                 (TextView) bindings[4]);
-        // Starts with every flag bit set. O() below then overwrites it with 1.
+        // Starts with every flag bit set. invalidateAll() below then overwrites it with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        // Runs last, after the views are tagged and U(root) has run. It leaves the binding marked
+        setRootTag(root);
+        // Runs last, after the views are tagged and setRootTag(root) has run. It leaves the binding marked
         // dirty.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears the flags under the same lock M() uses.
+            // Clears the flags under the same lock hasPendingBindings() uses.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the -1 start value.
             if (this.mDirtyFlags != 0) {
@@ -76,10 +76,20 @@ public final class UserProfileBinding extends CircularCardBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 public final class VariantPlanBinding extends RecyclerBinding9 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Defaults to 0, so M() is false until O() runs.
+    * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs.
     */
    public long mDirtyFlags;
 
@@ -22,13 +22,13 @@ public final class VariantPlanBinding extends RecyclerBinding9 {
       sViewsWithIds.put(R.id.rvVariantPlan, 1);
    }
 
-   public VariantPlanBinding(p4.b_2 component, View root, RecyclerView recyclerView) {
+   public VariantPlanBinding(androidx.databinding.DataBindingComponent component, View root, RecyclerView recyclerView) {
       super(component, root, recyclerView);
    }
 
    // No bound expressions; only clears the dirty flags.
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -36,7 +36,7 @@ public final class VariantPlanBinding extends RecyclerBinding9 {
 
    // True while a rebind is pending.
    @Override
-   public final boolean M() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -47,10 +47,20 @@ public final class VariantPlanBinding extends RecyclerBinding9 {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.S();
+      requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

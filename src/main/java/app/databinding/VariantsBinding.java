@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Views are passed in directly, and the constructor does not call O().
+ * Views are passed in directly, and the constructor does not call invalidateAll().
  */
 public final class VariantsBinding extends CardTextBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, so M() returns false until O() sets it.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
@@ -39,7 +39,7 @@ public final class VariantsBinding extends CardTextBinding {
      * (two CardViews, four TextViews) swap silently if reordered.
      */
     public VariantsBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CardView cardView,
             CardView slidingPaneLayout,
@@ -63,14 +63,14 @@ public final class VariantsBinding extends CardTextBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,21 @@ public final class VariantsBinding extends CardTextBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() clears it.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,15 +9,15 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  * Wraps a LinearLayout container and a VectorDrawableTextView. Both references are final and set
  * only in the constructor.
  */
-public abstract class VectorTextBinding extends p4.f_2 {
+public abstract class VectorTextBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final VectorDrawableTextView labelText;
 
-    public VectorTextBinding(p4.b_2 bindingComponent,
+    public VectorTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 LinearLayout container,
                                 VectorDrawableTextView labelText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.labelText = labelText;
     }

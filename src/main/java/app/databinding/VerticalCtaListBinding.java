@@ -11,7 +11,7 @@ public final class VerticalCtaListBinding extends RecyclerListBinding3 {
     public static final SparseIntArray viewIds;
 
     /**
-     * Defaults to 0, and the constructor never calls O(), so M() returns false until O() is
+     * Defaults to 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() is
      * called.
      */
     public long dirtyFlags;
@@ -22,14 +22,14 @@ public final class VerticalCtaListBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -39,15 +39,25 @@ public final class VerticalCtaListBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void O() {
-        // Sets a single bit. Any nonzero value makes M() return true.
+    public final void invalidateAll() {
+        // Sets a single bit. Any nonzero value makes hasPendingBindings() return true.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
-    public VerticalCtaListBinding(final p4.b_2 bindingComponent, final View root, final RecyclerView rvVerticalListCTA) {
+    public VerticalCtaListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final RecyclerView rvVerticalListCTA) {
         super(bindingComponent, root, rvVerticalListCTA);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

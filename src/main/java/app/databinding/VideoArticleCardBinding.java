@@ -22,16 +22,16 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 
 public final class VideoArticleCardBinding extends ArticleContentBinding {
-  public static final oj.h_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 30 is one more than the highest slot used (29, in sViewsWithIds).
-    sIncludes = new oj.h_2(30);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
     // The three arrays are parallel: the i-th name, slot and layout resource belong together, so
     // all must keep length 5 and the same order. The includes take slots 2 to 6, so sViewsWithIds
     // starts at 7 and no slot is shared.
-    sIncludes.C(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[] {2, 3, 4, 5, 6}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
+    sIncludes.setIncludes(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[] {2, 3, 4, 5, 6}, new int[] {in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed, in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header, in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer, in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvVideoArticleText, 7);
     sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.llWebViewContainer, 8);
@@ -59,7 +59,7 @@ public final class VideoArticleCardBinding extends ArticleContentBinding {
   }
 
   /**
-   * Starts at 0 and the constructor does not call O(). M() sees pending work only after O() runs
+   * Starts at 0 and the constructor does not call invalidateAll(). hasPendingBindings() sees pending work only after invalidateAll() runs
    * or an included binding reports some.
    */
   public long mDirtyFlags;
@@ -68,7 +68,7 @@ public final class VideoArticleCardBinding extends ArticleContentBinding {
    * Everything goes to the superclass in one positional order. Several parameters share a type
    * (ConstraintLayout, CardView, TextView), so a swapped argument still compiles.
    */
-  public VideoArticleCardBinding(p4.b_2 bindingComponent, View root,
+  public VideoArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout clRoot, CircularBorderView circularBorderView,
       ConstraintLayout clLoaderNewView, ConstraintLayout clReelsCard,
       CardView cvPlayCTA, CardView cvKnowMoreCTA, CardView cvBottomStrip,
@@ -91,61 +91,71 @@ public final class VideoArticleCardBinding extends ArticleContentBinding {
   }
   // Clears the own flags, then runs the pending bindings of the included layouts.
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
     // These calls come after the lock is released, so this binding's monitor is not held while the
     // includes run.
-    includeCommentsImpl.J();
-    includeReactionsImpl.J();
-    includeFooterImpl.J();
-    includeHeaderImpl.J();
-    includeMediaImpl.J();
+    executeBindingsOn(includeCommentsImpl);
+    executeBindingsOn(includeReactionsImpl);
+    executeBindingsOn(includeFooterImpl);
+    executeBindingsOn(includeHeaderImpl);
+    executeBindingsOn(includeMediaImpl);
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x20L;
     }
-    includeCommentsImpl.O();
-    includeReactionsImpl.O();
-    includeFooterImpl.O();
-    includeHeaderImpl.O();
-    includeMediaImpl.O();
-    S();
+    includeCommentsImpl.invalidateAll();
+    includeReactionsImpl.invalidateAll();
+    includeFooterImpl.invalidateAll();
+    includeHeaderImpl.invalidateAll();
+    includeMediaImpl.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includeCommentsImpl.M()) {
+    if (includeCommentsImpl.hasPendingBindings()) {
         return true;
     }
-    if (includeReactionsImpl.M()) {
+    if (includeReactionsImpl.hasPendingBindings()) {
         return true;
     }
-    if (includeFooterImpl.M()) {
+    if (includeFooterImpl.hasPendingBindings()) {
         return true;
     }
-    if (includeHeaderImpl.M()) {
+    if (includeHeaderImpl.hasPendingBindings()) {
         return true;
     }
-    if (includeMediaImpl.M()) {
+    if (includeMediaImpl.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.T(lifecycleOwner);
-    includeCommentsImpl.T(lifecycleOwner);
-    includeReactionsImpl.T(lifecycleOwner);
-    includeFooterImpl.T(lifecycleOwner);
-    includeHeaderImpl.T(lifecycleOwner);
-    includeMediaImpl.T(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeCommentsImpl.setLifecycleOwner(lifecycleOwner);
+    includeReactionsImpl.setLifecycleOwner(lifecycleOwner);
+    includeFooterImpl.setLifecycleOwner(lifecycleOwner);
+    includeHeaderImpl.setLifecycleOwner(lifecycleOwner);
+    includeMediaImpl.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

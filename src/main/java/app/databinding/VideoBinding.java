@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a YouTubePlayerView beside images and a ProgressBar. All references are final and set
  * once.
  */
-public abstract class VideoBinding extends LayoutBinding {
+public abstract class VideoBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
 
     public final ImageView imageOne;
@@ -35,7 +35,7 @@ public abstract class VideoBinding extends LayoutBinding {
      * imageOne/imageTwo share a type, as do imageThree/imageFour, so a swap within either pair
      * still compiles.
      */
-    public VideoBinding(final BindingComponent bindingComponent,
+    public VideoBinding(final DataBindingComponent bindingComponent,
             final View root,
             final ConstraintLayout constraintRoot,
             final ImageView imageOne,
@@ -45,7 +45,7 @@ public abstract class VideoBinding extends LayoutBinding {
             final AppCompatImageView imageFour,
             final YouTubePlayerView youTubePlayer) {
         // 0 matches every field being a view and none a nested binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.constraintRoot = constraintRoot;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

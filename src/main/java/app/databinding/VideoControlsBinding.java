@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.DefaultTimeBar;
 
-public abstract class VideoControlsBinding extends p4.f_2 {
+public abstract class VideoControlsBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView currentTime;
     public final TextView totalTime;
@@ -21,8 +21,8 @@ public abstract class VideoControlsBinding extends p4.f_2 {
      * currentTime and totalTime are both TextViews, so argument order alone decides which field
      * each view lands in.
      */
-    public VideoControlsBinding(p4.b_2 bindingComponent, View root, TextView currentTime, TextView totalTime, DefaultTimeBar timeBar, AppCompatImageView playButton, LinearLayout controlsLayout, RelativeLayout containerLayout) {
-        super(root, 0, bindingComponent);
+    public VideoControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView currentTime, TextView totalTime, DefaultTimeBar timeBar, AppCompatImageView playButton, LinearLayout controlsLayout, RelativeLayout containerLayout) {
+        super(bindingComponent, root, 0);
         this.currentTime = currentTime;
         this.totalTime = totalTime;
         this.timeBar = timeBar;

@@ -15,8 +15,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the video detail screen. It has 40 view references, including a YouTube
@@ -146,7 +146,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
       final AppCompatTextView labelText, final TextView timeText, final TextView replyText,
       final TextView countText, final TextView noteText, final TextView hintText,
       final View separatorView, final YouTubePlayerView videoPlayer) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.titleText = titleText;
     this.authorText = authorText;
     this.avatarImage = avatarImage;

@@ -13,8 +13,8 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CircularBorderView;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 /**
- * dirtyFlags starts at 0 and the constructor does not call O(), so a new instance reports nothing
- * pending until O() is called. I() puts it back to 0.
+ * dirtyFlags starts at 0 and the constructor does not call invalidateAll(), so a new instance reports nothing
+ * pending until invalidateAll() is called. executeBindings() puts it back to 0.
  */
 public final class VideoItemBinding extends ReviewRatingBinding {
 
@@ -48,36 +48,46 @@ public final class VideoItemBinding extends ReviewRatingBinding {
         VIEWS_BY_ID.put(R.id.tvReview, 22);
     }
 
-    public VideoItemBinding(p4.b_2 bindingComponent, View root, ConstraintLayout clUsr, CircularBorderView civ, CustomRatingBar crbStar, CardView cv, ImageView ivProfile, ImageView ivSatus, ImageView ivStatus, LinearLayout llRatingView, TextView tvDate, TextView tvExpand, TextView tvEditExisting) {
+    public VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout clUsr, CircularBorderView civ, CustomRatingBar crbStar, CardView cv, ImageView ivProfile, ImageView ivSatus, ImageView ivStatus, LinearLayout llRatingView, TextView tvDate, TextView tvExpand, TextView tvEditExisting) {
         super(bindingComponent, root, clUsr, civ, crbStar, cv, ivProfile, ivSatus, ivStatus, llRatingView, tvDate, tvExpand, tvEditExisting);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes M() return true.
+                // Any nonzero value makes hasPendingBindings() return true.
                 dirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that O() and I() write under. Without synchronization, a
+            // Reads under the same lock that invalidateAll() and executeBindings() write under. Without synchronization, a
             // 64-bit long write could be seen half-done.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

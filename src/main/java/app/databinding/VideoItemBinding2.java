@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  */
 public final class VideoItemBinding2 extends  RatingBinding{
 
-    public VideoItemBinding2(p4.b_2 bindingComponent, View root, ConstraintLayout alphalayer, CircularBorderView circularBorderView, CustomRatingBar customRatingBar, CardView cvVideo, ImageView dot, ImageView ivLike, ImageView ivVideoImage, LinearLayout like_view_save_count1, ConstraintLayout llLike, TextView tvLike, TextView tvLikeNew, TextView tvReview) {
+    public VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout alphalayer, CircularBorderView circularBorderView, CustomRatingBar customRatingBar, CardView cvVideo, ImageView dot, ImageView ivLike, ImageView ivVideoImage, LinearLayout like_view_save_count1, ConstraintLayout llLike, TextView tvLike, TextView tvLikeNew, TextView tvReview) {
         super(bindingComponent, root, alphalayer, circularBorderView, customRatingBar, cvVideo, dot, ivLike, ivVideoImage, like_view_save_count1, llLike, tvLike, tvLikeNew, tvReview);
     }
 
@@ -58,8 +58,8 @@ public final class VideoItemBinding2 extends  RatingBinding{
 
     // Clears the pending-change flags
     @Override
-    public final void I() {
-        // The flag is written under the instance lock, so M() on another thread sees the cleared
+    public final void executeBindings() {
+        // The flag is written under the instance lock, so hasPendingBindings() on another thread sees the cleared
         // value.
         synchronized(this) {
             dirtyFlags4 = 0;
@@ -70,7 +70,7 @@ public final class VideoItemBinding2 extends  RatingBinding{
      * Returns true while any flag bit is set, so 0 is the only clean state.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags4 != 0) {
                 return true;
@@ -81,14 +81,24 @@ public final class VideoItemBinding2 extends  RatingBinding{
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces the flag rather than ORing into it, so 0x1 is the only nonzero value
             // this class writes.
             dirtyFlags4 = 0x1L;
         }
-        // This call comes after the lock is released, so S() does not run while holding this
+        // This call comes after the lock is released, so requestRebind() does not run while holding this
         // binding's monitor.
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,8 +10,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import progressHelper.DataBindingComponent;
-import progressHelper.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a video item: a CircleImageView avatar, a VectorDrawableTextView badge and
@@ -45,7 +45,7 @@ public abstract class VideoItemBinding3 extends ViewDataBinding {
       final CircleImageView avatarImage, final ConstraintLayout contentLayout,
       final VectorDrawableTextView badgeText, final TextView titleText,
       final TextView subtitleText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.cardRoot = cardRoot;
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;

@@ -15,14 +15,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
 /**
- * This binding receives ready-made views, and its constructor never calls O(). So it starts clean,
+ * This binding receives ready-made views, and its constructor never calls invalidateAll(). So it starts clean,
  * unlike the bindings here that build from a root view.
  */
 public final class VideoItemBinding4 extends ReactionItemBinding {
 
     public static final SparseIntArray viewIds;
     /**
-     * This field has no initializer, so it defaults to 0. M() returns false until O() sets it to
+     * This field has no initializer, so it defaults to 0. hasPendingBindings() returns false until invalidateAll() sets it to
      * 1.
      */
     public long dirtyFlags;
@@ -45,21 +45,21 @@ public final class VideoItemBinding4 extends ReactionItemBinding {
         viewIds.put(R.id.tvLike, 14);
     }
 
-    public VideoItemBinding4(p4.b_2 bindingComponent, View root, ConstraintLayout containerLayout, CircularBorderView circularBorderView, CardView videoCard, AppCompatImageView videoImage, ImageView playImage, ImageView playImageGeneral, ImageView likeImage, LikeViewSaveCountView likeViewSaveCount, ConstraintLayout likeLayout, ReactionView reactionView, TextView likeText) {
+    public VideoItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout containerLayout, CircularBorderView circularBorderView, CardView videoCard, AppCompatImageView videoImage, ImageView playImage, ImageView playImageGeneral, ImageView likeImage, LikeViewSaveCountView likeViewSaveCount, ConstraintLayout likeLayout, ReactionView reactionView, TextView likeText) {
         // Arguments are forwarded by position. Three are ImageViews and two are ConstraintLayouts,
         // so swapping two of them compiles but wires the wrong views.
         super(bindingComponent, root, containerLayout, circularBorderView, videoCard, videoImage, playImage, playImageGeneral, likeImage, likeViewSaveCount, likeLayout, reactionView, likeText);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,22 @@ public final class VideoItemBinding4 extends ReactionItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before S(), so M() reports dirty while S() runs; I() zeroes it under the same
+            // Set before requestRebind(), so hasPendingBindings() reports dirty while requestRebind() runs; executeBindings() zeroes it under the same
             // lock.
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,15 +7,15 @@ import androidx.media3.ui.PlayerView;
 /**
  * Wraps a single PlayerView and declares no NO_ID constant.
  */
-public abstract class VideoItemBinding5 extends p4.f_2 {
+public abstract class VideoItemBinding5 extends androidx.databinding.ViewDataBinding {
   public final PlayerView playerView;
 
   public VideoItemBinding5(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       PlayerView playerView
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerView = playerView;
   }
 

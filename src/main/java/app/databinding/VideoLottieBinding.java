@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the views of the video and animation layout. Each final field is set once, in the
  * constructor.
  */
-public abstract class VideoLottieBinding extends p4.f_2 {
+public abstract class VideoLottieBinding extends androidx.databinding.ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView animationView;
     public final android.widget.RelativeLayout contentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -21,7 +21,7 @@ public abstract class VideoLottieBinding extends p4.f_2 {
      * headerBinding before footerBinding. Callers must follow the parameter order.
      */
     public VideoLottieBinding(
-        final p4.b_2 _bindingComponent,
+        final androidx.databinding.DataBindingComponent _bindingComponent,
         final View _root,
         final android.widget.RelativeLayout contentLayout,
         final androidx.constraintlayout.widget.ConstraintLayout container,
@@ -31,7 +31,7 @@ public abstract class VideoLottieBinding extends p4.f_2 {
         final android.widget.VideoView videoView,
         final common.IncludedLayout headerBinding,
         final common.IncludedLayout footerBinding) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Stores each argument as given, with no null check, so a null argument leaves that field
         // null.
         this.contentLayout = contentLayout;

@@ -17,14 +17,14 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The superclass constructor sees 0 because the initializer runs after super(...). O() at the
+     * The superclass constructor sees 0 because the initializer runs after super(...). invalidateAll() at the
      * end of the constructor then replaces the value with 1.
      */
     public long mDirtyFlags = -1L;
 
     public VideoNotifBinding(View root) {
         // 12 is one more than the highest mapped slot (progressNew at 11).
-        this(root,p4.f_2.Q(root, 12, (oj.h_2)null, sViewsWithIds));
+        this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, (androidx.databinding.ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
     private VideoNotifBinding(View root, Object oSetLifecycleOwner[]) {
@@ -36,14 +36,14 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
                 (ProgressBar)oSetLifecycleOwner[11], (RelativeLayout)oSetLifecycleOwner[0], (AppCompatImageView)oSetLifecycleOwner[9], 
                 (TextView)oSetLifecycleOwner[7], (TextView)oSetLifecycleOwner[4], (ConstraintLayout)oSetLifecycleOwner[8]);
         this.relProgress.setTag(null);
-        U(root);
-        // O() comes last so that every view field is assigned before a rebind is requested.
-        O();
+        setRootTag(root);
+        // invalidateAll() comes last so that every view field is assigned before a rebind is requested.
+        invalidateAll();
     }
 
     // Resets the dirty flags; there is nothing else to bind.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -51,17 +51,17 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set; any non-zero value makes M() return true.
+                // Only bit 0 is set; any non-zero value makes hasPendingBindings() return true.
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     // True while any dirty flag is set.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,5 +83,15 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.thumbImg, 9);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.player_view, 10);
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.progressNew, 11);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

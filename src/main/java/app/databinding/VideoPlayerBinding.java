@@ -19,25 +19,25 @@ public final class VideoPlayerBinding extends ItemRippleBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -53,7 +53,7 @@ public final class VideoPlayerBinding extends ItemRippleBaseBinding {
 
     public VideoPlayerBinding(View root) {
         // Length 9 covers the root in slot 0 plus indices 1 to 8.
-        this(root, p4.f_2.Q(root, 9, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, viewIdToIndex));
     }
 
     // Receives the views found under the root, indexed as in viewIdToIndex.
@@ -61,10 +61,20 @@ public final class VideoPlayerBinding extends ItemRippleBaseBinding {
         // The root in slot 0 is cast to RelativeLayout and also passed to super. Slot 4 is found
         // but not passed. A type that does not match the layout throws ClassCastException here.
         super(null, root, (TextView) bindings[5], (ImageButton) bindings[2], (ImageButton) bindings[1], (TextView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (RelativeLayout) bindings[0], (RippleBackground) bindings[7]);
-        // -1 marks every bit dirty until the O() call below replaces it with 1.
+        // -1 marks every bit dirty until the invalidateAll() call below replaces it with 1.
         this.dirtyFlags = -1;
         this.rlImage.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,23 +20,23 @@ public final class VideoPlayerBinding10 extends VideoItemBinding5 {
     sViewsWithIds.put(R.id.mPlayerView, 1);
   }
 
-  // Defaults to 0. Only O() sets a bit, and I() clears it again.
+  // Defaults to 0. Only invalidateAll() sets a bit, and executeBindings() clears it again.
   public long mDirtyFlags;
 
-  public VideoPlayerBinding10(@Nullable p4.b_2 bindingComponent, @NonNull View root,
+  public VideoPlayerBinding10(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       PlayerView mPlayerView) {
     super(bindingComponent, root, mPlayerView);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,12 +46,21 @@ public final class VideoPlayerBinding10 extends VideoItemBinding5 {
   }
 
   @Override
-  public final void O() {
-    // The lock guards the long write. S() is called after release.
+  public final void invalidateAll() {
+    // The lock guards the long write. requestRebind() is called after release.
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

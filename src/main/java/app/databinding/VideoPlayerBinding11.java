@@ -19,8 +19,8 @@ public final class VideoPlayerBinding11 extends VideoPlayerBinding9 {
      */
     public static final SparseIntArray viewIdMap;
     /**
-     * Has no initializer, so it starts at 0. The constructor does not call O(), so M() returns
-     * false until O() is called.
+     * Has no initializer, so it starts at 0. The constructor does not call invalidateAll(), so hasPendingBindings() returns
+     * false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -39,32 +39,42 @@ public final class VideoPlayerBinding11 extends VideoPlayerBinding9 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * The two TextViews share a type, and so do the two ConstraintLayouts. Only the caller keeps
      * their order right.
      */
-    public VideoPlayerBinding11(p4.b_2 component, View view, PlayerView playerView, TextView textView, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, CardView cardView, LinearLayout linearLayout, ProgressBar progressBar, TextView textView2) {
+    public VideoPlayerBinding11(androidx.databinding.DataBindingComponent component, View view, PlayerView playerView, TextView textView, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, CardView cardView, LinearLayout linearLayout, ProgressBar progressBar, TextView textView2) {
         super(component, view, playerView, textView, constraintLayout, imageView, constraintLayout2, cardView, linearLayout, progressBar, textView2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,31 +33,41 @@ public final class VideoPlayerBinding2 extends ImageButtonBinding {
     }
 
     /**
-     * This starts at 0, unlike the -1 used by the other bindings, so M() returns false until O()
+     * This starts at 0, unlike the -1 used by the other bindings, so hasPendingBindings() returns false until invalidateAll()
      * or something else sets a bit.
      */
     public long dirtyFlags;
     /**
      * Every view is handed straight to the superclass, and nothing is stored here.
      */
-    public VideoPlayerBinding2(p4.b_2 bindingComponent,View root,ConstraintLayout layout,ImageButton button,ImageButton secondButton,AppCompatImageView imageView,LinearLayout linearLayout){
+    public VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent,View root,ConstraintLayout layout,ImageButton button,ImageButton secondButton,AppCompatImageView imageView,LinearLayout linearLayout){
         super(bindingComponent,root,layout,button,secondButton,imageView,linearLayout);
     }
 
     @Override
-    public final void I(){
+    public final void executeBindings(){
         synchronized(this){
             // The lock keeps writes to the 64-bit flag atomic across threads.
             dirtyFlags=0;}
     }
     @Override
-    public final boolean M(){
+    public final boolean hasPendingBindings(){
         synchronized(this){if(dirtyFlags!=0){return true;}}
         return false;
     }
 
     @Override
-    public final void O(){
-        synchronized(this){dirtyFlags=1;}S();
+    public final void invalidateAll(){
+        synchronized(this){dirtyFlags=1;}requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

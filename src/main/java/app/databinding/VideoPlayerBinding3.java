@@ -29,13 +29,13 @@ public final class VideoPlayerBinding3 extends VideoBinding {
   }
 
   /**
-   * All bits are set at creation, so M() returns true until I() clears the flag.
+   * All bits are set at creation, so hasPendingBindings() returns true until executeBindings() clears the flag.
    */
   public long mDirtyFlags = -1L;
 
   public VideoPlayerBinding3(View root) {
     // 8 slots: the root at 0 plus the seven mapped ids.
-    this(root, p4.f_2.Q(root, 8, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
   private VideoPlayerBinding3(View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order.
@@ -49,20 +49,20 @@ public final class VideoPlayerBinding3 extends VideoBinding {
       , (YouTubePlayerView) bindings[1]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
+    setRootTag(root);
     // Called last, so the flag is set to 1 only after every field is assigned.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -72,10 +72,20 @@ public final class VideoPlayerBinding3 extends VideoBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-public abstract class VideoPlayerBinding4 extends p4.f_2 {
+public abstract class VideoPlayerBinding4 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Set in the static block, so it is not a compile-time constant; always 0.
@@ -26,7 +26,7 @@ public abstract class VideoPlayerBinding4 extends p4.f_2 {
      * video_container goes to playerContainer, layout to controlsLayout and parent to rootLayout.
      * cover, thumb and icon share a type, so swapping them still compiles.
      */
-    public VideoPlayerBinding4(p4.b_2 bindingComponent, View root,
+    public VideoPlayerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
  AppCompatImageView cover,
  AppCompatImageView thumb,
  AppCompatImageView icon,
@@ -39,7 +39,7 @@ public abstract class VideoPlayerBinding4 extends p4.f_2 {
  TextView tvTitle,
  TextView subtitle,
  ConstraintLayout parent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coverImage = cover;
  this.thumbImage = thumb;
  this.playIcon = icon;

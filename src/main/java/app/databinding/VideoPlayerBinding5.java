@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 /**
  * Abstract base for a video item: a thumbnail, a play icon and a YouTube player view.
  */
-public abstract class VideoPlayerBinding5 extends p4.f_2
+public abstract class VideoPlayerBinding5 extends androidx.databinding.ViewDataBinding
 {
     public final AppCompatImageView playIcon;
     public final YouTubePlayerView playerView;
@@ -20,8 +20,8 @@ public abstract class VideoPlayerBinding5 extends p4.f_2
      * The thumbnail and the icon come before the player, in the same order as the fields are
      * assigned.
      */
-    public VideoPlayerBinding5(final p4.b_2 dataBindingComponent, final View view, final ImageView thumbnailImage, final AppCompatImageView playIcon, final YouTubePlayerView playerView) {
-        super(view, 0, dataBindingComponent);
+    public VideoPlayerBinding5(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ImageView thumbnailImage, final AppCompatImageView playIcon, final YouTubePlayerView playerView) {
+        super(dataBindingComponent, view, 0);
         this.thumbnailImage = thumbnailImage;
         this.playIcon = playIcon;
         this.playerView = playerView;

@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
  * Abstract holder for a PlayerView and two TextViews. They are stored as passed, with no null
  * check.
  */
-public abstract class VideoPlayerBinding6 extends p4.f_2 {
+public abstract class VideoPlayerBinding6 extends androidx.databinding.ViewDataBinding {
 
   public final PlayerView playerView;
 
@@ -17,9 +17,9 @@ public abstract class VideoPlayerBinding6 extends p4.f_2 {
 
   public final TextView descriptionText;
 
-  public VideoPlayerBinding6(p4.b_2 _bindingComponent, View _root,
+  public VideoPlayerBinding6(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      PlayerView playerView, TextView titleText, TextView descriptionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerView = playerView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

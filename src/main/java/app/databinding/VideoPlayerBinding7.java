@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.media3.ui.PlayerView;
 
-public abstract class VideoPlayerBinding7 extends p4.f_2 {
+public abstract class VideoPlayerBinding7 extends androidx.databinding.ViewDataBinding {
     public final PlayerView playerView;
     public final ImageView thumbnail;
     public final LinearLayout controls;
@@ -17,13 +17,13 @@ public abstract class VideoPlayerBinding7 extends p4.f_2 {
      * Each parameter has a distinct view type, so the usual swap of two arguments fails to
      * compile. A null still passes and is stored in its final field.
      */
-    public VideoPlayerBinding7(p4.b_2 bindingComponent,
+    public VideoPlayerBinding7(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   PlayerView playerView,
                                   ImageView thumbnail,
                                   LinearLayout controls,
                                   ProgressBar progressBar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.playerView = playerView;
         this.thumbnail = thumbnail;
         this.controls = controls;

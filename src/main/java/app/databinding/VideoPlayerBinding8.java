@@ -26,21 +26,21 @@ public final class VideoPlayerBinding8 extends VideoPlayerBinding7 {
 
   public long mDirtyFlags;
 
-  public VideoPlayerBinding8(final p4.b_2 bindingComponent,
+  public VideoPlayerBinding8(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final PlayerView exoPlayerView, final ImageView ivPlayerScreen,
       final LinearLayout mediaController, final ProgressBar progressNew) {
     super(bindingComponent, root, exoPlayerView, ivPlayerScreen, mediaController, progressNew);
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,11 +50,21 @@ public final class VideoPlayerBinding8 extends VideoPlayerBinding7 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // O() always leaves exactly 0x1 set before calling S().
+      // invalidateAll() always leaves exactly 0x1 set before calling requestRebind().
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

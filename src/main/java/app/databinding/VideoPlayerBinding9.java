@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Video player screen views, all final and set once in the constructor.
  */
-public abstract class VideoPlayerBinding9 extends p4.f_2 {
+public abstract class VideoPlayerBinding9 extends androidx.databinding.ViewDataBinding {
   public final PlayerView videoPlayer;
   public final TextView titleText;
   public final ConstraintLayout contentLayout;
@@ -30,7 +30,7 @@ public abstract class VideoPlayerBinding9 extends p4.f_2 {
    * If the list is reordered, keep that mapping.
    */
   public VideoPlayerBinding9(
-      p4.b_2 _bindingComponent,
+      androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
       PlayerView videoPlayer,
       TextView titleText,
@@ -42,7 +42,7 @@ public abstract class VideoPlayerBinding9 extends p4.f_2 {
       ProgressBar progressBarView,
       TextView durationTextView
   ) {
-    super( _root, 0,  _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.videoPlayer = videoPlayer;
     this.titleText = titleText;
     this.contentLayout = contentLayout;

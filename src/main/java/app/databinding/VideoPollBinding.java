@@ -13,7 +13,7 @@ public final class VideoPollBinding extends VideoPlayerBinding6 {
 
     public static final SparseIntArray viewIds;
     /**
-     * -1L is nonzero until the constructor's O() replaces it with 1.
+     * -1L is nonzero until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -28,25 +28,25 @@ public final class VideoPollBinding extends VideoPlayerBinding6 {
     public VideoPollBinding(final View root) {
         // 5 slots: slot 0 is cast to RelativeLayout without a viewIds entry, and slots 1 to 4 come
         // from viewIds. Passing null means there is no nested-bindings table.
-        this(root, p4.f_2.Q(root, 5, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private VideoPollBinding(final View root, final Object[] bindings) {
         super(null, root, (PlayerView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,21 @@ public final class VideoPollBinding extends VideoPlayerBinding6 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set before S(), so M() returns true while S() runs.
+            // The flag is set before requestRebind(), so hasPendingBindings() returns true while requestRebind() runs.
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -40,11 +40,11 @@ public final class VideoPostBinding extends GeneralArticleBaseBinding {
 
 
     /**
-     * The constructor never sets this, so it starts at 0 and M() reports false until O() runs.
+     * The constructor never sets this, so it starts at 0 and hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public VideoPostBinding(p4.b_2 bindingComponent, View root,
+    public VideoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             CardView cvMain, AppCompatImageView ivThumb, AppCompatImageView ivPlay,
                             LinearLayout llShare, LinearLayout llCommentNow, TextView tvTitle, TextView tvShare,
                             TextView tvCommentCount, View view, WebView webView) {
@@ -54,7 +54,7 @@ public final class VideoPostBinding extends GeneralArticleBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public final class VideoPostBinding extends GeneralArticleBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,13 +73,22 @@ public final class VideoPostBinding extends GeneralArticleBaseBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        // Called after the lock is released, so S() never runs while this object's monitor is
+        // Called after the lock is released, so requestRebind() never runs while this object's monitor is
         // held.
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * Holds 27 view references. Each is final and assigned once in the constructor from the argument
  * of the same name.
  */
-public abstract class VideoRatingBinding extends p4.f_2 {
+public abstract class VideoRatingBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CustomRatingBar ratingBar;
     public final ImageView leftIcon;
@@ -57,7 +57,7 @@ public abstract class VideoRatingBinding extends p4.f_2 {
      * Swapping within a run compiles and binds the wrong view, so keep every caller in step with
      * this order.
      */
-    public VideoRatingBinding(p4.b_2 bindingComponent,
+    public VideoRatingBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
                                  ConstraintLayout rootLayout,
                                  CustomRatingBar ratingBar,
@@ -87,7 +87,7 @@ public abstract class VideoRatingBinding extends p4.f_2 {
                                  TextView secondLine,
                                  YouTubePlayerView youtubeView) {
         // Nothing here checks the arguments, so a null is stored as is in its final field.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.ratingBar = ratingBar;
         this.leftIcon = leftIcon;

@@ -24,13 +24,13 @@ public final class VideoTitleBinding extends RecyclerBaseBinding {
   }
 
   /**
-   * Starts with every bit set, so M() is true until I() clears it.
+   * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
   public VideoTitleBinding(View root) {
     // 5 slots: the root ConstraintLayout at 0 plus mapped slots 1 to 4.
-    this(root, p4.f_2.Q(root, 5, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private VideoTitleBinding(View root, Object[] bindings) {
@@ -42,30 +42,39 @@ public final class VideoTitleBinding extends RecyclerBaseBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
 
-    U(root);
-    O();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -30,31 +30,41 @@ public final class VideosBinding extends BaseCardRecyclerBinding {
 
     public long mDirtyFlags;
 
-    public VideosBinding(p4.b_2 component, View root, CardView cvViewAll, ConstraintLayout clBelow, RecyclerView rvVideos, TextView tvViewAll) {
+    public VideosBinding(androidx.databinding.DataBindingComponent component, View root, CardView cvViewAll, ConstraintLayout clBelow, RecyclerView rvVideos, TextView tvViewAll) {
         super(component, root, cvViewAll, clBelow, rvVideos, tvViewAll);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any earlier flag bits are replaced, not combined.
             this.mDirtyFlags = 1L;
         }
         // This is called once the lock is released.
-        this.S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

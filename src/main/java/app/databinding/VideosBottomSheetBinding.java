@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * This constructor does not call O(), so nothing is marked pending at creation.
+ * This constructor does not call invalidateAll(), so nothing is marked pending at creation.
  */
 public final class VideosBottomSheetBinding extends ButtonListBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at 0, so M() returns false until O() is called.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -35,7 +35,7 @@ public final class VideosBottomSheetBinding extends ButtonListBinding2 {
      * Views arrive already resolved, so the slot map above is not consulted in this constructor.
      */
     public VideosBottomSheetBinding(
-            p4.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Button platformButton,
             ConstraintLayout container,
@@ -46,14 +46,14 @@ public final class VideosBottomSheetBinding extends ButtonListBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,21 @@ public final class VideosBottomSheetBinding extends ButtonListBinding2 {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports true until I() runs.
+            // Non-zero, so hasPendingBindings() reports true until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ViewBindingBase extends p4.f_2 {
+public abstract class ViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final static int NO_ID = 0;
 
@@ -10,6 +10,6 @@ public abstract class ViewBindingBase extends p4.f_2 {
      * Passes all three arguments to the superclass unchanged.
      */
     public ViewBindingBase(View view, int n, Object o) {
-        super(view, n, o);
+        super(o, view, n);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a view and a constraint layout
  */
-public abstract class ViewConstraintBinding extends f_2 {
+public abstract class ViewConstraintBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -21,11 +21,11 @@ public abstract class ViewConstraintBinding extends f_2 {
    * there still compiles.
    */
   public ViewConstraintBinding(
-      b_2 bindingComponent,
+      DataBindingComponent bindingComponent,
       View containerView,
       View divider,
       ConstraintLayout rootLayout) {
-    super(containerView, 0, bindingComponent);
+    super(bindingComponent, containerView, 0);
 
     this.rootLayout = rootLayout;
     this.divider = divider;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewListBaseBinding extends f_2 {
+public abstract class ViewListBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final View footerView;
@@ -20,8 +20,8 @@ public abstract class ViewListBaseBinding extends f_2 {
      * view becomes the header and view2 the footer. Both are plain View, so swapping them compiles
      * without any error.
      */
-    public ViewListBaseBinding(b_2 bindingComponent, View root, View view, View view2, RecyclerView recyclerView, TextView textView) {
-        super(root, rootIndex, bindingComponent);
+    public ViewListBaseBinding(DataBindingComponent bindingComponent, View root, View view, View view2, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, root, rootIndex);
         this.headerView = view;
         this.footerView = view2;
         this.listView = recyclerView;

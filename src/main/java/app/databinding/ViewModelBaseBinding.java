@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Base that stores one nested DetailCardsBinding, set once in the constructor.
  */
-public abstract class ViewModelBaseBinding extends p4.f_2 {
+public abstract class ViewModelBaseBinding extends androidx.databinding.ViewDataBinding {
     public final DetailCardsBinding viewModel;
     
     public static final int defaultFlags = 0;
     
-    public ViewModelBaseBinding(final p4.b_2 bindingComponent, final View root, final DetailCardsBinding viewModel) {
-        super(root, 1, bindingComponent);
+    public ViewModelBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final DetailCardsBinding viewModel) {
+        super(bindingComponent, root, 1);
         this.viewModel = viewModel;
     }
 }

@@ -5,22 +5,22 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two tab rows and a ViewPager, held as plain views.
  */
-public abstract class ViewPagerBinding extends f_2 {
+public abstract class ViewPagerBinding extends ViewDataBinding {
     public final LinearLayout leftTab;
 
     public final LinearLayout rightTab;
 
     public final ViewPager pager;
 
-    public ViewPagerBinding(b_2 bindingComponent, View root_, LinearLayout leftTab, LinearLayout rightTab, ViewPager pager) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root_, LinearLayout leftTab, LinearLayout rightTab, ViewPager pager) {
         // 0 because no field here is a nested binding.
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.leftTab = leftTab;
         this.rightTab = rightTab;
         this.pager = pager;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included loading layout. State calls handle this binding's own flag, then
@@ -29,7 +29,7 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
                 new h_2(11);
         // The include is registered under the root slot 0 and its binding lands in slot 1. The
         // constructor casts slot 1 to CardRowBinding, and mapped ids start at 2.
-        viewPagerIncludedLayouts.C(0, new String[]{"layout_loading_anim"},
+        viewPagerIncludedLayouts.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{1},
                 new int[]{R.layout.layout_loading_anim});
         viewPagerViewIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
     public ViewPagerBinding3(View rootView) {
         // 11 slots cover 0 to 10, matching both the included-layout table size and the highest
         // mapped index.
-        this(rootView, f_2.Q(rootView, 11, viewPagerIncludedLayouts, viewPagerViewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, viewPagerIncludedLayouts, viewPagerViewIds));
     }
 
     private ViewPagerBinding3(View rootView, Object[] objectArrays) {
@@ -70,50 +70,59 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
         ViewPager2 mainViewPager = (ViewPager2) objectArrays[4];
         // Link the included loading binding back to this one.
         if (mContentBinding != null) {
-            mContentBinding.n = this;
+            setContainedBinding(mContentBinding);
         }
 
         RelativeLayout parentCl = (RelativeLayout) objectArrays[0];
         parentCl.setTag(null);
-        U(rootView);
-        O();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             viewPagerDirtyFlags = 0;
         }
-        mContentBinding.J();
+        executeBindingsOn(mContentBinding);
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (viewPagerDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mContentBinding.M()) {
+        if (mContentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) replaces the initial -1L, which had all bits set.
             viewPagerDirtyFlags = 2;
         }
-        mContentBinding.O();
-        S();
+        mContentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void T(z_2 owner) {
-        super.T(owner);
-        mContentBinding.T(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mContentBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,18 +19,18 @@ public final  class ViewPagerHostBinding extends ViewPagerBinding2 {
     }
 
     /**
-     * Starts at 0, so M() returns false until O() runs.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() runs.
      */
     public long dirtyFlags;
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags= 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,18 +41,28 @@ public final  class ViewPagerHostBinding extends ViewPagerBinding2 {
 
 
     @Override
-    public void O()    {
+    public void invalidateAll()    {
         synchronized(this) {
             dirtyFlags =  1;
         }
 
-        S();
+        requestRebind();
     }
 
     /**
-     * Forwards its arguments without calling O().
+     * Forwards its arguments without calling invalidateAll().
      */
-    public ViewPagerHostBinding( p4.b_2 bc, View root, ViewPager2 viewPager2) {
+    public ViewPagerHostBinding( androidx.databinding.DataBindingComponent bc, View root, ViewPager2 viewPager2) {
         super( bc,  root,  viewPager2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import p4.b_2;
-import p4.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a section with a view pager and two recycler views.
  */
-public abstract class ViewPagerSectionBinding extends f_2 {
+public abstract class ViewPagerSectionBinding extends ViewDataBinding {
 
     /**
      * A static final assigned in a static block is not a compile-time constant. Callers therefore
@@ -34,12 +34,12 @@ public abstract class ViewPagerSectionBinding extends f_2 {
     }
 
     /**
-     * Stores the six views handed in by a subclass and passes root and bindingComponent to f_2
+     * Stores the six views handed in by a subclass and passes root and bindingComponent to ViewDataBinding
      * unchanged.
      */
-    public ViewPagerSectionBinding(b_2 bindingComponent, View root, RecyclerView recyclerView,
+    public ViewPagerSectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
             ViewPager viewPager, ConstraintLayout container, RecyclerView carouselRecycler, ImageView iconView, LinearLayout headerLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.viewPager = viewPager;
         this.container = container;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract holder for eight views; each field is final and set once in the constructor.
  */
-public abstract class VoiceCommentBinding extends p4.f_2 {
+public abstract class VoiceCommentBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block, so NONE is read at run time rather than inlined as 0.
@@ -27,9 +27,9 @@ public abstract class VoiceCommentBinding extends p4.f_2 {
      * durationText, statusText and titleText come last and share a type, so their order must match
      * callers; a swap compiles.
      */
-    public VoiceCommentBinding(p4.b_2 bindingComponent, View root
+    public VoiceCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.Button actionButton, in.landeno.pregnancy.baby.app.ui.customviews.CommentVoicePlayer voicePlayer, androidx.appcompat.widget.AppCompatImageView playIcon, android.widget.Chronometer timer, android.widget.RelativeLayout container, android.widget.TextView durationText, android.widget.TextView statusText, android.widget.TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.voicePlayer = voicePlayer;
         this.playIcon = playIcon;

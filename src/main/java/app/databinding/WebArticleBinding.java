@@ -16,17 +16,17 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class WebArticleBinding extends WebViewBinding {
 
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final FrameLayout webContainer;
     public long dirtyFlags3;
 
     static {
-        INCLUDES = new oj.h_2(8);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slot 4 is read as CardRowBinding and slot 3 as ButtonItemBinding, so these numbers and
         // the casts must change together.
-        INCLUDES.C(1, new String[]{"layout_loading_anim"}, new int[]{4}, new int[]{R.layout.layout_loading_anim});
-        INCLUDES.C(2, new String[]{"view_repost_article"}, new int[]{3}, new int[]{R.layout.view_repost_article});
+        INCLUDES.setIncludes(1, new String[]{"layout_loading_anim"}, new int[]{4}, new int[]{R.layout.layout_loading_anim});
+        INCLUDES.setIncludes(2, new String[]{"view_repost_article"}, new int[]{3}, new int[]{R.layout.view_repost_article});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.toolbarWeb, 5);
         VIEWS_WITH_IDS.put(R.id.ivShare, 6);
@@ -34,7 +34,7 @@ public final class WebArticleBinding extends WebViewBinding {
     }
 
     public WebArticleBinding(View root) {
-        this(root, p4.f_2.Q(root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private WebArticleBinding(View root, Object[] b) {
@@ -49,7 +49,7 @@ public final class WebArticleBinding extends WebViewBinding {
 
         contentLayout.setTag(null);
         if (headerBinding != null) {
-            headerBinding.n = this;
+            setContainedBinding(headerBinding);
         }
         ((LinearLayout) b[0]).setTag(null);
         // This final field is assigned after super(). The setTag call on the next line throws if
@@ -57,59 +57,67 @@ public final class WebArticleBinding extends WebViewBinding {
         this.webContainer = (FrameLayout) b[1];
         this.webContainer.setTag(null);
         if (footerBinding != null) {
-            footerBinding.n = this;
+            setContainedBinding(footerBinding);
         }
-        U(root);
-        // O() runs last because it calls O() on both included bindings, which must already be
+        setRootTag(root);
+        // invalidateAll() runs last because it calls invalidateAll() on both included bindings, which must already be
         // linked.
-        O();
+        invalidateAll();
     }
 
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags3 = 0L;
         }
-        // The footer is handled before the header in I(), M(), O() and T().
-        footerBinding.J();
-        headerBinding.J();
+        // The footer is handled before the header in executeBindings(), hasPendingBindings(), invalidateAll() and T().
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags3 != 0L) {
                 return true;
             }
         }
-        if (footerBinding.M()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.M()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so earlier bits are dropped.
             this.dirtyFlags3 = 0x4L;
         }
-        footerBinding.O();
-        headerBinding.O();
-        S();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        footerBinding.T(lifecycleOwner);
-        headerBinding.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

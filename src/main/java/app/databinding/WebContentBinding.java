@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class WebContentBinding extends p4.f_2 {
+public abstract class WebContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final LoadingAnimBinding2 contentModel;
 
@@ -16,8 +16,8 @@ public abstract class WebContentBinding extends p4.f_2 {
 /**
  * contentModel is a nested binding, and the 1 passed to super matches it.
  */
-public WebContentBinding(p4.b_2 bindingComponent, View root,  AppCompatImageView backIcon,  LoadingAnimBinding2 contentModel,  WebView webView) {
-      super(root, 1, bindingComponent);
+public WebContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatImageView backIcon,  LoadingAnimBinding2 contentModel,  WebView webView) {
+      super(bindingComponent, root, 1);
                 this.backIcon = backIcon;
                 this.contentModel = contentModel;
                 this.webView = webView;

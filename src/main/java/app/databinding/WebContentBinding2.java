@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public abstract class WebContentBinding2 extends p4.f_2 {
+public abstract class WebContentBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block, so NONE is not a compile-time constant; other classes read it at
@@ -20,10 +20,10 @@ public abstract class WebContentBinding2 extends p4.f_2 {
     public final RelativeLayout container;
     public final SectionBinding contentBinding;
 
-    public WebContentBinding2(p4.b_2 bindingComponent, View root
+    public WebContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.webkit.WebView webView, android.widget.ImageView imageView, SectionBinding contentBinding, android.widget.RelativeLayout container) {
         // Passes 1 here, where the other abstract bases in this package pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.webView = webView;
         this.imageView = imageView;
         this.container = container;

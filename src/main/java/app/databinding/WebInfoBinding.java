@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class WebInfoBinding extends p4.f_2 {
+public abstract class WebInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -39,8 +39,8 @@ public abstract class WebInfoBinding extends p4.f_2 {
     public final WebView fastWebView;
     public final TextView tvReasonFailureWebView;
 
-    public WebInfoBinding(p4.b_2 bindingComponent, View rootView, ConstraintLayout thirdSection, ConstraintLayout twoBottomBtnWithSuccessLayout, RelativeLayout rlUserImageInfoLayout, ConstraintLayout tvReasonFailureWebViewError, AppCompatImageView ivImageCardGeneral, AppCompatImageView ivArrowThirdSection, AppCompatImageView ivActionRedirectWeb, AppCompatImageView ivDotMoreWebView, LinearLayout twoTextTitle, LinearLayout twoBtnWithLinearLayout, LinearLayout featureByAvatarInfo, CardView mainLayoutFastWebView, TextView tvStoriesTagViewToeSilde, TextView tvMomName, TextView tvViewSubTitleStoryWebView, TextView tvDoctorInfoPostedBack, TextView tvUerWebViewProfile, TextView tvEditStorieInfoViewWebView, TextView tvProducPriceStoriesView, TextView textViewProductNameCericim, TextView tvStoriesSummaryDescText, TextView tvStoriesTagViewToeSildeRateText, WebView fastWebView, TextView tvReasonFailureWebView) {
-        super(rootView, rootIndex, bindingComponent);
+    public WebInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout thirdSection, ConstraintLayout twoBottomBtnWithSuccessLayout, RelativeLayout rlUserImageInfoLayout, ConstraintLayout tvReasonFailureWebViewError, AppCompatImageView ivImageCardGeneral, AppCompatImageView ivArrowThirdSection, AppCompatImageView ivActionRedirectWeb, AppCompatImageView ivDotMoreWebView, LinearLayout twoTextTitle, LinearLayout twoBtnWithLinearLayout, LinearLayout featureByAvatarInfo, CardView mainLayoutFastWebView, TextView tvStoriesTagViewToeSilde, TextView tvMomName, TextView tvViewSubTitleStoryWebView, TextView tvDoctorInfoPostedBack, TextView tvUerWebViewProfile, TextView tvEditStorieInfoViewWebView, TextView tvProducPriceStoriesView, TextView textViewProductNameCericim, TextView tvStoriesSummaryDescText, TextView tvStoriesTagViewToeSildeRateText, WebView fastWebView, TextView tvReasonFailureWebView) {
+        super(bindingComponent, rootView, rootIndex);
         this.thirdSection = thirdSection;
         this.twoBottomBtnWithSuccessLayout = twoBottomBtnWithSuccessLayout;
         this.rlUserImageInfoLayout = rlUserImageInfoLayout;

@@ -40,7 +40,7 @@ public final class WebPageBinding extends BaseWebViewBinding  {
      */
     public long mDirtyFlags;
 
-    public WebPageBinding(progressHelper.DataBindingComponent bindingComponent, View root, ItemTopStripBinding toolbarInclude, AppCompatImageView iconView, RelativeLayout relativeRoot, LinearLayout linearContent, TextView textContent, WebView webContent) {
+    public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemTopStripBinding toolbarInclude, AppCompatImageView iconView, RelativeLayout relativeRoot, LinearLayout linearContent, TextView textContent, WebView webContent) {
         super(bindingComponent, root, toolbarInclude, iconView, relativeRoot, linearContent, textContent, webContent);
     }
 
@@ -91,5 +91,15 @@ public final class WebPageBinding extends BaseWebViewBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,11 +14,11 @@ public final class WebProductsBinding extends BaseWebBinding {
      * 4 is one more than the highest index used below. Index 0 is the root, 1 is the included
      * loading layout, and 2 and 3 are the views.
      */
-    public static final oj.h_2 INCLUDES = new oj.h_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.C(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.webView, 2);
         VIEW_IDS.put(R.id.rvProducts, 3);
@@ -26,21 +26,21 @@ public final class WebProductsBinding extends BaseWebBinding {
 
     public long mDirtyFlags;
 
-    public WebProductsBinding(p4.b_2 component, View root, LoadingAnimBinding2 loadingAnim, RecyclerView rvProducts, WebView webView) {
+    public WebProductsBinding(androidx.databinding.DataBindingComponent component, View root, LoadingAnimBinding2 loadingAnim, RecyclerView rvProducts, WebView webView) {
         super(component, root, loadingAnim, rvProducts, webView);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The included loading binding is handled too, after this binding's own flags are cleared.
-        this.loadingAnim.J();
+        executeBindingsOn(this.loadingAnim);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,7 +49,7 @@ public final class WebProductsBinding extends BaseWebBinding {
 
         // The child is checked only after this object's lock is released. If either one is dirty,
         // the whole binding is dirty.
-        if (this.loadingAnim.M()) {
+        if (this.loadingAnim.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -57,20 +57,30 @@ public final class WebProductsBinding extends BaseWebBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        // The included binding is marked before S() runs for this one.
-        this.loadingAnim.O();
-        this.S();
+        // The included binding is marked before requestRebind() runs for this one.
+        this.loadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 owner) {
-        super.T(owner);
-        // The same owner is passed on to the included loading binding, after super.T().
-        this.loadingAnim.T(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // The same owner is passed on to the included loading binding, after super.setLifecycleOwner().
+        this.loadingAnim.setLifecycleOwner(owner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,14 +15,14 @@ import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 
-import progressHelper.BindingComponent;
-import progressHelper.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mixes platform views with custom ones: two CustomNumberStepper instances, a PeriodCalendarView
  * and a WebView. All references are final and set only here.
  */
-public abstract class WebStepperBinding extends LayoutBinding {
+public abstract class WebStepperBinding extends ViewDataBinding {
     public final Button primaryButton;
 
     public final Button secondaryButton;
@@ -66,7 +66,7 @@ public abstract class WebStepperBinding extends LayoutBinding {
      * imageOne to imageFour share a type, as do the two CustomNumberStepper and the two CardView
      * parameters. A swapped argument among them still compiles.
      */
-    public WebStepperBinding(final BindingComponent bindingComponent,
+    public WebStepperBinding(final DataBindingComponent bindingComponent,
             final View root,
             final Button primaryButton,
             final Button secondaryButton,
@@ -88,7 +88,7 @@ public abstract class WebStepperBinding extends LayoutBinding {
             final AppCompatTextView textThree) {
         // The 1 matches the single nested binding, dataHolder, as this argument does in the other
         // bindings here.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.counterStepper = counterStepper;

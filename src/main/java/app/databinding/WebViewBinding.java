@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds the web page views and two nested bindings. All fields are final.
  */
-public abstract class WebViewBinding extends p4.f_2 {
+public abstract class WebViewBinding extends androidx.databinding.ViewDataBinding {
 
     public final WebView webView;
     public final ButtonItemBinding footerBinding;
@@ -24,7 +24,7 @@ public abstract class WebViewBinding extends p4.f_2 {
      * views.
      */
     public WebViewBinding(
-            final p4.b_2 _bindingComponent,
+            final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root,
             final androidx.appcompat.widget.AppCompatImageView backIcon,
             final LinearLayout contentLayout,
@@ -33,7 +33,7 @@ public abstract class WebViewBinding extends p4.f_2 {
             final ButtonItemBinding footerBinding,
             final WebView webView) {
 
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.contentLayout = contentLayout;
         this.backIcon = backIcon;

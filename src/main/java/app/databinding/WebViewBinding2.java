@@ -12,14 +12,14 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class WebViewBinding2 extends WebContentBinding {
 
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
         // Sized 5 to match the count passed to Q.
         includedLayouts =
-                new oj.h_2(5);
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // The include sits in slot 0, the root, at index 1, rather than in a nested slot.
-        includedLayouts.C(0, new String[]{"layout_loading_anim"}
+        includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"}
                 , new int[]{1}, new int[]{R.layout.layout_loading_anim});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 2);
@@ -33,7 +33,7 @@ public final class WebViewBinding2 extends WebContentBinding {
     public long mDirtyFlags = -1L;
 
     public WebViewBinding2(View root_) {
-        this(root_, p4.f_2.Q(root_, 5, includedLayouts, viewIdMap));
+        this(root_, androidx.databinding.ViewDataBinding.mapBindings(null, root_, 5, includedLayouts, viewIdMap));
     }
 
     // Receives the views collected by Q, indexed as in the tables above.
@@ -42,37 +42,37 @@ public final class WebViewBinding2 extends WebContentBinding {
         super(null, root_, (AppCompatImageView) bindings[3], (CardRowBinding) bindings[1],
                 (WebView) bindings[4]);
         Toolbar toolbar = (Toolbar) bindings[2];
-        p4.f_2 loadingBinding = this.loadingAnim;
+        androidx.databinding.ViewDataBinding loadingBinding = this.loadingAnim;
         if (loadingBinding != null) {
             // Links the loading binding back to this one through its field n. This is skipped when
             // the include is absent.
-            loadingBinding.n = this;
+            setContainedBinding(loadingBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root_);
+        setRootTag(root_);
         // Called last, after the include is linked, because O also calls loadingAnim.O.
-        O();
+        invalidateAll();
     }
 
     // Resets the dirty flags and runs the included binding.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // This call assumes loadingAnim is non-null, as do M, O and T.
-        loadingAnim.J();
+        executeBindingsOn(loadingAnim);
     }
 
     // Also checks the included binding.
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingAnim.M()) {
+        if (loadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,18 +80,28 @@ public final class WebViewBinding2 extends WebContentBinding {
 
     // Marks this binding and the included one dirty.
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        loadingAnim.O();
-        S();
+        loadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        loadingAnim.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingAnim.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

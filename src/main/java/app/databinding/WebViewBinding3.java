@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import in.landeno.pregnancy.baby.app.R;
 
 public final class WebViewBinding3 extends WebContentBinding2 {
-    public static final oj.h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Registers one included layout, view_loading_anim, at index 1. The three arrays are
         // parallel, with one entry per include.
-        INCLUDES = new oj.h_2(4);
-        INCLUDES.C(0, new String[] {"view_loading_anim"},
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[] {"view_loading_anim"},
                 new int[] {1},
                 new int[] {R.layout.view_loading_anim});
         // Ids start at index 2 because the include above owns index 1; reusing 1 would put two
@@ -27,7 +27,7 @@ public final class WebViewBinding3 extends WebContentBinding2 {
         sViewsWithIds.put(R.id.bottomWebView, 3);
     }
 
-    public WebViewBinding3(p4.b_2 dataBindingComponent,
+    public WebViewBinding3(androidx.databinding.DataBindingComponent dataBindingComponent,
             View root,
             WebView webView,
             ImageView imageView,
@@ -40,46 +40,55 @@ public final class WebViewBinding3 extends WebContentBinding2 {
      * Dirty if this binding's own flags are set or the included loading view reports dirty.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewLoadingAnim.M()) {
+        if (viewLoadingAnim.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * The own flag here is 2 rather than 1; M() only tests for nonzero. The include's O() runs
-     * before S().
+     * The own flag here is 2 rather than 1; hasPendingBindings() only tests for nonzero. The include's invalidateAll() runs
+     * before requestRebind().
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        viewLoadingAnim.O();
-        S();
+        viewLoadingAnim.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        viewLoadingAnim.J();
+        executeBindingsOn(viewLoadingAnim);
     }
 
     /**
      * The lifecycle owner also goes to the include, after the parent has taken it.
      */
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        viewLoadingAnim.T(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewLoadingAnim.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class WebViewItemBinding extends p4.f_2 {
+public abstract class WebViewItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
 
     public final View divider;
@@ -22,9 +22,9 @@ public abstract class WebViewItemBinding extends p4.f_2 {
      * divider is a plain View. titleText and subtitleText share a type, so swapping them in a call
      * still compiles.
      */
-    public WebViewItemBinding(p4.b_2 bindingComponent, View root, View divider, ImageView iconImage,
+    public WebViewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, ImageView iconImage,
                               WebView webContent, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.iconImage = iconImage;
         this.webContent = webContent;

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.stripsUI.BottomStripUI;
 import in.landeno.pregnancy.baby.app.ui.customviews.stripsUI.TopStripUI;
 
 /**
- * Built from views passed in. mDirtyFlags starts at 0 and the constructor does not call O(), so
+ * Built from views passed in. mDirtyFlags starts at 0 and the constructor does not call invalidateAll(), so
  * this class does not mark a new instance dirty.
  */
 public final class WeekArticleBinding extends ToolbarBaseBinding {
@@ -45,7 +45,7 @@ public final class WeekArticleBinding extends ToolbarBaseBinding {
      * Views pass to super in parameter order. Two AppCompatImageView and two TextView parameters
      * share types, so swapping either pair compiles unnoticed.
      */
-    public WeekArticleBinding(@Nullable p4.b_2 bindingComponent, @NonNull View root, AppBarLayout appBarArticleNew, BottomStripUI bottomStripUI, AppCompatImageView ivShare,
+    public WeekArticleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, AppBarLayout appBarArticleNew, BottomStripUI bottomStripUI, AppCompatImageView ivShare,
         AppCompatImageView ivThreeDot, Toolbar toolbar, TopStripUI topStripUI, TextView tvToolbarTitle,
         TextView tvWhen, ViewPager viewPager) {
         super(bindingComponent, root,
@@ -60,21 +60,21 @@ public final class WeekArticleBinding extends ToolbarBaseBinding {
         viewPager);
     }
     /**
-     * Sets 0x1L under the lock, then calls S() outside it.
+     * Sets 0x1L under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * No included binding is consulted, so only the own flags decide the result.
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,9 +84,19 @@ public final class WeekArticleBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 public final class WeekCardBinding extends ActionBarBase {
     /**
-     * -1 sets every bit, so M() is true from construction until I() clears it.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -33,11 +33,11 @@ public final class WeekCardBinding extends ActionBarBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -57,7 +57,7 @@ public final class WeekCardBinding extends ActionBarBase {
 
     public WeekCardBinding(View view) {
         // 11 is the 10 mapped ids plus slot 0.
-        this(view, p4.f_2.Q(view, 11, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private WeekCardBinding(View view, Object[] bindings) {
@@ -70,8 +70,18 @@ public final class WeekCardBinding extends ActionBarBase {
         TextView todayTv = (TextView) bindings[4];
         LinearLayout weeksLLCv = (LinearLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Runs after slot 0's tag is cleared, and O() follows as the last step.
-        U(view);
-        O();
+        // Runs after slot 0's tag is cleared, and invalidateAll() follows as the last step.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -53,7 +53,7 @@ public final class WeekDetailBinding extends MainToolbarBindingBase {
     public WeekDetailBinding(View root) {
         // 29 must stay one above the highest slot in sViewsWithIds; null is passed because this
         // layout has no includes.
-        this(root, p4.f_2.Q(root, 29, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 29, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the base binding
@@ -83,19 +83,19 @@ public final class WeekDetailBinding extends MainToolbarBindingBase {
             (androidx.viewpager.widget.ViewPager) bindings[27],
             (androidx.appcompat.widget.AppCompatTextView) bindings[25]);
         ((LinearLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // With no includes, pending work means only a nonzero mDirtyFlags.
             if (mDirtyFlags != 0) {
@@ -106,9 +106,19 @@ public final class WeekDetailBinding extends MainToolbarBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -111,4 +111,13 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
         this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

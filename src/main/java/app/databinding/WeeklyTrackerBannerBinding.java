@@ -22,7 +22,7 @@ public final class WeeklyTrackerBannerBinding extends GenericBinding {
 
     public WeeklyTrackerBannerBinding(View root) {
         // The count 5 covers slot 0 plus the four slots in viewIds.
-        this(root, Q(root, 5, null, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     private WeeklyTrackerBannerBinding(View root, Object[] bindings) {
@@ -30,30 +30,39 @@ public final class WeeklyTrackerBannerBinding extends GenericBinding {
         super(root, 0, null);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

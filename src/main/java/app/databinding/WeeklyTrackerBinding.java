@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +43,7 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
     }
 
     public WeeklyTrackerBinding(View root) {
-        final Object[] bindings = p4.f_2.Q(root, 8, null, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
         final CoordinatorLayout bindingComponent0 = (CoordinatorLayout) bindings[0];
         final LinearLayout bindingComponent1 = (LinearLayout) bindings[3];
         final TextView bindingComponent2 = (TextView) bindings[5];
@@ -57,10 +59,10 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
             if (weeklyheader != null) {
                 final View headerView = (View) weeklyheader;
                 int missingId = R.id.back_weekly;
-                final AppCompatImageView backWeekly = (AppCompatImageView) com.bumptech.glide.c_2.s(R.id.back_weekly, headerView);
+                final AppCompatImageView backWeekly = (AppCompatImageView) ViewBindings.findChildViewById(headerView, R.id.back_weekly);
                 if (backWeekly != null) {
                     missingId = R.id.tvWeeklyTrack;
-                    final TextView tvWeeklyTrack = (TextView) com.bumptech.glide.c_2.s(R.id.tvWeeklyTrack, headerView);
+                    final TextView tvWeeklyTrack = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvWeeklyTrack);
                     if (tvWeeklyTrack != null) {
                         final LinearLayout headerRoot = (LinearLayout) headerView;
                         headerBinding = new layouts.HeaderBinding(20, backWeekly, tvWeeklyTrack);
@@ -80,20 +82,20 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
         final FrameLayout bindingComponent6 = (FrameLayout) bindings[1];
         this.container = bindingComponent6;
         bindingComponent6.setTag(null);
-        U(root);
+        setRootTag(root);
 
-        O();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,10 +105,20 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -48,7 +48,7 @@ public final class WeightLogItemBinding extends EditProfileBinding3 {
     }
     public WeightLogItemBinding(View view) {
         // 18 slots: slot 0 holds the root and slots 1 to 17 hold the mapped ids.
-        this(view, p4.f_2.Q(view, 18, null, sViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 18, null, sViewIds));
     }
 
     // Takes the views mapped from the layout, indexed as in sViewIds
@@ -62,22 +62,22 @@ public final class WeightLogItemBinding extends EditProfileBinding3 {
                 (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[11], (TextView) bindings[10],
                 (TextView) bindings[17], (ConstraintLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
 
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         // Replaces every earlier bit with 0x1. S is then called outside the lock.
         synchronized (this) {
             mWeightLogItemDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mWeightLogItemDirtyFlags != 0;
         }
@@ -87,9 +87,19 @@ public final class WeightLogItemBinding extends EditProfileBinding3 {
      * After this, M returns false until O runs again.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mWeightLogItemDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.network.socket.h_2;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the weight tracker layout. Every view sits in a fixed slot of a 96-entry array: slot 0 is
@@ -33,15 +33,15 @@ public final class WeightTrackerBinding extends TrackerDashboardBinding  {
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
-        // The 96 here must equal the count passed to f_2.Q in the public constructor.
+        // The 96 here must equal the count passed to ViewDataBinding.Q in the public constructor.
         INCLUDES = new h_2(96);
         // Slot 3 holds layout_loading_anim and slot 2 holds item_top_strip. The private
         // constructor casts those slots to LoadingAnimBinding2 and ItemTopStripBinding, so the
         // numbers here and there must change together.
-        INCLUDES.C(0, new String[]{"layout_loading_anim"},
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{3},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim});
-        INCLUDES.C(1, new String[]{"item_top_strip"},
+        INCLUDES.setIncludes(1, new String[]{"item_top_strip"},
                 new int[]{2},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         // Each value is a slot index and must be unique and below 96; the highest is fabAdd at 95.
@@ -143,14 +143,14 @@ public final class WeightTrackerBinding extends TrackerDashboardBinding  {
     }
 
     /**
-     * All bits are set until the constructor's final O() call replaces them with 0x4. That leaves
-     * the flags nonzero, so M() reports pending work right after construction.
+     * All bits are set until the constructor's final invalidateAll() call replaces them with 0x4. That leaves
+     * the flags nonzero, so hasPendingBindings() reports pending work right after construction.
      */
     public long mDirtyFlags = -1L;
 
     public WeightTrackerBinding(View rootView) {
         // The view count 96 covers slots 0 to 95 and has to grow with any new slot index.
-        this(rootView, f_2.Q(rootView, 96, INCLUDES, VIEW_ID_MAP));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 96, INCLUDES, VIEW_ID_MAP));
     }
 
     // Receives the views and included bindings resolved from the layout before the superclass is built.
@@ -193,60 +193,70 @@ public final class WeightTrackerBinding extends TrackerDashboardBinding  {
         this.appBar.setTag(null);
         // Each included binding gets this binding stored in its n field. The null checks let
         // construction go on when an include is absent.
-        f_2 _bottomSheet = this.bottomSheet;
+        ViewDataBinding _bottomSheet = this.bottomSheet;
         if (_bottomSheet != null) {
-            _bottomSheet.n = this;
+            setContainedBinding(_bottomSheet);
         }
-        f_2 _emptyState = this.emptyState;
+        ViewDataBinding _emptyState = this.emptyState;
         if (_emptyState != null) {
-            _emptyState.n = this;
+            setContainedBinding(_emptyState);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        U(rootView);
-        // Called last, after every field is assigned. O() calls straight into both includes, so
+        setRootTag(rootView);
+        // Called last, after every field is assigned. invalidateAll() calls straight into both includes, so
         // they must be non-null by then.
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
-        bottomSheet.J();
-        emptyState.J();
+        executeBindingsOn(bottomSheet);
+        executeBindingsOn(emptyState);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomSheet.M()) {
+        if (bottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.M()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        bottomSheet.O();
-        emptyState.O();
-        S();
+        bottomSheet.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(z_2 lifecycleOwner) {
-        super.T(lifecycleOwner);
-        bottomSheet.T(lifecycleOwner);
-        emptyState.T(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomSheet.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public final class WelcomeOfferPopupBinding extends ConfettiCardBinding {
   }
 
   /**
-   * 0xffffffffffffffffL equals -1L, so all bits are set until the constructor's O() leaves only
+   * 0xffffffffffffffffL equals -1L, so all bits are set until the constructor's invalidateAll() leaves only
    * 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
@@ -43,7 +43,7 @@ public final class WelcomeOfferPopupBinding extends ConfettiCardBinding {
   public WelcomeOfferPopupBinding(final View root) {
     // Fifteen slots: slot 0 holds the root ConstraintLayout, and slots 1 to 14 come from
     // sViewsWithIds.
-    this(root, p4.f_2.Q(root, 15, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
   }
 
   // Receives the views looked up from the layout so they can be handed to the superclass.
@@ -60,20 +60,20 @@ public final class WelcomeOfferPopupBinding extends ConfettiCardBinding {
     AppCompatImageView imageView5 = (AppCompatImageView) bindings[2];
     TextView tvOfferPopupContinue = (TextView) bindings[14];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    U(root);
-    // O() is called only after the superclass call and the tag reset are done.
-    O();
+    setRootTag(root);
+    // invalidateAll() is called only after the superclass call and the tag reset are done.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,10 +83,20 @@ public final class WelcomeOfferPopupBinding extends ConfettiCardBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -23,7 +23,7 @@ public final class WhatIsItBinding2 extends WhatIsItBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,26 +33,36 @@ public final class WhatIsItBinding2 extends WhatIsItBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0b1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0b0;
         }
     }
 
-    public WhatIsItBinding2(p4.b_2 bindingComponent, View root, ImageView ivDissmiss, WhatIsItView whatIsItView) {
+    public WhatIsItBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivDissmiss, WhatIsItView whatIsItView) {
         super(bindingComponent, root, ivDissmiss, whatIsItView);
     }
     /**
-     * This starts at 0, and the constructor does not call O(). So nothing is pending until O()
+     * This starts at 0, and the constructor does not call invalidateAll(). So nothing is pending until invalidateAll()
      * sets bit 0.
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ public final class WhatItemBinding extends BaseTextBinding {
 
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1 so every bit is set, and M() reports pending work from construction until I()
+   * Starts at -1 so every bit is set, and hasPendingBindings() reports pending work from construction until executeBindings()
    * clears it.
    */
   public long mDirtyFlags = -1;
@@ -26,7 +26,7 @@ public final class WhatItemBinding extends BaseTextBinding {
   public WhatItemBinding(View root) {
     // Array size 3 is the root at index 0 plus the two ids mapped to 1 and 2; every index in
     // sViewsWithIds must stay below it.
-    this(root, p4.f_2.Q(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // The views are looked up once; index 0 is the root, the others follow sViewsWithIds.
@@ -34,12 +34,12 @@ public final class WhatItemBinding extends BaseTextBinding {
     super(null, root, ((AppCompatTextView) bindings[2]));
     
     ((ConstraintLayout) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class WhatItemBinding extends BaseTextBinding {
 
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,21 @@ public final class WhatItemBinding extends BaseTextBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
 
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -20,31 +20,41 @@ public final class WidgetRecyclerBinding extends RecyclerBinding8 {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        requestRebind();
     }
 
     /**
-     * Does not call O(), so dirtyFlags stays 0 until O() is called.
+     * Does not call invalidateAll(), so dirtyFlags stays 0 until invalidateAll() is called.
      */
-    public WidgetRecyclerBinding(final p4.b_2 bindingComponent, final View view, final RecyclerView recyclerView) {
+    public WidgetRecyclerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final RecyclerView recyclerView) {
         super(bindingComponent, view, recyclerView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

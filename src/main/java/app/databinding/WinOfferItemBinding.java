@@ -22,14 +22,14 @@ public final class WinOfferItemBinding extends ImageCardBinding3 {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -39,11 +39,11 @@ public final class WinOfferItemBinding extends ImageCardBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    S();
+    requestRebind();
   }
 
   /**
@@ -51,7 +51,17 @@ public final class WinOfferItemBinding extends ImageCardBinding3 {
    * superclass takes it.
    */
   public WinOfferItemBinding(View root, ImageView winOfferImage, CardView mboundView0,
-      p4.b_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     super(root, winOfferImage, mboundView0, bindingComponent);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -27,20 +27,20 @@ public final class WinnerBadgeBinding extends RecyclerCardBindingBase {
      */
     public long mDirtyFlags;
 
-    public WinnerBadgeBinding(p4.b_2 bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout mainCl,
+    public WinnerBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout mainCl,
             CardView cvSayThanks) {
         super(bindingComponent, root, recyclerView, mainCl, cvSayThanks);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,9 +50,19 @@ public final class WinnerBadgeBinding extends RecyclerCardBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

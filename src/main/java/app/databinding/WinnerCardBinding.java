@@ -21,7 +21,7 @@ public final class WinnerCardBinding extends PageItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Overwritten by O() at the end of the constructor.
+     * Overwritten by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class WinnerCardBinding extends PageItemBinding {
 
     public WinnerCardBinding(View root) {
         // No includes, so null is passed in their place. 15 is the highest slot (14) plus one.
-        this(root, p4.f_2.Q(root, 15, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
@@ -59,12 +59,12 @@ public final class WinnerCardBinding extends PageItemBinding {
                 (AppCompatTextView) objects[12], (AppCompatTextView) objects[5], (AppCompatTextView) objects[10]);
         ((ConstraintLayout) objects[0]).setTag(null);
         // U and then O run last, after all views are assigned.
-        this.U(root);
-        this.O();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // With no included bindings, clearing the own flags is all this needs.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -72,7 +72,7 @@ public final class WinnerCardBinding extends PageItemBinding {
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,11 +82,21 @@ public final class WinnerCardBinding extends PageItemBinding {
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so M() reports pending until I() runs.
+            // Non-zero, so hasPendingBindings() reports pending until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

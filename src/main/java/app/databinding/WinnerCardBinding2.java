@@ -39,36 +39,36 @@ public final class WinnerCardBinding2 extends ProfileBindingBase {
         // Slots 4 and 5 are both TextViews, and slots 3 and 2 are both CircleImageViews. The
         // compiler cannot catch either pair being swapped.
         super(null, root, (TextView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[1], (CircleImageView) bindings[3], (CircleImageView) bindings[2]);
-        // All bits are set until O() below replaces them with 1.
+        // All bits are set until invalidateAll() below replaces them with 1.
         mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Resolves the layout's views into their binding slots.
     private static Object[] bind(View root) {
         // 7 slots cover indices 0 to 6. That is the CardView root at 0 plus the six mapped views.
-        return p4.f_2.Q(root, 7, null, VIEW_IDS);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,4 +77,13 @@ public final class WinnerCardBinding2 extends ProfileBindingBase {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

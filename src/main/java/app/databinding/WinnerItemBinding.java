@@ -27,7 +27,7 @@ public final class WinnerItemBinding extends ShimmerBaseBinding {
     }
 
     /**
-     * Starts at 0 and this constructor never calls O(), so M() returns false until O() first runs.
+     * Starts at 0 and this constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() first runs.
      */
     public long mDirtyFlags;
 
@@ -35,7 +35,7 @@ public final class WinnerItemBinding extends ShimmerBaseBinding {
      * Forwards every view unchanged. The order must match ShimmerBaseBinding's constructor, since
      * several arguments share a type and a swap still compiles.
      */
-    public WinnerItemBinding(p4.b_2 bindingComponent, View root, ShimmerFrameLayout shimmerLayout,
+    public WinnerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShimmerFrameLayout shimmerLayout,
             ConstraintLayout constraintLayout, CardView firstCard, CardView secondCard, ImageView image,
             AppCompatImageView compatImage, CircularImageView circularImage, ProgressBar progressBar,
             TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
@@ -44,15 +44,15 @@ public final class WinnerItemBinding extends ShimmerBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,9 +63,19 @@ public final class WinnerItemBinding extends ShimmerBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

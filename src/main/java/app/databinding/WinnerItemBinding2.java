@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import p4.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for a layout with a LinearLayout root, a circular user image and a winners
@@ -26,7 +26,7 @@ public final class WinnerItemBinding2 extends GenericBinding  {
 
     public WinnerItemBinding2(View root) {
         // The count 3 covers slots 0 to 2, read below.
-        this(root, f_2.Q(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Views are looked up by their index in the mapped bindings.
@@ -37,14 +37,14 @@ public final class WinnerItemBinding2 extends GenericBinding  {
         CircularImageView userImage = (CircularImageView) bindings[1];
         TextView winnersText = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        // O() below replaces this value with 0x1.
+        // invalidateAll() below replaces this value with 0x1.
         mDirtyFlags = 0xffffffffffffffffL;
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
                 return;
@@ -52,7 +52,7 @@ public final class WinnerItemBinding2 extends GenericBinding  {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -62,11 +62,21 @@ public final class WinnerItemBinding2 extends GenericBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

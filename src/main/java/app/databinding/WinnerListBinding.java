@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a RecyclerView and its title TextView; both are final and set once here.
  */
-public abstract class WinnerListBinding extends p4.f_2 {
+public abstract class WinnerListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     static {
@@ -14,9 +14,9 @@ public abstract class WinnerListBinding extends p4.f_2 {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.TextView titleText;
 
-    public WinnerListBinding(p4.b_2 bindingComponent, View root
+    public WinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Takes three views directly. The nine ids in viewIdIndexes map to indices 1 to 9; this
@@ -65,4 +65,14 @@ public final class WinnerListBindingImpl extends BaseRecyclerBinding  {
      * Defaults to 0, so hasPendingBindings stays false until invalidateAll sets 0x1.
      */
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * All bits stay set until the constructor's O() call replaces them with 0x1.
+     * All bits stay set until the constructor's invalidateAll() call replaces them with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
 
     public WinnerTimerBinding(View root) {
         // 28 is the 27 mapped views plus the root. The null means there are no included layouts.
-        final Object[] bindings = p4.f_2.Q(root, 28, null, sViewsWithIds);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds);
         // Each cast must match the view type at that slot, otherwise construction throws
         // ClassCastException.
         final CardView bindingComponent0 = (CardView) bindings[2];
@@ -103,17 +103,17 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
         // The root is read from slot 0 only after the superclass has been constructed.
         final ConstraintLayout viewRoot = (ConstraintLayout) bindings[0];
         viewRoot.setTag(null);
-        U(root);
+        setRootTag(root);
 
         // Runs last, so the flag state is set after all views are in place.
-        O();
+        invalidateAll();
     }
 
     /**
      * There are no included bindings, so only this binding's own flags are cleared.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -123,7 +123,7 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
      * The pending state depends only on this binding's flags.
      */
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,13 +133,23 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
     }
 
     /**
-     * Replaces any earlier value with the single bit 0x1 before S() is called.
+     * Replaces any earlier value with the single bit 0x1 before requestRebind() is called.
      */
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WinnersBinding extends HighlightCardBase {
     /**
-     * Defaults to 0, so M() is false until O() runs, and nothing here calls O().
+     * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs, and nothing here calls invalidateAll().
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -38,11 +38,11 @@ public final class WinnersBinding extends HighlightCardBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     static {
@@ -55,9 +55,19 @@ public final class WinnersBinding extends HighlightCardBase {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvViewAll, 7);
     }
 
-    public WinnersBinding(p4.b_2 component, View root, CardView mainParentCv, ConstraintLayout clBelow, CardView cvViewAll, RecyclerView rvItems, AppCompatImageView titleImg, TextView tvViewAll, TextView tvWinnersHeading) {
+    public WinnersBinding(androidx.databinding.DataBindingComponent component, View root, CardView mainParentCv, ConstraintLayout clBelow, CardView cvViewAll, RecyclerView rvItems, AppCompatImageView titleImg, TextView tvViewAll, TextView tvWinnersHeading) {
         // mainParentCv and cvViewAll are both CardViews, and tvViewAll and tvWinnersHeading are
         // both TextViews; keep their positions, since a swap compiles.
         super(component, root, mainParentCv, clBelow, cvViewAll, rvItems, titleImg, tvViewAll, tvWinnersHeading);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

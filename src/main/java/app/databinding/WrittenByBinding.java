@@ -27,7 +27,7 @@ public final class WrittenByBinding extends LinearLayoutsBinding {
   }
 
   /**
-   * Starts with every bit set. The O() call in the constructor replaces this with 0x1, so M()
+   * Starts with every bit set. The invalidateAll() call in the constructor replaces this with 0x1, so hasPendingBindings()
    * reports dirty right after construction.
    */
   public long dirtyFlags = 0xffffffffffffffffL;
@@ -35,7 +35,7 @@ public final class WrittenByBinding extends LinearLayoutsBinding {
   public WrittenByBinding(View rlOldWrittenBy) {
     // 12 slots, which is slot 0 plus the highest ViewIds slot, 11. null means there is no table of
     // included layouts.
-    this(rlOldWrittenBy, p4.f_2.Q(rlOldWrittenBy, 12, null, ViewIds));
+    this(rlOldWrittenBy, androidx.databinding.ViewDataBinding.mapBindings(null, rlOldWrittenBy, 12, null, ViewIds));
   }
 
   // Takes the views of the layout, mapped once
@@ -51,31 +51,41 @@ public final class WrittenByBinding extends LinearLayoutsBinding {
 
     this.rlOldWrittenBy.setTag(null);
 
-    // U() and O() run last, once the superclass call has assigned every view field.
-    U(rlOldWrittenBy);
-    O();
+    // setRootTag() and invalidateAll() run last, once the superclass call has assigned every view field.
+    setRootTag(rlOldWrittenBy);
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
   }
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -15,7 +15,7 @@ public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
     }
 
     /**
-     * Defaults to 0. Only O() sets it, to 1.
+     * Defaults to 0. Only invalidateAll() sets it, to 1.
      */
     public long dirtyFlags; 
 
@@ -23,19 +23,19 @@ public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
      * tvYouSaveText goes second, with root first and bindingComponent last, the same order as
      * AskNowLiveBindingImpl.
      */
-    public YouSaveBindingImpl(View root , android.widget.TextView     tvYouSaveText, androidx.constraintlayout.widget.ConstraintLayout     youSaveMainLayout, p4.b_2 bindingComponent) {
+    public YouSaveBindingImpl(View root , android.widget.TextView     tvYouSaveText, androidx.constraintlayout.widget.ConstraintLayout     youSaveMainLayout, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, tvYouSaveText, youSaveMainLayout, bindingComponent);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags != 0L)) {
                 return true; 
@@ -45,11 +45,20 @@ public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = (1L);
         }
-        S();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -61,7 +61,7 @@ public final class YoutubeReviewBinding extends ProductBinding {
   }
 
   /**
-   * Zero means no change is pending. M() returns true for any other value.
+   * Zero means no change is pending. hasPendingBindings() returns true for any other value.
    */
   public long mDirtyFlags;
 
@@ -70,7 +70,7 @@ public final class YoutubeReviewBinding extends ProductBinding {
    * superclass in that same order. Swapping two of the same type would still compile, so keep both
    * lists aligned by name.
    */
-  public YoutubeReviewBinding(final p4.b_2 bindingComponent,
+  public YoutubeReviewBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final ConstraintLayout bottomLL, final CustomRatingBar customRatingBar,
       final ImageView ivCross, final ImageView ivReviewThumbnail,
       final LinearLayout llKnowMore, final ConstraintLayout llPrice,
@@ -91,14 +91,14 @@ public final class YoutubeReviewBinding extends ProductBinding {
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,11 +108,21 @@ public final class YoutubeReviewBinding extends ProductBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Replaces any previous value with 0x1 under the lock, then calls S() outside it.
+      // Replaces any previous value with 0x1 under the lock, then calls requestRebind() outside it.
       mDirtyFlags = 0x1L;
     }
-    S();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -24,44 +24,54 @@ public final class YoutubeVideoItemBinding extends VideoPlayerBinding5 {
     }
 
     /**
-     * Set to -1 once the superclass constructor returns, so M() reports true until I() clears it.
+     * Set to -1 once the superclass constructor returns, so hasPendingBindings() reports true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     public YoutubeVideoItemBinding(View root) {
         // The count 4 must stay one above the highest slot in viewIdMap, because the constructor
         // reads bindings[0] through bindings[3].
-        this(root, p4.f_2.Q(root, 4, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private YoutubeVideoItemBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[2], (AppCompatImageView) bindings[3], (YouTubePlayerView) bindings[1]);
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag(null);
-        U(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
-        // Locking on this lets M() and O() see the latest value across threads.
+    public final void executeBindings() {
+        // Locking on this lets hasPendingBindings() and invalidateAll() see the latest value across threads.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

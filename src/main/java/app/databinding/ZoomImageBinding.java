@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
 
-public abstract class ZoomImageBinding extends p4.f_2 {
+public abstract class ZoomImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final TouchImageView zoomImage;
 
@@ -15,8 +15,8 @@ public abstract class ZoomImageBinding extends p4.f_2 {
     /**
      * Both references are stored as given; this class adds no behaviour to either view.
      */
-    public ZoomImageBinding(p4.b_2 bindingComponent, View rootView, TouchImageView zoomImage, Toolbar toolbar) {
-        super(rootView, 0, bindingComponent);
+    public ZoomImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, TouchImageView zoomImage, Toolbar toolbar) {
+        super(bindingComponent, rootView, 0);
         this.zoomImage = zoomImage;
         this.toolbar = toolbar;
     }

@@ -20,7 +20,7 @@ import com.landeno.dalnolor.calendar.ui.week.WeekView;
  * Abstract base holding sixteen views of the calendar screen, including the nested innerBinding.
  * Subclasses supply the concrete binding logic.
  */
-public abstract class CalendarContentBinding extends p4.f_2 {
+public abstract class CalendarContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
@@ -46,7 +46,7 @@ public abstract class CalendarContentBinding extends p4.f_2 {
      * still compiles. The same risk applies to the two AppCompatImageView and two LinearLayout
      * parameters.
      */
-    public CalendarContentBinding(p4.b_2 db, View root,
+    public CalendarContentBinding(androidx.databinding.DataBindingComponent db, View root,
                                   AppBarLayout appBarValue,
                                   LegendView legendViewValue,
                                   CoordinatorLayout coordinatorLayoutValue,
@@ -64,7 +64,7 @@ public abstract class CalendarContentBinding extends p4.f_2 {
                                   ProfileSettingsBinding innerBindingValue,
                                   WeekView weekViewValue) {
         // This passes 1 where CardItemBaseBinding passes its unsetValue of 0.
-        super(root, 1, db);
+        super(db, root, 1);
         // Nothing is checked for null, so a null argument is stored as is. Each final field must
         // be assigned exactly once in this constructor, or the class will not compile.
         this.appBar = appBarValue;

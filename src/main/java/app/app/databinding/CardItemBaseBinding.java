@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * logic.
  */
 public abstract class CardItemBaseBinding
-        extends p4.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     /**
      * Passed as the second superclass argument; CalendarContentBinding passes 1 in that position.
@@ -31,12 +31,12 @@ public abstract class CardItemBaseBinding
      * t1 to t4 map in order to title, subtitle, description and footer. Swapping two TextViews
      * compiles but shows text in the wrong place.
      */
-    public CardItemBaseBinding(p4.b_2 db, View view,
+    public CardItemBaseBinding(androidx.databinding.DataBindingComponent db, View view,
                                ConstraintLayout constraintLayoutValue,
                                CardView cardViewValue,
                                AppCompatImageView imageViewValue,
                                TextView t1,TextView t2,TextView t3,TextView t4) {
-        super(view, unsetValue, db);
+        super(db, view, unsetValue);
         this.root = constraintLayoutValue;
         this.cardView = cardViewValue;
         this.iconImage = imageViewValue;

@@ -44,7 +44,7 @@ public final class CommunityQuestionBinding
 
     public CommunityQuestionBinding(View view) {
         // 17 is one more than the highest slot in viewIndexes (16, btnFirstComment1).
-        this(view, p4.f_2.Q(view, 17, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, null, viewIndexes));
     }
 
     // Takes the views mapped once from the layout.
@@ -71,14 +71,14 @@ public final class CommunityQuestionBinding
                 (TextView) views[7],
                 (TextView) views[2]);
         ((LinearLayout) views[0]).setTag(null);
-        // Runs after the superclass has the views. O() comes last, moving dirtyFlags from -1 to 1
-        // before S().
-        U(view);
-        O();
+        // Runs after the superclass has the views. invalidateAll() comes last, moving dirtyFlags from -1 to 1
+        // before requestRebind().
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -86,7 +86,7 @@ public final class CommunityQuestionBinding
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Any non-zero value, including the initial -1, reports pending.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -97,10 +97,20 @@ public final class CommunityQuestionBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

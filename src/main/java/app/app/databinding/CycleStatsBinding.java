@@ -29,9 +29,9 @@ public final class CycleStatsBinding
 
     /**
      * The four TextViews are positional and share a type, so their order must match the
-     * superclass. Does not call O(), so dirtyFlags starts at 0.
+     * superclass. Does not call invalidateAll(), so dirtyFlags starts at 0.
      */
-    public CycleStatsBinding(p4.b_2 dc, View view,
+    public CycleStatsBinding(androidx.databinding.DataBindingComponent dc, View view,
                               TextView textViewValue,
                               TextView t2,
                               TextView t3,
@@ -40,7 +40,7 @@ public final class CycleStatsBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -48,7 +48,7 @@ public final class CycleStatsBinding
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -58,11 +58,21 @@ public final class CycleStatsBinding
     }
 
     @Override
-    public final void O() {
-        // Sets 1 under the lock; S() runs after the lock is released.
+    public final void invalidateAll() {
+        // Sets 1 under the lock; requestRebind() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -33,9 +33,9 @@ public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding 
 
     /**
      * imageOneValue and imageTwoValue are adjacent and share a type, so swapping them compiles but
-     * binds the wrong views. Does not call O(), so dirtyFlags starts at 0.
+     * binds the wrong views. Does not call invalidateAll(), so dirtyFlags starts at 0.
      */
-    public ExpertFeaturesDialogBinding(p4.b_2 dc, View view,
+    public ExpertFeaturesDialogBinding(androidx.databinding.DataBindingComponent dc, View view,
                                        AppCompatImageView imageOneValue,
                                        AppCompatImageView imageTwoValue,
                                        RecyclerView recyclerViewValue,
@@ -45,7 +45,7 @@ public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding 
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -53,7 +53,7 @@ public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Reports pending only while dirtyFlags is non-zero.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -64,11 +64,21 @@ public final class ExpertFeaturesDialogBinding extends BottomSheetExpertBinding 
     }
 
     @Override
-    public final void O() {
-        // Sets the flag under the lock, then calls S() after releasing it.
+    public final void invalidateAll() {
+        // Sets the flag under the lock, then calls requestRebind() after releasing it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -22,14 +22,14 @@ public final class ExpertTimeSlotBinding extends GenericBinding {
     public long dirtyFlags;
 
     /**
-     * Does not call O(), so dirtyFlags keeps its default 0 and M() returns false until O() runs.
+     * Does not call executeBindings(), so dirtyFlags keeps its default 0 and hasPendingBindings() returns false until executeBindings() runs.
      */
     public ExpertTimeSlotBinding(View view, int index, Object obj) {
         super(view, index, obj);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -37,7 +37,7 @@ public final class ExpertTimeSlotBinding extends GenericBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -47,10 +47,20 @@ public final class ExpertTimeSlotBinding extends GenericBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        super.S();
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

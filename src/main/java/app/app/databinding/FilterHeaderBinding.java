@@ -31,9 +31,9 @@ public final class FilterHeaderBinding
 
     /**
      * Only one image and one RecyclerView are passed on, although five ids are mapped. Does not
-     * call O(), so dirtyFlags starts at 0.
+     * call invalidateAll(), so dirtyFlags starts at 0.
      */
-    public FilterHeaderBinding(p4.b_2 dc,
+    public FilterHeaderBinding(androidx.databinding.DataBindingComponent dc,
                                 View view,
                                 ImageView imageValue,
                                 RecyclerView recyclerViewValue) {
@@ -41,7 +41,7 @@ public final class FilterHeaderBinding
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -49,7 +49,7 @@ public final class FilterHeaderBinding
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -59,13 +59,23 @@ public final class FilterHeaderBinding
     }
 
     /**
-     * Sets 1 under the lock, then calls S() outside it.
+     * Sets 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

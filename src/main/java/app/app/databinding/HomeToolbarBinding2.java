@@ -24,12 +24,12 @@ public final class HomeToolbarBinding2
         extends TopicFilterFragmentBinding {
 
     // Layouts included in this binding.
-    public static final oj.h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     static {
         // The included-layout entry uses indexes 1 and 2. That is why viewIndexes starts at 3.
         includedLayouts =
-                new oj.h_2(29);
-        includedLayouts.C(1,
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
+        includedLayouts.setIncludes(1,
                 new String[]{"content_p2m_top"},
                 new int[]{2},
                 new int[]{R.layout.content_p2m_top});
@@ -80,16 +80,16 @@ public final class HomeToolbarBinding2
     public long dirtyFlags;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the call is handed on to the included binding.
-        expertBinding.J();
+        executeBindingsOn(expertBinding);
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or the included binding has work. The lock is not held while
             // expertBinding is asked.
@@ -97,36 +97,36 @@ public final class HomeToolbarBinding2
                 return true;
             }
         }
-        if (expertBinding.M()) {
+        if (expertBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This uses 2 where the other bindings use 1. Any non-zero value counts as pending in
-            // M(). The included binding is marked before S() runs, so both are pending together.
+            // hasPendingBindings(). The included binding is marked before requestRebind() runs, so both are pending together.
             dirtyFlags = 2;
         }
-        expertBinding.O();
-        S();
+        expertBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.T(lifecycleOwner);
-        expertBinding.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        expertBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Does not call O(), so dirtyFlags starts at 0 and M() depends only on expertBinding until O()
+     * Does not call invalidateAll(), so dirtyFlags starts at 0 and hasPendingBindings() depends only on expertBinding until invalidateAll()
      * runs.
      */
     public HomeToolbarBinding2(
-            p4.b_2 dc,
+            androidx.databinding.DataBindingComponent dc,
             View view,
             CardView cardViewVal,
             FrameLayout frameOneValue,
@@ -162,4 +162,13 @@ public final class HomeToolbarBinding2
         );
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -28,20 +28,20 @@ public final class MemberLevelBinding extends CardItemBinding7 {
     public long dirtyFlags;
 
     /**
-     * All arguments go to the superclass unchanged. O() is not called here, so M() reports nothing
-     * pending until O() runs.
+     * All arguments go to the superclass unchanged. invalidateAll() is not called here, so hasPendingBindings() reports nothing
+     * pending until invalidateAll() runs.
      */
     public MemberLevelBinding(View view,
                               TextView text1Value,
                               TextView text2Value,
                               AppCompatImageView imageView1Value,
                               CardView cardViewValue,
-                              p4.b_2 db) {
+                              androidx.databinding.DataBindingComponent db) {
         super(view, text1Value, text2Value, imageView1Value, cardViewValue, db);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -49,10 +49,10 @@ public final class MemberLevelBinding extends CardItemBinding7 {
     }
 
     /**
-     * True only while dirtyFlags is non-zero, set by O() and cleared by I().
+     * True only while dirtyFlags is non-zero, set by invalidateAll() and cleared by executeBindings().
      */
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -62,10 +62,20 @@ public final class MemberLevelBinding extends CardItemBinding7 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

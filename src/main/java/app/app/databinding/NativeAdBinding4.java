@@ -31,17 +31,17 @@ public final class NativeAdBinding4
     public long dirtyFlags;
 
     /**
-     * Forwards all arguments and does not call O(), so dirtyFlags starts at 0.
+     * Forwards all arguments and does not call invalidateAll(), so dirtyFlags starts at 0.
      */
     public NativeAdBinding4(
-            p4.b_2 dc,
+            androidx.databinding.DataBindingComponent dc,
             View view,
             NativeAdView nativeAdValue) {
         super(dc, view, nativeAdValue);
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -49,7 +49,7 @@ public final class NativeAdBinding4
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -59,13 +59,23 @@ public final class NativeAdBinding4
     }
 
     /**
-     * Marks the binding pending with 1, then calls S() outside the lock.
+     * Marks the binding pending with 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -66,7 +66,7 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
 
     public ProductCardBinding21(View view) {
         // 30 is one more than the highest slot in viewIndexes (29, prdsImg).
-        this(view, p4.f_2.Q(view, 30, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 30, null, viewIndexes));
     }
 
     // Takes the views mapped once from the layout.
@@ -102,15 +102,15 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
                 (TextView) views[27],
                 (TextView) views[24]
         );
-        // The views are assigned before this point. O() runs last, so dirtyFlags goes from its
-        // initial -1 to 1 before S() is called.
+        // The views are assigned before this point. invalidateAll() runs last, so dirtyFlags goes from its
+        // initial -1 to 1 before requestRebind() is called.
         rootLayout.setTag(null);
-        U(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clears every pending flag under this object's lock.
         synchronized (this) {
             dirtyFlags = 0;
@@ -119,7 +119,7 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         // Any non-zero value counts as pending, including the initial -1.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -130,11 +130,21 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
     }
 
     @Override
-    public final void O() {
-        // Only the flag write holds the lock; S() is called after the lock is released.
+    public final void invalidateAll() {
+        // Only the flag write holds the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

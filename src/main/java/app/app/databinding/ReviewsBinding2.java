@@ -33,7 +33,7 @@ public final class ReviewsBinding2
      * 5 is one more than the highest slot in viewIndexes (4, vDivider).
      */
     public ReviewsBinding2(View view) {
-        this(view, p4.f_2.Q(view, 5, null, viewIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIndexes));
     }
 
     // Takes the views mapped once from the layout.
@@ -42,13 +42,13 @@ public final class ReviewsBinding2
         // views at those slots. Slot 0 is read as a ConstraintLayout.
         super(view, (View) views[4], (TextView) views[1], (RecyclerView) views[3], null);
         ((ConstraintLayout) views[0]).setTag(null);
-        // The views are in place before O(). O() moves dirtyFlags from -1 to 1 and then calls S().
-        U(view);
-        O();
+        // The views are in place before invalidateAll(). invalidateAll() moves dirtyFlags from -1 to 1 and then calls requestRebind().
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -56,7 +56,7 @@ public final class ReviewsBinding2
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -66,10 +66,20 @@ public final class ReviewsBinding2
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        S();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -36,13 +36,16 @@ public final class AddressListBinding extends SectionCardBinding {
     }
 
     public AddressListBinding(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, includedLayouts, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, includedLayouts, sViewsWithIds));
+    }
+
+    private AddressListBinding(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[4], (CardRowBinding) bindings[2], (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
         final CardView bindingComponent0 = (CardView) bindings[4];
         final CardRowBinding bindingComponent1 = (CardRowBinding) bindings[2];
         final RecyclerView bindingComponent2 = (RecyclerView) bindings[3];
         final ItemCardBaseBinding bindingComponent3 = (ItemCardBaseBinding) bindings[1];
         final TextView bindingComponent4 = (TextView) bindings[5];
-        super(null, root, bindingComponent0, bindingComponent1, bindingComponent2, bindingComponent3);
         // Each included binding is given this binding through n. The step is skipped when that
         // binding is null.
         if (this.headerHolder != null) {

@@ -32,12 +32,15 @@ public final class BannerItemBinding4 extends InfoItemBinding {
   }
 
   public BannerItemBinding4(View root) {
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS);
-    AppCompatImageView bannerIv = (AppCompatImageView) bindings[5];
-    RelativeLayout bannerRl = (RelativeLayout) bindings[4];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
+  }
+
+  private BannerItemBinding4(View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order.
-    super(null, root, bannerIv, (TextView) bindings[6], (LinearLayout) bindings[3], (RelativeLayout) bindings[1],
+      super(null, root, (AppCompatImageView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[3], (RelativeLayout) bindings[1],
         (TextView) bindings[2]);
+      final AppCompatImageView bannerIv = (AppCompatImageView) bindings[5];
+      final RelativeLayout bannerRl = (RelativeLayout) bindings[4];
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

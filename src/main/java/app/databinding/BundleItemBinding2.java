@@ -15,8 +15,11 @@ public final class BundleItemBinding2 extends RecyclerTextPairBinding {
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public BundleItemBinding2(View view) {
+        this(view, mapBindings(null, view, 4, null, viewIndices));
+    }
+
+    private BundleItemBinding2(View view, Object[] views) {
         // Four slots: slot 0 is the root CardView, and slots 1 to 3 are the ids in viewIndices.
-        Object[] views = mapBindings(null, view, 4, null, viewIndices);
         // Reordering the puts below means reordering these casts to match.
         super(null,view,
                 (RecyclerView)views[3],

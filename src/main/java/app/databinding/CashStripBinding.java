@@ -28,13 +28,16 @@ public final class CashStripBinding extends TitleItemBinding2 {
     public long mDirtyFlags = -1L;
 
     public CashStripBinding(@NonNull View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private CashStripBinding(@NonNull View root, Object[] bindings) {
         // Array length 5: slot 0 holds the root and slots 1 to 4 the ids mapped above, so the
         // count must grow with the map.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
+        super(null, root, (AppCompatTextView)bindings[3]);
         final CardView cvApplyRemoveCashStrip = (CardView)bindings[1];
         final ImageView ivCash = (ImageView)bindings[2];
         final ImageView ivEarnXCashsInfo = (ImageView)bindings[4];
-        super(null, root, (AppCompatTextView)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last, after setRootTag(root), leaving only the lowest flag bit set.

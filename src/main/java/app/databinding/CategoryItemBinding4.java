@@ -36,17 +36,18 @@ public final class CategoryItemBinding4 extends CategoryCardBinding6 {
    * @param rootView View to bind data with resource IDs
    */
   public CategoryItemBinding4(View rootView) {
-    // Map resource elements and their IDs in layout hierarchy
-    final var mappedViews = ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap);
+      this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
+  }
 
+  private CategoryItemBinding4(View rootView, Object[] mappedViews) {
+    // Map resource elements and their IDs in layout hierarchy
     // mappedViews is built before super because super needs its entries. The 4 passed is one more
     // than the highest index read. Index 0 must be a ConstraintLayout or its cast throws.
-    super(null, rootView,
+      super(null, rootView,
         (CardView) mappedViews[1], // Category card view
         (AppCompatImageView) mappedViews[2], // Category image
         (TextView) mappedViews[3] // Category name TextView
     );
-
     // Clear the tag of the root layout
     ((ConstraintLayout) mappedViews[0]).setTag(null);
 

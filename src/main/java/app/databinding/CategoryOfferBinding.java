@@ -28,17 +28,19 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.viewLine, 5);
     }
 
-    public CategoryOfferBinding(View root
-    ) {
+    public CategoryOfferBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private CategoryOfferBinding(View root, Object[] bindings) {
         // Six entries: slot 0 is the root, and slots 1 to 5 are the ids mapped above.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
-        ConstraintLayout clMainView = (ConstraintLayout) bindings[1];
-        ConstraintLayout cvCatImage = (ConstraintLayout) bindings[2];
         // The root at bindings[0] is the second view argument and must be a ConstraintLayout. Slot
         // 4 is passed before slot 3, following the superclass parameter order rather than slot
         // order.
-        super(null, root, clMainView, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4],
+        super(null, root, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4],
                 (CircularImageView) bindings[3], (View) bindings[5]);
+        final ConstraintLayout clMainView = (ConstraintLayout) bindings[1];
+        final ConstraintLayout cvCatImage = (ConstraintLayout) bindings[2];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

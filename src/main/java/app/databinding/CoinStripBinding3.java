@@ -27,15 +27,18 @@ public final class CoinStripBinding3 extends TitleBinding2 {
   public long dirtyFlags = -1L;
 
   public CoinStripBinding3(@NonNull View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+  }
+
+  private CoinStripBinding3(@NonNull View root, Object[] bindings) {
     // Five slots: 0 holds the root ConstraintLayout, and 1 to 4 hold the views mapped in viewIds.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
     // Type checks of bound views that this binding does not keep.
-    CardView cvApplyRemoveCoinStrip = (CardView) bindings[1];
-    ImageView ivCoins = (ImageView) bindings[2];
-    ImageView ivEarnXCoinsInfo = (ImageView) bindings[4];
     // Only slot 3, tvEarnXCoins, is kept. A wrong type in slots 1, 2 or 4 still fails here with
     // ClassCastException.
-    super(null, root, (TextView)bindings[3]);
+      super(null, root, (TextView)bindings[3]);
+      final CardView cvApplyRemoveCoinStrip = (CardView) bindings[1];
+      final ImageView ivCoins = (ImageView) bindings[2];
+      final ImageView ivEarnXCoinsInfo = (ImageView) bindings[4];
     ConstraintLayout boundViewOne = (ConstraintLayout) bindings[0];
     boundViewOne.setTag(null);
 

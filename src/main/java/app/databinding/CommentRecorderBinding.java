@@ -41,15 +41,16 @@ public final class CommentRecorderBinding extends VoiceCommentBinding {
 	}
 
 	public CommentRecorderBinding(View root) {
-		
+	  this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10,
+				null,
+				viewIndexes));
+	}
+
+	private CommentRecorderBinding(View root, Object[] objects) {
 		// 10 is one more than the largest index in viewIndexes (9). Each cast below throws
 		// ClassCastException if the layout puts another view type at that index.
-		Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 10,
-				null,
-				viewIndexes);
 		// Arguments follow the superclass parameter order, not the index order.
-		super(null, root, ((Button) objects[7]), ((CommentVoicePlayer) objects[2]), ((AppCompatImageView) objects[1]), ((Chronometer) objects[6]), ((RelativeLayout) objects[3]), ((TextView) objects[9]), ((TextView) objects[5]), ((TextView) objects[8]));
-
+	  super(null, root, ((Button) objects[7]), ((CommentVoicePlayer) objects[2]), ((AppCompatImageView) objects[1]), ((Chronometer) objects[6]), ((RelativeLayout) objects[3]), ((TextView) objects[9]), ((TextView) objects[5]), ((TextView) objects[8]));
 		((LinearLayout) objects[0]).setTag(null);
 		setRootTag(root);
 		invalidateAll();

@@ -39,12 +39,12 @@ public final class CommunityPostBinding2 extends PostBinding3 {
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public CommunityPostBinding2(View view) {
+        this(view, mapBindings(null, view, 44, includes, viewIndices));
+    }
+
+    private CommunityPostBinding2(View view, Object[] views) {
         // Slots 0 and 1 are the two layouts tagged below. Slots 2 to 6 are the included layouts
         // registered in the static block. Slots 7 to 43 come from viewIndices.
-        Object[] views = mapBindings(null, view, 44, includes, viewIndices);
-        LinearLayout commentInfoLayout = (LinearLayout)views[33];
-        LinearLayout commentNowLayout = (LinearLayout)views[40];
-        LinearLayout tagTimeLayout = (LinearLayout)views[17];
         // Each cast index must match its registration. views[2] to views[6] are the includes in
         // the order of the include names, so views[2] is layout_featured_endorsed and views[6] is
         // layout_ad_strip_community.
@@ -87,7 +87,9 @@ public final class CommunityPostBinding2 extends PostBinding3 {
                 (TextView)views[14],
                 (RelativeCardBinding)views[5],
                 (WebView)views[25]);
-
+        final LinearLayout commentInfoLayout = (LinearLayout)views[33];
+        final LinearLayout commentNowLayout = (LinearLayout)views[40];
+        final LinearLayout tagTimeLayout = (LinearLayout)views[17];
         RelativeLayout containerLayout = (RelativeLayout)views[0];
         containerLayout.setTag(null);
         ((LinearLayout)views[1]).setTag(null);

@@ -26,8 +26,11 @@ public final class CtaBannerBinding extends ArticleHeaderBinding2 {
     }
 
     public CtaBannerBinding(View[] views) {
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 7, null, sViewsWithIds));
+    }
+
+    private CtaBannerBinding(View[] views, Object[] boundViews) {
         // Views are looked up once and handed to the parent by their index
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, views, 7, null, sViewsWithIds);
         super(null, views[0], (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[2], (RelativeLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[4], (TextView) boundViews[3], (View) boundViews[1]);
         this.rootLayout.setTag((Object) null);
         setRootTag(views);

@@ -34,15 +34,16 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 	}
 
 	public CtaCardBinding2(View root) {
-		
-		Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8,
+	  this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8,
 				null,
-				viewIndexes);
+				viewIndexes));
+	}
+
+	private CtaCardBinding2(View root, Object[] objects) {
 		// Slot 0 becomes rootLayout, whose tag the next line clears. The other arguments follow
 		// the superclass order, not index order: 5, 6, 4, 1, 7, 2. Each cast throws
 		// ClassCastException if the layout changes the type at that index.
-		super(null, root, ((ConstraintLayout) objects[0]), ((CardView) objects[5]), ((AppCompatImageView) objects[6]), ((TextView) objects[4]), ((TextView) objects[1]), ((TextView) objects[7]), ((TextView) objects[2]));
-
+	  super(null, root, ((ConstraintLayout) objects[0]), ((CardView) objects[5]), ((AppCompatImageView) objects[6]), ((TextView) objects[4]), ((TextView) objects[1]), ((TextView) objects[7]), ((TextView) objects[2]));
 		rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();

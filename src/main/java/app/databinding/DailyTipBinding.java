@@ -75,58 +75,61 @@ public final class DailyTipBinding extends DailyTipBindingBase {
   }
 
   public DailyTipBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 44, null, VIEW_IDS));
+  }
+
+  private DailyTipBinding(View root, Object[] bindings) {
     // 44 is the root slot plus the 43 mapped ids.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 44, null, VIEW_IDS);
-    TextView btnPost = (TextView) bindings[31];
-    ConstraintLayout clBottomDaily = (ConstraintLayout) bindings[16];
-    ConstraintLayout clBottomOthers = (ConstraintLayout) bindings[25];
-    ConstraintLayout clMain = (ConstraintLayout) bindings[1];
-    ConstraintLayout clMainSetup = (ConstraintLayout) bindings[32];
-    ConstraintLayout clTopStripDaily = (ConstraintLayout) bindings[10];
-    ConstraintLayout clTopStripOthers = (ConstraintLayout) bindings[21];
-    CardView cvDailyTip = (CardView) bindings[9];
-    CardView cvEnableNotif = (CardView) bindings[30];
-    CardView cvOthers = (CardView) bindings[20];
-    ImageView ivBackground = (ImageView) bindings[8];
-    ImageView ivBackgroundShopFirst = (ImageView) bindings[7];
-    ImageView ivCross = (ImageView) bindings[6];
-    ImageView ivCurve = (ImageView) bindings[5];
-    ImageView ivCurveSetup = (ImageView) bindings[36];
-    ImageView ivDaily = (ImageView) bindings[14];
     // ivMascot must be an AppCompatImageView and ivOther (slot 28) a ShapeableImageView; view
     // types in the layout must match these casts or construction throws ClassCastException.
-    AppCompatImageView ivMascot = (AppCompatImageView) bindings[19];
-    ImageView ivMyloIconDaily = (ImageView) bindings[11];
-    ImageView ivMyloIconOther = (ImageView) bindings[22];
-    ShapeableImageView ivOther = (ShapeableImageView) bindings[28];
-    ImageView ivOthers = (ImageView) bindings[23];
     // Despite its prefix, slot 29 must hold a ShimmerFrameLayout.
-    ShimmerFrameLayout llSmartLiner = (ShimmerFrameLayout) bindings[29];
-    TextView myloTv = (TextView) bindings[12];
-    TextView subtext = (TextView) bindings[13];
-    ConstraintLayout topCl = (ConstraintLayout) bindings[2];
-    ConstraintLayout topClSetup = (ConstraintLayout) bindings[33];
-    TextView tvDailyTipHeading = (TextView) bindings[17];
-    TextView tvDailyTipSubHeading = (TextView) bindings[18];
-    TextView tvFact1 = (TextView) bindings[37];
-    TextView tvFact2 = (TextView) bindings[39];
-    TextView tvFact3 = (TextView) bindings[40];
-    TextView tvFact4 = (TextView) bindings[41];
-    TextView tvFact5 = (TextView) bindings[42];
-    TextView tvHeading = (TextView) bindings[3];
-    TextView tvHeadingSetup = (TextView) bindings[34];
-    TextView tvNowDaily = (TextView) bindings[15];
-    TextView tvNowOthers = (TextView) bindings[24];
-    TextView tvOthersHeading = (TextView) bindings[26];
-    TextView tvOthersSubHeading = (TextView) bindings[27];
-    TextView tvSubHeading = (TextView) bindings[4];
-    TextView tvSubHeadingSetup = (TextView) bindings[35];
-    TextView tvTrustedBy = (TextView) bindings[43];
     // Arguments follow the superclass parameter order; slot 38 goes in last as a plain View, so
     // any view type is accepted there.
-    super(null, root, cvDailyTip, cvEnableNotif, cvOthers, ivBackground, ivBackgroundShopFirst, ivCross, ivMascot,
-        ivOther, subtext, tvDailyTipHeading, tvDailyTipSubHeading, tvHeading, tvOthersHeading, tvOthersSubHeading,
-        tvSubHeading, (View) bindings[38]);
+      super(null, root, (CardView) bindings[9], (CardView) bindings[30], (CardView) bindings[20], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[6], (AppCompatImageView) bindings[19],
+        (ShapeableImageView) bindings[28], (TextView) bindings[13], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[26], (TextView) bindings[27],
+        (TextView) bindings[4], (View) bindings[38]);
+      final TextView btnPost = (TextView) bindings[31];
+      final ConstraintLayout clBottomDaily = (ConstraintLayout) bindings[16];
+      final ConstraintLayout clBottomOthers = (ConstraintLayout) bindings[25];
+      final ConstraintLayout clMain = (ConstraintLayout) bindings[1];
+      final ConstraintLayout clMainSetup = (ConstraintLayout) bindings[32];
+      final ConstraintLayout clTopStripDaily = (ConstraintLayout) bindings[10];
+      final ConstraintLayout clTopStripOthers = (ConstraintLayout) bindings[21];
+      final CardView cvDailyTip = (CardView) bindings[9];
+      final CardView cvEnableNotif = (CardView) bindings[30];
+      final CardView cvOthers = (CardView) bindings[20];
+      final ImageView ivBackground = (ImageView) bindings[8];
+      final ImageView ivBackgroundShopFirst = (ImageView) bindings[7];
+      final ImageView ivCross = (ImageView) bindings[6];
+      final ImageView ivCurve = (ImageView) bindings[5];
+      final ImageView ivCurveSetup = (ImageView) bindings[36];
+      final ImageView ivDaily = (ImageView) bindings[14];
+      final AppCompatImageView ivMascot = (AppCompatImageView) bindings[19];
+      final ImageView ivMyloIconDaily = (ImageView) bindings[11];
+      final ImageView ivMyloIconOther = (ImageView) bindings[22];
+      final ShapeableImageView ivOther = (ShapeableImageView) bindings[28];
+      final ImageView ivOthers = (ImageView) bindings[23];
+      final ShimmerFrameLayout llSmartLiner = (ShimmerFrameLayout) bindings[29];
+      final TextView myloTv = (TextView) bindings[12];
+      final TextView subtext = (TextView) bindings[13];
+      final ConstraintLayout topCl = (ConstraintLayout) bindings[2];
+      final ConstraintLayout topClSetup = (ConstraintLayout) bindings[33];
+      final TextView tvDailyTipHeading = (TextView) bindings[17];
+      final TextView tvDailyTipSubHeading = (TextView) bindings[18];
+      final TextView tvFact1 = (TextView) bindings[37];
+      final TextView tvFact2 = (TextView) bindings[39];
+      final TextView tvFact3 = (TextView) bindings[40];
+      final TextView tvFact4 = (TextView) bindings[41];
+      final TextView tvFact5 = (TextView) bindings[42];
+      final TextView tvHeading = (TextView) bindings[3];
+      final TextView tvHeadingSetup = (TextView) bindings[34];
+      final TextView tvNowDaily = (TextView) bindings[15];
+      final TextView tvNowOthers = (TextView) bindings[24];
+      final TextView tvOthersHeading = (TextView) bindings[26];
+      final TextView tvOthersSubHeading = (TextView) bindings[27];
+      final TextView tvSubHeading = (TextView) bindings[4];
+      final TextView tvSubHeadingSetup = (TextView) bindings[35];
+      final TextView tvTrustedBy = (TextView) bindings[43];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

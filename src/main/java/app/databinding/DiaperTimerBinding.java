@@ -59,49 +59,52 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
   }
 
   public DiaperTimerBinding(View root) {
+      this(root, mapViews(root, 33, null, sViewsWithIds));
+  }
+
+  private DiaperTimerBinding(View root, Object[] views) {
     // The slot count must exceed the highest mapped index: 32 ids plus the root at 0 gives 33.
-    Object[] views = mapViews(root, 33, null, sViewsWithIds);
     // Each cast must match the view type in the layout. A type change there throws
     // ClassCastException here.
-    ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-    ConstraintLayout clMainDiaperTimer = (ConstraintLayout) views[2];
-    ConstraintLayout dayCl = (ConstraintLayout) views[6];
-    AppCompatTextView dayTv1 = (AppCompatTextView) views[7];
-    AppCompatTextView dayTv1Bg = (AppCompatTextView) views[8];
-    AppCompatTextView dayTv2 = (AppCompatTextView) views[9];
-    AppCompatTextView dayTv2Bg = (AppCompatTextView) views[10];
-    AppCompatTextView dayTxt = (AppCompatTextView) views[11];
-    AppCompatTextView dotTv1 = (AppCompatTextView) views[12];
     // The dot views sit at slots 12, 19 and 26, between the day, hour, minute and second groups.
-    AppCompatTextView dotTv2 = (AppCompatTextView) views[19];
-    AppCompatTextView dotTv3 = (AppCompatTextView) views[26];
-    ConstraintLayout hourCl = (ConstraintLayout) views[13];
-    AppCompatTextView hourTv1 = (AppCompatTextView) views[14];
-    AppCompatTextView hourTv1Bg = (AppCompatTextView) views[15];
-    AppCompatTextView hourTv2 = (AppCompatTextView) views[16];
-    AppCompatTextView hourTv2Bg = (AppCompatTextView) views[17];
-    AppCompatTextView hourTxt = (AppCompatTextView) views[18];
-    AppCompatImageView ivBgMain = (AppCompatImageView) views[3];
-    ConstraintLayout minCl = (ConstraintLayout) views[20];
-    AppCompatTextView minTv1 = (AppCompatTextView) views[21];
-    AppCompatTextView minTv1Bg = (AppCompatTextView) views[22];
-    AppCompatTextView minTv2 = (AppCompatTextView) views[23];
-    AppCompatTextView minTv2Bg = (AppCompatTextView) views[24];
-    AppCompatTextView minTxt = (AppCompatTextView) views[25];
-    ConstraintLayout secCl = (ConstraintLayout) views[27];
-    AppCompatTextView secTv1 = (AppCompatTextView) views[28];
-    AppCompatTextView secTv1Bg = (AppCompatTextView) views[29];
-    AppCompatTextView secTv2 = (AppCompatTextView) views[30];
-    AppCompatTextView secTv2Bg = (AppCompatTextView) views[31];
-    AppCompatTextView secTxt = (AppCompatTextView) views[32];
-    ConstraintLayout timerCl = (ConstraintLayout) views[5];
-    AppCompatTextView tvTimerHeading = (AppCompatTextView) views[1];
-    TextView tvTimerHeadingold = (TextView) views[4];
     // Arguments must follow the parent's parameter order. Most are AppCompatTextView, so a swap
     // still compiles.
-    super(null, root, rootLayout, clMainDiaperTimer, dayCl, dayTv1, dayTv2, dayTxt, dotTv1, dotTv2, dotTv3,
-        hourCl, hourTv1, hourTv2, hourTxt, ivBgMain, minCl, minTv1, minTv2, minTxt, secCl, secTv1, secTv2,
-        secTxt, tvTimerHeading);
+      super(null, root, (ConstraintLayout) views[0], (ConstraintLayout) views[2], (ConstraintLayout) views[6], (AppCompatTextView) views[7], (AppCompatTextView) views[9], (AppCompatTextView) views[11], (AppCompatTextView) views[12], (AppCompatTextView) views[19], (AppCompatTextView) views[26],
+        (ConstraintLayout) views[13], (AppCompatTextView) views[14], (AppCompatTextView) views[16], (AppCompatTextView) views[18], (AppCompatImageView) views[3], (ConstraintLayout) views[20], (AppCompatTextView) views[21], (AppCompatTextView) views[23], (AppCompatTextView) views[25], (ConstraintLayout) views[27], (AppCompatTextView) views[28], (AppCompatTextView) views[30],
+        (AppCompatTextView) views[32], (AppCompatTextView) views[1]);
+      final ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+      final ConstraintLayout clMainDiaperTimer = (ConstraintLayout) views[2];
+      final ConstraintLayout dayCl = (ConstraintLayout) views[6];
+      final AppCompatTextView dayTv1 = (AppCompatTextView) views[7];
+      final AppCompatTextView dayTv1Bg = (AppCompatTextView) views[8];
+      final AppCompatTextView dayTv2 = (AppCompatTextView) views[9];
+      final AppCompatTextView dayTv2Bg = (AppCompatTextView) views[10];
+      final AppCompatTextView dayTxt = (AppCompatTextView) views[11];
+      final AppCompatTextView dotTv1 = (AppCompatTextView) views[12];
+      final AppCompatTextView dotTv2 = (AppCompatTextView) views[19];
+      final AppCompatTextView dotTv3 = (AppCompatTextView) views[26];
+      final ConstraintLayout hourCl = (ConstraintLayout) views[13];
+      final AppCompatTextView hourTv1 = (AppCompatTextView) views[14];
+      final AppCompatTextView hourTv1Bg = (AppCompatTextView) views[15];
+      final AppCompatTextView hourTv2 = (AppCompatTextView) views[16];
+      final AppCompatTextView hourTv2Bg = (AppCompatTextView) views[17];
+      final AppCompatTextView hourTxt = (AppCompatTextView) views[18];
+      final AppCompatImageView ivBgMain = (AppCompatImageView) views[3];
+      final ConstraintLayout minCl = (ConstraintLayout) views[20];
+      final AppCompatTextView minTv1 = (AppCompatTextView) views[21];
+      final AppCompatTextView minTv1Bg = (AppCompatTextView) views[22];
+      final AppCompatTextView minTv2 = (AppCompatTextView) views[23];
+      final AppCompatTextView minTv2Bg = (AppCompatTextView) views[24];
+      final AppCompatTextView minTxt = (AppCompatTextView) views[25];
+      final ConstraintLayout secCl = (ConstraintLayout) views[27];
+      final AppCompatTextView secTv1 = (AppCompatTextView) views[28];
+      final AppCompatTextView secTv1Bg = (AppCompatTextView) views[29];
+      final AppCompatTextView secTv2 = (AppCompatTextView) views[30];
+      final AppCompatTextView secTv2Bg = (AppCompatTextView) views[31];
+      final AppCompatTextView secTxt = (AppCompatTextView) views[32];
+      final ConstraintLayout timerCl = (ConstraintLayout) views[5];
+      final AppCompatTextView tvTimerHeading = (AppCompatTextView) views[1];
+      final TextView tvTimerHeadingold = (TextView) views[4];
     // Clears the tag on mboundView0, then tags the root. The first rebind comes last, after every
     // view is set.
     this.mboundView0.setTag(null);

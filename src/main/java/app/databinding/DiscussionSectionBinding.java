@@ -17,20 +17,15 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public DiscussionSectionBinding(View view) {
+        this(view, mapBindings(null, view, 8, null, viewIndices));
+    }
+
+    private DiscussionSectionBinding(View view, Object[] views) {
         // Eight slots, 0 to 7. Slot 0 is the root ConstraintLayout, and the rest follow the ids in
         // viewIndices.
-        Object[] views = mapBindings(null, view, 8, null, viewIndices);
-        ConstraintLayout belowLayout = (ConstraintLayout)views[3];
-        CardView mainParentCard = (CardView)views[2];
-        // Statements before super() may only use locals and static state, so the casts are done
-        // into locals first.
-        super(null,view,
-                (CardView)views[6],
-                (ConstraintLayout)views[0],
-                (RecyclerView)views[4],
-                (AppCompatImageView)views[1],
-                (TextView)views[5],
-                (TextView)views[7]);
+        super();
+        final ConstraintLayout belowLayout = (ConstraintLayout)views[3];
+        final CardView mainParentCard = (CardView)views[2];
         // This runs after super() because rootLayout is a superclass field and can't be used
         // before that call.
         this.rootLayout.setTag(null);

@@ -20,9 +20,12 @@ public final class EstimatedDateBinding extends TextPairBinding2 {
    }
 
    public EstimatedDateBinding(View root) {
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, idToIndex));
+   }
+
+   private EstimatedDateBinding(View root, Object[] bindings) {
       // Slot 0 is cast to the outer ConstraintLayout; the other slots follow the map above.
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, idToIndex);
-      super(root, (TextView)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], null);
+       super(root, (TextView)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], null);
       // O below replaces this value with 1.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);

@@ -49,10 +49,13 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
   }
 
   public FeedCardBinding2(@NonNull View root) {
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, includedLayouts, viewIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, includedLayouts, viewIds));
+  }
+
+  private FeedCardBinding2(@NonNull View root, Object[] bindings) {
     // Slot indices in these casts must match the tables above. A wrong index fails with
     // ClassCastException or binds the wrong view.
-    super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
+      super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
     this.bodyLayout.setTag(null);
     this.mediaCard.setTag(null);
     this.contentLayout.setTag(null);

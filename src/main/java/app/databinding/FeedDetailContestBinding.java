@@ -21,10 +21,12 @@ public final class FeedDetailContestBinding extends CardItemBinding2 {
     public long dirtyFlags = -1;
 
     public FeedDetailContestBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, includedLayouts, viewIdMap));
+    }
+
+    private FeedDetailContestBinding(View root, Object[] bindings) {
         // The 10 is the slot count, 0 to 9. Slots 2-8 come from includedLayouts and slot 9 from
         // viewIdMap.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, includedLayouts, viewIdMap);
-
         // Argument order is not slot order: 9 card, 8 layout_no_comment, 7 ad strip, 3 doctor
         // type0, 4 featured endorsed, 6 contest bottom, 2 contest top, 5 image/gif block. Each
         // cast must match the layout in that slot.

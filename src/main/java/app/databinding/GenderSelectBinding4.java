@@ -37,18 +37,21 @@ public final class GenderSelectBinding4 extends CardGridBinding3 {
    * Slot 0 is the root CardView and slots 1 to 12 come from VIEW_IDS, giving the 13 passed to Q.
    */
   public GenderSelectBinding4(View root) {
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, VIEW_IDS);
-    CardView cvBoy = (CardView) bindings[7];
-    CardView cvGirl = (CardView) bindings[10];
-    CardView cvMain = (CardView) bindings[0];
-    AppCompatImageView ivBgImage = (AppCompatImageView) bindings[2];
-    AppCompatImageView ivBoy = (AppCompatImageView) bindings[8];
-    AppCompatImageView ivCross = (AppCompatImageView) bindings[3];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, VIEW_IDS));
+  }
+
+  private GenderSelectBinding4(View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: after ivBoy come slots 11,
     // 4, 1, 9, 12, 6 and 5. Slot 1 (rlMain) must hold a FrameLayout for its cast.
-    super(null, root, cvBoy, cvGirl, cvMain, ivBgImage, ivBoy, (AppCompatImageView) bindings[11],
+      super(null, root, (CardView) bindings[7], (CardView) bindings[10], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11],
         (AppCompatImageView) bindings[4], (FrameLayout) bindings[1], (TextView) bindings[9], (TextView) bindings[12],
         (TextView) bindings[6], (TextView) bindings[5]);
+      final CardView cvBoy = (CardView) bindings[7];
+      final CardView cvGirl = (CardView) bindings[10];
+      final CardView cvMain = (CardView) bindings[0];
+      final AppCompatImageView ivBgImage = (AppCompatImageView) bindings[2];
+      final AppCompatImageView ivBoy = (AppCompatImageView) bindings[8];
+      final AppCompatImageView ivCross = (AppCompatImageView) bindings[3];
     this.cvMain.setTag(null);
     setRootTag(root);
     invalidateAll();

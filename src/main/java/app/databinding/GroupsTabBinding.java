@@ -38,12 +38,15 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   }
 
   public GroupsTabBinding(View root) {
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, INCLUDED_LAYOUTS, VIEW_IDS);
-    AppBarLayout abMain = (AppBarLayout) bindings[1];
-    ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
-    TabLayout tabs = (TabLayout) bindings[4];
-    Toolbar toolbarAllGroup = (Toolbar) bindings[3];
-    super(null, root, abMain, topStrip, tabs, (ViewPager) bindings[5]);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, INCLUDED_LAYOUTS, VIEW_IDS));
+  }
+
+  private GroupsTabBinding(View root, Object[] bindings) {
+      super(null, root, (AppBarLayout) bindings[1], (ItemTopStripBinding) bindings[2], (TabLayout) bindings[4], (ViewPager) bindings[5]);
+      final AppBarLayout abMain = (AppBarLayout) bindings[1];
+      final ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
+      final TabLayout tabs = (TabLayout) bindings[4];
+      final Toolbar toolbarAllGroup = (Toolbar) bindings[3];
     this.abMain.setTag(null);
     // Link the included binding back to this one.
     androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;

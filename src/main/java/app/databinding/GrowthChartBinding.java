@@ -70,38 +70,41 @@ public final class GrowthChartBinding extends ChartDetailBinding {
   }
 
   public GrowthChartBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
+  }
+
+  private GrowthChartBinding(View root, Object[] bindings) {
     // Each cast below relies on the slot numbers above; a slot holding another view type throws
     // ClassCastException here.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 27, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS);
-    AppBarLayout abMain = (AppBarLayout) bindings[1];
-    CardView cvGraph = (CardView) bindings[20];
-    CardView cvMain = (CardView) bindings[19];
-    CardView cvMainNew = (CardView) bindings[24];
-    CardView cvPrediction = (CardView) bindings[13];
-    CardView cvSave = (CardView) bindings[12];
-    EditText etEditValue = (EditText) bindings[10];
-    FrameLayout flMainAdManagerBottom = (FrameLayout) bindings[23];
-    FrameLayout flMainAdManagerTop = (FrameLayout) bindings[18];
-    ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
-    AppCompatImageView ivCardCross = (AppCompatImageView) bindings[14];
-    AppCompatImageView ivInfographic = (AppCompatImageView) bindings[22];
-    AppCompatImageView ivMain = (AppCompatImageView) bindings[17];
-    LineChart lineChart = (LineChart) bindings[21];
-    LinearLayout llPreviousRecords = (LinearLayout) bindings[25];
-    LayoutLoadingAnimBinding loadingAnim = (LayoutLoadingAnimBinding) bindings[3];
-    RelativeLayout rlEditValue = (RelativeLayout) bindings[9];
-    RelativeLayout rlOuter = (RelativeLayout) bindings[7];
-    RecyclerView rvPreviousRecord = (RecyclerView) bindings[26];
-    Toolbar toolbar = (Toolbar) bindings[4];
-    TextView tvCardDesc = (TextView) bindings[16];
-    TextView tvCardTitle = (TextView) bindings[15];
-    TextView tvDate = (TextView) bindings[6];
-    TextView tvEditValueUnit = (TextView) bindings[11];
     // Arguments follow the superclass parameter order, not slot order; tvTitle (slot 5) and
     // tvValue (slot 8) go in last.
-    super(null, root, abMain, cvGraph, cvMain, cvMainNew, cvPrediction, cvSave, etEditValue, flMainAdManagerBottom,
-        flMainAdManagerTop, topStrip, ivCardCross, ivInfographic, ivMain, lineChart, llPreviousRecords, loadingAnim,
-        rlEditValue, rvPreviousRecord, toolbar, tvCardDesc, tvDate, (TextView) bindings[5], (TextView) bindings[8]);
+      super(null, root, (AppBarLayout) bindings[1], (CardView) bindings[20], (CardView) bindings[19], (CardView) bindings[24], (CardView) bindings[13], (CardView) bindings[12], (EditText) bindings[10], (FrameLayout) bindings[23],
+        (FrameLayout) bindings[18], (ItemTopStripBinding) bindings[2], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[17], (LineChart) bindings[21], (LinearLayout) bindings[25], (LayoutLoadingAnimBinding) bindings[3],
+        (RelativeLayout) bindings[9], (RecyclerView) bindings[26], (Toolbar) bindings[4], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8]);
+      final AppBarLayout abMain = (AppBarLayout) bindings[1];
+      final CardView cvGraph = (CardView) bindings[20];
+      final CardView cvMain = (CardView) bindings[19];
+      final CardView cvMainNew = (CardView) bindings[24];
+      final CardView cvPrediction = (CardView) bindings[13];
+      final CardView cvSave = (CardView) bindings[12];
+      final EditText etEditValue = (EditText) bindings[10];
+      final FrameLayout flMainAdManagerBottom = (FrameLayout) bindings[23];
+      final FrameLayout flMainAdManagerTop = (FrameLayout) bindings[18];
+      final ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
+      final AppCompatImageView ivCardCross = (AppCompatImageView) bindings[14];
+      final AppCompatImageView ivInfographic = (AppCompatImageView) bindings[22];
+      final AppCompatImageView ivMain = (AppCompatImageView) bindings[17];
+      final LineChart lineChart = (LineChart) bindings[21];
+      final LinearLayout llPreviousRecords = (LinearLayout) bindings[25];
+      final LayoutLoadingAnimBinding loadingAnim = (LayoutLoadingAnimBinding) bindings[3];
+      final RelativeLayout rlEditValue = (RelativeLayout) bindings[9];
+      final RelativeLayout rlOuter = (RelativeLayout) bindings[7];
+      final RecyclerView rvPreviousRecord = (RecyclerView) bindings[26];
+      final Toolbar toolbar = (Toolbar) bindings[4];
+      final TextView tvCardDesc = (TextView) bindings[16];
+      final TextView tvCardTitle = (TextView) bindings[15];
+      final TextView tvDate = (TextView) bindings[6];
+      final TextView tvEditValueUnit = (TextView) bindings[11];
     this.abMain.setTag(null);
     // Link the included bindings back to this one.
     androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;

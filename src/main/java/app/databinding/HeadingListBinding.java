@@ -30,18 +30,19 @@ public final class HeadingListBinding extends RecyclerSectionBindingBase {
   }
 
   public HeadingListBinding(View rootView) {
-    // The 3 is one more than the highest index read. Index 0 is cast to ConstraintLayout.
-    final var mappedViews = ViewDataBinding.mapBindings(null, rootView, 3, null, viewIdMap);
+      this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, viewIdMap));
+  }
 
+  private HeadingListBinding(View rootView, Object[] mappedViews) {
+    // The 3 is one more than the highest index read. Index 0 is cast to ConstraintLayout.
     // The list from index 2 is passed before the heading from index 1, the reverse of the
     // viewIdMap order.
-    super(
+      super(
         null,
         rootView,
         (RecyclerView) mappedViews[2],
         (TextView) mappedViews[1]
     );
-
     ((ConstraintLayout) mappedViews[0]).setTag(null);
 
     setRootTag(rootView);

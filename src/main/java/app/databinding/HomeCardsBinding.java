@@ -34,9 +34,12 @@ public final class HomeCardsBinding extends ContentBinding {
     }
 
     public HomeCardsBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private HomeCardsBinding(View root, Object[] mapBindings) {
         // The count 10 covers slots 0 to 9, with bottomAd at 9. It matches the size given to the
         // include table, so adding a slot means raising both.
-        Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds);
         // Each slot's cast must match the layout listed for it: 6 is the banners layout, 7 and 8
         // are the no-comment layouts, 3 and 4 are the group 1 includes, and 9 is the ad view.
         super(null, root, (ViewPagerBinding) mapBindings[6], (UnifiedGoogleAds) mapBindings[9], (ProfileDetailBinding) mapBindings[7], (EmptyCommentSubtitleBinding) mapBindings[8], (PostRepostBinding) mapBindings[4], (LinearContainerBinding) mapBindings[3], (AdSectionBinding) mapBindings[5], (AdSectionBinding) mapBindings[2]);

@@ -27,9 +27,13 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
     public final FrameLayout frameContainer;
     
     public HomeHeaderBinding3(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds));
+    }
+
+    private HomeHeaderBinding3(final View root, Object[] mapBindings) {
         // The slot count 21 must stay above the highest index read below (20). Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds);
+        super(null, root, (FrameLayout)mapBindings[17], (AppCompatImageView)mapBindings[6], (AppCompatImageView)mapBindings[11], (AppCompatImageView)mapBindings[8], (CircleImageView)mapBindings[9], (LinearLayout)mapBindings[2], (LinearLayout)mapBindings[13], (CardRowBinding)mapBindings[4], (RelativeLayout)mapBindings[7], (RelativeLayout)mapBindings[5], (TextView)mapBindings[14], (TextView)mapBindings[12], (View)mapBindings[10], (ItemBottomPanelRepostLayoutBinding)mapBindings[3], (WebView)mapBindings[20]);
         final FrameLayout flNotificationCenter = (FrameLayout)mapBindings[17];
         final AppCompatImageView ivBack = (AppCompatImageView)mapBindings[6];
         final AppCompatImageView ivCircularHam = (AppCompatImageView)mapBindings[11];
@@ -45,7 +49,6 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         final TextView tvHeader = (TextView)mapBindings[14];
         final TextView tvNotificationBadge = (TextView)mapBindings[19];
         final TextView tvOnline = (TextView)mapBindings[15];
-        super(null, root, flNotificationCenter, ivBack, ivCircularHam, ivHamburger, ivPic, repostContainer, llNewHeader, loadingBinding, rlHamburger, rlToolbar, tvHeader, (TextView)mapBindings[12], (View)mapBindings[10], (ItemBottomPanelRepostLayoutBinding)mapBindings[3], (WebView)mapBindings[20]);
         // The views at slots 2, 0 and 1 have no viewIds entry; each of them has its tag set to
         // null.
         this.repostContainer.setTag((Object)null);

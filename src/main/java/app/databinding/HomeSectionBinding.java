@@ -22,11 +22,12 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
     public long dirtyFlags = -1;
 
     public HomeSectionBinding(View root) {
-        // 14 covers slot 0 plus the 13 ids in viewIdMap, slots 1-13.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap);
-        // The heading view is not handed to the base binding; the cast still checks its type.
-        ConstraintLayout headingView = (ConstraintLayout) bindings[4];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap));
+    }
 
+    private HomeSectionBinding(View root, Object[] bindings) {
+        // 14 covers slot 0 plus the 13 ids in viewIdMap, slots 1-13.
+        // The heading view is not handed to the base binding; the cast still checks its type.
         // Arguments follow the base signature, not slot order: 1 bgImageView, 12 cvViewAll, 7
         // ivTitleDegreeIcon, 3 lineRed as a plain View, 2 mainCl, 0, 11 rvCategories, 10
         // rvFilters, 9 tvBgImageView as AppCompatImageView, then 5, 6, 8 and 13 as TextViews. A
@@ -34,6 +35,7 @@ public final class HomeSectionBinding extends ProcedureListBaseBinding {
         super(null, root, (AppCompatImageView) bindings[1], (androidx.cardview.widget.CardView) bindings[12], (android.widget.ImageView) bindings[7], (View) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[11], (RecyclerView) bindings[10], (AppCompatImageView) bindings[9], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[13]
         );
+        final ConstraintLayout headingView = (ConstraintLayout) bindings[4];
         mBottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

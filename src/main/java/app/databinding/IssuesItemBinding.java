@@ -26,10 +26,12 @@ public final class IssuesItemBinding extends ShapeImageCardBinding2
         sViewsWithIds.put(R.id.llLastItem, 3);
     }
 
-    public IssuesItemBinding(View root
-    ) {
+    public IssuesItemBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private IssuesItemBinding(View root, Object[] bindings) {
         // Four entries: the root at 0 and the three mapped ids at 1 to 3.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
         // Casts must match the layout: a CardView at slot 1, a ShapeableImageView at 2 and a
         // LinearLayout at 3. Otherwise construction throws ClassCastException.
         super(null, root, (CardView) bindings[1], (ShapeableImageView) bindings[2], (LinearLayout) bindings[3]);

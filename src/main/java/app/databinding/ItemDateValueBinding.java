@@ -26,13 +26,16 @@ public final class ItemDateValueBinding extends TripleTextBinding {
     }
 
     public ItemDateValueBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemDateValueBinding(View root, Object[] mapBindings) {
         // Slots 1 to 4 come from sViewsWithIds and slot 0 is read as the top ConstraintLayout, so
         // the count of 5 must grow with any new id.
-        Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         // Slot 4 (tvDate) is passed first, then slot 2 (tvHeading) and slot 3 (tvValue). The order
         // follows the superclass parameters, not the slot numbers.
         super(null, root, (TextView) mapBindings[4], (TextView) mapBindings[2], (TextView) mapBindings[3]);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         this.dirtyFlags = -1;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(root);

@@ -77,10 +77,11 @@ public final class MainToolbarBinding extends ToolbarBinding {
     }
 
     public MainToolbarBinding(final View view) {
-        final Object[]
-                bindings =
-                androidx.databinding.ViewDataBinding
-                        .Q(view, 5, sIncludes, sViewIds);
+        this(view, androidx.databinding.ViewDataBinding
+                        .mapBindings(null, view, 5, sIncludes, sViewIds));
+    }
+
+    private MainToolbarBinding(final View view, Object[] bindings) {
         super(
                 null, view, ((AppBarLayout) bindings[1]),
                 ((FrameLayout) bindings[4]),

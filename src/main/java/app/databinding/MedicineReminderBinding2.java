@@ -33,11 +33,14 @@ public final class MedicineReminderBinding2 extends DayPickerBinding {
    }
 
    public MedicineReminderBinding2(View root) {
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, idToIndex);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, idToIndex));
+   }
+
+   private MedicineReminderBinding2(View root, Object[] bindings) {
       // Days go to the parent in alphabetical order of day name, not by index: 12 Friday, 8
       // Monday, 13 Saturday, 7 Sunday, 11 Thursday, 9 Tuesday, 10 Wednesday. They are followed by
       // 2 edit icon, 1 switch, 5 time and 4 medicine name.
-      super(null, root, (DayViewCheckBox)bindings[12], (DayViewCheckBox)bindings[8], (DayViewCheckBox)bindings[13], (DayViewCheckBox)bindings[7], (DayViewCheckBox)bindings[11], (DayViewCheckBox)bindings[9], (DayViewCheckBox)bindings[10], (AppCompatImageView)bindings[2], (SwitchCompat)bindings[1], (TextView)bindings[5], (TextView)bindings[4]);
+       super(null, root, (DayViewCheckBox)bindings[12], (DayViewCheckBox)bindings[8], (DayViewCheckBox)bindings[13], (DayViewCheckBox)bindings[7], (DayViewCheckBox)bindings[11], (DayViewCheckBox)bindings[9], (DayViewCheckBox)bindings[10], (AppCompatImageView)bindings[2], (SwitchCompat)bindings[1], (TextView)bindings[5], (TextView)bindings[4]);
       this.dirtyFlags = -1L;
       ((CardView)bindings[0]).setTag((Object)null);
       setRootTag(root);

@@ -19,7 +19,10 @@ public final class NestedProductBinding extends PurchaseItemBinding
     public long dirtyFlags = -1L;
     
     public NestedProductBinding(final View root) {
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, NestedProductBinding.viewIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, NestedProductBinding.viewIds));
+    }
+
+    private NestedProductBinding(final View root, Object[] mapBindings) {
         super(null, root, (ConstraintLayout)mapBindings[1], (RecyclerView)mapBindings[3], (TextView)mapBindings[2]);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         setRootTag(root);

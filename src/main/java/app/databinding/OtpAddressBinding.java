@@ -89,68 +89,70 @@ public final class OtpAddressBinding extends EditFormBinding
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.powered_by_text, 52);
     }
 
-    public OtpAddressBinding(View root
-    ) {
+    public OtpAddressBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 53, null, sViewsWithIds));
+    }
+
+    private OtpAddressBinding(View root, Object[] bindings) {
         // 53 is the highest slot, 52, plus one for the root at index 0. Adding a view id at slot
         // 53 needs this raised to 54.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 53, null, sViewsWithIds);
         // Each cast must match the view type in the layout at that slot; a mismatch throws
         // ClassCastException while the binding is built.
-        TextView addNewTv = (TextView) bindings[44];
-        ConstraintLayout addressCl = (ConstraintLayout) bindings[40];
-        AppCompatImageView banner = (AppCompatImageView) bindings[39];
-        CardView btnGetOtp = (CardView) bindings[13];
-        ConstraintLayout clMobileInput = (ConstraintLayout) bindings[8];
-        CardView cvSaveAddress = (CardView) bindings[47];
-        ImageView editIcon = (ImageView) bindings[20];
-        EditText editText1 = (EditText) bindings[23];
-        EditText editText2 = (EditText) bindings[24];
-        EditText editText3 = (EditText) bindings[25];
-        EditText editText4 = (EditText) bindings[26];
-        EditText editText5 = (EditText) bindings[27];
-        EditText editText6 = (EditText) bindings[28];
-        EditText etMobNumber = (EditText) bindings[11];
-        TextView fetchingText = (TextView) bindings[51];
-        TextView getOtpButton = (TextView) bindings[14];
-        AppCompatTextView getOtpButton1 = (AppCompatTextView) bindings[15];
-        ImageView ivBottomPopupDissmiss = (ImageView) bindings[1];
-        View line2 = (View) bindings[21];
-        RelativeLayout loadingAddressRl = (RelativeLayout) bindings[49];
-        ConstraintLayout mainNew = (ConstraintLayout) bindings[2];
-        ConstraintLayout mobileCl = (ConstraintLayout) bindings[4];
-        ConstraintLayout otpCl = (ConstraintLayout) bindings[16];
-        LinearLayout otpContainer = (LinearLayout) bindings[22];
-        TextView otpsec = (TextView) bindings[32];
-        ProgressBar pbGetOtp = (ProgressBar) bindings[35];
-        ProgressBar pbGetOtp1 = (ProgressBar) bindings[38];
-        TextView phoneNumber = (TextView) bindings[19];
-        AppCompatImageView poweredByText = (AppCompatImageView) bindings[52];
-        ProgressBar progressSpinner = (ProgressBar) bindings[50];
-        ConstraintLayout resendCl = (ConstraintLayout) bindings[29];
-        TextView resendOtpIn = (TextView) bindings[31];
-        RelativeLayout rlMain = (RelativeLayout) bindings[3];
-        RecyclerView rvAddressNew = (RecyclerView) bindings[46];
-        TextView submitButton = (TextView) bindings[34];
-        Button submitButton1 = (Button) bindings[37];
-        CardView submitrl = (CardView) bindings[33];
-        RelativeLayout submitrl1 = (RelativeLayout) bindings[36];
-        AppCompatTextView subtitle = (AppCompatTextView) bindings[6];
-        AppCompatTextView subtitle1 = (AppCompatTextView) bindings[42];
-        TextView subtitleOtp = (TextView) bindings[18];
-        AppCompatTextView title = (AppCompatTextView) bindings[5];
-        AppCompatTextView title1 = (AppCompatTextView) bindings[41];
-        TextView titleOtp = (TextView) bindings[17];
-        TextView tvCountryCode = (TextView) bindings[9];
-        TextView tvErrorMsg = (TextView) bindings[12];
-        TextView tvResendOTP = (TextView) bindings[30];
-        TextView tvSave = (TextView) bindings[45];
-        TextView tvSaveAddress = (TextView) bindings[48];
         // Slots 7, 43 and 10 are passed as plain View, so any view type works there.
-        super(null, root, addNewTv, addressCl, banner, btnGetOtp, clMobileInput, cvSaveAddress, editIcon,
-                editText1, editText2, editText3, editText4, editText5, editText6, etMobNumber,
-                ivBottomPopupDissmiss, line2, loadingAddressRl, mainNew, mobileCl, otpCl, otpsec, pbGetOtp,
-                phoneNumber, resendOtpIn, rvAddressNew, submitButton, submitrl, subtitle1, tvErrorMsg, tvResendOTP,
+        super(null, root, (TextView) bindings[44], (ConstraintLayout) bindings[40], (AppCompatImageView) bindings[39], (CardView) bindings[13], (ConstraintLayout) bindings[8], (CardView) bindings[47], (ImageView) bindings[20],
+                (EditText) bindings[23], (EditText) bindings[24], (EditText) bindings[25], (EditText) bindings[26], (EditText) bindings[27], (EditText) bindings[28], (EditText) bindings[11],
+                (ImageView) bindings[1], (View) bindings[21], (RelativeLayout) bindings[49], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[16], (TextView) bindings[32], (ProgressBar) bindings[35],
+                (TextView) bindings[19], (TextView) bindings[31], (RecyclerView) bindings[46], (TextView) bindings[34], (CardView) bindings[33], (AppCompatTextView) bindings[42], (TextView) bindings[12], (TextView) bindings[30],
                 (View) bindings[7], (View) bindings[43], (View) bindings[10]);
+        final TextView addNewTv = (TextView) bindings[44];
+        final ConstraintLayout addressCl = (ConstraintLayout) bindings[40];
+        final AppCompatImageView banner = (AppCompatImageView) bindings[39];
+        final CardView btnGetOtp = (CardView) bindings[13];
+        final ConstraintLayout clMobileInput = (ConstraintLayout) bindings[8];
+        final CardView cvSaveAddress = (CardView) bindings[47];
+        final ImageView editIcon = (ImageView) bindings[20];
+        final EditText editText1 = (EditText) bindings[23];
+        final EditText editText2 = (EditText) bindings[24];
+        final EditText editText3 = (EditText) bindings[25];
+        final EditText editText4 = (EditText) bindings[26];
+        final EditText editText5 = (EditText) bindings[27];
+        final EditText editText6 = (EditText) bindings[28];
+        final EditText etMobNumber = (EditText) bindings[11];
+        final TextView fetchingText = (TextView) bindings[51];
+        final TextView getOtpButton = (TextView) bindings[14];
+        final AppCompatTextView getOtpButton1 = (AppCompatTextView) bindings[15];
+        final ImageView ivBottomPopupDissmiss = (ImageView) bindings[1];
+        final View line2 = (View) bindings[21];
+        final RelativeLayout loadingAddressRl = (RelativeLayout) bindings[49];
+        final ConstraintLayout mainNew = (ConstraintLayout) bindings[2];
+        final ConstraintLayout mobileCl = (ConstraintLayout) bindings[4];
+        final ConstraintLayout otpCl = (ConstraintLayout) bindings[16];
+        final LinearLayout otpContainer = (LinearLayout) bindings[22];
+        final TextView otpsec = (TextView) bindings[32];
+        final ProgressBar pbGetOtp = (ProgressBar) bindings[35];
+        final ProgressBar pbGetOtp1 = (ProgressBar) bindings[38];
+        final TextView phoneNumber = (TextView) bindings[19];
+        final AppCompatImageView poweredByText = (AppCompatImageView) bindings[52];
+        final ProgressBar progressSpinner = (ProgressBar) bindings[50];
+        final ConstraintLayout resendCl = (ConstraintLayout) bindings[29];
+        final TextView resendOtpIn = (TextView) bindings[31];
+        final RelativeLayout rlMain = (RelativeLayout) bindings[3];
+        final RecyclerView rvAddressNew = (RecyclerView) bindings[46];
+        final TextView submitButton = (TextView) bindings[34];
+        final Button submitButton1 = (Button) bindings[37];
+        final CardView submitrl = (CardView) bindings[33];
+        final RelativeLayout submitrl1 = (RelativeLayout) bindings[36];
+        final AppCompatTextView subtitle = (AppCompatTextView) bindings[6];
+        final AppCompatTextView subtitle1 = (AppCompatTextView) bindings[42];
+        final TextView subtitleOtp = (TextView) bindings[18];
+        final AppCompatTextView title = (AppCompatTextView) bindings[5];
+        final AppCompatTextView title1 = (AppCompatTextView) bindings[41];
+        final TextView titleOtp = (TextView) bindings[17];
+        final TextView tvCountryCode = (TextView) bindings[9];
+        final TextView tvErrorMsg = (TextView) bindings[12];
+        final TextView tvResendOTP = (TextView) bindings[30];
+        final TextView tvSave = (TextView) bindings[45];
+        final TextView tvSaveAddress = (TextView) bindings[48];
         ((RelativeLayout) bindings[0]).setTag(null);
         // setRootTag(root) and then invalidateAll() run last, after every view has been read and passed on.
         setRootTag(root);

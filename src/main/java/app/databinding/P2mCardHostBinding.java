@@ -20,8 +20,11 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
    }
 
    public P2mCardHostBinding(View root) {
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, includedLayouts, null);
-      super(null, root, (ConstraintLayout)bindings[0], (NewP2mCardBinding)bindings[1]);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, includedLayouts, null));
+   }
+
+   private P2mCardHostBinding(View root, Object[] bindings) {
+       super(null, root, (ConstraintLayout)bindings[0], (NewP2mCardBinding)bindings[1]);
       this.dirtyFlags = -1L;
       this.cardRoot.setTag((Object)null);
       // Links the included card binding back to this host binding.

@@ -60,7 +60,10 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
     public long dirtyFlags = -1;
 
     public PeriodCalendarBinding(View root) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, includedLayouts, viewIndexes);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, includedLayouts, viewIndexes));
+    }
+
+    private PeriodCalendarBinding(View root, Object[] views) {
         // views[2] is cast to ProfileSettingsBinding, not a View. prev (4) and next (6) are both
         // AppCompatImageView, and views[6] is passed before views[4], so keep that order.
         super(null, root, ((AppBarLayout) views[9]), ((LegendView) views[12]), ((CoordinatorLayout) views[8]),

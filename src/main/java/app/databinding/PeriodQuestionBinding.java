@@ -30,16 +30,19 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
     public long mDirtyFlags = -1L;
 
     public PeriodQuestionBinding(@NonNull View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private PeriodQuestionBinding(@NonNull View root, Object[] bindings) {
         // Array length 7: slot 0 is the root ConstraintLayout and slots 1 to 6 the six ids mapped
         // above.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
+        // Passes slots 3, 5 and 6 by position, in that order, followed by crossIv and the root
+        // layout.
+        super(root, (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6], (AppCompatImageView)bindings[2], (ConstraintLayout)bindings[0], null);
         final AppCompatImageView crossIv = (AppCompatImageView)bindings[2];
         final TextView didyougetPeriodsTv = (TextView)bindings[4];
         final AppCompatImageView icon = (AppCompatImageView)bindings[1];
         final ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
-        // Passes slots 3, 5 and 6 by position, in that order, followed by crossIv and the root
-        // layout.
-        super(root, (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6], crossIv, rootLayout, null);
         // Must follow super(), since the field it reads is set there.
         super.rootLayout.setTag(null);
         setRootTag(root);

@@ -33,11 +33,15 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
     public long dirtyFlags = -1L;
     
     public PeriodSettingsBinding2(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds));
+    }
+
+    private PeriodSettingsBinding2(final View root, Object[] mapBindings) {
         // 26 must exceed the highest index read below, which is 25.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds);
+        // The slot 1 cast must match the item_top_strip include registered in the static block.
+        super(null, root, (CardView)mapBindings[24], (TopStripBinding)mapBindings[1], (LinearLayout)mapBindings[15], (LinearLayout)mapBindings[12], (LinearLayout)mapBindings[9], (ShimmerFrameLayout)mapBindings[23], (LinearLayout)mapBindings[8], (CustomNumberStepper)mapBindings[18], (CustomNumberStepper)mapBindings[17], (ProgressBar)mapBindings[21], (RadioButton)mapBindings[16], (RadioButton)mapBindings[13], (RadioButton)mapBindings[10], (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
         final CardView btnDone = (CardView)mapBindings[24];
         final TextView btnPost = (TextView)mapBindings[25];
-        // The slot 1 cast must match the item_top_strip include registered in the static block.
         final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[1];
         final AppCompatImageView ivBgTop = (AppCompatImageView)mapBindings[3];
         final AppCompatImageView ivCurve = (AppCompatImageView)mapBindings[6];
@@ -54,7 +58,6 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
         final RadioButton rbRegular = (RadioButton)mapBindings[10];
         final ScrollView scrollView = (ScrollView)mapBindings[7];
         final ConstraintLayout topCl = (ConstraintLayout)mapBindings[2];
-        super(null, root, btnDone, topStripBinding, llDontKnow, llIrRegular, llRegular, llSmartLiner, nonTtcLayout, numberPickerPeriodCycle, numberPickerPeriodLength, pbStageChange, rbDontKnow, rbIrRegular, rbRegular, (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
         // The toolbar include gets this binding in n only when it is non-null.
         if (this.includedToolbar != null) {
             setContainedBinding(this.includedToolbar);

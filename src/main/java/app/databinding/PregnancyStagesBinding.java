@@ -88,9 +88,22 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
     }
 
     public PregnancyStagesBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds));
+    }
+
+    private PregnancyStagesBinding(View root, Object[] bindings) {
         // Returns 45 entries indexed as in the static tables. Each cast below must match the view
         // type at its slot, or construction fails with ClassCastException.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds);
+        // The arguments are positional. Two views of the same type swapped here still compile but
+        // fill the wrong fields of ContentSectionBinding.
+        super(null, root, (TextView) bindings[44], (LinearLayout) bindings[0], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[33], (ConstraintLayout) bindings[11],
+                (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[39], (CardView) bindings[15], (CardView) bindings[32],
+                (CardView) bindings[43], (CardView) bindings[10], (CardView) bindings[26], (CardView) bindings[20], (CardView) bindings[38],
+                (ItemTopStripBinding) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[36],
+                (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[41], (ConstraintLayout) bindings[24],
+                (ConstraintLayout) bindings[8], (ShimmerFrameLayout) bindings[42], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (TextView) bindings[4],
+                (TextView) bindings[17], (TextView) bindings[34], (TextView) bindings[12], (TextView) bindings[28], (TextView) bindings[22],
+                (TextView) bindings[40]);
         final TextView bindingComponent0 = (TextView) bindings[44];
         final LinearLayout viewRoot = (LinearLayout) bindings[0];
         final ConstraintLayout bindingComponent1 = (ConstraintLayout) bindings[16];
@@ -136,16 +149,6 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         final TextView bindingComponent40 = (TextView) bindings[5];
         final TextView bindingComponent41 = (TextView) bindings[22];
         final TextView bindingComponent42 = (TextView) bindings[40];
-        // The arguments are positional. Two views of the same type swapped here still compile but
-        // fill the wrong fields of ContentSectionBinding.
-        super(null, root, bindingComponent0, viewRoot, bindingComponent1, bindingComponent02, bindingComponent2,
-                bindingComponent3, bindingComponent4, bindingComponent5, bindingComponent12, bindingComponent13,
-                bindingComponent14, bindingComponent15, bindingComponent16, bindingComponent17, bindingComponent18,
-                bindingComponent21, bindingComponent22, bindingComponent23, bindingComponent24, bindingComponent25,
-                bindingComponent26, bindingComponent27, bindingComponent28, bindingComponent29, bindingComponent30,
-                bindingComponent31, bindingComponent32, bindingComponent33, bindingComponent34, bindingComponent35,
-                bindingComponent36, bindingComponent37, bindingComponent38, bindingComponent39, bindingComponent41,
-                bindingComponent42);
         rootLayout.setTag(null);
         // Link the included top strip back to this binding.
         final androidx.databinding.ViewDataBinding included = itemTopStrip;

@@ -19,20 +19,20 @@ public final class PriceDetailsBinding extends ClinicCardBinding {
   public static final SparseIntArray ViewIds;
   static {
     ViewIds = new SparseIntArray();
-    R.id.put(R.id.tvPrideDetailHeading, 1);
-    R.id.put(R.id.clHilitedView, 2);
-    R.id.put(R.id.cvPriceDetailsSection, 3);
-    R.id.put(R.id.clTopStrip, 4);
-    R.id.put(R.id.tvHeading, 5);
-    R.id.put(R.id.tvYouSaveStrip, 6);
-    R.id.put(R.id.ivExpand, 7);
-    R.id.put(R.id.viewSeparation, 8);
-    R.id.put(R.id.rvPriceDetails, 9);
-    R.id.put(R.id.clTotalPayableNew, 10);
-    R.id.put(R.id.tvTotalPayable, 11);
-    R.id.put(R.id.tvIncOfTax, 12);
-    R.id.put(R.id.tvStrikedPrice, 13);
-    R.id.put(R.id.tvTotalPayableAmount, 14);
+    ViewIds.put(R.id.tvPrideDetailHeading, 1);
+    ViewIds.put(R.id.clHilitedView, 2);
+    ViewIds.put(R.id.cvPriceDetailsSection, 3);
+    ViewIds.put(R.id.clTopStrip, 4);
+    ViewIds.put(R.id.tvHeading, 5);
+    ViewIds.put(R.id.tvYouSaveStrip, 6);
+    ViewIds.put(R.id.ivExpand, 7);
+    ViewIds.put(R.id.viewSeparation, 8);
+    ViewIds.put(R.id.rvPriceDetails, 9);
+    ViewIds.put(R.id.clTotalPayableNew, 10);
+    ViewIds.put(R.id.tvTotalPayable, 11);
+    ViewIds.put(R.id.tvIncOfTax, 12);
+    ViewIds.put(R.id.tvStrikedPrice, 13);
+    ViewIds.put(R.id.tvTotalPayableAmount, 14);
   }
 
   /**

@@ -32,14 +32,18 @@ public final class QuestionDetailBinding extends CommentsBinding2
     public long dirtyFlags = -1L;
     
     public QuestionDetailBinding(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds));
+    }
+
+    private QuestionDetailBinding(final View root, Object[] mapBindings) {
         // 23 must exceed the highest index read below, which is 22.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds);
+        // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
+        // includes registered in the static block.
+        super(null, root, (ConstraintLayout)mapBindings[20], (ConstraintLayout)mapBindings[14], (CommentBox)mapBindings[22], (VectorTextBinding)mapBindings[3], (TopStripBinding)mapBindings[4], (LinearLayout)mapBindings[9], (LinearLayout)mapBindings[8], (LinearLayout)mapBindings[10], (ProductRepostNewView)mapBindings[21], (RelativeLayout)mapBindings[1], (RecyclerView)mapBindings[13], (ImagePairBinding)mapBindings[5], (SwipeRefreshLayout)mapBindings[12], (AppBarLayout)mapBindings[2], (TextView)mapBindings[7]);
         final CardView cardViewTemp = (CardView)mapBindings[15];
         final ConstraintLayout clProductSnippet = (ConstraintLayout)mapBindings[20];
         final ConstraintLayout clProductSnippetTemp = (ConstraintLayout)mapBindings[14];
         final CommentBox commentBox = (CommentBox)mapBindings[22];
-        // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
-        // includes registered in the static block.
         final VectorTextBinding deletedPostBinding = (VectorTextBinding)mapBindings[3];
         final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[4];
         final ImageView ivProductImageTemp = (ImageView)mapBindings[16];
@@ -58,7 +62,6 @@ public final class QuestionDetailBinding extends CommentsBinding2
         final TextView tvProductTextTemp = (TextView)mapBindings[17];
         final TextView tvTitle = (TextView)mapBindings[7];
         final TextView viewOnTvTemp = (TextView)mapBindings[18];
-        super(null, root, clProductSnippet, clProductSnippetTemp, commentBox, deletedPostBinding, topStripBinding, llCopy, llReport, llShare, productSnippet, imageLayout, rvMain, scrollButtonsBinding, srlQAComment, appBarLayout, tvTitle);
         // Each include gets this binding in n only when it is non-null.
         if (this.includedHeader != null) {
             setContainedBinding(this.includedHeader);

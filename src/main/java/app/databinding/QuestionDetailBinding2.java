@@ -61,7 +61,10 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
     }
 
     public QuestionDetailBinding2(View root) {
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 27, includedLayouts, viewIdIndexes);
+        this(root, ViewDataBinding.mapBindings(null, root, 27, includedLayouts, viewIdIndexes));
+    }
+
+    private QuestionDetailBinding2(View root, Object[] objects) {
         // The casts must match what sits in each slot. objects[4] is the top strip, objects[3] the
         // deleted-post layout and objects[5] the scroll buttons.
         super(null, root, (ConstraintLayout) objects[24], (ConstraintLayout) objects[18], (CommentBox) objects[26], (TopStripBinding) objects[4], (VectorTextBinding) objects[3], (ImagePairBinding) objects[5], (LinearLayout) objects[9], (LinearLayout) objects[8], (LinearLayout) objects[10], (ProductRepostNewView) objects[25], (RelativeLayout) objects[13], (RelativeLayout) objects[1], (RecyclerView) objects[17], (SwipeRefreshLayout) objects[12], (AppBarLayout) objects[2], (TextView) objects[14], (TextView) objects[16], (TextView) objects[15]);

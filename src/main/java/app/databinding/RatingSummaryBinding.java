@@ -52,13 +52,13 @@ public final class RatingSummaryBinding extends ReviewRatingBinding2 {
     }
 
     public RatingSummaryBinding(final View view) {
+        this(view, androidx.databinding.ViewDataBinding
+                        .mapBindings(null, view, 7, null, sViewIds));
+    }
+
+    private RatingSummaryBinding(final View view, Object[] bindings) {
         // Asks for 7 slots, which is slot 0 plus the six ids above. For example, tvReadReviews is
         // read from bindings[5].
-        final Object[]
-                bindings =
-                androidx.databinding.ViewDataBinding
-                        .Q(view, 7, null, sViewIds);
-        final ImageView imageView = (ImageView) bindings[6];
         super(
                 null, view,
                 ((ConstraintLayout) bindings[1]),
@@ -67,6 +67,7 @@ public final class RatingSummaryBinding extends ReviewRatingBinding2 {
                 ((TextView) bindings[4]),
                 ((TextView) bindings[5])
         );
+        final ImageView imageView = (ImageView) bindings[6];
         ((CardView) bindings[0]).setTag(null);
 
         setRootTag(view);

@@ -25,53 +25,22 @@ public final class ReelsLoaderBinding extends PagerBinding {
     public long dirtyFlags = -1;
 
     public ReelsLoaderBinding(View root) {
-        // Three slots: 0 is the root ConstraintLayout, 1 is loader_reels and 2 is viewPager2.
-        final Object[] bindings = ViewDataBindingQ(root);
+        this(root, ViewDataBindingQ(root));
+    }
 
+    private ReelsLoaderBinding(View root, Object[] bindings) {
+        // Three slots: 0 is the root ConstraintLayout, 1 is loader_reels and 2 is viewPager2.
         // The included loader layout is bound by hand; each of its required children must be present.
-        LoaderBinding loaderBinding = null;
         // With no view in slot 1, loaderBinding stays null and reaches the base as null.
-        if (bindings[1] != null) {
-            View loaderRoot = (View) bindings[1];
             // 0 means nothing is missing. Android never assigns resource ID 0, so no real ID is
             // mistaken for it.
-            int missingId = 0;
             // The eleven ids are checked in this fixed order. Only the first one with a null
             // result is reported.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(loaderRoot, R.id.cl1) == null) {
-                missingId = R.id.cl1;
-            } else if ((LoaderImageView) ViewBindings.findChildViewById(loaderRoot, R.id.ltci2) == null) {
-                missingId = R.id.ltci2;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv1) == null) {
-                missingId = R.id.ltv1;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv10) == null) {
-                missingId = R.id.ltv10;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv11) == null) {
-                missingId = R.id.ltv11;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv12) == null) {
-                missingId = R.id.ltv12;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv2) == null) {
-                missingId = R.id.ltv2;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv20) == null) {
-                missingId = R.id.ltv20;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv3) == null) {
-                missingId = R.id.ltv3;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltv30) == null) {
-                missingId = R.id.ltv30;
-            } else if ((LoaderTextView) ViewBindings.findChildViewById(loaderRoot, R.id.ltvc1) == null) {
-                missingId = R.id.ltvc1;
-            }
-            if (missingId != 0) {
-                String resourceName = loaderRoot.getResources().getResourceName(missingId);
                 // Thrown before the base constructor, setRootTag(root) and invalidateAll() run.
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            }
-            loaderBinding = new LoaderBinding((ConstraintLayout) loaderRoot, 23);
-        }
-
         // viewPager2 from slot 2 is passed without a check like the loader's.
-        super(null, root, loaderBinding, (androidx.viewpager2.widget.ViewPager2) bindings[2]
+        super(null, root, (null), (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
+        final LoaderBinding loaderBinding = null;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,9 +40,12 @@ public final class ReviewImagesBinding extends ImageGalleryBinding {
     }
 
     public ReviewImagesBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
+    }
+
+    private ReviewImagesBinding(View root, Object[] bindings) {
         // 18 is one more than the highest index, 17. Slot 0 is the root, which is cast to
         // ConstraintLayout below.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds);
         // Each cast must match its slot's view type and the parent's parameter order. A mismatch
         // compiles, but fails with ClassCastException at runtime.
         super(null, root, (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ZoomageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[7]);

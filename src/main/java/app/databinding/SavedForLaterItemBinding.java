@@ -19,9 +19,12 @@ public final class SavedForLaterItemBinding extends RecyclerTextBinding {
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public SavedForLaterItemBinding(View view) {
+        this(view, mapBindings(null, view, 3,null, viewIndices));
+    }
+
+    private SavedForLaterItemBinding(View view, Object[] views) {
         // Three slots: slot 0 is the root LinearLayoutCompat, and slots 1 and 2 come from
         // viewIndices.
-        Object[] views = mapBindings(null, view, 3,null, viewIndices);
         // The casts follow the index map, so views[2] is rvSavedForLater and views[1] is the
         // heading.
         super(null,view,

@@ -28,11 +28,14 @@ public final class SizeChartBinding10 extends ProductCardBinding25 {
   public long dirtyFlags = -1L;
 
   public SizeChartBinding10(@NonNull View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
+  }
+
+  private SizeChartBinding10(@NonNull View root, Object[] bindings) {
     // Six slots: 0 holds the root CardView, and 1 to 5 hold the views mapped in viewIds.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIds);
     // Type check of a bound view that this binding does not keep.
-    TextView tvViewSizeChart = (TextView) bindings[4];
-    super(null, root, (CardView)bindings[0], (LinearLayout)bindings[3], (RecyclerView)bindings[5], (TextView)bindings[2], (View)bindings[1]);
+      super(null, root, (CardView)bindings[0], (LinearLayout)bindings[3], (RecyclerView)bindings[5], (TextView)bindings[2], (View)bindings[1]);
+      final TextView tvViewSizeChart = (TextView) bindings[4];
     CardView boundViewOne = (CardView) bindings[0];
     boundViewOne.setTag(null);
 

@@ -35,27 +35,27 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
     // Plain views take slots 5 to 25, after the four include slots. Slot 0 is the root
     // LinearLayout, so the array needs 25 + 1 = 26 slots.
     ViewIds = new SparseIntArray();
-    R.id.put(R.id.rl_tag_details, 5);
-    R.id.put(R.id.ivTagImage, 6);
-    R.id.put(R.id.iv_close, 7);
-    R.id.put(R.id.tv_tag_title, 8);
-    R.id.put(R.id.tv_tag_description, 9);
-    R.id.put(R.id.cvConfirmLocation, 10);
-    R.id.put(R.id.ivConfirmLocation, 11);
-    R.id.put(R.id.tvLocationName, 12);
-    R.id.put(R.id.tvLocationCorrect, 13);
-    R.id.put(R.id.tvLocationChange, 14);
-    R.id.put(R.id.rl_filter_main, 15);
-    R.id.put(R.id.ll_filter, 16);
-    R.id.put(R.id.tv_filter, 17);
-    R.id.put(R.id.tv_latest, 18);
-    R.id.put(R.id.tv_clear_filter, 19);
-    R.id.put(R.id.tv_tag_name, 20);
-    R.id.put(R.id.tvYourFeed, 21);
-    R.id.put(R.id.tvRecommended, 22);
-    R.id.put(R.id.frag_qa_cv_ask_anon, 23);
-    R.id.put(R.id.ivAskAnon, 24);
-    R.id.put(R.id.tv_askanon, 25);
+    ViewIds.put(R.id.rl_tag_details, 5);
+    ViewIds.put(R.id.ivTagImage, 6);
+    ViewIds.put(R.id.iv_close, 7);
+    ViewIds.put(R.id.tv_tag_title, 8);
+    ViewIds.put(R.id.tv_tag_description, 9);
+    ViewIds.put(R.id.cvConfirmLocation, 10);
+    ViewIds.put(R.id.ivConfirmLocation, 11);
+    ViewIds.put(R.id.tvLocationName, 12);
+    ViewIds.put(R.id.tvLocationCorrect, 13);
+    ViewIds.put(R.id.tvLocationChange, 14);
+    ViewIds.put(R.id.rl_filter_main, 15);
+    ViewIds.put(R.id.ll_filter, 16);
+    ViewIds.put(R.id.tv_filter, 17);
+    ViewIds.put(R.id.tv_latest, 18);
+    ViewIds.put(R.id.tv_clear_filter, 19);
+    ViewIds.put(R.id.tv_tag_name, 20);
+    ViewIds.put(R.id.tvYourFeed, 21);
+    ViewIds.put(R.id.tvRecommended, 22);
+    ViewIds.put(R.id.frag_qa_cv_ask_anon, 23);
+    ViewIds.put(R.id.ivAskAnon, 24);
+    ViewIds.put(R.id.tv_askanon, 25);
   }
 
   /**

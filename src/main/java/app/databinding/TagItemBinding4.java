@@ -20,13 +20,13 @@ public final class TagItemBinding4 extends ProfileImageBinding {
   public static final SparseIntArray ViewIds;
   static {
     ViewIds = new SparseIntArray();
-    R.id.put(R.id.llListTag, 1);
-    R.id.put(R.id.ivTagImage, 2);
-    R.id.put(R.id.cl_main, 3);
-    R.id.put(R.id.tvTagName, 4);
-    R.id.put(R.id.clMainNew, 5);
-    R.id.put(R.id.ivThumb, 6);
-    R.id.put(R.id.tvSubHeading, 7);
+    ViewIds.put(R.id.llListTag, 1);
+    ViewIds.put(R.id.ivTagImage, 2);
+    ViewIds.put(R.id.cl_main, 3);
+    ViewIds.put(R.id.tvTagName, 4);
+    ViewIds.put(R.id.clMainNew, 5);
+    ViewIds.put(R.id.ivThumb, 6);
+    ViewIds.put(R.id.tvSubHeading, 7);
   }
 
   /**

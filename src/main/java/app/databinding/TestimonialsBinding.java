@@ -31,10 +31,13 @@ public final class TestimonialsBinding extends ButtonListBinding3 {
    }
 
    public TestimonialsBinding(View root) {
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, idToIndex);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, idToIndex));
+   }
+
+   private TestimonialsBinding(View root, Object[] bindings) {
       // Order given to the parent: 10 button, 3 heading, 8 page indicator, 0 outer layout, 1 main
       // image, 6 list, 4 subheading. These indices must stay in step with the map.
-      super(null, root, (Button)bindings[10], (TextView)bindings[3], (LinearLayout)bindings[8], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[4]);
+       super(null, root, (Button)bindings[10], (TextView)bindings[3], (LinearLayout)bindings[8], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[4]);
       this.dirtyFlags = -1L;
       // The tag is cleared on the outer layout before U and O run.
       this.mainLayout.setTag((Object)null);

@@ -27,9 +27,12 @@ public final class TimelineItemBinding2 extends FourTextBindingBase {
     }
 
     public TimelineItemBinding2(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes));
+    }
+
+    private TimelineItemBinding2(View root, Object[] objects) {
         // 5 slots cover index 0, read below as the root ConstraintLayout, plus the four ids.
         // Passing null means there are no included layouts.
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndexes);
         // The order is slots 2, 4, 1, 3, which is date, description, time and title by the map
         // above, not slot order.
         super(null, root, (TextView) objects[2], (TextView) objects[4], (TextView) objects[1], (TextView) objects[3]);

@@ -27,11 +27,14 @@ public final class ToolCardBinding2 extends FeedPostBinding {
    }
 
    public ToolCardBinding2(View root) {
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex));
+   }
+
+   private ToolCardBinding2(View root, Object[] bindings) {
       // 8 slots: the root at 0 plus the seven mapped ids.
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex);
       // Arguments are not in index order: 2 clToolCard, 1 cvToolCard, 5 ivArrow, 7 ivToolIcon, 6
       // tvBadge, 4 tvToolDesc, 3 tvToolName. A new id needs an entry in both places.
-      super(null, root, (ConstraintLayout)bindings[2], (FrameLayout)bindings[1], (AppCompatImageView)bindings[5], (ImageView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[3]);
+       super(null, root, (ConstraintLayout)bindings[2], (FrameLayout)bindings[1], (AppCompatImageView)bindings[5], (ImageView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       // Slot 0 is the root FrameLayout, kept here because the parent does not receive it.
       this.frameContainer2 = (FrameLayout)bindings[0];

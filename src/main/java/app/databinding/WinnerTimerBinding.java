@@ -61,10 +61,21 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
     }
 
     public WinnerTimerBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds));
+    }
+
+    private WinnerTimerBinding(View root, Object[] bindings) {
         // 28 is the 27 mapped views plus the root. The null means there are no included layouts.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds);
         // Each cast must match the view type at that slot, otherwise construction throws
         // ClassCastException.
+        // These arguments to ItemDetailBinding are positional. Same-typed views, such as the many
+        // AppCompatTextView digits, can be swapped here without a compile error.
+        super(null, root, (CardView) bindings[25], (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[20], (ConstraintLayout) bindings[11],
+                (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[1], (ShapeableImageView) bindings[4],
+                (ConstraintLayout) bindings[16], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[19], (ProgressBar) bindings[27],
+                (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[24], (ConstraintLayout) bindings[5],
+                (AppCompatTextView) bindings[26]);
         final CardView bindingComponent0 = (CardView) bindings[2];
         final CardView bindingComponent1 = (CardView) bindings[25];
         final ConstraintLayout bindingComponent2 = (ConstraintLayout) bindings[6];
@@ -92,14 +103,6 @@ public final class WinnerTimerBinding extends ItemDetailBinding {
         final AppCompatTextView bindingComponent24 = (AppCompatTextView) bindings[24];
         final ConstraintLayout bindingComponent25 = (ConstraintLayout) bindings[5];
         final AppCompatTextView bindingComponent26 = (AppCompatTextView) bindings[26];
-        // These arguments to ItemDetailBinding are positional. Same-typed views, such as the many
-        // AppCompatTextView digits, can be swapped here without a compile error.
-        super(null, root, bindingComponent1, bindingComponent2, bindingComponent3, bindingComponent4,
-                bindingComponent5, bindingComponent6, bindingComponent7, bindingComponent8, bindingComponent9,
-                bindingComponent10, bindingComponent11, bindingComponent12, bindingComponent13, bindingComponent14,
-                bindingComponent15, bindingComponent16, bindingComponent17, bindingComponent18, bindingComponent19,
-                bindingComponent21, bindingComponent22, bindingComponent23, bindingComponent24, bindingComponent25,
-                bindingComponent26);
         // The root is read from slot 0 only after the superclass has been constructed.
         final ConstraintLayout viewRoot = (ConstraintLayout) bindings[0];
         viewRoot.setTag(null);

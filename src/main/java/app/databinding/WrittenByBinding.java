@@ -13,17 +13,17 @@ public final class WrittenByBinding extends LinearLayoutsBinding {
   public static final SparseIntArray ViewIds;
   static {
     ViewIds = new SparseIntArray();
-    R.id.put(R.id.rlOldWrittenBy, 1);
-    R.id.put(R.id.ivWriterImage, 2);
-    R.id.put(R.id.tvWrittenBy, 3);
-    R.id.put(R.id.tvSpecialist, 4);
-    R.id.put(R.id.llMainWrittenBy, 5);
-    R.id.put(R.id.llVerifiedBy, 6);
-    R.id.put(R.id.tvVerifiedName, 7);
-    R.id.put(R.id.llWrittenBy, 8);
-    R.id.put(R.id.tvWrittenName, 9);
-    R.id.put(R.id.llVerifiedWrittenBy, 10);
-    R.id.put(R.id.tvVerifiedWrittenName, 11);
+    ViewIds.put(R.id.rlOldWrittenBy, 1);
+    ViewIds.put(R.id.ivWriterImage, 2);
+    ViewIds.put(R.id.tvWrittenBy, 3);
+    ViewIds.put(R.id.tvSpecialist, 4);
+    ViewIds.put(R.id.llMainWrittenBy, 5);
+    ViewIds.put(R.id.llVerifiedBy, 6);
+    ViewIds.put(R.id.tvVerifiedName, 7);
+    ViewIds.put(R.id.llWrittenBy, 8);
+    ViewIds.put(R.id.tvWrittenName, 9);
+    ViewIds.put(R.id.llVerifiedWrittenBy, 10);
+    ViewIds.put(R.id.tvVerifiedWrittenName, 11);
   }
 
   /**

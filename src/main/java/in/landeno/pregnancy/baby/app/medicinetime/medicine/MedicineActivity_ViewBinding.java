@@ -20,11 +20,11 @@ public class MedicineActivity_ViewBinding implements Unbinder {
   public MedicineActivity_ViewBinding(MedicineActivity target, View source) {
     this.target = target;
     
-    target.toolbar = binding.ViewBinder.castView(binding.ViewBinder.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.toolbar, "field 'toolbar'"), in.landeno.pregnancy.baby.app.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = binding.ViewBinder.castView(binding.ViewBinder.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.app_bar_layout, "field 'appBarLayout'"), in.landeno.pregnancy.baby.app.R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.contentFrame = binding.ViewBinder.castView(binding.ViewBinder.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.contentFrame, "field 'contentFrame'"), in.landeno.pregnancy.baby.app.R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
-    target.fabAddTask = binding.ViewBinder.castView(binding.ViewBinder.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.fab_add_task, "field 'fabAddTask'"), in.landeno.pregnancy.baby.app.R.id.fab_add_task, "field 'fabAddTask'", FloatingActionButton.class);
-    target.coordinatorLayout = binding.ViewBinder.castView(binding.ViewBinder.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.coordinatorLayout, "field 'coordinatorLayout'"), in.landeno.pregnancy.baby.app.R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.toolbar, "field 'toolbar'"), in.landeno.pregnancy.baby.app.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.app_bar_layout, "field 'appBarLayout'"), in.landeno.pregnancy.baby.app.R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.contentFrame = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.contentFrame, "field 'contentFrame'"), in.landeno.pregnancy.baby.app.R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
+    target.fabAddTask = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.fab_add_task, "field 'fabAddTask'"), in.landeno.pregnancy.baby.app.R.id.fab_add_task, "field 'fabAddTask'", FloatingActionButton.class);
+    target.coordinatorLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.coordinatorLayout, "field 'coordinatorLayout'"), in.landeno.pregnancy.baby.app.R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override

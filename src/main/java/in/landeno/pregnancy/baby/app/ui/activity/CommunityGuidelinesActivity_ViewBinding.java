@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import j2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects tv_guidelines to the txv_guidelines view inside source.
@@ -18,7 +18,7 @@ public class CommunityGuidelinesActivity_ViewBinding implements Unbinder {
   public CommunityGuidelinesActivity_ViewBinding(CommunityGuidelinesActivity target, View source) {
     this.target = target;
 
-    target.tv_guidelines = c_2.b(c_2.c(source, R.id.txv_guidelines, "field 'tv_guidelines'"), R.id.txv_guidelines, "field 'tv_guidelines'", TextView.class);
+    target.tv_guidelines = Utils.castView(Utils.findRequiredView(source, R.id.txv_guidelines, "field 'tv_guidelines'"), R.id.txv_guidelines, "field 'tv_guidelines'", TextView.class);
   }
 
   @Override

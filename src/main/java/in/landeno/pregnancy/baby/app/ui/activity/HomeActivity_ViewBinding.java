@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 import in.landeno.pregnancy.baby.app.ui.customviews.FirebaseMusicView;
 import in.landeno.pregnancy.baby.app.ui.customviews.LiveSessionSnackBar;
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeActivity views found under a root view into the activity's fields and attaches three
@@ -56,53 +56,53 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // Some field names differ from their ids: firebaseMusicView uses firebaseMusic, bottom_sheet
     // uses bottomSheetRl, floatView uses floatCard1. When a layout id is renamed, change it in
     // both the find and the cast argument.
-    target.viewPagerHome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.viewPagerHome, "field 'viewPagerHome'"), R.id.viewPagerHome, "field 'viewPagerHome'", CustomViewPager.class);
-    target.bottomNavigation = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", TabLayout.class);
-    target.bottomAppBar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.bottomAppBar, "field 'bottomAppBar'"), R.id.bottomAppBar, "field 'bottomAppBar'", AppBarLayout.class);
-    target.rlHome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rlHome, "field 'rlHome'"), R.id.rlHome, "field 'rlHome'", RelativeLayout.class);
-    target.liveSessionSnackBar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.liveSessionSnackBar, "field 'liveSessionSnackBar'"), R.id.liveSessionSnackBar, "field 'liveSessionSnackBar'", LiveSessionSnackBar.class);
-    target.firebaseMusicView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.firebaseMusic, "field 'firebaseMusicView'"), R.id.firebaseMusic, "field 'firebaseMusicView'", FirebaseMusicView.class);
-    target.drawerLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.tvVersion = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvVersion, "field 'tvVersion'"), R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    target.rvDrawer = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvDrawer, "field 'rvDrawer'"), R.id.rvDrawer, "field 'rvDrawer'", RecyclerView.class);
-    target.rvTabOptions = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvTabOptions, "field 'rvTabOptions'"), R.id.rvTabOptions, "field 'rvTabOptions'", RecyclerView.class);
+    target.viewPagerHome = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerHome, "field 'viewPagerHome'"), R.id.viewPagerHome, "field 'viewPagerHome'", CustomViewPager.class);
+    target.bottomNavigation = Utils.castView(Utils.findRequiredView(source, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", TabLayout.class);
+    target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar, "field 'bottomAppBar'"), R.id.bottomAppBar, "field 'bottomAppBar'", AppBarLayout.class);
+    target.rlHome = Utils.castView(Utils.findRequiredView(source, R.id.rlHome, "field 'rlHome'"), R.id.rlHome, "field 'rlHome'", RelativeLayout.class);
+    target.liveSessionSnackBar = Utils.castView(Utils.findRequiredView(source, R.id.liveSessionSnackBar, "field 'liveSessionSnackBar'"), R.id.liveSessionSnackBar, "field 'liveSessionSnackBar'", LiveSessionSnackBar.class);
+    target.firebaseMusicView = Utils.castView(Utils.findRequiredView(source, R.id.firebaseMusic, "field 'firebaseMusicView'"), R.id.firebaseMusic, "field 'firebaseMusicView'", FirebaseMusicView.class);
+    target.drawerLayout = Utils.castView(Utils.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.tvVersion = Utils.castView(Utils.findRequiredView(source, R.id.tvVersion, "field 'tvVersion'"), R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.rvDrawer = Utils.castView(Utils.findRequiredView(source, R.id.rvDrawer, "field 'rvDrawer'"), R.id.rvDrawer, "field 'rvDrawer'", RecyclerView.class);
+    target.rvTabOptions = Utils.castView(Utils.findRequiredView(source, R.id.rvTabOptions, "field 'rvTabOptions'"), R.id.rvTabOptions, "field 'rvTabOptions'", RecyclerView.class);
     // Bound as a plain View with no castView step, so no type is required for this id.
-    target.llHeaderBackground = ViewBinder.findRequiredView(source, R.id.llHeaderBackground, "field 'llHeaderBackground'");
-    target.tvUserName = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvUserStage = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvUserStage, "field 'tvUserStage'"), R.id.tvUserStage, "field 'tvUserStage'", TextView.class);
-    target.tvViewProfile = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvViewProfile, "field 'tvViewProfile'"), R.id.tvViewProfile, "field 'tvViewProfile'", TextView.class);
-    target.civProfilePic = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.civProfilePic, "field 'civProfilePic'"), R.id.civProfilePic, "field 'civProfilePic'", CircleImageView.class);
-    target.rlAppUpdate = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rlAppUpdate, "field 'rlAppUpdate'"), R.id.rlAppUpdate, "field 'rlAppUpdate'", RelativeLayout.class);
-    target.ivReplaceUrl = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivReplace, "field 'ivReplaceUrl'"), R.id.ivReplace, "field 'ivReplaceUrl'", AppCompatImageView.class);
-    target.rvMore = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvMore, "field 'rvMore'"), R.id.rvMore, "field 'rvMore'", RecyclerView.class);
-    target.bottom_sheet = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.bottomSheetRl, "field 'bottom_sheet'"), R.id.bottomSheetRl, "field 'bottom_sheet'", ConstraintLayout.class);
-    target.moreCl = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.moreCL, "field 'moreCl'"), R.id.moreCL, "field 'moreCl'", CoordinatorLayout.class);
+    target.llHeaderBackground = Utils.findRequiredView(source, R.id.llHeaderBackground, "field 'llHeaderBackground'");
+    target.tvUserName = Utils.castView(Utils.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvUserStage = Utils.castView(Utils.findRequiredView(source, R.id.tvUserStage, "field 'tvUserStage'"), R.id.tvUserStage, "field 'tvUserStage'", TextView.class);
+    target.tvViewProfile = Utils.castView(Utils.findRequiredView(source, R.id.tvViewProfile, "field 'tvViewProfile'"), R.id.tvViewProfile, "field 'tvViewProfile'", TextView.class);
+    target.civProfilePic = Utils.castView(Utils.findRequiredView(source, R.id.civProfilePic, "field 'civProfilePic'"), R.id.civProfilePic, "field 'civProfilePic'", CircleImageView.class);
+    target.rlAppUpdate = Utils.castView(Utils.findRequiredView(source, R.id.rlAppUpdate, "field 'rlAppUpdate'"), R.id.rlAppUpdate, "field 'rlAppUpdate'", RelativeLayout.class);
+    target.ivReplaceUrl = Utils.castView(Utils.findRequiredView(source, R.id.ivReplace, "field 'ivReplaceUrl'"), R.id.ivReplace, "field 'ivReplaceUrl'", AppCompatImageView.class);
+    target.rvMore = Utils.castView(Utils.findRequiredView(source, R.id.rvMore, "field 'rvMore'"), R.id.rvMore, "field 'rvMore'", RecyclerView.class);
+    target.bottom_sheet = Utils.castView(Utils.findRequiredView(source, R.id.bottomSheetRl, "field 'bottom_sheet'"), R.id.bottomSheetRl, "field 'bottom_sheet'", ConstraintLayout.class);
+    target.moreCl = Utils.castView(Utils.findRequiredView(source, R.id.moreCL, "field 'moreCl'"), R.id.moreCL, "field 'moreCl'", CoordinatorLayout.class);
     // Also a plain View; no type check applies.
-    target.bgView = ViewBinder.findRequiredView(source, R.id.bgView, "field 'bgView'");
-    target.tvDueDate = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvDueDate, "field 'tvDueDate'"), R.id.tvDueDate, "field 'tvDueDate'", TextView.class);
-    target.cvMainRv = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.cvMainRv, "field 'cvMainRv'"), R.id.cvMainRv, "field 'cvMainRv'", CardView.class);
-    target.lottieNew = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.lottieNewHome, "field 'lottieNew'"), R.id.lottieNewHome, "field 'lottieNew'", LottieAnimationView.class);
-    target.floatView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.floatCard1, "field 'floatView'"), R.id.floatCard1, "field 'floatView'", CardView.class);
-    target.lottieView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.splashLottie1, "field 'lottieView'"), R.id.splashLottie1, "field 'lottieView'", LottieAnimationView.class);
-    target.imageGifView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.splashGif1, "field 'imageGifView'"), R.id.splashGif1, "field 'imageGifView'", AppCompatImageView.class);
-    target.simpleExoPlayerView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.mPlayerView1, "field 'simpleExoPlayerView'"), R.id.mPlayerView1, "field 'simpleExoPlayerView'", PlayerView.class);
-    target.ivCross = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivCross1, "field 'ivCross'"), R.id.ivCross1, "field 'ivCross'", AppCompatImageView.class);
-    target.ivMax = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivMax1, "field 'ivMax'"), R.id.ivMax1, "field 'ivMax'", AppCompatImageView.class);
-    target.btn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.btnDone1, "field 'btn'"), R.id.btnDone1, "field 'btn'", Button.class);
-    target.ivMute = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivMute, "field 'ivMute'"), R.id.ivMute, "field 'ivMute'", AppCompatImageView.class);
-    target.ivUnMute = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivUnMute, "field 'ivUnMute'"), R.id.ivUnMute, "field 'ivUnMute'", AppCompatImageView.class);
-    target.floatingCl = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.constrainCl, "field 'floatingCl'"), R.id.constrainCl, "field 'floatingCl'", ConstraintLayout.class);
+    target.bgView = Utils.findRequiredView(source, R.id.bgView, "field 'bgView'");
+    target.tvDueDate = Utils.castView(Utils.findRequiredView(source, R.id.tvDueDate, "field 'tvDueDate'"), R.id.tvDueDate, "field 'tvDueDate'", TextView.class);
+    target.cvMainRv = Utils.castView(Utils.findRequiredView(source, R.id.cvMainRv, "field 'cvMainRv'"), R.id.cvMainRv, "field 'cvMainRv'", CardView.class);
+    target.lottieNew = Utils.castView(Utils.findRequiredView(source, R.id.lottieNewHome, "field 'lottieNew'"), R.id.lottieNewHome, "field 'lottieNew'", LottieAnimationView.class);
+    target.floatView = Utils.castView(Utils.findRequiredView(source, R.id.floatCard1, "field 'floatView'"), R.id.floatCard1, "field 'floatView'", CardView.class);
+    target.lottieView = Utils.castView(Utils.findRequiredView(source, R.id.splashLottie1, "field 'lottieView'"), R.id.splashLottie1, "field 'lottieView'", LottieAnimationView.class);
+    target.imageGifView = Utils.castView(Utils.findRequiredView(source, R.id.splashGif1, "field 'imageGifView'"), R.id.splashGif1, "field 'imageGifView'", AppCompatImageView.class);
+    target.simpleExoPlayerView = Utils.castView(Utils.findRequiredView(source, R.id.mPlayerView1, "field 'simpleExoPlayerView'"), R.id.mPlayerView1, "field 'simpleExoPlayerView'", PlayerView.class);
+    target.ivCross = Utils.castView(Utils.findRequiredView(source, R.id.ivCross1, "field 'ivCross'"), R.id.ivCross1, "field 'ivCross'", AppCompatImageView.class);
+    target.ivMax = Utils.castView(Utils.findRequiredView(source, R.id.ivMax1, "field 'ivMax'"), R.id.ivMax1, "field 'ivMax'", AppCompatImageView.class);
+    target.btn = Utils.castView(Utils.findRequiredView(source, R.id.btnDone1, "field 'btn'"), R.id.btnDone1, "field 'btn'", Button.class);
+    target.ivMute = Utils.castView(Utils.findRequiredView(source, R.id.ivMute, "field 'ivMute'"), R.id.ivMute, "field 'ivMute'", AppCompatImageView.class);
+    target.ivUnMute = Utils.castView(Utils.findRequiredView(source, R.id.ivUnMute, "field 'ivUnMute'"), R.id.ivUnMute, "field 'ivUnMute'", AppCompatImageView.class);
+    target.floatingCl = Utils.castView(Utils.findRequiredView(source, R.id.constrainCl, "field 'floatingCl'"), R.id.constrainCl, "field 'floatingCl'", ConstraintLayout.class);
     // llProfile, ivSettings and tvUpdate only get click handlers. No activity field holds them, so
     // this class keeps its own references to them.
-    view = ViewBinder.findRequiredView(source, R.id.llProfile, "method 'onViewProfile'");
+    view = Utils.findRequiredView(source, R.id.llProfile, "method 'onViewProfile'");
     profileView = view;
     // Each listener holds the activity, so this view keeps the activity reachable until unbind()
     // sets its listener back to null.
     view.setOnClickListener(new ViewProfileListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.ivSettings, "method 'onSettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.ivSettings, "method 'onSettingsClicked'");
     settingsView = view;
     view.setOnClickListener(new SettingsListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.tvUpdate, "method 'installUpdate'");
+    view = Utils.findRequiredView(source, R.id.tvUpdate, "method 'installUpdate'");
     updateView = view;
     view.setOnClickListener(new InstallUpdateListener(target));
   }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four HomeLoginActivity views, under the same ids HomeActivity uses. There are no click
@@ -22,10 +22,10 @@ public class HomeLoginActivity_ViewBinding implements Unbinder {
   public HomeLoginActivity_ViewBinding(HomeLoginActivity target, View source) {
     this.target = target;
 
-    target.bottomAppBar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.bottomAppBar, "field 'bottomAppBar'"), R.id.bottomAppBar, "field 'bottomAppBar'", AppBarLayout.class);
-    target.rlHome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rlHome, "field 'rlHome'"), R.id.rlHome, "field 'rlHome'", RelativeLayout.class);
-    target.viewPagerHome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.viewPagerHome, "field 'viewPagerHome'"), R.id.viewPagerHome, "field 'viewPagerHome'", CustomViewPager.class);
-    target.bottomNavigation = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", TabLayout.class);
+    target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar, "field 'bottomAppBar'"), R.id.bottomAppBar, "field 'bottomAppBar'", AppBarLayout.class);
+    target.rlHome = Utils.castView(Utils.findRequiredView(source, R.id.rlHome, "field 'rlHome'"), R.id.rlHome, "field 'rlHome'", RelativeLayout.class);
+    target.viewPagerHome = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerHome, "field 'viewPagerHome'"), R.id.viewPagerHome, "field 'viewPagerHome'", CustomViewPager.class);
+    target.bottomNavigation = Utils.castView(Utils.findRequiredView(source, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", TabLayout.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ImageGifFeedDetailActivity views and attaches seven click handlers. Each clicked view is
@@ -42,37 +42,37 @@ public class ImageGifFeedDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvMain, "field 'rvMain'"), R.id.rvMain, "field 'rvMain'", RecyclerView.class);
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.srl_QAComments, "field 'srlQAComment'"), R.id.srl_QAComments, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, R.id.rvMain, "field 'rvMain'"), R.id.rvMain, "field 'rvMain'", RecyclerView.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, R.id.srl_QAComments, "field 'srlQAComment'"), R.id.srl_QAComments, "field 'srlQAComment'", SwipeRefreshLayout.class);
     // ivScrollUp and ivScrollDown are each looked up once and used for both a field and a click
     // handler. The lookup string names both uses.
-    view = ViewBinder.findRequiredView(source, R.id.ivScrollUp, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, R.id.ivScrollUp, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivScrollUp, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, R.id.ivScrollUp, "field 'ivScrollUp'", AppCompatImageView.class);
     scrollUpView = view;
     view.setOnClickListener(new ScrollUpListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.ivScrollDown, "field 'ivScrollDown' and method 'scrollDown'");
-    target.ivScrollDown = ViewBinder.castView(view, R.id.ivScrollDown, "field 'ivScrollDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivScrollDown, "field 'ivScrollDown' and method 'scrollDown'");
+    target.ivScrollDown = Utils.castView(view, R.id.ivScrollDown, "field 'ivScrollDown'", AppCompatImageView.class);
     scrollDownView = view;
     view.setOnClickListener(new ScrollDownListener(target));
-    target.llDeletedPost = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
-    target.rlMainLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
-    target.tvGoToHome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
+    target.llDeletedPost = Utils.castView(Utils.findRequiredView(source, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
+    target.rlMainLayout = Utils.castView(Utils.findRequiredView(source, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
+    target.tvGoToHome = Utils.castView(Utils.findRequiredView(source, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
     // The remaining five ids, backButton through spam1, only get handlers; no activity field
     // refers to them.
-    view = ViewBinder.findRequiredView(source, R.id.backButton, "method 'clicked'");
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'clicked'");
     clickedView = view;
     view.setOnClickListener(new ClickedListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.tv_writeaquestion, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, R.id.tv_writeaquestion, "method 'eventPostQuestion'");
     postQuestionView = view;
     view.setOnClickListener(new EventPostQuestionListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.share, "method 'Share'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'Share'");
     shareView = view;
     view.setOnClickListener(new ShareListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.copy, "method 'copy'");
+    view = Utils.findRequiredView(source, R.id.copy, "method 'copy'");
     copyView = view;
     view.setOnClickListener(new CopyListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.spam1, "method 'eventSpam1'");
+    view = Utils.findRequiredView(source, R.id.spam1, "method 'eventSpam1'");
     spamView = view;
     view.setOnClickListener(new EventSpam1Listener(target));
   }

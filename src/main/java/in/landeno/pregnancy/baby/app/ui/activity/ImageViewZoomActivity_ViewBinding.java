@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TouchImageView and toolbar of ImageViewZoomActivity. With no click handlers, unbind()
@@ -20,8 +20,8 @@ public class ImageViewZoomActivity_ViewBinding implements Unbinder {
   public ImageViewZoomActivity_ViewBinding(ImageViewZoomActivity target, View source) {
     this.target = target;
 
-    target.ivMain = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivMain, "field 'ivMain'"), R.id.ivMain, "field 'ivMain'", TouchImageView.class);
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivMain = Utils.castView(Utils.findRequiredView(source, R.id.ivMain, "field 'ivMain'"), R.id.ivMain, "field 'ivMain'", TouchImageView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**

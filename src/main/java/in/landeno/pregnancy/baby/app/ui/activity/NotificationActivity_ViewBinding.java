@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -17,8 +17,8 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of an OwnArticleFeedDetailActivityNew from a source view, and
@@ -55,77 +55,77 @@ public class OwnArticleFeedDetailActivityNew_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
     // The scroll-up view is both a field and a click target. It is looked up once, and that same
     // instance is cast, stored and given the listener.
-    view = ViewBinder.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
     viewScrollUp = view;
     // The listener captures the constructor's target parameter, not this.target. It keeps reaching
     // the activity after unbind() unless unbind() removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.scrollUp();
       }
     });
-    target.llDeletedPost = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131364554, "field 'llDeletedPost'"), 2131364554, "field 'llDeletedPost'", LinearLayout.class);
-    target.rlMainLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365766, "field 'rlMainLayout'"), 2131365766, "field 'rlMainLayout'", RelativeLayout.class);
-    target.tvGoToHome = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366920, "field 'tvGoToHome'"), 2131366920, "field 'tvGoToHome'", VectorDrawableTextView.class);
-    target.tvTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131367737, "field 'tvTitle'"), 2131367737, "field 'tvTitle'", TextView.class);
-    target.clProductSnippet = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362454, "field 'clProductSnippet'"), 2131362454, "field 'clProductSnippet'", ConstraintLayout.class);
-    target.clProductSnippetTemp = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362455, "field 'clProductSnippetTemp'"), 2131362455, "field 'clProductSnippetTemp'", ConstraintLayout.class);
-    target.ivProductImage = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131364183, "field 'ivProductImage'"), 2131364183, "field 'ivProductImage'", ImageView.class);
-    target.tvProductText = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131367262, "field 'tvProductText'"), 2131367262, "field 'tvProductText'", TextView.class);
-    target.llScrollButtons = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llScrollButtons, "field 'llScrollButtons'"), R.id.llScrollButtons, "field 'llScrollButtons'", LinearLayout.class);
-    target.viewOnTv = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131367940, "field 'viewOnTv'"), 2131367940, "field 'viewOnTv'", TextView.class);
+    target.llDeletedPost = Utils.castView(Utils.findRequiredView(source, 2131364554, "field 'llDeletedPost'"), 2131364554, "field 'llDeletedPost'", LinearLayout.class);
+    target.rlMainLayout = Utils.castView(Utils.findRequiredView(source, 2131365766, "field 'rlMainLayout'"), 2131365766, "field 'rlMainLayout'", RelativeLayout.class);
+    target.tvGoToHome = Utils.castView(Utils.findRequiredView(source, 2131366920, "field 'tvGoToHome'"), 2131366920, "field 'tvGoToHome'", VectorDrawableTextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, 2131367737, "field 'tvTitle'"), 2131367737, "field 'tvTitle'", TextView.class);
+    target.clProductSnippet = Utils.castView(Utils.findRequiredView(source, 2131362454, "field 'clProductSnippet'"), 2131362454, "field 'clProductSnippet'", ConstraintLayout.class);
+    target.clProductSnippetTemp = Utils.castView(Utils.findRequiredView(source, 2131362455, "field 'clProductSnippetTemp'"), 2131362455, "field 'clProductSnippetTemp'", ConstraintLayout.class);
+    target.ivProductImage = Utils.castView(Utils.findRequiredView(source, 2131364183, "field 'ivProductImage'"), 2131364183, "field 'ivProductImage'", ImageView.class);
+    target.tvProductText = Utils.castView(Utils.findRequiredView(source, 2131367262, "field 'tvProductText'"), 2131367262, "field 'tvProductText'", TextView.class);
+    target.llScrollButtons = Utils.castView(Utils.findRequiredView(source, R.id.llScrollButtons, "field 'llScrollButtons'"), R.id.llScrollButtons, "field 'llScrollButtons'", LinearLayout.class);
+    target.viewOnTv = Utils.castView(Utils.findRequiredView(source, 2131367940, "field 'viewOnTv'"), 2131367940, "field 'viewOnTv'", TextView.class);
     // This view only gets a listener and no field on target holds it, so viewClicked is the only
     // reference kept for unbinding.
-    view = ViewBinder.findRequiredView(source, 2131363129, "method 'clicked'");
+    view = Utils.findRequiredView(source, 2131363129, "method 'clicked'");
     viewClicked = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
     viewPostQuestion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.eventPostQuestion();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364762, "method 'Share'");
+    view = Utils.findRequiredView(source, 2131364762, "method 'Share'");
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Share();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364536, "method 'copy'");
+    view = Utils.findRequiredView(source, 2131364536, "method 'copy'");
     viewCopy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.copy();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364744, "method 'eventSpam1'");
+    view = Utils.findRequiredView(source, 2131364744, "method 'eventSpam1'");
     viewSpam = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.eventSpam1();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364375, "method 'scrollDown'");
+    view = Utils.findRequiredView(source, 2131364375, "method 'scrollDown'");
     viewScrollDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.scrollDown();

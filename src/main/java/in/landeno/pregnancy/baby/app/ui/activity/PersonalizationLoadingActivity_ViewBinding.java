@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single text view of a PersonalizationLoadingActivity. There are no click handlers, so
@@ -20,7 +20,7 @@ public class PersonalizationLoadingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPersonalizeInfoText = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvPersonalizeInfoText, "field 'tvPersonalizeInfoText'"), R.id.tvPersonalizeInfoText, "field 'tvPersonalizeInfoText'", TextView.class);
+    target.tvPersonalizeInfoText = Utils.castView(Utils.findRequiredView(source, R.id.tvPersonalizeInfoText, "field 'tvPersonalizeInfoText'"), R.id.tvPersonalizeInfoText, "field 'tvPersonalizeInfoText'", TextView.class);
   }
 
   @Override

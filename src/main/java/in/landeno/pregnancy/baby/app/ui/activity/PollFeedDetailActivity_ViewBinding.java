@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a PollFeedDetailActivity. unbind() clears the fields and
@@ -44,69 +44,69 @@ public class PollFeedDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
     // ivScrollUp and ivScrollDown are each looked up once, and the same instance serves as both
     // the field and the click target.
-    view = ViewBinder.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
     viewScrollUp = view;
     // Listeners capture the constructor's target parameter, so they still reach the activity after
     // this.target is cleared. This is why unbind() removes them.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.scrollUp();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
-    target.ivScrollDown = ViewBinder.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
+    target.ivScrollDown = Utils.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
     viewScrollDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.scrollDown();
       }
     });
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
-    target.llDeletedPost = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131364554, "field 'llDeletedPost'"), 2131364554, "field 'llDeletedPost'", LinearLayout.class);
-    target.rlMainLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365766, "field 'rlMainLayout'"), 2131365766, "field 'rlMainLayout'", RelativeLayout.class);
-    target.tvGoToHome = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366920, "field 'tvGoToHome'"), 2131366920, "field 'tvGoToHome'", VectorDrawableTextView.class);
-    view = ViewBinder.findRequiredView(source, 2131363129, "method 'clicked'");
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.llDeletedPost = Utils.castView(Utils.findRequiredView(source, 2131364554, "field 'llDeletedPost'"), 2131364554, "field 'llDeletedPost'", LinearLayout.class);
+    target.rlMainLayout = Utils.castView(Utils.findRequiredView(source, 2131365766, "field 'rlMainLayout'"), 2131365766, "field 'rlMainLayout'", RelativeLayout.class);
+    target.tvGoToHome = Utils.castView(Utils.findRequiredView(source, 2131366920, "field 'tvGoToHome'"), 2131366920, "field 'tvGoToHome'", VectorDrawableTextView.class);
+    view = Utils.findRequiredView(source, 2131363129, "method 'clicked'");
     viewClicked = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
     viewPostQuestion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.eventPostQuestion();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364762, "method 'Share'");
+    view = Utils.findRequiredView(source, 2131364762, "method 'Share'");
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.Share();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364536, "method 'copy'");
+    view = Utils.findRequiredView(source, 2131364536, "method 'copy'");
     viewCopy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.copy();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364744, "method 'eventSpam1'");
+    view = Utils.findRequiredView(source, 2131364744, "method 'eventSpam1'");
     viewSpam = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.eventSpam1();
@@ -114,9 +114,9 @@ public class PollFeedDetailActivity_ViewBinding implements Unbinder {
     });
     // lockPostClick has no matching field on target, so viewLockPost is the only reference kept
     // for removing its listener.
-    view = ViewBinder.findRequiredView(source, 2131367224, "method 'lockPostClick'");
+    view = Utils.findRequiredView(source, 2131367224, "method 'lockPostClick'");
     viewLockPost = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.lockPostClick();

@@ -19,8 +19,8 @@ import lib.app.core.shared.common.main.screens.base.ActivityPresenterHolder;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
 
-import k1.b.b;
-import k1.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the calendar screen's views to fields on the activity and wires its click handlers. Each
@@ -54,13 +54,13 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.myloCalendarView = c.b(c.c(source, R.id.periodCalendar, "field 'myloCalendarView'"), R.id.periodCalendar, "field 'myloCalendarView'", MyloCalendarView.class);
-    view = c.c(source, R.id.btnViewAll, "field 'btnVieAll' and method 'onViewAllClicked'");
+    target.myloCalendarView = Utils.castView(Utils.findRequiredView(source, R.id.periodCalendar, "field 'myloCalendarView'"), R.id.periodCalendar, "field 'myloCalendarView'", MyloCalendarView.class);
+    view = Utils.findRequiredView(source, R.id.btnViewAll, "field 'btnVieAll' and method 'onViewAllClicked'");
     target.btnVieAll = view;
     btnViewAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PregnancyCalendarActivity activity = target;
         // Toggles the inactive tools list. If it is not shown, it becomes VISIBLE with the
         // collapse arrow; otherwise it is set to GONE with the expand arrow. isShown is also false
@@ -75,25 +75,25 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.progress_bar = c.b(c.c(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
-    target.ivBack = c.b(c.c(source, 2131362956, "field 'ivBack'"), 2131362956, "field 'ivBack'", AppCompatImageView.class);
-    target.tvMonth = c.b(c.c(source, R.id.tv_month, "field 'tvMonth'"), R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.rvToolsActive = c.b(c.c(source, R.id.rvToolsActive, "field 'rvToolsActive'"), R.id.rvToolsActive, "field 'rvToolsActive'", RecyclerView.class);
-    target.rvToolsInactive = c.b(c.c(source, R.id.rvToolsInactive, "field 'rvToolsInactive'"), R.id.rvToolsInactive, "field 'rvToolsInactive'", RecyclerView.class);
-    target.ivArrow = c.b(c.c(source, R.id.ivArrow, "field 'ivArrow'"), R.id.ivArrow, "field 'ivArrow'", AppCompatImageView.class);
-    target.tvCurrentDate = c.b(c.c(source, R.id.tvCurrentDate, "field 'tvCurrentDate'"), R.id.tvCurrentDate, "field 'tvCurrentDate'", TextView.class);
-    target.tvStatus = c.b(c.c(source, R.id.tvStatus, "field 'tvStatus'"), R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvEstimatedDueDate = c.b(c.c(source, R.id.tvEstimatedOvulation, "field 'tvEstimatedDueDate'"), R.id.tvEstimatedOvulation, "field 'tvEstimatedDueDate'", TextView.class);
-    target.tvDeliveryHeading = c.b(c.c(source, R.id.tvDeliveryHeading, "field 'tvDeliveryHeading'"), R.id.tvDeliveryHeading, "field 'tvDeliveryHeading'", TextView.class);
-    target.tvCycleDay = c.b(c.c(source, R.id.tvCycleDay, "field 'tvCycleDay'"), R.id.tvCycleDay, "field 'tvCycleDay'", TextView.class);
+    target.progress_bar = Utils.castView(Utils.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
+    target.ivBack = Utils.castView(Utils.findRequiredView(source, 2131362956, "field 'ivBack'"), 2131362956, "field 'ivBack'", AppCompatImageView.class);
+    target.tvMonth = Utils.castView(Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth'"), R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.rvToolsActive = Utils.castView(Utils.findRequiredView(source, R.id.rvToolsActive, "field 'rvToolsActive'"), R.id.rvToolsActive, "field 'rvToolsActive'", RecyclerView.class);
+    target.rvToolsInactive = Utils.castView(Utils.findRequiredView(source, R.id.rvToolsInactive, "field 'rvToolsInactive'"), R.id.rvToolsInactive, "field 'rvToolsInactive'", RecyclerView.class);
+    target.ivArrow = Utils.castView(Utils.findRequiredView(source, R.id.ivArrow, "field 'ivArrow'"), R.id.ivArrow, "field 'ivArrow'", AppCompatImageView.class);
+    target.tvCurrentDate = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentDate, "field 'tvCurrentDate'"), R.id.tvCurrentDate, "field 'tvCurrentDate'", TextView.class);
+    target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'"), R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvEstimatedDueDate = Utils.castView(Utils.findRequiredView(source, R.id.tvEstimatedOvulation, "field 'tvEstimatedDueDate'"), R.id.tvEstimatedOvulation, "field 'tvEstimatedDueDate'", TextView.class);
+    target.tvDeliveryHeading = Utils.castView(Utils.findRequiredView(source, R.id.tvDeliveryHeading, "field 'tvDeliveryHeading'"), R.id.tvDeliveryHeading, "field 'tvDeliveryHeading'", TextView.class);
+    target.tvCycleDay = Utils.castView(Utils.findRequiredView(source, R.id.tvCycleDay, "field 'tvCycleDay'"), R.id.tvCycleDay, "field 'tvCycleDay'", TextView.class);
     // cvYes is not stored on the activity; only its listener is kept, through cvYesView.
-    view = c.c(source, R.id.cvYes, "field 'cvYes' and method 'onYesPressed'");
+    view = Utils.findRequiredView(source, R.id.cvYes, "field 'cvYes' and method 'onYesPressed'");
     // Checks the view type; the layout itself is not kept
-    c.b(view, R.id.cvYes, "field 'cvYes'", LinearLayout.class);
+    Utils.castView(view, R.id.cvYes, "field 'cvYes'", LinearLayout.class);
     cvYesView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ActivityPresenterHolder holder = target;
         // Both draft dates are cleared before the baby info screen opens in "DOB" mode, so it
         // starts without leftover drafts.
@@ -103,26 +103,26 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         holder.analytics.logClickEvent("yes", "yes_button");
       }
     });
-    view = c.c(source, R.id.cvNo, "field 'cvNo' and method 'onNoPressed'");
+    view = Utils.findRequiredView(source, R.id.cvNo, "field 'cvNo' and method 'onNoPressed'");
     // Checks the view type; the layout itself is not kept
-    c.b(view, R.id.cvNo, "field 'cvNo'", LinearLayout.class);
+    Utils.castView(view, R.id.cvNo, "field 'cvNo'", LinearLayout.class);
     cvNoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PregnancyCalendarActivity activity = target;
         // The "no" answer only logs and shows an info dialog; no preference changes here.
         activity.analytics.logClickEvent("no", "no_button");
         activity.showInfoDialog(activity.getString(R.string.text_nonu_taking), activity.getString(R.string.text_okay), false);
       }
     });
-    target.ovulationInside = c.c(source, R.id.ovulationInside, "field 'ovulationInside'");
-    view = c.c(source, R.id.ivMoreOptionCard, "field 'ivMoreOptionCard' and method 'onOptionClicked'");
-    target.ivMoreOptionCard = c.b(view, R.id.ivMoreOptionCard, "field 'ivMoreOptionCard'", AppCompatImageView.class);
+    target.ovulationInside = Utils.findRequiredView(source, R.id.ovulationInside, "field 'ovulationInside'");
+    view = Utils.findRequiredView(source, R.id.ivMoreOptionCard, "field 'ivMoreOptionCard' and method 'onOptionClicked'");
+    target.ivMoreOptionCard = Utils.castView(view, R.id.ivMoreOptionCard, "field 'ivMoreOptionCard'", AppCompatImageView.class);
     ivMoreOptionCardView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PregnancyCalendarActivity activity = target;
         // Both more-option menus inflate the same menu resource, each anchored to its own icon.
         // They differ only in the item click listener class.
@@ -132,13 +132,13 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         menu.show();
       }
     });
-    target.trackerInside = c.c(source, R.id.trackerInside, "field 'trackerInside'");
-    view = c.c(source, R.id.ivMoreOption, "field 'ivMoreOption' and method 'onTopOptionClicked'");
-    target.ivMoreOption = c.b(view, R.id.ivMoreOption, "field 'ivMoreOption'", AppCompatImageView.class);
+    target.trackerInside = Utils.findRequiredView(source, R.id.trackerInside, "field 'trackerInside'");
+    view = Utils.findRequiredView(source, R.id.ivMoreOption, "field 'ivMoreOption' and method 'onTopOptionClicked'");
+    target.ivMoreOption = Utils.castView(view, R.id.ivMoreOption, "field 'ivMoreOption'", AppCompatImageView.class);
     ivMoreOptionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         PregnancyCalendarActivity activity = target;
         PopupMenu menu = new PopupMenu(activity, activity.ivMoreOption);
         menu.inflate(R.menu.menu_pregnancy_actvity);
@@ -146,11 +146,11 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         menu.show();
       }
     });
-    view = c.c(source, R.id.tvEditOvulation, "method 'editDueDate'");
+    view = Utils.findRequiredView(source, R.id.tvEditOvulation, "method 'editDueDate'");
     tvEditOvulationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ActivityPresenterHolder holder = target;
         holder.analytics.logEvent("edit_due_date_clicked");
         // The edit path clears the same two drafts as the "yes" path, but opens the screen in
@@ -160,11 +160,11 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         GetBabyInfo.start(holder, "Pregnancy", true);
       }
     });
-    view = c.c(source, R.id.iv_next, "method 'scrollToNext'");
+    view = Utils.findRequiredView(source, R.id.iv_next, "method 'scrollToNext'");
     ivNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The calendar field is read at click time, so once it has been set to null a press does
         // nothing.
         MyloCalendarView myloCalendarView = target.myloCalendarView;
@@ -173,11 +173,11 @@ public class PregnancyCalendarActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.c(source, R.id.iv_previous, "method 'scrollToPrevious'");
+    view = Utils.findRequiredView(source, R.id.iv_previous, "method 'scrollToPrevious'");
     ivPreviousView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         MyloCalendarView myloCalendarView = target.myloCalendarView;
         if (myloCalendarView != null) {
           myloCalendarView.b();

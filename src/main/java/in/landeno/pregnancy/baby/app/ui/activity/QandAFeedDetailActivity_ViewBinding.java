@@ -21,8 +21,8 @@ import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import k1.b.b;
-import k1.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Q&A detail screen's views to the activity and wires its click handlers. Views with a
@@ -55,28 +55,28 @@ public class QandAFeedDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = c.b(c.c(source, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
-    target.rvMain = c.b(c.c(source, R.id.rvMain, "field 'rvMain'"), R.id.rvMain, "field 'rvMain'", RecyclerView.class);
-    target.rlHelpful = c.b(c.c(source, R.id.rlHelpful, "field 'rlHelpful'"), R.id.rlHelpful, "field 'rlHelpful'", RelativeLayout.class);
-    target.srlQAComment = c.b(c.c(source, R.id.srlQAComment, "field 'srlQAComment'"), R.id.srlQAComment, "field 'srlQAComment'", SwipeRefreshLayout.class);
-    view = c.c(source, R.id.iv_scroll_up, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = c.b(view, R.id.iv_scroll_up, "field 'ivScrollUp'", AppCompatImageView.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, R.id.rvMain, "field 'rvMain'"), R.id.rvMain, "field 'rvMain'", RecyclerView.class);
+    target.rlHelpful = Utils.castView(Utils.findRequiredView(source, R.id.rlHelpful, "field 'rlHelpful'"), R.id.rlHelpful, "field 'rlHelpful'", RelativeLayout.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, R.id.srlQAComment, "field 'srlQAComment'"), R.id.srlQAComment, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_scroll_up, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, R.id.iv_scroll_up, "field 'ivScrollUp'", AppCompatImageView.class);
     ivScrollUpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.rvMain.q0(0);
       }
     });
-    target.llDeletedPost = c.b(c.c(source, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
-    target.rlMainLayout = c.b(c.c(source, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
-    target.tvGoToHome = c.b(c.c(source, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
-    target.tvHelpfulText = c.b(c.c(source, R.id.tvHelpfulText, "field 'tvHelpfulText'"), R.id.tvHelpfulText, "field 'tvHelpfulText'", TextView.class);
-    view = c.c(source, R.id.eventPostQuestion, "method 'eventPostQuestion'");
+    target.llDeletedPost = Utils.castView(Utils.findRequiredView(source, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
+    target.rlMainLayout = Utils.castView(Utils.findRequiredView(source, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
+    target.tvGoToHome = Utils.castView(Utils.findRequiredView(source, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
+    target.tvHelpfulText = Utils.castView(Utils.findRequiredView(source, R.id.tvHelpfulText, "field 'tvHelpfulText'"), R.id.tvHelpfulText, "field 'tvHelpfulText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.eventPostQuestion, "method 'eventPostQuestion'");
     eventPostQuestionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         QandAFeedDetailActivity activity = target;
         // Offline presses only show a toast and post nothing. Every online path ends in
         // postComment. Only one path does extra work first: post option enabled, not skipped,
@@ -105,44 +105,44 @@ public class QandAFeedDetailActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.c(source, R.id.shareView, "method 'Share'");
+    view = Utils.findRequiredView(source, R.id.shareView, "method 'Share'");
     shareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.Share();
       }
     });
-    view = c.c(source, R.id.llCopy, "method 'copy'");
+    view = Utils.findRequiredView(source, R.id.llCopy, "method 'copy'");
     copyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.copy();
       }
     });
-    view = c.c(source, R.id.llReport, "method 'eventSpam'");
+    view = Utils.findRequiredView(source, R.id.llReport, "method 'eventSpam'");
     reportView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.eventSpam();
       }
     });
-    view = c.c(source, R.id.iv_scroll_down, "method 'scrollDown'");
+    view = Utils.findRequiredView(source, R.id.iv_scroll_down, "method 'scrollDown'");
     scrollDownView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         RecyclerView rvMain = target.rvMain;
         rvMain.q0(rvMain.getBottom());
       }
     });
-    view = c.c(source, R.id.yesView, "method 'yesClick'");
+    view = Utils.findRequiredView(source, R.id.yesView, "method 'yesClick'");
     yesView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         QandAFeedDetailActivity activity = target;
         CommonFeedV2Outer currentFeed;
         // Asker feedback goes to the API only when feedConfig enables it and the current feed
@@ -163,11 +163,11 @@ public class QandAFeedDetailActivity_ViewBinding implements Unbinder {
         Toast.makeText(activity, "" + activity.getString(R.string.feedback_saved), Toast.LENGTH_SHORT).show();
       }
     });
-    view = c.c(source, R.id.noView, "method 'noClick'");
+    view = Utils.findRequiredView(source, R.id.noView, "method 'noClick'");
     noView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         QandAFeedDetailActivity activity = target;
         CommonFeedV2Outer currentFeed;
         if (activity.feedConfig.isEnable_asker_feedback() && (currentFeed = activity.commonFeed) != null && currentFeed.isAsker_key()) {

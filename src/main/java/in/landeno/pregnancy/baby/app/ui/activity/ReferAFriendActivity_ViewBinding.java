@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and wires the two share cards to click handlers on ReferAFriendActivity.
@@ -32,19 +32,19 @@ public class ReferAFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // This view is only a click target and is never stored on the activity.
-    view = ViewBinder.findRequiredView(source, R.id.cv_share_anywhere, "method 'onClickReferCode'");
+    view = Utils.findRequiredView(source, R.id.cv_share_anywhere, "method 'onClickReferCode'");
     viewShareAnywhere = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickReferCode();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.cv_whatsapp_share, "method 'onClickWhatsAppShare'");
+    view = Utils.findRequiredView(source, R.id.cv_whatsapp_share, "method 'onClickWhatsAppShare'");
     viewWhatsAppShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onClickWhatsAppShare();

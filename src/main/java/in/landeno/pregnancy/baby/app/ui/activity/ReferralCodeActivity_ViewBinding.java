@@ -15,8 +15,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import k1.b.b;
-import k1.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the referral screen's views to the activity and wires skip and next. Both clicked views
@@ -33,23 +33,23 @@ public class ReferralCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlReferredBy = c.b(c.c(source, R.id.rl_referred_by, "field 'rlReferredBy'"), R.id.rl_referred_by, "field 'rlReferredBy'", RelativeLayout.class);
-    target.llEnterRefer = c.b(c.c(source, R.id.ll_enter_refer, "field 'llEnterRefer'"), R.id.ll_enter_refer, "field 'llEnterRefer'", LinearLayout.class);
-    view = c.c(source, R.id.tv_skip, "field 'tvSkip' and method 'onClickSkip'");
-    target.tvSkip = c.b(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.rlReferredBy = Utils.castView(Utils.findRequiredView(source, R.id.rl_referred_by, "field 'rlReferredBy'"), R.id.rl_referred_by, "field 'rlReferredBy'", RelativeLayout.class);
+    target.llEnterRefer = Utils.castView(Utils.findRequiredView(source, R.id.ll_enter_refer, "field 'llEnterRefer'"), R.id.ll_enter_refer, "field 'llEnterRefer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onClickSkip'");
+    target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     tvSkipView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickSkip();
       }
     });
-    view = c.c(source, R.id.tv_next, "field 'tvNext' and method 'onClickNext'");
-    target.tvNext = c.b(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClickNext'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ReferralCodeActivity activity = target;
         // With the referrer block visible, the stored code is confirmed as is and
         // "yes_my_referral" is logged. Otherwise the typed text is trimmed first. Blank input such
@@ -71,9 +71,9 @@ public class ReferralCodeActivity_ViewBinding implements Unbinder {
     });
     // These fields are bound after the next listener is set, which works because that listener
     // reads them only at click time.
-    target.etReferralCode = c.b(c.c(source, R.id.et_referral_code, "field 'etReferralCode'"), R.id.et_referral_code, "field 'etReferralCode'", EditText.class);
-    target.tvName = c.b(c.c(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivPic = c.b(c.c(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
+    target.etReferralCode = Utils.castView(Utils.findRequiredView(source, R.id.et_referral_code, "field 'etReferralCode'"), R.id.et_referral_code, "field 'etReferralCode'", EditText.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivPic = Utils.castView(Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
   }
 
   /**

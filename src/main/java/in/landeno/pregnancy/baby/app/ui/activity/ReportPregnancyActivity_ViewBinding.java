@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds two text views and a progress bar, and wires four click handlers, on
@@ -32,37 +32,37 @@ public class ReportPregnancyActivity_ViewBinding implements Unbinder {
     // The resource id is spelled tvFisrtDay and the field is tvFirstDay. The id must stay exactly
     // as the layout declares it. This one view is both a field and a click target, so the same
     // reference goes to the field and to viewFirstDay.
-    view = ViewBinder.findRequiredView(source, R.id.tvFisrtDay, "field 'tvFirstDay' and method 'onEditLmp'");
-    target.tvFirstDay = ViewBinder.castView(view, R.id.tvFisrtDay, "field 'tvFirstDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFisrtDay, "field 'tvFirstDay' and method 'onEditLmp'");
+    target.tvFirstDay = Utils.castView(view, R.id.tvFisrtDay, "field 'tvFirstDay'", TextView.class);
     viewFirstDay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onEditLmp();
       }
     });
-    target.tvEdd = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvEdd, "field 'tvEdd'"), R.id.tvEdd, "field 'tvEdd'", TextView.class);
-    target.pbStageChange = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.pbStageChange, "field 'pbStageChange'"), R.id.pbStageChange, "field 'pbStageChange'", ProgressBar.class);
-    view = ViewBinder.findRequiredView(source, R.id.tvSwitchToPregnancy, "method 'switchToPregnancy'");
+    target.tvEdd = Utils.castView(Utils.findRequiredView(source, R.id.tvEdd, "field 'tvEdd'"), R.id.tvEdd, "field 'tvEdd'", TextView.class);
+    target.pbStageChange = Utils.castView(Utils.findRequiredView(source, R.id.pbStageChange, "field 'pbStageChange'"), R.id.pbStageChange, "field 'pbStageChange'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchToPregnancy, "method 'switchToPregnancy'");
     viewSwitchToPregnancy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.switchToPregnancy();
       }
     });
     // iv_back and tv_skip both call backPress, so skip and back lead to the same handler.
-    view = ViewBinder.findRequiredView(source, R.id.iv_back, "method 'backPress'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'backPress'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.backPress();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_skip, "method 'backPress'");
+    view = Utils.findRequiredView(source, R.id.tv_skip, "method 'backPress'");
     viewSkip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.backPress();

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the test list of ScanToolActivity and wires its back button to onBack.
@@ -25,10 +25,10 @@ public class ScanToolActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTests = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rv_tests, "field 'rvTests'"), R.id.rv_tests, "field 'rvTests'", RecyclerView.class);
-    view = ViewBinder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
+    target.rvTests = Utils.castView(Utils.findRequiredView(source, R.id.rv_tests, "field 'rvTests'"), R.id.rv_tests, "field 'rvTests'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onBack();

@@ -52,115 +52,115 @@ public final class Settings_ViewBinding implements Unbinder {
     // Static value of the binding helper; read but not used.
     int ignored = k2.c_2.a;
     View view;
-    target.tvEmailSetting = k2.c_2.b(source.findViewById(R.id.tvEmailSetting), R.id.tvEmailSetting, "field 'tvEmailSetting'", TextView.class);
-    target.tvSignedWith = k2.c_2.b(source.findViewById(R.id.tvSignedWith), R.id.tvSignedWith, "field 'tvSignedWith'", TextView.class);
-    target.tvSettingTitle = k2.c_2.b(source.findViewById(R.id.tvSettingTitle), R.id.tvSettingTitle, "field 'tvSettingTitle'", TextView.class);
-    target.tvVersion = k2.c_2.b(source.findViewById(R.id.tvVersion), R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    view = k2.c_2.c(source, R.id.signInSetting, "method 'signIn'");
-    target.signInSetting = k2.c_2.b(view, R.id.signInSetting, "field 'signInSetting'", SignInButton.class);
+    target.tvEmailSetting = Utils.castView(source.findViewById(R.id.tvEmailSetting), R.id.tvEmailSetting, "field 'tvEmailSetting'", TextView.class);
+    target.tvSignedWith = Utils.castView(source.findViewById(R.id.tvSignedWith), R.id.tvSignedWith, "field 'tvSignedWith'", TextView.class);
+    target.tvSettingTitle = Utils.castView(source.findViewById(R.id.tvSettingTitle), R.id.tvSettingTitle, "field 'tvSettingTitle'", TextView.class);
+    target.tvVersion = Utils.castView(source.findViewById(R.id.tvVersion), R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.signInSetting, "method 'signIn'");
+    target.signInSetting = Utils.castView(view, R.id.signInSetting, "field 'signInSetting'", SignInButton.class);
     signInSettingView = view;
     // The anonymous listener captures target, so this view keeps the activity reachable. The view
     // is kept in signInSettingView so unbind can detach the listener.
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.signIn();
       }
     });
-    target.llSignIn = k2.c_2.b(source.findViewById(R.id.llSignIn), R.id.llSignIn, "field 'llSignIn'", LinearLayout.class);
+    target.llSignIn = Utils.castView(source.findViewById(R.id.llSignIn), R.id.llSignIn, "field 'llSignIn'", LinearLayout.class);
     // This id comes from com.facebook.R, not the app's R. The layout must use that same id for
     // pbSetting to be bound.
-    target.pbSetting = k2.c_2.b(source.findViewById(com.facebook.R.id.progress_bar), com.facebook.R.id.progress_bar, "field 'pbSetting'", LinearLayout.class);
-    view = k2.c_2.c(source, R.id.updateVer, "method 'playstoreYes'");
-    target.updateVer = k2.c_2.b(view, R.id.updateVer, "field 'updateVer'", TextView.class);
+    target.pbSetting = Utils.castView(source.findViewById(com.facebook.R.id.progress_bar), com.facebook.R.id.progress_bar, "field 'pbSetting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.updateVer, "method 'playstoreYes'");
+    target.updateVer = Utils.castView(view, R.id.updateVer, "field 'updateVer'", TextView.class);
     updateVerView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.playstoreYes();
       }
     });
-    view = k2.c_2.c(source, R.id.tvLogoutSetting, "method 'logout'");
-    target.tvLogoutSetting = k2.c_2.b(view, R.id.tvLogoutSetting, "field 'tvLogoutSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLogoutSetting, "method 'logout'");
+    target.tvLogoutSetting = Utils.castView(view, R.id.tvLogoutSetting, "field 'tvLogoutSetting'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.logout();
       }
     });
-    view = k2.c_2.c(source, R.id.switch_question, "method 'toggleSwitchQuestion'");
-    target.switch_question = k2.c_2.b(view, R.id.switch_question, "field 'switch_question'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_question, "method 'toggleSwitchQuestion'");
+    target.switch_question = Utils.castView(view, R.id.switch_question, "field 'switch_question'", SwitchCompat.class);
     questionSwitchView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The listener is on the same view stored in switch_question, so v is that switch, passed
         // on typed as SwitchCompat.
         target.toggleSwitchQuestion((SwitchCompat) k2.c_2.a(v, "toggleSwitchQuestion", SwitchCompat.class));
       }
     });
-    view = k2.c_2.c(source, R.id.switch_answer, "method 'toggleSwitchAnswer'");
-    target.switch_answer = k2.c_2.b(view, R.id.switch_answer, "field 'switch_answer'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_answer, "method 'toggleSwitchAnswer'");
+    target.switch_answer = Utils.castView(view, R.id.switch_answer, "field 'switch_answer'", SwitchCompat.class);
     answerSwitchView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toggleSwitchAnswer((SwitchCompat) k2.c_2.a(v, "toggleSwitchAnswer", SwitchCompat.class));
       }
     });
-    view = k2.c_2.c(source, R.id.switch_follow, "method 'toggleSwitchFollow'");
-    target.switch_follow = k2.c_2.b(view, R.id.switch_follow, "field 'switch_follow'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_follow, "method 'toggleSwitchFollow'");
+    target.switch_follow = Utils.castView(view, R.id.switch_follow, "field 'switch_follow'", SwitchCompat.class);
     followSwitchView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toggleSwitchFollow((SwitchCompat) k2.c_2.a(v, "toggleSwitchFollow", SwitchCompat.class));
       }
     });
-    target.rlPostSettings = k2.c_2.b(source.findViewById(R.id.rlPostSettings), R.id.rlPostSettings, "field 'rlPostSettings'", RelativeLayout.class);
-    target.llSignInGoogle = k2.c_2.b(source.findViewById(R.id.llSignInGoogle), R.id.llSignInGoogle, "field 'llSignInGoogle'", LinearLayout.class);
-    target.rl_personalise = k2.c_2.b(source.findViewById(R.id.rl_personalise), R.id.rl_personalise, "field 'rl_personalise'", RelativeLayout.class);
-    target.tvLanguageText = k2.c_2.b(source.findViewById(R.id.tvLanguageText), R.id.tvLanguageText, "field 'tvLanguageText'", TextView.class);
-    target.tvLanguage = k2.c_2.b(source.findViewById(R.id.tvLanguage), R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
-    view = k2.c_2.c(source, R.id.tvChangeLanguage, "method 'changeLanguage'");
-    target.tvChangeLanguage = k2.c_2.b(view, R.id.tvChangeLanguage, "field 'tvChangeLanguage'", TextView.class);
+    target.rlPostSettings = Utils.castView(source.findViewById(R.id.rlPostSettings), R.id.rlPostSettings, "field 'rlPostSettings'", RelativeLayout.class);
+    target.llSignInGoogle = Utils.castView(source.findViewById(R.id.llSignInGoogle), R.id.llSignInGoogle, "field 'llSignInGoogle'", LinearLayout.class);
+    target.rl_personalise = Utils.castView(source.findViewById(R.id.rl_personalise), R.id.rl_personalise, "field 'rl_personalise'", RelativeLayout.class);
+    target.tvLanguageText = Utils.castView(source.findViewById(R.id.tvLanguageText), R.id.tvLanguageText, "field 'tvLanguageText'", TextView.class);
+    target.tvLanguage = Utils.castView(source.findViewById(R.id.tvLanguage), R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChangeLanguage, "method 'changeLanguage'");
+    target.tvChangeLanguage = Utils.castView(view, R.id.tvChangeLanguage, "field 'tvChangeLanguage'", TextView.class);
     changeLanguageView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.changeLanguage();
       }
     });
-    target.ivAccountType = k2.c_2.b(source.findViewById(R.id.ivAccountType), R.id.ivAccountType, "field 'ivAccountType'", AppCompatImageView.class);
-    view = k2.c_2.c(source, R.id.switch_store, "method 'toggleSwitchStore'");
-    target.switch_store = k2.c_2.b(view, R.id.switch_store, "field 'switch_store'", SwitchCompat.class);
+    target.ivAccountType = Utils.castView(source.findViewById(R.id.ivAccountType), R.id.ivAccountType, "field 'ivAccountType'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.switch_store, "method 'toggleSwitchStore'");
+    target.switch_store = Utils.castView(view, R.id.switch_store, "field 'switch_store'", SwitchCompat.class);
     storeSwitchView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toggleSwitchStore((SwitchCompat) k2.c_2.a(v, "toggleSwitchStore", SwitchCompat.class));
       }
     });
-    target.clStore = k2.c_2.b(source.findViewById(R.id.clStore), R.id.clStore, "field 'clStore'", ConstraintLayout.class);
+    target.clStore = Utils.castView(source.findViewById(R.id.clStore), R.id.clStore, "field 'clStore'", ConstraintLayout.class);
     // Unlike the other fields, this one takes findViewById's result directly. It is null when the
     // layout has no viewBelowStore.
     target.viewBelowStore = source.findViewById(R.id.viewBelowStore);
-    target.tvPrivacyPolicy = k2.c_2.b(source.findViewById(R.id.tvPrivacyPolicy), R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
+    target.tvPrivacyPolicy = Utils.castView(source.findViewById(R.id.tvPrivacyPolicy), R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
     // ivBackSetting and tvChangeNotifi only get a click handler; no field on target holds them.
-    view = k2.c_2.c(source, R.id.ivBackSetting, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBackSetting, "method 'back'");
     backView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    view = k2.c_2.c(source, R.id.tvChangeNotifi, "method 'onChangeNotifSettings'");
+    view = Utils.findRequiredView(source, R.id.tvChangeNotifi, "method 'onChangeNotifSettings'");
     changeNotifView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onChangeNotifSettings();
       }
     });

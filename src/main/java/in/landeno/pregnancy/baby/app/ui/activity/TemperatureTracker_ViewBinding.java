@@ -34,38 +34,38 @@ public class TemperatureTracker_ViewBinding implements Unbinder {
     // Ids here come from three R classes: com.landeno.dalnolor.R (the imported one),
     // in.landeno.pregnancy.baby.app.R and com.facebook.R. Each must match the id used in the inflated
     // layout.
-    target.toolbar = k2.c_2.b(k2.c_2.c(source, R.id.tempTracker, "field 'toolbar'"), R.id.tempTracker, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = k2.c_2.b(k2.c_2.c(source, R.id.tvTemperatureTitle, "field 'tvTitle'"), R.id.tvTemperatureTitle, "field 'tvTitle'", TextView.class);
-    target.tvDate = k2.c_2.b(k2.c_2.c(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvValue = k2.c_2.b(k2.c_2.c(source, R.id.tvValueTemp, "field 'tvValue'"), R.id.tvValueTemp, "field 'tvValue'", TextView.class);
-    target.llEditValue = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.rlEditValue, "field 'llEditValue'"), in.landeno.pregnancy.baby.app.R.id.rlEditValue, "field 'llEditValue'", RelativeLayout.class);
-    target.etEditValue = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.etEditValue, "field 'etEditValue'"), in.landeno.pregnancy.baby.app.R.id.etEditValue, "field 'etEditValue'", EditText.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.tempTracker, "field 'toolbar'"), R.id.tempTracker, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureTitle, "field 'tvTitle'"), R.id.tvTemperatureTitle, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate'"), R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvValue = Utils.castView(Utils.findRequiredView(source, R.id.tvValueTemp, "field 'tvValue'"), R.id.tvValueTemp, "field 'tvValue'", TextView.class);
+    target.llEditValue = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.rlEditValue, "field 'llEditValue'"), in.landeno.pregnancy.baby.app.R.id.rlEditValue, "field 'llEditValue'", RelativeLayout.class);
+    target.etEditValue = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.etEditValue, "field 'etEditValue'"), in.landeno.pregnancy.baby.app.R.id.etEditValue, "field 'etEditValue'", EditText.class);
     // cvSave is both a field and a click target: the same view goes into target.cvSave and
     // saveView.
-    view = k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.cvSave, "field 'cvSave' and method 'save'");
-    target.cvSave = k2.c_2.b(view, in.landeno.pregnancy.baby.app.R.id.cvSave, "field 'cvSave'", CardView.class);
+    view = Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.cvSave, "field 'cvSave' and method 'save'");
+    target.cvSave = Utils.castView(view, in.landeno.pregnancy.baby.app.R.id.cvSave, "field 'cvSave'", CardView.class);
     saveView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.save();
       }
     });
-    target.cvPrediction = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.cvPrediction, "field 'cvPrediction'"), in.landeno.pregnancy.baby.app.R.id.cvPrediction, "field 'cvPrediction'", CardView.class);
-    target.tvCardDesc = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.tvCardDesc, "field 'tvCardDesc'"), in.landeno.pregnancy.baby.app.R.id.tvCardDesc, "field 'tvCardDesc'", TextView.class);
-    target.ivMain = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.ivMain, "field 'ivMain'"), in.landeno.pregnancy.baby.app.R.id.ivMain, "field 'ivMain'", AppCompatImageView.class);
-    target.llPreviousRecords = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.llPreviousRecords, "field 'llPreviousRecords'"), in.landeno.pregnancy.baby.app.R.id.llPreviousRecords, "field 'llPreviousRecords'", LinearLayout.class);
-    target.rvPrevoisRecords = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.rvPreviousRecord, "field 'rvPrevoisRecords'"), in.landeno.pregnancy.baby.app.R.id.rvPreviousRecord, "field 'rvPrevoisRecords'", RecyclerView.class);
-    target.line = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.lineChart, "field 'line'"), in.landeno.pregnancy.baby.app.R.id.lineChart, "field 'line'", LineChart.class);
-    target.ivInfographic = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.ivInfographic, "field 'ivInfographic'"), in.landeno.pregnancy.baby.app.R.id.ivInfographic, "field 'ivInfographic'", AppCompatImageView.class);
-    target.progress_bar = k2.c_2.b(k2.c_2.c(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
-    target.cvGraph = k2.c_2.b(k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.cvGraph, "field 'cvGraph'"), in.landeno.pregnancy.baby.app.R.id.cvGraph, "field 'cvGraph'", CardView.class);
+    target.cvPrediction = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.cvPrediction, "field 'cvPrediction'"), in.landeno.pregnancy.baby.app.R.id.cvPrediction, "field 'cvPrediction'", CardView.class);
+    target.tvCardDesc = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.tvCardDesc, "field 'tvCardDesc'"), in.landeno.pregnancy.baby.app.R.id.tvCardDesc, "field 'tvCardDesc'", TextView.class);
+    target.ivMain = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.ivMain, "field 'ivMain'"), in.landeno.pregnancy.baby.app.R.id.ivMain, "field 'ivMain'", AppCompatImageView.class);
+    target.llPreviousRecords = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.llPreviousRecords, "field 'llPreviousRecords'"), in.landeno.pregnancy.baby.app.R.id.llPreviousRecords, "field 'llPreviousRecords'", LinearLayout.class);
+    target.rvPrevoisRecords = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.rvPreviousRecord, "field 'rvPrevoisRecords'"), in.landeno.pregnancy.baby.app.R.id.rvPreviousRecord, "field 'rvPrevoisRecords'", RecyclerView.class);
+    target.line = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.lineChart, "field 'line'"), in.landeno.pregnancy.baby.app.R.id.lineChart, "field 'line'", LineChart.class);
+    target.ivInfographic = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.ivInfographic, "field 'ivInfographic'"), in.landeno.pregnancy.baby.app.R.id.ivInfographic, "field 'ivInfographic'", AppCompatImageView.class);
+    target.progress_bar = Utils.castView(Utils.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
+    target.cvGraph = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.cvGraph, "field 'cvGraph'"), in.landeno.pregnancy.baby.app.R.id.cvGraph, "field 'cvGraph'", CardView.class);
     // ivCardCross gets only a click handler; no field on target refers to it.
-    view = k2.c_2.c(source, in.landeno.pregnancy.baby.app.R.id.ivCardCross, "method 'predictionCross'");
+    view = Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.ivCardCross, "method 'predictionCross'");
     cardCrossView = view;
-    view.setOnClickListener(new k2.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.predictionCross();
       }
     });

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -64,53 +64,53 @@ public class VideoLinkArticleFeedDetailActivity_ViewBinding implements Unbinder
         this.target = target;
         // The description text names the field being bound and is passed to both the lookup and
         // the cast.
-        target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
-        target.llComment = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llComment, "field 'llComment'"), R.id.llComment, "field 'llComment'", LinearLayout.class);
-        target.rvFeedComments = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvFeedComments, "field 'rvFeedComments'"), R.id.rvFeedComments, "field 'rvFeedComments'", RecyclerView.class);
-        target.tvUserName = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
-        target.tvGroupName = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvGroupName, "field 'tvGroupName'"), R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
-        target.timeComment = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.timeComment, "field 'timeComment'"), R.id.timeComment, "field 'timeComment'", TextView.class);
-        target.ivUserimg = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.ivUserimg, "field 'ivUserimg'"), R.id.ivUserimg, "field 'ivUserimg'", CircleImageView.class);
-        target.tvTitle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.llUserData = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llUserData, "field 'llUserData'"), R.id.llUserData, "field 'llUserData'", LinearLayout.class);
-        target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.srlQAComment, "field 'srlQAComment'"), R.id.srlQAComment, "field 'srlQAComment'", SwipeRefreshLayout.class);
-        target.ivMoreOptions = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.ivMoreOptions, "field 'ivMoreOptions'"), R.id.ivMoreOptions, "field 'ivMoreOptions'", AppCompatImageView.class);
+        target.commentBox = Utils.castView(Utils.findRequiredView(view, R.id.commentBox, "field 'commentBox'"), R.id.commentBox, "field 'commentBox'", CommentBox.class);
+        target.llComment = Utils.castView(Utils.findRequiredView(view, R.id.llComment, "field 'llComment'"), R.id.llComment, "field 'llComment'", LinearLayout.class);
+        target.rvFeedComments = Utils.castView(Utils.findRequiredView(view, R.id.rvFeedComments, "field 'rvFeedComments'"), R.id.rvFeedComments, "field 'rvFeedComments'", RecyclerView.class);
+        target.tvUserName = Utils.castView(Utils.findRequiredView(view, R.id.tvUserName, "field 'tvUserName'"), R.id.tvUserName, "field 'tvUserName'", TextView.class);
+        target.tvGroupName = Utils.castView(Utils.findRequiredView(view, R.id.tvGroupName, "field 'tvGroupName'"), R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
+        target.timeComment = Utils.castView(Utils.findRequiredView(view, R.id.timeComment, "field 'timeComment'"), R.id.timeComment, "field 'timeComment'", TextView.class);
+        target.ivUserimg = Utils.castView(Utils.findRequiredView(view, R.id.ivUserimg, "field 'ivUserimg'"), R.id.ivUserimg, "field 'ivUserimg'", CircleImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.llUserData = Utils.castView(Utils.findRequiredView(view, R.id.llUserData, "field 'llUserData'"), R.id.llUserData, "field 'llUserData'", LinearLayout.class);
+        target.srlQAComment = Utils.castView(Utils.findRequiredView(view, R.id.srlQAComment, "field 'srlQAComment'"), R.id.srlQAComment, "field 'srlQAComment'", SwipeRefreshLayout.class);
+        target.ivMoreOptions = Utils.castView(Utils.findRequiredView(view, R.id.ivMoreOptions, "field 'ivMoreOptions'"), R.id.ivMoreOptions, "field 'ivMoreOptions'", AppCompatImageView.class);
         // Looked up once and used for both the field and the handler, so the field and the
         // listener always refer to the same view.
-        View scrollUp = ViewBinder.findRequiredView(view, R.id.ivScrollUp, "field 'ivScrollUp' and method 'scrollUp'");
-        target.ivScrollUp = ViewBinder.castView(scrollUp, R.id.ivScrollUp, "field 'ivScrollUp'", AppCompatImageView.class);
+        View scrollUp = Utils.findRequiredView(view, R.id.ivScrollUp, "field 'ivScrollUp' and method 'scrollUp'");
+        target.ivScrollUp = Utils.castView(scrollUp, R.id.ivScrollUp, "field 'ivScrollUp'", AppCompatImageView.class);
         scrollUpView = scrollUp;
         // The listener keeps the activity and calls scrollUp on each click.
         scrollUp.setOnClickListener(new ScrollUpListener(target));
-        View scrollDown = ViewBinder.findRequiredView(view, R.id.ivScrollDown, "field 'ivScrollDown' and method 'scrollDown'");
-        target.ivScrollDown = ViewBinder.castView(scrollDown, R.id.ivScrollDown, "field 'ivScrollDown'", AppCompatImageView.class);
+        View scrollDown = Utils.findRequiredView(view, R.id.ivScrollDown, "field 'ivScrollDown' and method 'scrollDown'");
+        target.ivScrollDown = Utils.castView(scrollDown, R.id.ivScrollDown, "field 'ivScrollDown'", AppCompatImageView.class);
         scrollDownView = scrollDown;
         scrollDown.setOnClickListener(new ScrollDownListener(target));
-        target.ivUserBadge = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.ivUserBadge, "field 'ivUserBadge'"), R.id.ivUserBadge, "field 'ivUserBadge'", AppCompatImageView.class);
-        target.tvEndorsedBy = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvEndorsedBy, "field 'tvEndorsedBy'"), R.id.tvEndorsedBy, "field 'tvEndorsedBy'", TextView.class);
-        target.rlFeatured = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rlFeatured, "field 'rlFeatured'"), R.id.rlFeatured, "field 'rlFeatured'", LinearLayout.class);
-        target.rlFooterCta = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rlFooterCta, "field 'rlFooterCta'"), R.id.rlFooterCta, "field 'rlFooterCta'", RelativeLayout.class);
-        target.tvFooterCta = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvFooterCta, "field 'tvFooterCta'"), R.id.tvFooterCta, "field 'tvFooterCta'", TextView.class);
-        target.btnFooterCta = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.btnFooterCta, "field 'btnFooterCta'"), R.id.btnFooterCta, "field 'btnFooterCta'", Button.class);
-        target.llDeletedPost = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
-        target.rlMainLayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
-        target.tvGoToHome = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
-        target.youtube_player_view = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.youtube_player_view, "field 'youtube_player_view'"), R.id.youtube_player_view, "field 'youtube_player_view'", YouTubePlayerView.class);
-        target.ivVideoThumbnail = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.ivVideoThumbnail, "field 'ivVideoThumbnail'"), R.id.ivVideoThumbnail, "field 'ivVideoThumbnail'", ImageView.class);
-        target.progressBg = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.progressBg, "field 'progressBg'"), R.id.progressBg, "field 'progressBg'", RelativeLayout.class);
+        target.ivUserBadge = Utils.castView(Utils.findRequiredView(view, R.id.ivUserBadge, "field 'ivUserBadge'"), R.id.ivUserBadge, "field 'ivUserBadge'", AppCompatImageView.class);
+        target.tvEndorsedBy = Utils.castView(Utils.findRequiredView(view, R.id.tvEndorsedBy, "field 'tvEndorsedBy'"), R.id.tvEndorsedBy, "field 'tvEndorsedBy'", TextView.class);
+        target.rlFeatured = Utils.castView(Utils.findRequiredView(view, R.id.rlFeatured, "field 'rlFeatured'"), R.id.rlFeatured, "field 'rlFeatured'", LinearLayout.class);
+        target.rlFooterCta = Utils.castView(Utils.findRequiredView(view, R.id.rlFooterCta, "field 'rlFooterCta'"), R.id.rlFooterCta, "field 'rlFooterCta'", RelativeLayout.class);
+        target.tvFooterCta = Utils.castView(Utils.findRequiredView(view, R.id.tvFooterCta, "field 'tvFooterCta'"), R.id.tvFooterCta, "field 'tvFooterCta'", TextView.class);
+        target.btnFooterCta = Utils.castView(Utils.findRequiredView(view, R.id.btnFooterCta, "field 'btnFooterCta'"), R.id.btnFooterCta, "field 'btnFooterCta'", Button.class);
+        target.llDeletedPost = Utils.castView(Utils.findRequiredView(view, R.id.llDeletedPost, "field 'llDeletedPost'"), R.id.llDeletedPost, "field 'llDeletedPost'", LinearLayout.class);
+        target.rlMainLayout = Utils.castView(Utils.findRequiredView(view, R.id.rlMainLayout, "field 'rlMainLayout'"), R.id.rlMainLayout, "field 'rlMainLayout'", RelativeLayout.class);
+        target.tvGoToHome = Utils.castView(Utils.findRequiredView(view, R.id.tvGoToHome, "field 'tvGoToHome'"), R.id.tvGoToHome, "field 'tvGoToHome'", VectorDrawableTextView.class);
+        target.youtube_player_view = Utils.castView(Utils.findRequiredView(view, R.id.youtube_player_view, "field 'youtube_player_view'"), R.id.youtube_player_view, "field 'youtube_player_view'", YouTubePlayerView.class);
+        target.ivVideoThumbnail = Utils.castView(Utils.findRequiredView(view, R.id.ivVideoThumbnail, "field 'ivVideoThumbnail'"), R.id.ivVideoThumbnail, "field 'ivVideoThumbnail'", ImageView.class);
+        target.progressBg = Utils.castView(Utils.findRequiredView(view, R.id.progressBg, "field 'progressBg'"), R.id.progressBg, "field 'progressBg'", RelativeLayout.class);
         // These views have a handler but no field on the activity, so the binding's reference is
         // the only one kept.
-        clickedView = ViewBinder.findRequiredView(view, R.id.backBtn, "method 'clicked'");
+        clickedView = Utils.findRequiredView(view, R.id.backBtn, "method 'clicked'");
         clickedView.setOnClickListener(new ClickedListener(target));
-        postQuestionView = ViewBinder.findRequiredView(view, R.id.tvPostQuestion, "method 'eventPostQuestion'");
+        postQuestionView = Utils.findRequiredView(view, R.id.tvPostQuestion, "method 'eventPostQuestion'");
         postQuestionView.setOnClickListener(new PostQuestionListener(target));
-        spamView = ViewBinder.findRequiredView(view, R.id.ivShareFeed, "method 'eventSpam1'");
+        spamView = Utils.findRequiredView(view, R.id.ivShareFeed, "method 'eventSpam1'");
         spamView.setOnClickListener(new Spam1Listener(target));
-        backView = ViewBinder.findRequiredView(view, R.id.tvback, "method 'tvback'");
+        backView = Utils.findRequiredView(view, R.id.tvback, "method 'tvback'");
         backView.setOnClickListener(new TvbackListener(target));
-        shareView = ViewBinder.findRequiredView(view, R.id.ivShareArticleFeedDetail, "method 'Share'");
+        shareView = Utils.findRequiredView(view, R.id.ivShareArticleFeedDetail, "method 'Share'");
         shareView.setOnClickListener(new ShareListener(target));
-        copyView = ViewBinder.findRequiredView(view, R.id.ivCopyFeedDetail, "method 'copy'");
+        copyView = Utils.findRequiredView(view, R.id.ivCopyFeedDetail, "method 'copy'");
         copyView.setOnClickListener(new CopyListener(target));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,17 +29,17 @@ public class VideoPreviewActivity_ViewBinding implements Unbinder
     public VideoPreviewActivity_ViewBinding(final VideoPreviewActivity target, View view)
     {
         this.target = target;
-        target.simpleExoPlayerView = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.simpleExoPlayerView, "field 'simpleExoPlayerView'"), R.id.simpleExoPlayerView, "field 'simpleExoPlayerView'", PlayerView.class);
+        target.simpleExoPlayerView = Utils.castView(Utils.findRequiredView(view, R.id.simpleExoPlayerView, "field 'simpleExoPlayerView'"), R.id.simpleExoPlayerView, "field 'simpleExoPlayerView'", PlayerView.class);
         // ivCross is both a field and a click target, so one lookup serves both and crossView
         // keeps it for unbind.
-        View cross = ViewBinder.findRequiredView(view, R.id.ivCross, "field 'ivCross' and method 'clickedCross'");
-        target.ivCross = ViewBinder.castView(cross, R.id.ivCross, "field 'ivCross'", AppCompatImageView.class);
+        View cross = Utils.findRequiredView(view, R.id.ivCross, "field 'ivCross' and method 'clickedCross'");
+        target.ivCross = Utils.castView(cross, R.id.ivCross, "field 'ivCross'", AppCompatImageView.class);
         crossView = cross;
         cross.setOnClickListener(new ClickCrossListener(target));
-        chooseOtherView = ViewBinder.findRequiredView(view, R.id.tvChooseOther, "method 'clickedChooseOther'");
+        chooseOtherView = Utils.findRequiredView(view, R.id.tvChooseOther, "method 'clickedChooseOther'");
         chooseOtherView.setOnClickListener(new ChooseOtherListener(target));
         // Submit uses the id tvPostQuestion, and the handler it calls is clickedSubmit.
-        submitView = ViewBinder.findRequiredView(view, R.id.tvPostQuestion, "method 'clickedSubmit'");
+        submitView = Utils.findRequiredView(view, R.id.tvPostQuestion, "method 'clickedSubmit'");
         submitView.setOnClickListener(new SubmitListener(target));
     }
 

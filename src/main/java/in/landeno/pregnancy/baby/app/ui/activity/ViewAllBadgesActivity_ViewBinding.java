@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,8 +25,8 @@ public class ViewAllBadgesActivity_ViewBinding implements Unbinder
     public ViewAllBadgesActivity_ViewBinding(ViewAllBadgesActivity target, View view)
     {
         this.target = target;
-        target.tvToolbarTitle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.rvBadges = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvBadges, "field 'rvBadges'"), R.id.rvBadges, "field 'rvBadges'", RecyclerView.class);
+        target.tvToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.rvBadges = Utils.castView(Utils.findRequiredView(view, R.id.rvBadges, "field 'rvBadges'"), R.id.rvBadges, "field 'rvBadges'", RecyclerView.class);
     }
 
     @Override

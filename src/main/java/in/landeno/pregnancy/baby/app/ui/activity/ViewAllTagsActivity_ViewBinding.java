@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,10 +27,10 @@ public class ViewAllTagsActivity_ViewBinding implements Unbinder
     public ViewAllTagsActivity_ViewBinding(ViewAllTagsActivity target, View view)
     {
         this.target = target;
-        target.rvTags = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvTags, "field 'rvTags'"), R.id.rvTags, "field 'rvTags'", RecyclerView.class);
-        target.llBottomLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llBottomLoading, "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
-        target.pbLoadMore = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.pbLoadMore, "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvErrorLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvErrorLoading, "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
+        target.rvTags = Utils.castView(Utils.findRequiredView(view, R.id.rvTags, "field 'rvTags'"), R.id.rvTags, "field 'rvTags'", RecyclerView.class);
+        target.llBottomLoading = Utils.castView(Utils.findRequiredView(view, R.id.llBottomLoading, "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
+        target.pbLoadMore = Utils.castView(Utils.findRequiredView(view, R.id.pbLoadMore, "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvErrorLoading = Utils.castView(Utils.findRequiredView(view, R.id.tvErrorLoading, "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
     }
 
     @Override

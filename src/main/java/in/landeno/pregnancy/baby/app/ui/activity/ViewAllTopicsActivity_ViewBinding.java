@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class ViewAllTopicsActivity_ViewBinding implements Unbinder
         this.target = target;
         // The title view is looked up once for both the field and the search handler, and
         // searchView keeps it so unbind can detach the listener.
-        View toolbarTitle = ViewBinder.findRequiredView(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle' and method 'search'");
-        target.tvToolbarTitle = ViewBinder.castView(toolbarTitle, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        View toolbarTitle = Utils.findRequiredView(view, R.id.tvToolbarTitle, "field 'tvToolbarTitle' and method 'search'");
+        target.tvToolbarTitle = Utils.castView(toolbarTitle, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         searchView = toolbarTitle;
         toolbarTitle.setOnClickListener(new SearchListener(target));
-        target.tlTopics = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tlTopics, "field 'tlTopics'"), R.id.tlTopics, "field 'tlTopics'", TabLayout.class);
-        target.viewPager = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tlTopics = Utils.castView(Utils.findRequiredView(view, R.id.tlTopics, "field 'tlTopics'"), R.id.tlTopics, "field 'tlTopics'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

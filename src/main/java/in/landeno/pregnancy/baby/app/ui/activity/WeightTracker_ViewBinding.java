@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views of one inflated layout into fields of a WeightTracker and wires three click
@@ -53,94 +53,94 @@ public class WeightTracker_ViewBinding implements Unbinder {
     View view;
     // This id and the ids for fabAdd and rvGeneralItem are literal numbers, not R constants. They
     // do not follow a change in the resources and must be kept equal to the layout's ids by hand.
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", Toolbar.class);
     // The id comes from com.facebook.R, not the app's own R. The layout's view must carry that id,
     // or the lookup will not match it.
-    target.progress_bar = ViewBinder.castView(ViewBinder.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
-    target.llNoData = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.llData = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llData, "field 'llData'"), R.id.llData, "field 'llData'", LinearLayout.class);
-    target.tvInputWeightTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInputWeightTitle, "field 'tvInputWeightTitle'"), R.id.tvInputWeightTitle, "field 'tvInputWeightTitle'", TextView.class);
-    target.tvInfographicTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInfographicTitle, "field 'tvInfographicTitle'"), R.id.tvInfographicTitle, "field 'tvInfographicTitle'", TextView.class);
-    target.tvInfographic = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInfographic, "field 'tvInfographic'"), R.id.tvInfographic, "field 'tvInfographic'", TextView.class);
-    target.etInputWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.etInputWeight, "field 'etInputWeight'"), R.id.etInputWeight, "field 'etInputWeight'", EditText.class);
-    target.etInputCurrentWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.etInputCurrentWeight, "field 'etInputCurrentWeight'"), R.id.etInputCurrentWeight, "field 'etInputCurrentWeight'", EditText.class);
-    target.etInputHeightFt = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.etInputHeightFt, "field 'etInputHeightFt'"), R.id.etInputHeightFt, "field 'etInputHeightFt'", EditText.class);
-    target.etInputHeightIn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.etInputHeightIn, "field 'etInputHeightIn'"), R.id.etInputHeightIn, "field 'etInputHeightIn'", EditText.class);
-    target.progressWheel = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.progressWheel, "field 'progressWheel'"), R.id.progressWheel, "field 'progressWheel'", ProgressBar.class);
-    target.tvCurrentWeightProgressWheel = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvCurrentWeightProgressWheel, "field 'tvCurrentWeightProgressWheel'"), R.id.tvCurrentWeightProgressWheel, "field 'tvCurrentWeightProgressWheel'", TextView.class);
-    target.tvCurrentWeightProgressWheelText = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvCurrentWeightProgressWheelText, "field 'tvCurrentWeightProgressWheelText'"), R.id.tvCurrentWeightProgressWheelText, "field 'tvCurrentWeightProgressWheelText'", TextView.class);
+    target.progress_bar = Utils.castView(Utils.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
+    target.llNoData = Utils.castView(Utils.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.llData = Utils.castView(Utils.findRequiredView(source, R.id.llData, "field 'llData'"), R.id.llData, "field 'llData'", LinearLayout.class);
+    target.tvInputWeightTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvInputWeightTitle, "field 'tvInputWeightTitle'"), R.id.tvInputWeightTitle, "field 'tvInputWeightTitle'", TextView.class);
+    target.tvInfographicTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvInfographicTitle, "field 'tvInfographicTitle'"), R.id.tvInfographicTitle, "field 'tvInfographicTitle'", TextView.class);
+    target.tvInfographic = Utils.castView(Utils.findRequiredView(source, R.id.tvInfographic, "field 'tvInfographic'"), R.id.tvInfographic, "field 'tvInfographic'", TextView.class);
+    target.etInputWeight = Utils.castView(Utils.findRequiredView(source, R.id.etInputWeight, "field 'etInputWeight'"), R.id.etInputWeight, "field 'etInputWeight'", EditText.class);
+    target.etInputCurrentWeight = Utils.castView(Utils.findRequiredView(source, R.id.etInputCurrentWeight, "field 'etInputCurrentWeight'"), R.id.etInputCurrentWeight, "field 'etInputCurrentWeight'", EditText.class);
+    target.etInputHeightFt = Utils.castView(Utils.findRequiredView(source, R.id.etInputHeightFt, "field 'etInputHeightFt'"), R.id.etInputHeightFt, "field 'etInputHeightFt'", EditText.class);
+    target.etInputHeightIn = Utils.castView(Utils.findRequiredView(source, R.id.etInputHeightIn, "field 'etInputHeightIn'"), R.id.etInputHeightIn, "field 'etInputHeightIn'", EditText.class);
+    target.progressWheel = Utils.castView(Utils.findRequiredView(source, R.id.progressWheel, "field 'progressWheel'"), R.id.progressWheel, "field 'progressWheel'", ProgressBar.class);
+    target.tvCurrentWeightProgressWheel = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentWeightProgressWheel, "field 'tvCurrentWeightProgressWheel'"), R.id.tvCurrentWeightProgressWheel, "field 'tvCurrentWeightProgressWheel'", TextView.class);
+    target.tvCurrentWeightProgressWheelText = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentWeightProgressWheelText, "field 'tvCurrentWeightProgressWheelText'"), R.id.tvCurrentWeightProgressWheelText, "field 'tvCurrentWeightProgressWheelText'", TextView.class);
     // The field is spelled rvPrevioudsRecord while the id is rvPreviousRecord. Renaming one does
     // not rename the other.
-    target.rvPrevioudsRecord = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvPreviousRecord, "field 'rvPrevioudsRecord'"), R.id.rvPreviousRecord, "field 'rvPrevioudsRecord'", RecyclerView.class);
+    target.rvPrevioudsRecord = Utils.castView(Utils.findRequiredView(source, R.id.rvPreviousRecord, "field 'rvPrevioudsRecord'"), R.id.rvPreviousRecord, "field 'rvPrevioudsRecord'", RecyclerView.class);
     // The view is looked up once. The field, the unbind handle and the listener below all refer to
     // this same object.
-    view = ViewBinder.findRequiredView(source, R.id.cvAddWeight, "field 'cvAddWeight' and method 'addWeightCV'");
-    target.cvAddWeight = ViewBinder.castView(view, R.id.cvAddWeight, "field 'cvAddWeight'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvAddWeight, "field 'cvAddWeight' and method 'addWeightCV'");
+    target.cvAddWeight = Utils.castView(view, R.id.cvAddWeight, "field 'cvAddWeight'", CardView.class);
     // Kept so unbind can remove the listener set on the next line.
     addWeightView = view;
     view.setOnClickListener(new AddWeightClick(target));
-    target.tvCurrentWeightValue = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvCurrentWeightValue, "field 'tvCurrentWeightValue'"), R.id.tvCurrentWeightValue, "field 'tvCurrentWeightValue'", TextView.class);
-    target.tvFinalWeightValue = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvFinalWeightValue, "field 'tvFinalWeightValue'"), R.id.tvFinalWeightValue, "field 'tvFinalWeightValue'", TextView.class);
-    target.tvPreWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvPreWeight, "field 'tvPreWeight'"), R.id.tvPreWeight, "field 'tvPreWeight'", TextView.class);
-    target.tvHeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvHeight, "field 'tvHeight'"), R.id.tvHeight, "field 'tvHeight'", TextView.class);
-    target.tvLastRecordedOn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvLastRecordedOn, "field 'tvLastRecordedOn'"), R.id.tvLastRecordedOn, "field 'tvLastRecordedOn'", TextView.class);
+    target.tvCurrentWeightValue = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentWeightValue, "field 'tvCurrentWeightValue'"), R.id.tvCurrentWeightValue, "field 'tvCurrentWeightValue'", TextView.class);
+    target.tvFinalWeightValue = Utils.castView(Utils.findRequiredView(source, R.id.tvFinalWeightValue, "field 'tvFinalWeightValue'"), R.id.tvFinalWeightValue, "field 'tvFinalWeightValue'", TextView.class);
+    target.tvPreWeight = Utils.castView(Utils.findRequiredView(source, R.id.tvPreWeight, "field 'tvPreWeight'"), R.id.tvPreWeight, "field 'tvPreWeight'", TextView.class);
+    target.tvHeight = Utils.castView(Utils.findRequiredView(source, R.id.tvHeight, "field 'tvHeight'"), R.id.tvHeight, "field 'tvHeight'", TextView.class);
+    target.tvLastRecordedOn = Utils.castView(Utils.findRequiredView(source, R.id.tvLastRecordedOn, "field 'tvLastRecordedOn'"), R.id.tvLastRecordedOn, "field 'tvLastRecordedOn'", TextView.class);
     // Same pattern as cvAddWeight. The view feeds the field, noDataSaveView and the
     // NoDataSaveClick listener.
-    view = ViewBinder.findRequiredView(source, R.id.cvNoDataSave, "field 'cvNoDataSave' and method 'noDataSave'");
-    target.cvNoDataSave = ViewBinder.castView(view, R.id.cvNoDataSave, "field 'cvNoDataSave'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvNoDataSave, "field 'cvNoDataSave' and method 'noDataSave'");
+    target.cvNoDataSave = Utils.castView(view, R.id.cvNoDataSave, "field 'cvNoDataSave'", CardView.class);
     noDataSaveView = view;
     view.setOnClickListener(new NoDataSaveClick(target));
-    target.tvPregnancyGained = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvPregnancyGained, "field 'tvPregnancyGained'"), R.id.tvPregnancyGained, "field 'tvPregnancyGained'", TextView.class);
-    target.llTrackWeightGain = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llTrackWeightGain, "field 'llTrackWeightGain'"), R.id.llTrackWeightGain, "field 'llTrackWeightGain'", LinearLayout.class);
-    target.cvInsight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.cvInsight, "field 'cvInsight'"), R.id.cvInsight, "field 'cvInsight'", CardView.class);
-    target.tvInsight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInsight, "field 'tvInsight'"), R.id.tvInsight, "field 'tvInsight'", TextView.class);
-    target.ivEditCurrentWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivEditCurrentWeight, "field 'ivEditCurrentWeight'"), R.id.ivEditCurrentWeight, "field 'ivEditCurrentWeight'", AppCompatImageView.class);
-    target.ivEditPrePregWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivEditPrePregWeight, "field 'ivEditPrePregWeight'"), R.id.ivEditPrePregWeight, "field 'ivEditPrePregWeight'", AppCompatImageView.class);
-    target.tvHeightAddText = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvHeightAddText, "field 'tvHeightAddText'"), R.id.tvHeightAddText, "field 'tvHeightAddText'", TextView.class);
-    target.ivEditHeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivEditHeight, "field 'ivEditHeight'"), R.id.ivEditHeight, "field 'ivEditHeight'", AppCompatImageView.class);
-    target.cvKnowMore = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.cvKnowMore, "field 'cvKnowMore'"), R.id.cvKnowMore, "field 'cvKnowMore'", CardView.class);
-    target.fabAdd = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131363239, "field 'fabAdd'"), 2131363239, "field 'fabAdd'", FloatingActionButton.class);
-    target.tvKnowMore = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvKnowMore, "field 'tvKnowMore'"), R.id.tvKnowMore, "field 'tvKnowMore'", TextView.class);
-    target.llPregCards = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llPregCards, "field 'llPregCards'"), R.id.llPregCards, "field 'llPregCards'", LinearLayout.class);
-    target.tvInputCurrentWeightTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInputCurrentWeightTitle, "field 'tvInputCurrentWeightTitle'"), R.id.tvInputCurrentWeightTitle, "field 'tvInputCurrentWeightTitle'", TextView.class);
-    target.llTtcMotherCards = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llTtcMotherCards, "field 'llTtcMotherCards'"), R.id.llTtcMotherCards, "field 'llTtcMotherCards'", LinearLayout.class);
-    target.tvStartWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvStartWeight, "field 'tvStartWeight'"), R.id.tvStartWeight, "field 'tvStartWeight'", TextView.class);
-    target.ivEditStartWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivEditStartWeight, "field 'ivEditStartWeight'"), R.id.ivEditStartWeight, "field 'ivEditStartWeight'", AppCompatImageView.class);
-    target.tvBmi = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvBmi, "field 'tvBmi'"), R.id.tvBmi, "field 'tvBmi'", TextView.class);
-    target.tvBmiHeightAddText = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvBmiHeightAddText, "field 'tvBmiHeightAddText'"), R.id.tvBmiHeightAddText, "field 'tvBmiHeightAddText'", TextView.class);
-    target.ivBmiEditHeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivBmiEditHeight, "field 'ivBmiEditHeight'"), R.id.ivBmiEditHeight, "field 'ivBmiEditHeight'", AppCompatImageView.class);
-    target.tvTtcCurrentWeightValue = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvTtcCurrentWeightValue, "field 'tvTtcCurrentWeightValue'"), R.id.tvTtcCurrentWeightValue, "field 'tvTtcCurrentWeightValue'", TextView.class);
-    target.ivTtcEditCurrentWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivTtcEditCurrentWeight, "field 'ivTtcEditCurrentWeight'"), R.id.ivTtcEditCurrentWeight, "field 'ivTtcEditCurrentWeight'", AppCompatImageView.class);
-    target.tvGoalWeightValue = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvGoalWeightValue, "field 'tvGoalWeightValue'"), R.id.tvGoalWeightValue, "field 'tvGoalWeightValue'", TextView.class);
-    target.tvBmiGoalAddText = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvBmiGoalAddText, "field 'tvBmiGoalAddText'"), R.id.tvBmiGoalAddText, "field 'tvBmiGoalAddText'", TextView.class);
-    target.tvTtcLastRecordedOn = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvTtcLastRecordedOn, "field 'tvTtcLastRecordedOn'"), R.id.tvTtcLastRecordedOn, "field 'tvTtcLastRecordedOn'", TextView.class);
-    target.llTrackWeightGainLost = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llTrackWeightGainLost, "field 'llTrackWeightGainLost'"), R.id.llTrackWeightGainLost, "field 'llTrackWeightGainLost'", LinearLayout.class);
-    target.tvWeightGainLoss = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvWeightGainLoss, "field 'tvWeightGainLoss'"), R.id.tvWeightGainLoss, "field 'tvWeightGainLoss'", TextView.class);
-    target.tvWeightGainLossToGo = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvWeightGainLossToGo, "field 'tvWeightGainLossToGo'"), R.id.tvWeightGainLossToGo, "field 'tvWeightGainLossToGo'", TextView.class);
-    target.llTrackerAwesome = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llTrackerAwesome, "field 'llTrackerAwesome'"), R.id.llTrackerAwesome, "field 'llTrackerAwesome'", LinearLayout.class);
-    target.llNoGoal = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llNoGoal, "field 'llNoGoal'"), R.id.llNoGoal, "field 'llNoGoal'", LinearLayout.class);
-    target.tvNoGoalWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvNoGoalWeight, "field 'tvNoGoalWeight'"), R.id.tvNoGoalWeight, "field 'tvNoGoalWeight'", TextView.class);
-    target.tvNoGoalDate = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvNoGoalDate, "field 'tvNoGoalDate'"), R.id.tvNoGoalDate, "field 'tvNoGoalDate'", TextView.class);
-    target.tvNoGoalAddGoal = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvNoGoalAddGoal, "field 'tvNoGoalAddGoal'"), R.id.tvNoGoalAddGoal, "field 'tvNoGoalAddGoal'", TextView.class);
-    target.ivArrowTTC = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivArrowTTC, "field 'ivArrowTTC'"), R.id.ivArrowTTC, "field 'ivArrowTTC'", AppCompatImageView.class);
-    target.ivBmiInfo = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivBmiInfo, "field 'ivBmiInfo'"), R.id.ivBmiInfo, "field 'ivBmiInfo'", AppCompatImageView.class);
-    target.ivTtcEditGoalWeight = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ivTtcEditGoalWeight, "field 'ivTtcEditGoalWeight'"), R.id.ivTtcEditGoalWeight, "field 'ivTtcEditGoalWeight'", AppCompatImageView.class);
-    target.tvInputHeightTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvInputHeightTitle, "field 'tvInputHeightTitle'"), R.id.tvInputHeightTitle, "field 'tvInputHeightTitle'", TextView.class);
-    target.llPreviousRecords = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llPreviousRecords, "field 'llPreviousRecords'"), R.id.llPreviousRecords, "field 'llPreviousRecords'", LinearLayout.class);
+    target.tvPregnancyGained = Utils.castView(Utils.findRequiredView(source, R.id.tvPregnancyGained, "field 'tvPregnancyGained'"), R.id.tvPregnancyGained, "field 'tvPregnancyGained'", TextView.class);
+    target.llTrackWeightGain = Utils.castView(Utils.findRequiredView(source, R.id.llTrackWeightGain, "field 'llTrackWeightGain'"), R.id.llTrackWeightGain, "field 'llTrackWeightGain'", LinearLayout.class);
+    target.cvInsight = Utils.castView(Utils.findRequiredView(source, R.id.cvInsight, "field 'cvInsight'"), R.id.cvInsight, "field 'cvInsight'", CardView.class);
+    target.tvInsight = Utils.castView(Utils.findRequiredView(source, R.id.tvInsight, "field 'tvInsight'"), R.id.tvInsight, "field 'tvInsight'", TextView.class);
+    target.ivEditCurrentWeight = Utils.castView(Utils.findRequiredView(source, R.id.ivEditCurrentWeight, "field 'ivEditCurrentWeight'"), R.id.ivEditCurrentWeight, "field 'ivEditCurrentWeight'", AppCompatImageView.class);
+    target.ivEditPrePregWeight = Utils.castView(Utils.findRequiredView(source, R.id.ivEditPrePregWeight, "field 'ivEditPrePregWeight'"), R.id.ivEditPrePregWeight, "field 'ivEditPrePregWeight'", AppCompatImageView.class);
+    target.tvHeightAddText = Utils.castView(Utils.findRequiredView(source, R.id.tvHeightAddText, "field 'tvHeightAddText'"), R.id.tvHeightAddText, "field 'tvHeightAddText'", TextView.class);
+    target.ivEditHeight = Utils.castView(Utils.findRequiredView(source, R.id.ivEditHeight, "field 'ivEditHeight'"), R.id.ivEditHeight, "field 'ivEditHeight'", AppCompatImageView.class);
+    target.cvKnowMore = Utils.castView(Utils.findRequiredView(source, R.id.cvKnowMore, "field 'cvKnowMore'"), R.id.cvKnowMore, "field 'cvKnowMore'", CardView.class);
+    target.fabAdd = Utils.castView(Utils.findRequiredView(source, 2131363239, "field 'fabAdd'"), 2131363239, "field 'fabAdd'", FloatingActionButton.class);
+    target.tvKnowMore = Utils.castView(Utils.findRequiredView(source, R.id.tvKnowMore, "field 'tvKnowMore'"), R.id.tvKnowMore, "field 'tvKnowMore'", TextView.class);
+    target.llPregCards = Utils.castView(Utils.findRequiredView(source, R.id.llPregCards, "field 'llPregCards'"), R.id.llPregCards, "field 'llPregCards'", LinearLayout.class);
+    target.tvInputCurrentWeightTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvInputCurrentWeightTitle, "field 'tvInputCurrentWeightTitle'"), R.id.tvInputCurrentWeightTitle, "field 'tvInputCurrentWeightTitle'", TextView.class);
+    target.llTtcMotherCards = Utils.castView(Utils.findRequiredView(source, R.id.llTtcMotherCards, "field 'llTtcMotherCards'"), R.id.llTtcMotherCards, "field 'llTtcMotherCards'", LinearLayout.class);
+    target.tvStartWeight = Utils.castView(Utils.findRequiredView(source, R.id.tvStartWeight, "field 'tvStartWeight'"), R.id.tvStartWeight, "field 'tvStartWeight'", TextView.class);
+    target.ivEditStartWeight = Utils.castView(Utils.findRequiredView(source, R.id.ivEditStartWeight, "field 'ivEditStartWeight'"), R.id.ivEditStartWeight, "field 'ivEditStartWeight'", AppCompatImageView.class);
+    target.tvBmi = Utils.castView(Utils.findRequiredView(source, R.id.tvBmi, "field 'tvBmi'"), R.id.tvBmi, "field 'tvBmi'", TextView.class);
+    target.tvBmiHeightAddText = Utils.castView(Utils.findRequiredView(source, R.id.tvBmiHeightAddText, "field 'tvBmiHeightAddText'"), R.id.tvBmiHeightAddText, "field 'tvBmiHeightAddText'", TextView.class);
+    target.ivBmiEditHeight = Utils.castView(Utils.findRequiredView(source, R.id.ivBmiEditHeight, "field 'ivBmiEditHeight'"), R.id.ivBmiEditHeight, "field 'ivBmiEditHeight'", AppCompatImageView.class);
+    target.tvTtcCurrentWeightValue = Utils.castView(Utils.findRequiredView(source, R.id.tvTtcCurrentWeightValue, "field 'tvTtcCurrentWeightValue'"), R.id.tvTtcCurrentWeightValue, "field 'tvTtcCurrentWeightValue'", TextView.class);
+    target.ivTtcEditCurrentWeight = Utils.castView(Utils.findRequiredView(source, R.id.ivTtcEditCurrentWeight, "field 'ivTtcEditCurrentWeight'"), R.id.ivTtcEditCurrentWeight, "field 'ivTtcEditCurrentWeight'", AppCompatImageView.class);
+    target.tvGoalWeightValue = Utils.castView(Utils.findRequiredView(source, R.id.tvGoalWeightValue, "field 'tvGoalWeightValue'"), R.id.tvGoalWeightValue, "field 'tvGoalWeightValue'", TextView.class);
+    target.tvBmiGoalAddText = Utils.castView(Utils.findRequiredView(source, R.id.tvBmiGoalAddText, "field 'tvBmiGoalAddText'"), R.id.tvBmiGoalAddText, "field 'tvBmiGoalAddText'", TextView.class);
+    target.tvTtcLastRecordedOn = Utils.castView(Utils.findRequiredView(source, R.id.tvTtcLastRecordedOn, "field 'tvTtcLastRecordedOn'"), R.id.tvTtcLastRecordedOn, "field 'tvTtcLastRecordedOn'", TextView.class);
+    target.llTrackWeightGainLost = Utils.castView(Utils.findRequiredView(source, R.id.llTrackWeightGainLost, "field 'llTrackWeightGainLost'"), R.id.llTrackWeightGainLost, "field 'llTrackWeightGainLost'", LinearLayout.class);
+    target.tvWeightGainLoss = Utils.castView(Utils.findRequiredView(source, R.id.tvWeightGainLoss, "field 'tvWeightGainLoss'"), R.id.tvWeightGainLoss, "field 'tvWeightGainLoss'", TextView.class);
+    target.tvWeightGainLossToGo = Utils.castView(Utils.findRequiredView(source, R.id.tvWeightGainLossToGo, "field 'tvWeightGainLossToGo'"), R.id.tvWeightGainLossToGo, "field 'tvWeightGainLossToGo'", TextView.class);
+    target.llTrackerAwesome = Utils.castView(Utils.findRequiredView(source, R.id.llTrackerAwesome, "field 'llTrackerAwesome'"), R.id.llTrackerAwesome, "field 'llTrackerAwesome'", LinearLayout.class);
+    target.llNoGoal = Utils.castView(Utils.findRequiredView(source, R.id.llNoGoal, "field 'llNoGoal'"), R.id.llNoGoal, "field 'llNoGoal'", LinearLayout.class);
+    target.tvNoGoalWeight = Utils.castView(Utils.findRequiredView(source, R.id.tvNoGoalWeight, "field 'tvNoGoalWeight'"), R.id.tvNoGoalWeight, "field 'tvNoGoalWeight'", TextView.class);
+    target.tvNoGoalDate = Utils.castView(Utils.findRequiredView(source, R.id.tvNoGoalDate, "field 'tvNoGoalDate'"), R.id.tvNoGoalDate, "field 'tvNoGoalDate'", TextView.class);
+    target.tvNoGoalAddGoal = Utils.castView(Utils.findRequiredView(source, R.id.tvNoGoalAddGoal, "field 'tvNoGoalAddGoal'"), R.id.tvNoGoalAddGoal, "field 'tvNoGoalAddGoal'", TextView.class);
+    target.ivArrowTTC = Utils.castView(Utils.findRequiredView(source, R.id.ivArrowTTC, "field 'ivArrowTTC'"), R.id.ivArrowTTC, "field 'ivArrowTTC'", AppCompatImageView.class);
+    target.ivBmiInfo = Utils.castView(Utils.findRequiredView(source, R.id.ivBmiInfo, "field 'ivBmiInfo'"), R.id.ivBmiInfo, "field 'ivBmiInfo'", AppCompatImageView.class);
+    target.ivTtcEditGoalWeight = Utils.castView(Utils.findRequiredView(source, R.id.ivTtcEditGoalWeight, "field 'ivTtcEditGoalWeight'"), R.id.ivTtcEditGoalWeight, "field 'ivTtcEditGoalWeight'", AppCompatImageView.class);
+    target.tvInputHeightTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvInputHeightTitle, "field 'tvInputHeightTitle'"), R.id.tvInputHeightTitle, "field 'tvInputHeightTitle'", TextView.class);
+    target.llPreviousRecords = Utils.castView(Utils.findRequiredView(source, R.id.llPreviousRecords, "field 'llPreviousRecords'"), R.id.llPreviousRecords, "field 'llPreviousRecords'", LinearLayout.class);
     // The field is named 'line' but is bound to R.id.lineChart. A search for one name will not
     // find the other.
-    target.line = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.lineChart, "field 'line'"), R.id.lineChart, "field 'line'", LineChart.class);
-    target.cvGraph = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.cvGraph, "field 'cvGraph'"), R.id.cvGraph, "field 'cvGraph'", CardView.class);
-    target.tvWeekPregnancy = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_week_pregnancy, "field 'tvWeekPregnancy'"), R.id.tv_week_pregnancy, "field 'tvWeekPregnancy'", TextView.class);
-    target.llPregnancyGraphLabel = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ll_pregnancy_graph_label, "field 'llPregnancyGraphLabel'"), R.id.ll_pregnancy_graph_label, "field 'llPregnancyGraphLabel'", LinearLayout.class);
+    target.line = Utils.castView(Utils.findRequiredView(source, R.id.lineChart, "field 'line'"), R.id.lineChart, "field 'line'", LineChart.class);
+    target.cvGraph = Utils.castView(Utils.findRequiredView(source, R.id.cvGraph, "field 'cvGraph'"), R.id.cvGraph, "field 'cvGraph'", CardView.class);
+    target.tvWeekPregnancy = Utils.castView(Utils.findRequiredView(source, R.id.tv_week_pregnancy, "field 'tvWeekPregnancy'"), R.id.tv_week_pregnancy, "field 'tvWeekPregnancy'", TextView.class);
+    target.llPregnancyGraphLabel = Utils.castView(Utils.findRequiredView(source, R.id.ll_pregnancy_graph_label, "field 'llPregnancyGraphLabel'"), R.id.ll_pregnancy_graph_label, "field 'llPregnancyGraphLabel'", LinearLayout.class);
     // The id is spelled tv_weight_tacker_chart. Neither the field tvWeightTrackerChart nor the
     // handler clickInfo shares that spelling.
-    view = ViewBinder.findRequiredView(source, R.id.tv_weight_tacker_chart, "field 'tvWeightTrackerChart' and method 'clickInfo'");
-    target.tvWeightTrackerChart = ViewBinder.castView(view, R.id.tv_weight_tacker_chart, "field 'tvWeightTrackerChart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_weight_tacker_chart, "field 'tvWeightTrackerChart' and method 'clickInfo'");
+    target.tvWeightTrackerChart = Utils.castView(view, R.id.tv_weight_tacker_chart, "field 'tvWeightTrackerChart'", TextView.class);
     // Kept so unbind can remove the InfoClick listener that holds the target.
     weightTrackerChartView = view;
     view.setOnClickListener(new InfoClick(target));
-    target.rvGeneralItem = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365878, "field 'rvGeneralItem'"), 2131365878, "field 'rvGeneralItem'", RecyclerView.class);
+    target.rvGeneralItem = Utils.castView(Utils.findRequiredView(source, 2131365878, "field 'rvGeneralItem'"), 2131365878, "field 'rvGeneralItem'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvGrowthTracker by id. The view is required, so a missing id fails at bind time.
@@ -19,7 +19,7 @@ public class BabySizeComparisonFragment_ViewBinding implements Unbinder {
   public BabySizeComparisonFragment_ViewBinding(BabySizeComparisonFragment target, View source) {
     this.target = target;
 
-    target.rvGrowthTracker = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rvGrowthTracker, "field 'rvGrowthTracker'"), R.id.rvGrowthTracker, "field 'rvGrowthTracker'", RecyclerView.class);
+    target.rvGrowthTracker = Utils.castView(Utils.findRequiredView(source, R.id.rvGrowthTracker, "field 'rvGrowthTracker'"), R.id.rvGrowthTracker, "field 'rvGrowthTracker'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the contest pager and tab layout by id. Both views are required, so a missing id fails at
@@ -22,8 +22,8 @@ public class ContestFragment_ViewBinding implements Unbinder {
   public ContestFragment_ViewBinding(ContestFragment target, View source) {
     this.target = target;
 
-    target.vpContest = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.vpContest, "field 'vpContest'"), R.id.vpContest, "field 'vpContest'", ViewPager.class);
-    target.contestTabLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.contestTabLayout, "field 'contestTabLayout'"), R.id.contestTabLayout, "field 'contestTabLayout'", TabLayout.class);
+    target.vpContest = Utils.castView(Utils.findRequiredView(source, R.id.vpContest, "field 'vpContest'"), R.id.vpContest, "field 'vpContest'", ViewPager.class);
+    target.contestTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.contestTabLayout, "field 'contestTabLayout'"), R.id.contestTabLayout, "field 'contestTabLayout'", TabLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Puts the three views of ContestListFragment into its fields. unbind clears them and may be
@@ -20,9 +20,9 @@ public class ContestListFragment_ViewBinding implements Unbinder {
     public ContestListFragment_ViewBinding(ContestListFragment target, View source) {
         this.target = target;
 
-        target.rvContestList = c_2.b(c_2.c(source, R.id.rvContestList, "field 'rvContestList'"), R.id.rvContestList, "field 'rvContestList'", RecyclerView.class);
-        target.srlContestList = c_2.b(c_2.c(source, R.id.srlContestList, "field 'srlContestList'"), R.id.srlContestList, "field 'srlContestList'", SwipeRefreshLayout.class);
-        target.llProgressBar = c_2.c(source, R.id.llProgressBar, "field 'llProgressBar'");
+        target.rvContestList = Utils.castView(Utils.findRequiredView(source, R.id.rvContestList, "field 'rvContestList'"), R.id.rvContestList, "field 'rvContestList'", RecyclerView.class);
+        target.srlContestList = Utils.castView(Utils.findRequiredView(source, R.id.srlContestList, "field 'srlContestList'"), R.id.srlContestList, "field 'srlContestList'", SwipeRefreshLayout.class);
+        target.llProgressBar = Utils.findRequiredView(source, R.id.llProgressBar, "field 'llProgressBar'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.facebook.R;
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Puts the web view, progress bar and product list of DietPlanFragment into its fields. No click
@@ -21,11 +21,11 @@ public class DietPlanFragment_ViewBinding implements Unbinder {
     public DietPlanFragment_ViewBinding(DietPlanFragment target, View source) {
         this.target = target;
 
-        target.webView = c_2.b(c_2.c(source, in.landeno.pregnancy.baby.app.R.id.webView, "field 'webView'"), in.landeno.pregnancy.baby.app.R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.webView, "field 'webView'"), in.landeno.pregnancy.baby.app.R.id.webView, "field 'webView'", WebView.class);
         // This id comes from the imported com.facebook.R. The other two ids use the app's own R,
         // written out in full.
-        target.progressBar = c_2.b(c_2.c(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", LinearLayout.class);
-        target.rvProducts = c_2.b(c_2.c(source, in.landeno.pregnancy.baby.app.R.id.rvProducts, "field 'rvProducts'"), in.landeno.pregnancy.baby.app.R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", LinearLayout.class);
+        target.rvProducts = Utils.castView(Utils.findRequiredView(source, in.landeno.pregnancy.baby.app.R.id.rvProducts, "field 'rvProducts'"), in.landeno.pregnancy.baby.app.R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
     }
 
     @Override

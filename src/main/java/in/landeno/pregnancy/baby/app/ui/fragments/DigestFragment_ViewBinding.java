@@ -21,8 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the DigestFragment header, feed and nudge views and attaches seven click handlers. Each
@@ -52,103 +52,103 @@ public class DigestFragment_ViewBinding implements Unbinder {
     public DigestFragment_ViewBinding(DigestFragment target, View source) {
         this.target = target;
 
-        target.rvHomeCards = c_2.b(c_2.c(source, R.id.recycler_view_home_cards, "field 'rvHomeCards'"), R.id.recycler_view_home_cards, "field 'rvHomeCards'", RecyclerView.class);
-        target.srlDigest = c_2.b(c_2.c(source, R.id.srlDigest, "field 'srlDigest'"), R.id.srlDigest, "field 'srlDigest'", SwipeRefreshLayout.class);
-        target.rlDigestFailure = c_2.b(c_2.c(source, R.id.rlDigestFailure, "field 'rlDigestFailure'"), R.id.rlDigestFailure, "field 'rlDigestFailure'", ConstraintLayout.class);
+        target.rvHomeCards = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_home_cards, "field 'rvHomeCards'"), R.id.recycler_view_home_cards, "field 'rvHomeCards'", RecyclerView.class);
+        target.srlDigest = Utils.castView(Utils.findRequiredView(source, R.id.srlDigest, "field 'srlDigest'"), R.id.srlDigest, "field 'srlDigest'", SwipeRefreshLayout.class);
+        target.rlDigestFailure = Utils.castView(Utils.findRequiredView(source, R.id.rlDigestFailure, "field 'rlDigestFailure'"), R.id.rlDigestFailure, "field 'rlDigestFailure'", ConstraintLayout.class);
         // One local is reused for every view that gets a click handler. Its value is copied into
         // the matching field before the next lookup replaces it.
         View view;
         // The description names both the field and the click method, so one lookup serves both
         // bindings.
-        view = c_2.c(source, R.id.ivPopUp, "field 'ivPopUp' and method 'popUp'");
-        target.ivPopUp = c_2.b(view, R.id.ivPopUp, "field 'ivPopUp'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPopUp, "field 'ivPopUp' and method 'popUp'");
+        target.ivPopUp = Utils.castView(view, R.id.ivPopUp, "field 'ivPopUp'", AppCompatImageView.class);
         viewPopUp = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.popUp();
             }
         });
-        target.ivPic = c_2.b(c_2.c(source, R.id.ivPic, "field 'ivPic'"), R.id.ivPic, "field 'ivPic'", CircleImageView.class);
-        target.tvToolbarTitle = c_2.b(c_2.c(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.flNotificationCenter = c_2.b(c_2.c(source, R.id.notification_center, "field 'flNotificationCenter'"), R.id.notification_center, "field 'flNotificationCenter'", FrameLayout.class);
-        view = c_2.c(source, R.id.ivSearch, "field 'ivSearch' and method 'onSearchClicked'");
-        target.ivSearch = c_2.b(view, R.id.ivSearch, "field 'ivSearch'", AppCompatImageView.class);
+        target.ivPic = Utils.castView(Utils.findRequiredView(source, R.id.ivPic, "field 'ivPic'"), R.id.ivPic, "field 'ivPic'", CircleImageView.class);
+        target.tvToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.flNotificationCenter = Utils.castView(Utils.findRequiredView(source, R.id.notification_center, "field 'flNotificationCenter'"), R.id.notification_center, "field 'flNotificationCenter'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivSearch, "field 'ivSearch' and method 'onSearchClicked'");
+        target.ivSearch = Utils.castView(view, R.id.ivSearch, "field 'ivSearch'", AppCompatImageView.class);
         viewSearch = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onSearchClicked();
             }
         });
-        view = c_2.c(source, R.id.ivEditDate, "field 'ivEditDate' and method 'changeDate'");
-        target.ivEditDate = c_2.b(view, R.id.ivEditDate, "field 'ivEditDate'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivEditDate, "field 'ivEditDate' and method 'changeDate'");
+        target.ivEditDate = Utils.castView(view, R.id.ivEditDate, "field 'ivEditDate'", AppCompatImageView.class);
         viewEditDate = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.changeDate();
             }
         });
-        target.ivHamburger = c_2.b(c_2.c(source, R.id.ivHamburger, "field 'ivHamburger'"), R.id.ivHamburger, "field 'ivHamburger'", AppCompatImageView.class);
-        target.ivCircularHam = c_2.b(c_2.c(source, R.id.ivCircularHam, "field 'ivCircularHam'"), R.id.ivCircularHam, "field 'ivCircularHam'", AppCompatImageView.class);
-        target.toolbar = c_2.b(c_2.c(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-        target.llNewHeader = c_2.b(c_2.c(source, R.id.llNewHeader, "field 'llNewHeader'"), R.id.llNewHeader, "field 'llNewHeader'", LinearLayout.class);
-        target.tvOnline = c_2.b(c_2.c(source, R.id.tvOnline, "field 'tvOnline'"), R.id.tvOnline, "field 'tvOnline'", TextView.class);
-        view = c_2.c(source, R.id.flCartHeader, "field 'flCartHeader' and method 'cartClick'");
-        target.flCartHeader = c_2.b(view, R.id.flCartHeader, "field 'flCartHeader'", FrameLayout.class);
+        target.ivHamburger = Utils.castView(Utils.findRequiredView(source, R.id.ivHamburger, "field 'ivHamburger'"), R.id.ivHamburger, "field 'ivHamburger'", AppCompatImageView.class);
+        target.ivCircularHam = Utils.castView(Utils.findRequiredView(source, R.id.ivCircularHam, "field 'ivCircularHam'"), R.id.ivCircularHam, "field 'ivCircularHam'", AppCompatImageView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+        target.llNewHeader = Utils.castView(Utils.findRequiredView(source, R.id.llNewHeader, "field 'llNewHeader'"), R.id.llNewHeader, "field 'llNewHeader'", LinearLayout.class);
+        target.tvOnline = Utils.castView(Utils.findRequiredView(source, R.id.tvOnline, "field 'tvOnline'"), R.id.tvOnline, "field 'tvOnline'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.flCartHeader, "field 'flCartHeader' and method 'cartClick'");
+        target.flCartHeader = Utils.castView(view, R.id.flCartHeader, "field 'flCartHeader'", FrameLayout.class);
         viewCartHeader = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.cartClick();
             }
         });
-        target.tvCartCount = c_2.b(c_2.c(source, R.id.tvCartCount, "field 'tvCartCount'"), R.id.tvCartCount, "field 'tvCartCount'", TextView.class);
-        view = c_2.c(source, R.id.cvOfferFab, "field 'cvOfferFab' and method 'onOfferFabClick'");
-        target.cvOfferFab = c_2.b(view, R.id.cvOfferFab, "field 'cvOfferFab'", ShapeableImageView.class);
+        target.tvCartCount = Utils.castView(Utils.findRequiredView(source, R.id.tvCartCount, "field 'tvCartCount'"), R.id.tvCartCount, "field 'tvCartCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cvOfferFab, "field 'cvOfferFab' and method 'onOfferFabClick'");
+        target.cvOfferFab = Utils.castView(view, R.id.cvOfferFab, "field 'cvOfferFab'", ShapeableImageView.class);
         viewOfferFab = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.onOfferFabClick();
             }
         });
-        target.tvNotificationBadge = c_2.b(c_2.c(source, R.id.tvNotificationBadge, "field 'tvNotificationBadge'"), R.id.tvNotificationBadge, "field 'tvNotificationBadge'", TextView.class);
+        target.tvNotificationBadge = Utils.castView(Utils.findRequiredView(source, R.id.tvNotificationBadge, "field 'tvNotificationBadge'"), R.id.tvNotificationBadge, "field 'tvNotificationBadge'", TextView.class);
         // Kept as a plain View, so no type check is applied to it.
-        target.vNewNotifications = c_2.c(source, R.id.vNewNotifications, "field 'vNewNotifications'");
-        target.shimmerFrameLayout = c_2.b(c_2.c(source, R.id.shimmerLayout, "field 'shimmerFrameLayout'"), R.id.shimmerLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
-        target.shimmerLL = c_2.b(c_2.c(source, R.id.shimmerLL, "field 'shimmerLL'"), R.id.shimmerLL, "field 'shimmerLL'", LinearLayout.class);
-        target.cvRetry = c_2.b(c_2.c(source, R.id.cvRetry, "field 'cvRetry'"), R.id.cvRetry, "field 'cvRetry'", CardView.class);
-        target.rlP2M = c_2.b(c_2.c(source, R.id.rlP2M, "field 'rlP2M'"), R.id.rlP2M, "field 'rlP2M'", RelativeLayout.class);
-        target.ivP2MImgTop = c_2.b(c_2.c(source, R.id.ivP2MImgTop, "field 'ivP2MImgTop'"), R.id.ivP2MImgTop, "field 'ivP2MImgTop'", AppCompatImageView.class);
-        target.ivP2MBgImageTop = c_2.b(c_2.c(source, R.id.ivP2MBgImageTop, "field 'ivP2MBgImageTop'"), R.id.ivP2MBgImageTop, "field 'ivP2MBgImageTop'", AppCompatImageView.class);
-        target.tvP2MTitleTop = c_2.b(c_2.c(source, R.id.tvP2MTitleTop, "field 'tvP2MTitleTop'"), R.id.tvP2MTitleTop, "field 'tvP2MTitleTop'", TextView.class);
-        target.tvP2MSubtitleTop = c_2.b(c_2.c(source, R.id.tvP2MSubtitleTop, "field 'tvP2MSubtitleTop'"), R.id.tvP2MSubtitleTop, "field 'tvP2MSubtitleTop'", TextView.class);
-        target.tvP2MBoyTop = c_2.b(c_2.c(source, R.id.tvP2MBoyTop, "field 'tvP2MBoyTop'"), R.id.tvP2MBoyTop, "field 'tvP2MBoyTop'", TextView.class);
-        target.tvP2MGirlTop = c_2.b(c_2.c(source, R.id.tvP2MGirlTop, "field 'tvP2MGirlTop'"), R.id.tvP2MGirlTop, "field 'tvP2MGirlTop'", TextView.class);
-        target.ivP2MBoyTop = c_2.b(c_2.c(source, R.id.ivP2MBoyTop, "field 'ivP2MBoyTop'"), R.id.ivP2MBoyTop, "field 'ivP2MBoyTop'", AppCompatImageView.class);
-        target.ivP2MGirlTop = c_2.b(c_2.c(source, R.id.ivP2MGirlTop, "field 'ivP2MGirlTop'"), R.id.ivP2MGirlTop, "field 'ivP2MGirlTop'", AppCompatImageView.class);
-        target.cvP2MBoyTop = c_2.b(c_2.c(source, R.id.cvP2MBoyTop, "field 'cvP2MBoyTop'"), R.id.cvP2MBoyTop, "field 'cvP2MBoyTop'", CardView.class);
-        target.cvP2MGirlTop = c_2.b(c_2.c(source, R.id.cvP2MGirlTop, "field 'cvP2MGirlTop'"), R.id.cvP2MGirlTop, "field 'cvP2MGirlTop'", CardView.class);
-        target.ivCrossP2MTopNudge = c_2.b(c_2.c(source, R.id.ivCrossTopNudge, "field 'ivCrossP2MTopNudge'"), R.id.ivCrossTopNudge, "field 'ivCrossP2MTopNudge'", ImageView.class);
-        target.toolbarHeader = c_2.b(c_2.c(source, R.id.tvQuesAns, "field 'toolbarHeader'"), R.id.tvQuesAns, "field 'toolbarHeader'", TextView.class);
+        target.vNewNotifications = Utils.findRequiredView(source, R.id.vNewNotifications, "field 'vNewNotifications'");
+        target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmerLayout, "field 'shimmerFrameLayout'"), R.id.shimmerLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.shimmerLL = Utils.castView(Utils.findRequiredView(source, R.id.shimmerLL, "field 'shimmerLL'"), R.id.shimmerLL, "field 'shimmerLL'", LinearLayout.class);
+        target.cvRetry = Utils.castView(Utils.findRequiredView(source, R.id.cvRetry, "field 'cvRetry'"), R.id.cvRetry, "field 'cvRetry'", CardView.class);
+        target.rlP2M = Utils.castView(Utils.findRequiredView(source, R.id.rlP2M, "field 'rlP2M'"), R.id.rlP2M, "field 'rlP2M'", RelativeLayout.class);
+        target.ivP2MImgTop = Utils.castView(Utils.findRequiredView(source, R.id.ivP2MImgTop, "field 'ivP2MImgTop'"), R.id.ivP2MImgTop, "field 'ivP2MImgTop'", AppCompatImageView.class);
+        target.ivP2MBgImageTop = Utils.castView(Utils.findRequiredView(source, R.id.ivP2MBgImageTop, "field 'ivP2MBgImageTop'"), R.id.ivP2MBgImageTop, "field 'ivP2MBgImageTop'", AppCompatImageView.class);
+        target.tvP2MTitleTop = Utils.castView(Utils.findRequiredView(source, R.id.tvP2MTitleTop, "field 'tvP2MTitleTop'"), R.id.tvP2MTitleTop, "field 'tvP2MTitleTop'", TextView.class);
+        target.tvP2MSubtitleTop = Utils.castView(Utils.findRequiredView(source, R.id.tvP2MSubtitleTop, "field 'tvP2MSubtitleTop'"), R.id.tvP2MSubtitleTop, "field 'tvP2MSubtitleTop'", TextView.class);
+        target.tvP2MBoyTop = Utils.castView(Utils.findRequiredView(source, R.id.tvP2MBoyTop, "field 'tvP2MBoyTop'"), R.id.tvP2MBoyTop, "field 'tvP2MBoyTop'", TextView.class);
+        target.tvP2MGirlTop = Utils.castView(Utils.findRequiredView(source, R.id.tvP2MGirlTop, "field 'tvP2MGirlTop'"), R.id.tvP2MGirlTop, "field 'tvP2MGirlTop'", TextView.class);
+        target.ivP2MBoyTop = Utils.castView(Utils.findRequiredView(source, R.id.ivP2MBoyTop, "field 'ivP2MBoyTop'"), R.id.ivP2MBoyTop, "field 'ivP2MBoyTop'", AppCompatImageView.class);
+        target.ivP2MGirlTop = Utils.castView(Utils.findRequiredView(source, R.id.ivP2MGirlTop, "field 'ivP2MGirlTop'"), R.id.ivP2MGirlTop, "field 'ivP2MGirlTop'", AppCompatImageView.class);
+        target.cvP2MBoyTop = Utils.castView(Utils.findRequiredView(source, R.id.cvP2MBoyTop, "field 'cvP2MBoyTop'"), R.id.cvP2MBoyTop, "field 'cvP2MBoyTop'", CardView.class);
+        target.cvP2MGirlTop = Utils.castView(Utils.findRequiredView(source, R.id.cvP2MGirlTop, "field 'cvP2MGirlTop'"), R.id.cvP2MGirlTop, "field 'cvP2MGirlTop'", CardView.class);
+        target.ivCrossP2MTopNudge = Utils.castView(Utils.findRequiredView(source, R.id.ivCrossTopNudge, "field 'ivCrossP2MTopNudge'"), R.id.ivCrossTopNudge, "field 'ivCrossP2MTopNudge'", ImageView.class);
+        target.toolbarHeader = Utils.castView(Utils.findRequiredView(source, R.id.tvQuesAns, "field 'toolbarHeader'"), R.id.tvQuesAns, "field 'toolbarHeader'", TextView.class);
         // Only the click is bound here, so DigestFragment has no field for this view. This class
         // keeps the only reference, which unbind needs.
-        view = c_2.c(source, R.id.hamburger_clicker, "method 'toggleDrawer'");
+        view = Utils.findRequiredView(source, R.id.hamburger_clicker, "method 'toggleDrawer'");
         viewToggleDrawer = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.toggleDrawer();
             }
         });
         // Also a click-only binding with no matching field on the fragment.
-        view = c_2.c(source, R.id.notifications_layout, "method 'notificationClicked'");
+        view = Utils.findRequiredView(source, R.id.notifications_layout, "method 'notificationClicked'");
         viewNotification = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View v) {
+            public final void doClick(View v) {
                 target.notificationClicked();
             }
         });

@@ -15,8 +15,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's header views from source and routes clicks to its handlers. A required view
@@ -44,61 +44,61 @@ public class DiscoverFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.tvToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'"), R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
         // The title card is both a field and the search click target.
-        view = ViewBinder.findRequiredView(source, R.id.cvToolbarTitle, "field 'cvToolbarTitle' and method 'search'");
-        target.cvToolbarTitle = ViewBinder.castView(view, R.id.cvToolbarTitle, "field 'cvToolbarTitle'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.cvToolbarTitle, "field 'cvToolbarTitle' and method 'search'");
+        target.cvToolbarTitle = Utils.castView(view, R.id.cvToolbarTitle, "field 'cvToolbarTitle'", CardView.class);
         this.cvToolbarTitleView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.search();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ivPic, "field 'ivPic' and method 'profile'");
-        target.ivPic = ViewBinder.castView(view, R.id.ivPic, "field 'ivPic'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPic, "field 'ivPic' and method 'profile'");
+        target.ivPic = Utils.castView(view, R.id.ivPic, "field 'ivPic'", CircleImageView.class);
         this.ivPicView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.profile();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ivPopUp, "field 'ivPopUp' and method 'popUp'");
-        target.ivPopUp = ViewBinder.castView(view, R.id.ivPopUp, "field 'ivPopUp'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPopUp, "field 'ivPopUp' and method 'popUp'");
+        target.ivPopUp = Utils.castView(view, R.id.ivPopUp, "field 'ivPopUp'", AppCompatImageView.class);
         this.ivPopUpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.popUp();
             }
         });
         // llTools and nsvScroll are bound as fields only. They get no click handler.
-        target.llTools = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ll_tools, "field 'llTools'"), R.id.ll_tools, "field 'llTools'", LinearLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.rlHamburger, "field 'rlHamburger' and method 'toggleDrawer'");
-        target.rlHamburger = ViewBinder.castView(view, R.id.rlHamburger, "field 'rlHamburger'", RelativeLayout.class);
+        target.llTools = Utils.castView(Utils.findRequiredView(source, R.id.ll_tools, "field 'llTools'"), R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlHamburger, "field 'rlHamburger' and method 'toggleDrawer'");
+        target.rlHamburger = Utils.castView(view, R.id.rlHamburger, "field 'rlHamburger'", RelativeLayout.class);
         this.rlHamburgerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.toggleDrawer();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBackIconPress'");
-        target.ivBack = ViewBinder.castView(view, R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBackIconPress'");
+        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
         this.ivBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.onBackIconPress();
             }
         });
-        target.vNewNotifications = ViewBinder.findRequiredView(source, R.id.vNewNotifications, "field 'vNewNotifications'");
-        target.nsvScroll = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.nsvScroll, "field 'nsvScroll'"), R.id.nsvScroll, "field 'nsvScroll'", NestedScrollView.class);
+        target.vNewNotifications = Utils.findRequiredView(source, R.id.vNewNotifications, "field 'vNewNotifications'");
+        target.nsvScroll = Utils.castView(Utils.findRequiredView(source, R.id.nsvScroll, "field 'nsvScroll'"), R.id.nsvScroll, "field 'nsvScroll'", NestedScrollView.class);
         // The mic view has no field on the fragment. It is bound only for its click.
-        view = ViewBinder.findRequiredView(source, R.id.ivMic, "method 'searchMic'");
+        view = Utils.findRequiredView(source, R.id.ivMic, "method 'searchMic'");
         this.ivMicView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.searchMic();

@@ -25,8 +25,8 @@ import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.NotificationActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
 
-import k1.b.b;
-import k1.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExpertFragment's views and click handlers to the fragment for one target; unbind() may run
@@ -54,58 +54,58 @@ public class ExpertFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBack = c.b(view = c.c(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
-    target.srlExpert = c.b(view = c.c(source, R.id.srlExpert, "field 'srlExpert'"), R.id.srlExpert, "field 'srlExpert'", SwipeRefreshLayout.class);
-    target.flSwipeRefresh = c.b(view = c.c(source, R.id.flSwipeRefresh, "field 'flSwipeRefresh'"), R.id.flSwipeRefresh, "field 'flSwipeRefresh'", FrameLayout.class);
-    target.llProgressBar = c.b(view = c.c(source, R.id.progress_bar, "field 'llProgressBar'"), R.id.progress_bar, "field 'llProgressBar'", LinearLayout.class);
-    view = c.c(source, R.id.rl_hamburger, "field 'rlHamburger' and method 'toggleDrawer'");
-    target.rlHamburger = c.b(view, R.id.rl_hamburger, "field 'rlHamburger'", RelativeLayout.class);
+    target.ivBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
+    target.srlExpert = Utils.castView(view = Utils.findRequiredView(source, R.id.srlExpert, "field 'srlExpert'"), R.id.srlExpert, "field 'srlExpert'", SwipeRefreshLayout.class);
+    target.flSwipeRefresh = Utils.castView(view = Utils.findRequiredView(source, R.id.flSwipeRefresh, "field 'flSwipeRefresh'"), R.id.flSwipeRefresh, "field 'flSwipeRefresh'", FrameLayout.class);
+    target.llProgressBar = Utils.castView(view = Utils.findRequiredView(source, R.id.progress_bar, "field 'llProgressBar'"), R.id.progress_bar, "field 'llProgressBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_hamburger, "field 'rlHamburger' and method 'toggleDrawer'");
+    target.rlHamburger = Utils.castView(view, R.id.rl_hamburger, "field 'rlHamburger'", RelativeLayout.class);
       hamburgerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The drawer is not toggled through the fragment here. A DrawerToggleEvent carrying true
         // is passed to x1.c.a.c.b().g instead.
         DrawerToggleEvent event = new DrawerToggleEvent(true);
         x1.c.a.c.b().g(event);
       }
     });
-    target.ivPic = c.b(view = c.c(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
-    target.tvHeader = c.b(view = c.c(source, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
-    view = c.c(source, R.id.flCartHeader, "field 'flCartHeader' and method 'cartClick'");
-    target.flCartHeader = c.b(view, R.id.flCartHeader, "field 'flCartHeader'", FrameLayout.class);
+    target.ivPic = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
+    target.tvHeader = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flCartHeader, "field 'flCartHeader' and method 'cartClick'");
+    target.flCartHeader = Utils.castView(view, R.id.flCartHeader, "field 'flCartHeader'", FrameLayout.class);
       cartHeaderView = view;
     // Assumes the fragment is attached to a HomeActivity. Any other host, or a null activity,
     // makes the cast or the call throw inside the click.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ((HomeActivity) target.getActivity()).openCart();
       }
     });
-    target.tvCartCount = c.b(view = c.c(source, R.id.tv_cart_count, "field 'tvCartCount'"), R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
-    view = c.c(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClicked'");
-    target.ivSearch = c.b(view, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
+    target.tvCartCount = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_cart_count, "field 'tvCartCount'"), R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
       searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The event is logged before the search screen is launched, so a launch that throws still
         // counts as a click.
         target.analytics.logEvent("clicked_search_expert");
         SearchActivity.launch(target.getContext(), "Products");
       }
     });
-    target.rlToolbar = c.b(view = c.c(source, R.id.rl_toolbar, "field 'rlToolbar'"), R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
-    target.nativeExpertScreen = c.b(view = c.c(source, R.id.native_expert_screen, "field 'nativeExpertScreen'"), R.id.native_expert_screen, "field 'nativeExpertScreen'", LinearLayout.class);
-    target.rvHomeCards = c.b(view = c.c(source, R.id.recycler_view_home_cards, "field 'rvHomeCards'"), R.id.recycler_view_home_cards, "field 'rvHomeCards'", RecyclerView.class);
-    target.rlDigestFailure = c.b(view = c.c(source, R.id.rl_digest_failure, "field 'rlDigestFailure'"), R.id.rl_digest_failure, "field 'rlDigestFailure'", RelativeLayout.class);
-    view = c.c(source, R.id.iv_pop_up, "field 'ivPopUp' and method 'popUp'");
-    target.ivPopUp = c.b(view, R.id.iv_pop_up, "field 'ivPopUp'", AppCompatImageView.class);
+    target.rlToolbar = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_toolbar, "field 'rlToolbar'"), R.id.rl_toolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.nativeExpertScreen = Utils.castView(view = Utils.findRequiredView(source, R.id.native_expert_screen, "field 'nativeExpertScreen'"), R.id.native_expert_screen, "field 'nativeExpertScreen'", LinearLayout.class);
+    target.rvHomeCards = Utils.castView(view = Utils.findRequiredView(source, R.id.recycler_view_home_cards, "field 'rvHomeCards'"), R.id.recycler_view_home_cards, "field 'rvHomeCards'", RecyclerView.class);
+    target.rlDigestFailure = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_digest_failure, "field 'rlDigestFailure'"), R.id.rl_digest_failure, "field 'rlDigestFailure'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_up, "field 'ivPopUp' and method 'popUp'");
+    target.ivPopUp = Utils.castView(view, R.id.iv_pop_up, "field 'ivPopUp'", AppCompatImageView.class);
       popUpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Everything up to show() is inside the try. Any failure is printed and no menu appears,
         // for example when a menu resource lacks change_stage or change_language and findItem
         // returns null.
@@ -141,26 +141,26 @@ public class ExpertFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.tvToolbarTitle = c.b(view = c.c(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"), R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.flNotificationCenter = c.b(view = c.c(source, R.id.fl_notification_center, "field 'flNotificationCenter'"), R.id.fl_notification_center, "field 'flNotificationCenter'", FrameLayout.class);
-    target.ivHamburger = c.b(view = c.c(source, R.id.iv_hamburger, "field 'ivHamburger'"), R.id.iv_hamburger, "field 'ivHamburger'", AppCompatImageView.class);
-    target.ivCircularHam = c.b(view = c.c(source, R.id.iv_circular_ham, "field 'ivCircularHam'"), R.id.iv_circular_ham, "field 'ivCircularHam'", AppCompatImageView.class);
-    target.llNewHeader = c.b(view = c.c(source, R.id.ll_new_header, "field 'llNewHeader'"), R.id.ll_new_header, "field 'llNewHeader'", LinearLayout.class);
-    target.tvOnline = c.b(view = c.c(source, R.id.text_view_online, "field 'tvOnline'"), R.id.text_view_online, "field 'tvOnline'", TextView.class);
-    view = c.c(source, R.id.iv_notification, "field 'ivNotification' and method 'notificationClicked'");
+    target.tvToolbarTitle = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"), R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.flNotificationCenter = Utils.castView(view = Utils.findRequiredView(source, R.id.fl_notification_center, "field 'flNotificationCenter'"), R.id.fl_notification_center, "field 'flNotificationCenter'", FrameLayout.class);
+    target.ivHamburger = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_hamburger, "field 'ivHamburger'"), R.id.iv_hamburger, "field 'ivHamburger'", AppCompatImageView.class);
+    target.ivCircularHam = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_circular_ham, "field 'ivCircularHam'"), R.id.iv_circular_ham, "field 'ivCircularHam'", AppCompatImageView.class);
+    target.llNewHeader = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_new_header, "field 'llNewHeader'"), R.id.ll_new_header, "field 'llNewHeader'", LinearLayout.class);
+    target.tvOnline = Utils.castView(view = Utils.findRequiredView(source, R.id.text_view_online, "field 'tvOnline'"), R.id.text_view_online, "field 'tvOnline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_notification, "field 'ivNotification' and method 'notificationClicked'");
     // Only the view type is checked; the fragment keeps no field for it.
-    c.b(view, R.id.iv_notification, "field 'ivNotification'", AppCompatImageView.class);
+    Utils.castView(view, R.id.iv_notification, "field 'ivNotification'", AppCompatImageView.class);
       notificationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.analytics.logEventWithScreen("clicked_nc", "community");
         NotificationActivity.open(target.getActivity());
       }
     });
-    target.tvNotificationBadge = c.b(view = c.c(source, R.id.text_view_notification_badge, "field 'tvNotificationBadge'"), R.id.text_view_notification_badge, "field 'tvNotificationBadge'", TextView.class);
+    target.tvNotificationBadge = Utils.castView(view = Utils.findRequiredView(source, R.id.text_view_notification_badge, "field 'tvNotificationBadge'"), R.id.text_view_notification_badge, "field 'tvNotificationBadge'", TextView.class);
     // Kept as a plain View, with no class argument.
-    target.vNewNotifications = c.c(source, R.id.v_new_notifications, "field 'vNewNotifications'");
+    target.vNewNotifications = Utils.findRequiredView(source, R.id.v_new_notifications, "field 'vNewNotifications'");
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only click handlers, for the popup menu and the offer button. No view fields are assigned
@@ -24,17 +24,17 @@ public final class GeneralTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.ivPopUp, "method 'popUp'");
+    view = Utils.findRequiredView(source, R.id.ivPopUp, "method 'popUp'");
     this.ivPopUpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.popUp();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ivOffer, "method 'onOfferFabClick'");
+    view = Utils.findRequiredView(source, R.id.ivOffer, "method 'onOfferFabClick'");
     this.ivOfferView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.onOfferFabClick();

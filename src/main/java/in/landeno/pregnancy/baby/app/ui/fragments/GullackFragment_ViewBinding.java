@@ -26,8 +26,8 @@ import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
 
 import java.lang.reflect.Field;
 
-import k1.b.b;
-import k1.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GullackFragment's views and click handlers. Its hamburger calls the fragment directly, and
@@ -48,15 +48,15 @@ public class GullackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBack = c.b(view = c.c(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
-    target.tvToolbarTitle = c.b(view = c.c(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"), R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.ivPic = c.b(view = c.c(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
-    view = c.c(source, R.id.iv_pop_up, "field 'ivPopUp' and method 'popUp'");
-    target.ivPopUp = c.b(view, R.id.iv_pop_up, "field 'ivPopUp'", AppCompatImageView.class);
+    target.ivBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
+    target.tvToolbarTitle = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'"), R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.ivPic = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'"), R.id.iv_pic, "field 'ivPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_up, "field 'ivPopUp' and method 'popUp'");
+    target.ivPopUp = Utils.castView(view, R.id.iv_pop_up, "field 'ivPopUp'", AppCompatImageView.class);
       popUpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.analytics.logMenuOpened("discover");
         PopupMenu menu = new PopupMenu(target.getContext(), target.ivPopUp);
         // This runs outside any try. A missing config or my-order entry throws here, before the
@@ -102,48 +102,48 @@ public class GullackFragment_ViewBinding implements Unbinder {
         menu.show();
       }
     });
-    target.llProgressBar = c.b(view = c.c(source, R.id.progress_bar, "field 'llProgressBar'"), R.id.progress_bar, "field 'llProgressBar'", LinearLayout.class);
-    target.cvProgress = c.b(view = c.c(source, R.id.cv_progress, "field 'cvProgress'"), R.id.cv_progress, "field 'cvProgress'", CardView.class);
-    target.swipeRefreshLayout = c.b(view = c.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.flSwipeRefresh = c.b(view = c.c(source, R.id.flSwipeRefresh, "field 'flSwipeRefresh'"), R.id.flSwipeRefresh, "field 'flSwipeRefresh'", FrameLayout.class);
-    target.flCart = c.b(view = c.c(source, R.id.flCart, "field 'flCart'"), R.id.flCart, "field 'flCart'", FrameLayout.class);
-    target.tvCartCount = c.b(view = c.c(source, R.id.tv_cart_count, "field 'tvCartCount'"), R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
-    view = c.c(source, R.id.rl_hamburger, "field 'rlHamburger' and method 'toggleDrawer'");
-    target.rlHamburger = c.b(view, R.id.rl_hamburger, "field 'rlHamburger'", RelativeLayout.class);
+    target.llProgressBar = Utils.castView(view = Utils.findRequiredView(source, R.id.progress_bar, "field 'llProgressBar'"), R.id.progress_bar, "field 'llProgressBar'", LinearLayout.class);
+    target.cvProgress = Utils.castView(view = Utils.findRequiredView(source, R.id.cv_progress, "field 'cvProgress'"), R.id.cv_progress, "field 'cvProgress'", CardView.class);
+    target.swipeRefreshLayout = Utils.castView(view = Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.flSwipeRefresh = Utils.castView(view = Utils.findRequiredView(source, R.id.flSwipeRefresh, "field 'flSwipeRefresh'"), R.id.flSwipeRefresh, "field 'flSwipeRefresh'", FrameLayout.class);
+    target.flCart = Utils.castView(view = Utils.findRequiredView(source, R.id.flCart, "field 'flCart'"), R.id.flCart, "field 'flCart'", FrameLayout.class);
+    target.tvCartCount = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_cart_count, "field 'tvCartCount'"), R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_hamburger, "field 'rlHamburger' and method 'toggleDrawer'");
+    target.rlHamburger = Utils.castView(view, R.id.rl_hamburger, "field 'rlHamburger'", RelativeLayout.class);
       hamburgerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toggleDrawer();
       }
     });
-    target.ivHamburger = c.b(view = c.c(source, R.id.iv_hamburger, "field 'ivHamburger'"), R.id.iv_hamburger, "field 'ivHamburger'", AppCompatImageView.class);
-    target.ivCircularHam = c.b(view = c.c(source, R.id.iv_circular_ham, "field 'ivCircularHam'"), R.id.iv_circular_ham, "field 'ivCircularHam'", AppCompatImageView.class);
-    view = c.c(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClicked'");
-    target.ivSearch = c.b(view, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
+    target.ivHamburger = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_hamburger, "field 'ivHamburger'"), R.id.iv_hamburger, "field 'ivHamburger'", AppCompatImageView.class);
+    target.ivCircularHam = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_circular_ham, "field 'ivCircularHam'"), R.id.iv_circular_ham, "field 'ivCircularHam'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
       searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // This event name differs from the one logged by ExpertFragment's search click.
         target.analytics.logEvent("clicked_search_shop");
         SearchActivity.launch(target.getContext(), "Products");
       }
     });
-    target.vNewNotifications = c.c(source, R.id.v_new_notifications, "field 'vNewNotifications'");
-    target.rlToolbar = c.b(view = c.c(source, R.id.rl_toolbar, "field 'rlToolbar'"), R.id.rl_toolbar, "field 'rlToolbar'", LinearLayout.class);
-    target.llNewHeader = c.b(view = c.c(source, R.id.ll_new_header, "field 'llNewHeader'"), R.id.ll_new_header, "field 'llNewHeader'", LinearLayout.class);
-    target.tvOnline = c.b(view = c.c(source, R.id.text_view_online, "field 'tvOnline'"), R.id.text_view_online, "field 'tvOnline'", TextView.class);
-    target.tvHeader = c.b(view = c.c(source, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
-    target.tvNotificationBadge = c.b(view = c.c(source, R.id.text_view_notification_badge, "field 'tvNotificationBadge'"), R.id.text_view_notification_badge, "field 'tvNotificationBadge'", TextView.class);
-    target.flNotificationCenter = c.b(view = c.c(source, R.id.fl_notification_center, "field 'flNotificationCenter'"), R.id.fl_notification_center, "field 'flNotificationCenter'", FrameLayout.class);
+    target.vNewNotifications = Utils.findRequiredView(source, R.id.v_new_notifications, "field 'vNewNotifications'");
+    target.rlToolbar = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_toolbar, "field 'rlToolbar'"), R.id.rl_toolbar, "field 'rlToolbar'", LinearLayout.class);
+    target.llNewHeader = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_new_header, "field 'llNewHeader'"), R.id.ll_new_header, "field 'llNewHeader'", LinearLayout.class);
+    target.tvOnline = Utils.castView(view = Utils.findRequiredView(source, R.id.text_view_online, "field 'tvOnline'"), R.id.text_view_online, "field 'tvOnline'", TextView.class);
+    target.tvHeader = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.tvNotificationBadge = Utils.castView(view = Utils.findRequiredView(source, R.id.text_view_notification_badge, "field 'tvNotificationBadge'"), R.id.text_view_notification_badge, "field 'tvNotificationBadge'", TextView.class);
+    target.flNotificationCenter = Utils.castView(view = Utils.findRequiredView(source, R.id.fl_notification_center, "field 'flNotificationCenter'"), R.id.fl_notification_center, "field 'flNotificationCenter'", FrameLayout.class);
     // Bound only for its click handler. The fragment keeps no field for this view and no class is
     // given for it.
-    view = c.c(source, R.id.iv_notification, "method 'notificationClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_notification, "method 'notificationClicked'");
       notificationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.analytics.logEventWithScreen("clicked_nc", "community");
         NotificationActivity.open(target.getActivity());
       }

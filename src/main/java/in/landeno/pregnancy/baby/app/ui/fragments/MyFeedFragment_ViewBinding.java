@@ -27,14 +27,14 @@ public class MyFeedFragment_ViewBinding implements Unbinder {
   public MyFeedFragment_ViewBinding(MyFeedFragment target, View source) {
     this.target = target;
 
-    target.rvFeed = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.rvFeed, "field 'rvFeed'"), R.id.rvFeed, "field 'rvFeed'", RecyclerView.class);
-    target.srlFeed = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.srlFeed, "field 'srlFeed'"), R.id.srlFeed, "field 'srlFeed'", SwipeRefreshLayout.class);
-    target.llEmptyLayout = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"), R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
-    target.tv_emptyLayout = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"), R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
-    target.llBottomLoading = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
-    target.pbLoadMore = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvErrorLoading = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
-    target.mainlayout = bindings.ViewBinder.castView(bindings.ViewBinder.findRequiredView(source, R.id.mainlayout, "field 'mainlayout'"), R.id.mainlayout, "field 'mainlayout'", CoordinatorLayout.class);
+    target.rvFeed = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rvFeed, "field 'rvFeed'"), R.id.rvFeed, "field 'rvFeed'", RecyclerView.class);
+    target.srlFeed = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.srlFeed, "field 'srlFeed'"), R.id.srlFeed, "field 'srlFeed'", SwipeRefreshLayout.class);
+    target.llEmptyLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"), R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
+    target.tv_emptyLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"), R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
+    target.llBottomLoading = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
+    target.pbLoadMore = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvErrorLoading = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
+    target.mainlayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.mainlayout, "field 'mainlayout'"), R.id.mainlayout, "field 'mainlayout'", CoordinatorLayout.class);
   }
 
   @Override

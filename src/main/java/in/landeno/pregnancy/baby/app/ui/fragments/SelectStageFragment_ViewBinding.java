@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view of SelectStageFragment by id, casts it to the field's type and attaches the
@@ -32,53 +32,53 @@ public class SelectStageFragment_ViewBinding implements Unbinder {
     public SelectStageFragment_ViewBinding(final SelectStageFragment target, View source) {
         this.target = target;
 
-        target.tvHeading = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvHeading, "field 'tvHeading'"), R.id.tvHeading, "field 'tvHeading'", TextView.class);
+        target.tvHeading = Utils.castView(Utils.findRequiredView(source, R.id.tvHeading, "field 'tvHeading'"), R.id.tvHeading, "field 'tvHeading'", TextView.class);
         
-        View pregnantRadio = ViewBinder.findRequiredView(source, R.id.rbPregnant, "field 'rbPregnant' and method 'radioPregnant'");
-        target.rbPregnant = ViewBinder.castView(pregnantRadio, R.id.rbPregnant, "field 'rbPregnant'", RadioButton.class);
+        View pregnantRadio = Utils.findRequiredView(source, R.id.rbPregnant, "field 'rbPregnant' and method 'radioPregnant'");
+        target.rbPregnant = Utils.castView(pregnantRadio, R.id.rbPregnant, "field 'rbPregnant'", RadioButton.class);
         pregnantRadioView = pregnantRadio;
         pregnantRadio.setOnClickListener(new RadioPregnantClickListener(target));
         
-        View motherRadio = ViewBinder.findRequiredView(source, R.id.rbMother, "field 'rbMother' and method 'radioMother'");
-        target.rbMother = ViewBinder.castView(motherRadio, R.id.rbMother, "field 'rbMother'", RadioButton.class);
+        View motherRadio = Utils.findRequiredView(source, R.id.rbMother, "field 'rbMother' and method 'radioMother'");
+        target.rbMother = Utils.castView(motherRadio, R.id.rbMother, "field 'rbMother'", RadioButton.class);
         motherRadioView = motherRadio;
         motherRadio.setOnClickListener(new RadioMotherClickListener(target));
         
-        View ttcRadio = ViewBinder.findRequiredView(source, R.id.rbTtc, "field 'rbTtc' and method 'radioTtc'");
-        target.rbTtc = ViewBinder.castView(ttcRadio, R.id.rbTtc, "field 'rbTtc'", RadioButton.class);
+        View ttcRadio = Utils.findRequiredView(source, R.id.rbTtc, "field 'rbTtc' and method 'radioTtc'");
+        target.rbTtc = Utils.castView(ttcRadio, R.id.rbTtc, "field 'rbTtc'", RadioButton.class);
         ttcRadioView = ttcRadio;
         ttcRadio.setOnClickListener(new RadioTtcClickListener(target));
         
-        target.tvTtc = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvTtc, "field 'tvTtc'"), R.id.tvTtc, "field 'tvTtc'", TextView.class);
+        target.tvTtc = Utils.castView(Utils.findRequiredView(source, R.id.tvTtc, "field 'tvTtc'"), R.id.tvTtc, "field 'tvTtc'", TextView.class);
         
-        target.tvPregnant = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvPregnant, "field 'tvPregnant'"), R.id.tvPregnant, "field 'tvPregnant'", TextView.class);
+        target.tvPregnant = Utils.castView(Utils.findRequiredView(source, R.id.tvPregnant, "field 'tvPregnant'"), R.id.tvPregnant, "field 'tvPregnant'", TextView.class);
         
-        target.tvMother = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvMother, "field 'tvMother'"), R.id.tvMother, "field 'tvMother'", TextView.class);
+        target.tvMother = Utils.castView(Utils.findRequiredView(source, R.id.tvMother, "field 'tvMother'"), R.id.tvMother, "field 'tvMother'", TextView.class);
         
-        View postButton = ViewBinder.findRequiredView(source, R.id.btnPost, "field 'btnPost' and method 'post'");
-        target.btnPost = ViewBinder.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
+        View postButton = Utils.findRequiredView(source, R.id.btnPost, "field 'btnPost' and method 'post'");
+        target.btnPost = Utils.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
         postButtonView = postButton;
         postButton.setOnClickListener(new PostClickListener(target));
         
         // Tapping a whole row selects the same stage as its radio button. Rows call pregnant(),
         // mother() or ttc() directly, while radios go through the radio* methods.
-        View ttcLayout = ViewBinder.findRequiredView(source, R.id.llTtc, "field 'llTtc' and method 'ttc'");
-        target.llTtc = ViewBinder.castView(ttcLayout, R.id.llTtc, "field 'llTtc'", LinearLayout.class);
+        View ttcLayout = Utils.findRequiredView(source, R.id.llTtc, "field 'llTtc' and method 'ttc'");
+        target.llTtc = Utils.castView(ttcLayout, R.id.llTtc, "field 'llTtc'", LinearLayout.class);
         ttcLayoutView = ttcLayout;
         ttcLayout.setOnClickListener(new TtcClickListener(target));
         
-        View pregnantLayout = ViewBinder.findRequiredView(source, R.id.llPregnant, "field 'llPregnant' and method 'pregnant'");
-        target.llPregnant = ViewBinder.castView(pregnantLayout, R.id.llPregnant, "field 'llPregnant'", LinearLayout.class);
+        View pregnantLayout = Utils.findRequiredView(source, R.id.llPregnant, "field 'llPregnant' and method 'pregnant'");
+        target.llPregnant = Utils.castView(pregnantLayout, R.id.llPregnant, "field 'llPregnant'", LinearLayout.class);
         pregnantLayoutView = pregnantLayout;
         pregnantLayout.setOnClickListener(new PregnantClickListener(target));
         
-        View motherLayout = ViewBinder.findRequiredView(source, R.id.llMother, "field 'llMother' and method 'mother'");
-        target.llMother = ViewBinder.castView(motherLayout, R.id.llMother, "field 'llMother'", LinearLayout.class);
+        View motherLayout = Utils.findRequiredView(source, R.id.llMother, "field 'llMother' and method 'mother'");
+        target.llMother = Utils.castView(motherLayout, R.id.llMother, "field 'llMother'", LinearLayout.class);
         motherLayoutView = motherLayout;
         motherLayout.setOnClickListener(new MotherClickListener(target));
         
         // llStages has no handler. It only serves as the target of the shake animation.
-        target.llStages = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llStages, "field 'llStages'"), R.id.llStages, "field 'llStages'", LinearLayout.class);
+        target.llStages = Utils.castView(Utils.findRequiredView(source, R.id.llStages, "field 'llStages'"), R.id.llStages, "field 'llStages'", LinearLayout.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only rvTopics. unbind() nulls target first, so calling it a second time throws
@@ -20,7 +20,7 @@ public class TagFragment_ViewBinding implements Unbinder {
     public TagFragment_ViewBinding(TagFragment target, View source) {
         this.target = target;
 
-        target.rvTopics = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvTopics, "field 'rvTopics'"), R.id.rvTopics, "field 'rvTopics'", RecyclerView.class);
+        target.rvTopics = Utils.castView(Utils.findRequiredView(source, R.id.rvTopics, "field 'rvTopics'"), R.id.rvTopics, "field 'rvTopics'", RecyclerView.class);
     }
 
     @Override

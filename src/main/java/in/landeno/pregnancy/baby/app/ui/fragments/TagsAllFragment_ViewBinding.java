@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only rvGroupsAll1. unbind() nulls target before clearing the field, so a second call
@@ -20,7 +20,7 @@ public class TagsAllFragment_ViewBinding implements Unbinder {
     public TagsAllFragment_ViewBinding(TagsAllFragment target, View source) {
         this.target = target;
 
-        target.rvGroupsAll1 = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvGroupsAll1, "field 'rvGroupsAll1'"), R.id.rvGroupsAll1, "field 'rvGroupsAll1'", RecyclerView.class);
+        target.rvGroupsAll1 = Utils.castView(Utils.findRequiredView(source, R.id.rvGroupsAll1, "field 'rvGroupsAll1'"), R.id.rvGroupsAll1, "field 'rvGroupsAll1'", RecyclerView.class);
     }
 
     @Override

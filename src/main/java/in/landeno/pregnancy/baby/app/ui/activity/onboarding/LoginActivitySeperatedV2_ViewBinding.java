@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -30,32 +30,32 @@ public class LoginActivitySeperatedV2_ViewBinding implements Unbinder {
      */
     public LoginActivitySeperatedV2_ViewBinding(final LoginActivitySeperatedV2 loginActivitySeperatedV2, View view) {
         this.target = loginActivitySeperatedV2;
-        loginActivitySeperatedV2.progressLogin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.progress_login, "field 'progressLogin'"), R.id.progress_login, "field 'progressLogin'", LinearLayout.class);
-        loginActivitySeperatedV2.rlParent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.parentLayout, "field 'rlParent'"), R.id.parentLayout, "field 'rlParent'", RelativeLayout.class);
-        View googleLoginButton = ViewBindingUtils.findRequiredView(view, R.id.tvGoogleLoginButton, "field 'tvGoogleLoginButton' and method 'googleLogin'");
-        loginActivitySeperatedV2.tvGoogleLoginButton = ViewBindingUtils.castView(googleLoginButton, R.id.tvGoogleLoginButton, "field 'tvGoogleLoginButton'", Button.class);
+        loginActivitySeperatedV2.progressLogin = Utils.castView(Utils.findRequiredView(view, R.id.progress_login, "field 'progressLogin'"), R.id.progress_login, "field 'progressLogin'", LinearLayout.class);
+        loginActivitySeperatedV2.rlParent = Utils.castView(Utils.findRequiredView(view, R.id.parentLayout, "field 'rlParent'"), R.id.parentLayout, "field 'rlParent'", RelativeLayout.class);
+        View googleLoginButton = Utils.findRequiredView(view, R.id.tvGoogleLoginButton, "field 'tvGoogleLoginButton' and method 'googleLogin'");
+        loginActivitySeperatedV2.tvGoogleLoginButton = Utils.castView(googleLoginButton, R.id.tvGoogleLoginButton, "field 'tvGoogleLoginButton'", Button.class);
         this.googleLoginView = googleLoginButton;
         // The anonymous listener captures the activity, so this button keeps the activity
         // reachable until unbind removes the listener.
-        googleLoginButton.setOnClickListener(new ClickListener() {
+        googleLoginButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 loginActivitySeperatedV2.googleLogin();
             }
         });
-        View trueCallerButton = ViewBindingUtils.findRequiredView(view, R.id.btnTrueCaller, "field 'btnTrueCaller' and method 'btnTrueCaller'");
-        loginActivitySeperatedV2.btnTrueCaller = ViewBindingUtils.castView(trueCallerButton, R.id.btnTrueCaller, "field 'btnTrueCaller'", Button.class);
+        View trueCallerButton = Utils.findRequiredView(view, R.id.btnTrueCaller, "field 'btnTrueCaller' and method 'btnTrueCaller'");
+        loginActivitySeperatedV2.btnTrueCaller = Utils.castView(trueCallerButton, R.id.btnTrueCaller, "field 'btnTrueCaller'", Button.class);
         this.trueCallerView = trueCallerButton;
-        trueCallerButton.setOnClickListener(new ClickListener() {
+        trueCallerButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 loginActivitySeperatedV2.btnTrueCaller();
             }
         });
-        loginActivitySeperatedV2.ivAppLogo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ivAppLogo, "field 'ivAppLogo'"), R.id.ivAppLogo, "field 'ivAppLogo'", AppCompatImageView.class);
+        loginActivitySeperatedV2.ivAppLogo = Utils.castView(Utils.findRequiredView(view, R.id.ivAppLogo, "field 'ivAppLogo'"), R.id.ivAppLogo, "field 'ivAppLogo'", AppCompatImageView.class);
         // This id comes from com.facebook.R, not the app's R, and the view found there must be a
         // LinearLayout for the cast.
-        loginActivitySeperatedV2.progressDialog = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progressDialog'"), com.facebook.R.id.progress_bar, "field 'progressDialog'", LinearLayout.class);
+        loginActivitySeperatedV2.progressDialog = Utils.castView(Utils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progressDialog'"), com.facebook.R.id.progress_bar, "field 'progressDialog'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

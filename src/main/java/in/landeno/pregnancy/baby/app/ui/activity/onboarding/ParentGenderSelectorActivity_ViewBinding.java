@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -34,13 +34,13 @@ public class ParentGenderSelectorActivity_ViewBinding implements Unbinder {
      */
     public ParentGenderSelectorActivity_ViewBinding(final ParentGenderSelectorActivity parentGenderSelectorActivity, View view) {
         this.target = parentGenderSelectorActivity;
-        parentGenderSelectorActivity.tvHeading = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvHeading, "field 'tvHeading'"), R.id.tvHeading, "field 'tvHeading'", TextView.class);
+        parentGenderSelectorActivity.tvHeading = Utils.castView(Utils.findRequiredView(view, R.id.tvHeading, "field 'tvHeading'"), R.id.tvHeading, "field 'tvHeading'", TextView.class);
         // Father selection has two click entry points: this radio calls radioFather, while the
         // llFather row below calls onFatherClick.
-        View fatherRadio = ViewBindingUtils.findRequiredView(view, R.id.rbFather, "field 'rbFather' and method 'radioFather'");
-        parentGenderSelectorActivity.rbFather = ViewBindingUtils.castView(fatherRadio, R.id.rbFather, "field 'rbFather'", RadioButton.class);
+        View fatherRadio = Utils.findRequiredView(view, R.id.rbFather, "field 'rbFather' and method 'radioFather'");
+        parentGenderSelectorActivity.rbFather = Utils.castView(fatherRadio, R.id.rbFather, "field 'rbFather'", RadioButton.class);
         this.fatherRadioView = fatherRadio;
-        fatherRadio.setOnClickListener(new ClickListener() {
+        fatherRadio.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 parentGenderSelectorActivity.radioFather();
@@ -48,42 +48,42 @@ public class ParentGenderSelectorActivity_ViewBinding implements Unbinder {
         });
         // As with father, mother selection has two click entry points: this radio calls
         // radioMother, the llMother row calls onMotherClick.
-        View motherRadio = ViewBindingUtils.findRequiredView(view, R.id.rbMother, "field 'rbMother' and method 'radioMother'");
-        parentGenderSelectorActivity.rbMother = ViewBindingUtils.castView(motherRadio, R.id.rbMother, "field 'rbMother'", RadioButton.class);
+        View motherRadio = Utils.findRequiredView(view, R.id.rbMother, "field 'rbMother' and method 'radioMother'");
+        parentGenderSelectorActivity.rbMother = Utils.castView(motherRadio, R.id.rbMother, "field 'rbMother'", RadioButton.class);
         this.motherRadioView = motherRadio;
-        motherRadio.setOnClickListener(new ClickListener() {
+        motherRadio.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 parentGenderSelectorActivity.radioMother();
             }
         });
-        parentGenderSelectorActivity.tvFather = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvFather, "field 'tvFather'"), R.id.tvFather, "field 'tvFather'", TextView.class);
-        parentGenderSelectorActivity.tvMother = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvMother, "field 'tvMother'"), R.id.tvMother, "field 'tvMother'", TextView.class);
-        View fatherLayout = ViewBindingUtils.findRequiredView(view, R.id.llFather, "field 'llFather' and method 'onFatherClick'");
-        parentGenderSelectorActivity.llFather = ViewBindingUtils.castView(fatherLayout, R.id.llFather, "field 'llFather'", LinearLayout.class);
+        parentGenderSelectorActivity.tvFather = Utils.castView(Utils.findRequiredView(view, R.id.tvFather, "field 'tvFather'"), R.id.tvFather, "field 'tvFather'", TextView.class);
+        parentGenderSelectorActivity.tvMother = Utils.castView(Utils.findRequiredView(view, R.id.tvMother, "field 'tvMother'"), R.id.tvMother, "field 'tvMother'", TextView.class);
+        View fatherLayout = Utils.findRequiredView(view, R.id.llFather, "field 'llFather' and method 'onFatherClick'");
+        parentGenderSelectorActivity.llFather = Utils.castView(fatherLayout, R.id.llFather, "field 'llFather'", LinearLayout.class);
         this.fatherLayoutView = fatherLayout;
-        fatherLayout.setOnClickListener(new ClickListener() {
+        fatherLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 parentGenderSelectorActivity.onFatherClick();
             }
         });
-        View motherLayout = ViewBindingUtils.findRequiredView(view, R.id.llMother, "field 'llMother' and method 'onMotherClick'");
-        parentGenderSelectorActivity.llMother = ViewBindingUtils.castView(motherLayout, R.id.llMother, "field 'llMother'", LinearLayout.class);
+        View motherLayout = Utils.findRequiredView(view, R.id.llMother, "field 'llMother' and method 'onMotherClick'");
+        parentGenderSelectorActivity.llMother = Utils.castView(motherLayout, R.id.llMother, "field 'llMother'", LinearLayout.class);
         this.motherLayoutView = motherLayout;
-        motherLayout.setOnClickListener(new ClickListener() {
+        motherLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 parentGenderSelectorActivity.onMotherClick();
             }
         });
-        parentGenderSelectorActivity.llGenders = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.llGenders, "field 'llGenders'"), R.id.llGenders, "field 'llGenders'", LinearLayout.class);
-        View postButton = ViewBindingUtils.findRequiredView(view, R.id.btnPost, "field 'btnPost' and method 'post'");
-        parentGenderSelectorActivity.btnPost = ViewBindingUtils.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
+        parentGenderSelectorActivity.llGenders = Utils.castView(Utils.findRequiredView(view, R.id.llGenders, "field 'llGenders'"), R.id.llGenders, "field 'llGenders'", LinearLayout.class);
+        View postButton = Utils.findRequiredView(view, R.id.btnPost, "field 'btnPost' and method 'post'");
+        parentGenderSelectorActivity.btnPost = Utils.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
         this.postButtonView = postButton;
         // Each listener captures the activity, so every clickable view keeps the activity
         // reachable until unbind clears its listener.
-        postButton.setOnClickListener(new ClickListener() {
+        postButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 parentGenderSelectorActivity.post();
@@ -91,7 +91,7 @@ public class ParentGenderSelectorActivity_ViewBinding implements Unbinder {
         });
         // The cast requires the llSmartLiner view to be a ShimmerFrameLayout, not a LinearLayout
         // as its name might suggest.
-        parentGenderSelectorActivity.llSmartLiner = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
+        parentGenderSelectorActivity.llSmartLiner = Utils.castView(Utils.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

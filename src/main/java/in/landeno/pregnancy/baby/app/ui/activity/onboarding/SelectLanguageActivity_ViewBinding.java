@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,38 +29,38 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
 
     public SelectLanguageActivity_ViewBinding(final SelectLanguageActivity selectLanguageActivity, View view) {
         this.target = selectLanguageActivity;
-        selectLanguageActivity.rvLanguages = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rvLanguages, "field 'rvLanguages'"), R.id.rvLanguages, "field 'rvLanguages'", RecyclerView.class);
-        View alreadyHaveAccount = ViewBindingUtils.findRequiredView(view, R.id.tvAlreadyHaveAccount, "field 'tvAlreadyHaveAccount' and method 'openLoginActivity'");
+        selectLanguageActivity.rvLanguages = Utils.castView(Utils.findRequiredView(view, R.id.rvLanguages, "field 'rvLanguages'"), R.id.rvLanguages, "field 'rvLanguages'", RecyclerView.class);
+        View alreadyHaveAccount = Utils.findRequiredView(view, R.id.tvAlreadyHaveAccount, "field 'tvAlreadyHaveAccount' and method 'openLoginActivity'");
         // The cast requires the layout to use the app's VectorDrawableTextView at this id, not a
         // plain TextView.
-        selectLanguageActivity.tvAlreadyHaveAccount = ViewBindingUtils.castView(alreadyHaveAccount, R.id.tvAlreadyHaveAccount, "field 'tvAlreadyHaveAccount'", VectorDrawableTextView.class);
+        selectLanguageActivity.tvAlreadyHaveAccount = Utils.castView(alreadyHaveAccount, R.id.tvAlreadyHaveAccount, "field 'tvAlreadyHaveAccount'", VectorDrawableTextView.class);
         this.alreadyHaveAccountView = alreadyHaveAccount;
-        alreadyHaveAccount.setOnClickListener(new ClickListener() {
+        alreadyHaveAccount.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 selectLanguageActivity.openLoginActivity();
             }
         });
-        selectLanguageActivity.cvAlready = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.cvAlready, "field 'cvAlready'"), R.id.cvAlready, "field 'cvAlready'", CardView.class);
+        selectLanguageActivity.cvAlready = Utils.castView(Utils.findRequiredView(view, R.id.cvAlready, "field 'cvAlready'"), R.id.cvAlready, "field 'cvAlready'", CardView.class);
         // The id comes from com.facebook.R, not the app's R; the view there must be a LinearLayout
         // for the cast.
-        selectLanguageActivity.progress_bar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
-        selectLanguageActivity.tvSelectLanguageHindi = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvSelectLanguageHindi, "field 'tvSelectLanguageHindi'"), R.id.tvSelectLanguageHindi, "field 'tvSelectLanguageHindi'", TextView.class);
-        selectLanguageActivity.tvSelectLanguage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvSelectLanguage, "field 'tvSelectLanguage'"), R.id.tvSelectLanguage, "field 'tvSelectLanguage'", TextView.class);
+        selectLanguageActivity.progress_bar = Utils.castView(Utils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progress_bar'"), com.facebook.R.id.progress_bar, "field 'progress_bar'", LinearLayout.class);
+        selectLanguageActivity.tvSelectLanguageHindi = Utils.castView(Utils.findRequiredView(view, R.id.tvSelectLanguageHindi, "field 'tvSelectLanguageHindi'"), R.id.tvSelectLanguageHindi, "field 'tvSelectLanguageHindi'", TextView.class);
+        selectLanguageActivity.tvSelectLanguage = Utils.castView(Utils.findRequiredView(view, R.id.tvSelectLanguage, "field 'tvSelectLanguage'"), R.id.tvSelectLanguage, "field 'tvSelectLanguage'", TextView.class);
         // The btnPost id is also used by other onboarding bindings; lookup is scoped to this
         // binding's root view, and the click calls this activity's post.
-        View postButton = ViewBindingUtils.findRequiredView(view, R.id.btnPost, "field 'btnPost' and method 'post'");
-        selectLanguageActivity.btnPost = ViewBindingUtils.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
+        View postButton = Utils.findRequiredView(view, R.id.btnPost, "field 'btnPost' and method 'post'");
+        selectLanguageActivity.btnPost = Utils.castView(postButton, R.id.btnPost, "field 'btnPost'", Button.class);
         this.postButtonView = postButton;
-        postButton.setOnClickListener(new ClickListener() {
+        postButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override // binding.ClickListener
             public void doClick(View clicked) {
                 selectLanguageActivity.post();
             }
         });
-        selectLanguageActivity.rlLanguages = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rlLanguages, "field 'rlLanguages'"), R.id.rlLanguages, "field 'rlLanguages'", RelativeLayout.class);
+        selectLanguageActivity.rlLanguages = Utils.castView(Utils.findRequiredView(view, R.id.rlLanguages, "field 'rlLanguages'"), R.id.rlLanguages, "field 'rlLanguages'", RelativeLayout.class);
         // The cast requires llSmartLiner to be a ShimmerFrameLayout.
-        selectLanguageActivity.llSmartLiner = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
+        selectLanguageActivity.llSmartLiner = Utils.castView(Utils.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

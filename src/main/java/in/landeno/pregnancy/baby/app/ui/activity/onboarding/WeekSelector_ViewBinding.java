@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * This class is used to bind views for {@link WeekSelector}
@@ -35,48 +35,48 @@ public class WeekSelector_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHeading = c_2.b(
-                c_2.c(source, R.id.tvHeading,
+        target.tvHeading = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvHeading,
                         "field 'tvHeading'"),
                 R.id.tvHeading, "field 'tvHeading'", TextView.class);
 
-        target.tvSelectWeek = c_2.b(
-                c_2.c(source, R.id.tvSelectWeek,
+        target.tvSelectWeek = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvSelectWeek,
                 "field 'tvSelectWeek'"), R.id.tvSelectWeek,
                 "field 'tvSelectWeek'", TextView.class);
 
         // One lookup serves both the btnPost field and the post() click handler.
-        view = c_2.c(source, R.id.btnPost,
+        view = Utils.findRequiredView(source, R.id.btnPost,
                 "field 'btnPost' and method 'post'");
-        target.btnPost = c_2.b(view, R.id.btnPost,
+        target.btnPost = Utils.castView(view, R.id.btnPost,
                 "field 'btnPost'", Button.class);
         btnPostView = view;
         // The listener holds the target, so this view keeps the target reachable until unbind()
         // clears it.
         view.setOnClickListener(new PostClickListener(target));
 
-        target.rvWeeks = c_2.b(
-                c_2.c(source, R.id.rvWeeks,
+        target.rvWeeks = Utils.castView(
+                Utils.findRequiredView(source, R.id.rvWeeks,
                         "field 'rvWeeks'"),
                 R.id.rvWeeks, "field 'rvWeeks'", RecyclerView.class);
 
-        target.pbStageChange = c_2.b(
-                c_2.c(source, R.id.pbStageChange,
+        target.pbStageChange = Utils.castView(
+                Utils.findRequiredView(source, R.id.pbStageChange,
                         "field 'pbStageChange'"), R.id.pbStageChange,
                 "field 'pbStageChange'", ProgressBar.class);
 
-        target.llSelectDate = c_2.b(
-                c_2.c(source, R.id.llSelectDate,
+        target.llSelectDate = Utils.castView(
+                Utils.findRequiredView(source, R.id.llSelectDate,
                         "field 'llSelectDate'"), R.id.llSelectDate,
                 "field 'llSelectDate'", LinearLayout.class);
 
-        target.tvSelectedDate = c_2.b(
-                c_2.c(source, R.id.tvSelectedDate,
+        target.tvSelectedDate = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvSelectedDate,
                         "field 'tvSelectedDate'"), R.id.tvSelectedDate,
                 "field 'tvSelectedDate'", TextView.class);
 
-        target.llSmartLiner = c_2.b(
-                c_2.c(source, R.id.llSmartLiner,
+        target.llSmartLiner = Utils.castView(
+                Utils.findRequiredView(source, R.id.llSmartLiner,
                         "field 'llSmartLiner'"),
                 R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
     }

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers from one source view. The view fields are kept
@@ -45,25 +45,25 @@ public class ImageGifContestEntryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", AppBarLayout.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", AppBarLayout.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
     // One lookup serves as both the ivScrollUp field and the click source for scrollUp, so the
     // field and the handler always refer to the same view.
-    view = ViewBinder.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
     viewScrollUp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.scrollUp();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
-    target.ivScrollDown = ViewBinder.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
+    target.ivScrollDown = Utils.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
     viewScrollDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.scrollDown();
@@ -71,42 +71,42 @@ public class ImageGifContestEntryFragment_ViewBinding implements Unbinder {
     });
     // The fragment has no field for this view. viewClicked is the only reference that lets unbind
     // remove its listener.
-    view = ViewBinder.findRequiredView(source, 2131363129, "method 'clicked'");
+    view = Utils.findRequiredView(source, 2131363129, "method 'clicked'");
     viewClicked = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.clicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
     viewPostQuestion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.eventPostQuestion();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364762, "method 'Share'");
+    view = Utils.findRequiredView(source, 2131364762, "method 'Share'");
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.Share();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364536, "method 'copy'");
+    view = Utils.findRequiredView(source, 2131364536, "method 'copy'");
     viewCopy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.copy();
       }
     });
     // In this binding, clicks on this view go to eventSpam1.
-    view = ViewBinder.findRequiredView(source, 2131364744, "method 'eventSpam1'");
+    view = Utils.findRequiredView(source, 2131364744, "method 'eventSpam1'");
     viewSpam = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.eventSpam1();

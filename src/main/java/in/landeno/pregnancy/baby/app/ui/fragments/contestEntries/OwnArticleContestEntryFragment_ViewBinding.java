@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers from one source view. The view fields exist only
@@ -45,25 +45,25 @@ public class OwnArticleContestEntryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", AppBarLayout.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, 2131362596, "field 'commentBox'"), 2131362596, "field 'commentBox'", CommentBox.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131366460, "field 'toolbar'"), 2131366460, "field 'toolbar'", AppBarLayout.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, 2131365950, "field 'rvMain'"), 2131365950, "field 'rvMain'", RecyclerView.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, 2131366221, "field 'srlQAComment'"), 2131366221, "field 'srlQAComment'", SwipeRefreshLayout.class);
     // A single lookup feeds both the ivScrollDown-style field cast and the scrollUp handler, so
     // the field and the handler cannot point at different views.
-    view = ViewBinder.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364376, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, 2131364376, "field 'ivScrollUp'", AppCompatImageView.class);
     viewScrollUp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.scrollUp();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
-    target.ivScrollDown = ViewBinder.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, 2131364375, "field 'ivScrollDown' and method 'scrollDown'");
+    target.ivScrollDown = Utils.castView(view, 2131364375, "field 'ivScrollDown'", AppCompatImageView.class);
     viewScrollDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.scrollDown();
@@ -71,42 +71,42 @@ public class OwnArticleContestEntryFragment_ViewBinding implements Unbinder {
     });
     // The fragment has no field for this view. viewClicked is kept so that unbind can still reach
     // it and remove the listener.
-    view = ViewBinder.findRequiredView(source, 2131363129, "method 'clicked'");
+    view = Utils.findRequiredView(source, 2131363129, "method 'clicked'");
     viewClicked = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.clicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, 2131367438, "method 'eventPostQuestion'");
     viewPostQuestion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.eventPostQuestion();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364762, "method 'Share'");
+    view = Utils.findRequiredView(source, 2131364762, "method 'Share'");
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.Share();
       }
     });
-    view = ViewBinder.findRequiredView(source, 2131364536, "method 'copy'");
+    view = Utils.findRequiredView(source, 2131364536, "method 'copy'");
     viewCopy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.copy();
       }
     });
     // In this binding, clicks on this view go to eventSpam.
-    view = ViewBinder.findRequiredView(source, 2131364744, "method 'eventSpam'");
+    view = Utils.findRequiredView(source, 2131364744, "method 'eventSpam'");
     viewSpam = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.eventSpam();

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -47,27 +47,27 @@ public class PollContestEntryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commentBox = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.comment_box, "field 'commentBox'"), R.id.comment_box, "field 'commentBox'", CommentBox.class);
-    target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AppBarLayout.class);
-    target.rvMain = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rv_main, "field 'rvMain'"), R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-    target.srlQAComment = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.srl_QA_comment, "field 'srlQAComment'"), R.id.srl_QA_comment, "field 'srlQAComment'", SwipeRefreshLayout.class);
+    target.commentBox = Utils.castView(Utils.findRequiredView(source, R.id.comment_box, "field 'commentBox'"), R.id.comment_box, "field 'commentBox'", CommentBox.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", AppBarLayout.class);
+    target.rvMain = Utils.castView(Utils.findRequiredView(source, R.id.rv_main, "field 'rvMain'"), R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.srlQAComment = Utils.castView(Utils.findRequiredView(source, R.id.srl_QA_comment, "field 'srlQAComment'"), R.id.srl_QA_comment, "field 'srlQAComment'", SwipeRefreshLayout.class);
     // A single lookup feeds both the ivScrollUp field and the scrollUp click handler, so both
     // always refer to the same view.
-    view = ViewBinder.findRequiredView(source, R.id.iv_scroll_up, "field 'ivScrollUp' and method 'scrollUp'");
-    target.ivScrollUp = ViewBinder.castView(view, R.id.iv_scroll_up, "field 'ivScrollUp'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scroll_up, "field 'ivScrollUp' and method 'scrollUp'");
+    target.ivScrollUp = Utils.castView(view, R.id.iv_scroll_up, "field 'ivScrollUp'", AppCompatImageView.class);
     scrollUpView = view;
     // The listener captures target, so this view keeps the fragment reachable until unbind()
     // clears the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.scrollUp();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_scroll_down, "field 'ivScrollDown' and method 'scrollDown'");
-    target.ivScrollDown = ViewBinder.castView(view, R.id.iv_scroll_down, "field 'ivScrollDown'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scroll_down, "field 'ivScrollDown' and method 'scrollDown'");
+    target.ivScrollDown = Utils.castView(view, R.id.iv_scroll_down, "field 'ivScrollDown'", AppCompatImageView.class);
     scrollDownView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.scrollDown();
@@ -75,49 +75,49 @@ public class PollContestEntryFragment_ViewBinding implements Unbinder {
     });
     // This view and the ones after it only get a click handler. No field on the fragment refers to
     // them, so this object is the only holder that can later clear them.
-    view = ViewBinder.findRequiredView(source, R.id.clicked, "method 'clicked'");
+    view = Utils.findRequiredView(source, R.id.clicked, "method 'clicked'");
     clickedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.clicked();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.post_question_layout, "method 'eventPostQuestion'");
+    view = Utils.findRequiredView(source, R.id.post_question_layout, "method 'eventPostQuestion'");
     postQuestionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.eventPostQuestion();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.llShare, "method 'Share'");
+    view = Utils.findRequiredView(source, R.id.llShare, "method 'Share'");
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.Share();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.copy, "method 'copy'");
+    view = Utils.findRequiredView(source, R.id.copy, "method 'copy'");
     copyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.copy();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.llSpam, "method 'eventSpam'");
+    view = Utils.findRequiredView(source, R.id.llSpam, "method 'eventSpam'");
     spamView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.eventSpam();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.llLockPost, "method 'lockPostClick'");
+    view = Utils.findRequiredView(source, R.id.llLockPost, "method 'lockPostClick'");
     lockPostView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.lockPostClick();

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,21 +24,21 @@ public class CommonTagFeedFragment_ViewBinding implements Unbinder {
 
     public CommonTagFeedFragment_ViewBinding(CommonTagFeedFragment target, View view) {
         this.target = target;
-        target.rvFeed = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvFeed,
+        target.rvFeed = Utils.castView(Utils.findRequiredView(view, R.id.rvFeed,
                 "field 'rvFeed'"), R.id.rvFeed, "field 'rvFeed'", RecyclerView.class);
-        target.srlFeed = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.srlFeed,
+        target.srlFeed = Utils.castView(Utils.findRequiredView(view, R.id.srlFeed,
                 "field 'srlFeed'"), R.id.srlFeed, "field 'srlFeed'", SwipeRefreshLayout.class);
-        target.llEmptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llEmptyLayout,
+        target.llEmptyLayout = Utils.castView(Utils.findRequiredView(view, R.id.llEmptyLayout,
                 "field 'llEmptyLayout'"), R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
-        target.tv_emptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tv_emptylayout,
+        target.tv_emptyLayout = Utils.castView(Utils.findRequiredView(view, R.id.tv_emptylayout,
                 "field 'tv_emptyLayout'"), R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
-        target.llBottomLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llBottomLoading,
+        target.llBottomLoading = Utils.castView(Utils.findRequiredView(view, R.id.llBottomLoading,
                 "field 'llBottomLoading'"), R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
-        target.pbLoadMore = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.pbLoadMore,
+        target.pbLoadMore = Utils.castView(Utils.findRequiredView(view, R.id.pbLoadMore,
                 "field 'pbLoadMore'"), R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvErrorLoading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvErrorLoading,
+        target.tvErrorLoading = Utils.castView(Utils.findRequiredView(view, R.id.tvErrorLoading,
                 "field 'tvErrorLoading'"), R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
-        target.mainlayout = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.mainlayout,
+        target.mainlayout = Utils.castView(Utils.findRequiredView(view, R.id.mainlayout,
                 "field 'mainlayout'"), R.id.mainlayout, "field 'mainlayout'", CoordinatorLayout.class);
     }
 

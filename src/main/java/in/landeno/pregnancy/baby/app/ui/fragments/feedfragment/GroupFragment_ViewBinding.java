@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,11 +17,11 @@ public class GroupFragment_ViewBinding implements Unbinder {
 
     public GroupFragment_ViewBinding(GroupFragment target, View view) {
         this.target = target;
-        target.llMain = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.ll_main,
+        target.llMain = Utils.castView(Utils.findRequiredView(view, R.id.ll_main,
                 "field 'llMain'"), R.id.ll_main, "field 'llMain'", LinearLayout.class);
-        target.rvQnAgroups = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.rvQnAgroups,
+        target.rvQnAgroups = Utils.castView(Utils.findRequiredView(view, R.id.rvQnAgroups,
                 "field 'rvQnAgroups'"), R.id.rvQnAgroups, "field 'rvQnAgroups'", RecyclerView.class);
-        target.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(view, 2131366460,
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, 2131366460,
                 "field 'toolbar'"), 2131366460, "field 'toolbar'", Toolbar.class);
     }
 

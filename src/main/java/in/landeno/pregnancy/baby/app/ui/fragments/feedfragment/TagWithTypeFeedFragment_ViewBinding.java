@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight view fields of TagWithTypeFeedFragment. llNearMeNotFound and progressDialog are
@@ -28,21 +28,21 @@ public class TagWithTypeFeedFragment_ViewBinding implements Unbinder {
     public TagWithTypeFeedFragment_ViewBinding(TagWithTypeFeedFragment target, View source) {
         this.target = target;
 
-        target.rvFeed = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvFeed, "field 'rvFeed'"),
+        target.rvFeed = Utils.castView(Utils.findRequiredView(source, R.id.rvFeed, "field 'rvFeed'"),
                 R.id.rvFeed, "field 'rvFeed'", RecyclerView.class);
-        target.srlFeed = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.srlFeed, "field 'srlFeed'"),
+        target.srlFeed = Utils.castView(Utils.findRequiredView(source, R.id.srlFeed, "field 'srlFeed'"),
                 R.id.srlFeed, "field 'srlFeed'", SwipeRefreshLayout.class);
-        target.llEmptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"),
+        target.llEmptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"),
                 R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
-        target.tv_emptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"),
+        target.tv_emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"),
                 R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
-        target.llBottomLoading = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"),
+        target.llBottomLoading = Utils.castView(Utils.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"),
                 R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
-        target.pbLoadMore = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"),
+        target.pbLoadMore = Utils.castView(Utils.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"),
                 R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvErrorLoading = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"),
+        target.tvErrorLoading = Utils.castView(Utils.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"),
                 R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
-        target.mainlayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.mainlayout, "field 'mainlayout'"),
+        target.mainlayout = Utils.castView(Utils.findRequiredView(source, R.id.mainlayout, "field 'mainlayout'"),
                 R.id.mainlayout, "field 'mainlayout'", CoordinatorLayout.class);
     }
 

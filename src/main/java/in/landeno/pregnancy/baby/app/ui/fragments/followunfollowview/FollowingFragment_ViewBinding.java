@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views that FollowingFragment needs and clears them again. Each field is looked up by
@@ -27,17 +27,17 @@ public class FollowingFragment_ViewBinding implements Unbinder {
     public FollowingFragment_ViewBinding(FollowingFragment target, View source) {
         this.target = target;
 
-        target.rvFollow = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rvFollow, "field 'rvFollow'"),
+        target.rvFollow = Utils.castView(Utils.findRequiredView(source, R.id.rvFollow, "field 'rvFollow'"),
                 R.id.rvFollow, "field 'rvFollow'", RecyclerView.class);
-        target.llBottomLoading = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"),
+        target.llBottomLoading = Utils.castView(Utils.findRequiredView(source, R.id.llBottomLoading, "field 'llBottomLoading'"),
                 R.id.llBottomLoading, "field 'llBottomLoading'", LinearLayout.class);
-        target.pbLoadMore = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"),
+        target.pbLoadMore = Utils.castView(Utils.findRequiredView(source, R.id.pbLoadMore, "field 'pbLoadMore'"),
                 R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvErrorLoading = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"),
+        target.tvErrorLoading = Utils.castView(Utils.findRequiredView(source, R.id.tvErrorLoading, "field 'tvErrorLoading'"),
                 R.id.tvErrorLoading, "field 'tvErrorLoading'", TextView.class);
-        target.llEmptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"),
+        target.llEmptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.llEmptyLayout, "field 'llEmptyLayout'"),
                 R.id.llEmptyLayout, "field 'llEmptyLayout'", LinearLayout.class);
-        target.tv_emptyLayout = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"),
+        target.tv_emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.tv_emptylayout, "field 'tv_emptyLayout'"),
                 R.id.tv_emptylayout, "field 'tv_emptyLayout'", TextView.class);
     }
 

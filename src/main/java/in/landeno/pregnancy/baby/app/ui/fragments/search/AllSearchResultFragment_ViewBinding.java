@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and sends clicks on cardViewnew to onClick. unbind undoes both.
@@ -24,17 +24,17 @@ public class AllSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvAllSearchResult = c_2.b(c_2.c(source, R.id.rvAllSearchResult, "field 'rvAllSearchResult'"), R.id.rvAllSearchResult, "field 'rvAllSearchResult'", RecyclerView.class);
-        target.llEmptyState = c_2.b(c_2.c(source, R.id.llEmptyState, "field 'llEmptyState'"), R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-        target.tvSearchPlaceholder = c_2.b(c_2.c(source, R.id.tvSearchPlaceholder, "field 'tvSearchPlaceholder'"), R.id.tvSearchPlaceholder, "field 'tvSearchPlaceholder'", TextView.class);
-        target.llBrowse = c_2.b(c_2.c(source, R.id.llBrowse, "field 'llBrowse'"), R.id.llBrowse, "field 'llBrowse'", LinearLayout.class);
-        view = c_2.c(source, R.id.cardViewnew, "field 'cardViewnew' and method 'onClick'");
-        target.cardViewnew = c_2.b(view, R.id.cardViewnew, "field 'cardViewnew'", ConstraintLayout.class);
+        target.rvAllSearchResult = Utils.castView(Utils.findRequiredView(source, R.id.rvAllSearchResult, "field 'rvAllSearchResult'"), R.id.rvAllSearchResult, "field 'rvAllSearchResult'", RecyclerView.class);
+        target.llEmptyState = Utils.castView(Utils.findRequiredView(source, R.id.llEmptyState, "field 'llEmptyState'"), R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.tvSearchPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.tvSearchPlaceholder, "field 'tvSearchPlaceholder'"), R.id.tvSearchPlaceholder, "field 'tvSearchPlaceholder'", TextView.class);
+        target.llBrowse = Utils.castView(Utils.findRequiredView(source, R.id.llBrowse, "field 'llBrowse'"), R.id.llBrowse, "field 'llBrowse'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.cardViewnew, "field 'cardViewnew' and method 'onClick'");
+        target.cardViewnew = Utils.castView(view, R.id.cardViewnew, "field 'cardViewnew'", ConstraintLayout.class);
         // The card view is kept here so unbind can drop its click listener after the target's
         // fields have been nulled.
         cardViewnewView = view;
         view.setOnClickListener(new ClickListener(target));
-        target.tvText = c_2.b(c_2.c(source, R.id.tvText, "field 'tvText'"), R.id.tvText, "field 'tvText'", TextView.class);
+        target.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tvText, "field 'tvText'"), R.id.tvText, "field 'tvText'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import k2.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the click on cardView_new, and clears them in unbind; unbind may

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomDatePicker;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * This class is used to bind views for {@link GetBabyInfoNewTtc}
@@ -49,104 +49,104 @@ public class GetBabyInfoNewTtc_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHeading = c_2.b(
-                c_2.c(source, R.id.tvHeading,
+        target.tvHeading = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvHeading,
                         "field 'tvHeading'"),
                 R.id.tvHeading, "field 'tvHeading'", TextView.class);
 
-        target.tvSubHeading = c_2.b(c_2.c(source, R.id.tvSubHeading,
+        target.tvSubHeading = Utils.castView(Utils.findRequiredView(source, R.id.tvSubHeading,
                 "field 'tvSubHeading'"), R.id.tvSubHeading, "field 'tvSubHeading'", TextView.class);
 
         // Goes through the shared local although no listener is attached; it only feeds the field
         // binding below.
-        view = c_2.c(source, R.id.tv_GetBabyInfo_babyGender,
+        view = Utils.findRequiredView(source, R.id.tv_GetBabyInfo_babyGender,
                 "field 'tv_GetBabyInfo_babyGender'");
-        target.tv_GetBabyInfo_babyGender = c_2.b(view, R.id.tv_GetBabyInfo_babyGender,
+        target.tv_GetBabyInfo_babyGender = Utils.castView(view, R.id.tv_GetBabyInfo_babyGender,
                 "field 'tv_GetBabyInfo_babyGender'", TextView.class);
 
         // One lookup serves both the rbBoy field and rbBoyClick(); rbGirl, btnDone and tvDontKnow
         // follow the same pattern.
-        view = c_2.c(source, R.id.rbBoy,
+        view = Utils.findRequiredView(source, R.id.rbBoy,
                 "field 'rbBoy' and method 'rbBoyClick'");
-        target.rbBoy = c_2.b(view, R.id.rbBoy,
+        target.rbBoy = Utils.castView(view, R.id.rbBoy,
                 "field 'rbBoy'", RadioButton.class);
         rbBoyView = view;
         view.setOnClickListener(new RbBoyClickListener(target));
 
-        view = c_2.c(source, R.id.rbGirl,
+        view = Utils.findRequiredView(source, R.id.rbGirl,
                 "field 'rbGirl' and method 'rbGirlClick'");
-        target.rbGirl = c_2.b(view, R.id.rbGirl,
+        target.rbGirl = Utils.castView(view, R.id.rbGirl,
                 "field 'rbGirl'", RadioButton.class);
         rbGirlView = view;
         view.setOnClickListener(new RbGirlClickListener(target));
 
-        view = c_2.c(source, R.id.btnDone,
+        view = Utils.findRequiredView(source, R.id.btnDone,
                 "field 'btnDone' and method 'done'");
-        target.btnDone = c_2.b(view, R.id.btnDone,
+        target.btnDone = Utils.castView(view, R.id.btnDone,
                 "field 'btnDone'", Button.class);
         btnDoneView = view;
         view.setOnClickListener(new DoneClickListener(target));
 
-        target.ll_pageChange = c_2.b(
-                c_2.c(source, R.id.ll_pageChange,
+        target.ll_pageChange = Utils.castView(
+                Utils.findRequiredView(source, R.id.ll_pageChange,
                 "field 'll_pageChange'"), R.id.ll_pageChange,
                 "field 'll_pageChange'", LinearLayout.class);
 
-        target.tvSelectedDate = c_2.b(
-                c_2.c(source, R.id.tvSelectedDate,
+        target.tvSelectedDate = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvSelectedDate,
                 "field 'tvSelectedDate'"), R.id.tvSelectedDate,
                 "field 'tvSelectedDate'", TextView.class);
 
-        view = c_2.c(source, R.id.tvDontKnow,
+        view = Utils.findRequiredView(source, R.id.tvDontKnow,
                 "field 'tvDontKnow' and method 'dontKnow'");
-        target.tvDontKnow = c_2.b(view, R.id.tvDontKnow,
+        target.tvDontKnow = Utils.castView(view, R.id.tvDontKnow,
                 "field 'tvDontKnow'", TextView.class);
         tvDontKnowView = view;
         view.setOnClickListener(new DontKnowClickListener(target));
 
         // The field name differs from the layout id: calendarView is bound from R.id.calendar.
-        target.calendarView = c_2.b(
-                c_2.c(source, R.id.calendar,
+        target.calendarView = Utils.castView(
+                Utils.findRequiredView(source, R.id.calendar,
                 "field 'calendarView'"), R.id.calendar,
                 "field 'calendarView'", CalendarView.class);
 
-        target.pbStageChange = c_2.b(
-                c_2.c(source, R.id.pbStageChange,
+        target.pbStageChange = Utils.castView(
+                Utils.findRequiredView(source, R.id.pbStageChange,
                 "field 'pbStageChange'"), R.id.pbStageChange,
                 "field 'pbStageChange'", ProgressBar.class);
 
-        target.toolbar = c_2.b(
-                c_2.c(source, R.id.toolbar,
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(source, R.id.toolbar,
                         "field 'toolbar'"),
                 R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        target.flCalendar = c_2.b(
-                c_2.c(source, R.id.flCalendar,
+        target.flCalendar = Utils.castView(
+                Utils.findRequiredView(source, R.id.flCalendar,
                 "field 'flCalendar'"), R.id.flCalendar,
                 "field 'flCalendar'", FrameLayout.class);
 
-        target.customDatePicker = c_2.b(
-                c_2.c(source, R.id.customDatePicker,
+        target.customDatePicker = Utils.castView(
+                Utils.findRequiredView(source, R.id.customDatePicker,
                         "field 'customDatePicker'"),
                 R.id.customDatePicker, "field 'customDatePicker'", CustomDatePicker.class);
 
-        target.llBabySelector = c_2.b(
-                c_2.c(source, R.id.llBabySelector,
+        target.llBabySelector = Utils.castView(
+                Utils.findRequiredView(source, R.id.llBabySelector,
                         "field 'llBabySelector'"),
                 R.id.llBabySelector, "field 'llBabySelector'", LinearLayout.class);
 
-        target.llSmartLiner = c_2.b(
-                c_2.c(source, R.id.llSmartLiner,
+        target.llSmartLiner = Utils.castView(
+                Utils.findRequiredView(source, R.id.llSmartLiner,
                 "field 'llSmartLiner'"), R.id.llSmartLiner,
                 "field 'llSmartLiner'", ShimmerFrameLayout.class);
 
         // No target field is set here, so this view is reachable only through llBoyView.
-        view = c_2.c(source, R.id.llBoy,
+        view = Utils.findRequiredView(source, R.id.llBoy,
                 "method 'llBoy'");
         llBoyView = view;
         view.setOnClickListener(new LlBoyClickListener(target));
 
-        view = c_2.c(source, R.id.llGirl,
+        view = Utils.findRequiredView(source, R.id.llGirl,
                 "method 'llGirl'");
         llGirlView = view;
         view.setOnClickListener(new LlGirlClickListener(target));

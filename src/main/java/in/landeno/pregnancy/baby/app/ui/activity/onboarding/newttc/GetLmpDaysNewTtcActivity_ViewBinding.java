@@ -17,8 +17,8 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import bindutil.ClickListener;
-import bindutil.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links each view field of GetLmpDaysNewTtcActivity to its layout id and routes eight clickable
@@ -90,98 +90,98 @@ public class GetLmpDaysNewTtcActivity_ViewBinding implements Unbinder {
         // This is assigned first so unbind can check it. If a lookup or cast below throws partway,
         // the fields assigned before it stay set on the activity.
         this.activity = getLmpDaysNewTtcActivity;
-        getLmpDaysNewTtcActivity.tvHeading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tv_heading, "field 'tvHeading'"), R.id.tv_heading, "field 'tvHeading'", TextView.class);
-        getLmpDaysNewTtcActivity.tvSubHeading = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tv_sub_heading, "field 'tvSubHeading'"), R.id.tv_sub_heading, "field 'tvSubHeading'", TextView.class);
+        getLmpDaysNewTtcActivity.tvHeading = Utils.castView(Utils.findRequiredView(view, R.id.tv_heading, "field 'tvHeading'"), R.id.tv_heading, "field 'tvHeading'", TextView.class);
+        getLmpDaysNewTtcActivity.tvSubHeading = Utils.castView(Utils.findRequiredView(view, R.id.tv_sub_heading, "field 'tvSubHeading'"), R.id.tv_sub_heading, "field 'tvSubHeading'", TextView.class);
         // tv_dont_know is a VectorDrawableTextView wired to onDontKnowClicked. It is not
         // tvdontKnow, which is a plain TextView with no click, nor llDontKonw or rbDontKnow, which
         // call dontKnow and radioDontKnow. These names differ only in case or spelling, so match
         // them by id, not by name.
-        View tvDontKnowView = ViewBinder.findRequiredView(view, R.id.tv_dont_know, "field 'tvDontKnow' and method 'onDontKnowClicked'");
-        getLmpDaysNewTtcActivity.tvDontKnow = ViewBinder.castView(tvDontKnowView, R.id.tv_dont_know, "field 'tvDontKnow'", VectorDrawableTextView.class);
+        View tvDontKnowView = Utils.findRequiredView(view, R.id.tv_dont_know, "field 'tvDontKnow' and method 'onDontKnowClicked'");
+        getLmpDaysNewTtcActivity.tvDontKnow = Utils.castView(tvDontKnowView, R.id.tv_dont_know, "field 'tvDontKnow'", VectorDrawableTextView.class);
         this.dontKnowView = tvDontKnowView;
-        tvDontKnowView.setOnClickListener(new ClickListener() {
+        tvDontKnowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.onDontKnowClicked();
             }
         });
-        View btnDoneView = ViewBinder.findRequiredView(view, R.id.btn_done, "field 'btnDone' and method 'onNextButtonClicked'");
-        getLmpDaysNewTtcActivity.btnDone = ViewBinder.castView(btnDoneView, R.id.btn_done, "field 'btnDone'", Button.class);
+        View btnDoneView = Utils.findRequiredView(view, R.id.btn_done, "field 'btnDone' and method 'onNextButtonClicked'");
+        getLmpDaysNewTtcActivity.btnDone = Utils.castView(btnDoneView, R.id.btn_done, "field 'btnDone'", Button.class);
         this.doneView = btnDoneView;
-        btnDoneView.setOnClickListener(new ClickListener() {
+        btnDoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.onNextButtonClicked();
             }
         });
-        getLmpDaysNewTtcActivity.pbStageChange = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.pbStageChange, "field 'pbStageChange'"), R.id.pbStageChange, "field 'pbStageChange'", ProgressBar.class);
-        getLmpDaysNewTtcActivity.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        getLmpDaysNewTtcActivity.pbStageChange = Utils.castView(Utils.findRequiredView(view, R.id.pbStageChange, "field 'pbStageChange'"), R.id.pbStageChange, "field 'pbStageChange'", ProgressBar.class);
+        getLmpDaysNewTtcActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Period length and period cycle are two separate CustomNumberStepper views with their own
         // ids. Swapping the ids swaps which field gets which stepper.
-        getLmpDaysNewTtcActivity.numberPickerPeriodLength = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.number_picker_period_length, "field 'numberPickerPeriodLength'"), R.id.number_picker_period_length, "field 'numberPickerPeriodLength'", CustomNumberStepper.class);
-        getLmpDaysNewTtcActivity.numberPickerPeriodCycle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.number_picker_period_cycle, "field 'numberPickerPeriodCycle'"), R.id.number_picker_period_cycle, "field 'numberPickerPeriodCycle'", CustomNumberStepper.class);
-        getLmpDaysNewTtcActivity.nonTtcll = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.nonTtcll, "field 'nonTtcll'"), R.id.nonTtcll, "field 'nonTtcll'", LinearLayout.class);
+        getLmpDaysNewTtcActivity.numberPickerPeriodLength = Utils.castView(Utils.findRequiredView(view, R.id.number_picker_period_length, "field 'numberPickerPeriodLength'"), R.id.number_picker_period_length, "field 'numberPickerPeriodLength'", CustomNumberStepper.class);
+        getLmpDaysNewTtcActivity.numberPickerPeriodCycle = Utils.castView(Utils.findRequiredView(view, R.id.number_picker_period_cycle, "field 'numberPickerPeriodCycle'"), R.id.number_picker_period_cycle, "field 'numberPickerPeriodCycle'", CustomNumberStepper.class);
+        getLmpDaysNewTtcActivity.nonTtcll = Utils.castView(Utils.findRequiredView(view, R.id.nonTtcll, "field 'nonTtcll'"), R.id.nonTtcll, "field 'nonTtcll'", LinearLayout.class);
         // Each option has a row and a radio button with separate listeners. A tap on the row calls
         // regular, irRegular or dontKnow, while a tap on the radio button itself calls
         // radioRegular, radioIrRegular or radioDontKnow.
-        View llRegularView = ViewBinder.findRequiredView(view, R.id.llRegular, "field 'llRegular' and method 'regular'");
-        getLmpDaysNewTtcActivity.llRegular = ViewBinder.castView(llRegularView, R.id.llRegular, "field 'llRegular'", LinearLayout.class);
+        View llRegularView = Utils.findRequiredView(view, R.id.llRegular, "field 'llRegular' and method 'regular'");
+        getLmpDaysNewTtcActivity.llRegular = Utils.castView(llRegularView, R.id.llRegular, "field 'llRegular'", LinearLayout.class);
         this.regularLayout = llRegularView;
-        llRegularView.setOnClickListener(new ClickListener() {
+        llRegularView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.regular();
             }
         });
-        View llIrRegularView = ViewBinder.findRequiredView(view, R.id.llIrRegular, "field 'llIrRegular' and method 'irRegular'");
-        getLmpDaysNewTtcActivity.llIrRegular = ViewBinder.castView(llIrRegularView, R.id.llIrRegular, "field 'llIrRegular'", LinearLayout.class);
+        View llIrRegularView = Utils.findRequiredView(view, R.id.llIrRegular, "field 'llIrRegular' and method 'irRegular'");
+        getLmpDaysNewTtcActivity.llIrRegular = Utils.castView(llIrRegularView, R.id.llIrRegular, "field 'llIrRegular'", LinearLayout.class);
         this.irRegularLayout = llIrRegularView;
-        llIrRegularView.setOnClickListener(new ClickListener() {
+        llIrRegularView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.irRegular();
             }
         });
-        View llDontKonwView = ViewBinder.findRequiredView(view, R.id.llDontKonw, "field 'llDontKonw' and method 'dontKnow'");
-        getLmpDaysNewTtcActivity.llDontKonw = ViewBinder.castView(llDontKonwView, R.id.llDontKonw, "field 'llDontKonw'", LinearLayout.class);
+        View llDontKonwView = Utils.findRequiredView(view, R.id.llDontKonw, "field 'llDontKonw' and method 'dontKnow'");
+        getLmpDaysNewTtcActivity.llDontKonw = Utils.castView(llDontKonwView, R.id.llDontKonw, "field 'llDontKonw'", LinearLayout.class);
         this.dontKnowLayout = llDontKonwView;
-        llDontKonwView.setOnClickListener(new ClickListener() {
+        llDontKonwView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.dontKnow();
             }
         });
-        View rbRegularView = ViewBinder.findRequiredView(view, R.id.rbRegular, "field 'rbRegular' and method 'radioRegular'");
-        getLmpDaysNewTtcActivity.rbRegular = ViewBinder.castView(rbRegularView, R.id.rbRegular, "field 'rbRegular'", RadioButton.class);
+        View rbRegularView = Utils.findRequiredView(view, R.id.rbRegular, "field 'rbRegular' and method 'radioRegular'");
+        getLmpDaysNewTtcActivity.rbRegular = Utils.castView(rbRegularView, R.id.rbRegular, "field 'rbRegular'", RadioButton.class);
         this.regularRadioView = rbRegularView;
-        rbRegularView.setOnClickListener(new ClickListener() {
+        rbRegularView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.radioRegular();
             }
         });
-        View rbIrRegularView = ViewBinder.findRequiredView(view, R.id.rbIrRegular, "field 'rbIrRegular' and method 'radioIrRegular'");
-        getLmpDaysNewTtcActivity.rbIrRegular = ViewBinder.castView(rbIrRegularView, R.id.rbIrRegular, "field 'rbIrRegular'", RadioButton.class);
+        View rbIrRegularView = Utils.findRequiredView(view, R.id.rbIrRegular, "field 'rbIrRegular' and method 'radioIrRegular'");
+        getLmpDaysNewTtcActivity.rbIrRegular = Utils.castView(rbIrRegularView, R.id.rbIrRegular, "field 'rbIrRegular'", RadioButton.class);
         this.irRegularRadioView = rbIrRegularView;
-        rbIrRegularView.setOnClickListener(new ClickListener() {
+        rbIrRegularView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.radioIrRegular();
             }
         });
-        View rbDontKnowView = ViewBinder.findRequiredView(view, R.id.rbDontKnow, "field 'rbDontKnow' and method 'radioDontKnow'");
-        getLmpDaysNewTtcActivity.rbDontKnow = ViewBinder.castView(rbDontKnowView, R.id.rbDontKnow, "field 'rbDontKnow'", RadioButton.class);
+        View rbDontKnowView = Utils.findRequiredView(view, R.id.rbDontKnow, "field 'rbDontKnow' and method 'radioDontKnow'");
+        getLmpDaysNewTtcActivity.rbDontKnow = Utils.castView(rbDontKnowView, R.id.rbDontKnow, "field 'rbDontKnow'", RadioButton.class);
         this.dontKnowRadioView = rbDontKnowView;
-        rbDontKnowView.setOnClickListener(new ClickListener() {
+        rbDontKnowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getLmpDaysNewTtcActivity.radioDontKnow();
             }
         });
-        getLmpDaysNewTtcActivity.tvRegular = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvRegular, "field 'tvRegular'"), R.id.tvRegular, "field 'tvRegular'", TextView.class);
-        getLmpDaysNewTtcActivity.tvIrRegular = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvIrRegular, "field 'tvIrRegular'"), R.id.tvIrRegular, "field 'tvIrRegular'", TextView.class);
+        getLmpDaysNewTtcActivity.tvRegular = Utils.castView(Utils.findRequiredView(view, R.id.tvRegular, "field 'tvRegular'"), R.id.tvRegular, "field 'tvRegular'", TextView.class);
+        getLmpDaysNewTtcActivity.tvIrRegular = Utils.castView(Utils.findRequiredView(view, R.id.tvIrRegular, "field 'tvIrRegular'"), R.id.tvIrRegular, "field 'tvIrRegular'", TextView.class);
         // This is the label inside the dont-know row, not the clickable tvDontKnow bound above.
-        getLmpDaysNewTtcActivity.tvdontKnow = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvdontKnow, "field 'tvdontKnow'"), R.id.tvdontKnow, "field 'tvdontKnow'", TextView.class);
-        getLmpDaysNewTtcActivity.llSmartLiner = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
+        getLmpDaysNewTtcActivity.tvdontKnow = Utils.castView(Utils.findRequiredView(view, R.id.tvdontKnow, "field 'tvdontKnow'"), R.id.tvdontKnow, "field 'tvdontKnow'", TextView.class);
+        getLmpDaysNewTtcActivity.llSmartLiner = Utils.castView(Utils.findRequiredView(view, R.id.llSmartLiner, "field 'llSmartLiner'"), R.id.llSmartLiner, "field 'llSmartLiner'", ShimmerFrameLayout.class);
     }
 }

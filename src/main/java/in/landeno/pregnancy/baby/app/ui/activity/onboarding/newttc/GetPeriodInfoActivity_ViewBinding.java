@@ -13,8 +13,8 @@ import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import bindutil.ClickListener;
-import bindutil.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import periodcycle.PeriodCycleView;
 
@@ -72,44 +72,44 @@ public class GetPeriodInfoActivity_ViewBinding implements Unbinder {
         // This is assigned first so unbind can tell the binding is live. If a lookup throws
         // partway, the fields set before it remain on the activity.
         this.activity = getPeriodInfoActivity;
-        getPeriodInfoActivity.myloCalendarView = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.myloCalendarView, "field 'myloCalendarView'"), R.id.myloCalendarView, "field 'myloCalendarView'", PeriodCalendarView.class);
-        getPeriodInfoActivity.cnsPeriodCycle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.cns_period_cycle, "field 'cnsPeriodCycle'"), R.id.cns_period_cycle, "field 'cnsPeriodCycle'", PeriodCycleView.class);
-        getPeriodInfoActivity.tvMonth = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvMonth, "field 'tvMonth'"), R.id.tvMonth, "field 'tvMonth'", TextView.class);
-        getPeriodInfoActivity.cvPeriodCycle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.cv_period_cycle, "field 'cvPeriodCycle'"), R.id.cv_period_cycle, "field 'cvPeriodCycle'", CardView.class);
-        getPeriodInfoActivity.cvPeriodLength = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.cv_period_length, "field 'cvPeriodLength'"), R.id.cv_period_length, "field 'cvPeriodLength'", CardView.class);
+        getPeriodInfoActivity.myloCalendarView = Utils.castView(Utils.findRequiredView(view, R.id.myloCalendarView, "field 'myloCalendarView'"), R.id.myloCalendarView, "field 'myloCalendarView'", PeriodCalendarView.class);
+        getPeriodInfoActivity.cnsPeriodCycle = Utils.castView(Utils.findRequiredView(view, R.id.cns_period_cycle, "field 'cnsPeriodCycle'"), R.id.cns_period_cycle, "field 'cnsPeriodCycle'", PeriodCycleView.class);
+        getPeriodInfoActivity.tvMonth = Utils.castView(Utils.findRequiredView(view, R.id.tvMonth, "field 'tvMonth'"), R.id.tvMonth, "field 'tvMonth'", TextView.class);
+        getPeriodInfoActivity.cvPeriodCycle = Utils.castView(Utils.findRequiredView(view, R.id.cv_period_cycle, "field 'cvPeriodCycle'"), R.id.cv_period_cycle, "field 'cvPeriodCycle'", CardView.class);
+        getPeriodInfoActivity.cvPeriodLength = Utils.castView(Utils.findRequiredView(view, R.id.cv_period_length, "field 'cvPeriodLength'"), R.id.cv_period_length, "field 'cvPeriodLength'", CardView.class);
         // Done and Save behave the same: onSubmitData runs, then onSaveData, on the same click. If
         // onSubmitData throws, onSaveData is skipped. Change both bindings together to keep them
         // alike.
-        View btnDoneView = ViewBinder.findRequiredView(view, R.id.btn_done, "field 'btnDone', method 'onSubmitData', and method 'onSaveData'");
-        getPeriodInfoActivity.btnDone = ViewBinder.castView(btnDoneView, R.id.btn_done, "field 'btnDone'", Button.class);
+        View btnDoneView = Utils.findRequiredView(view, R.id.btn_done, "field 'btnDone', method 'onSubmitData', and method 'onSaveData'");
+        getPeriodInfoActivity.btnDone = Utils.castView(btnDoneView, R.id.btn_done, "field 'btnDone'", Button.class);
         this.doneView = btnDoneView;
-        btnDoneView.setOnClickListener(new ClickListener() {
+        btnDoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.onSubmitData();
                 getPeriodInfoActivity.onSaveData();
             }
         });
-        getPeriodInfoActivity.tvOption = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvOption, "field 'tvOption'"), R.id.tvOption, "field 'tvOption'", TextView.class);
+        getPeriodInfoActivity.tvOption = Utils.castView(Utils.findRequiredView(view, R.id.tvOption, "field 'tvOption'"), R.id.tvOption, "field 'tvOption'", TextView.class);
         // This id comes from com.facebook.R, not the app's R.id used by every other lookup. The
         // view is cast to LinearLayout despite the field's name, so callers get a LinearLayout
         // here.
-        getPeriodInfoActivity.progressBar = ViewBinder.castView(ViewBinder.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progressBar'"), com.facebook.R.id.progress_bar, "field 'progressBar'", LinearLayout.class);
-        getPeriodInfoActivity.tvTitle = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        getPeriodInfoActivity.llEditOvulation = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.llEditOvulation, "field 'llEditOvulation'"), R.id.llEditOvulation, "field 'llEditOvulation'", LinearLayout.class);
-        View btnResetView = ViewBinder.findRequiredView(view, R.id.btnResetToOriginal, "field 'btnResetToOriginal' and method 'onResetOvulation'");
-        getPeriodInfoActivity.btnResetToOriginal = ViewBinder.castView(btnResetView, R.id.btnResetToOriginal, "field 'btnResetToOriginal'", Button.class);
+        getPeriodInfoActivity.progressBar = Utils.castView(Utils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progressBar'"), com.facebook.R.id.progress_bar, "field 'progressBar'", LinearLayout.class);
+        getPeriodInfoActivity.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        getPeriodInfoActivity.llEditOvulation = Utils.castView(Utils.findRequiredView(view, R.id.llEditOvulation, "field 'llEditOvulation'"), R.id.llEditOvulation, "field 'llEditOvulation'", LinearLayout.class);
+        View btnResetView = Utils.findRequiredView(view, R.id.btnResetToOriginal, "field 'btnResetToOriginal' and method 'onResetOvulation'");
+        getPeriodInfoActivity.btnResetToOriginal = Utils.castView(btnResetView, R.id.btnResetToOriginal, "field 'btnResetToOriginal'", Button.class);
         this.resetView = btnResetView;
-        btnResetView.setOnClickListener(new ClickListener() {
+        btnResetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.onResetOvulation();
             }
         });
-        View btnSaveView = ViewBinder.findRequiredView(view, R.id.btnSave, "field 'btnSave', method 'onSubmitData', and method 'onSaveData'");
-        getPeriodInfoActivity.btnSave = ViewBinder.castView(btnSaveView, R.id.btnSave, "field 'btnSave'", Button.class);
+        View btnSaveView = Utils.findRequiredView(view, R.id.btnSave, "field 'btnSave', method 'onSubmitData', and method 'onSaveData'");
+        getPeriodInfoActivity.btnSave = Utils.castView(btnSaveView, R.id.btnSave, "field 'btnSave'", Button.class);
         this.saveView = btnSaveView;
-        btnSaveView.setOnClickListener(new ClickListener() {
+        btnSaveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.onSubmitData();
@@ -118,9 +118,9 @@ public class GetPeriodInfoActivity_ViewBinding implements Unbinder {
         });
         // This view is bound for its click only: the description names just the method, and no
         // activity field is set.
-        View ivBackView = ViewBinder.findRequiredView(view, R.id.iv_back, "method 'backPress'");
+        View ivBackView = Utils.findRequiredView(view, R.id.iv_back, "method 'backPress'");
         this.backView = ivBackView;
-        ivBackView.setOnClickListener(new ClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.backPress();
@@ -128,17 +128,17 @@ public class GetPeriodInfoActivity_ViewBinding implements Unbinder {
         });
         // iv_next and iv_previous call scrollToNext and scrollToPrevious. Like iv_back, they are
         // bound only as click targets.
-        View ivNextView = ViewBinder.findRequiredView(view, R.id.iv_next, "method 'scrollToNext'");
+        View ivNextView = Utils.findRequiredView(view, R.id.iv_next, "method 'scrollToNext'");
         this.nextView = ivNextView;
-        ivNextView.setOnClickListener(new ClickListener() {
+        ivNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.scrollToNext();
             }
         });
-        View ivPreviousView = ViewBinder.findRequiredView(view, R.id.iv_previous, "method 'scrollToPrevious'");
+        View ivPreviousView = Utils.findRequiredView(view, R.id.iv_previous, "method 'scrollToPrevious'");
         this.previousView = ivPreviousView;
-        ivPreviousView.setOnClickListener(new ClickListener() {
+        ivPreviousView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // bindutil.ClickListener
             public final void doClick(View view2) {
                 getPeriodInfoActivity.scrollToPrevious();

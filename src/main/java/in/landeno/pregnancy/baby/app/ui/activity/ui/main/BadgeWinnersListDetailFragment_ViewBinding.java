@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the thanks card and the winners list by id. Both views are required, so a layout lacking
@@ -22,8 +22,8 @@ public class BadgeWinnersListDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cvSayThanks = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.cvSayThanks, "field 'cvSayThanks'"), R.id.cvSayThanks, "field 'cvSayThanks'", CardView.class);
-    target.recyclerView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.badge_winner_user_recycler_view, "field 'recyclerView'"), R.id.badge_winner_user_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.cvSayThanks = Utils.castView(Utils.findRequiredView(source, R.id.cvSayThanks, "field 'cvSayThanks'"), R.id.cvSayThanks, "field 'cvSayThanks'", CardView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.badge_winner_user_recycler_view, "field 'recyclerView'"), R.id.badge_winner_user_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -152,8 +152,12 @@ def fix_super(t):
     """super(root, n, component) of a direct ViewDataBinding subclass: the real order is (component, root, n)."""
     if not re.search(r"\bextends\s+(?:androidx\.databinding\.)?ViewDataBinding\b", t):
         return t
+    ints = set(re.findall(r"\bint\s+(\w+)\s*[,)]", t))
+
     def sw(m):
         a, b, c = m.group(1).strip(), m.group(2).strip(), m.group(3).strip()
+        if not (re.fullmatch(r"-?\d+", b) or b in ints):
+            return m.group(0)  # already (component, root, n)
         return "super(" + c + ", " + a + ", " + b + ")"
     return re.sub(r"\bsuper\(\s*([\w.]+)\s*,\s*([\w.]+)\s*,\s*((?:\([\w.]+\)\s*)?[\w.]+)\s*\)", sw, t)
 

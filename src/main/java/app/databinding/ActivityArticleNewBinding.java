@@ -57,7 +57,7 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
 
     static {
         // The include at container slot 1 puts item_top_strip into slot 6, which the constructor
-        // reads as ItemTopStripBinding. The slot numbers here must agree with the casts below.
+        // reads as TopStripBinding. The slot numbers here must agree with the casts below.
         sIncludes.setIncludes(1, new String[]{"item_top_strip"}, new int[]{6},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         // The include at container slot 2 puts item_ad_manager_section into slot 7, which the
@@ -237,7 +237,7 @@ public final class ActivityArticleNewBinding extends PostDetailBinding3 {
                 (ConstraintLayout) bindings[18],
                 (ConstraintLayout) bindings[72],
                 (CardView) bindings[79],
-                (ItemTopStripBinding) bindings[6],
+                (TopStripBinding) bindings[6],
                 (AppCompatImageView) bindings[53],
                 (AppCompatImageView) bindings[38],
                 (CircularImageView) bindings[86],

@@ -19,15 +19,15 @@ public abstract class AppBarFormBinding extends androidx.databinding.ViewDataBin
     public final EditText emailInput;
     public final EditText passwordInput;
     /**
-     * Held as an ItemTopStripBinding rather than a View, so the toolbar's views are reached
+     * Held as an TopStripBinding rather than a View, so the toolbar's views are reached
      * through this object.
      */
-    public final ItemTopStripBinding toolbar;
+    public final TopStripBinding toolbar;
     public final AppCompatImageView logoView;
     public final ProgressBar progressBar;
     public final TextView errorView;
 
-    public AppBarFormBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final AppBarLayout appBar, final Button submitButton, final EditText emailInput, final EditText passwordInput, final ItemTopStripBinding toolbar, final AppCompatImageView logoView, final ProgressBar progressBar, final TextView errorView) {
+    public AppBarFormBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final AppBarLayout appBar, final Button submitButton, final EditText emailInput, final EditText passwordInput, final TopStripBinding toolbar, final AppCompatImageView logoView, final ProgressBar progressBar, final TextView errorView) {
         super(dataBindingComponent, view, 1);
         this.appBar = appBar;
         this.submitButton = submitButton;

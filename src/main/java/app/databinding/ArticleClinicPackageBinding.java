@@ -62,7 +62,7 @@ public abstract class ArticleClinicPackageBinding extends ViewDataBinding {
                                        final AppCompatTextView oldPriceText, final AppCompatTextView discountText,
                                        final AppCompatTextView ratingText, final AppCompatTextView durationText,
                                        final TextView subtitleText, final TextView footerText) {
-        super(0, component, view);
+        super(component, view, 0);
         this.cardRoot = cardRoot;
         this.packageLayout = packageLayout;
         this.titleText = titleText;

@@ -131,7 +131,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                 final ArticleFooterBinding articleFooter) {
         // Seven local observable fields are declared, so the base keeps seven listener slots.
         // Registrations must use indexes 0 to 6, or the listener array is overrun.
-        super(7, component, view);
+        super(component, view, 7);
         // Arguments are stored as given, with no null checks and no view touched here.
         this.appBar = appBar;
         this.actionButton = actionButton;

@@ -24,7 +24,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
                             final View view, final AppCompatImageView iconView,
                             final AppCompatTextView labelText, final Button primaryButton,
                             final Button secondaryButton) {
-        super(0, component, view);
+        super(component, view, 0);
         this.iconView = iconView;
         this.labelText = labelText;
         this.primaryButton = primaryButton;

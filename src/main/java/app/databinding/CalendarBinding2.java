@@ -63,7 +63,7 @@ public final class CalendarBinding2 extends CalendarBinding {
 
    // Receives the views and included bindings mapped from the layout by index
    private CalendarBinding2(View view, Object[] bindings) {
-      super(null, view, (ConstraintLayout) bindings[17], (CardView) bindings[20], (CalendarView) bindings[9], (ConstraintLayout) bindings[14], (FrameLayout) bindings[8], (ItemTopStripBinding) bindings[3], (ImageView) bindings[5], (ShimmerFrameLayout) bindings[19], (TextView) bindings[15], (TextView) bindings[16], (VectorDrawableTextView) bindings[18], (TextView) bindings[7]);
+      super(null, view, (ConstraintLayout) bindings[17], (CardView) bindings[20], (CalendarView) bindings[9], (ConstraintLayout) bindings[14], (FrameLayout) bindings[8], (TopStripBinding) bindings[3], (ImageView) bindings[5], (ShimmerFrameLayout) bindings[19], (TextView) bindings[15], (TextView) bindings[16], (VectorDrawableTextView) bindings[18], (TextView) bindings[7]);
       // The loader slot may be null, so it is bound only when present; it is not passed to the
       // superclass.
       Object loader = bindings[2];

@@ -39,7 +39,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
                            final TextView subtitleView, final TextView labelFirst,
                            final TextView labelSecond, final TextView labelThird,
                            final TextView labelFourth) {
-        super(0, component, view);
+        super(component, view, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

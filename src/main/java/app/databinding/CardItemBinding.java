@@ -31,7 +31,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
                            final ConstraintLayout contentLayout, final LinearLayout actionRow,
                            final TextView titleView, final ImageView iconView,
                            final TextView captionView) {
-        super(0, component, view);
+        super(component, view, 0);
         this.cardRoot = cardRoot;
         this.contentLayout = contentLayout;
         this.actionRow = actionRow;

@@ -23,7 +23,7 @@ public abstract class CommunityScreenBinding extends androidx.databinding.ViewDa
     /**
      * This is the only nested binding among the 21 views, and the 1 passed to super matches it.
      */
-    public final ItemTopStripBinding viewModel;
+    public final TopStripBinding viewModel;
     public final AppBarLayout appBar;
 
     public final AppCompatImageView avatarIcon;
@@ -71,7 +71,7 @@ public abstract class CommunityScreenBinding extends androidx.databinding.ViewDa
      * three LinearLayouts and two RelativeLayouts. A swap compiles but binds the wrong view, so
      * follow this signature exactly. followButton is fourth and viewModel fifth.
      */
-    public CommunityScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  CoordinatorLayout coordinatorLayout,  CardView headerCard,  FloatingActionButton followButton ,  ItemTopStripBinding viewModel,  AppCompatImageView avatarIcon,  LinearLayout tabRowOne,  LinearLayout tabRowTwo,  LinearLayout tabRowThree,  ProgressBar progressBar ,  RelativeLayout panelOne,  RelativeLayout panelTwo,  RecyclerView recyclerList,  TabLayout tabLayout,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  TextView captionText,  TextView countText,  TextView emptyText,  View dividerView,  CustomViewPager viewPager) {
+    public CommunityScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  CoordinatorLayout coordinatorLayout,  CardView headerCard,  FloatingActionButton followButton ,  TopStripBinding viewModel,  AppCompatImageView avatarIcon,  LinearLayout tabRowOne,  LinearLayout tabRowTwo,  LinearLayout tabRowThree,  ProgressBar progressBar ,  RelativeLayout panelOne,  RelativeLayout panelTwo,  RecyclerView recyclerList,  TabLayout tabLayout,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  TextView captionText,  TextView countText,  TextView emptyText,  View dividerView,  CustomViewPager viewPager) {
         super(bindingComponent, root, 1);
                 this.appBar = appBar;
                 this.coordinatorLayout = coordinatorLayout;

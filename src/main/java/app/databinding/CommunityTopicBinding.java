@@ -35,7 +35,7 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
 
     static {
         // Slot 1 hosts the include at slot 5, and slot 3 hosts the include at slot 6. The
-        // constructor casts those to NewP2mCardViewBinding and ItemTopStripBinding, so these pairs
+        // constructor casts those to NewP2mCardViewBinding and TopStripBinding, so these pairs
         // must stay in step with the casts.
         sIncludes.setIncludes(1, new String[]{"new_p2m_card_view"}, new int[]{5},
                 new int[]{R.layout.new_p2m_card_view});
@@ -131,7 +131,7 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
         super(null, root, (Button) bindings[61], (AppBarLayout) bindings[7], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[45], (CardView) bindings[13], (CardView) bindings[42],
                 (CardView) bindings[26], (CardView) bindings[50], (CardView) bindings[56],
-                (FloatingActionButton) bindings[62], (ItemTopStripBinding) bindings[6],
+                (FloatingActionButton) bindings[62], (TopStripBinding) bindings[6],
                 (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[34],
                 (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[51],
                 (AppCompatImageView) bindings[52], (LinearLayout) bindings[37], (LinearLayout) bindings[8],

@@ -16,7 +16,7 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
 
     public ConstraintContentBinding(final DataBindingComponent component,
                                     final View view, final ConstraintLayout contentLayout) {
-        super(0, component, view);
+        super(component, view, 0);
         this.contentLayout = contentLayout;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBin
 
 
 
-    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  LinearLayout rootLayout,  ItemTopStripBinding contentModel,  LoadingAnimBinding2 footerModel) {
+    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  LinearLayout rootLayout,  TopStripBinding contentModel,  LoadingAnimBinding2 footerModel) {
         // 2 matches the two nested bindings, contentModel and footerModel.
         super(bindingComponent, root, 2);
                 this.rootLayout = rootLayout;

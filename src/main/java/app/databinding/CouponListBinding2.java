@@ -44,7 +44,7 @@ public final class CouponListBinding2 extends ItemBinding {
         if (titleBar != null) {
             // Links the include back to this binding so its changes reach the parent. The link is
             // skipped when the include is absent.
-            titleBar.mContainingBinding = this;
+            setContainedBinding(titleBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(views);
@@ -58,7 +58,7 @@ public final class CouponListBinding2 extends ItemBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ((ItemCardBaseBinding) content).executeBindingsInternal();
+        executeBindingsOn(((ItemCardBaseBinding) content));
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
          , (androidx.cardview.widget.CardView) views[21]
          , (EditText) views[32]
          , (FrameLayout) views[12]
-         , (ItemTopStripBinding) views[3]
+         , (TopStripBinding) views[3]
          , (ImageView) views[5]
          , (AppCompatImageView) views[7]
          , (AppCompatImageView) views[29]

@@ -110,7 +110,7 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Sets flag 0x1 and runs pending bindings before the constructor returns.
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
@@ -133,12 +133,12 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the one dirty bit, then runs pending bindings at once.
         mDirtyFlags = 0x1L;
     }
-    runPendingBindings();
+    requestRebind();
   }
 
   @Override

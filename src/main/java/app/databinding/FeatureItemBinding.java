@@ -48,12 +48,12 @@ public final class FeatureItemBinding extends AdStripBaseBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the one dirty bit, then runs pending bindings immediately.
         mDirtyFlags = 0x1L;
     }
-    runPendingBindings();
+    requestRebind();
   }
 
   public FeatureItemBinding(DataBindingComponent bindingComponent, View root,

@@ -42,9 +42,9 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   }
 
   private GroupsTabBinding(View root, Object[] bindings) {
-      super(null, root, (AppBarLayout) bindings[1], (ItemTopStripBinding) bindings[2], (TabLayout) bindings[4], (ViewPager) bindings[5]);
+      super(null, root, (AppBarLayout) bindings[1], (TopStripBinding) bindings[2], (TabLayout) bindings[4], (ViewPager) bindings[5]);
       final AppBarLayout abMain = (AppBarLayout) bindings[1];
-      final ItemTopStripBinding topStrip = (ItemTopStripBinding) bindings[2];
+      final TopStripBinding topStrip = (TopStripBinding) bindings[2];
       final TabLayout tabs = (TabLayout) bindings[4];
       final Toolbar toolbarAllGroup = (Toolbar) bindings[3];
     this.abMain.setTag(null);

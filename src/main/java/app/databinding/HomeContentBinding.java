@@ -45,7 +45,7 @@ public final class HomeContentBinding extends DrawerBinding {
         }
         // content is dereferenced with no null check in these methods, so it must be set before
         // binding runs.
-        content.executeBindingsInternal();
+        executeBindingsOn(content);
     }
 
     @Override

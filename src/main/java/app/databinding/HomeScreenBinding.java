@@ -48,7 +48,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
     public final ConstraintLayout monthLayout;
     public final ShimmerFrameLayout shimmerLayout;
     public final LottieAnimationView lottieAnim;
-    public final ItemTopStripBinding emptyState;
+    public final TopStripBinding emptyState;
     public final CardView bottomCard;
     public final CardView topCard;
     public final LinearLayout divider1;
@@ -66,7 +66,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
      * among same-typed views compiles but binds the wrong one. divider1 is a LinearLayout while
      * divider2 is a ConstraintLayout, so the names do not show the type.
      */
-    public HomeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, LottieAnimationView loadingAnim, CardView headerCard, TextView titleText, CalendarView calendar, ConstraintLayout weekLayout, ConstraintLayout monthLayout, ConstraintLayout dayLayout, ConstraintLayout eventLayout, CardView topCard, CardView bottomCard, EditText searchInput, FrameLayout contentFrame, ItemTopStripBinding emptyState, ImageView coverImage, AppCompatImageView closeIcon, AppCompatImageView backIcon, AppCompatImageView shareIcon, AppCompatImageView menuIcon, LinearLayout labelGroup, LinearLayout divider1, ConstraintLayout divider2, LinearLayout footerLayout, ShimmerFrameLayout shimmerLayout, LottieAnimationView lottieAnim, ProgressBar progressBar, RecyclerView itemsList, TextView subtitleText, TextView captionText, TextView extraText, TextView priceText, TextView oldPriceText, TextView discountText, VectorDrawableTextView ctaText, TextView footerText) {
+    public HomeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, LottieAnimationView loadingAnim, CardView headerCard, TextView titleText, CalendarView calendar, ConstraintLayout weekLayout, ConstraintLayout monthLayout, ConstraintLayout dayLayout, ConstraintLayout eventLayout, CardView topCard, CardView bottomCard, EditText searchInput, FrameLayout contentFrame, TopStripBinding emptyState, ImageView coverImage, AppCompatImageView closeIcon, AppCompatImageView backIcon, AppCompatImageView shareIcon, AppCompatImageView menuIcon, LinearLayout labelGroup, LinearLayout divider1, ConstraintLayout divider2, LinearLayout footerLayout, ShimmerFrameLayout shimmerLayout, LottieAnimationView lottieAnim, ProgressBar progressBar, RecyclerView itemsList, TextView subtitleText, TextView captionText, TextView extraText, TextView priceText, TextView oldPriceText, TextView discountText, VectorDrawableTextView ctaText, TextView footerText) {
         super(bindingComponent, view, 1);
         this.rootLayout = rootLayout;
         this.loadingAnim = loadingAnim;

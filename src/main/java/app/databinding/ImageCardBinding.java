@@ -19,7 +19,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
      */
     public ImageCardBinding(final View view, final AppCompatImageView imageView, final CardView cardView,
                             final DataBindingComponent component) {
-        super(0, component, view);
+        super(component, view, 0);
         this.imageView = imageView;
         this.cardView = cardView;
     }

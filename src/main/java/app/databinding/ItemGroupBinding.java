@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public abstract class ItemGroupBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ItemTopStripBinding viewModel;
+    public final TopStripBinding viewModel;
     public final LinearLayout contentLayout;
     public final AppCompatImageView iconView;
     public final TextView labelText;
@@ -17,7 +17,7 @@ public abstract class ItemGroupBinding extends androidx.databinding.ViewDataBind
      * viewModel is a nested binding, not a view. The 1 passed to super matches that single nested
      * binding.
      */
-    public ItemGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  ItemTopStripBinding viewModel,  AppCompatImageView iconView,  LinearLayout contentLayout,  TextView labelText) {
+    public ItemGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  TopStripBinding viewModel,  AppCompatImageView iconView,  LinearLayout contentLayout,  TextView labelText) {
         super(bindingComponent, root, 1);
                 this.viewModel = viewModel;
                 this.iconView = iconView;

@@ -15,7 +15,7 @@ public abstract class LinearContentBinding extends ViewDataBinding {
     public LinearContentBinding(final DataBindingComponent component,
                                 final View view,
                                 final LinearLayout contentLayout) {
-        super(0, component, view);
+        super(component, view, 0);
         this.contentLayout = contentLayout;
     }
 }

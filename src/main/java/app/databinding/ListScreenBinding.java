@@ -15,7 +15,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     /**
      * This is a nested binding rather than a view, matching the 1 passed to super.
      */
-    public final ItemTopStripBinding viewModel;
+    public final TopStripBinding viewModel;
 
     public final AppBarLayout appBar;
 
@@ -33,7 +33,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
  * The parameter named itemTopModel is stored as viewModel. Callers pass it second, right after
  * appBar.
  */
-public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  ItemTopStripBinding itemTopModel,  AppCompatImageView backIcon,  LinearLayout contentLayout,  ProgressBar progressBar ,  RecyclerView recyclerList,  TextView emptyText) {
+public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppBarLayout appBar,  TopStripBinding itemTopModel,  AppCompatImageView backIcon,  LinearLayout contentLayout,  ProgressBar progressBar ,  RecyclerView recyclerList,  TextView emptyText) {
 super(bindingComponent, root, 1);
                 this.appBar = appBar;
                 this.viewModel = itemTopModel;

@@ -11,14 +11,14 @@ public abstract class MainTabsBinding extends androidx.databinding.ViewDataBindi
     /**
      * The same nested binding type that ProfileBinding drives through invalidateAll(), hasPendingBindings() and J().
      */
-    public final ItemTopStripBinding topStrip;
+    public final TopStripBinding topStrip;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final android.widget.TextView titleText;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBar,
-            ItemTopStripBinding topStrip,
+            TopStripBinding topStrip,
             androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
             com.google.android.material.tabs.TabLayout tabLayout,
             android.widget.TextView titleText,

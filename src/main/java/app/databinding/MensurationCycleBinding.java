@@ -68,7 +68,7 @@ public final class MensurationCycleBinding extends BaseToolbarBinding {
         // also call it without a check, so the include must be present in the layout.
         this.topStripBinding = (TopStripBinding) bindings[1];
         if (this.topStripBinding != null) {
-            this.topStripBinding.mContainingBinding = this;
+            setContainedBinding(this.topStripBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -81,7 +81,7 @@ public final class MensurationCycleBinding extends BaseToolbarBinding {
             this.dirtyFlags = 0L;
         }
         // The own flag is cleared first, then the included layout runs its own pending work.
-        this.topStripBinding.executeBindingsInternal();
+        executeBindingsOn(this.topStripBinding);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class NotesListBinding extends ListScreenBinding2 {
       super(null, root
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
-        , (ItemTopStripBinding) bindings[2]
+        , (TopStripBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
@@ -48,7 +48,7 @@ public final class NotesListBinding extends ListScreenBinding2 {
       this.appBarLayout.setTag(null);
       // link the included layout back to this binding
       if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
       }
       ((android.widget.RelativeLayout) bindings[0]).setTag(null);
       setRootTag(root);

@@ -41,7 +41,7 @@ public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
     private NotificationsBindingImpl(View root, Object[] bindings) {
-        super(null, root, (ItemTopStripBinding) bindings[4], (TabLayout) bindings[8], (ViewPager) bindings[9]);
+        super(null, root, (TopStripBinding) bindings[4], (TabLayout) bindings[8], (ViewPager) bindings[9]);
         // views the binding does not keep; cast only to check their types
         AppBarLayout appBar = (AppBarLayout) bindings[5];
         // Slot 3 can be null, so it is cast only when a view is present.

@@ -39,16 +39,16 @@ public final class OrderStatusBinding extends BaseLottieBinding {
 
     // Receives the views mapped from the layout, indexed as in shopViewIds and includedLayouts.
     private OrderStatusBinding(View view, Object[] bindings) {
-        super(null, view, (CommonShopTitleBarBinding) bindings[1], (LoadingAnimBinding) bindings[2],
+        super(null, view, (CommonShopTitleBarBinding) bindings[1], (LoadingAnimBinding2) bindings[2],
                 (LottieAnimationView) bindings[3], (RecyclerView) bindings[4]);
         // The field has no initializer, so it is 0 while super() runs. Setting it to -1 here marks
         // the binding as pending until the first execute.
         this.dirtyFlags = -1;
         if (this.itemState != null) {
-            this.itemState.mContainingBinding = this;
+            setContainedBinding(this.itemState);
         }
         if (this.itemAnimation != null) {
-            this.itemAnimation.mContainingBinding = this;
+            setContainedBinding(this.itemAnimation);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -61,8 +61,8 @@ public final class OrderStatusBinding extends BaseLottieBinding {
             this.dirtyFlags = 0L;
         }
         // Both includes are used here without a check, so both must exist in the layout.
-        this.itemState.executeBindingsInternal();
-        this.itemAnimation.executeBindingsInternal();
+        executeBindingsOn(this.itemState);
+        executeBindingsOn(this.itemAnimation);
     }
 
     @Override

@@ -14,13 +14,13 @@ public abstract class PhotoEditorBinding extends androidx.databinding.ViewDataBi
     public final FrameLayout container;
     public final ToolbarLayoutBinding header;
     public final PhotoEditorView photoEditor;
-    public final LoadingAnimBinding toolsPanel;
+    public final LoadingAnimBinding2 toolsPanel;
 
     /**
      * The order of the nested bindings differs from the field order: header, toolsPanel, then
      * photoEditor.
      */
-    public PhotoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
+    public PhotoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding2 toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
         super(bindingComponent, view, 3);
         this.header = header;
         this.toolsPanel = toolsPanel;

@@ -45,14 +45,14 @@ public abstract class PostDetailBinding extends androidx.databinding.ViewDataBin
     public final RelativeLayout headerLayout;
     public final SocialTextView descriptionText;
     public final CardView topCard;
-    public final ItemTopStripBinding emptyState;
+    public final TopStripBinding emptyState;
 
     /**
      * Matched by position. Same-typed pairs are topCard/bottomCard, closeIcon/sendIcon,
      * headerLayout/footerLayout, titleText/dateText and likeText/shareText, so swapping within a
      * pair compiles but binds the wrong view. commentBox comes first and videoPlayer last.
      */
-    public PostDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, ItemTopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, HeaderView replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
+    public PostDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, TopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, HeaderView replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
         super(bindingComponent, view, 2);
         this.commentBox = commentBox;
         this.topCard = topCard;

@@ -99,7 +99,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         super(null, root, (TextView) bindings[44], (LinearLayout) bindings[0], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[33], (ConstraintLayout) bindings[11],
                 (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[39], (CardView) bindings[15], (CardView) bindings[32],
                 (CardView) bindings[43], (CardView) bindings[10], (CardView) bindings[26], (CardView) bindings[20], (CardView) bindings[38],
-                (ItemTopStripBinding) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[36],
+                (TopStripBinding) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[36],
                 (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[41], (ConstraintLayout) bindings[24],
                 (ConstraintLayout) bindings[8], (ShimmerFrameLayout) bindings[42], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[17], (TextView) bindings[34], (TextView) bindings[12], (TextView) bindings[28], (TextView) bindings[22],
@@ -127,7 +127,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         final CardView bindingComponent18 = (CardView) bindings[38];
         final AppCompatImageView bindingComponent19 = (AppCompatImageView) bindings[29];
         final AppCompatImageView bindingComponent20 = (AppCompatImageView) bindings[35];
-        final ItemTopStripBinding bindingComponent21 = (ItemTopStripBinding) bindings[1];
+        final TopStripBinding bindingComponent21 = (TopStripBinding) bindings[1];
         final AppCompatImageView bindingComponent22 = (AppCompatImageView) bindings[3];
         final AppCompatImageView bindingComponent23 = (AppCompatImageView) bindings[6];
         final AppCompatImageView bindingComponent24 = (AppCompatImageView) bindings[18];

@@ -63,12 +63,12 @@ public final class ProcedureBinding extends ListItemBinding5 {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks the one dirty bit, 0x1, then runs pending bindings at once.
         mDirtyFlags = 0x1L;
     }
-    runPendingBindings();
+    requestRebind();
   }
 
   public ProcedureBinding(DataBindingComponent bindingComponent, View root,

@@ -88,7 +88,7 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
         // setLifecycleOwner all dereference mTrustFactorBinding, so the layout must contain the
         // include.
         if (productSmallCardBinding != null) {
-            productSmallCardBinding.mContainingBinding = this;
+            setContainedBinding(productSmallCardBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -100,7 +100,7 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
             this.mDirtyFlags = 0L;
         }
         // The include is rebound after this binding's own flag is cleared, outside the lock.
-        this.mTrustFactorBinding.executeBindingsInternal();
+        executeBindingsOn(this.mTrustFactorBinding);
     }
 
     @Override

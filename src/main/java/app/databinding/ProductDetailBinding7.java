@@ -89,10 +89,10 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
         (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[18]);
     // Each included binding is pointed back at this one as its containing binding, when present.
     if (loadingAnimBinding != null) {
-      loadingAnimBinding.mContainingBinding = this;
+      setContainedBinding(loadingAnimBinding);
     }
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     // Clears any tag these two views held.
     toolbarContainer.setTag(null);

@@ -42,7 +42,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
         );
       // link the included layout back to this binding
       if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyStateBinding);
       }
       ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
       setRootTag(root);

@@ -92,14 +92,14 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x2, then asks the included binding to rebind before running pending bindings
         // here.
         mDirtyFlags = 0x2L;
     }
     includedDetails.requestRebind();
-    runPendingBindings();
+    requestRebind();
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class ProfileBinding extends AppBarListBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 4 here is the same index cast to ItemTopStripBinding in the private constructor, so
+        // Slot 4 here is the same index cast to TopStripBinding in the private constructor, so
         // the two must change together.
         sIncludes.setIncludes(1, new String[] {"item_top_strip"},
             new int[] {4},
@@ -33,7 +33,7 @@ public final class ProfileBinding extends AppBarListBinding {
     private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (ItemTopStripBinding) bindings[4]
+            , (TopStripBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]

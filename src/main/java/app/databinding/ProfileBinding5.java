@@ -51,7 +51,7 @@ public final class ProfileBinding5 extends ToolbarListBinding3 {
     }
 
     private ProfileBinding5(View views, Object[] bindings) {
-        super(null, views, (AppBarLayout) bindings[1], (ItemTopStripBinding) bindings[4],
+        super(null, views, (AppBarLayout) bindings[1], (TopStripBinding) bindings[4],
                 (AppCompatImageView) bindings[7], (LinearLayout) bindings[2],
                 (RecyclerView) bindings[10], (TextView) bindings[8]);
         // Tags on the app bar, the container and the root are cleared once their views are found.
@@ -60,7 +60,7 @@ public final class ProfileBinding5 extends ToolbarListBinding3 {
         if (header != null) {
             // Links the strip back so its changes reach this binding. The link is skipped if the
             // strip is absent.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -80,7 +80,7 @@ public final class ProfileBinding5 extends ToolbarListBinding3 {
             dirtyFlags = 0;
         }
         // headerBinding is dereferenced directly in these methods, so it must be non-null.
-        headerBinding.executeBindingsInternal();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

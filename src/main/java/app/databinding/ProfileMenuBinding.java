@@ -88,7 +88,7 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
                 (CardItemBinding7) bindings[6],
                 (ButtonPanelBinding) bindings[5],
                 (ProfileScreenBinding) bindings[4],
-                (LoadingAnimBinding) bindings[8],
+                (LoadingAnimBinding2) bindings[8],
                 (CardView) bindings[25],
                 (CardView) bindings[28],
                 (CardView) bindings[22],

@@ -22,7 +22,7 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public RecyclerHeaderBinding(final DataBindingComponent component,
                                  final View view, final ConstraintLayout rootLayout,
                                  final RecyclerView recyclerView, final TextView titleText) {
-        super(0, component, view);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

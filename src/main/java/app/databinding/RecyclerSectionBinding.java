@@ -21,7 +21,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     public RecyclerSectionBinding(final DataBindingComponent component,
                                   final View view, final RecyclerView recyclerView,
                                   final TextView titleView, final TextView subtitleView) {
-        super(0, component, view);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -66,12 +66,12 @@ public final class ReviewsBinding3 extends LoaderLayoutBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the one dirty bit, then runs pending bindings immediately.
         mDirtyFlags = 0x1L;
     }
-    runPendingBindings();
+    requestRebind();
   }
 
   public ReviewsBinding3(DataBindingComponent bindingComponent, View root, LinearLayout llALayout,

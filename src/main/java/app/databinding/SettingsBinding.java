@@ -24,9 +24,9 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
   public final FrameLayout frameTwo;
 
   /**
-   * This is an included binding rather than a view, so it is held as ItemTopStripBinding.
+   * This is an included binding rather than a view, so it is held as TopStripBinding.
    */
-  public final ItemTopStripBinding headerInclude;
+  public final TopStripBinding headerInclude;
 
   public final AppCompatImageView iconOne;
 
@@ -75,7 +75,7 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
    */
   public SettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
      ConstraintLayout rootLayout, FrameLayout frameOne, FrameLayout frameTwo,
-     ItemTopStripBinding header, AppCompatImageView iconOne, AppCompatImageView iconTwo,
+     TopStripBinding header, AppCompatImageView iconOne, AppCompatImageView iconTwo,
      LinearLayout containerOne, LinearLayout containerTwo,
      RelativeLayout layoutOne, RelativeLayout layoutTwo,
      SignInButton signInButton, SwitchCompat switchOne, SwitchCompat switchTwo,

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Keeps no view fields of its own; itsRoot goes straight to ItemTopStripBinding.
+ * Keeps no view fields of its own; itsRoot goes straight to TopStripBinding.
  */
-public final class SingleDoubleTextBinding extends ItemTopStripBinding {
+public final class SingleDoubleTextBinding extends TopStripBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {

@@ -31,7 +31,7 @@ public final class StageChangeBinding2 extends ShimmerCardBinding2 {
     static {
         // 17 is the highest slot (16) plus one, and must equal the count passed to Q.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
-        // Slot 1 is where the constructor expects an ItemTopStripBinding.
+        // Slot 1 is where the constructor expects an TopStripBinding.
         sIncludes.setIncludes(
                 0,
                 new String[] {"item_top_strip"},
@@ -64,7 +64,7 @@ public final class StageChangeBinding2 extends ShimmerCardBinding2 {
     private StageChangeBinding2(View root, Object[] objects) {
         // Casts follow the super constructor's parameter order. Slot 15 (btnPost) is cast to
         // CardView.
-        super(null, root, (CardView) objects[15], (ItemTopStripBinding) objects[1],
+        super(null, root, (CardView) objects[15], (TopStripBinding) objects[1],
                 (AppCompatImageView) objects[3], (AppCompatImageView) objects[6], (ConstraintLayout) objects[11],
                 (ShimmerFrameLayout) objects[14], (ProgressBar) objects[8], (RecyclerView) objects[7],
                 (ConstraintLayout) objects[2], (VectorDrawableTextView) objects[10], (TextView) objects[4],

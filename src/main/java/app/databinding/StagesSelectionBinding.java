@@ -27,7 +27,7 @@ public final class StagesSelectionBinding extends RadioOptionsBindingBase {
         // Q below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         // The name, slot and layout arrays are parallel. Slot 1 here is the one the constructor
-        // casts to ItemTopStripBinding.
+        // casts to TopStripBinding.
         sIncludes.setIncludes(
                 0,
                 new String[] {"item_top_strip"},
@@ -84,7 +84,7 @@ public final class StagesSelectionBinding extends RadioOptionsBindingBase {
     private StagesSelectionBinding(View root, Object[] objects) {
         // Only some slots reach the super constructor, in its own parameter order rather than slot
         // order.
-        super(null, root, (Button) objects[39], (ItemTopStripBinding) objects[1],
+        super(null, root, (Button) objects[39], (TopStripBinding) objects[1],
                 (LinearLayout) objects[17], (LinearLayout) objects[13], (LinearLayout) objects[3],
                 (LinearLayout) objects[9], (RadioButton) objects[18], (RadioButton) objects[14],
                 (RadioButton) objects[10]);

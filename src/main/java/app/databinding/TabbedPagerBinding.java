@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * Abstract holder with one nested binding, emptyState. Every field is final and is set once.
  */
 public abstract class TabbedPagerBinding extends androidx.databinding.ViewDataBinding {
-    public final ItemTopStripBinding emptyState;
+    public final TopStripBinding emptyState;
     public final AppCompatImageView menuIcon;
     public final SmartTabLayout tabLayout;
     public final LinearLayout tabsContainer;
@@ -27,7 +27,7 @@ public abstract class TabbedPagerBinding extends androidx.databinding.ViewDataBi
      * The argument order differs from the field order: toolbar comes first, then emptyState. All
      * views are matched by position only.
      */
-    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,RelativeLayout toolbar,ItemTopStripBinding emptyState, AppCompatImageView menuIcon,LinearLayout tabsContainer,SmartTabLayout tabLayout,TextView titleText,ViewPager viewPager) {
+    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,RelativeLayout toolbar,TopStripBinding emptyState, AppCompatImageView menuIcon,LinearLayout tabsContainer,SmartTabLayout tabLayout,TextView titleText,ViewPager viewPager) {
         super(bindingComponent, view, 1);
         this.toolbar=toolbar;
         this.emptyState=emptyState;

@@ -65,7 +65,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
     public final ProfileScreenBinding topBinding;
 
     @NonNull
-    public final LoadingAnimBinding bottomBinding;
+    public final LoadingAnimBinding2 bottomBinding;
 
     /**
      * Parameter order differs from field order. The app bar comes first, then the included
@@ -81,7 +81,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
             @NonNull CardItemBinding7 navigationBinding,
             @NonNull ProfileScreenBinding topBinding,
             @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull LoadingAnimBinding bottomBinding,
+            @NonNull LoadingAnimBinding2 bottomBinding,
             @NonNull LinearLayout contentLayout,
             @NonNull CardRowBinding loadingBinding,
             @NonNull NestedScrollView nestedScroll,

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabsBinding4 extends androidx.databinding.ViewDataBinding {
    public final ViewPager viewPager;
    public final TabLayout tabLayout;
-   public final ItemTopStripBinding pagerHeader;
+   public final TopStripBinding pagerHeader;
 
-   public TabsBinding4(androidx.databinding.DataBindingComponent component, View root, ItemTopStripBinding pagerHeader, TabLayout tabLayout, ViewPager viewPager) {
+   public TabsBinding4(androidx.databinding.DataBindingComponent component, View root, TopStripBinding pagerHeader, TabLayout tabLayout, ViewPager viewPager) {
       // Passes 1 to the superclass. pagerHeader is a nested binding, stored as given.
       super(component, root, 1);
       this.pagerHeader = pagerHeader;

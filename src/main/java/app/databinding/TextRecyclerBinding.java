@@ -21,7 +21,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     public TextRecyclerBinding(final DataBindingComponent component,
                                final View view, final AppCompatTextView spaceText,
                                final View divider, final RecyclerView recyclerView) {
-        super(0, component, view);
+        super(component, view, 0);
         this.titleText = spaceText;
         this.dividerView = divider;
         this.recyclerView = recyclerView;

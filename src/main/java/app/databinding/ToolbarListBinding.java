@@ -13,7 +13,7 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
     public final AppBarLayout appBar;
     public final AppCompatImageView backIcon;
     public final LinearLayout container;
-    public final ItemTopStripBinding emptyState;
+    public final TopStripBinding emptyState;
     public final RecyclerView itemsList;
     public final TextView titleText;
 
@@ -21,7 +21,7 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
      * The argument order differs from the field order: appBar, emptyState, backIcon, container,
      * itemsList, titleText. Every field is final and is set once.
      */
-    public ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, ItemTopStripBinding emptyState, AppCompatImageView backIcon, LinearLayout container, RecyclerView itemsList, TextView titleText) {
+    public ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, TopStripBinding emptyState, AppCompatImageView backIcon, LinearLayout container, RecyclerView itemsList, TextView titleText) {
         super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.emptyState = emptyState;

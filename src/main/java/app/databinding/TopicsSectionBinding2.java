@@ -21,7 +21,7 @@ public abstract class TopicsSectionBinding2 extends androidx.databinding.ViewDat
   /**
    * This is a binding object, not a View, and it is stored as passed.
    */
-  public final LoadingAnimBinding headerBinding;
+  public final LoadingAnimBinding2 headerBinding;
 
   public final RecyclerView rvList;
 
@@ -36,7 +36,7 @@ public abstract class TopicsSectionBinding2 extends androidx.databinding.ViewDat
   public final TextView tvSecond;
 
   public TopicsSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnAction, LinearLayout llContainer,
-                               LoadingAnimBinding headerBinding, RecyclerView rvList, TopicsView topicsView,
+                               LoadingAnimBinding2 headerBinding, RecyclerView rvList, TopicsView topicsView,
                                TextView tvTitle, TextView tvSubtitle, TextView tvFirst, TextView tvSecond) {
     // Passes 1 where the other bindings in this package pass 0.
     super(bindingComponent, root, 1);

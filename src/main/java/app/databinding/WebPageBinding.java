@@ -40,7 +40,7 @@ public final class WebPageBinding extends BaseWebViewBinding  {
      */
     public long mDirtyFlags;
 
-    public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemTopStripBinding toolbarInclude, AppCompatImageView iconView, RelativeLayout relativeRoot, LinearLayout linearContent, TextView textContent, WebView webContent) {
+    public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TopStripBinding toolbarInclude, AppCompatImageView iconView, RelativeLayout relativeRoot, LinearLayout linearContent, TextView textContent, WebView webContent) {
         super(bindingComponent, root, toolbarInclude, iconView, relativeRoot, linearContent, textContent, webContent);
     }
 

@@ -55,7 +55,7 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
         // Each index must match the type it is cast to. A wrong index throws ClassCastException
         // while the binding is built.
         super(null, root, (RelativeLayout) views[0]
-                , (ItemTopStripBinding) views[2]
+                , (TopStripBinding) views[2]
                 , (AppCompatImageView) views[4]
                 , (LinearLayout) views[5]
                 , (SmartTabLayout) views[8]

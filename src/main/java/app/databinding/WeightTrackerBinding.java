@@ -36,7 +36,7 @@ public final class WeightTrackerBinding extends TrackerDashboardBinding  {
         // The 96 here must equal the count passed to ViewDataBinding.Q in the public constructor.
         INCLUDES = new h_2(96);
         // Slot 3 holds layout_loading_anim and slot 2 holds item_top_strip. The private
-        // constructor casts those slots to LoadingAnimBinding2 and ItemTopStripBinding, so the
+        // constructor casts those slots to LoadingAnimBinding2 and TopStripBinding, so the
         // numbers here and there must change together.
         INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{3},
@@ -165,7 +165,7 @@ public final class WeightTrackerBinding extends TrackerDashboardBinding  {
             (EditText) bindings[20], (EditText) bindings[9],
             (FloatingActionButton) bindings[95],
             (FrameLayout) bindings[91], (FrameLayout) bindings[22], (FrameLayout) bindings[79],
-            (ItemTopStripBinding) bindings[2],
+            (TopStripBinding) bindings[2],
             (AppCompatImageView) bindings[70], (AppCompatImageView) bindings[68],
             (AppCompatImageView) bindings[65], (AppCompatImageView) bindings[50],
             (AppCompatImageView) bindings[59], (AppCompatImageView) bindings[55],

@@ -6,20 +6,25 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.jobs.AppLifecycleObserver;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
+import app.ads.RewardAdManager;
 import app.dispatch8.CallbackDispatcher;
-import app.sync.DataSyncManager;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import injection.LazySingleton;
 
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 
-public abstract class BaseApplication extends Application implements lt.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
     /**
-     * Created with the instance, so s2() works before onCreate runs.
+     * Created with the instance, so generatedComponent() works before onCreate runs.
      */
-    public final jt.f_2 componentManager =
-            new jt.f_2(new CallbackDispatcher(this, 6));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new CallbackDispatcher(this, 6));
 
 
     @Override
@@ -29,7 +34,7 @@ public abstract class BaseApplication extends Application implements lt.b_2 {
             injected = true;
             // The component must be a SingletonComponentImpl; any other type throws
             // ClassCastException at the next cast.
-            ContestBannerController contestBannerController = (ContestBannerController) componentManager.s2();
+            ContestBannerController contestBannerController = (ContestBannerController) componentManager.generatedComponent();
             // Only a MyloApplication subclass works; any other subclass throws here.
             MyloApplication injectedBaseApplication = (MyloApplication) this;
 
@@ -38,17 +43,17 @@ public abstract class BaseApplication extends Application implements lt.b_2 {
             injectedBaseApplication.appLifecycleObserver = (AppLifecycleObserver) injectedMyloApplicationInjector.lifecycleObserverProvider.get();
             injectedBaseApplication.sharedPreferencesUtil = (SharedPreferencesUtil) injectedMyloApplicationInjector.preferencesProvider.get();
             injectedBaseApplication.appTracker = (FirebaseAnalyticsUtil) injectedMyloApplicationInjector.analyticsProvider.get();
-            injectedBaseApplication.dataSyncManager = (DataSyncManager) injectedMyloApplicationInjector.dataSyncProvider.get();
+            injectedBaseApplication.dataSyncManager = (RewardAdManager) injectedMyloApplicationInjector.dataSyncProvider.get();
             // Unlike the fields above, this gets a wrapper around the provider rather than a value
             // resolved now.
-            injectedBaseApplication.apiComponent = mt.a_2.a(injectedMyloApplicationInjector.apiComponentProvider);
+            injectedBaseApplication.apiComponent = LazySingleton.of(injectedMyloApplicationInjector.apiComponentProvider);
         }
         // Runs after injection, so the fields are already set when framework startup continues.
         super.onCreate();
     }
 
     @Override
-    public final Object s2() {
-       return componentManager.s2();
+    public final Object generatedComponent() {
+       return componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,8 @@
 package app.component;
 
+import injection.LazySingleton;
+import injection.ScopedProvider;
+
 /**
  * Holds the singleton component and one provider created per instance of this class.
  */
@@ -8,13 +11,13 @@ public final class ModuleComponentImpl implements jt.a_2, jt.e_2, lt.a_2 {
 
   public final SingletonComponentImpl singletonComponent;
 
-  public final mt.c_2 provider;
+  public final ScopedProvider provider;
 
   public ModuleComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
 
     // Each instance of this class gets its own ip.a_2, wrapped by mt.a_2.b.
-    this.provider = mt.a_2.b(new ip.a_2());
+    this.provider = LazySingleton.wrapIfNeeded(new ip.a_2());
   }
 
 }

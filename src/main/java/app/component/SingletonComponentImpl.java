@@ -1,6 +1,9 @@
 package app.component;
 
 import app.analytics.FirebaseAnalyticsUtil;
+import dagger.hilt.internal.GeneratedComponent;
+import injection.LazySingleton;
+import injection.ScopedProvider;
 import app.entry.ServiceEntryPoint;
 import app.entry.StorageEntryPoint;
 import app.gesture.AppLinkDispatcher;
@@ -14,7 +17,7 @@ import app.prefs.SharedPreferencesUtil;
  * Builds its providers in the constructor from the five values passed in, and exposes three of
  * them through typed getters.
  */
-public final class SingletonComponentImpl implements ft.a_2, jt.c_2, jt.h_2, lt.a_2, ContestBannerController,
+public final class SingletonComponentImpl implements GeneratedComponent, ContestBannerController,
     ServiceEntryPoint, StorageEntryPoint, AppEntryPoint {
   public final AppServiceAdapter contextHolder;
   public final LocaleHelper preferences;
@@ -22,23 +25,23 @@ public final class SingletonComponentImpl implements ft.a_2, jt.c_2, jt.h_2, lt.
   public final n20.h_2 clientProvider;
   public final AppServiceAdapter appProvider;
   public final SingletonComponentImpl self = this;
-  public final mt.c_2 provider4;
-  public final mt.c_2 provider5;
-  public final mt.c_2 provider3;
-  public final mt.c_2 provider2;
-  public final mt.c_2 apiComponentProvider;
-  public final mt.c_2 analyticsProvider;
-  public final mt.c_2 apiServiceProvider;
-  public final mt.c_2 preferencesProvider;
-  public final mt.c_2 provider8;
-  public final mt.c_2 lifecycleObserverProvider;
-  public final mt.c_2 dataSyncProvider;
-  public final mt.c_2 provider12;
-  public final mt.c_2 provider13;
-  public final mt.c_2 provider14;
-  public final mt.c_2 provider15;
-  public final mt.c_2 provider11;
-  public final mt.c_2 provider16;
+  public final ScopedProvider provider4;
+  public final ScopedProvider provider5;
+  public final ScopedProvider provider3;
+  public final ScopedProvider provider2;
+  public final ScopedProvider apiComponentProvider;
+  public final ScopedProvider analyticsProvider;
+  public final ScopedProvider apiServiceProvider;
+  public final ScopedProvider preferencesProvider;
+  public final ScopedProvider provider8;
+  public final ScopedProvider lifecycleObserverProvider;
+  public final ScopedProvider dataSyncProvider;
+  public final ScopedProvider provider12;
+  public final ScopedProvider provider13;
+  public final ScopedProvider provider14;
+  public final ScopedProvider provider15;
+  public final ScopedProvider notificationCacheManagerProvider;
+  public final ScopedProvider contextHolderProvider;
 
   /**
    * Parameter order differs from field order. appProviderParam and contextHolderParam share a
@@ -55,23 +58,23 @@ public final class SingletonComponentImpl implements ft.a_2, jt.c_2, jt.h_2, lt.
     // Each provider gets this component and an index. Field names do not track the index:
     // apiServiceProvider uses 0, apiComponentProvider 1, analyticsProvider 6,
     // lifecycleObserverProvider 7 and preferencesProvider 9.
-    this.provider4 = mt.a_2.b(new SingletonProvider(this, 4));
-    this.provider5 = mt.a_2.b(new SingletonProvider(this, 5));
-    this.provider3 = mt.a_2.b(new SingletonProvider(this, 3));
-    this.provider2 = mt.a_2.b(new SingletonProvider(this, 2));
-    this.apiComponentProvider = mt.a_2.b(new SingletonProvider(this, 1));
-    this.analyticsProvider = mt.a_2.b(new SingletonProvider(this, 6));
-    this.apiServiceProvider = mt.a_2.b(new SingletonProvider(this, 0));
-    this.preferencesProvider = mt.a_2.b(new SingletonProvider(this, 9));
-    this.provider8 = mt.a_2.b(new SingletonProvider(this, 8));
-    this.lifecycleObserverProvider = mt.a_2.b(new SingletonProvider(this, 7));
-    this.dataSyncProvider = mt.a_2.b(new SingletonProvider(this, 10));
-    this.provider12 = mt.a_2.b(new SingletonProvider(this, 12));
-    this.provider13 = mt.a_2.b(new SingletonProvider(this, 13));
-    this.provider14 = mt.a_2.b(new SingletonProvider(this, 14));
-    this.provider15 = mt.a_2.b(new SingletonProvider(this, 15));
-    this.provider11 = mt.a_2.b(new SingletonProvider(this, 11));
-    this.provider16 = mt.a_2.b(new SingletonProvider(this, 16));
+    this.provider4 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 4));
+    this.provider5 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 5));
+    this.provider3 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 3));
+    this.provider2 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 2));
+    this.apiComponentProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 1));
+    this.analyticsProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 6));
+    this.apiServiceProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 0));
+    this.preferencesProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 9));
+    this.provider8 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 8));
+    this.lifecycleObserverProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 7));
+    this.dataSyncProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 10));
+    this.provider12 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 12));
+    this.provider13 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 13));
+    this.provider14 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 14));
+    this.provider15 = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 15));
+    this.notificationCacheManagerProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 11));
+    this.contextHolderProvider = LazySingleton.wrapIfNeeded(new SingletonProvider(this, 16));
   }
 
   /**

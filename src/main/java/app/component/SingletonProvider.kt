@@ -20,7 +20,7 @@ import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.regex.Regex
-import app.rewards.RewardAdManager
+import app.ads.RewardAdManager
 import app.suspend.CollectionUtils
 import app.util4.CacheStore
 import app.util4.CipherSuite
@@ -47,19 +47,19 @@ class SingletonProvider (
         return when (id) {
             0 -> {
                 RemoteApiClient(
-                    singletonComponent.providerK.get() as MyloApiService,
-                    singletonComponent.providerJ.get() as ServiceFactory,
-                    singletonComponent.providerL.get() as FirebaseAnalyticsUtil,
+                    singletonComponent.apiComponentProvider.get() as MyloApiService,
+                    singletonComponent.provider2.get() as ServiceFactory,
+                    singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil,
                     singletonComponent.cacheProvider.context
                 )
             }
             1 -> {
-                (singletonComponent.providerJ.get() as ServiceFactory).create(MyloApiService::class.java)
+                (singletonComponent.provider2.get() as ServiceFactory).create(MyloApiService::class.java)
             }
             2 -> {
                 // The Retrofit instance reuses the client from providerI instead of creating its
                 // own.
-                val okHttpClient = singletonComponent.providerI.get() as OkHttpClient
+                val okHttpClient = singletonComponent.provider3.get() as OkHttpClient
                 AppTaskHandler(2).apply {
                     addInterceptor(ConverterFactory.create())
                     setBaseUrl("https://api.example")
@@ -67,8 +67,8 @@ class SingletonProvider (
                 }.buildRetrofit()
             }
             3 -> {
-                val logging = singletonComponent.providerG.get() as LoggingInterceptor
-                val headerInterceptor = singletonComponent.providerH.get() as CacheStore
+                val logging = singletonComponent.provider4.get() as LoggingInterceptor
+                val headerInterceptor = singletonComponent.provider5.get() as CacheStore
                 // This spec offers only TLS 1.3 and 1.2 with the three listed suites.
                 // ConnectionSpec.FALLBACK is listed after it as the second choice.
                 val connectionSpec = ConnectionSpecBuilder(ConnectionSpec.DEFAULT_TLS)
@@ -108,16 +108,16 @@ class SingletonProvider (
             }
             7 -> {
                 AppLifecycleObserver(
-                    singletonComponent.providerO.get() as AppSessionManager,
-                    singletonComponent.providerL.get() as FirebaseAnalyticsUtil,
-                    singletonComponent.providerN.get() as SharedPreferencesUtil
+                    singletonComponent.provider8.get() as AppSessionManager,
+                    singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil,
+                    singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
                 )
             }
             8 -> {
                 AppSessionManager(
                     singletonComponent.cacheProvider.context,
-                    singletonComponent.providerN.get() as SharedPreferencesUtil,
-                    singletonComponent.providerL.get() as FirebaseAnalyticsUtil
+                    singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
+                    singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
                 )
             }
             9 -> {
@@ -126,17 +126,17 @@ class SingletonProvider (
             10 -> {
                 RewardAdManager(
                     singletonComponent.cacheProvider.context,
-                    singletonComponent.providerM.get() as app.network2.ApiService,
-                    singletonComponent.providerN.get() as SharedPreferencesUtil
+                    singletonComponent.apiServiceProvider.get() as app.network2.ApiService,
+                    singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
                 )
             }
             11 -> {
                 // The DAOs are wrapped lazily, so opening their databases waits until the manager
                 // first uses one.
-                val receivedNotifsDao = LazySingleton.of(singletonComponent.providerR)
-                val dismissedNotifsDao = LazySingleton.of(singletonComponent.providerS)
-                val searchHistoryDao = LazySingleton.of(singletonComponent.providerT)
-                val generalDataDao = LazySingleton.of(singletonComponent.providerU)
+                val receivedNotifsDao = LazySingleton.of(singletonComponent.provider12)
+                val dismissedNotifsDao = LazySingleton.of(singletonComponent.provider13)
+                val searchHistoryDao = LazySingleton.of(singletonComponent.provider14)
+                val generalDataDao = LazySingleton.of(singletonComponent.provider15)
                 NotificationCacheManager().apply {
                     this.receivedNotifsDao = receivedNotifsDao
                     this.dismissedNotifsDao = dismissedNotifsDao

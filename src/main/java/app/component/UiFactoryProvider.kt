@@ -62,63 +62,63 @@ class UiFactoryProvider(
 ): ScopedProvider {
     override fun get(): Any {
         return when (id) {
-            0 -> AddEditAddressViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            1 -> AddressListViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            0 -> AddEditAddressViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            1 -> AddressListViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             // Fully qualified because app.coroutine.actions.GeneralDataViewModel is imported under
             // the same simple name and built at id 14.
-            2 -> app.general.GeneralDataViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            3 -> SharedDataViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            4 -> DataViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            5 -> CartAndOrderSummaryViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            6 -> ExpertDetailViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            7 -> TabViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            8 -> ClothDiaperViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            2 -> app.general.GeneralDataViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            3 -> SharedDataViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            4 -> DataViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            5 -> CartAndOrderSummaryViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            6 -> ExpertDetailViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            7 -> TabViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            8 -> ClothDiaperViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             // Qualified to avoid the imported app.coroutine.actions.DataViewModel (id 4). This one
             // needs only ApiService.
-            9 -> app.cart.data.DataViewModel(singletonComponent.providerM.get() as ApiService)
+            9 -> app.cart.data.DataViewModel(singletonComponent.apiServiceProvider.get() as ApiService)
             // CreatePostViewModel also receives FirebaseAnalyticsUtil from providerL.
-            10 -> CreatePostViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil, singletonComponent.providerL.get() as FirebaseAnalyticsUtil)
+            10 -> CreatePostViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil, singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil)
             // A further DataViewModel, also qualified and also built from ApiService alone.
-            11 -> app.compose.DataViewModel(singletonComponent.providerM.get() as ApiService)
+            11 -> app.compose.DataViewModel(singletonComponent.apiServiceProvider.get() as ApiService)
             // A third GeneralDataViewModel; the package prefix decides which class is built.
-            12 -> app.profile.GeneralDataViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            13 -> GeneralImageViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            12 -> app.profile.GeneralDataViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            13 -> GeneralImageViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             // Ids 14 and 15 also receive the NotificationCacheManager from providerV.
             14 -> GeneralDataViewModel(
-                singletonComponent.providerM.get() as ApiService,
-                singletonComponent.providerN.get() as SharedPreferencesUtil,
-                singletonComponent.providerV.get() as NotificationCacheManager
+                singletonComponent.apiServiceProvider.get() as ApiService,
+                singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
+                singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
             )
             15 -> GeneralViewModel(
-                singletonComponent.providerM.get() as ApiService,
-                singletonComponent.providerN.get() as SharedPreferencesUtil,
-                singletonComponent.providerV.get() as NotificationCacheManager
+                singletonComponent.apiServiceProvider.get() as ApiService,
+                singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
+                singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
             )
-            16 -> ArticleFeedHolder(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            17 -> ArticleViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            18 -> NeedHelpViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            19 -> SmsViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            20 -> OrderFaqViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            21 -> OrderListViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            22 -> app.selrotra.OrderViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            23 -> PaymentViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            24 -> PackagesViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            25 -> BuyOneGetOneViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            26 -> PdpViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            27 -> DalnoLorViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            28 -> DalnoLorViewModel2(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            29 -> ProductDiscussionViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            30 -> ProductReviewsViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            16 -> ArticleFeedHolder(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            17 -> ArticleViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            18 -> NeedHelpViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            19 -> SmsViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            20 -> OrderFaqViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            21 -> OrderListViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            22 -> app.selrotra.OrderViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            23 -> PaymentViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            24 -> PackagesViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            25 -> BuyOneGetOneViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            26 -> PdpViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            27 -> DalnoLorViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            28 -> DalnoLorViewModel2(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            29 -> ProductDiscussionViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            30 -> ProductReviewsViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             // This is a different class from app.splash.SplashViewModel, which is built at id 40.
-            31 -> SplashViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            32 -> QandAViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            33 -> RefundViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            34 -> ReturnRequestedViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            35 -> SelectLanguageViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            36 -> PdpViewModel2(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            37 -> StoreViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            38 -> SelroTraViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            39 -> PdpLoadingState(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            31 -> SplashViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            32 -> QandAViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            33 -> RefundViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            34 -> ReturnRequestedViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            35 -> SelectLanguageViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            36 -> PdpViewModel2(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            37 -> StoreViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            38 -> SelroTraViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            39 -> PdpLoadingState(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             40 -> {
                 // The splash helpers draw their dependencies through activityRetainedComponent's
                 // singletonComponent. The view model's own arguments come from the
@@ -127,9 +127,9 @@ class UiFactoryProvider(
                 // Every helper is constructed anew for each call, so none is shared with another
                 // view model.
                 app.splash.SplashViewModel(
-                    singletonComponent.providerM.get() as ApiService,
-                    singletonComponent.providerN.get() as SharedPreferencesUtil,
-                    singletonComponent.providerL.get() as FirebaseAnalyticsUtil,
+                    singletonComponent.apiServiceProvider.get() as ApiService,
+                    singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
+                    singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil,
                     SplashReviewHelper(retainedSingletonComponent.providerM.get() as ApiService, retainedSingletonComponent.providerN.get() as SharedPreferencesUtil, retainedSingletonComponent.providerL.get() as FirebaseAnalyticsUtil),
                     InstallReferrerHandler().apply {
                         // apply assigns these after InstallReferrerHandler's constructor has run,
@@ -144,9 +144,9 @@ class UiFactoryProvider(
                 )
             }
             // TopicDetailViewModel takes only ApiService, with no preferences.
-            41 -> TopicDetailViewModel(singletonComponent.providerM.get() as ApiService)
-            42 -> TopicFilterDetailViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
-            43 -> UserInfoViewModel(singletonComponent.providerM.get() as ApiService, singletonComponent.providerN.get() as SharedPreferencesUtil)
+            41 -> TopicDetailViewModel(singletonComponent.apiServiceProvider.get() as ApiService)
+            42 -> TopicFilterDetailViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
+            43 -> UserInfoViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             else -> throw AssertionError(id)
         }
     }

@@ -6,15 +6,13 @@ import app.upload.ui.UploadCallback
 
 import app.base.FunctionDelegate
 
-import app.lambdas.Callback
-
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * dispatch selects how adaptedFunction is cast: 13 means UploadCallback, and any other value means
  * CallbackDispatcher.
  */
-class DelegatingObserver(@JvmField val adaptedFunction: Callback, @JvmField val dispatch: Int) : Observer<Any?>, FunctionAdapter {
+class DelegatingObserver(@JvmField val adaptedFunction: (Any?) -> Any?, @JvmField val dispatch: Int) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(p0: Any?) {
         if (dispatch == 13)

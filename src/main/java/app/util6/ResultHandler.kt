@@ -15,7 +15,7 @@ import app.feed.reactions.FeedDetailView
 import app.network.socket.MultiRoleHandler
 import holders.TaskHolder
 import prefs.AppPreferences
-import rewards.RewardAdManager
+import app.ads.RewardAdManager
 import settings.AppSettings
 import textinput.EditTextWatcher
 import textinput.WatcherEditableFactory

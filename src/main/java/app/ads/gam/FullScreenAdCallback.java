@@ -10,7 +10,7 @@ import app.dispatch3.CallbackAdapter;
 import app.environment.EnvironmentSetup;
 import app.parcel.ParcelableLabel;
 import app.parcel.ParcelableText;
-import app.rewards.RewardAdManager;
+import app.ads.RewardAdManager;
 import app.ui.common.CallbackRouter;
 
 import com.google.android.gms.ads.AdError;

@@ -23,13 +23,13 @@ import java.util.concurrent.Executors
 class MyloApplication : BaseApplication() {
 
     private val executor = Executors.newSingleThreadExecutor()
-    private lateinit var apiComponent: LazySingleton
-    private lateinit var appComponent: ApiService
-    private lateinit var appLifecycleObserver: AppLifecycleObserver
+    internal lateinit var apiComponent: LazySingleton
+    internal lateinit var appComponent: ApiService
+    internal lateinit var appLifecycleObserver: AppLifecycleObserver
 
-    private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-    private lateinit var appTracker: FirebaseAnalyticsUtil
-    private lateinit var dataSyncManager: RewardAdManager
+    internal lateinit var sharedPreferencesUtil: SharedPreferencesUtil
+    internal lateinit var appTracker: FirebaseAnalyticsUtil
+    internal lateinit var dataSyncManager: RewardAdManager
 
     fun getSharedPreferencesUtil(): SharedPreferencesUtil {
         return sharedPreferencesUtil

@@ -2,21 +2,33 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import viewbinding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click to ImageGifFeedDetailActivity.copy; the clicked view is not passed on.
+ * Forwards a click to the held activity's copy (ImageGifFeedDetailActivity or
+ * VideoLinkArticleFeedDetailActivity); the clicked view is not passed on.
  */
-public final class CopyListener extends ClickListener {
+public final class CopyListener extends DebouncingOnClickListener {
   public final ImageGifFeedDetailActivity activity;
+
+  public final VideoLinkArticleFeedDetailActivity videoLinkActivity;
 
   public CopyListener(ImageGifFeedDetailActivity activity) {
     this.activity = activity;
+    this.videoLinkActivity = null;
+  }
+
+  public CopyListener(VideoLinkArticleFeedDetailActivity videoLinkActivity) {
+    this.activity = null;
+    this.videoLinkActivity = videoLinkActivity;
   }
 
   @Override
   public final void doClick(View view) {
-    activity.copy(
-      );
+    if (activity != null) {
+      activity.copy();
+    } else if (videoLinkActivity != null) {
+      videoLinkActivity.copy();
+    }
   }
 }

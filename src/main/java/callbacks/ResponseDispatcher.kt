@@ -807,9 +807,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
                     // on home.
-                    lmpDaysActivity.startActivities(arrayOf(HomeActivity.getLaunchIntent(lmpDaysActivity), intent))
+                    lmpDaysActivity.startActivities(arrayOf(HomeActivity.createIntent(lmpDaysActivity), intent))
                 } else {
-                    HomeActivity.launch(lmpDaysActivity)
+                    HomeActivity.start(lmpDaysActivity)
                 }
             }
 
@@ -968,9 +968,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
-                    ttcInputActivity.startActivities(arrayOf(HomeActivity.getLaunchIntent(ttcInputActivity), intent))
+                    ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))
                 } else {
-                    HomeActivity.launch(ttcInputActivity)
+                    HomeActivity.start(ttcInputActivity)
                 }
             }
 

@@ -1267,7 +1267,7 @@ class CallbackDispatcher :
                     if (intent != null) {
                         // Home is started under the deeplink target, so Back from the target
                         // returns to Home.
-                        activity.startActivities(arrayOf(HomeActivity.getLaunchIntent(activity), intent))
+                        activity.startActivities(arrayOf(HomeActivity.createIntent(activity), intent))
                         activity.overridePendingTransition(
                             R.anim.enter_foward_transiton, R.anim.exit_foward_transition
                         )

@@ -691,12 +691,12 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         // Home is listed first, so it sits under the deeplink target in the back
                         // stack.
                         changeDueDateP2M.startActivities(arrayOf(
-                            HomeActivity.getGeneralHomeIntent(changeDueDateP2M.activityContext),
+                            HomeActivity.createIntent(changeDueDateP2M.activityContext),
                             deeplink
                         ))
                         HomeCardUtils.applyForwardTransition(changeDueDateP2M.currentActivity)
                     } else {
-                        HomeActivity.openGeneralHome(changeDueDateP2M.activityContext)
+                        HomeActivity.start(changeDueDateP2M.activityContext)
                         HomeCardUtils.applyForwardTransition(changeDueDateP2M.currentActivity)
                     }
                 }

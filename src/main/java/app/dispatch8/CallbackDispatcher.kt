@@ -361,7 +361,7 @@ when(type)
 
         if (deeplinkIntent != null) {
             // Start HomeActivity with deeplink intent
-            activity.startActivities(arrayOf(HomeActivity.storeTooltipHandler(activity), deeplinkIntent))
+            activity.startActivities(arrayOf(HomeActivity.createIntent(activity), deeplinkIntent))
             activity.overridePendingTransition(R.anim.enter_back_transition, R.anim.exit_back_transition)
         } else {
             // Normal flow - start HomeActivity without deeplink

@@ -46,12 +46,12 @@ object TimerNotificationHelper {
     }
 
     /**
-     * Returns null instead of throwing when HomeActivity.isAnimating fails, so callers can fall
+     * Returns null instead of throwing when HomeActivity.createIntent fails, so callers can fall
      * back to an explicit HomeActivity intent.
      */
     fun getHomeIntent(context: Context): Intent? {
         try {
-            return HomeActivity.isAnimating(context)
+            return HomeActivity.createIntent(context)
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }

@@ -28,7 +28,7 @@ class SplashEventCollector(
                         command.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         if (command.withHomeBackStack) {
                             try {
-                                val homeIntent = HomeActivity.isAnimating(activity).apply {
+                                val homeIntent = HomeActivity.createIntent(activity).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                 }
                                 // The last intent ends up on top, so Back from the target returns
@@ -39,7 +39,7 @@ class SplashEventCollector(
                                 // dropped.
                                 Log.e("SplashActivity", "Error starting with back stack", e)
                                 activity.startActivity(
-                                    HomeActivity.newIntent(activity).apply {
+                                    HomeActivity.createIntent(activity).apply {
                                         addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                     }
                                 )
@@ -55,7 +55,7 @@ class SplashEventCollector(
                     NavigationCommand.HomeDestination -> {
                         SplashActivity.logScreen("HomeActivity")
                         activity.startActivity(
-                            HomeActivity.newIntent(activity).apply {
+                            HomeActivity.createIntent(activity).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                             }
                         )

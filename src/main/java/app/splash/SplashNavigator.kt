@@ -86,7 +86,7 @@ internal class SplashNavigator(
                 if (deepLinkIntent != null) {
                     return NavigationResult(deepLinkIntent, true)
                 }
-                return NavigationResult(HomeActivity.newIntent(context), false)
+                return NavigationResult(HomeActivity.createIntent(context), false)
             } else {
                 // Animation data present: log the redirection and resolve its deeplink
                 val deeplinkResponse = ResponseListHomeBannerCardsDetails()
@@ -116,7 +116,7 @@ internal class SplashNavigator(
                 // Home, and withHomeBackStack stays false. It is true only for a resolved
                 // animation link.
                 if (intent == null) {
-                    intent = deepLinkIntent ?: HomeActivity.newIntent(context)
+                    intent = deepLinkIntent ?: HomeActivity.createIntent(context)
                 } else {
                     set_top = true
                 }

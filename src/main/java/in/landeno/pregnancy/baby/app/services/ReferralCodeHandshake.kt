@@ -56,9 +56,9 @@ class ReferralCodeHandshake(context: Context, workerParams: WorkerParameters) : 
                 sharedPreferences.redirectedFromReferralScreen=true
                 context.startActivities(arrayOf(HomeActivity.createIntent(context), intent))
             } else
-                HomeActivity.launch(context)
+                HomeActivity.start(context)
         } else
-            HomeActivity.launch(context)
+            HomeActivity.start(context)
     }
 
     override fun doWork(): Result {

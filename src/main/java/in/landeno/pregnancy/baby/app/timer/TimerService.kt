@@ -288,7 +288,7 @@ class TimerService : InjectedService(6) {
         val pendingIntent: PendingIntent = PendingIntent.getActivities(
             this,
             0,
-            arrayOf<Intent>(HomeActivity.createHomeIntent(this), intentTimer),
+            arrayOf<Intent>(HomeActivity.createIntent(this), intentTimer),
             PendingIntent.FLAG_IMMUTABLE
         )
 

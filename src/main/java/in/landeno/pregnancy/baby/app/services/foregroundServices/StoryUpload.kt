@@ -265,7 +265,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                 }
                 showCompletionNotification(
                     finalIntent,
-                    HomeActivity.getStartIntent(this),
+                    HomeActivity.createIntent(this),
                     "Posted Successfully"
                 )
                 stopSelf()
@@ -274,7 +274,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                 stopForeground(true)
                showCompletionNotification(
                     CreateContentStory.createNotificationIntent(this, "article"),
-                    HomeActivity.getStartIntent(this),
+                    HomeActivity.createIntent(this),
                     "Upload Failed. Please Try Again"
                 )
 

@@ -472,7 +472,7 @@ class TimerNotificationService : InjectedService(4) {
                     PendingIntent.getActivities(
                         this,
                         notificationData?.notificationId!!,
-                        arrayOf(HomeActivity.getStartIntent(this), resultIntent),
+                        arrayOf(HomeActivity.createIntent(this), resultIntent),
                         FLAG_IMMUTABLE
                     )
                 )
@@ -596,7 +596,7 @@ class TimerNotificationService : InjectedService(4) {
                 FLAG_IMMUTABLE
             )
         } else {
-            val resultIntent = HomeActivity.getStartIntent(this).also { putNotificationExtras(it, notificationData!!) }
+            val resultIntent = HomeActivity.createIntent(this).also { putNotificationExtras(it, notificationData!!) }
             var finalIntent: Intent? = null
             val deeplink = notificationData?.deeplink.toString()
             val deeplinkValue = notificationData?.deeplink_value!!

@@ -385,7 +385,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                     )
                 } else {
                     val notificationId = notificationData?.notificationId!!
-                    val homeIntent = HomeActivity.isAnimating(context)
+                    val homeIntent = HomeActivity.createIntent(context)
                     val deeplinkString = notificationData?.deeplink.toString()
                     val deeplinkValue = notificationData?.deeplink_value!!
                     val campaignId = notificationData?.campaignId!!
@@ -471,7 +471,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             val notificationId = notificationData?.notificationId!!
             // Unlike the content intent in doWork, this home intent carries the notification
             // extras, and the deeplink details also set interest = true.
-            val homeIntent = HomeActivity.isAnimating(context).apply {
+            val homeIntent = HomeActivity.createIntent(context).apply {
                 putNotificationExtras(this, notificationData!!)
             }
             val deeplinkString = notificationData?.deeplink.toString()

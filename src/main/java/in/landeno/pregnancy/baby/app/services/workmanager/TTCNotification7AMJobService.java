@@ -118,7 +118,7 @@ public class TTCNotification7AMJobService extends Worker {
                     yesIntent = OwnArticleFeedDetailActivityNew.getArticleIntent(service.application, 34227);
                 }
 
-                Intent redirectIntent = HomeActivity.getLaunchIntent(service.application);
+                Intent redirectIntent = HomeActivity.createIntent(service.application);
 
                 String title = service.application.getString(R.string.text_ttc_notif_fertile_d6_title);
                 String desciption = service.application.getString(R.string.text_ttc_notif_fertile_d6_desc);

@@ -105,9 +105,9 @@ public class TTCNotification9PMJobService extends Worker {
         if(newData.getPeriodCycleCurrent() == newData.getPeriodCycle()) {
 
             try {
-                Intent yesIntent = HomeActivity.getLaunchIntent(service.application);
+                Intent yesIntent = HomeActivity.createIntent(service.application);
 
-                Intent redirectIntent = HomeActivity.getLaunchIntent(service.application);
+                Intent redirectIntent = HomeActivity.createIntent(service.application);
 
                 String title = service.application.getString(R.string.text_ttc_notif_day0_title);
                 String desciption = service.application.getString(R.string.text_ttc_notif_day0_desc);
@@ -184,7 +184,7 @@ public class TTCNotification9PMJobService extends Worker {
             try {
                 Intent yesIntent;
 
-                yesIntent = HomeActivity.getLaunchIntent(service.application);
+                yesIntent = HomeActivity.createIntent(service.application);
 
                 String title = service.application.getString(R.string.text_ttc_notif_period_time);
 

@@ -211,7 +211,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // When this screen is the only one in the task, back opens the home screen instead of
         // closing the app.
         if (isTaskRoot()) {
-            HomeActivity.launch(this);
+            HomeActivity.start(this);
         } else {
             super.onBackPressed();
         }

@@ -228,7 +228,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
             (preferenceManager as AppPreferences).setHomeLandingPage("general")
             (preferenceManager as AppPreferences).setLandingPage("general")
             (preferenceManager as AppPreferences).setTabKey("myloshop")
-            HomeActivity.open(this)
+            HomeActivity.start(this)
         } else {
             finish()
         }

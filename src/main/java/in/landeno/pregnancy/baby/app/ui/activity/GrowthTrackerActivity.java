@@ -288,7 +288,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         // When nothing sits beneath this screen in the task, home is launched instead of finishing
         // out.
         if (isTaskRoot()) {
-            HomeActivity.launch(GrowthTrackerActivity.this);
+            HomeActivity.start(GrowthTrackerActivity.this);
         } else {
             super.onBackPressed();
         }

@@ -384,9 +384,9 @@ class HomeDelayedTooltipTask(
             // non-numeric text, and nothing here catches it.
             if (homeActivity.currentActivity != null && !homeActivity.currentActivity!!.isFinishing && homeActivity.preferenceManager != null && homeActivity.firebaseConfig != null
                 && CommonHelper.getHelperInstance(homeActivity.getApplicationContext())
-                    .isShopEligible() && HomeActivity.formatIntWithCommasDays(
+                    .isShopEligible() && HomeActivity.daysSince(
                     (homeActivity.preferenceManager as AppPreferences).getLastGullakDate()
-                ) >= java.lang.Integer.parseInt(homeActivity.firebaseConfig!!.getGullack_red_dot_days()) && HomeActivity.formatIntWithCommasDays(
+                ) >= java.lang.Integer.parseInt(homeActivity.firebaseConfig!!.getGullack_red_dot_days()) && HomeActivity.daysSince(
                     (homeActivity.preferenceManager as AppPreferences).getAppPrefs()
                         .getLong("last_shop_tooltip_date", 0L)
                 ) >= java.lang.Integer.parseInt(homeActivity.firebaseConfig!!.getGullack_red_dot_days())

@@ -86,7 +86,7 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
                     }
                 }
                 // Home opens whether or not new tabs arrived.
-                HomeActivity.openHome(activity)
+                HomeActivity.start(activity)
                 // The top-left profile flag is stored only when tabs came back and the flag is
                 // present; otherwise the old preference stays.
                 if (activity.preferenceManager != null && value.data != null && (value.data as Tabs).tabs != null) {

@@ -110,7 +110,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
         prefs.getEditor().apply();
         Intent intent;
         if (SessionManager2.cache.getSession(getApplicationContext()).isBabyProfileComplete()) {
-            intent = HomeActivity.getStartIntent(this);
+            intent = HomeActivity.createIntent(this);
         } else if (((AppPreferences) preferenceManager).getOnboardingStatus() != null &&
                 ((AppPreferences) preferenceManager).getOnboardingStatus()
                         .equals("stage")) {

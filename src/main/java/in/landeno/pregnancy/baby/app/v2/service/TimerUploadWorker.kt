@@ -399,7 +399,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             )
             notificationCompatBuilder.g = intent2
         } else {
-            val intent3 = HomeActivity.getLaunchIntent(context)
+            val intent3 = HomeActivity.createIntent(context)
             // A null deeplink becomes the text "null" here rather than staying null.
             val deeplinkText = notificationData?.deeplink.toString()
             val deeplinkValue = notificationData?.deeplink_value!!
@@ -694,7 +694,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             )
             return intent1
         } else {
-            val intent3 = HomeActivity.getLaunchIntent(context)
+            val intent3 = HomeActivity.createIntent(context)
             // Unlike the content intent built in doWork, the home intent here carries the
             // notification extras, and the deeplink is marked isInterest.
             putNotificationExtras(intent3, notificationData!!)

@@ -1327,7 +1327,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     // on home rather than leaving the app.
                     startActivities(
                         arrayOf<Intent>(
-                            HomeActivity.getHomeIntent(this),
+                            HomeActivity.createIntent(this),
                             deeplinkIntent
                         )
                     )
@@ -1335,11 +1335,11 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
                 } else {
 
-                    HomeActivity.launch(this)
+                    HomeActivity.start(this)
 
                 }
             } else {
-                HomeActivity.launch(this)
+                HomeActivity.start(this)
 
             }
             com.bumptech.glide.c_2.r(this)
@@ -1444,14 +1444,14 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         apiService.fetchMotherChildAgeData(MultiRoleHandler(this, fromResult, activity, 11, false))
                     } else {
                         logScreenStep("step18_weekcatchelse3")
-                        HomeActivity.launch(this)
+                        HomeActivity.start(this)
                     }
                 } else {
                     if (!isShopFirstUser) {
                         logScreenStep("step20_nextHomeif")
                         startActivities(
                             arrayOf<Intent>(
-                                HomeActivity.getHomeIntent(
+                                HomeActivity.createIntent(
                                     this
                                 ), resultIntent
                             )
@@ -1470,7 +1470,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                                 )
                                 val animationJson = Gson().toJson(animationData)
                                 logScreenStep("step20_nextHomeif2")
-                                val intent1 = HomeActivity.getHomeIntent(this)
+                                val intent1 = HomeActivity.createIntent(this)
                                 val intent2 = resultIntent
                                 val isPopup = notificationScreenData
                                 val bundle = Bundle()
@@ -1495,7 +1495,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         logScreenStep("step20_nextHomeelse")
                         startActivities(
                             arrayOf<Intent>(
-                                HomeActivity.getHomeIntent(this),
+                                HomeActivity.createIntent(this),
                                 resultIntent
                             )
                         )
@@ -1508,12 +1508,12 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         logScreenStep("step21_Homeif")
                         startActivities(
                             arrayOf<Intent>(
-                                HomeActivity.getHomeIntent(this), resultIntent
+                                HomeActivity.createIntent(this), resultIntent
                             )
                         )
                     } else {
                         logScreenStep("step21_Homeelse")
-                        startActivity(HomeActivity.getHomeIntent(this))
+                        startActivity(HomeActivity.createIntent(this))
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (sharedPreferencesUtil as AppPreferences).isFirstOpen && !(sharedPreferencesUtil as AppPreferences).isNotifPopupShown) {
@@ -1526,7 +1526,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                             Gson().toJson(animationData)
                             if (resultIntent != null) {
                                 logScreenStep("step22_Homeif")
-                                val intent1 = HomeActivity.getHomeIntent(this)
+                                val intent1 = HomeActivity.createIntent(this)
                                 val intent2 = resultIntent
 
 
@@ -1553,7 +1553,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                                 logScreenStep("step22_Homeelse")
 
 
-                                val intent1 = HomeActivity.getHomeIntent(this)
+                                val intent1 = HomeActivity.createIntent(this)
 
 
 
@@ -1578,13 +1578,13 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                             }
                         } else {
                             logScreenStep("step23_Homeelse")
-                            HomeActivity.launch(this)
+                            HomeActivity.start(this)
 
                         }
 
                     } else {
                         logScreenStep("step23_Homeelse")
-                        HomeActivity.launch(this)
+                        HomeActivity.start(this)
 
 
                     }

@@ -598,12 +598,12 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         if (intent != null) {
             startActivities(
                 arrayOf(
-                    HomeActivity.newIntent(this.applicationContext),
+                    HomeActivity.createIntent(this.applicationContext),
                     intent
                 )
             )
         } else {
-            HomeActivity.startHome(this.applicationContext)
+            HomeActivity.start(this.applicationContext)
         }
         finish()
     }

@@ -220,7 +220,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
         // Home is started beneath the deeplink target, so backing out of the target lands on home.
         if (launcherIntent != null) {
             val homeIntent: Intent =
-                HomeActivity.newIntent(applicationContext)
+                HomeActivity.createIntent(applicationContext)
             startActivities(arrayOf<Intent?>(homeIntent, launcherIntent))
         } else {
             HomeActivity.start(applicationContext)

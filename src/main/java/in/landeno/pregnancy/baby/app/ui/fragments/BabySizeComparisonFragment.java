@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -112,7 +111,8 @@ public class BabySizeComparisonFragment extends BaseFragment implements FeedView
 
     @Override
     public final StripData getStripData() {
-        StripData sd = l_2.g("BabySizeComparisonNew");
+        StripData sd = new StripData();
+        sd.setScreenName("BabySizeComparisonNew");
         sd.setSharedPreferences(sharedPreferences);
         sd.setFromlogin(false);
         return sd;

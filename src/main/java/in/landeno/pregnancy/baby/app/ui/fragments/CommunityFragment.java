@@ -712,7 +712,8 @@ public class CommunityFragment extends BaseFragment implements FeedView,
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("CommunityFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("CommunityFragment");
         stripData.setSharedPreferences(prefs);
         stripData.setFromlogin(false);
         return stripData;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -51,7 +50,8 @@ public class ContestFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData getStripData() {
-        StripData sd = l_2.g("ContestFragment");
+        StripData sd = new StripData();
+        sd.setScreenName("ContestFragment");
         sd.setSharedPreferences(sharedPreferences);
         sd.setFromlogin(false);
         return sd;

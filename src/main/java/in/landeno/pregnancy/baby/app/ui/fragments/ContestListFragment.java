@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,7 +76,8 @@ public class ContestListFragment extends BaseFragment implements FeedView, Conte
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = l_2.g("ContestListFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ContestListFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

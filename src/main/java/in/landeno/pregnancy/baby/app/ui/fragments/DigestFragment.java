@@ -2115,7 +2115,8 @@ public class DigestFragment extends BaseFragment implements FeedView,
 
     @Override
     public StripData getStripData() {
-        StripData data = androidx.fragment.app.l_2.g("DigestFragment");
+        StripData data = new StripData();
+        data.setScreenName("DigestFragment");
         data.setSharedPreferences(prefs);
         data.setFromlogin(false);
         return data;

@@ -102,7 +102,8 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
 
     @Override
     public final StripData buildStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("DiscoverFragmentNew");
+        StripData stripData = new StripData();
+        stripData.setScreenName("DiscoverFragmentNew");
         stripData.setSharedPreferences(sharedPrefs);
         stripData.setFromlogin(false);
         return stripData;

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -152,7 +151,8 @@ public class GrowthTrackerFragment extends ScreenFragment implements FeedView {
 
     @Override
     public StripData createStripData() {
-        StripData stripData = l_2.g("GrowthTrackerFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("GrowthTrackerFragment");
         stripData.setSharedPreferences(this.sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -365,7 +364,8 @@ public class MyFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public StripData createStripData() {
-        StripData stripData = l_2.g("MyFeedFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("MyFeedFragment");
         stripData.setSharedPreferences(this.sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

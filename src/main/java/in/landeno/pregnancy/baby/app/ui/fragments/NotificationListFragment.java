@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -575,7 +574,8 @@ public class NotificationListFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = l_2.g("NotificationListFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("NotificationListFragment");
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

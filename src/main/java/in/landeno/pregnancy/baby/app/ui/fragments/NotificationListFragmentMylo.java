@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l_2;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -118,7 +117,8 @@ public class NotificationListFragmentMylo extends BaseFragment implements FeedVi
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = l_2.g("NotificationListFragmentMylo");
+        StripData stripData = new StripData();
+        stripData.setScreenName("NotificationListFragmentMylo");
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -1234,7 +1234,8 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("ProfileFragmentNew");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ProfileFragmentNew");
         stripData.setSharedPreferences(this.prefs);
         stripData.setFromlogin(false);
         return stripData;

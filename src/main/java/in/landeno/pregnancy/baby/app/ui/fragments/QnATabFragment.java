@@ -123,7 +123,8 @@ public class QnATabFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData getStripData() {
-        StripData build = androidx.fragment.app.l_2.g("QnATabFragment");
+        StripData build = new StripData();
+        build.setScreenName("QnATabFragment");
         build.setSharedPreferences(sharedPreferences);
         build.setFromlogin(false);
         return build;

@@ -164,7 +164,8 @@ public class SelectStageFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("SelectStageFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("SelectStageFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

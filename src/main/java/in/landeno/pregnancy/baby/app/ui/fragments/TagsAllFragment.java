@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -52,7 +51,8 @@ public class TagsAllFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createStripData() {
-        StripData stripData = l_2.g("TagsAllFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("TagsAllFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -67,7 +66,8 @@ public class TagsFollowedFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createStripData() {
-        StripData stripData = l_2.g("TagsFollowedFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("TagsFollowedFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

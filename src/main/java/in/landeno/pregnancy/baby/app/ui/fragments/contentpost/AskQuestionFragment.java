@@ -650,7 +650,8 @@ public class AskQuestionFragment extends BaseFragment implements FeedView, Creat
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("AskQuestionFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("AskQuestionFragment");
         stripData.setSharedPreferences(this.sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

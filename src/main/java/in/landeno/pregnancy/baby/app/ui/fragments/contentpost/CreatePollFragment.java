@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +134,8 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
 
     @Override
     public StripData createStripData() {
-        StripData stripData = l_2.g("CreatePollFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("CreatePollFragment");
 
         stripData.setSharedPreferences(prefs);
         stripData.setFromlogin(false);

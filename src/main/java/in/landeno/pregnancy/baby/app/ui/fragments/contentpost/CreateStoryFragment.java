@@ -265,7 +265,8 @@ public class CreateStoryFragment extends BaseFragment implements FeedView, PostC
 
   @Override
   public StripData getStripData() {
-    StripData stripData = androidx.fragment.app.l_2.g("CreateStoryFragment");
+    StripData stripData = new StripData();
+    stripData.setScreenName("CreateStoryFragment");
     stripData.setSharedPreferences(preferences);
     stripData.setFromlogin(false);
     return stripData;

@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -422,7 +421,8 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
 
     @Override
     public StripData getStripData() {
-        StripData stripData = l_2.g("CreateYoutubeFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("CreateYoutubeFragment");
         stripData.setSharedPreferences(sharedPrefs);
         stripData.setFromlogin(false);
         return stripData;

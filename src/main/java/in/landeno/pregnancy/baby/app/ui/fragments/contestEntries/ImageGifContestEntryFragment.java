@@ -895,7 +895,8 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
 
     @Override
     public final StripData buildStripData() {
-        StripData g2 = androidx.fragment.app.l_2.g("ImageGifContestEntryFragment");
+        StripData g2 = new StripData();
+        g2.setScreenName("ImageGifContestEntryFragment");
         g2.setSharedPreferences(this.prefs);
         g2.setFromlogin(false);
         return g2;

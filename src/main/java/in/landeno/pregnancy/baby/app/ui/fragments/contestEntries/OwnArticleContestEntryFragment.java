@@ -876,7 +876,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
 
     @Override
     public StripData buildStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("OwnArticleContestEntryFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("OwnArticleContestEntryFragment");
         stripData.setSharedPreferences(prefs);
         // Strip data from this screen is always marked as not coming from login.
         stripData.setFromlogin(false);

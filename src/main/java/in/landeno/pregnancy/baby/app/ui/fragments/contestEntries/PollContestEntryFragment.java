@@ -1052,7 +1052,8 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("PollContestEntryFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("PollContestEntryFragment");
         stripData.setSharedPreferences(prefs);
         stripData.setFromlogin(false);
         return stripData;

@@ -1060,7 +1060,8 @@ public class QandAContestEntryFragment extends BaseFragment implements FeedView,
 
 	@Override
 	public StripData getStripData() {
-		StripData data = androidx.fragment.app.l_2.g("QandAContestEntryFragment");
+		StripData data = new StripData();
+		data.setScreenName("QandAContestEntryFragment");
 		data.setSharedPreferences(sharedPreferencesUtil);
 		data.setFromlogin(false);
 		return data;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -423,7 +422,8 @@ public class CommonTagFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createStripData() {
-        StripData data = l_2.g("CommonTagFeedFragment");
+        StripData data = new StripData();
+        data.setScreenName("CommonTagFeedFragment");
         data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -1565,7 +1564,8 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
     }
     @Override
     public final StripData getStripData() {
-        StripData stripData = l_2.g("ContentTypeFeedFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ContentTypeFeedFragment");
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +102,8 @@ public class GroupFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createStripData() {
-        StripData data = l_2.g("GroupFragment");
+        StripData data = new StripData();
+        data.setScreenName("GroupFragment");
         data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;

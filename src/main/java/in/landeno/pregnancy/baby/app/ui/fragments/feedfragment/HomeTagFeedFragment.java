@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -220,7 +219,8 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public StripData getStripData() {
-        StripData stripData = l_2.g("HomeTagFeedFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("HomeTagFeedFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

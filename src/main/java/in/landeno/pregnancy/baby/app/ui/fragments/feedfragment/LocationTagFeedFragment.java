@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -277,7 +276,8 @@ public class LocationTagFeedFragment extends BaseFragment implements FeedView, R
 
     @Override
     public StripData getStripData() {
-        StripData stripData = l_2.g("LocationTagFeedFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("LocationTagFeedFragment");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

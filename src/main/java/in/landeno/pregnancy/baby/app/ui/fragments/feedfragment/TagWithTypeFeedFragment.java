@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -358,7 +357,8 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData getStripData() {
-        StripData data = l_2.g("TagWithTypeFeedFragment");
+        StripData data = new StripData();
+        data.setScreenName("TagWithTypeFeedFragment");
         data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;

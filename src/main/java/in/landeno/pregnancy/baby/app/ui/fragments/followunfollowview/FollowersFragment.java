@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -126,7 +125,8 @@ public class FollowersFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData createTrackingData() {
-        StripData data = l_2.g("FollowersFragment");
+        StripData data = new StripData();
+        data.setScreenName("FollowersFragment");
         data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;

@@ -181,7 +181,8 @@ public class AllSearchResultFragment extends BaseFragment implements FeedView, A
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("AllSearchResultFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("AllSearchResultFragment");
         stripData.setSharedPreferences(this.preferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -312,7 +312,8 @@ public class CommonSearchListFragment extends BaseFragment implements FeedView {
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = androidx.fragment.app.l_2.g("CommonSearchListFragment");
+        StripData stripData = new StripData();
+        stripData.setScreenName("CommonSearchListFragment");
         stripData.setSharedPreferences(this.preferences);
         stripData.setFromlogin(false);
         return stripData;

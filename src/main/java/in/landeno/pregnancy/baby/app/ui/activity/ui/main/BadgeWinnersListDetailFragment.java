@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,8 @@ public class BadgeWinnersListDetailFragment extends BaseDetailFragment implement
     @Override
     public final StripData getStripData() {
         // Strip data is keyed by this screen's name, and the login flag is always cleared.
-        StripData sd = l_2.g("BadgeWinnersListDetailFragment");
+        StripData sd = new StripData();
+        sd.setScreenName("BadgeWinnersListDetailFragment");
         sd.setSharedPreferences(sharedPreferences);
         sd.setFromlogin(false);
         return sd;

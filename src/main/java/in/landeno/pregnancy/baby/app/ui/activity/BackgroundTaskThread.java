@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import com.google.android.gms.ads.internal.util.client.zzu;
 
 import decoder.BufferDecoder;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * The kind picks the behaviour in run(): 0 delays the loading screen, 1 takes a String target, and

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.dates.CommonUtils;
-import crashreport.CrashReporter;
+import crash.CrashReporter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

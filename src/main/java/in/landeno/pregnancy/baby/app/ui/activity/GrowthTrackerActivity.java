@@ -28,7 +28,7 @@ import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;

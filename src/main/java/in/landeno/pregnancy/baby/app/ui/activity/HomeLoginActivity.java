@@ -26,7 +26,7 @@ import events.OnMessage;
 import registry.SubscriberRegistry;
 import app.dispatch9.TaskDispatcher;
 import app.payload.FlagHolder;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import app.ui.general.CommunityFragment;
 import app.ui.general.DiscoverFragment;
 import app.ui.general.HomeFragment;

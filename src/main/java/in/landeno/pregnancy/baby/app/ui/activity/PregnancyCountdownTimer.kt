@@ -25,7 +25,7 @@ import app.ui.general.HomeFragment
 import ads.mediation.AppUtils
 import app.norletix.NorleTixCongratsDialog
 import s3.NotificationBuilder
-import um.CrashReporter
+import crash.CrashReporter
 import vdo.ai.android.mediation.bidder.adview.BannerAdView
 import java.util.concurrent.TimeUnit
 

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import messages.SnackbarHelper;
 import network.NetworkUtils;
 import app.prefs.AppPreferences;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import java.util.Calendar;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.dates.CommonUtils;
-import crashreport.CrashReporter;
+import crash.CrashReporter;
 import in.landeno.pregnancy.baby.app.R;
 
 import java.util.Calendar;

@@ -30,7 +30,7 @@ import app.common.PreferenceHelper
 import app.config.RemoteConfigUtils
 import app.core2.AppEventBus
 import app.core2.OnBusEvent
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
 import app.format.DimensionUtils

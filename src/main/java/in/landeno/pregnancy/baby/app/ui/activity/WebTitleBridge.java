@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.webkit.JavascriptInterface;
 
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import app.tasks2.TaskRunnable;
 
 public final class WebTitleBridge extends WebAppInterface {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import crashreport.CrashReporter;
+import crash.CrashReporter;
 import in.landeno.pregnancy.baby.app.R;
 
 /**

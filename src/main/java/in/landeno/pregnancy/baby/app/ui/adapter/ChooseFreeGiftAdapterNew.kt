@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import databinding.CardItemBinding
 import dimension.DimensionUtils
 import app.analytics.params.HomeCardUtils

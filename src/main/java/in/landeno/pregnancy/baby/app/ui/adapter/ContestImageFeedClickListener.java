@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Click handler for an image or GIF contest item. It records a contest click, then opens the

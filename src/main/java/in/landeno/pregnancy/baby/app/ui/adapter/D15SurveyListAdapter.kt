@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormResponse
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import listeners.SurveyListener
-import reporting.CrashReporter
+import crash.CrashReporter
 
 class D15SurveyListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var multiSelect = false

@@ -15,7 +15,7 @@ import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQData
 import viewutils.scrollToTopDelayed
-import crashreporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * The no-argument constructor leaves activity, sharedPreferencesUtil and firebaseAnalyticsUtil

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import ui.animation.PaymentClickListener;
-import crashes.CrashReporter;
+import crash.CrashReporter;
 import app.databinding.LinearRadioBinding;
 import inflation.BindingInflater;
 import listeners.ReasonListener;

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.LocationSearchListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchLocationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchLocationListener
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
-import reporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * The list is kept by reference, so the item count always reflects its current size.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.prefs.SharedPreferencesUtil
 import app.recycler.RecyclerViewUtils
 import app.databinding.BaseCardTextBinding

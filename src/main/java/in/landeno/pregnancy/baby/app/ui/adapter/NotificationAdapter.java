@@ -37,7 +37,7 @@ import app.notifications.UnreadCountListener;
 import communitydetail.QandAFeedDetailLauncher;
 import app.component.SingletonComponentImpl;
 import app.articledetail.AppUtils;
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 import di.AppEntryPoint;
 import entrypoint.EntryPointLookup;
 import app.jobs.ResourceUtil;

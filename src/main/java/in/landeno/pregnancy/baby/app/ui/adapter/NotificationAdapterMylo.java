@@ -21,7 +21,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.notifications.cache.NotificationCacheManager;
 import app.notifications.UnreadCountListener;
 import app.component.SingletonComponentImpl;
-import crashreporting.CrashReporter;
+import crash.CrashReporter;
 import databinding.ItemNotifArticleBinding;
 import databinding.ItemNotifDateBinding;
 import databinding.ItemNotifFollowBinding;

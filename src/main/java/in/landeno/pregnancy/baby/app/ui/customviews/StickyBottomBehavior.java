@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import q3.b_2;
-
 /**
  * Slides the child down out of view by its own height on one scroll direction and back in on the
  * other.
  */
-public class StickyBottomBehavior extends b_2 {
+public class StickyBottomBehavior extends CoordinatorLayout.Behavior<View> {
 
     public int height;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.d2_2;
 import androidx.recyclerview.widget.j2;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Wraps LinearLayoutManager so an exception from super.b0 is recorded instead of propagating.

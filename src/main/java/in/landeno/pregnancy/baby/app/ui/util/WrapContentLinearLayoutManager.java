@@ -5,13 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.j2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * LinearLayoutManager whose layout, scroll and prefetch overrides record exceptions with
@@ -25,28 +21,28 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     public final boolean wrapHeight;
 
     @Override
-    public final void A0(final RecyclerView recyclerView, final j2 state, final int position)
+    public final void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int position)
     {
         // Passes this manager, the RecyclerView's context and 2 to d1_2; the position goes into
         // field a before B0 receives the scroller.
-        final x0_2 linearSmoothScroller = new d1_2(this, recyclerView.getContext(), 2);
-        linearSmoothScroller.a = position;
-        B0(linearSmoothScroller);
+        final RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext());
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 
     @Override
-    public final boolean C0()
+    public final boolean supportsPredictiveItemAnimations()
     {
         return false;
     }
 
     @Override
-    public void b0(final d2_2 recycler, final j2 state)
+    public void onLayoutChildren(final RecyclerView.Recycler recycler, final RecyclerView.State state)
     {
         // Recorded and swallowed; Errors are not caught.
         try
         {
-            super.b0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (final Exception e)
         {
             CrashReporter.getInstance().recordException(e);
@@ -54,12 +50,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final void h(final int dx, final int dy, final j2 state, final g0_2 layoutPrefetchRegistry)
+    public final void collectAdjacentPrefetchPositions(final int dx, final int dy, final RecyclerView.State state, final RecyclerView.LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry)
     {
         // Exceptions from h and i are recorded and dropped, so the caller carries on.
         try
         {
-            super.h(dx, dy, state, layoutPrefetchRegistry);
+            super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry);
         } catch (final Exception e)
         {
             CrashReporter.getInstance().recordException(e);
@@ -67,11 +63,11 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final void i(final int adapterItemCount, final g0_2 layoutPrefetchRegistry)
+    public final void collectInitialPrefetchPositions(final int adapterItemCount, final RecyclerView.LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry)
     {
         try
         {
-            super.i(adapterItemCount, layoutPrefetchRegistry);
+            super.collectInitialPrefetchPositions(adapterItemCount, layoutPrefetchRegistry);
         } catch (final Exception e)
         {
             CrashReporter.getInstance().recordException(e);
@@ -79,12 +75,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public int o0(final int y, final d2_2 recycler, final j2 state)
+    public int scrollVerticallyBy(final int y, final RecyclerView.Recycler recycler, final RecyclerView.State state)
     {
         // On any exception the result is 0 instead of the superclass value.
         try
         {
-            return super.o0(y, recycler, state);
+            return super.scrollVerticallyBy(y, recycler, state);
         } catch (final Exception e)
         {
             CrashReporter.getInstance().recordException(e);
@@ -93,12 +89,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final int q0(final int x, final d2_2 recycler, final j2 state)
+    public final int scrollHorizontallyBy(final int x, final RecyclerView.Recycler recycler, final RecyclerView.State state)
     {
         // Same rule as o0: any exception yields 0.
         try
         {
-            return super.q0(x, recycler, state);
+            return super.scrollHorizontallyBy(x, recycler, state);
         } catch (final Exception e)
         {
             CrashReporter.getInstance().recordException(e);

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.device.DeviceInfo
 import app.di.AppEntryPoint
 import app.dialog.ResendTimer

@@ -21,7 +21,7 @@ import app.callbacks8.TabPositionListener
 import app.comments.AppUtils
 import app.community.CommentStatusHandler
 import app.component.SingletonComponentImpl
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.network2.ApiService
 import app.databinding.AbstractShopBannerBinding
 import app.databinding.BaseCategoryListBinding

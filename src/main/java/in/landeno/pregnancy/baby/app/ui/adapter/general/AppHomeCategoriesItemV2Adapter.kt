@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.core.DiskCacheStrategy
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
 import app.glide.GlideRequestOptions

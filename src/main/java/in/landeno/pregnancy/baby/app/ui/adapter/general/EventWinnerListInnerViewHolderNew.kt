@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
 import bus.EventPublisher
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.databinding.ShimmerBaseBinding
 import app.payload.TitleCount
 import app.payload.TokenHolder

@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.MyFeedActivity;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryClickListener;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import util.CommonUtils;
 
 import java.util.ArrayList;

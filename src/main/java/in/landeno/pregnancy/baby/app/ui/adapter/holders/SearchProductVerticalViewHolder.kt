@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.databinding.DetailCardBinding2
 import extensions.loadImage
 import extensions.loadImageWithGlide

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
 import app.core.CacheStrategy
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.databinding.CustomVelnoRexBottomBinding
 import app.di.AppEntryPoint
 import app.di.EntryPointProvider

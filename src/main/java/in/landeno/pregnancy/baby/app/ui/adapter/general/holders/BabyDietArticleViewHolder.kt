@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesUtil
 import app.recycler.applySharedPool
 import app.recycler.countItems
 import app.regex.replacePlaceholder
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.ui.general.WeeklyCareFragment2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import `in`.landeno.pregnancy.baby.app.R

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.databinding.BannerTextBinding
 import app.helpers3.openSectionCardDefaults
 import app.image.GlideRequestOptions

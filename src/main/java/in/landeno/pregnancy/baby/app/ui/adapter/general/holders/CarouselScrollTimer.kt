@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.timer.CountdownTimer
 
 /**

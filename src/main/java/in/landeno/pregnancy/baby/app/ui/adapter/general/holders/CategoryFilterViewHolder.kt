@@ -15,7 +15,7 @@ import dimensions.getDimensionPixelSize
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.cart.listeners.ImpressionScrollListener
 import units.dp
 import views.hide

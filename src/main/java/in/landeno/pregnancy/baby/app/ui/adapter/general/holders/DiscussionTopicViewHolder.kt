@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dates.CommonUtils
 import app.helpers20.ViewHelpers
 import app.helpers3.CommonHelpers

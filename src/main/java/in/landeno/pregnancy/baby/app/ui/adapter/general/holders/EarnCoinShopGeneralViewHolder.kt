@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.helpers3.CommonHelpers
 import app.databinding.TitleSubtitleBaseBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

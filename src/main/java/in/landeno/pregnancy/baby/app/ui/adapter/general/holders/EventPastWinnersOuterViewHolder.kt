@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.databinding.ShimmerCardBinding3
 import imageloader.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

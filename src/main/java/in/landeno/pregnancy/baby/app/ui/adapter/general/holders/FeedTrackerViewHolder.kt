@@ -68,7 +68,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import ads.AdSlotUtils
 import app.dates.CommonUtils
-import crashreport.CrashReporter
+import crash.CrashReporter
 import ads.mediation.AppUtils
 import payload.CloseGeneralActivityPayload
 import cache.CacheStore

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

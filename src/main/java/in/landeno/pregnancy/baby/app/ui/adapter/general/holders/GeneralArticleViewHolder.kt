@@ -12,7 +12,7 @@ import app.analytics.params.HomeCardUtils
 import app.articledetail.AppUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.helpers3.CommonHelpers
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil

@@ -20,7 +20,7 @@ import kotlin.math.min
 import app.payload.ContentLikedEvent
 import app.databinding.ScrollCardBinding
 import t3.DrawableProvider
-import um.CrashReporter
+import crash.CrashReporter
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
 

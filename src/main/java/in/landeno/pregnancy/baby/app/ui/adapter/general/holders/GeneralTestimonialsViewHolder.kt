@@ -18,7 +18,7 @@ import app.bundles.BundleUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.databinding.ButtonListBinding3
 import app.dimension.DimensionUtils
 import app.prefs.SharedPreferencesUtil

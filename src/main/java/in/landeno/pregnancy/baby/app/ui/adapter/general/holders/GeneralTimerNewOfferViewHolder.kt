@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import reporting.CrashReporter
+import crash.CrashReporter
 import textutils.RecyclerViewUtils
 import app.timer.CountdownTimer
 import viewutils.ViewUtils.showView

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.FollowingUsersManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.MusicCacheManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.sorting.SortComparator
 import viewgone.makeGone
 import viewshow.showView

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dates.CommonUtils
 import app.permissions.PermissionChecker
 import app.prefs.SharedPreferencesUtil

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callback.Callback
 import app.callbacks8.TabPositionListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dialog.ShipRocketOtpDialog
 import app.dates.CommonUtils
 import app.json.JsonUtils

@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import localization.getAppComponentFor
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import reporting.CrashReporter
+import crash.CrashReporter
 import visibility.showView
 
 class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : BaseViewHolder(binding.root),

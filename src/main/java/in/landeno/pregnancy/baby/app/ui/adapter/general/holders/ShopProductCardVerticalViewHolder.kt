@@ -33,7 +33,7 @@ import cardutils.makeInvisible
 import cardutils.openDeeplink
 import cardutils.setGoldPriceText
 import cardutils.setStrikeThrough
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.databinding.BaseCardPreviewBinding
 import dimens.RecyclerViewUtils
 import display.DimensionUtils

@@ -25,7 +25,7 @@ import animation.AnimationEndListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import common.BundleCommonUtils
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import app.databinding.DetailContentBinding
 import extensions.createLeftRightGradient
 import extensions.gone

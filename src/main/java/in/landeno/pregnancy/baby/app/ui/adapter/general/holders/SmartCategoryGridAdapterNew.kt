@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.databinding.IconRowBinding
 import app.events.EventDispatcher
 import app.payload.NameHolder

@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.cart.listeners.ImpressionScrollListener
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.dates.CommonUtils
 import app.dimens.DimensionUtils
 import app.prefs.AppPreferences

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralSubstageAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.databinding.RelativeRecyclerBinding
-import um.CrashReporter
+import crash.CrashReporter
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.SubStageListener

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemHorizonalZoomTestimonialsBinding
-import um.CrashReporter
+import crash.CrashReporter
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 

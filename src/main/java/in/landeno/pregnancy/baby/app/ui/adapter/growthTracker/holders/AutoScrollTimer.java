@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import java.util.ArrayList;
 

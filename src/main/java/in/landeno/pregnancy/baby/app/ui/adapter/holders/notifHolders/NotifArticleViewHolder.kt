@@ -47,7 +47,7 @@ import app.notifications.NotifGlideRequestListener
 import app.notifications.UnreadCountListener
 import notifications.NotifCountDownTimer
 
-import reporting.CrashReporter
+import crash.CrashReporter
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData

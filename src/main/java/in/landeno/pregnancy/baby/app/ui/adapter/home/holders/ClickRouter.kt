@@ -12,7 +12,7 @@ import com.google.protobuf.q2_2
 import com.inmobi.media.D7
 import com.inmobi.media.d8_2
 import app.helpers3.CommonHelpers
-import crashreport.CrashReporter
+import crash.CrashReporter
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util3.AppHelpers
 import app.analytics.params.HomeCardUtils

@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.core.DiskCacheStrategy;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.di.AppEntryPoint;
 import app.helpers.ComponentFinder;
 import app.image.GlideRequestOptions;

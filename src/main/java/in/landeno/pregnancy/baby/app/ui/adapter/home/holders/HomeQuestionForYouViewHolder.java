@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.articledetail.AppUtils;
 import app.core.DiskCacheStrategy;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.image.GlideRequestOptions;
 import app.jobs.ResourceUtil;
 import app.payload.CommunityDiscussionLoggedInEvent;

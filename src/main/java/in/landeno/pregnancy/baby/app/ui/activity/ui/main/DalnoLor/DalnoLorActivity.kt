@@ -46,7 +46,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import reporting.CrashReporter
+import crash.CrashReporter
 
 class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null

@@ -9,7 +9,7 @@ import app.cart.BaseActivity
 import app.databinding.TabsBinding2
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.core2.Subscribe
 import app.payload.MessageHolder
 import extensions.hide

@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.CommonValue
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.HistoryItem
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.dalnolor.listeners.ItemChangedListener
-import reporting.CrashReporter
+import crash.CrashReporter
 
 class HistoryViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {

@@ -36,7 +36,7 @@ import app.analytics.params.HomeCardUtils
 
 import app.dates.CommonUtils
 
-import crashreporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * Binds one UserCalendarData into the period tracker detail card. toShowToast is set during bind

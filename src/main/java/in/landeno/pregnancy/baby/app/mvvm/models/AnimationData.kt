@@ -1,21 +1,21 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so an instance can be built with no arguments; maxImpression
  * starts at -1, orientation at "portrait".
  */
 data class AnimationData(
-    @SerializedAlias("start_anim")
+    @SerializedName("start_anim")
     var startAnim: String = "",
-    @SerializedAlias("file_name")
+    @SerializedName("file_name")
     var fileName: String = "",
-    @SerializedAlias("type")
+    @SerializedName("type")
     var type: String = "",
-    @SerializedAlias("url")
+    @SerializedName("url")
     var url: String = "",
-    @SerializedAlias("expiry")
+    @SerializedName("expiry")
     var expiry: String = "",
     var sessions: Int = 0,
     var onCompleteRedirect: Boolean = false,

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 data class BottomCta(
 
-    @SerializedAlias("cta")
+    @SerializedName("cta")
     var cta: String = "",
 
-    @SerializedAlias("deeplink")
+    @SerializedName("deeplink")
     var deeplink: Int = -1,
 
-    @SerializedAlias("deeplinkValue")
+    @SerializedName("deeplinkValue")
     var deeplinkValue: String = "",
 
 ) : Serializable {

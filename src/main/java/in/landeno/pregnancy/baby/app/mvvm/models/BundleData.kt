@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

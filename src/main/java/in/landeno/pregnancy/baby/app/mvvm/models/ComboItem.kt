@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it builds with no arguments; prices are held as strings.
@@ -14,7 +14,7 @@ data class ComboItem(
     var nickname: String = "",
     var savings: String = "",
     var discount: String = "",
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id: String = "",
     var deeplink: Int = 0,
     var deeplinkValue: String = "",

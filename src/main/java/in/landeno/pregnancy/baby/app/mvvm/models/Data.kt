@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * Implements Serializable, so it can pass through Java serialization; both fields default empty.
  */
 data class Data(
-    @SerializedAlias(value = "icon")
+    @SerializedName(value = "icon")
     var icon: String = "",
 
-    @SerializedAlias(value = "body")
+    @SerializedName(value = "body")
     var body: String = ""
 
 ) : Serializable

@@ -1,39 +1,39 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built with no arguments. Missing numbers stay null,
  * while missing text reads as an empty string, never null.
  */
 data class DeliveryDetailData(
-    @c_2("id")
+    @SerializedName("id")
     var id:Int? =null,
-    @c_2("order_id")
+    @SerializedName("order_id")
     var orderId:Int? =null,
-    @c_2("order_status")
+    @SerializedName("order_status")
     var orderStatus:String = "",
-    @c_2("comment")
+    @SerializedName("comment")
     var comment:String = "",
-    @c_2("is_notified")
+    @SerializedName("is_notified")
     var isNotified:String = "",
-    @c_2("is_popup_notified")
+    @SerializedName("is_popup_notified")
     var isPopupNotified:String = "",
-    @c_2("status")
+    @SerializedName("status")
     var status:Int? = null,
-    @c_2("created_by")
+    @SerializedName("created_by")
     var createdBy:Int? = null,
-    @c_2("updated_by")
+    @SerializedName("updated_by")
     var updatedBy:Int? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt:String = "",
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt:String = "",
-    @c_2("user_type")
+    @SerializedName("user_type")
     var userType:String = "",
-    @c_2("auto_status_update")
+    @SerializedName("auto_status_update")
     var autoStatusUpdate:Int? = null,
-    @c_2("delivery_pop_up")
+    @SerializedName("delivery_pop_up")
     var deliveryPopUp:Int? = null,
 
 

@@ -1,22 +1,22 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * deeplink is -1 until set; the other fields default to empty strings, and the times stay unparsed
  * strings.
  */
 data class LandingData(
-    @SerializedAlias("deeplink")
+    @SerializedName("deeplink")
     var deeplink: Int = -1,
 
-    @SerializedAlias("deeplinkValue")
+    @SerializedName("deeplinkValue")
     var deeplinkValue: String = "",
 
-    @SerializedAlias("startTime")
+    @SerializedName("startTime")
     var startTime: String = "",
 
-    @SerializedAlias("endTime")
+    @SerializedName("endTime")
     var endTime: String = "",
 
 )

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 import `in`.landeno.pregnancy.baby.app.data.models.CTA
 import `in`.landeno.pregnancy.baby.app.data.models.GeneralBottomSheetData
@@ -43,7 +43,7 @@ data class PdpData (
     var consultationSkuId: Int = 0,
     var sectionBgColorStart: String = "",
     var sectionBgColorEnd: String = "",
-    @c_2("showExpertConsultationBottomSheet")
+    @SerializedName("showExpertConsultationBottomSheet")
     var showExpertConsultationBottomSheet: Boolean = false,
     var bottomSheetData: GeneralBottomSheetData? = null,
 )

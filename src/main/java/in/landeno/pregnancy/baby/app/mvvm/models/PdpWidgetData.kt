@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,22 +8,22 @@ import java.util.ArrayList
  * defaults to -1, while the other ints default to 0.
  */
 data class PdpWidgetData(
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     val id: String = "",
     val language: ArrayList<String> = arrayListOf(),
     val stage: ArrayList<String> = arrayListOf(),
-    @SerializedAlias("default_collapsed")
+    @SerializedName("default_collapsed")
     val defaultCollapsed: Boolean = false,
     val status: Boolean = false,
-    @SerializedAlias("product_id")
+    @SerializedName("product_id")
     val productID: Int = 0,
     val type: PdpWidgetType = PdpWidgetType(),
     val title: String = "",
-    @SerializedAlias("hindi_title")
+    @SerializedName("hindi_title")
     val hindiTitle: String = "",
-    @SerializedAlias("content_align")
+    @SerializedName("content_align")
     val contentAlign: String = "",
-    @SerializedAlias("grid_column")
+    @SerializedName("grid_column")
     val gridColumn: Int = 0,
     val widgetContent: ArrayList<PdpWidgetContent> = arrayListOf(),
     var position: Int = 0,

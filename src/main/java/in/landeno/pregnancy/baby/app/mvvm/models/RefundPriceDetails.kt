@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * null is also allowed.
  */
 data class RefundPriceDetails(
-    @SerializedAlias("heading") var heading: String? = "",
-    @SerializedAlias("priceDetails") var priceDetails: ArrayList<PriceDetails> = arrayListOf(),
-    @SerializedAlias("refundAmount") var refundAmount: Int? = -1
+    @SerializedName("heading") var heading: String? = "",
+    @SerializedName("priceDetails") var priceDetails: ArrayList<PriceDetails> = arrayListOf(),
+    @SerializedName("refundAmount") var refundAmount: Int? = -1
 ):Serializable

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,16 +9,16 @@ import java.io.Serializable
  * alias annotation.
  */
 data class RefundSuccessScreen(
-    @SerializedAlias("icon") var icon: String? = "",
-    @SerializedAlias("heading") var heading: String? = "",
-    @SerializedAlias("subheading") var subheading: String? = "",
-    @SerializedAlias("body") var body: String? = "",
-    @SerializedAlias("topCta") var topCta: TopCta? = TopCta(),
-    @SerializedAlias("bottomCta") var bottomCta: BottomCta? = BottomCta(),
-    @SerializedAlias("whatHappensNext") var whatHappensNext: WhatHappensNext? = WhatHappensNext(),
-    @SerializedAlias("warning") var warning: Warning? = Warning(),
-    @SerializedAlias("returnId") var returnId: Int? = -1,
-    @SerializedAlias("address") var address: AddressDetailData = AddressDetailData(),
+    @SerializedName("icon") var icon: String? = "",
+    @SerializedName("heading") var heading: String? = "",
+    @SerializedName("subheading") var subheading: String? = "",
+    @SerializedName("body") var body: String? = "",
+    @SerializedName("topCta") var topCta: TopCta? = TopCta(),
+    @SerializedName("bottomCta") var bottomCta: BottomCta? = BottomCta(),
+    @SerializedName("whatHappensNext") var whatHappensNext: WhatHappensNext? = WhatHappensNext(),
+    @SerializedName("warning") var warning: Warning? = Warning(),
+    @SerializedName("returnId") var returnId: Int? = -1,
+    @SerializedName("address") var address: AddressDetailData = AddressDetailData(),
     var productId: Int? = -1,
     var productName: String = "",
     var orderId: String? = ""

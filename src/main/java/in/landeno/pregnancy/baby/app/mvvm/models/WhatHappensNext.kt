@@ -1,14 +1,14 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Defaults let this be built with no arguments: empty heading, empty list.
  */
 data class WhatHappensNext(
-    @field:SerializedAlias("heading")
+    @field:SerializedName("heading")
     var heading: String = "",
-    @field:SerializedAlias("data")
+    @field:SerializedName("data")
     var data: ArrayList<Data> = ArrayList<Data>()
 ) : Serializable

@@ -29,7 +29,7 @@ import prefs.AppPreferences
 import app.function.ValueSupplier
 import caching.CacheStrategy
 import component.ServiceComponentManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ServiceComponentImpl
 import pip.PipComponent
 import app.pip.PipButtonClickListener
@@ -138,7 +138,7 @@ class FloatingWindowHome :
                 } catch (e: Exception) {
                     // The views were looked up before this block, so on a parse or load failure
                     // ivCross can be clicked to run the same path as a user closing the window.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     ivCross.performClick()
                 }
             }

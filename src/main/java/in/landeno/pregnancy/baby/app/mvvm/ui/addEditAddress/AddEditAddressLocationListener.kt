@@ -13,7 +13,7 @@ import app.selrotra.FunctionObserverAdapter
 import app.support2.AppCallbacks
 import app.ui.general.GeneralTabCallback
 import app.ui.general.GeneralTabFragment
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.UserNetworkData
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
@@ -63,7 +63,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                         // On IOException nothing is posted to errorLiveData, but the observer
                         // below is still attached.
                         viewModel.offerLiveData.k(false)
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // The activity is the lifecycle owner, so the observer is dropped when the
                     // activity is destroyed.
@@ -147,7 +147,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                 } catch (e: Exception) {
                     // After a failure the network-data submission and update removal below still
                     // run.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // A coordinate of exactly 0.0 counts as unset, so such a fix is never submitted.
                 if (activity1.startLatitude != 0.0 && activity1.distance != 0.0 &&

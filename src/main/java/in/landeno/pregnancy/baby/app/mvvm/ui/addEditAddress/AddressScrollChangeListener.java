@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.protobuf.q2_2;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import form.FormFragment;
 import scroll.ScrollPositionTracker;
 import tools.AllToolsFragment;
@@ -99,7 +99,7 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
                             fragment.keyboardHidden = true;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 return;

@@ -21,7 +21,7 @@ import broadcast.BroadcastBus
 import app.lambda.CallbackDispatcher
 import collections.ObjectVector
 import config.ConfigManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dialogs.BirthClubPostDialog
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.ReactionsDialog
@@ -467,7 +467,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -309,7 +309,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 dispatcher.hideKeyboard()
                 Toast.makeText(dispatcher.itemView.context, "Feeding history updated successfully!", Toast.LENGTH_SHORT).show()
                 val historyDeletedEvent = FeedingHistoryDeletedEvent()
-                r20.d_2.b().f(historyDeletedEvent)
+                org.greenrobot.eventbus.EventBus.getDefault().post(historyDeletedEvent)
             }
 
             13 -> {

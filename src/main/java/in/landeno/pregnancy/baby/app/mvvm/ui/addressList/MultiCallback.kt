@@ -493,10 +493,10 @@ class MultiCallback(val target: Any, val kind: Int) :
                     val shouldUseLightGuard =
                         (scrim.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                     scrim.setBackgroundColor(
-                        if (shouldUseLightGuard) t3.a_2.getColor(
+                        if (shouldUseLightGuard) androidx.core.content.ContextCompat.getColor(
                             context,
                             R.color.abc_decor_view_status_guard_light
-                        ) else t3.a_2.getColor(
+                        ) else androidx.core.content.ContextCompat.getColor(
                             context,
                             R.color.abc_decor_view_status_guard
                         )
@@ -663,11 +663,11 @@ class MultiCallback(val target: Any, val kind: Int) :
                     }
                     vm.binding.subtitleText!!.visibility = View.GONE
                 } catch (e: java.lang.Exception) {
-                    um.e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     try {
                         vm.binding.subtitleText!!.visibility = View.GONE
                     } catch (ex: java.lang.Exception) {
-                        um.e_2.a().b(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             }
@@ -682,7 +682,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                     "Feeding history updated successfully!",
                     Toast.LENGTH_SHORT
                 ).show()
-                r20.d_2.b().f(FeedingHistoryDeletedEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(FeedingHistoryDeletedEvent())
             }
 
             // The highlight data is stored in the shared static before counting, so it is already

@@ -9,7 +9,7 @@ import analytics.formatQueryParams
 import analytics.sendAnalyticsEvent
 import base.BaseActivity
 import app.cart.listeners.GeneralDataViewModel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListContentBinding
 import `in`.landeno.pregnancy.baby.app.R
@@ -149,7 +149,7 @@ class AllCategoriesActivity: BaseActivity() {
             startActivity(intent)
         }
     }catch (exception: Exception){
-        CrashReporter.getInstance().recordException(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
 }

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.Trust
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import java.util.Timer
 import java.util.TimerTask
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     PaymentOptionListener {
@@ -254,7 +254,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
         } catch (e: java.lang.Exception) {
             // Failures here are only reported. The new data and notifyDataSetChanged have already
             // taken effect.
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

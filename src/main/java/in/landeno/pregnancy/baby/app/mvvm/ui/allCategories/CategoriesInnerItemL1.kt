@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleD
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import v3.FontLoader
 
@@ -194,7 +194,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                     )
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -200,7 +200,7 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
                     )
 
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
 
                 }
             }

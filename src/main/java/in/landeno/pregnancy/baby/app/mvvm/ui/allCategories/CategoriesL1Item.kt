@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.prefs.SharedPreferencesUtil
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import views.RecyclerViewUtils
 
 class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
@@ -157,7 +157,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
 
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
         }
 

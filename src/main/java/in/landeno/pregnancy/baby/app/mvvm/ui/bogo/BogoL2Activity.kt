@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoL2Adapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralViewMarker
 import app.payload.TextFlagPair
 import app.core2.j_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Screen that lists products for one offer; everything it shows comes from the "json" extra parsed
@@ -84,7 +84,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
                 apiManager.getShoppingCart {
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                cAnalytics.trackEvent("error_getCartValue")
             }
 
@@ -141,13 +141,13 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
             }
             binding.titleText.visibility = View.GONE
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Hiding the badge can itself throw, so it is guarded separately and the failure is
             // only recorded.
             try {
                 binding.titleText.visibility = View.GONE
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

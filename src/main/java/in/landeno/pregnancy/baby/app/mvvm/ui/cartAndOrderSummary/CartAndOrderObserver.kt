@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import org.json.JSONObject
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util2.CommonUtils
 
 // Observer callbacks of the cart and order summary screen; caseIndex selects which one runs.
@@ -66,7 +66,7 @@ class CartAndOrderObserver(
           } catch (e: Exception) {
             // Each failure is recorded and logged as payment_error, with parent quickPay_response
             // and error initialization_error.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             val errorData = Bundle()
             errorData.putString("parent", "quickPay_response")
             CommonUtils.putIntAndString(activity.paymentViewModel.orderId, errorData, "order_id", "error", "initialization_error")

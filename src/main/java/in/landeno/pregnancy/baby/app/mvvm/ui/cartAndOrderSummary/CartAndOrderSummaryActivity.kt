@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.protobuf.q2_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeCardsBinding2
 import app.databinding.ImageTextBinding5
@@ -385,7 +385,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             }
                         }.start()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (topOfferStrip.expiryText?.isNotEmpty() == true && topOfferStrip.expiryText?.isBlank() == false) {
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -821,7 +821,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                     otpPopup = otpDialog
                                     otpDialog.show(supportFragmentManager, "verify_otp_popup")
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             } else {
                                 handleDeeplink(cta.deeplink.toString(), cta.deeplinkValue, cta)
@@ -848,7 +848,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         val deeplinkIntent = DeeplinkHandler(this).getIntent(details)
                         startActivity(deeplinkIntent)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -884,7 +884,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         } catch (e: Exception) {
             hideProgressBar()
             getCartViewModel().isLoading.k(false)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -958,7 +958,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     cartBundle.putDouble("value", value.toDouble())
                     (analyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("view_cart", cartBundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -1006,7 +1006,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             )
             return true
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
     }
@@ -1067,7 +1067,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         try {
                             handleDeeplink(cta.deeplink.toString(), cta.deeplinkValue, null)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }
@@ -1187,7 +1187,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         false
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     false
                 }
             }
@@ -1211,7 +1211,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 val deeplinkIntent = DeeplinkHandler(this).getIntent(details)
                 startActivity(deeplinkIntent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -1553,7 +1553,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // This reads the same parsed cartJson, already edited above. If PriceDetail or
         // prepaidOrderDiscount is missing, the exception skips the clicked_payment_method event.
@@ -1570,7 +1570,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             eventData.putString("parent", "quickPay")
             trackEvent("clicked_payment_method", eventData, true)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1738,7 +1738,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1794,7 +1794,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         try {
             cartAndSummaryBinding.layoutProgress.progressBar.visibility = View.GONE
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -1802,7 +1802,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         try {
             cartAndSummaryBinding.layoutProgress.progressBar.visibility = View.VISIBLE
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -1947,7 +1947,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 initiatePayload.put("service", NativeKeyManager.getDortarixService())
                 initiatePayload.put("payload", payload)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             holder.initiate(initiatePayload)
         }

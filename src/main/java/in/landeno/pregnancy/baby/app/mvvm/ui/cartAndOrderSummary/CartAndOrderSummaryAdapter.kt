@@ -34,7 +34,7 @@ import app.jobs.ResourceUtil
 import app.callbacks8.SectionScrollable
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import json.JsonHelper
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -746,11 +746,11 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                                             bundle.putDouble("value", freeProduct.price!!.toDouble())
                                                         activity.chatClient.logEvent("add_to_cart", bundle)
                                                     } catch (exception: java.lang.Exception) {
-                                                        CrashReporter.getInstance()
+                                                        FirebaseCrashlytics.getInstance()
                                                             .recordException(exception)
                                                     }
                                                 } catch (e: java.lang.Exception) {
-                                                    CrashReporter.getInstance()
+                                                    FirebaseCrashlytics.getInstance()
                                                         .recordException(e)
                                                 }
 
@@ -922,7 +922,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 item.id?.let { impressionFiredForSection.add(it) }
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                     "CART_PRODUCTS" -> {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.LayoutCartFillerProductBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -106,7 +106,7 @@ class CartFillerAdapter() :
                     } catch (e: java.lang.Exception) {
                         // The catch sits inside the loop, so a failing card is logged and the
                         // remaining visible positions are still processed.
-                        CrashReporter.getInstance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

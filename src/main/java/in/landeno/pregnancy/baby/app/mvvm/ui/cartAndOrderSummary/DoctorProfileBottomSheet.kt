@@ -18,7 +18,7 @@ import app.selrotra.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.h_2
 import com.google.gson.o_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.BottomSheetDoctorProfileDailyTipBinding
 import app.callback.AppDialogFragment
 import display.WindowUtils
@@ -111,7 +111,7 @@ class DoctorProfileBottomSheet : AppDialogFragment() {
             }
 
         } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestOptions
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -202,8 +202,8 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } catch (e: Exception) {
                 binding.subtitleText.visibility = View.GONE
-                CrashReporter.getInstance()
-                    .logException(e)
+                FirebaseCrashlytics.getInstance()
+                    .recordException(e)
             }
 
             // set claim count text

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.cart.BaseNotificationActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PostDetailBinding2
 import dialogs.AppBottomSheetDialog
 import app.callback.AppDialogFragment
@@ -164,7 +164,7 @@ class P2mPopupBottomSheet : AppDialogFragment() {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -195,8 +195,8 @@ class P2mPopupBottomSheet : AppDialogFragment() {
                 outputDatemydata = outputFormat.format(date)
 
             } catch (e: Exception) {
-                CrashReporter.getInstance()
-                    .logException(e)
+                FirebaseCrashlytics.getInstance()
+                    .recordException(e)
             }
 
             // This parse sits outside the try above, so an unparseable due date throws here. The

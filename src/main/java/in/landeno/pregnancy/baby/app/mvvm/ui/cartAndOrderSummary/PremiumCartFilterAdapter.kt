@@ -23,7 +23,7 @@ import app.prefs.SharedPreferencesUtil
 import app.base2.BaseContextWrapper
 import app.databinding.LayoutPremiumCartFillerProductBinding
 import app.analytics.FirebaseAnalyticsUtil
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Adapter for the premium cart filler row. Items typed CART_FILLER_PRODUCT or DEAL_PRICE_PRODUCT
@@ -167,7 +167,7 @@ class PremiumCartFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                     } catch (t: Exception) {
-                        CrashReporter.getInstance().log(t)
+                        FirebaseCrashlytics.getInstance().recordException(t)
                     }
                 }
 

@@ -9,7 +9,7 @@ import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Observer callbacks of the spin dialog; caseIndex selects which one runs.
 class SpinResultObserver(
@@ -61,7 +61,7 @@ class SpinResultObserver(
             // Runs on the main thread 5000 ms after the popup is shown.
             Handler(Looper.getMainLooper()).postDelayed(e_2(4, dialog, fragment), 5000L)
           } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
           }
           // Only these two host activities are refreshed; any other host is left as is.
           when (fragment.requireActivity()) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemTopicsRelatedToArticleBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -107,7 +107,7 @@ class TopicRelatedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
 
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -51,7 +51,7 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                 )
             }
         }
-        binding = p4.c_2.c(inflater, R.layout.layout_offer_popup_dialog, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_offer_popup_dialog, container, false)
         return binding!!.root
     }
 
@@ -81,7 +81,7 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                 }
 
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
 
@@ -123,10 +123,10 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                     // Confetti in the four confetti colours, placed at half the display width
                     val confetti = r10.b_2(it)
                     confetti.c = intArrayOf(
-                        t3.a_2.getColor(context!!, R.color.confetti1),
-                        t3.a_2.getColor(context!!, R.color.confetti2),
-                        t3.a_2.getColor(context!!, R.color.confetti3),
-                        t3.a_2.getColor(context!!, R.color.confetti4)
+                        androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti1),
+                        androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti2),
+                        androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti3),
+                        androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti4)
                     )
                     confetti.c()
                     confetti.e()
@@ -220,7 +220,7 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                         Glide.with(requireActivity()).load(offerData?.validity?.icon)
                             .apply(
                                 eb.f_2(0)
-                                    .f(oa.j_2.d)
+                                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                     .p(R.drawable.ic_clock)
                             )
                             .into(binding?.imageView!!)

@@ -14,7 +14,7 @@ import app.dispatch9.MultiTypeHolder
 import com.google.protobuf.q2_2
 import app.selrotra.ConfigurableSmoothScroller
 import app.selrotra.FunctionObserverAdapter
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.core2.Subscribe
 import app.handlers.MultiCallback
@@ -239,7 +239,7 @@ class ClothDiaperActivity : BaseActivity() {
                 DeeplinkHandler(this).getIntent(responseListHomeBannerCardsDetails)
             startActivity(intent)
         } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -48,7 +48,7 @@ import app.databinding.RollingStatsBinding
 import app.databinding.ScrollCardBinding
 import app.databinding.SectionViews
 import app.databinding.TwoTextHolder
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 
 /**
@@ -785,7 +785,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -812,7 +812,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

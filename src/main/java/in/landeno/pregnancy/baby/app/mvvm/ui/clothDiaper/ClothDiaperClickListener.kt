@@ -7,7 +7,7 @@ import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: Int) : View.OnClickListener {
 
@@ -38,7 +38,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                         )
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

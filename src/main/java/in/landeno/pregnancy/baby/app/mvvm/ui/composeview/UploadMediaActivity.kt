@@ -56,7 +56,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import fileutils.AppUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.MediaItems
@@ -349,7 +349,7 @@ class UploadMediaActivity : InjectableActivity() {
                     timeInMillisec = time!!.toLong()
                     retriever.release()
                 } catch (e: Exception) {
-                    CrashReporter.get().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 // maxVideoDurationMs is 10 * 60 * 1000 = 600000 ms, so a video of exactly 10

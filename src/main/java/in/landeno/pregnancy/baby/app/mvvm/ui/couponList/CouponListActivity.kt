@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.prefs.SharedPreferencesUtil
 import ads.mediation.c_2
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 
 @AndroidEntryPoint
@@ -118,7 +118,7 @@ class CouponListActivity : PermissionHostActivity() {
             startActivity(intent)
 
         } catch (ex: Exception) {
-            e_2.a().b(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import base.BaseActivity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemGroupBinding
 import app.feed.TagFeedFragment
@@ -56,11 +56,11 @@ class FeaturedFeedActivity : BaseActivity() {
                 fragmentTransaction.commit()
             } catch (e: Exception) {
                 (chatClient as AnalyticsTracker).trackSimpleEvent("error_pdp_init_fragment")
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             (chatClient as AnalyticsTracker).trackSimpleEvent("error_pdp_init_fragment")
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Sent on every create, even when fragment setup failed. With title "Yoga",
         // support_variable is "microcommunity: Yoga".

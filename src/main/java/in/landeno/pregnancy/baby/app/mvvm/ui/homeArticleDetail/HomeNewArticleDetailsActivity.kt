@@ -47,7 +47,7 @@ import app.glide.BaseMyloActivity
 import bridge.ImageClickBridge
 import callbacks.EmptyCallback
 import content.ContentDetailCallback
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PostDetailBinding3
 import dimens.DimensionUtils
 import events.ClickCardEvent
@@ -194,7 +194,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
                 return body
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return body
             }
         }
@@ -227,12 +227,12 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     com.bumptech.glide.b_2.c(this).e(this).p(url)
                         .b()
                         .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
-                            .i(R.drawable.ic_pdp_image_placeholder).f(oa.j_2.d))
+                            .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .I(binding.footerBinding.productImage)
 
                     com.bumptech.glide.b_2.c(this).e(this).p(url)
                         .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
-                            .i(R.drawable.ic_pdp_image_placeholder).f(oa.j_2.d))
+                            .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .I(binding.reactionBarBinding.repostImage as ImageView)
                 }
                 binding.footerBinding.productImage.setOnClickListener(ProductClickListener(productModel, this))
@@ -523,7 +523,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             ).send()
             AppUtils.updateShareCount("OwnArticle", "" + (feedContent?.feedId ?: 0))
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -596,7 +596,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         }
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun getMessage(clickCardEvents: ClickCardEvent) {
         val dataModel = clickCardEvents.dataModel
         val sectionName = clickCardEvents.section.toString()
@@ -610,7 +610,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             dataModel.title, deeplinkValue, position + 1, "")
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun getMessage(scrollInWebView: HeadingHolder) {
         val webViewHeading = scrollInWebView.heading
         val headerHeight: Int = if (binding.appBar != null) {
@@ -687,13 +687,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         deselectTabHighlight()
         binding.tvAuthorTab.isSelected = true
         binding.tvAuthorTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
         binding.tvExpertTab.isSelected = false
         binding.tvExpertTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
@@ -732,13 +732,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         selectTabHighlight()
         binding.tvExpertTab.isSelected = true
         binding.tvExpertTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
         binding.tvAuthorTab.isSelected = false
         binding.tvAuthorTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
@@ -761,13 +761,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     fun bindSecondUserCard(user: CommonPostUserDetail) {
         binding.tvExpertTab1.isSelected = true
         binding.tvExpertTab1.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
         binding.tvAuthorTab1.isSelected = false
         binding.tvAuthorTab1.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
@@ -795,13 +795,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.tvAuthorTab.text = activity.getString(R.string.text_author)
         binding.tvExpertTab.isSelected = true
         binding.tvExpertTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
         binding.tvAuthorTab.isSelected = false
         binding.tvAuthorTab.setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
@@ -1020,7 +1020,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         listState.likes = feedContent?.likes
         listState.saved = feedContent?.isSaved ?: false
         listState.totalLikes = feedContent?.totalLikes ?: 0
-        r20.d_2.b().f(listState)
+        org.greenrobot.eventbus.EventBus.getDefault().post(listState)
     }
 
     fun onHelpfulNo() {
@@ -1121,14 +1121,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             map["content_type"] = "article"
             articleViewModel.repository.getContentDetail(map, ContentDetailCallback(articleViewModel, 7))
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         articleViewModel.contentLiveData?.observe(this,
             FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 0), 24))
         timeSpentMillis = System.currentTimeMillis()
 
         if (AdUtils.isAdEnabled("/0000000000/android_exit_detail_interstital_pop", sharedPreferencesUtil)) {
-            r20.d_2.b().f(ExitInterstitialEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ExitInterstitialEvent())
         }
     }
 
@@ -1157,7 +1157,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         binding.ivCoverImage.setOnClickListener(ArticleDetailClickListener(this, 14))
@@ -1169,7 +1169,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val type: String? = try {
                 url.substring(url.lastIndexOf(".") + 1)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
             loadCoverImage(url, type)
@@ -1607,7 +1607,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                         HomeCardUtils.makeGone(binding.llHeadingsList)
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                     HomeCardUtils.makeGone(binding.llHeadingsList)
                 }
             }
@@ -1686,7 +1686,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
                 binding.webView.webChromeClient = WebChromeHandler(10)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 firebaseAnalyticsUtil.logNonFatal(
                     0,
                     "HomeArticleDetailActivity",
@@ -1700,7 +1700,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     fun loadCoverImage(url: String, type: String?) {
         if (!isFinishing) {
             com.bumptech.glide.b_2.c(this).e(this).p(url)
-                .a(ImageRequestHelper.defaultOptions().g().f(oa.j_2.d))
+                .a(ImageRequestHelper.defaultOptions().g().f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .K(FrameClickListener(6, type, this))
                 .I(binding.ivCoverImage)
         }
@@ -1843,7 +1843,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         HomeCardUtils.makeVisible(binding.rvHeadings)
 
         com.bumptech.glide.b_2.h(applicationContext).n(R.drawable.ic_collapsing_up).a(
-            eb.f_2(0).f(oa.j_2.d).g().b()
+            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g().b()
         ).I(binding.ivHeadingsToggle)
         r8.u.a(binding.rvHeadings, r8.a_2())
     }

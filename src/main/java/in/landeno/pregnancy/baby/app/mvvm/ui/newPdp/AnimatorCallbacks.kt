@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.airbnb.lottie.LottieAnimationView
 import com.jsibbold.zoomage.ZoomageView
 import common.ResourceUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -97,7 +97,7 @@ class AnimatorCallbacks (
                 val owner = secondary as AnimationOwner
                 handler.postDelayed(ReelsTask(13, lottieView, owner), 700)
             } catch (e2: Exception) {
-                CrashReporter.instance().log(e2)
+                FirebaseCrashlytics.getInstance().recordException(e2)
             }
             return
         }
@@ -123,7 +123,7 @@ class AnimatorCallbacks (
             // This post is queued after the 700 ms one but runs about 400 ms before it.
             Handler(Looper.getMainLooper()).postDelayed(PdpFragmentRunnable(pdpFragment, 5), 300)
         } catch (e3: Exception) {
-            CrashReporter.instance().log(e3)
+            FirebaseCrashlytics.getInstance().recordException(e3)
         }
     }
 

@@ -186,12 +186,12 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         if (hasChartImages && itemData.sizeChartImagesArr.size > 0) {
             binding.llSizeChartNew.showView()
             binding.llSizeChartNew.setOnClickListener {
-                r20.d_2.b().f(ClickedCtaEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(ClickedCtaEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
                 bundle.putString("parent", "size_chart")
-                r20.d_2.b().f(AnalyticsEvent(bundle, "clicked_cta"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(AnalyticsEvent(bundle, "clicked_cta"))
             }
         } else {
             if (itemData.sizeChart.isNotEmpty()) {
@@ -201,7 +201,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                     bundle.putString("cta", "size_chart")
                     bundle.putString("cta_type", "primary")
                     bundle.putString("parent", "size_chart")
-                    r20.d_2.b().f(AnalyticsEvent(bundle, "clicked_cta"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(AnalyticsEvent(bundle, "clicked_cta"))
                     val sizeBinding = DialogSizeChartBinding.inflate(LayoutInflater.from(itemView.context))
                     val dialog = ImageZoomDialog(itemView.context, itemData.sizeChart, sizeBinding)
                     // Android requires this call before setContentView.

@@ -43,7 +43,7 @@ import confetti.CircleShape
 import confetti.ConfettiEmitter
 import confetti.ParticleSize
 import confetti.SquareShape
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.FragmentNativePdpNewBinding
 import databinding.LayoutBottomSheetOfferDetailPopupDialogBinding
@@ -309,7 +309,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
                 (analyticsTracker() as AnalyticsTrackerImpl).logFirebaseEvent("add_to_cart", purchaseBundle)
             } catch (e: Exception) {
-                CrashReporter.get().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         if (screenName == "viewed_landing_page") {
@@ -321,7 +321,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     (tracker as AnalyticsTrackerImpl).logProductViewed(nickName, price)
                 }
             } catch (e: Exception) {
-                CrashReporter.get().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         val context = context
@@ -368,7 +368,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val intent = DeeplinkIntentBuilder(activity).getIntent(data)
             startActivity(intent)
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -546,7 +546,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -748,7 +748,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.tvFormSubmitSuccessfull.gone()
             }, 3000L)
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1115,11 +1115,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.get().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             bottomSheetDialog!!.setOnDismissListener { spinSoundPlayer?.release() }
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1144,7 +1144,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val shareText = String.format(getString(R.string.checkout_product_in_store), text)
             ShareHelper(activity, deepLinkLink, shareText, 4, "product", false).share(basicData?.image)
         } catch (ex: Exception) {
-            CrashReporter.get().report(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -1444,7 +1444,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     binding.clOfferApplicable.gone()
                 }
             } catch (e: Exception) {
-                CrashReporter.get().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             fragment.bindTopCards(response.cards)
@@ -1779,7 +1779,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         try {
                             offerText.setSpan(StyleSpan(1), 0, offerText.length - offer.name_hi.length - 3, 33)
                         } catch (e: Exception) {
-                            CrashReporter.get().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     } else {
                         val spanned = Html.fromHtml(String.format(string, offer.name))
@@ -1787,7 +1787,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         try {
                             offerText.setSpan(TypefaceSpan(typeface), 0, offerText.length - offer.name.length - 3, 33)
                         } catch (e: Exception) {
-                            CrashReporter.get().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                     offerNameView!!.text = offerText
@@ -1822,7 +1822,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         if (dialog.isShowing) dialog.dismiss()
                     }, 3000L)
                 } catch (e: Exception) {
-                    CrashReporter.get().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 com.bumptech.glide.d_2.A(fragment.requireContext())
             }

@@ -123,8 +123,8 @@ class PdpActivityNew(
         }
 
         // Unregister EventBus if it's still registered
-        if (r20.d_2.b().e(this)) {
-            r20.d_2.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
         // Dropping the fragment and binding references keeps the destroyed activity from holding
@@ -153,7 +153,7 @@ class PdpActivityNew(
             retryPending = false
 
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -206,7 +206,7 @@ class PdpActivityNew(
                 bundle.putString("parent", "select_size")
                 trackEvent("clicked_option",bundle)
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             PreferenceUtils.putPreferenceString(
                 sharedPreferencesUtil,
@@ -237,7 +237,7 @@ class PdpActivityNew(
 
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun getMessage(likeCountReels: ContentLikedEvent) {
 
         // Like counts are ignored while there is no fragment or adapter.
@@ -316,12 +316,12 @@ class PdpActivityNew(
                 // onPostResume.
                 retryPending = true
                 analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             retryPending = true
             analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
-            um.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -346,7 +346,7 @@ class PdpActivityNew(
         bottomSheet.show(supportFragmentManager, "callbackbottomsheet")
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun closeActivity(event: CloseActivityEvent) {
         if (pdpFragment != null) {
             // The reward tooltip text is shown when present, otherwise the recharge-successful

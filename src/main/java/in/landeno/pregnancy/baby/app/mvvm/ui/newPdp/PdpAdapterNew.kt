@@ -55,7 +55,7 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import org.chromium.net.CronetEngine
 import app.callbacks8.ExpandValueListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 import android.view.View
 import androidx.media3.ui.AspectRatioFrameLayout
@@ -160,7 +160,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPopUpBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
-import um.e_2
 import x5.a0_2
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -533,7 +532,7 @@ class PdpAdapterNew() :
      * The bundle may be null; it is passed along wrapped together with the event name.
      */
     fun firePdpAdapterEvent(eventName: String, bundle: Bundle?) {
-        r20.d_2.b().f(BundleWithKey(bundle, eventName))
+        org.greenrobot.eventbus.EventBus.getDefault().post(BundleWithKey(bundle, eventName))
     }
 
 
@@ -758,7 +757,7 @@ class PdpAdapterNew() :
                                         videoBundle.putString("position", imgsCount.toString())
                                         firePdpAdapterEvent("served_thumbnail_video", videoBundle)
                                     } catch (e: Exception) {
-                                        CrashReporter.getInstance().recordException(e)
+                                        FirebaseCrashlytics.getInstance().recordException(e)
                                     }
 
                                 }
@@ -848,7 +847,7 @@ class PdpAdapterNew() :
                                             "collapsed"
                                         else "expanded")
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
 
 
@@ -859,7 +858,7 @@ class PdpAdapterNew() :
                             } catch (e: Exception) {
                                 // If one widget fails, its event is skipped and it is not counted,
                                 // but the remaining widgets are still reported.
-                                CrashReporter.getInstance().recordException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                             // This runs outside the try, so a widget that threw still takes a
                             // position even though it was not counted. That leaves i ahead of the
@@ -1031,7 +1030,7 @@ class PdpAdapterNew() :
                         11
                     }
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     11
                 }
             }
@@ -2794,7 +2793,7 @@ class PdpAdapterNew() :
 
             }
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -2849,7 +2848,7 @@ class PdpAdapterNew() :
                 }
             }
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -3114,7 +3113,7 @@ class PdpAdapterNew() :
             mainList.removeAt(position)
             notifyDataSetChanged()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
 import app.selrotra.ConfigurableSmoothScroller
 
@@ -50,7 +50,7 @@ class PdpCtaAnimationListener(
         } catch (e: Exception) {
             // Any failure is recorded, not thrown out of the animator callback. The steps after
             // the failing one are skipped, but an already posted updater still runs.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

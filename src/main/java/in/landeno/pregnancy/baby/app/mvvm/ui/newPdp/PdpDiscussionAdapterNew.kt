@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ArticleBindingBase
 import app.analytics.params.HomeCardUtils
 import app.base2.BaseContextWrapper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import drawables.loadDrawable
 import helpers.RecyclerViewUtils
@@ -213,7 +213,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.LoadingCardBinding2
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.EventDispatcher
 import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -44,7 +44,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             // unformatted text.
             binding.tvViewAll.text = String.format(itemView.context.getString(R.string.view_all_discussions_value), pdpDiscussion.totalDiscussions!!)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             binding.tvViewAll.text = itemView.context.getString(R.string.view_all_discussions_value) + pdpDiscussion.totalDiscussions
         }
         binding.container.setOnClickListener { v -> handleAskQuestionClick(pdpDiscussion, this@PdpDiscussionOuterViewHolderNew, v) }

@@ -20,7 +20,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.base2.BaseContextWrapper
 import app.databinding.ReviewBinding2
 import callbacks.ApiCallback
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
 import extensions.loadImageAny
 import extensions.loadRoundedImage
@@ -586,7 +586,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val extension = try {
 			imageUrl.substring(imageUrl.lastIndexOf(".") + 1)
 		} catch (ex: Exception) {
-			CrashReporter.getInstance().recordException(ex)
+			FirebaseCrashlytics.getInstance().recordException(ex)
 			""
 		}
 		loadRoundedImage(context!!,imageview, feedItem.content.webpImages[0] as String,extension)
@@ -600,7 +600,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val extension = try {
 			url.substring(url.lastIndexOf(".") + 1)
 		} catch (ex: Exception) {
-			CrashReporter.getInstance().recordException(ex)
+			FirebaseCrashlytics.getInstance().recordException(ex)
 			""
 		}
 		loadRoundedImage(context!!,imageview, url,extension)
@@ -629,7 +629,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// The listener runs after layout, because the line count needed to cut at maxLine lines is
 		// only known once the TextView is laid out.
 		vto.addOnGlobalLayoutListener(ExpandLayoutListener(tv,maxLine,expandText,this,viewMore,ivImageARticle,cvImageArticle,holder,feedItem))
-		}catch (ex:Exception){CrashReporter.getInstance().recordException(ex)}
+		}catch (ex:Exception){FirebaseCrashlytics.getInstance().recordException(ex)}
 	}
 
 	fun handleExpandUi(tv: TextView, ivImageARticle: ImageView, cvImageArticle: CardView, holder: PDPReviewViewHolderNew, feedItem: CommonFeedV2Outer){
@@ -641,7 +641,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			cvImageArticle.visibility = View.GONE
 			tv.invalidate()
 		}
-		catch (ex:Exception){CrashReporter.getInstance().recordException(ex)}
+		catch (ex:Exception){FirebaseCrashlytics.getInstance().recordException(ex)}
 	}
 
 	private fun markHelpful(id: Int, status: Int, bindings: ReviewBinding2) {

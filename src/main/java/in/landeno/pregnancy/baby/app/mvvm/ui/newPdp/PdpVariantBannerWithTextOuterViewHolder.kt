@@ -172,7 +172,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         )
         val eventData: BundleWithKey =
             EventUtils.buildEvent(properties, "parent", "size_chart", properties, "clicked_cta")
-        r20.d_2.b().f(eventData)
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventData)
 
         val dialogView = DialogSizeChartBinding.inflate(LayoutInflater.from(holder.itemView.context))
         val dialog = ImageZoomDialog(
@@ -195,13 +195,13 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     private fun trackSizeChartClick(view: View) {
         val clickedCtaEvent = ClickedCtaEvent()
         // Two events go out per click: a ClickedCtaEvent and the built clicked_cta bundle.
-        r20.d_2.b().f(clickedCtaEvent)
+        org.greenrobot.eventbus.EventBus.getDefault().post(clickedCtaEvent)
         val properties = Bundle()
         properties.putString("cta", "size_chart")
         properties.putString("cta_type", "primary")
         val eventData: BundleWithKey =
             EventUtils.buildEvent(properties, "parent", "size_chart", properties, "clicked_cta")
-        r20.d_2.b().f(eventData)
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventData)
     }
 
     private fun checkForSameProductId(displayStyle: Int): Boolean {

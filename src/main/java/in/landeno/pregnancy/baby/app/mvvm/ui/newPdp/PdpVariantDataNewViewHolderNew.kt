@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CardListHolder
 import databinding.SizeChartBinding
 import app.analytics.params.HomeCardUtils
@@ -191,7 +191,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                         binding.recyclerView.smoothScrollToPosition(it + 1)
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             CommonUtils.showView(binding.recyclerView)
         }
@@ -417,7 +417,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                         .show()
                 }
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }

@@ -178,7 +178,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == DEFAULTVIEW) {
-            val dynamicPdpBinding = p4.c_2.c(
+            val dynamicPdpBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
@@ -190,7 +190,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 dynamicPdpBinding
             )
         } else if (viewType == SHOWPRICE) {
-            val dynamicPdpBindingShow = p4.c_2.c(
+            val dynamicPdpBindingShow = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
@@ -203,7 +203,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             )
         } else if (viewType == PACKSIZEVIEW) {
             val pdpSizePackBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ),
@@ -213,7 +213,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 ) as CardSectionBinding
             return PdpSizePackViewHolderNew(pdpSizePackBinding)
         } else {
-            val dynamicPdpBinding = p4.c_2.c(
+            val dynamicPdpBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
@@ -312,7 +312,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.itemLayout.background = null
                     // Load the drawable from resources
                     val backgroundDrawable =
-                        t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                        androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                     // Set the loaded drawable as the background
                     binding.selectorLayout.background = backgroundDrawable
 
@@ -340,7 +340,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.tvBestValue.background = null
                     // Load the drawable from resources
                     val backgroundDrawable =
-                        t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                        androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                     // Set the loaded drawable as the background
                     binding.selectorLayout.background = backgroundDrawable
 
@@ -353,7 +353,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.tvBestValue.background = null
 
                 // Load the drawable from resources
-                val backgroundDrawable = t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                val backgroundDrawable = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 // Set the loaded drawable as the background
                 binding.selectorLayout.background = backgroundDrawable
 
@@ -471,7 +471,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 .load(image)
                 .a(
                     eb.f_2(0).f(
-                        oa.j_2.d
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
                 .K(PdpImageLoadErrorHandler(cache, image))
@@ -620,7 +620,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 .load(image)
                 .a(
                     eb.f_2(0).f(
-                        oa.j_2.d
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
                 .K(ImageLoadFailureNotifier(cache, image))
@@ -760,7 +760,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 .load(image)
                 .a(
                     eb.f_2(0).f(
-                        oa.j_2.d
+                        com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
                 .K(ImageLoadFailureReporter(cache, image))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import callbacks.VariantSelectionListener
 import compat.ColorCompat
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemPdpVariantBottomSheetInnerBinding
 import app.dialog.VariantSelectionBottomSheet
 import network.NetworkUtils
@@ -101,7 +101,7 @@ class PdpVariantSelectionInnerAdapter(
         {
             // Any failure while logging or routing is reported and swallowed, so a bad deeplink
             // never crashes the bottom sheet.
-            CrashReporter.getInstance().recordException(exp)
+            FirebaseCrashlytics.getInstance().recordException(exp)
         }
 
     }

@@ -44,7 +44,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
 
                 val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
                 RecyclerViewUtils.bundleWithKey(bundle, "parent", "size_chart", bundle, "clicked_cta")
-                    .let { r20.d_2.b().f(it) }
+                    .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
 
                 val currentDialogBinding =
                     DialogSizeChartBinding.inflate(LayoutInflater.from(holder.itemView.context))
@@ -69,7 +69,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         fun onSizeChartCtaClick(view: View) {
 
             ClickedCtaEvent()
-                .let { r20.d_2.b().f(it) }
+                .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
             val bundle = Bundle()
             bundle.putString("cta", "size_chart")
             bundle.putString("cta_type", "primary")
@@ -79,7 +79,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
                 "size_chart",
                 bundle, "clicked_cta"
             )
-                .let { r20.d_2.b().f(it) }
+                .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
 
         }
     }

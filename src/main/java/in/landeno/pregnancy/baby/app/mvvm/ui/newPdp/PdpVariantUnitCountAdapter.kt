@@ -116,7 +116,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         private fun setGlideData(view: AppCompatImageView?, url: String?, context: Context?, callback: ImageLoadCallback?) {
             if (context != null) {
                 Glide.with(context).load(url)
-                    .apply(GlideRequestOptions(0).diskCacheStrategy(oa.j_2.d))
+                    .apply(GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                     .listener(ImageRequestListener(callback, url))
                     .transform(va.a0_2(8))
                     .into(view!!)
@@ -164,7 +164,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             if(variantOption.is_best_value==1 && variantOption.best_value_text!=null && variantOption.best_value_text.length>0){
                 CommonUtils.showView(binding.cvTags)
                 binding.firstLayout.background =
-                    t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                    androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 // isSelected drives the selector drawable state. A selected row looks selected
                 // only while selection is enabled.
                 binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
@@ -177,7 +177,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }else{
                 CommonUtils.hideView(binding.cvTags)
                 binding.firstLayout.background =
-                    t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                    androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
             }
 
@@ -201,7 +201,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 HomeCardUtils.makeInvisible(binding.tvStrikedPrice)
                 CommonUtils.hideView(binding.cvTags)
                 binding.firstLayout.background =
-                    t3.a_2.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
+                    androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
             }
 

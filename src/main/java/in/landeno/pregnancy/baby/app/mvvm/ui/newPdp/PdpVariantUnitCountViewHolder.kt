@@ -119,12 +119,12 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
         if(lowerVariant && itemData.sizeChartImagesArr.size>0){
             CommonUtils.showView(binding.llSizeChartNew)
             binding.llSizeChartNew.setOnClickListener {
-                r20.d_2.b().f(OpenSizeChartEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(OpenSizeChartEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
                 val event = EventFactory.createClickedCtaEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
-                r20.d_2.b().f(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
             }
 
         }
@@ -133,7 +133,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
             binding.llSizeChartNew.setOnClickListener {
                 val bundle = ResourceUtil.createBundle("cta", "size_chart", "cta_type", "primary")
                 val event = EventFactory.createClickedCtaEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
-                r20.d_2.b().f(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 var binding: DialogSizeChartBinding = DialogSizeChartBinding.inflate(
                     LayoutInflater.from(itemView.context)
                 )

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.b_2
 import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProductCardBinding24
 import dimens.dpToPx
 import app.payload.BundleWithKey
@@ -208,7 +208,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 } catch (e: Exception) {
                     // A parse failure is only recorded. The countdown then depends on the value
                     // left in timeInSeconds.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // A recycled holder may still own a running timer from an earlier bind. It is
                 // cancelled first so two timers never drive the same digit views.
@@ -314,7 +314,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     val difference: Long = serverTime.getTime() - currentDate.getTime()
                     timeInSeconds = difference
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 if (countDownTimer != null) {
                     countDownTimer!!.cancel()
@@ -479,7 +479,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                             .p(R.drawable.ic_mylo_coin_new)
                             .g()
                             .i(R.drawable.ic_mylo_coin_new)
-                            .f(oa.j_2.d)
+                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
                     .I(binding.coinDiscountIv)
             } else {
@@ -556,7 +556,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 )
                 val bundleWithKey =
                     BundleWithKey(bundle, "viewed_price_detail_pdp")
-                r20.d_2.b().f(bundleWithKey)
+                org.greenrobot.eventbus.EventBus.getDefault().post(bundleWithKey)
                 openBottomSheetDialog(
                     itemData.data.popUpData,
                     fragmentManager
@@ -570,7 +570,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 )
                 val bundleWithKey =
                     BundleWithKey(bundle, "viewed_price_detail_pdp")
-                r20.d_2.b().f(bundleWithKey)
+                org.greenrobot.eventbus.EventBus.getDefault().post(bundleWithKey)
                 openBottomSheetDialog(
                     itemData.data.popUpData,
                     fragmentManager
@@ -685,7 +685,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     binding.tvSecondsText.setTextColor(color)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -715,7 +715,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     binding.tvSecondsTextHindi.setTextColor(color)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

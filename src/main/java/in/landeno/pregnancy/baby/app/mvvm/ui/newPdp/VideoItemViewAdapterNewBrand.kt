@@ -12,7 +12,7 @@ import bindings.ItemVideoNewBinding
 import caching.CacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import events.EventDispatcher
 import app.analytics.params.AppUtils
@@ -236,7 +236,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
             val eventWithExtras = BundleWithKey(bundle, "clicked_card_in_pdp")
             EventDispatcher.getInstance().post(eventWithExtras)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -334,7 +334,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                     data.post.feedId
                     impressionFiredForCardIds.add(data.post.feedId.toString())
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.glide.BaseMyloActivity
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefreshListBinding
 import app.norletix.NorleTixCongratsDialog
@@ -212,7 +212,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.notification.click.PermissionPopupClickListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -106,7 +106,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
 
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 finish()
             }
             val labelView = binding.labelText
@@ -172,7 +172,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
             (preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(false)
             finish()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             finish()
         }
     }

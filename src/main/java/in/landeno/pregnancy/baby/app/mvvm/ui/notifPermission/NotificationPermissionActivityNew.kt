@@ -12,7 +12,7 @@ import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.notification.click.NewPermissionScreenClickListener
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.DialogNotifPermissionNewBinding
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -146,7 +146,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                     homeArticleBody.text = AppHelpers.fromHtml(0, popupData?.getHomeArticle()?.getBody()!!)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Listeners are attached outside the try, so taps still work when filling the content
@@ -209,7 +209,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
         } catch (e: Exception) {
             // On an exception the activity is not finished, and the popup flag may be left
             // unchanged.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

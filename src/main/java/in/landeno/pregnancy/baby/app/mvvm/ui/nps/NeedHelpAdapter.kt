@@ -25,7 +25,7 @@ import bindings.FaqMainLayoutBinding
 import bindings.RecentOrderSectionBinding
 import app.databinding.RecyclerBinding10
 
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import viewutils.hideView
 import viewutils.loadImageAny
@@ -86,7 +86,7 @@ class NeedHelpAdapter() :
             firebaseAnalyticsUtil?.logEvent("impression_section_in_need_help_page",bundle)
 
         }catch (e : Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -168,7 +168,7 @@ class NeedHelpAdapter() :
             }
 
             REFUND_VIEW -> {
-                val bindingRefundSection : RecyclerBinding10 = p4.c_2.c(
+                val bindingRefundSection : RecyclerBinding10 = androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), R.layout.item_refund_section_outer, parent, false
@@ -178,7 +178,7 @@ class NeedHelpAdapter() :
             }
 
             FAQ_VIEW -> {
-                val bindingFaq : FaqMainLayoutBinding = p4.c_2.c(
+                val bindingFaq : FaqMainLayoutBinding = androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), R.layout.layout_main_faq, parent, false
@@ -257,7 +257,7 @@ class NeedHelpAdapter() :
                     bundle.putString("card_name",data.recentOrder?.heading!!)
                     firebaseAnalyticsUtil?.logEvent("clicked_cta",bundle)
                 }catch (e : Exception){
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }
@@ -297,7 +297,7 @@ class NeedHelpAdapter() :
                     bundle.putString("card_id", recentOrderData?.orderId)
                     firebaseAnalyticsUtil?.logEvent("clicked_card_in_need_help_page",bundle)
                 }catch (e : Exception){
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

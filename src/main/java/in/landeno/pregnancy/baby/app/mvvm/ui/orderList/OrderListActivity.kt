@@ -19,7 +19,7 @@ import app.databinding.RecyclerListBindingBase
 
 import app.dates.CommonUtils
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -290,7 +290,7 @@ class OrderListActivity : BaseActivity() {
 
             startActivity(DeeplinkHandler(this).getIntent(cardList))
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

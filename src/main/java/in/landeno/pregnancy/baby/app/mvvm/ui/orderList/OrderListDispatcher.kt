@@ -46,7 +46,7 @@ import common.MenuItemClickCallback
 import common.ObjectBundle
 import components.DependencyContainer
 import connector.Connector
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import credentials.SuccessHandler
 import databinding.LayoutAdBannerBinding
 import datasource.DataCallback
@@ -186,7 +186,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             try {
                 activity.contentResolver?.openInputStream(uri)?.close()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 activity.pendingPermissionUri = uri
                 activity.requestPermissions(arrayOf("android.permission.READ_EXTERNAL_STORAGE"), activity.permissionRequestCode)
                 return
@@ -300,7 +300,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             activity.mediaPlayer.stop()
             activity.mediaPlayer.release()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordError(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardBinding
 import com.bumptech.glide.f_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeInvisible
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderListGeneralItemData
 import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
 import app.prefs.SharedPreferencesUtil
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one order-list row from an OrderListGeneralItemData. Sections are shown or hidden on each
@@ -135,7 +135,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             try {
                 binding.titleSix.setTextColor(Color.parseColor(sectionData.getStatus().textColor))
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
@@ -150,7 +150,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             try {
                 binding.titleSeven.setTextColor(Color.parseColor(sectionData.getStatus().statusTextColor))
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
@@ -166,7 +166,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             try {
                 binding.titleTwelve.setTextColor(Color.parseColor(sectionData.getStatus().strikedTextColor))
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
@@ -191,7 +191,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                     try {
                         binding.titleNine.setTextColor(Color.parseColor(sectionData.getPurchaseSection()!!.getTextColor()))
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
             } else {
@@ -213,7 +213,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                         // The CTA color tints both the text and the button background.
                         binding.titleFourteen.setBackgroundTintList(ColorStateList.valueOf(color))
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
                 binding.titleFourteen.setOnClickListener(OrderListActionClickListener(context, sectionData, 0))
@@ -300,7 +300,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                     try {
                         binding.titleOne.setTextColor(Color.parseColor(sectionData.getContactSection()?.bodyTextColor))
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
             } else {
@@ -316,7 +316,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                     try {
                         binding.titleTwo.setTextColor(Color.parseColor(sectionData.getContactSection()?.cta?.textColor))
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
             } else {
@@ -337,36 +337,36 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
      */
     private fun handledRatingStars(context: Context, data: OrderListGeneralItemData?, rating: Int) {
         if (rating > 0) {
-            binding.iconOne.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_filled_new))
+            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled_new))
         }
         if (rating > 1) {
-            binding.iconTwo.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_filled_new))
+            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled_new))
         }
         if (rating > 2) {
-            binding.iconThree.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_filled_new))
+            binding.iconThree.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled_new))
         }
         if (rating > 3) {
-            binding.iconFour.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_filled_new))
+            binding.iconFour.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled_new))
         }
         if (rating > 4) {
-            binding.iconFive.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_filled_new))
+            binding.iconFive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled_new))
         }
         // This pass cannot undo the one above. Star n is filled when rating > n - 1 and unfilled
         // when rating < n, which never overlap, so the two passes can run in either order.
         if (rating < 5) {
-            binding.iconFive.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_unfilled_new))
+            binding.iconFive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_unfilled_new))
         }
         if (rating < 4) {
-            binding.iconFour.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_unfilled_new))
+            binding.iconFour.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_unfilled_new))
         }
         if (rating < 3) {
-            binding.iconThree.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_unfilled_new))
+            binding.iconThree.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_unfilled_new))
         }
         if (rating < 2) {
-            binding.iconTwo.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_unfilled_new))
+            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_unfilled_new))
         }
         if (rating < 1) {
-            binding.iconOne.setImageDrawable(a_2.getDrawable(context, R.drawable.ic_star_unfilled_new))
+            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_unfilled_new))
         }
     }
 
@@ -399,7 +399,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                 deeplinkValue1 = f_2.s().j(productRatingModel)
             }
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
         // The deeplink is opened only from an OrderListActivity. A null deeplink reaches
         // openDeeplink as the string "null".

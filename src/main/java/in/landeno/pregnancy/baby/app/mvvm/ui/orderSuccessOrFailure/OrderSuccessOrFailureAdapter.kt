@@ -59,7 +59,7 @@ import databinding.LayoutYouWillEarnXCashStripBinding
 import databinding.ViewAllowNotificationCardBinding
 import databinding.ViewOrderSuccessConsultationFreeServiceBinding
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.lang.ref.WeakReference
 
@@ -682,7 +682,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 ++index
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
      }
 

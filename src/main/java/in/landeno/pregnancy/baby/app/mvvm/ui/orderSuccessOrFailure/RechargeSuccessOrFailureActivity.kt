@@ -7,7 +7,7 @@ import base.BaseActivity
 import app.databinding.HeaderBinding3
 import com.google.firebase.database.FirebaseDatabase
 import app.dates.CommonUtils
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import events.ExitTooltipEvent
 import events.RefreshDataEvent
@@ -72,7 +72,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         try {
             AppUtils.parseJsonString(orderApiData).toJsonObject()
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         val mobileNumber = SessionManager2.getInstance(applicationContext)
             .getProfileField(PreferenceKey.MOBILE)
@@ -209,7 +209,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
             startActivity(DeeplinkHandler(this).getIntent(details))
             finish()
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

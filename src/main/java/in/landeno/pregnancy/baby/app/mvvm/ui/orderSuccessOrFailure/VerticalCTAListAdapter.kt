@@ -43,7 +43,7 @@ import app.databinding.TextBaseBinding
 
 import app.analytics.FirebaseAnalyticsUtil
 
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.dates.appendInAppFlag
 
@@ -347,7 +347,7 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
                             appendInAppFlag(it.queryParams)
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     val bundle = bundleTwoStrings("cta", ctaText, "deeplink", deeplink)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import com.facebook.FacebookSdk
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ads.gam.DispatchRunnable
 import hierarchy.ViewSerializer
 import indexing.CaptureConfig
@@ -45,7 +45,7 @@ class DelayedUiTask : TimerTask {
                         )
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // Modes 1 and 2 have no catch. An exception leaving run() ends the Timer's thread and
@@ -62,7 +62,7 @@ class DelayedUiTask : TimerTask {
                     ((this.target as QandAFeedDetailActivity).preferenceManager as AppPreferences)
                         .setRefreshQuestionAfterSpin(false)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else -> {

@@ -65,7 +65,7 @@ import callbacks.CompletionCallback
 import cartlisteners.CartImpressionScrollListener
 import connection.ListQuerySpec
 import connection.PendingListen
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ConfirmActionDialog
 import app.dialog.ReactionFollowingDialog
 import app.dialog.TopContributorDialog
@@ -386,7 +386,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                     return
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -481,7 +481,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                         val event = CardViewBinder()
                         RxBus.getDefault().post(event)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

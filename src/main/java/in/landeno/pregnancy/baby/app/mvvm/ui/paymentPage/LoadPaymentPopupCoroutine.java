@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2;
 import cache.CacheStore;
 import com.google.gson.o_2;
 import com.google.gson.v_2;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import g10.c0_2;
 import h00.x_2;
 import m00.a_2;
@@ -80,7 +80,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
                     }
                     return unit;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return unit;
                 }
             }
@@ -114,7 +114,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
                     if (codStatus != null) {
                         codStatus.k("error");
                     }
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return unit;
                 }
             }
@@ -146,7 +146,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
                     if (cashbackStatus != null) {
                         cashbackStatus.k("error");
                     }
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return unit;
                 }
             }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import app.auth2.ApiCallback
 import com.google.protobuf.q2_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CustomerIDResponse
@@ -45,7 +45,7 @@ class OrderResponseCallback : ApiCallback {
                 try {
                     viewModel.isLoading.k(false)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethodsOuter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import util.ActivityIntents
@@ -110,7 +110,7 @@ class PaymentEventHandler(
                                         this.activity.startActivityForResult(intent, 12332)
                                     }
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().logException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                             return

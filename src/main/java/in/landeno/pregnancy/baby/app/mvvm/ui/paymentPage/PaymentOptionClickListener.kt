@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 import android.os.Bundle
 import android.view.View
 import app.base2.BaseContextWrapper
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 
 /**
@@ -31,7 +31,7 @@ class PaymentOptionClickListener(
                         codPaymentBundle
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val ctaBundle = ResourceUtil.bundleTwoStrings(
                     "parent", "save_extra_by_paying_online",
@@ -79,7 +79,7 @@ class PaymentOptionClickListener(
                         onlinePaymentBundle
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val ctaBundle = ResourceUtil.bundleTwoStrings(
                     "parent", "save_extra_by_paying_online",

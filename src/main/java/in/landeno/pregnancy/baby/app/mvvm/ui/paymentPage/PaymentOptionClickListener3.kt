@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import org.json.JSONObject
@@ -48,7 +48,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                     codBundle.putDouble("value", activity.totalAmount.toDouble())
                     (activity.analytics as AnalyticsTracker).logEvent("add_payment_info", codBundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 activity.transactionFailedDialog!!.dismiss()
@@ -85,7 +85,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                     codBundle.putString("currency", "INR")
                     codBundle.putDouble("value", activity.totalAmount.toDouble())
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 activity.showCodPopupOrSubmit(JSONObject(), "1".toInt(), "", "")

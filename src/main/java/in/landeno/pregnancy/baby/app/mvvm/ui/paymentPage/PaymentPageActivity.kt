@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionHelper
 
 import app.regex.StringUtils
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ActivityPaymentPageBinding
 import databinding.LayoutRequestACallbackBottomPopupDialogBinding
 import json.JsonUtil
@@ -107,7 +107,7 @@ class PaymentPageActivity :
             // A parse failure is reported and leaves orderJson null.
             orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         /* =======  Firebase event ======== */
@@ -222,11 +222,11 @@ class PaymentPageActivity :
                 try {
                     productUrl = productJson.get("productUrl").asString
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } catch (e: Exception){
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Trim parameter length if > 99
@@ -293,7 +293,7 @@ class PaymentPageActivity :
                 totalAmount = orderJson!!.get("total").toString()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
 
@@ -379,7 +379,7 @@ class PaymentPageActivity :
                 false
             }
         }catch (e:Exception){
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             false
         }
         if (!iscodSelected){
@@ -422,7 +422,7 @@ class PaymentPageActivity :
                 mobileNumber,sharedPreferencesUtil.getAdCampaign()!!,CommonUtils.appendInAppFlag(queryParams),
                 if (isAmountUpdated && paymentMode != "1".toInt()) extraAmount else 0)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -615,7 +615,7 @@ class PaymentPageActivity :
                     }
                 }.start()
             }catch (e :Exception){
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else if(data.expiryText.isNotEmpty() && !data.expiryText.isBlank()) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -712,7 +712,7 @@ class PaymentPageActivity :
             )
             true
         }catch (e:Exception){
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             false
         }
     }
@@ -761,7 +761,7 @@ class PaymentPageActivity :
                         return
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // This is reached when the response extra is null or parsing threw. Both cases show

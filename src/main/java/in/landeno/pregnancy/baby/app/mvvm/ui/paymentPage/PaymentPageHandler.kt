@@ -22,7 +22,7 @@ import com.google.gson.internal.bind.JsonTreeReader
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.calendar.DismissClickListener
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch.SyncController
 import eq.a_2
 import extensions.makeGone
@@ -84,7 +84,7 @@ class PaymentPageHandler(
                     activity.payOnlineStripData =
                         Primitives.wrap(PayOnlineStripData::class.java).cast(adapter)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             2 -> {
@@ -737,7 +737,7 @@ class PaymentPageHandler(
                     // Tracking failures are logged and do not interrupt the page.
                     activity.trackEvent(params, "served_strip")
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

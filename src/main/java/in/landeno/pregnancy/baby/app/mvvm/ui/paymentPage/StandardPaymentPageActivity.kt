@@ -50,7 +50,7 @@ import apicallbacks.RazorpayCallbackHandler
 import billing.GooglePlayBillingManager
 import billinghandlers.BillingResponseHandler
 import common.CommonUtils
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ActivityStandardPaymentPageBinding
 import extensions.hide
 import extensions.loadImage
@@ -131,7 +131,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
             } catch (e: Exception) {
                 // Every failure is recorded and swallowed, so the caller gets no signal.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -304,7 +304,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 codFee
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -332,7 +332,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             )
             return true
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
     }
@@ -393,7 +393,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             bundle.putDouble("value", totalAmount.toDouble())
             firebaseAnalyticsUtil.logEvent("add_payment_info", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         val options = JSONObject()
         if (orderJsonObject != null && orderJsonObject!!.has("paymentMode")) {
@@ -485,7 +485,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 // The countdown timer owns the expiry text, so the static text below is skipped.
                 return
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // An unparsable expiry date leaves the expiry text as the layout has it.
                 return
             }
@@ -568,7 +568,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 orderSubmitted = submitZeroAmountOrder()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (!orderSubmitted) {
             // true is passed so that clicked_payment_method is not logged for this path.
@@ -682,7 +682,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         try {
             orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
         // JsonUtils returns null when PaymentPageData is absent, and then the whole strip section
@@ -983,7 +983,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 totalAmount = orderJsonObject!!.get("total").toString()
             }
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
         // A non-empty pageHeading from the server replaces the default "pay amount" heading.
@@ -1219,12 +1219,12 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             ) {
                 isDortarixMode = true
                 this.binding.ivPaymentGateway.setImageDrawable(
-                    t3.a_2.getDrawable(this, R.drawable.ic_dortarix_new)
+                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_dortarix_new)
                 )
             } else {
                 isDortarixMode = false
                 this.binding.ivPaymentGateway.setImageDrawable(
-                    t3.a_2.getDrawable(this, R.drawable.ic_razor_pay_new)
+                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_razor_pay_new)
                 )
             }
         }
@@ -1257,7 +1257,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 sdkPayload.put("service", NativeKeyManager.getDortarixService())
                 sdkPayload.put("payload", innerPayload)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             hyperServiceHolder!!.initiate(sdkPayload)
         }
@@ -1355,7 +1355,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 checkout.open(this, razorOptions)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1425,7 +1425,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 startActivity(intent)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1520,7 +1520,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 sharedPreferencesUtil.setPaymentInProgress("false")
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1666,7 +1666,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 offerPaymentMethod = 0
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // The ids and nicknames are cut to their first 99 characters.
@@ -1695,7 +1695,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             showHiddenCod = false
             binding.codTxt.hide()
             binding.cvCOD.show()
-            binding.ivPayCODArrow.setImageDrawable(t3.a_2.getDrawable(this, R.drawable.ic_arrow_right_pink))
+            binding.ivPayCODArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_arrow_right_pink))
             bundle.putString("support_variable", "{'payment_options' : prepaid,cod}")
         } else {
             val hasHiddenCodButton = orderJsonObject?.has("showHiddenCodButtonData")
@@ -1736,7 +1736,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                     }
                 }
 
-                binding.ivPayCODArrow.setImageDrawable(t3.a_2.getDrawable(this, R.drawable.ic_arrow_right_grey))
+                binding.ivPayCODArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_arrow_right_grey))
             } else {
                 // Without that data, COD is hidden and also left out of the retry dialog.
                 showHiddenCod = false

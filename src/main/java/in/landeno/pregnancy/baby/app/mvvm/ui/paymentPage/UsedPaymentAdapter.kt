@@ -14,8 +14,8 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
 import app.base2.BaseContextWrapper
 import org.json.JSONObject
-import p4.c_2
-import um.CrashReporter
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 import java.util.Locale
 
@@ -89,8 +89,8 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
         // Only viewType 11 gets the data-bound card layout. Every other type gets the plain pay
         // layout.
         return if (viewType == 11) {
-            val binding: SearchBinding3 = c_2
-                .c(
+            val binding: SearchBinding3 = DataBindingUtil
+                .inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.item_used_card_view,
                     parent, false
                 )
@@ -153,7 +153,7 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
                 holder.expandView()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ItemCardBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.EventDispatcher
 import extensions.getActivityFromContext
 import extensions.loadImageAny
@@ -191,7 +191,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
             )
         } catch (e: Exception) {
             // Any failure, including a null name or term_id, is recorded rather than thrown.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -34,7 +34,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CardImageBinding3
 import app.databinding.ItemPdpAvailableOfferNewBinding
 import app.databinding.ReferralCodeBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.payload.BundleWithKey
 import app.payload.CouponHolder
@@ -188,7 +188,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             // With the default empty screenName the event name is just "clicked_card_in_".
             firebaseAnalyticsUtil!!.logEvent("clicked_card_in_" + screenName, bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -276,19 +276,19 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == SPIN_VIEW) {
-            val listItemBinding = p4.c_2.c(
+            val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_spin_offer, parent, false
             ) as CardImageBinding3
             return SpinOfferItemViewHolder(listItemBinding)
         } else if (viewType == COUPON_VIEW_NEW) {
-            val listItemBinding = p4.c_2.c(
+            val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_available_offer_new_v2, parent, false
             ) as ReferralCodeBinding
             return ShopOfferNewV2ItemViewHolder(listItemBinding)
         } else {
-            val listItemBinding = p4.c_2.c(
+            val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_available_offer_new, parent, false
             ) as ItemPdpAvailableOfferNewBinding

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.callback.AppDialogFragment
 import app.lorrefen.ProductWebSheetFragment
 import app.dialog.ShipRocketOtpDialog
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Handles the back key for the dialog selected by modeObject.
 class BackKeyListener(host: AppDialogFragment, modeObject :Int) : DialogInterface.OnKeyListener {
@@ -32,7 +32,7 @@ class BackKeyListener(host: AppDialogFragment, modeObject :Int) : DialogInterfac
                         // key is consumed either way.
                         newInstance.dismiss()
                     } catch (e: Exception) {
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     true
                 } else {
@@ -78,7 +78,7 @@ class BackKeyListener(host: AppDialogFragment, modeObject :Int) : DialogInterfac
                             newInstance.counter = 0
                         }
                     } catch (e: Exception) {
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 // In this mode every key, not only back, is consumed.

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.NewBogoPopup
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 
 /**
@@ -104,7 +104,7 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
         } catch (e: Exception) {
             // Any failure, including a failed context cast, is recorded and swallowed, so the
             // popup stays on screen.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -122,7 +122,7 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         dialog?.setOnShowListener(BottomSheetShowListener(this, 4))
 
-        binding = p4.c_2.c(inflater, R.layout.view_bogo_pdp_popup, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_bogo_pdp_popup, container, false)
         return binding.root
     }
 

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.utils.DimensionUtils
-import `in`.landeno.pregnancy.baby.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CallbackRequestDialogFragment : PdpVariantActivityBase() {
 
@@ -77,7 +77,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
             this.dismiss()
             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("discard_popup", createAnalyticsBundle())
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

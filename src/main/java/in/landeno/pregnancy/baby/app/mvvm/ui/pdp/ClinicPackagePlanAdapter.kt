@@ -41,12 +41,12 @@ class ClinicPackagePlanAdapter(var list: ArrayList<PdpVariantOption>, var listen
                             action,
                             "impression_card_on_pdp"
                         )
-                        r20.d_2.b().f(event)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     }
                 }
             }
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

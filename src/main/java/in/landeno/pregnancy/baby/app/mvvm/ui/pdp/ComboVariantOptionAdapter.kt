@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemComboOptionBinding
 import events.LocalEvents
 import extensions.loadImage
@@ -69,7 +69,7 @@ class ComboVariantOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     LocalEvents.getInstance().post(event)
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
 

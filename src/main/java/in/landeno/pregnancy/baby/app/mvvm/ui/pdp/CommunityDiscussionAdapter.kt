@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.CommonUtils
 import app.databinding.CardBindingBase
 import `in`.landeno.pregnancy.baby.app.R
@@ -120,7 +120,7 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Passing false means the first tap on clMain is not swallowed.

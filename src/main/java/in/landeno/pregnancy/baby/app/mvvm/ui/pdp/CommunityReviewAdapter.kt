@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import bindingutil.BindingInflater
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReviewCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -67,7 +67,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             val startIndexWebp = StringUtils.indexOfFrom(6, s, ".") + 1
             imageThumbUrl = s!!.substring(startIndexWebp)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         HomeCardUtils.loadRoundedImage(context!!, iv, s, imageThumbUrl)
         iv!!.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 val startIndexWebp = StringUtils.indexOfFrom(6, webpImage, ".") + 1
                 imageThumbUrl = webpImage.substring(startIndexWebp)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             HomeCardUtils.loadRoundedImage(context!!, iv, feedDetail.content.webpImages!!.get(0), imageThumbUrl)
             iv.visibility = View.VISIBLE

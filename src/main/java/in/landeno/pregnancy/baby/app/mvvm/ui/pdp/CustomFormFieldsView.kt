@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow.RefundActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SelroTraDetailActivity
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.util2.CommonUtils
 import extensions.makeGone
@@ -422,7 +422,7 @@ class CustomFormFieldsView(
             try {
                 text.requestFocus()
             } catch (ex: Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

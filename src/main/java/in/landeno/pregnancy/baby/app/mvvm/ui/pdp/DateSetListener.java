@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Kind 0 writes the picked date to a Calendar host and an EditText as MM/dd/yyyy; other kinds
@@ -59,7 +59,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     textView.setText(displayFormat.format(new SimpleDateFormat("dd-MM-yyyy").parse(dateText)) + "");
                     return;
                 } catch (ParseException e) {
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import app.databinding.ProfileReviewBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.events2.EventRouter
 import extensions.loadImageAny
 import extensions.loadRoundedImage
@@ -141,7 +141,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             }
             tv.invalidate()
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -177,7 +177,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                 feedItem
             ))
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -193,7 +193,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PDPReviewViewHolder {
-        val binding: ProfileReviewBinding = p4.c_2.c(
+        val binding: ProfileReviewBinding = androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_reviews,
             parent,
@@ -446,7 +446,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
 
             extension = imageUrl.substring(imageUrl1 + 1)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         loadRoundedImage(context!!, roundedImageView, imageUrl, extension)
         roundedImageView.visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
 
                 extension = imageUrl.substring(imageUrl1 + 1)
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             imageUrl = outer.content.webpImages[imageIndex] as String
             loadRoundedImage(context!!, avatarIconTwo, imageUrl, extension)

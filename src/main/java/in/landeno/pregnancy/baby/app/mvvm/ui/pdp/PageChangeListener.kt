@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.ui.common.CallbackRouter
 import app.ui.general.ReelsFragment
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import formatting.StringFormatUtils
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
@@ -263,7 +263,7 @@ class PageChangeListener(
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             2 -> {
@@ -290,7 +290,7 @@ class PageChangeListener(
                             )
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 StringFormatUtils.logValue(position, "", "onPageSelected")
@@ -407,7 +407,7 @@ class PageChangeListener(
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             4 -> {  }

@@ -199,7 +199,7 @@ class PdpBannerActivity : InjectingActivityBase() {
         if (!isFinishing) {
             Glide.c(this).e(this).p(imageUrl)
                 .a(
-                        GlideRequestOptions(0).f(oa.j_2.d)
+                        GlideRequestOptions(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 )
                 .A(
                     va.a0_2(8),

@@ -79,7 +79,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
             fashionReady = requireArguments().getBoolean("FASHION_READY",false)
 
             var fromViewHolder = requireArguments().getBoolean("IS_FROM_VIEW_HOLDER")
-            val options = oa.j_2.d
+            val options = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
 
             // When false, the image goes to the zoomable view and all review and video handling is
             // skipped.

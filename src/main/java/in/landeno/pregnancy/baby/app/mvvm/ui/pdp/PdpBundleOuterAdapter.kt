@@ -61,7 +61,7 @@ class PdpBundleOuterAdapter(
                             putString("deeplink_value", data.deeplinkValue)
                             putString("display_type", "large")
                         }
-                        r20.d_2.b().f(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             BundleWithKey(
                                 payload,
                                 "impression_card_in_pdp"

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.lifecycle.viewModelScope
 import core.BaseInjectableActivity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemRelativeBinding
 import di.ActivityComponentImpl
 import eventbus.OnEvent
@@ -196,7 +196,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
             }
             pendingFragmentInit = false
         } catch (e: Exception) {
-            CrashReporter.instance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -252,14 +252,14 @@ class PdpClinicActivity : BaseInjectableActivity() {
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent(
                     "error_pdp_clinic_init_fragment"
                 )
-                CrashReporter.instance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             pendingFragmentInit = true
             (firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent(
                 "error_pdp_clinic_init_fragment"
             )
-            CrashReporter.instance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

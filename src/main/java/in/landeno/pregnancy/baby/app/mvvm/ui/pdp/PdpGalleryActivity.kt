@@ -13,7 +13,7 @@ import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.TabsBinding3
 import di.ActivityComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
@@ -210,7 +210,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.instance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

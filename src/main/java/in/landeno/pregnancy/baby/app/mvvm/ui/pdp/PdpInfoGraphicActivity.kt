@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.dates.CommonUtils
 import community.ImageLoadListener2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
@@ -342,7 +342,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     productName
                 ), 4, "product", false).loadImageAndShare(imgUrl)
         } catch (exception: Exception) {
-            CrashReporter.getInstance().logException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
     }
@@ -420,7 +420,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     analyticsData?.price.toString()
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Query and ad params are derived from the deeplink value before the event is sent
@@ -459,7 +459,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             val intent = deeplinkHandler.getIntent(cardsData)
             startActivity(intent)
         } catch (exception: Exception) {
-            CrashReporter.getInstance().logException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
     }

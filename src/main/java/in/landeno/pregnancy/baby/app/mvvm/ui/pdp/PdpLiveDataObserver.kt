@@ -373,7 +373,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             ) + 1
                         )
                     } catch (e: Exception) {
-                        um.e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     // Files are read only when there is no webp image, and only the first file is

@@ -77,7 +77,7 @@ class PdpLoaderItemRecyclerAdapter(
                         .apply(
                             r5.e_2.n(R.drawable.pattern).g()
                                 .i(R.drawable.pattern)
-                                .f(oa.j_2.d)
+                                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
                         .K(PdpImageLoadListener2(this@PdpLoaderItemRecyclerAdapter, pdpBasicData))
                         .into(binding.ivIcon)

@@ -201,7 +201,7 @@ class PdpMainVariantOptionAdapter() :
         // Each view type inflates its own layout. An unmatched type gets the plain default row.
         if (viewType == HEALTH_PLAN) {
             val binding: ItemPdpPlanVariantBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_plan_variant,
                     parent,
@@ -210,7 +210,7 @@ class PdpMainVariantOptionAdapter() :
             return PdpVariantPlanDataViewHolder(binding)
         } else if (viewType == PRODUCT_VARIANT) {
             val binding: ImageDashBannerBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple,
                     parent,
@@ -219,7 +219,7 @@ class PdpMainVariantOptionAdapter() :
             return PdpVariantDataViewHolder(binding)
         } else if (viewType == CLINIC_PLAN) {
             val binding: LayoutCardHeader_LinearLayoutBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_package_view,
                     parent,
@@ -228,7 +228,7 @@ class PdpMainVariantOptionAdapter() :
             return ClinicPdpPlanDataViewHolder(binding)
         } else if (viewType == BUNDLE_PLAN) {
             val binding: LayoutOnboardEventBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_bundle_view,
                     parent,
@@ -237,7 +237,7 @@ class PdpMainVariantOptionAdapter() :
             return BundlePdpViewHolder(binding)
         } else if (viewType == PRODUCT_VARIANT_NEW) {
             val binding: ItemPdpVariantMultipleNewBinding =
-                p4.c_2.c(
+                androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_new,
                     parent,

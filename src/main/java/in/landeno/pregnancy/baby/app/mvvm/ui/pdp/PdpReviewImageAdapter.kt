@@ -219,7 +219,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     "content_id",
                     itemData.contentId.toString()
                 )
-                r20.d_2.b().f(BundleWithKey(parameters, "clicked_images_by_user"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(BundleWithKey(parameters, "clicked_images_by_user"))
 
             }
 

@@ -29,7 +29,7 @@ import app.payload.CallbackRequestEvent
 import app.payload.ListTypeChangedEvent
 import app.core2.Subscribe
 import app.databinding.ProductListBinding2
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.AnalyticsUtils
 
 class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
@@ -270,7 +270,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -8,7 +8,7 @@ import base.BaseBindingActivity
 import ads.mediation.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardRecyclerBinding3
 import app.ui.helpers.ViewHelper
@@ -206,7 +206,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
 
             } catch (e: Exception) {
                 // A storage failure is only logged. The selection event has already been posted.
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             AppUtils.getInstance()
@@ -219,7 +219,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
                     (preferenceManager as SharedPreferencesUtil).getContextEditor().putString("VariantSizeChartClickData", jsonUserProfile).apply()
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Runs after either branch, so every click closes the screen.

@@ -200,7 +200,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .load(imageUrl)
                     .apply(
                         eb.f_2(0).f(
-                            oa.j_2.d
+                            com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                         )
                     )
                     .listener(GlideLoadListener(firebaseAnalyticsUtil, imageUrl))

@@ -10,7 +10,7 @@ import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import community.GlideLoadListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
@@ -40,11 +40,11 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
                 playbackPending = false
                 (playerController as ms.d_2?)?.f()
             } catch (e : IllegalStateException){
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 youTubePlayerView?.d()
             }
              catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 youTubePlayerView?.d()
             }
         }

@@ -25,7 +25,7 @@ import app.dispatch9.TaskDispatcher
 import com.google.protobuf.q2_2
 import helpers.RecyclerViewUtils
 import registry.ViewTypeRegistry
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -866,7 +866,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                                 return 38
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         return 11
                     }
@@ -1692,7 +1692,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                                         bundle.putString("position", index.toString())
                                         firePdpAdapterEvent("served_thumbnail_video", bundle)
                                     } catch (e: Exception) {
-                                        CrashReporter.getInstance().logException(e)
+                                        FirebaseCrashlytics.getInstance().recordException(e)
                                     }
                                 }
                             }
@@ -1767,7 +1767,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                                             bundle.putString("state", "expanded")
                                         }
                                     } catch (e: Exception) {
-                                        CrashReporter.getInstance().logException(e)
+                                        FirebaseCrashlytics.getInstance().recordException(e)
                                     }
                                     firePdpAdapterEvent("served_section_in_pdp", bundle)
                                     // Counted only after the event was sent. A widget step that
@@ -1776,7 +1776,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                                     // advances overallPosition below.
                                     firedWidgetCount++
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().logException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                                 overallPosition++
                             }
@@ -1885,7 +1885,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             mainList.removeAt(index)
             notifyDataSetChanged()
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1960,7 +1960,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -1981,7 +1981,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 isReviewImageListNotAvailable = true
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

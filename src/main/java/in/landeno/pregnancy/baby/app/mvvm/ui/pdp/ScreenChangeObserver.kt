@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bundles.BundleUtils
 import com.google.gson.Gson
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import fragments.GeneralTabFragment
 import app.analytics.params.HomeCardUtils
@@ -316,7 +316,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                         t_.binding.swipeRefresh.isRefreshing = false
                     }
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
             4 -> {val t_ = target as GetBabyInfo;val response = value as NotifPermissionData?;

@@ -87,7 +87,7 @@ class SimilarProductsAdapter() :
                         false
                     ) && !impressionFiredForCardIds.contains(obj.id ?: "")
                 ) {
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "impression_card_in_content_detail_page"
@@ -100,7 +100,7 @@ class SimilarProductsAdapter() :
                         obj.id
                     )
                 ) {
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "impression_card_in_content_detail_page"
@@ -111,7 +111,7 @@ class SimilarProductsAdapter() :
                         true
                     ) && !impressionFiredForCardIds.contains(obj.id ?: "")
                 ) {
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "impression_card_in_content_detail_page"
@@ -158,7 +158,7 @@ class SimilarProductsAdapter() :
             // wrapped height.
             Glide.with(binding.icon.context)
                 .load(url)
-                .apply(eb.f_2(0).f(oa.j_2.d))
+                .apply(eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .p(R.drawable.ic_image_placeholder)
                 .g()
                 .i(R.drawable.ic_image_placeholder).into(binding.badge)
@@ -173,7 +173,7 @@ class SimilarProductsAdapter() :
             val className = adapter.className
             //List of Product Popup
             if (className!!.contains(MiscHelpers::class.java.simpleName, true)) {
-                r20.d_2.b().f(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     BundleWithKey(
                         bundleOf("parent" to "customer_also_liked_products_popup"),
                         "clicked_producta"
@@ -182,14 +182,14 @@ class SimilarProductsAdapter() :
                 val orderedText = OrderedText()
                 orderedText.deeplink = this.deeplink ?: -1
                 orderedText.deeplinkValue = this.deeplinkValue ?: ""
-                r20.d_2.b().f(orderedText)
+                org.greenrobot.eventbus.EventBus.getDefault().post(orderedText)
                 // The popup is dismissed only after the target has been forwarded.
                 adapter.dismiss?.invoke()
             }
             //Qanda Page
             else if (className.contains(QandAFeedDetailActivity()::class.java.simpleName, true)) {
-                r20.d_2.b()
-                    .f(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
             }
             //Image Feed Page
             else if (className.contains(
@@ -197,8 +197,8 @@ class SimilarProductsAdapter() :
                     false
                 )
             ) {
-                r20.d_2.b()
-                    .f(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
             }
             //Own Article
             else if (className.contains(
@@ -206,8 +206,8 @@ class SimilarProductsAdapter() :
                     true
                 )
             ) {
-                r20.d_2.b()
-                    .f(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(IndexedText(this.deeplink ?: -1, this.deeplinkValue ?: ""))
             }
 
 
@@ -227,7 +227,7 @@ class SimilarProductsAdapter() :
                         true
                     )
                 ) {
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "clicked_card_in_content_detail_page"
@@ -240,7 +240,7 @@ class SimilarProductsAdapter() :
                     )
                 ) {
 
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "clicked_card_in_content_detail_page"
@@ -251,7 +251,7 @@ class SimilarProductsAdapter() :
                         true
                     )
                 ) {
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         BundleWithKey(
                             arguments,
                             "clicked_card_in_content_detail_page"
@@ -262,7 +262,7 @@ class SimilarProductsAdapter() :
 
 
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -316,13 +316,13 @@ class SimilarProductsAdapter() :
                     Glide.with(context)
                         .load(R.drawable.ic_filled_star)
                         .apply(
-                            eb.f_2(0).f(oa.j_2.d)
+                            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .g()
                                 .b()
                         )
                         .into(binding.action)
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

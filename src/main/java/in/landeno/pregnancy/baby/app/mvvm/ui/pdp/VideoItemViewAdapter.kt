@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import bus.AppEventBus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import dimens.DimensionUtils
 import emotions.IconFeatures
@@ -165,7 +165,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "clicked_card_in_pdp")
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -322,7 +322,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         continue
                     }
                 } catch (e: Exception) {
-                    e.let {  CrashReporter.getInstance().logException(it) }
+                    e.let {  FirebaseCrashlytics.getInstance().recordException(it) }
                     continue
                 }
 
@@ -461,9 +461,9 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // falls through, so the card id is still recorded below. Only a failure of the
                     // reporting itself skips the recording.
                     try{
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     } catch (logError: Exception) {
-                        CrashReporter.getInstance().logException(logError)
+                        FirebaseCrashlytics.getInstance().recordException(logError)
                         continue
                     }
                 }
@@ -472,7 +472,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // never recorded, so such cards are logged on every call.
                     genericCard.id?.let { cardImpressionIds.add(it) }
                 } catch (e: Exception) {
-                    e.let {  CrashReporter.getInstance().logException(it) }
+                    e.let {  FirebaseCrashlytics.getInstance().recordException(it) }
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import display.DimensionUtils
 import app.analytics.params.HomeCardUtils
@@ -157,7 +157,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     // call can retry.
                     impressionFiredForCardIds.add(data.post.feedId.toString())
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -235,7 +235,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         bundle.putString("section_name", sectionName)
                         ownArticleActivity.openReviewDetail(bundle, "clicked_card_in_review_detail_page")
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (context is ImageGifFeedDetailActivity) {
                     val imageGifActivity = context as ImageGifFeedDetailActivity
@@ -248,7 +248,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         bundle.putString("section_name", sectionName)
                         imageGifActivity.logCardEvent(bundle, "clicked_card_in_story_detail_page")
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (context is QandAFeedDetailActivity) {
                     val qandAActivity = context as QandAFeedDetailActivity
@@ -262,7 +262,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         bundle.putString("section_name", sectionName)
                         qandAActivity.sendPdpEvent(bundle, "clicked_card_in_review_detail_page")
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

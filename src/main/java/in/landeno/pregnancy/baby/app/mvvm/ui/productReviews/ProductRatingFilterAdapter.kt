@@ -10,9 +10,9 @@ import app.regex.l
 import app.regex.s_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 import reviewfilter.FilterListener
-import t3.a_2
+import androidx.core.content.ContextCompat
 import app.base2.BaseContextWrapper
 
 /**
@@ -42,7 +42,7 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductRatingFilterHolder {
-        val binding = c_2.c(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_product_rating_filters,
             parent,
@@ -60,14 +60,14 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
         // Both branches set colour and background, so a recycled holder never keeps the previous
         // chip's state.
         if (filters.selected) {
-            holder.binding.labelText.setTextColor(a_2.getColor(context!!, R.color.white))
-            holder.binding.container.background = a_2.getDrawable(
+            holder.binding.labelText.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+            holder.binding.container.background = ContextCompat.getDrawable(
                 context!!,
                 R.drawable.product_rating_filter_selected
             )
         } else {
-            holder.binding.labelText.setTextColor(a_2.getColor(context!!, R.color.actualBlack_38))
-            holder.binding.container.background = a_2.getDrawable(
+            holder.binding.labelText.setTextColor(ContextCompat.getColor(context!!, R.color.actualBlack_38))
+            holder.binding.container.background = ContextCompat.getDrawable(
                 context!!,
                 R.drawable.product_rating_filter_unselected
             )

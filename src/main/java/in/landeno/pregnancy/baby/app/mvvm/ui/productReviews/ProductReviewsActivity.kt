@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
 import listeners.FilterListener
-import t3.a_2
+import androidx.core.content.ContextCompat
 import app.dates.CommonUtils
 
 /**
@@ -243,9 +243,9 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
         tvOption3.text = discussionFilters.get(2).name
         for (i in 0 until discussionFilters.size) {
             if (discussionFilters[i].selected) {
-                if(i == 0) tvOption11.setBackgroundColor(a_2.getColor(this, R.color.actualBlack_08))
-                else if(i == 1) tvOption22.setBackgroundColor(a_2.getColor(this, R.color.actualBlack_08))
-                else if(i == 2) tvOption3.setBackgroundColor(a_2.getColor(this, R.color.actualBlack_08))
+                if(i == 0) tvOption11.setBackgroundColor(ContextCompat.getColor(this, R.color.actualBlack_08))
+                else if(i == 1) tvOption22.setBackgroundColor(ContextCompat.getColor(this, R.color.actualBlack_08))
+                else if(i == 2) tvOption3.setBackgroundColor(ContextCompat.getColor(this, R.color.actualBlack_08))
             }
         }
 

@@ -568,7 +568,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
             deeplink_value: String?
     ) {
         val mContext = this@ExpertProfileActivity
-        // Any failure while building or starting the intent is caught and handed to um.e_2.a().b,
+        // Any failure while building or starting the intent is caught and handed to FirebaseCrashlytics.getInstance()::recordException,
         // so the screen stays open.
         try {
             val deeplinkModel = ResponseListHomeBannerCardsDetails()
@@ -582,7 +582,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
             val deeplinkIntent = deeplinkHandler.getIntent(deeplinkModel)
             startActivity(deeplinkIntent)
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -597,7 +597,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent(bundle,"impression_video")
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun getMessage(homePlayerHandling: HomePlayerHandling) {
         if (profileAdapter != null) {
             // Only events with subtitle "expert" reach the adapter, with title passed on as the

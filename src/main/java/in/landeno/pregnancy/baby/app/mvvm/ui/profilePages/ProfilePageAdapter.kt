@@ -18,9 +18,9 @@ import app.prefs.SharedPreferencesUtil
 import app.callbacks8.GeoPopupLoader
 import callbacks.TabPositionListener
 
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 
 import bindings.CardItemBinding2
 import app.databinding.ConstraintPanelBinding
@@ -419,7 +419,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Assigned even when the setup above failed, so the rows always replace the loading
         // placeholders.

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemActiveRefundInnerBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
@@ -96,7 +96,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_myrefund", bundle)
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.instance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             } else {
                 holder.binding.rootLayout.visibility = View.GONE
@@ -117,7 +117,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_myrefund", bundle)
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.instance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
         }
@@ -254,7 +254,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("impression_card_in_myrefund", bundle)
             }
         } catch (ex: Exception) {
-            CrashReporter.instance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -21,7 +21,7 @@ import app.extensions.makeVisible
 import app.helpers.loadDrawable
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.utils.DimensionUtils
 import bindings.ItemCompleteRefundInnerBinding
 import com.google.gson.Gson
@@ -279,7 +279,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                     adapter.firebaseAnalyticsUtil?.logEvent("clicked_card_in_myrefund", bundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             } else {
@@ -305,7 +305,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                     adapter.firebaseAnalyticsUtil?.logEvent("clicked_card_in_myrefund", bundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -348,7 +348,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             firebaseAnalyticsUtil?.logEvent("impression_card_in_myrefund", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

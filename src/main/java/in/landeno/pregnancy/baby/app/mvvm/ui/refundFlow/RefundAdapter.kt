@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 import java.util.ArrayList
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Outer list of refund sections. Each row holds a nested RecyclerView whose adapter depends on the
@@ -134,7 +134,7 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             params.putString("section_position", position.toString())
             firebaseAnalyticsUtil?.logEvent("impression_section_in_myrefund", params)
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -164,7 +164,7 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

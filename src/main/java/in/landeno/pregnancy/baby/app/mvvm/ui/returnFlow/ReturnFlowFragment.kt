@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velnorex.ui.StripFragment
 import app.databinding.ProfileEditBinding
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageGlide
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
@@ -68,7 +68,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
                 "$log_analytic " + getString(R.string.text_of) + " $log_crashlytic"
             )
         } catch (error: Exception) {
-            CrashReporter.getInstance().recordException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
     }
 
@@ -91,7 +91,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
             defaultOrderId.setHasFixedSize(true)
             defaultOrderId.adapter = defaultRecyclerAdapter
         } catch (error: Exception) {
-            CrashReporter.getInstance().recordException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
 
         // A missing argument gives "", which matches no step, so no step list or counter is set
@@ -118,7 +118,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
                 SimpleDateFormat("dd MMM, yy").format(simpleDateFormat.parse(refundOptionsData.updatedAt))
             binding.statusText.text = getString(R.string.text_delieverd_on) + deliveredOn
         } catch (error: Exception) {
-            CrashReporter.getInstance().recordException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
 
         val defaultOrderId2 = viewType

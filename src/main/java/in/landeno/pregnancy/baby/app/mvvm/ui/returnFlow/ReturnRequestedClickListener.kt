@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
 import app.analytics.AnalyticsTracker
 import android.view.View
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import prefs.AppPreferences
@@ -43,7 +43,7 @@ class ReturnRequestedClickListener(val activity: ReturnRequestedActivity, val ac
                         // intent throws, the screen stays open and the error is logged.
                         activity.finish()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

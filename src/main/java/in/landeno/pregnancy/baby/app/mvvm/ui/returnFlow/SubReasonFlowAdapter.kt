@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.RadioOptionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubReason
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists the sub-reasons under one parent reason as single-choice rows. The parent's image flags
@@ -75,7 +75,7 @@ class SubReasonFlowAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: RadioOptionBinding = c_2.c(
+        val binding: RadioOptionBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.view_select_sub_issues, parent, false
         )

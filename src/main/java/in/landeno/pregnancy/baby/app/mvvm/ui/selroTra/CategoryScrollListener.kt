@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeCategoriesAdapter
@@ -123,7 +123,7 @@ class CategoryScrollListener(
                 } catch (ex: Exception) {
                     // Any failure in the idle handling is reported and swallowed, and scrolling
                     // carries on.
-                    CrashReporter.getInstance().logException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
 
@@ -200,7 +200,7 @@ class CategoryScrollListener(
                         activity.scrollTargetPosition = lastVisibleItemPosition;
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().logException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
 

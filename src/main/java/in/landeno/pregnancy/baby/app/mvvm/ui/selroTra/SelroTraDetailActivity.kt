@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import app.selrotra.CallbackDispatcher
 import app.selrotra.ConfigurableSmoothScroller
 import app.selrotra.DelegatingObserver
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.HomeBindingBase
 import dialogs.CallbackBottomSheet
 import `in`.landeno.pregnancy.baby.app.R
@@ -188,7 +188,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

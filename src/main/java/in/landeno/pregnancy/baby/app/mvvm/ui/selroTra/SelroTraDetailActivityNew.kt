@@ -23,7 +23,7 @@ import app.payload.NavigationArgs
 import app.payload.StatusHolder
 import app.payload.TextFlagPair
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AppBarRecyclerBinding
 import app.databinding.HomeBindingBase
 import app.suspend.CollectionUtils
@@ -111,7 +111,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
                 firebaseAnalyticsUtil!!.logEvent("view_item_list", params)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         viewModel.fetchSubTabData(tabKey, queryParams).observe(this) { result: Resource<List<ResponseGeneralData>> ->
             when (result.status) {
@@ -368,7 +368,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             // rethrown.
             firebaseAnalyticsUtil.logEvent("clicked_card_in_general_screen", extras)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -377,7 +377,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         try {
             sessionTracker.getCartValue(MultiCallback(this, 8))
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             firebaseAnalyticsUtil.trackSimpleEvent("error_getCartValue")
         }
     }
@@ -523,7 +523,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

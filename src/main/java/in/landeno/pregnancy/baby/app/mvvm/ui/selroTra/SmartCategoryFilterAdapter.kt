@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemSmartCategoryFilterBinding
 import helpers.buildShortQueryParams
 import helpers.makeGone
@@ -371,7 +371,7 @@ class SmartCategoryFilterAdapter(
                                 } catch (e: Exception) {
                                     // Deeplink failures are reported to the crash reporter rather
                                     // than crashing the click handler.
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
 
                             }

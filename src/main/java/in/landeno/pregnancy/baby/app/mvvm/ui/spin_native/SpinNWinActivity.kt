@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import app.dates.CommonUtils
 import compat.ColorResolver
 import coroutines.CoroutineLauncher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpinWheelBinding
 import `in`.landeno.pregnancy.baby.app.R
@@ -100,7 +100,7 @@ class SpinNWinActivity : BaseActivity() {
         } catch (e: Exception) {
             // Any failure, including a null spinPageData, is only recorded. The spin controls stay
             // unclickable.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -153,7 +153,7 @@ class SpinNWinActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import bindings.TopicDetailBinding
 import app.callback.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.TagFeedFragment
 import injection.InjectionContextListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -140,7 +140,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                 try {
                     highlightTab(tab.position, binding.G)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -297,7 +297,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
 
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.TopicFilterBinding
 import extensions.makeGone
 import helpers.PreferenceHelper
@@ -247,7 +247,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
         } catch (e: Exception) {
             // Any failure here, including the layout manager cast or an uninitialized binding, is
             // logged and not rethrown.
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

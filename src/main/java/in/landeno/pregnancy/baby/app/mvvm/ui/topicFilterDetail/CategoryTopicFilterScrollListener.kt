@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.data.models.TopicsTagData
 
@@ -70,7 +70,7 @@ class CategoryTopicFilterScrollListener(
                 bundle
             )
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -121,7 +121,7 @@ class CategoryTopicFilterScrollListener(
                 bundle
             )
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

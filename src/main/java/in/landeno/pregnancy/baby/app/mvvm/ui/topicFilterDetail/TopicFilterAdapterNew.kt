@@ -15,7 +15,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
-import t3.a_2
+import androidx.core.content.ContextCompat
 import utils.dpToPx
 
 /**
@@ -205,7 +205,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (isLastItem) {
                 binding.isLastItem.makeVisible()
                 if (data.bottomImgcolor != null && data.bottomImgcolor.isNotEmpty()) {
-                    a_2.getDrawable(context, R.drawable.baby_bottom)
+                    ContextCompat.getDrawable(context, R.drawable.baby_bottom)
                     binding.bottomImg.makeGone()
                 }
             } else binding.isLastItem.makeGone()

@@ -18,7 +18,7 @@ import app.payload.LinkHolder
 import app.ui.general.TagListFragment
 import app.core2.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
@@ -114,7 +114,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             )
             eventService.logEvent("view_item_list", viewListParmans)
         }catch (e:Exception){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // The list must be non-empty because it[0] is passed to the tab adapter. buildFilterItems
@@ -386,7 +386,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             }
             return resolvedHeading
         }catch (e:Exception){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return "tabName"
 

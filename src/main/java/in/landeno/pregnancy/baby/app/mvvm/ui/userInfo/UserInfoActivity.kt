@@ -49,7 +49,7 @@ import app.databinding.LayoutChatWithUsBottomPopupDialogBinding
 import app.databinding.ListItemBinding
 import ads.mediation.JsonParsing
 import app.util2.BundleUtils
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.PreferenceProvider
 
@@ -342,7 +342,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             )
             hasJudpayWalletAmount = true
         } catch (err: Exception) {
-            CrashReporter.getInstance().logException(err)
+            FirebaseCrashlytics.getInstance().recordException(err)
         }
         return hasJudpayWalletAmount
     }
@@ -367,7 +367,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                     isPaymentRequestedFromAddToCart = placeOrderFromCart()
                 }
             } catch (err: java.lang.Exception) {
-                CrashReporter.getInstance().logException(err)
+                FirebaseCrashlytics.getInstance().recordException(err)
             }
         }
         // Navigation happens only when no direct order was placed.
@@ -396,7 +396,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 }
                 startActivity(intent)
             } catch (err: java.lang.Exception) {
-                CrashReporter.getInstance().logException(err)
+                FirebaseCrashlytics.getInstance().recordException(err)
             }
         }
     }
@@ -442,7 +442,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             } catch (err: Exception) {
                 // A date that does not match the pattern is logged, and the body text is left as
                 // it was.
-                CrashReporter.getInstance().logException(err)
+                FirebaseCrashlytics.getInstance().recordException(err)
             }
         } else if (strip.expiryText != null && strip.expiryText!!.length > 0 && !strip.expiryText!!.isBlank()) {
             // If there is expiry text but no date, the text is shown once without a countdown.

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import cart.CartHelper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DashboardBindingBase
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -177,7 +177,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                 HomeCardUtils.makeGone(binding.newAbRl)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -309,7 +309,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                     (firebaseAnalyticsUtil as AnalyticsTracker).trackAddToCart(if (itemData.nickname != null) itemData.nickname else "", itemData.price!!.filter { it.isDigit() })
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 if (bookPage.getCartRecyclerView() != null) {
@@ -318,7 +318,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
 
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -364,7 +364,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                     (firebaseAnalyticsUtil as AnalyticsTracker).trackAddToCart(if (itemData.nickname != null) itemData.nickname else "", itemData.price!!.filter { it.isDigit() })
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 if (bookPage.getCartRecyclerView() != null) {
@@ -372,7 +372,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                 }
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import cart.updateCartQuantity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AbstractShimmerListBinding
 import extensions.loadImage
 import extensions.makeGone
@@ -165,7 +165,7 @@ class ExpertServiceV2ViewHolder (
 
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

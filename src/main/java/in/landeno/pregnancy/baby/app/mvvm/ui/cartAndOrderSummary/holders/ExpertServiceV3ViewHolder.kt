@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import cart.updateCart
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerCategoryBindingBase
 import extensions.setStrikeThrough
 import app.util3.AppHelpers
@@ -113,7 +113,7 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
                 } catch (e: Exception) {
                     // Any exception in the removal flow goes to CrashReporter and does not
                     // propagate out of the click listener.
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

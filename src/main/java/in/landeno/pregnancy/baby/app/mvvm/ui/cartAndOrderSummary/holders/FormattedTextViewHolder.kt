@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CardDetailBinding
 import app.suspend.CollectionUtils
 import extensions.loadImageAny
@@ -53,7 +53,7 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                     // logged, and the text keeps its previous colour.
                     binding.titleText.setTextColor(Color.parseColor(sectionData.formattedTextData!!.textColor))
                 }catch (exception: Exception){
-                    CrashReporter.getInstance().logException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 // A null, zero or negative fontSize leaves the current text size unchanged.
                 if (sectionData.formattedTextData!!.fontSize != null && sectionData.formattedTextData!!.fontSize!! > 0) {
@@ -63,7 +63,7 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                         // gets 14.
                         binding.titleText.textSize = CollectionUtils.parseDimension(sectionData.formattedTextData!!.fontSize!!.toString() + "sp", context.resources.displayMetrics)/context.resources.displayMetrics.scaledDensity
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().logException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
                 // Matching ignores case; "left" maps to text start and "right" to text end, so
@@ -91,14 +91,14 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                 try {
                     binding.subtitleText.setTextColor(Color.parseColor(sectionData.formattedTextData!!.textColor))
                 }catch (exception: Exception){
-                    CrashReporter.getInstance().logException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 try {
                     // The background colour is set only in this layout; the card branch never
                     // resets it.
                     binding.constraintLayout.setBackgroundColor(Color.parseColor(sectionData.formattedTextData!!.backgroundColor))
                 }catch (exception: Exception){
-                    CrashReporter.getInstance().logException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
 
                 // The dimension is converted to pixels and truncated to an int before use as
@@ -112,7 +112,7 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                     try {
                         binding.subtitleText.textSize = CollectionUtils.parseDimension(sectionData.formattedTextData!!.fontSize!!.toString() + "sp", context.resources.displayMetrics)/context.resources.displayMetrics.scaledDensity
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().logException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
                 if (sectionData.formattedTextData!!.textAlignment != null && sectionData.formattedTextData!!.textAlignment!!.lowercase(Locale.getDefault()) == "left") {

@@ -40,7 +40,7 @@ import databinding.DataBindingUtil
 import bindings.LayoutExpertSlotSelectionPopupDialogBinding
 import bindings.ProfileCardBinding
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import extensions.gone
 import extensions.loadImage
@@ -618,7 +618,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
             val intent = DeeplinkHandler(context).getIntent(item)
             context?.startActivity(intent)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

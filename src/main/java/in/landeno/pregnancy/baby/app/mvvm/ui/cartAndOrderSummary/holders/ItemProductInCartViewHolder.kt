@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeFeedBinding2
 import cart.Preconditions2
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import extensions.loadImageAny
 import extensions.makeGone
@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import layout.CardLayoutParams
-import t3.a_2
+import androidx.core.content.ContextCompat
 import viewutils.RecyclerViewUtils
 import app.base2.BaseContextWrapper
 
@@ -176,7 +176,7 @@ class ItemProductInCartViewHolder(
                     )
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             stripLayout.makeVisible()
         } else {
@@ -587,7 +587,7 @@ class ItemProductInCartViewHolder(
             binding.tvRemove.text = data.changeProductCtaData!!.text
 
             val changeProductCtaColor: Int =
-                (a_2.getColor(context!!, R.color.colorPrimary))
+                (ContextCompat.getColor(context!!, R.color.colorPrimary))
 
             binding.tvRemove.setTextColor(changeProductCtaColor)
 
@@ -598,7 +598,7 @@ class ItemProductInCartViewHolder(
             binding.tvRemove.setPadding(hSpacing, vSpacing, hSpacing, vSpacing)
 
             val drawableStart: Drawable? =
-                a_2.getDrawable(context!!, R.drawable.ic_next_pink_small)
+                ContextCompat.getDrawable(context!!, R.drawable.ic_next_pink_small)
 
             if (drawableStart != null) {
                 drawableStart.setBounds(
@@ -628,7 +628,7 @@ class ItemProductInCartViewHolder(
             binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!
 
             val removeCtaColor: Int =
-                (a_2.getColor(context!!, R.color.actual_black_87))
+                (ContextCompat.getColor(context!!, R.color.actual_black_87))
 
             binding.tvRemove.setTextColor(removeCtaColor)
 
@@ -743,7 +743,7 @@ class ItemProductInCartViewHolder(
         } catch (e: Exception) {
             binding.userImagesLayout.makeGone()
             binding.discountSeparator.makeGone()
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -816,7 +816,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -838,7 +838,7 @@ class ItemProductInCartViewHolder(
                     activity.moveProductToCartOrSaveForLater(1, product.id.toInt(), product.isBundle)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -860,7 +860,7 @@ class ItemProductInCartViewHolder(
                     activity.moveProductToCartOrSaveForLater(2, product.id.toInt(), product.isBundle)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -879,7 +879,7 @@ class ItemProductInCartViewHolder(
                     activity.moveProductToCartOrSaveForLater(2, product.id.toInt(), product.isBundle)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -908,7 +908,7 @@ class ItemProductInCartViewHolder(
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -968,7 +968,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1007,7 +1007,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1022,7 +1022,7 @@ class ItemProductInCartViewHolder(
                     activity.moveProductToCartOrSaveForLater(1, product.id.toInt(), product.isBundle)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1045,7 +1045,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1068,7 +1068,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1092,7 +1092,7 @@ class ItemProductInCartViewHolder(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import r8.u
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHolder(
     binding.root
@@ -147,14 +147,14 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                     binding.mCardTextTen.setText(sectionData.offerDetails!!.offerHeading)
                     HomeCardUtils.makeVisible(binding.mCardTextNine)
                     binding.mCardTextOne.setTextColor(
-                        t3.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context!!,
                             R.color.color_dark_orange
                         )
                     )
                 } else {
                     HomeCardUtils.makeVisible(binding.mCardTextNine)
-                    binding.mCardTextOne.setTextColor(t3.a_2.getColor(context!!,R.color.paleocean_green))
+                    binding.mCardTextOne.setTextColor(androidx.core.content.ContextCompat.getColor(context!!,R.color.paleocean_green))
                     if (AppUtils.getInstance(context).isHindi) {
                         binding.mCardTextNine.setText(sectionData.offerDetails!!.hindi_meta_description)
                         binding.mCardTextTen.setText(sectionData.offerDetails!!.name_hi)
@@ -227,7 +227,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                         )
                     }
                 } catch (ignore: Exception) {
-                    binding.mCardLayoutOne.setBackgroundColor(t3.a_2.getColor(context!!,R.color.transparent))
+                    binding.mCardLayoutOne.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context!!,R.color.transparent))
                 }
 
                 // A CTA takes priority: it hides the applied text and the icon shown just above.
@@ -257,7 +257,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 }
             } else {
                 binding.mCardLayoutTwo.setVisibility(View.GONE)
-                binding.mCardLayoutOne.setBackgroundColor(t3.a_2.getColor(context!!,R.color.transparent))
+                binding.mCardLayoutOne.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context!!,R.color.transparent))
             }
 
 
@@ -325,7 +325,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 HomeCardUtils.makeGone(binding.mCardViewTwo)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

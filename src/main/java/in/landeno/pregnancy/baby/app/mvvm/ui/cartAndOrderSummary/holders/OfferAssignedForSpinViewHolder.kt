@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ServiceDetailBinding
 import app.analytics.params.HomeCardUtils
 import views.RecyclerViewUtils
@@ -79,7 +79,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     }
                 }
             } catch (ex: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 
@@ -177,7 +177,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     }
                 }
             } catch (ex: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 
@@ -229,7 +229,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     )
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PriceSummaryBaseBinding
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimensions.DimensionUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -123,7 +123,7 @@ class OfferStripViewHolder(val binding: PriceSummaryBaseBinding) : RecyclerView.
             } catch (e: Exception) {
                 // Any failure, including a null ctaData or a failed startActivity, is recorded
                 // instead of crashing the list.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
             }
         }

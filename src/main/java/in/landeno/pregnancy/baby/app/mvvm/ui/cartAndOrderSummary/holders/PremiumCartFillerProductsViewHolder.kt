@@ -13,7 +13,7 @@ import cart.Preconditions2
 import app.util2.CommonUtils
 import compat.PermissionChecker
 import app.base2.BaseContextWrapper
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -179,7 +179,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                     contexts.startActivity(intent)
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance()
+                    FirebaseCrashlytics.getInstance()
                         .recordException(e)
                 }
 
@@ -225,12 +225,12 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                             val price = itemData.price!!.filter { char -> char.isDigit() }
                             firebaseAnalyticsUtil.trackAddToCart(itemName, price)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance()
+                            FirebaseCrashlytics.getInstance()
                                 .recordException(e)
                         }
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                 }
@@ -280,7 +280,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                             val price = itemData.price!!.filter { char -> char.isDigit() }
                             firebaseAnalyticsUtil.trackAddToCart(itemName, price)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance()
+                            FirebaseCrashlytics.getInstance()
                                 .recordException(e)
                         }
                         cartActivity.cartRecyclerView
@@ -288,7 +288,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                         cartActivity.cartRecyclerView.smoothScrollToPosition(0)
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                 }

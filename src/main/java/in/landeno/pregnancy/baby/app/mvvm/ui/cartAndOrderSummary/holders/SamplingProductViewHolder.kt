@@ -21,7 +21,7 @@ import actions.OnItemAction
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Binds one free sample card and handles its taps. The context stored here is what the click
@@ -201,10 +201,10 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                         }
                         activityContext.chatClient.trackAddToCart(itemName,price.toString())
                     }catch (e:Exception){
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }catch (e:Exception){
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 activityContext.reloadCartData()

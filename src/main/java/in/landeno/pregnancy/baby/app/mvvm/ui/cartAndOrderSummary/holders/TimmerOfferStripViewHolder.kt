@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.OfferCountdow
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Offer strip row. It may run a countdown to the strip's expiry date.
@@ -59,7 +59,7 @@ class TimmerOfferStripViewHolder(val binding: IncludeOfferStripBinding):
                 // Returns so the static expiryText below is skipped while a countdown runs.
                 return
             }catch (e:Exception){
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // On a parse failure titleTv keeps its previous content; there is no fallback to
                 // static text.
                 return

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.DimensionUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -287,7 +287,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                     date = dateparser.parse(date_in_milli)!!
                     formattedDate = format1.format(date)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

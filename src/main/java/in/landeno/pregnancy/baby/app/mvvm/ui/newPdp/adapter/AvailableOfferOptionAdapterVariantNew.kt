@@ -29,7 +29,7 @@ import app.databinding.ItemPdpAvailableOfferNewBinding
 import bindings.ItemPdpAvailableOfferNewV2VariantBinding
 import bindings.ItemPdpSpinOfferBinding
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import datamanager.DataManager
 import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
@@ -668,7 +668,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 bundle
             )
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     fun handleVisibleCard(visiblePositions: ArrayList<Int>) {

@@ -56,7 +56,7 @@ class PdpImageRequestListener(val position: Int, val adapter: BannerImagePdpAdap
                 adapter.getDominantList()!![position % adapter.getBannerList().size] = DominantColor(imageUrl,d?.d ?: Color.WHITE)
 
                 if(position == 0){
-                    r20.d_2.b().f(ItemIndex(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ItemIndex(
                         adapter.getDominantList()!![0]?.colorCode!!
                     ))
                 }

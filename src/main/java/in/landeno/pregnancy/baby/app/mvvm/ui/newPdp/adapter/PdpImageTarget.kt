@@ -39,7 +39,7 @@ class PdpImageTarget(
 
                 if(position == 0){
                     // Only position 0 posts, using the entry just stored under key 0.
-                    r20.d_2.b().f(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         ItemIndex(
                             adapter.getDominantList()!![0]?.colorCode!!
                         ))

@@ -31,7 +31,7 @@ import j1.q_2
 import eb.a_2
 import eb.f_2
 
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import v00.c_2
 
@@ -187,7 +187,7 @@ fun concatThree(first: String, second: String, third: String): String {
  * Passes e to e_2.a().b, then returns a new empty map so the caller goes on with no entries.
  */
 fun logErrorAndEmptyMap(e: Exception): HashMap<*, *> {
-    e_2.a().b(e);
+    FirebaseCrashlytics.getInstance().recordException(e);
     return hashMapOf<Any, Any>()
 }
 

@@ -23,7 +23,7 @@ import app.banner.BannerTouchListener
 import app.databinding.ViewPagerSectionBinding
 import com.google.gson.Gson
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import extensions.findActivity
@@ -249,7 +249,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
             binding.bannerRv.onFlingListener = null
             snapHelper.attachToRecyclerView(binding.bannerRv)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // itemData must already be set. bindView assigns it before it calls this method.
         if (bannerImagePdpAdapter != null) bannerImagePdpAdapter!!.setBannerData(bannerList, itemData!!.isFromManualEntry)
@@ -370,7 +370,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                         cancelHandlerCallBack()
                         bannerList.add(videoId)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             } else {
@@ -475,7 +475,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                     bannerViewPagerAdapter?.getItem(videoPosition) as? PdpVideoFragment
                 pdpVideoFragment?.youTubePlayerView?.d()
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -599,7 +599,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 adapterList.clear()
                 ft.h(true)
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             bannerViewPagerAdapter = null
         }
@@ -664,14 +664,14 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                         (adapter.fragments).removeAt(adapter.fragments.size - 2)
                         ft.h(true)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     bannerViewPagerAdapter?.notifyDataSetChanged()
                     setupPagerIndicatorDots(bannerList.size - 1)
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -693,7 +693,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 null
             snapHelper.attachToRecyclerView(binding.featuresRv)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.s2_2
 import bindings.ImageListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.dpToPx
 import extensions.loadImage
 import extensions.makeGone
@@ -113,7 +113,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
             )
 
         } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

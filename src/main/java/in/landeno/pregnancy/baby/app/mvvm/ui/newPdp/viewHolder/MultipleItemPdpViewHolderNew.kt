@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LoadingViewBinding
 import app.callbacks8.ExpandValueListener
 import com.bumptech.glide.Glide
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimension.dp
 import app.dispatch9.TaskDispatcher
 import app.payload.BundleWithKey
@@ -149,7 +149,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
             } else {
                 binding.colorView.makeGone()
             }
-        } catch (e: Exception){ CrashReporter.getInstance().recordException(e) }
+        } catch (e: Exception){ FirebaseCrashlytics.getInstance().recordException(e) }
             val aPlusWidget = itemData.aPlusWidget
             binding.let {
                 it.rvMultiCards.makeGone()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.n2_2
 import bindings.PdpArViewBinding
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import extensions.getActivityFromContext
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -83,7 +83,7 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : n2_2(binding.root) {
                     d_2.b().f(bundleWithKey)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DeliveryCardBinding
 import extensions.gone
 import extensions.loadImageAny
@@ -163,7 +163,7 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                     gone(orderTimeLeft1)
                 }
             } catch (ex: Exception) {
-                CrashReporter.getInstance().log(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 

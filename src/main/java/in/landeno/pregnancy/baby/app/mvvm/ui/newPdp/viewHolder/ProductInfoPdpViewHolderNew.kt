@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LoaderBinding
 import app.payload.TextHolder
 import extensions.gone
@@ -134,7 +134,7 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
                 3
             ))
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 
 import app.ui.actions.ActionClickListener
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AbstractRatingBinding
 import app.payload.BundleWithKey
 import app.banner.PositionScrollable
@@ -40,7 +40,7 @@ class RatingTopPdpViewHolderNew(val binding: AbstractRatingBinding) :
                 binding.ratingBar.setScore(itemData.avgRating.rating.toFloat())
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

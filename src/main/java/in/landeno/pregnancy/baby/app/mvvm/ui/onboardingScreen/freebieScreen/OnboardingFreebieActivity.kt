@@ -14,7 +14,7 @@ import app.glide.BaseMyloActivity
 import app.databinding.ButtonListBinding
 import app.onboarding2.FreebieSelectedListener
 import app.analytics.params.loadImageAny
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import v20.PreferenceHelper
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
         freebieOuter = sharedPreferencesUtil.onboardingFreebieProduct
 
         binding = getBinding() as ButtonListBinding
-        val ctaColor = t3.a_2.getColor(applicationContext, R.color.colorPrimary)
+        val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
         binding.primaryButton.setBackgroundColor(ctaColor)
 
         // Without any offer products there is nothing to show, so go straight to login
@@ -99,7 +99,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
             firebaseAnalyticsUtil.logEvent("viewed_onb_offer_screen", bundle)
         }
         catch (e : Exception) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         PreferenceHelper.putBoolean(sharedPreferencesUtil, "FreebieProductScreenShown" , true)

@@ -63,7 +63,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
                 productDetail.selected = i == position
                 (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieAdapter?.setFreebieList((this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList)
             }
-            (this.onFreebieSelectedListener as OnboardingFreebieActivity).binding!!.primaryButton.setBackgroundColor(t3.a_2.getColor((this.onFreebieSelectedListener as OnboardingFreebieActivity).applicationContext, R.color.colorPrimary))
+            (this.onFreebieSelectedListener as OnboardingFreebieActivity).binding!!.primaryButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor((this.onFreebieSelectedListener as OnboardingFreebieActivity).applicationContext, R.color.colorPrimary))
             (this.onFreebieSelectedListener as OnboardingFreebieActivity).selectedProductId = (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList[position]._id;
             val editor = (this.onFreebieSelectedListener as OnboardingFreebieActivity).sharedPreferencesUtil.getContextEditor();
             editor.putBoolean("FreebieProductSelected" , true).apply();
@@ -113,7 +113,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
         if (freebieDataList[position].selected) {
             holder.rbSelect.isChecked = true
             holder.view.background =
-                t3.a_2.getDrawable(context!!, R.drawable.onboarding_freebie_selected_bg)
+                androidx.core.content.ContextCompat.getDrawable(context!!, R.drawable.onboarding_freebie_selected_bg)
         } else {
             holder.rbSelect.isChecked = false
             holder.view.background = null

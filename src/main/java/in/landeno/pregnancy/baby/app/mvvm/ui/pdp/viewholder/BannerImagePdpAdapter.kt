@@ -267,7 +267,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .apply(
                             createRequestWithValue(R.drawable.ic_pdp_image_placeholder).g()
                                 .i(R.drawable.ic_pdp_image_placeholder)
-                                .f(oa.j_2.d)
+                                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
                         .into(binding.ivBanner)
                 }

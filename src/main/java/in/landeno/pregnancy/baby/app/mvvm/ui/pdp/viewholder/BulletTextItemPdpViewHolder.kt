@@ -71,7 +71,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                             .p(R.drawable.pattern)
                             .g()
                             .i(R.drawable.pattern)
-                            .f(oa.j_2.d)
+                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
                     .K(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)
@@ -81,7 +81,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                     .load(url)
                     .apply(
                         ImageRequestFactory.createDefaultRequest().p(R.drawable.pattern).g()
-                            .i(R.drawable.pattern).f(oa.j_2.d)
+                            .i(R.drawable.pattern).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
                     .K(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ShapeableItemBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -93,8 +93,8 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
                     }
                     // The logged event carries section "Select Regime" and the bundle id as
                     // card_id.
-                    r20.d_2.b()
-                        .f(BundleWithKey(bundle, "clicked_card_in_pdp"))
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(BundleWithKey(bundle, "clicked_card_in_pdp"))
                 } else {
                     val sharePref = sharedPreferencesUtil as AppPreferences
                     val cartProductIds = sharePref.cartProductIds
@@ -115,7 +115,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Selected bundles get the red border and unselected ones the grey border.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicServiceData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.TextCardBindingBase
 import extensions.openDeeplink
 
@@ -43,7 +43,7 @@ class ClinicOtherServiceItemViewHolder(var binding: TextCardBindingBase) : Recyc
                         pdpClinicActivity.pdpFragment?.trackEvent("clicked_card_in_pdp",b)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseProductCardBinding
 import ads.mediation.AppUtils
 import com.landeno.dalnolor.calendar.util.loadUrl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.ListTypeChangedEvent
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicHosptialsItems
@@ -130,7 +130,7 @@ class ClinicVerifiedGooglePartnerViewHolder(val binding:BaseProductCardBinding):
 
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

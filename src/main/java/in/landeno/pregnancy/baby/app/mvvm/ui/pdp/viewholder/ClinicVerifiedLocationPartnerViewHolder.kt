@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemBinding5
 import ads.mediation.AppUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.CallbackRequestEvent
 import events.ClinicCardEvent
 import app.payload.ListTypeChangedEvent
@@ -264,7 +264,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
 
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

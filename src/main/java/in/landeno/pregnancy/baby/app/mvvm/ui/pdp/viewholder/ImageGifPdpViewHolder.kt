@@ -16,7 +16,7 @@ import app.analytics.params.HomeCardUtils
 import app.core.j_2
 import app.core2.d_2
 import recycler.RecyclerViewUtils
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -68,7 +68,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
                     .into(view)
 
             } catch (e: Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -8,7 +8,7 @@ import app.base2.BaseContextWrapper
 import app.databinding.HorizontalListBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -92,7 +92,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
                     }
                 }
             } catch (e: Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
     }
 

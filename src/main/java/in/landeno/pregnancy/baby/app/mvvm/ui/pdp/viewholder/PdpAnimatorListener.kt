@@ -47,7 +47,7 @@ class PdpAnimatorListener(
                         ), 700
                     )
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             1 -> {

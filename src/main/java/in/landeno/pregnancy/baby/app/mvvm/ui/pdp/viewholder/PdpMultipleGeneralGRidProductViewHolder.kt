@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMultipleGeneralProductGrid
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Flattens a product feed into rows for a two-column grid; it registers itself so the list is
@@ -223,7 +223,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
         } catch (ex: Exception) {
             // Any exception stops the conversion, the rows built so far are still returned, and
             // the error is recorded.
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         return arrayList
     }

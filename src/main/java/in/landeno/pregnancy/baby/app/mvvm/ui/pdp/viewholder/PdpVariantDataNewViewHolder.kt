@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailedCardBinding
 import app.databinding.DialogSizeChartBinding
 import app.jobs.ResourceUtil
@@ -202,7 +202,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
 
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         ViewUtils.showView(binding.sizeNestedRv)
 
@@ -388,7 +388,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                     Toast.makeText(holder.context, R.string.noInternet, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 
 import app.base2.BaseContextWrapper
 import app.databinding.LoaderTextBindingBase
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import util.CommonUtils
 
@@ -94,7 +94,7 @@ class ProductInfoPdpViewHolder(
             ).p(
               R.drawable.ic_pdp_share,
             ).f(
-              oa.j_2.d,
+              com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE,
             ),
           )
           .I(
@@ -141,7 +141,7 @@ class ProductInfoPdpViewHolder(
         ),
       )
     } catch (exception: Exception) {
-      CrashReporter.getInstance().report(exception)
+      FirebaseCrashlytics.getInstance().recordException(exception)
     }
   }
 

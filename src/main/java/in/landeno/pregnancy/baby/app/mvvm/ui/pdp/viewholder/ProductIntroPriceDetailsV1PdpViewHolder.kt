@@ -96,7 +96,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
             ).g().i(
               R.drawable.ic_mylo_coin_new,
             ).f(
-              oa.j_2.d,
+              com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE,
             ),
           )
           .I(binding.coinDiscountIv)

@@ -80,7 +80,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         for (drawable in view.compoundDrawables) {
             drawable?.let {
                 it.colorFilter =
-                        PorterDuffColorFilter(t3.a_2.getColor(view.context, color), PorterDuff.Mode.SRC_IN)
+                        PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(view.context, color), PorterDuff.Mode.SRC_IN)
             }
         }
     }
@@ -154,7 +154,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                                             .p(R.drawable.ic_mylo_coin_new)
                                             .g()
                                             .i(R.drawable.ic_mylo_coin_new)
-                                            .f(oa.j_2.d)
+                                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                             ).into(binding.coinDiscountIv)
                 }
             } else {

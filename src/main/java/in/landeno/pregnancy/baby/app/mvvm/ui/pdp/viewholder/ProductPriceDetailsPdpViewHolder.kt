@@ -217,7 +217,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                             CommonUtils.createDefaultRequest()
                                 .placeholder(R.drawable.ic_mylo_coin_new).dontAnimate()
                                 .error(R.drawable.ic_mylo_coin_new)
-                                .diskCacheStrategy(oa.j_2.d)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
                         .into(binding.coinDiscountIv)
                 }

@@ -35,7 +35,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         Glide.with(contexts).load(itemData.data.avgRating.icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.star).g()
-                                .i(R.drawable.star).f(oa.j_2.d)
+                                .i(R.drawable.star).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
@@ -55,7 +55,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         Glide.with(binding.iconImage.context).load(icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.ic_pdp_age).g()
-                                .i(R.drawable.ic_pdp_age).f(oa.j_2.d)
+                                .i(R.drawable.ic_pdp_age).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(
                         IconLoadListener(
                                 firebaseAnalyticsUtil, icon, 5
@@ -94,7 +94,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "age")
             val withKey =
                     BundleWithKey(bundle, "clicked_top_section_in_pdp")
-            r20.d_2.b().f(withKey)
+            org.greenrobot.eventbus.EventBus.getDefault().post(withKey)
             // A negative position means there is no scroll target. Compatibility wins when both
             // positions are set.
             if (item.data.compatibility.position > -1) {
@@ -111,7 +111,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "reveiws")
             val withKey =
                     BundleWithKey(bundle, "clicked_top_section_in_pdp")
-            r20.d_2.b().f(withKey)
+            org.greenrobot.eventbus.EventBus.getDefault().post(withKey)
             if (item.data.avgRating.position > -1) {
                 viewHolder.listener?.scrollToPosition(item.data.avgRating.position)
             }

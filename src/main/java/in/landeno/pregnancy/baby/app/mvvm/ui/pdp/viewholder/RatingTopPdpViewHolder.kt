@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReviewRatingBinding2
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
@@ -60,7 +60,7 @@ class RatingTopPdpViewHolder(val binding: ReviewRatingBinding2) : RecyclerView.V
                 binding.ratingBar.setScore(itemData.avgRating.rating.toFloat())
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -63,7 +63,7 @@ class ReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 extension =
                     if (itemData.isNotEmpty()) itemData.substring(itemData.indexOf(".") + 1) else ""
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             if (itemData.isNotEmpty()) {

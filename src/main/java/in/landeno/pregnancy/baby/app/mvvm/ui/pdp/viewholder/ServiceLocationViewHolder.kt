@@ -47,7 +47,7 @@ class ServiceLocationViewHolder(val binding: CardTextBinding) :
             bundle.putString("deeplink", "85")
             bundle.putString("deeplink_value", "")
             val bkey = BundleWithKey(bundle, "clicked_cta")
-            r20.d_2.b().f(bkey)
+            org.greenrobot.eventbus.EventBus.getDefault().post(bkey)
         }
     }
 }

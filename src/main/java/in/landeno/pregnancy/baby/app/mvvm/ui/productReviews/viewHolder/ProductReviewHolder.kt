@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import app.databinding.ProfileCardBinding4
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
 import app.regex.l
 import helpers.RecyclerViewUtils
@@ -38,7 +38,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
             val indexOfFrom = l.q0(6, urlImage, ".")
             urlImage.substring(indexOfFrom + 1)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ""
         }
         HomeCardUtils.loadRoundedImage(context, imageView, urlImage, format_)
@@ -122,7 +122,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
             val indexOfFrom = l.q0(6, urlImage, ".")
             urlImage.substring(indexOfFrom + 1)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ""
         }
         HomeCardUtils.loadRoundedImage(context, imageView, urlImage, format_)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import bindings.LayoutItemReviewArticleBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -51,7 +51,7 @@ class HorizontalReviewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         }
                     }
                 }catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 var postType = getArticleType(type,cardType,commonFeedV10Outer.content)
 
@@ -136,7 +136,7 @@ class HorizontalReviewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 return getArticleType(type,cardType,commonFeedV2Outers!![position].content).code
             }

@@ -181,7 +181,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 play()
             }, delay)
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             HomeCardUtils.makeGone(binding.cvExpertVideo)
         }
     }
@@ -279,7 +279,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     com.bumptech.glide.b_2.h(binding.pauseIcon.getContext())
                         .p(feedItem.content!!.videoThumbnail)
                         .a(
-                            eb.f_2(0).f(oa.j_2.d).g()
+                            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g()
                                 .p(R.drawable.pattern)
                         )
                         .I(binding.pauseIcon)
@@ -674,7 +674,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         activity: WeakReference<Activity>
     ) {
-        controlBinding = p4.c_2.a<ItemRippleBaseBinding>(
+        controlBinding = androidx.databinding.DataBindingUtil.getBinding<ItemRippleBaseBinding>(
             binding.root.findViewById(R.id.rl_control_playback_custom_controller)
         )!!
 

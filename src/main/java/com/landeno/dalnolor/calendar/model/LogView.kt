@@ -1,6 +1,6 @@
 package com.landeno.dalnolor.calendar.model
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * isMultiSelectable and the deeplink and entry fields, must be passed by every caller.
  */
 data class LogView(
-    @c_2("_id")
+    @SerializedName("_id")
     var id: String = "",
 
     var heading: String,

@@ -3,13 +3,13 @@ package `in`.landeno.pregnancy.baby.app.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
 
 class CategoryData() : Serializable, Parcelable {
-    @c_2("_id")
+    @SerializedName("_id")
     var id = ""
     var name = ""
     var icon = ""

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class CommonGroupDetail implements Serializable, Parcelable {
     private User_details user_details;
 
     private String ldap_dn;
-    @c_2("id")
+    @SerializedName("id")
     private int groupId;
 
     private int contentcontainer_id;
@@ -25,7 +25,7 @@ public class CommonGroupDetail implements Serializable, Parcelable {
 
     private String created_at;
 
-    @c_2("isMember")
+    @SerializedName("isMember")
     private boolean isMember;
 
     private int visibility;

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ data class Extra(
         var name: String = "",
         var text: String = "",
         var image: String = "",
-        @c_2("primary_text")
+        @SerializedName("primary_text")
         var primaryText: String = "",
         var itemType: String = ""
 ) : Serializable

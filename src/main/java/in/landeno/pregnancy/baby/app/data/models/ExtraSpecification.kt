@@ -2,11 +2,11 @@ package `in`.landeno.pregnancy.baby.app.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ExtraSpecification(
-    @c_2("duration_text")
+    @SerializedName("duration_text")
     var durationText: String = ""
 ) : Parcelable, Serializable {
 

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing has a default, so every value, including items, must be supplied.
@@ -10,7 +10,7 @@ data class FAQData(
     val text: String,
     val priority: Long,
 
-    @c_2("nps_faq_item_ids")
+    @SerializedName("nps_faq_item_ids")
 
     val npsFaqItemIds: String,
     val items: ArrayList<FAQDataInner>

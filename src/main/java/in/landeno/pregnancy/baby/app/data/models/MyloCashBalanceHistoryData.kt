@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance sections default to empty objects, while faq and tnc default to null.
@@ -8,7 +8,7 @@ import app.meta.c_2
 data class MyloCashBalanceHistoryData(
     var available: Available? = Available(),
     var pending: Pending? = Pending(),
-    @c_2("expiring_soon")
+    @SerializedName("expiring_soon")
     var expiringSoon: ExpiringSoon? = ExpiringSoon(),
     var faq: FAQTNC? = null,
     var tnc: FAQTNC? = null

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so text, deeplink and deeplinkValue are always required.
@@ -8,6 +8,6 @@ import app.meta.c_2
 data class PrivacyPolicy (
    val text : String,
    val deeplink : String,
-    @c_2("deeplink_value")
+    @SerializedName("deeplink_value")
    val deeplinkValue : String,
 )

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * lists default to null rather than empty, so callers must null-check before iterating.
  */
 data class ProfilePageGeneralItem(
-    @c_2("_id")
+    @SerializedName("_id")
     var id: String,
     var itemType: String = "",
     var sectionBgImage: String = "",

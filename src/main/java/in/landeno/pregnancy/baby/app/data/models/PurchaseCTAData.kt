@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import `in`.landeno.pregnancy.baby.app.mvvm.models.TrackOrderPopupData
 
 /**
@@ -11,7 +11,7 @@ data class PurchaseCTAData(
     var text: String = "",
     var deeplink: Int = 0,
     var deeplinkValue: String = "",
-    @field:c_2("query_params")
+    @field:SerializedName("query_params")
     var queryParam: String = "",
     var viewType: String = "",
     var shape: String = "",

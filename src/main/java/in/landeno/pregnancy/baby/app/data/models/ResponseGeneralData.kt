@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackPopPupData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClothDiaperPdpData
@@ -188,7 +188,7 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var showSlider: Boolean? = null
 
-    @c_2("showExclamationMark")
+    @SerializedName("showExclamationMark")
     var showExclamationMark: Boolean? = null
 
     var topRightText: String? = null
@@ -533,10 +533,10 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var startingFromText: String? = null
 
-    @c_2("_id")
+    @SerializedName("_id")
     var id: String? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var idInt: Int? = null
 
     var experience: Int? = null
@@ -555,15 +555,15 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var deeplink: Int? = null
 
-    @c_2("p2mDeeplink")
+    @SerializedName("p2mDeeplink")
     var p2mDeepLink: Int? = null
 
     var deeplinkValue: String? = null
 
-    @c_2("p2mDeeplinkValue")
+    @SerializedName("p2mDeeplinkValue")
     var p2mDeepLinkValue: String? = null
 
-    @c_2("query_params")
+    @SerializedName("query_params")
     var queryParam: String? = null
 
     var image: String? = null
@@ -712,7 +712,7 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var title: String? = null
 
-    @c_2("contentCount")
+    @SerializedName("contentCount")
     var posts: String? = null
 
     var body: String? = null
@@ -787,10 +787,10 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var description: String? = null
 
-    @c_2("generalItemBgImage")
+    @SerializedName("generalItemBgImage")
     var bgImage: String? = null
 
-    @c_2("generalItemBgImageHi")
+    @SerializedName("generalItemBgImageHi")
     var bgImageHi: String? = null
 
     var viewAllCtaDeeplinkValue: String? = null
@@ -821,7 +821,7 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var itemPosition: String? = null
 
-    @c_2("meta_description")
+    @SerializedName("meta_description")
     var metaDescription: String? = null
 
     var toolTipData: ArrayList<TrustImage>? = null
@@ -950,10 +950,10 @@ class ResponseGeneralData() : Serializable, Parcelable {
 
     var nickname: String? = null
 
-    @c_2("productSoldCount")
+    @SerializedName("productSoldCount")
     var productsSold: String? = null
 
-    @c_2("productReviewsCount")
+    @SerializedName("productReviewsCount")
     var review: String? = null
 
     var headingTextColor: String? = null

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level feed response holding the payload, a message and a success flag. Absent values stay
@@ -9,7 +9,7 @@ import app.meta.c_2;
 public class ResponseListFeed {
     private ResponseListFeedData data;
     private String message;
-    @c_2("success")
+    @SerializedName("success")
     private boolean successResponse;
 
     public ResponseListFeedData getData() {

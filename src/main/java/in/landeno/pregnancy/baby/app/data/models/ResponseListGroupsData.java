@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * changes this object too.
  */
 public class ResponseListGroupsData {
-    @c_2("allGroups")
+    @SerializedName("allGroups")
     private ArrayList<CommonGroupDetail> all_groups;
-    @c_2("memberGroups")
+    @SerializedName("memberGroups")
     private ArrayList<CommonGroupDetail> member_groups;
 
     public ArrayList<CommonGroupDetail> getAll_groups() {

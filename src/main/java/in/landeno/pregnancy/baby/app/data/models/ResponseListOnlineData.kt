@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so keys missing from the response stay null, or false for the two
@@ -22,7 +22,7 @@ data class ResponseListOnlineData(
     var cxRatingPopPup: CxRatingPopPupData? = null,
     var festiveTheme: FestiveOfferData? = null,
     var productSurveyData: ProductSurveyData? = null,
-    @field:JsonName("changeCoinTab")
+    @field:SerializedName("changeCoinTab")
     var isChangeCoinTabText: Boolean = false,
     var showNewOffer: Boolean = false,
     var fullScreenPopUp: DialogDataItems? = null,

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 public class ResponseNotifications {
 
     private String notification_text , notification_body, url, tag,size,week;
-    @c_2("end_time")
+    @SerializedName("end_time")
     private String endTime = "";
     /**
      * All int ids default to 0, so an id that was never set reads as 0 and can't be told apart

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models.growthTracker;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages;
 
@@ -26,10 +26,10 @@ public class GrowthArticleWeekCard {
      * An int field left unassigned reads as 0, so a 0 here cannot be told apart from a missing
      * value.
      */
-    @c_2("object_id")
+    @SerializedName("object_id")
     private int feed_id;
     private int current_user_week;
-    @c_2("id")
+    @SerializedName("id")
     private int content_id;
     private String tag_name;
     private String memory_image;

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models.growthTracker;
 
-import app.meta.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
@@ -16,7 +16,7 @@ public class WeekTrackerData {
     /**
      * The c_2 string "data" differs from the field name articleData.
      */
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private ArrayList<CommonFeedV2Outer> articleData;
 
     private GrowthTrackerSimilarProductModel similarProduct;

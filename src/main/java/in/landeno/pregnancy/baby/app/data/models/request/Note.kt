@@ -3,25 +3,25 @@ package `in`.landeno.pregnancy.baby.app.data.models.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read back in the same fixed order: date, body, title, userId, noteId.
  */
 class Note() : Parcelable {
-    @c_2("_id")
+    @SerializedName("_id")
     var noteId: String? = null
         /**
          * Writable only inside this class, such as by the parcel constructor.
          */
         private set
-    @c_2("date")
+    @SerializedName("date")
     var date: Long = 0
-    @c_2("body")
+    @SerializedName("body")
     var body: String? = null
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
-    @c_2("userId")
+    @SerializedName("userId")
     var userId = 0
 
     constructor(parcel: Parcel) : this() {

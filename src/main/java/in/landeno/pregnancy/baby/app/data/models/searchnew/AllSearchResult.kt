@@ -3,20 +3,20 @@ package `in`.landeno.pregnancy.baby.app.data.models.searchnew
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.a_2
-import app.meta.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class AllSearchResult() : Parcelable {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     var isSuccess = false
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     var data: List<Search> = ArrayList()
 
     /**

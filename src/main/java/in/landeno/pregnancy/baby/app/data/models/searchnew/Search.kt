@@ -3,22 +3,22 @@ package `in`.landeno.pregnancy.baby.app.data.models.searchnew
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.a_2
-import app.meta.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class Search() : Parcelable {
     var viewType: String? = ""
     var prodViewType: String? = ""
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     var title: String? = null
 
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     var key: String? = null
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     var data: List<SearchItem>? = null
     var count: String? = null
     var stripData: SearchStrip? = null

@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleD
 import `in`.landeno.pregnancy.baby.app.ui.activity.CreateContentPost
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.NonLoginUserOnboarding
 import `in`.landeno.pregnancy.baby.app.utils.AppServicesProvider
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import layout.CacheStore
@@ -222,7 +222,7 @@ abstract class AppUtils {
             }
             val q = SessionManager2.PreferenceHolderInstance
             if (q.getHelperInstance(textView.context.applicationContext)
-                    .getLanguage() == AppLanguage.HINDI
+                    .getLanguage() == Language.HINDI
             ) {
                 // The language picks the Hindi or English text, and isMale then picks the ft_
                 // variant of that language.
@@ -281,7 +281,7 @@ abstract class AppUtils {
             // Only hi_text and en_text are used here; the ft_ variants are never shown in this
             // layout.
             if (SessionManager2.PreferenceHolderInstance.getHelperInstance(textView.context.applicationContext)
-                    .getLanguage() == AppLanguage.HINDI
+                    .getLanguage() == Language.HINDI
             ) {
                 textView.text = shareTextIconValues.hi_text
             } else {
@@ -977,7 +977,7 @@ abstract class AppUtils {
             if (!q.getHelperInstance(context).getReferralCode().isEmpty()) {
                 val referralSnippet: ReferralSnippet =
                     (TaskDispatcher.getInstance().config as FirebaseConfig).referral_snippet
-                val str = if (q.getHelperInstance(context).getLanguage() == AppLanguage.HINDI) {
+                val str = if (q.getHelperInstance(context).getLanguage() == Language.HINDI) {
                     referralSnippet.text.hi
                 } else {
                     referralSnippet.text.en

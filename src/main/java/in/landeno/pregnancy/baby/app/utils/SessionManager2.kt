@@ -122,11 +122,11 @@ class SessionManager2(context: Context?)
 
 
     fun isEnglish():Boolean{
-        return getLanguage() == AppLanguage.ENGLISH
+        return getLanguage() == Language.ENGLISH
     }
 
     fun isHindi():Boolean{
-        return getLanguage() == AppLanguage.HINDI
+        return getLanguage() == Language.HINDI
     }
 
     fun getId(): Int {
@@ -619,45 +619,45 @@ class SessionManager2(context: Context?)
      * users are mapped from the stored language code, for example "hi" to HINDI. Any unknown code
      * falls back to English.
      */
-    fun getLanguage():AppLanguage{
+    fun getLanguage():Language{
         val lang  = loginData?.profile?.user_language ?: if (!isWebUserLoggedIn()){
-            return AppLanguage.ENGLISH
+            return Language.ENGLISH
         }else{
             val langWeb = (prefs as AppPreferences?)?.getSelectedLanguage()
                return if (langWeb.equals("hi", ignoreCase = true)){
-                    AppLanguage.HINDI
+                    Language.HINDI
 
                 }
                 else if (langWeb.equals("bn", ignoreCase = true)){
-                    AppLanguage.BANGLA
+                    Language.BANGLA
 
                 }
                 else if (langWeb.equals("te", ignoreCase = true)){
-                    AppLanguage.TELUGU
+                    Language.TELUGU
 
                 }
                 else if (langWeb.equals("ta", ignoreCase = true)){
-                    AppLanguage.TAMIL
+                    Language.TAMIL
 
                 }
                 else if (langWeb.equals("kn", ignoreCase = true)){
-                    AppLanguage.KANNADA
+                    Language.KANNADA
 
                 }
                 else if (langWeb.equals("ml", ignoreCase = true)){
-                    AppLanguage.MALAYALAM
+                    Language.MALAYALAM
                 }else
-                   AppLanguage.ENGLISH
+                   Language.ENGLISH
         }
         return when(lang){
-            1->AppLanguage.ENGLISH
-            2->AppLanguage.HINDI
-            3->AppLanguage.BANGLA
-            4->AppLanguage.TELUGU
-            5->AppLanguage.TAMIL
-            6->AppLanguage.KANNADA
-            7->AppLanguage.MALAYALAM
-            else->AppLanguage.ENGLISH
+            1->Language.ENGLISH
+            2->Language.HINDI
+            3->Language.BANGLA
+            4->Language.TELUGU
+            5->Language.TAMIL
+            6->Language.KANNADA
+            7->Language.MALAYALAM
+            else->Language.ENGLISH
         }
     }
     /**
@@ -666,14 +666,14 @@ class SessionManager2(context: Context?)
      */
     fun getLangObj():LangObj{
         return when(loginData?.profile?.user_language){
-            1->LangObj(AppLanguage.ENGLISH,"ENGLISH",1,"en")
-            2->LangObj(AppLanguage.HINDI,"HINDI",2,"hi")
-            3->LangObj(AppLanguage.BANGLA,"BANGLA",3,"bn")
-            4->LangObj(AppLanguage.TELUGU,"TELUGU", 4,"te")
-            5->LangObj(AppLanguage.TAMIL,"TAMIL",5,"ta")
-            6->LangObj(AppLanguage.KANNADA,"KANNADA",6,"kn")
-            7->LangObj(AppLanguage.MALAYALAM,"MALAYALAM",7,"ml")
-            else->LangObj(AppLanguage.ENGLISH,"ENGLISH",1,"en")
+            1->LangObj(Language.ENGLISH,"ENGLISH",1,"en")
+            2->LangObj(Language.HINDI,"HINDI",2,"hi")
+            3->LangObj(Language.BANGLA,"BANGLA",3,"bn")
+            4->LangObj(Language.TELUGU,"TELUGU", 4,"te")
+            5->LangObj(Language.TAMIL,"TAMIL",5,"ta")
+            6->LangObj(Language.KANNADA,"KANNADA",6,"kn")
+            7->LangObj(Language.MALAYALAM,"MALAYALAM",7,"ml")
+            else->LangObj(Language.ENGLISH,"ENGLISH",1,"en")
         }
     }
 

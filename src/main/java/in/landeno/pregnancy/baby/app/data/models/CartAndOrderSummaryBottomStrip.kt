@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,8 +39,8 @@ data class CartAndOrderSummaryBottomStrip(
   class Creator : Parcelable.Creator<CartAndOrderSummaryBottomStrip> {
     override fun createFromParcel(parcel: Parcel): CartAndOrderSummaryBottomStrip {
       return CartAndOrderSummaryBottomStrip(
-          if (parcel.readInt() == 0) null else PriceDetail.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else CTA.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<PriceDetail>().createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<CTA>().createFromParcel(parcel),
           parcel.readInt() != 0
       )
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -77,7 +78,7 @@ data class OfferData (
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().takeIf { it != 0 }?.let { CTA.CREATOR.createFromParcel(parcel) }
+                parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<CTA>().createFromParcel(parcel) }
             )
         }
 

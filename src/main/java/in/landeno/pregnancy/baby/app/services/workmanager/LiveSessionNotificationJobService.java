@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.ui.activity.LiveVideoSessionActivity;
-import in.landeno.pregnancy.baby.app.utils.AppLanguage;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.prefs.EncryptedPrefs;
@@ -152,7 +152,7 @@ public class LiveSessionNotificationJobService extends Worker {
             String subtitle = "Reminder! - 🔴 Live Session Starts in 1 Minute";
 
             // check language and update subtitle , title is in english only
-            if(SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == AppLanguage.HINDI){
+            if(SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == Language.HINDI){
                 subtitle = "\ud83d\udd34 \u0932\u093e\u0907\u0935 \u0938\u0947\u0936\u0928 1 \u092e\u093f\u0928\u091f \u092e\u0947 \u0936\u0941\u0930\u0942 \u0939\u094b\u0928\u0947 \u091c\u093e \u0930\u0939\u093e \u0939\u0948";
             }
 

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.articledetail.AppUtils
 import app.cart.BaseActivity
 import app.component.AppComponentImpl
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.BottomSheetCallback
 import app.dispatch9.TaskDispatcher
 import app.handlers.MultiCallback
@@ -134,7 +134,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
             }
         } catch (ex: Exception) {
             // A failure is logged and does not interrupt the resume.
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

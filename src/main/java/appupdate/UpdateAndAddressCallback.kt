@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.analytics.params.gone
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
 import app.function.Callback
@@ -78,7 +78,7 @@ class UpdateAndAddressCallback(
                 } catch (ex: Exception) {
                     // Any failure, including the casts of the dispatcher target and
                     // firebaseAnalytics, is only logged.
-                    CrashReporter.getInstance().logException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
         } else {
@@ -151,7 +151,7 @@ class UpdateAndAddressCallback(
                 dialog.startActivity(intent)
             } catch (ex: Exception) {
                 // A failed deeplink is only logged; the dialog is still dismissed below.
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         dialog.dismiss()

@@ -61,7 +61,7 @@ import bus.EventDispatcher
 import app.tracker.CacheStore
 import calls.CallBlocker
 import compat.Api28Impl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import detail.FeedDetailFragment
 import detail.FeedModerationFragment
 import app.norletix.NorleTixViewModel
@@ -646,7 +646,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         fragment.feedAdapter.isLoading = fragment.canLoadMore()
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
@@ -749,7 +749,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         fragment.feedAdapter.isLoading = fragment.canLoadMore()
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))

@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One click listener class for a community video card. The mode chosen at construction decides the
@@ -56,7 +56,7 @@ public final class CardClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
             }

@@ -32,7 +32,7 @@ import app.databinding.ArticleItemBinding2;
 import app.databinding.CategoryPostBinding;
 import app.databinding.ProfileHeaderBinding4;
 import bus.EventDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
 import community.TapGestureListener;
 import app.callback2.TypedHandler;
@@ -200,7 +200,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // The cover image shows only while the stored value is "show1st". Switching it to
             // "hideOthers" limits it to the first card bound, and a card click sets it to "false".
@@ -386,7 +386,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 binding.commentPart.getRoot().setVisibility(GONE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -477,7 +477,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             reactionView.setLiked(!feed.isLiked().equals("0"));
             bindCard();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
 import comments.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
@@ -102,7 +102,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                     this.presenter.bindWithFlags(this.feed, PostType.VIDEOS, false, false, false, FeedVideoCard.getSourceName(host));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
 
@@ -160,7 +160,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                     this.binding.webView.loadDataWithBaseURL("file:///android_assets/", data, "text/html", "charset=UTF-8", "");
 
                 } catch (Exception exception) {
-                    CrashReporter.getInstance().recordException(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                     ((AnalyticsTracker) this.host.analytics).logError(527, "FeedDetailOwnArticleAdapter", exception.getLocalizedMessage(), "webview");
                 }
 
@@ -280,7 +280,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -338,7 +338,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
 
             bindView();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -33,7 +33,7 @@ import app.databinding.SocialCommentBinding;
 import app.events2.EventRouter;
 import checks.Preconditions2;
 import app.analytics.params.HomeCardUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ui.general.LoginGateDialog;
 import app.dispatch9.TaskDispatcher;
 import app.viewhelpers.TouchEventSink;
@@ -107,7 +107,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 binder.sourceName = sourceName;
                 binder.bind(sourceName);
             } catch (Exception e2) {
-                CrashReporter.getInstance().recordException(e2);
+                FirebaseCrashlytics.getInstance().recordException(e2);
             }
             CommonFeedV2 questionFeed = this.feed;
             // The content block is shown only when the question text could be set. This decides
@@ -162,7 +162,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 setupAnswers(this.binding, answers);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -225,7 +225,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.pollBinder = new FeedItemBinder(binding2.header, binding2.footer);
             bindPoll();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -254,7 +254,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 feedId = communityFeedV2Response.getContent().getFeedId();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         firebaseAnalyticsUtil.logApiFailure("/poll/votepollanswer", message, "FeedUIElements", "", sb.append(feedId).toString());
     }
@@ -268,7 +268,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 feedId = communityFeedV2Response.getContent().getFeedId();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         ArrayList allSelectedAnswer = this.optionsAdapter.getAllSelectedAnswers(MyloApplication.getInstance().getApplicationContext());
         FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) this.host.analytics;

@@ -31,7 +31,7 @@ import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 import youtube.YouTubePlayerControls;
 import callbacks.ActionCallback;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import utils.StringUtils;
 import app.databinding.ArticleContentBinding;
 import app.databinding.TwoTextBinding;
@@ -296,8 +296,8 @@ public final class FeedVideoCard {
                     Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).f(oa.j_2.d)).K(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
                 }
             } catch (Exception e) {
-                CrashReporter crashReporter = CrashReporter.getInstance();
-                crashReporter.report(e);
+                FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
+                crashReporter.recordException(e);
             }
         }
     }

@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.util.ArrayList;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Binds an image or GIF post into a ProfileFeedBinding and handles its clicks and reactions.
@@ -119,7 +119,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                     likeHelper.bindWithFlags(outerFeed, PostType.IMAGE_GIF, false, false, false, host.sourceName);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             try {
@@ -155,7 +155,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                     try {
                         mime_type = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
                     } catch (Exception ex) {
-                        CrashReporter.getInstance().recordException(ex);
+                        FirebaseCrashlytics.getInstance().recordException(ex);
                     }
                 } else if (feed.getFiles() != null && feed.getFiles().size() > 0) {
                     imageUrl = feed.getFiles().get(0).getImageUrl();
@@ -201,10 +201,10 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                     binding.comments.i.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -281,7 +281,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
 
             this.renderFeed();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // On any failure the bind is abandoned after logging, leaving fields possibly half
             // set.
             return;

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrac
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleContentBinding;
 import app.helpers2.SharedHelpers;
 import app.player.PlayerControls;
@@ -352,7 +352,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                         ((FirebaseAnalyticsUtil) analytics).trackYoutubeError(0, youtubeVideoId, "video_link_activity", reason);
                     }
                 } catch (Exception exception) {
-                    CrashReporter.getInstance().report(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                 }
                 return;
             }

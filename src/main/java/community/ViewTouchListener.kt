@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dropdown.ToggleAnimator
 import app.gesture.DetailGestureListener
 import host.HostActivity
@@ -54,7 +54,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
         } catch (e: Exception) {
             // Any failure is recorded and swallowed. Steps that already ran, such as the pause,
             // stay in effect.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.photoeditor.PhotoEditorActivity
 
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class EditorClickListener(val activity: PhotoEditorActivity, val mode: Int) : View.OnClickListener {
 
@@ -34,7 +34,7 @@ class EditorClickListener(val activity: PhotoEditorActivity, val mode: Int) : Vi
                 }
             } catch (e: Exception) {
                 // Failures are logged, not rethrown, so the click never crashes the screen.
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -99,7 +99,7 @@ import app.feed.HomeFeedFragment
 import app.feed.TagFeedFragment
 import app.articledetail.ArticleFeedHolder
 import app.articledetail.PostLauncher
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch8.AlarmsPresenter
 import app.analytics.AnalyticsTracker
 import app.notification.NotificationDispatcher
@@ -425,7 +425,7 @@ class CallbackDispatcher :
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // This is the same list object as loadedItems, so the inserts below change loadedItems
             // directly. The assignment after the block stores the same reference again.
@@ -503,7 +503,7 @@ class CallbackDispatcher :
                     commonFeedV2Outers3.add(11, commonFeedV2Outer)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             fragment.loadedItems = commonFeedV2Outers3
         }
@@ -669,7 +669,7 @@ class CallbackDispatcher :
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Clearing loading lets the scroll listener ask for the next page.
@@ -822,7 +822,7 @@ class CallbackDispatcher :
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -1016,7 +1016,7 @@ class CallbackDispatcher :
             val queryAlarmById = queryAlarmById(alarmId)
             (callback as AlarmEditPresenter).onAlarmLoaded(queryAlarmById)
         } catch (uriSyntaxException: URISyntaxException) {
-            CrashReporter.getInstance().recordException(uriSyntaxException)
+            FirebaseCrashlytics.getInstance().recordException(uriSyntaxException)
             (callback as AlarmEditPresenter).onAlarmNotFound()
         }
     }

@@ -15,7 +15,7 @@ import app.environment.EnvironmentSetup
 import callback.ResultCallback
 import com.facebook.FacebookSdk
 import com.google.gson.JsonObject
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.cache.DispatchingCallback
 import app.coroutine.actions.GeneralDataViewModel
 import app.helpers.ServiceLocator
@@ -131,7 +131,7 @@ class t_2(
                                 // not hold the activity.
                                 WorkManager.getInstance(FacebookSdk.getApplicationContext()).enqueue(request)
                             } catch (e: IllegalStateException) {
-                                CrashReporter.getInstance().logException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                             return Unit
                         }
@@ -147,7 +147,7 @@ class t_2(
                     val time = store.getValue("notif_time")
                     (argument as j0_2<String>).k(time)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 return Unit
             }
@@ -272,7 +272,7 @@ class t_2(
                                 mimeType = candidate
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         multipart[key] = file.asRequestBody(mimeType.toMediaType())
                     }
@@ -339,7 +339,7 @@ class t_2(
                     // callback is never invoked.
                     viewModel.dataManager.sendFeedAction(payload, CallbackDispatcher(viewModel, 28))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 return Unit
             }
@@ -357,7 +357,7 @@ class t_2(
                     liveData?.k(progress)
                     viewModel.dataManager.editComment(request, MultiCallback(viewModel, 24))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 return Unit
             }

@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerControlView
 import app.ads.TagDialogClickListener
 import app.analytics.AnalyticsTracker
 import app.callbacks6.PlayerController
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.errors.AppUtils
 import app.events.EventDispatcher
 import app.notifications.DataStoreExecutor
@@ -289,7 +289,7 @@ class ClickRouter(
                 }
                 // The device id is attached to crash reports before the service stop and the cache
                 // clear, so exceptions recorded from those steps carry it.
-                CrashReporter.getInstance().setCustomKey(
+                FirebaseCrashlytics.getInstance().setCustomKey(
                     "device_id",
                     Settings.Secure.getString(it.getContentResolver(), "android_id")
                 )
@@ -299,7 +299,7 @@ class ClickRouter(
                 try {
                     CacheStore.getInstance(it).clear()
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 preferenceManager.setD0Cache(false)
                 // Only "successGuest" shows the guest toast; any other non-null status continues
@@ -402,7 +402,7 @@ class ClickRouter(
                         app.util3.AppHelpers.scheduleFirstOpenReminder(it)
                     }
                 } catch (ex: java.lang.Exception) {
-                    CrashReporter.getInstance()
+                    FirebaseCrashlytics.getInstance()
                         .recordException(ex)
                 }
                 // If navigation throws, the exception is recorded and the fallback route still
@@ -491,7 +491,7 @@ class ClickRouter(
                         it.navigateAfterPermissionCheck()
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     it.navigateAfterPermissionCheck()
                 }
                 // Every path past the null-status return reaches this point, including the

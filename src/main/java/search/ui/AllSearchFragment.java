@@ -36,7 +36,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import userstage.UserStageProvider;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Search tab that shows the combined results for a query. When that list is empty it falls back to
@@ -162,7 +162,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
             } catch (Exception e) {
                 // Any failure, including a null stage provider, is only recorded. The list then
                 // keeps the empty search adapter.
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

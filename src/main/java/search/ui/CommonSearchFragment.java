@@ -46,7 +46,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One search tab per search type. The type from the arguments picks the label sent to the server,
@@ -319,7 +319,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
                 AppUtils.getInstance().unregister(this);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -332,7 +332,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
                 AppUtils.getInstance().register(this);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

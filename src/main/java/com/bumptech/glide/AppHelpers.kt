@@ -26,7 +26,7 @@ import com.google.gson.w_2
 import app.dispatch9.TaskDispatcher
 import consumers.IndexedTextConsumer
 import continuation.Continuation2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
 import editing.EditResult
 import enums.IntEnums
@@ -107,7 +107,7 @@ abstract class AppHelpers {
                     File(filePath).delete()
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -126,7 +126,7 @@ abstract class AppHelpers {
                 }
                 return file
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }
@@ -347,7 +347,7 @@ abstract class AppHelpers {
             try {
                 WaterReminderScheduler.getInstance(context).enqueue(workRequest)
             } catch (e: IllegalStateException) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

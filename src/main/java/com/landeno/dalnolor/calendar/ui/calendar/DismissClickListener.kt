@@ -16,7 +16,7 @@ import app.prefs.SharedPreferencesUtil
 import app.analytics.AnalyticsBundles
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import bindings.LayoutBottomSheetAfterPurchaseBinding
 import app.databinding.ListItemBinding5
 import java.util.Calendar
@@ -104,7 +104,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 val overlayView = try {
                     binding.overlayView
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     return
                 }
                 val wheelView = binding.wheelView
@@ -127,7 +127,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                         "clicked_spin_n_win", bundle
                     )
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             7 -> {

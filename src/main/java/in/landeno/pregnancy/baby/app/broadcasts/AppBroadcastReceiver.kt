@@ -8,7 +8,7 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.navigation.ProfileNavigator
 import app.scheduling.ScheduleGroupNotification
 import app.scheduling.ScheduleMelreRio
@@ -68,7 +68,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                 // request with the same tag.
                 WorkManager.getInstance(context).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             15000 -> try {
                 val req: WorkRequest =
@@ -78,7 +78,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                         .build()
                 WorkManager.getInstance(context).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             7000 -> try { // Weekly Notification
                 val req: WorkRequest =
@@ -88,7 +88,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                         .build()
                 WorkManager.getInstance(context).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             12000 -> try { // Weekly Notification
                 val req: WorkRequest =
@@ -98,7 +98,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                         .build()
                 WorkManager.getInstance(context).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             40 -> try {
                 val req =
@@ -108,7 +108,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                         .build()
                 WorkManager.getInstance(context).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // The request is built only when extras exist and contain MED_ALARM_ID. Otherwise
             // nothing is scheduled. Unlike the branches above, this enqueue is not wrapped in a

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.services.workmanager.LocalNotificationWorker
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
             try {
                 WorkManager.getInstance(applicationContext).enqueue(req)
             } catch (e: IllegalStateException) {
-                CrashReporter.get().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

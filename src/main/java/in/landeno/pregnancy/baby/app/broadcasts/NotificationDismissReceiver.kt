@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.workDataOf
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SyncReceivedNotificationWorker
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +32,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
         try {
             WorkManager.getInstance(applicationContext).enqueue(inputRequest)
         } catch (e: IllegalStateException) {
-            CrashReporter.get().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

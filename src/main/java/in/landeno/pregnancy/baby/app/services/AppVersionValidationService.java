@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 
 import in.landeno.pregnancy.baby.app.data.models.AppVersionValidation;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
@@ -150,7 +150,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         } catch (Exception e) {
             // Errors from reading or parsing the remote value are reported rather than rethrown,
             // and the intent simply ends.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
     }

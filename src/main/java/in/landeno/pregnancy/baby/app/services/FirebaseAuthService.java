@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import auth.GoogleAuthCredential;
 
@@ -205,7 +205,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
                 this.mFirebaseAuth.d(new GoogleAuthCredential(null, token)).addOnCompleteListener(new OrderListDispatcher(this, 22));
             } catch (IOException | GoogleAuthException e) {
                 // Token and auth failures are reported, and the intent then ends.
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

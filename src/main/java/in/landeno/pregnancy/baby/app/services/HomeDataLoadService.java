@@ -10,7 +10,7 @@ import base.ComponentManager;
 import app.tracker.CacheStore;
 import app.cache.DispatchingCallback;
 import app.component.ViewModelComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import app.function.ValueSupplier;
 import listeners.CheckInClickListener;
@@ -75,7 +75,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
         try {
             CacheStore.getInstance(serviceController).put(key, value);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
             int user_type = json.getInt("user_type");
 
         } catch (JSONException e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Starts the chain. Its callback fills homeCards and drives loadNextCard.
         repository.fetchHomeCards(new HomeCacheCallback(this, 0), onboardingData);

@@ -15,7 +15,7 @@ import coroutines.GlobalCoroutineScope
 import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.data.models.DialogData
 import `in`.landeno.pregnancy.baby.app.data.models.DialogDataItems
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 
 class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataLoadService"), ValueSupplier {
@@ -123,7 +123,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
 
                 service.sharedPreferencesUtil.notifPopupDataList = notifPopupDataList
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

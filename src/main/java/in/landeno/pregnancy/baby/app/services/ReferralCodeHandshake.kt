@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import entrypoints.AppEntryPoint
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Opens the app, then posts the stored referral code. Dependencies are resolved from AppEntryPoint
@@ -71,7 +71,7 @@ class ReferralCodeHandshake(context: Context, workerParams: WorkerParameters) : 
 
                 dataManager.postReferralCode(MultiCallback(16,referralCode,this),referralCode)
             }catch (e:Exception){
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             return Result.success()
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.suspend.t_2;
 
 import collections.CollectionUtils;
 import common.WorkDefinition;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ads.mediation.AppUtils;
 import events.MarkupProcessor;
 import app.network2.ApiService;
@@ -81,7 +81,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 MarkupProcessor event = new MarkupProcessor();
                 AppUtils.getInstance().post(event);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -93,7 +93,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 AppFooterTabCampaigns parsed = (AppFooterTabCampaigns) new o_2().e(tabBadgeJson, tabBadgeType);
                 ((AppPreferences) serviceController.preferences).setTabBadgeData(parsed);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -120,7 +120,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 ArrayList stages = (ArrayList) new o_2().e(stagesJson, stagesType);
                 ((AppPreferences) serviceController.preferences).setNuxStageData(stages);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -149,7 +149,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 // A rejected enqueue is reported, and the stored NUX_VISIBLE_TIME is kept.
                 WaterReminderScheduler.getInstance(serviceController.getApplicationContext()).enqueue(workRequest);
             } catch (IllegalStateException e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

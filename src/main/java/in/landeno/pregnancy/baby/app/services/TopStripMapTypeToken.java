@@ -4,11 +4,11 @@ import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
 import java.util.HashMap;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps HashMap<String, TopStripData> in its generic superclass signature, so the
  * full type survives erasure when parsing "screens".
  */
-class TopStripMapTypeToken extends a_2<HashMap<String, TopStripData>> {
+class TopStripMapTypeToken extends TypeToken<HashMap<String, TopStripData>> {
 }

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.playback.InjectedService
 import app.dispatch4.CallbackHandler
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.HomeDestination
 import extensions.saveBoolean
 import app.helpers3.CommonHelpers
@@ -158,7 +158,7 @@ class TimerService : InjectedService(6) {
             return START_STICKY
         } catch (e: Exception) {
             // Any failure is recorded, and the service still asks to be restarted.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return START_STICKY
         }
     }

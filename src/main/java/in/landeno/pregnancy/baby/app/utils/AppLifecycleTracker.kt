@@ -13,7 +13,7 @@ import bus.MessageBus
 import com.bumptech.glide.d_2
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.o_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.TaskDispatcher
 import helpers.PreferenceHelper
 import `in`.dortarix.hypersdk.analytics.e_2
@@ -170,7 +170,7 @@ class AppLifecycleTracker(
                 WaterReminderScheduler.getInstance(activity.applicationContext)
                     .cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
             } catch (e: IllegalStateException) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -204,7 +204,7 @@ class AppLifecycleTracker(
                     WaterReminderScheduler.getInstance(activity.applicationContext)
                         .enqueue(OneTimeTaskRequestBuilder(AppInitWorker::class.java).addTag("AppInitWorker").build())
                 } catch (e: IllegalStateException) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 // A missing flag counts as true, so a fresh install runs the daily-first-open
@@ -276,7 +276,7 @@ class AppLifecycleTracker(
                 // Fire generic onboarding screen events
                 try {
                     WaterReminderScheduler.getInstance(activity.applicationContext).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
-                } catch (e: IllegalStateException) { CrashReporter.getInstance().recordException(e) }
+                } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                 (analytics as FirebaseAnalyticsUtilImpl).trackAsyncEvent("onboarding", currentSource, activity.javaClass.simpleName, appLandingUrlExecuted, isDailyFirstOpenHome)
             }
@@ -353,7 +353,7 @@ class AppLifecycleTracker(
                     try {
                         WaterReminderScheduler.getInstance(appCtx).enqueue(onboardingNotificationWorkRequest)
                     } catch (e: IllegalStateException) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
 
@@ -448,7 +448,7 @@ class AppLifecycleTracker(
                     try {
                         WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H0")
                         WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H6")
-                    } catch (e: IllegalStateException) { CrashReporter.getInstance().recordException(e) }
+                    } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                     val h0RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH0::class.java, "ONBOARDING_NOTIFICATION_H0")
                         .setInitialDelay(30L, TimeUnit.MINUTES)
@@ -463,7 +463,7 @@ class AppLifecycleTracker(
                     try {
                         WaterReminderScheduler.getInstance(appCtx).enqueue(h0Request)
                         WaterReminderScheduler.getInstance(appCtx).enqueue(h6Request)
-                    } catch (e: IllegalStateException) { CrashReporter.getInstance().recordException(e) }
+                    } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                     backgroundExecutor.execute(PrefActionRunnable(this, 1))
                 }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.utils
 
 import android.content.Context
 import app.tracker.CacheStore
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.DrawerMenuUpdatedEvent
 import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.DrawerData
 import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.Menu
@@ -32,7 +32,7 @@ object DrawerMenuHelper {
                 drawerData = GsonProvider.getGson().fromJson<DrawerData>(json, type)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
         if (drawerData != null) {
@@ -74,7 +74,7 @@ object DrawerMenuHelper {
                     CacheStore.putString("slider_data_v335", updatedJson)
                 } catch (e: Exception) {
                     // A failed cache write is recorded, but the event is still posted.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 EventDispatcher.getDefault().post(DrawerMenuUpdatedEvent())
             }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.TimerTask;
 
 import app.analytics.AnalyticsTracker;
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import app.prefs.SharedPreferencesUtil;
 
@@ -53,7 +53,7 @@ public final class ImpressionTimerTask extends TimerTask {
                         new AnalyticsTracker(context).trackMapEvent("impression_follow_suggestions",
                                 params);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             } else {
@@ -185,7 +185,7 @@ public final class ImpressionTimerTask extends TimerTask {
                             // Failures inside this block are recorded and processing moves on. An
                             // exception thrown while building the bundle escapes run() and skips
                             // the remaining models.
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }

@@ -32,7 +32,7 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Keeps three maps keyed by content id: content scrolled past, content with impressions, and
@@ -155,7 +155,7 @@ public final class ImpressionTracker {
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -221,7 +221,7 @@ public final class ImpressionTracker {
             // trimMap may return a different map instance, so the field must be reassigned.
             impressionContent = trimMap(impressionContent);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -268,7 +268,7 @@ public final class ImpressionTracker {
 
 
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -284,7 +284,7 @@ public final class ImpressionTracker {
                 return (ConcurrentHashMap<Integer, ImpressionContentModel>) com.bumptech.glide.f_2.s().e(json, new ImpressionMapTypeToken().getType());
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return new ConcurrentHashMap<>();
     }
@@ -299,7 +299,7 @@ public final class ImpressionTracker {
             CacheStore.getInstance(appContext);
             CacheStore.putString(key, json);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -524,7 +524,7 @@ public final class ImpressionTracker {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

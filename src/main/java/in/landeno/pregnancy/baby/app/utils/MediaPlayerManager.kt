@@ -6,7 +6,7 @@ import android.view.View
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.BabyMusicActionRunnable
 import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.BabyMusicActivity
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -80,7 +80,7 @@ object MediaPlayerManager {
             } catch (e: Exception) {
                 // If setDataSource or prepareAsync throws, mediaPlayer is not reassigned and keeps
                 // its previous player.
-                CrashReporter.getInstance().recordException((e))
+                FirebaseCrashlytics.getInstance().recordException((e))
             }
         }
     }
@@ -152,7 +152,7 @@ object MediaPlayerManager {
                 }
                 release()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException((e))
+                FirebaseCrashlytics.getInstance().recordException((e))
             }
         }
 

@@ -5,7 +5,7 @@ import android.provider.Settings
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.di.AppEntryPoint
 import app.dispatch9.TaskDispatcher
@@ -354,7 +354,7 @@ class SessionManager2(context: Context?)
                         result = arrayList?.contains(email) ?: false
                     }
                 } catch (e: kotlin.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             isModeratorCached = result
@@ -541,7 +541,7 @@ class SessionManager2(context: Context?)
                 editor.putString("login_credentials", credentialsJson)
                 editor.apply()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
          SessionManager2.pregnancyTime = null
@@ -574,7 +574,7 @@ class SessionManager2(context: Context?)
                 (getAnalyticsUtil() as AnalyticsTracker).setUserProperty("community_level", "" + (loginData?.level?:-1))
                 setLanguage(profile.user_language)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -750,7 +750,7 @@ class SessionManager2(context: Context?)
 
             } else 0
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             0
         }
     }

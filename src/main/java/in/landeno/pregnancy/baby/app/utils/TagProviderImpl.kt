@@ -11,7 +11,7 @@ import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
 import com.microsoft.clarity.models.ApplicationFramework
 import com.microsoft.clarity.models.LogLevel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.services.workmanager.LogUserCrmEventWorker
@@ -101,7 +101,7 @@ class TagProviderImpl : CustomTagProvider {
                 try {
                     WorkScheduler.getInstance(myContext).enqueue(logUserWorkRequest)
                 } catch (e: IllegalStateException) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 
 import com.google.gson.Gson;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import hf.RecyclerViewUtils;
 
@@ -63,9 +63,9 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import tp.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import um.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Typed accessors over the remote config held in mFirebaseRemoteConfig. Nothing is cached. Every
@@ -79,7 +79,7 @@ public class FirebaseConfig {
      * Assigned only by the constructor, and this class has no setter, so the source is fixed for
      * the life of the instance.
      */
-    private b_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     /**
      * Leaves mFirebaseRemoteConfig null. Getters without a try block then throw
@@ -91,12 +91,12 @@ public class FirebaseConfig {
     /**
      * Stores the given source as is. A null argument behaves the same as the no-arg constructor.
      */
-    public FirebaseConfig(b_2 mFirebaseRemoteConfig) {
+    public FirebaseConfig(FirebaseRemoteConfig mFirebaseRemoteConfig) {
         this.mFirebaseRemoteConfig = mFirebaseRemoteConfig;
     }
 
     public boolean isGuest_on_only_12501_error() {
-        return this.mFirebaseRemoteConfig.c("guest_on_only_12501_error");
+        return this.mFirebaseRemoteConfig.getBoolean("guest_on_only_12501_error");
     }
 
     /**
@@ -104,59 +104,59 @@ public class FirebaseConfig {
      * type would allow it.
      */
     public Boolean isShowSignUpTermView() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("show_sign_up_term_view"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("show_sign_up_term_view"));
     }
 
     public boolean isMandate_gmail() {
-        return this.mFirebaseRemoteConfig.c("mandate_gmail");
+        return this.mFirebaseRemoteConfig.getBoolean("mandate_gmail");
     }
 
     public boolean isFirebase_phone_popup() {
-        return this.mFirebaseRemoteConfig.c("firebase_phone_popup");
+        return this.mFirebaseRemoteConfig.getBoolean("firebase_phone_popup");
     }
 
     public String getOld_user_login() {
-        return this.mFirebaseRemoteConfig.f("old_user_login");
+        return this.mFirebaseRemoteConfig.getString("old_user_login");
     }
 
     public String getComplete_profile() {
-        return this.mFirebaseRemoteConfig.f("complete_profile");
+        return this.mFirebaseRemoteConfig.getString("complete_profile");
     }
 
     public String getFeedback_dialog_shown_after() {
-        return this.mFirebaseRemoteConfig.f("feedback_dialog_shown_after");
+        return this.mFirebaseRemoteConfig.getString("feedback_dialog_shown_after");
     }
 
     public String getD0_community_landing_tab() {
-        return this.mFirebaseRemoteConfig.f("d0_community_landing_tab");
+        return this.mFirebaseRemoteConfig.getString("d0_community_landing_tab");
     }
 
     public boolean isExitNudgeD0() {
-        return this.mFirebaseRemoteConfig.c("exit_nudge_d0");
+        return this.mFirebaseRemoteConfig.getBoolean("exit_nudge_d0");
     }
 
     public String getProduct_for_you() {
-        return this.mFirebaseRemoteConfig.f("product_for_you");
+        return this.mFirebaseRemoteConfig.getString("product_for_you");
     }
 
     public String getGullack_red_dot_days() {
-        return this.mFirebaseRemoteConfig.f("gullack_red_dot_days");
+        return this.mFirebaseRemoteConfig.getString("gullack_red_dot_days");
     }
 
     public String getDailyTipBannerOrientation() {
-        return this.mFirebaseRemoteConfig.f("daily_tip_banner_orientation");
+        return this.mFirebaseRemoteConfig.getString("daily_tip_banner_orientation");
     }
 
     public Boolean showP2MBabyNameScreen() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("p2m_baby_name_screen"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("p2m_baby_name_screen"));
     }
 
     public String getUser_type() {
-        return this.mFirebaseRemoteConfig.f("user_type");
+        return this.mFirebaseRemoteConfig.getString("user_type");
     }
 
     public Boolean isShowBlockuserOption() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("show_block_user_option"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("show_block_user_option"));
     }
 
     /**
@@ -164,99 +164,99 @@ public class FirebaseConfig {
      * instead of falling back.
      */
     public int getAdd_memory_placement() {
-        return (int) this.mFirebaseRemoteConfig.e("add_memory_placement");
+        return (int) this.mFirebaseRemoteConfig.getLong("add_memory_placement");
     }
 
     public boolean isEnable_memory_nudge() {
-        return this.mFirebaseRemoteConfig.c("enable_memory_nudge");
+        return this.mFirebaseRemoteConfig.getBoolean("enable_memory_nudge");
     }
 
     public boolean isShow_toggle_notif_daily_tip() {
-        return this.mFirebaseRemoteConfig.c("show_toggle_notif_daily_tip");
+        return this.mFirebaseRemoteConfig.getBoolean("show_toggle_notif_daily_tip");
     }
 
     /**
      * The cast to ArrayList is unchecked, and no element is verified to be a String here. A
      * non-string entry surfaces only when a caller reads it as a String. On any exception the
-     * result is whatever RecyclerViewUtils.handleError returns, unlike the CrashReporter-and-null
+     * result is whatever RecyclerViewUtils.handleError returns, unlike the Crashlytics-and-null
      * path used by most getters in this class.
      */
     public ArrayList<String> getExpertFlowDisabledPaymentMethods() {
         try {
-            return (ArrayList) new Gson().d(ArrayList.class, this.mFirebaseRemoteConfig.f("expert_flow_disabled_payment_methods"));
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("expert_flow_disabled_payment_methods"), ArrayList.class);
         } catch (Exception ex) {
             return RecyclerViewUtils.handleError(ex);
         }
     }
 
     public Boolean getShowBangladeshAddress() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("show_bangladesh_address"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("show_bangladesh_address"));
     }
 
     public Boolean getBaby_diet_chart_new_visible() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("baby_diet_chart_new_visible"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("baby_diet_chart_new_visible"));
     }
 
     public Boolean getCommunity_cards_no_margin() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("community_cards_no_margin"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("community_cards_no_margin"));
     }
 
     public String getMylo_customer_care_number() {
-        return this.mFirebaseRemoteConfig.f("mylo_customer_care_number");
+        return this.mFirebaseRemoteConfig.getString("mylo_customer_care_number");
     }
 
     public boolean isEnable_weekday_options() {
-        return this.mFirebaseRemoteConfig.c("enable_weekday_options");
+        return this.mFirebaseRemoteConfig.getBoolean("enable_weekday_options");
     }
 
     /**
-     * Object getters of this form report a parse failure to CrashReporter and return null, so
+     * Object getters of this form report a parse failure to Crashlytics and return null, so
      * callers must null-check the result.
      */
     public NewWeekdayLogic getNew_weekday_logic() {
         try {
-            return (NewWeekdayLogic) new Gson().d(NewWeekdayLogic.class, this.mFirebaseRemoteConfig.f("new_weekday_logic"));
+            return (NewWeekdayLogic) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_weekday_logic"), NewWeekdayLogic.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public boolean isDaily_first_open_home() {
-        return this.mFirebaseRemoteConfig.c("daily_first_open_home");
+        return this.mFirebaseRemoteConfig.getBoolean("daily_first_open_home");
     }
 
     public boolean isWeb_user_login_follow_enable() {
-        return this.mFirebaseRemoteConfig.c("web_user_login_follow_enable");
+        return this.mFirebaseRemoteConfig.getBoolean("web_user_login_follow_enable");
     }
 
     public GullackPrepaidConversion getGullackPrepaidConversion() {
         try {
-            return (GullackPrepaidConversion) new Gson().d(GullackPrepaidConversion.class, this.mFirebaseRemoteConfig.f("gullack_prepaid_conversion"));
+            return (GullackPrepaidConversion) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("gullack_prepaid_conversion"), GullackPrepaidConversion.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public P2MPopupConfig getP2MPopup() {
         try {
-            return (P2MPopupConfig) new Gson().d(P2MPopupConfig.class, this.mFirebaseRemoteConfig.f("p2m_popup"));
+            return (P2MPopupConfig) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("p2m_popup"), P2MPopupConfig.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public boolean isShow_dp_in_sidebar_icon() {
-        return this.mFirebaseRemoteConfig.c("show_dp_in_sidebar_icon");
+        return this.mFirebaseRemoteConfig.getBoolean("show_dp_in_sidebar_icon");
     }
 
     public AddToCartSimilarProductsPopupData getAddToCartSimilarProductsPopupData() {
         try {
-            return (AddToCartSimilarProductsPopupData) new Gson().d(AddToCartSimilarProductsPopupData.class, this.mFirebaseRemoteConfig.f("add_to_cart_similar_products"));
+            return (AddToCartSimilarProductsPopupData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("add_to_cart_similar_products"), AddToCartSimilarProductsPopupData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -266,19 +266,19 @@ public class FirebaseConfig {
      * Callers compare numbers, not a flag.
      */
     public int getEnable_question_for_you() {
-        return (int) this.mFirebaseRemoteConfig.e("enable_question_for_you");
+        return (int) this.mFirebaseRemoteConfig.getLong("enable_question_for_you");
     }
 
     public boolean isEnable_resend_on_dismiss_client_side() {
-        return this.mFirebaseRemoteConfig.c("enable_resend_on_dismiss_client_side");
+        return this.mFirebaseRemoteConfig.getBoolean("enable_resend_on_dismiss_client_side");
     }
 
     public boolean isDoctor_daily_auto_play() {
-        return this.mFirebaseRemoteConfig.c("doctor_daily_auto_play");
+        return this.mFirebaseRemoteConfig.getBoolean("doctor_daily_auto_play");
     }
 
     public boolean isEnable_asker_feedback() {
-        return this.mFirebaseRemoteConfig.c("enable_asker_feedback");
+        return this.mFirebaseRemoteConfig.getBoolean("enable_asker_feedback");
     }
 
     /**
@@ -287,9 +287,9 @@ public class FirebaseConfig {
      */
     public int getMaxClicksForHomeYoutubeVideo() {
         try {
-            return (int) this.mFirebaseRemoteConfig.e("max_clicks_for_home_youtube_video");
+            return (int) this.mFirebaseRemoteConfig.getLong("max_clicks_for_home_youtube_video");
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return 1;
         }
     }
@@ -299,27 +299,27 @@ public class FirebaseConfig {
      */
     public int getMaxImpressionForHomeYoutubeVideo() {
         try {
-            return (int) this.mFirebaseRemoteConfig.e("max_impression_for_home_youtube_video");
+            return (int) this.mFirebaseRemoteConfig.getLong("max_impression_for_home_youtube_video");
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return 3;
         }
     }
 
     public PillReminder getPillReminder() {
         try {
-            return (PillReminder) new Gson().d(PillReminder.class, this.mFirebaseRemoteConfig.f("pill_reminder"));
+            return (PillReminder) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pill_reminder"), PillReminder.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public RecordImpressionForYou getRecordImpressionForYou() {
         try {
-            return (RecordImpressionForYou) new Gson().d(RecordImpressionForYou.class, this.mFirebaseRemoteConfig.f("record_impressions_in_for_you"));
+            return (RecordImpressionForYou) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("record_impressions_in_for_you"), RecordImpressionForYou.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -329,24 +329,24 @@ public class FirebaseConfig {
      */
     public LangCTAData getPaymentPageTrustStrip() {
         try {
-            return (LangCTAData) new Gson().d(LangCTAData.class, this.mFirebaseRemoteConfig.f("payment_page_trust_strip"));
+            return (LangCTAData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("payment_page_trust_strip"), LangCTAData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ArrayList<TagsWithID> getChange_content_tag() {
         try {
-            // The empty braces create an anonymous subclass of a_2, which keeps
+            // The empty braces create an anonymous subclass of TypeToken, which keeps
             // ArrayList<TagsWithID> in its generic superclass signature despite erasure; a bare
             // class literal carries no element type. Gson returns null for an empty or blank
             // string without throwing. A null result can therefore mean an empty value as well as
             // a logged parse failure.
-            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.f("change_content_tag"), new a_2<ArrayList<TagsWithID>>() {
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("change_content_tag"), new TypeToken<ArrayList<TagsWithID>>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -354,11 +354,11 @@ public class FirebaseConfig {
     public ArrayList<ReportSpamModel> getReportSpamMessages() {
         try {
             // Same anonymous-subclass form as getChange_content_tag, here with ReportSpamModel
-            // elements. An empty value gives null without a CrashReporter entry.
-            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.f("report_spam_messages"), new a_2<ArrayList<ReportSpamModel>>() {
+            // elements. An empty value gives null without a Crashlytics entry.
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("report_spam_messages"), new TypeToken<ArrayList<ReportSpamModel>>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -367,10 +367,10 @@ public class FirebaseConfig {
         try {
             // Uses the same element type as getReportSpamMessages but reads the period tracker
             // key, so both values must share the ReportSpamModel JSON shape.
-            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.f("report_an_issue_in_period_tracker"), new a_2<ArrayList<ReportSpamModel>>() {
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("report_an_issue_in_period_tracker"), new TypeToken<ArrayList<ReportSpamModel>>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -381,9 +381,9 @@ public class FirebaseConfig {
      */
     public WaterTrackerNotif getWaterTrackerNotif() {
         try {
-            return (WaterTrackerNotif) new Gson().d(WaterTrackerNotif.class, this.mFirebaseRemoteConfig.f("water_tracker_notification"));
+            return (WaterTrackerNotif) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("water_tracker_notification"), WaterTrackerNotif.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new WaterTrackerNotif();
         }
     }
@@ -392,10 +392,10 @@ public class FirebaseConfig {
         try {
             // The anonymous subclass keeps String as the element type. An empty value yields null
             // without an exception.
-            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.f("web_cache_id"), new a_2<ArrayList<String>>() {
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("web_cache_id"), new TypeToken<ArrayList<String>>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -404,25 +404,25 @@ public class FirebaseConfig {
         try {
             // Same unchecked raw-list form and RecyclerViewUtils.handleError error path as
             // getExpertFlowDisabledPaymentMethods.
-            return (ArrayList) new Gson().d(ArrayList.class, this.mFirebaseRemoteConfig.f("app_multilanguage_support"));
+            return (ArrayList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_multilanguage_support"), ArrayList.class);
         } catch (Exception ex) {
             return RecyclerViewUtils.handleError(ex);
         }
     }
 
     public String getDailyTipP2MPosition() {
-        return this.mFirebaseRemoteConfig.f("daily_tip_p2m_position");
+        return this.mFirebaseRemoteConfig.getString("daily_tip_p2m_position");
     }
 
     public Boolean isTopicFilterView() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("topic_filter_visible"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("topic_filter_visible"));
     }
 
     public AppOpenLanding getAppOpenLanding() {
         try {
-            return (AppOpenLanding) new Gson().d(AppOpenLanding.class, this.mFirebaseRemoteConfig.f("set_app_open_landing"));
+            return (AppOpenLanding) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("set_app_open_landing"), AppOpenLanding.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -431,30 +431,30 @@ public class FirebaseConfig {
      * Unguarded read; exceptions reach the caller.
      */
     public int getAd_cta_placement() {
-        return (int) this.mFirebaseRemoteConfig.e("ad_cta_placement");
+        return (int) this.mFirebaseRemoteConfig.getLong("ad_cta_placement");
     }
 
     /**
      * Unguarded read; exceptions reach the caller.
      */
     public int getApp_update_snackbar_after() {
-        return (int) this.mFirebaseRemoteConfig.e("app_update_snackbar_after");
+        return (int) this.mFirebaseRemoteConfig.getLong("app_update_snackbar_after");
     }
 
     public HomeTabData getHome_tabs() {
         try {
-            return (HomeTabData) new Gson().d(HomeTabData.class, this.mFirebaseRemoteConfig.f("home_tabs"));
+            return (HomeTabData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_tabs"), HomeTabData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public BirthclubNudgeModel getBirthclub_nudge() {
         try {
-            return (BirthclubNudgeModel) new Gson().d(BirthclubNudgeModel.class, this.mFirebaseRemoteConfig.f("birthclub_nudge"));
+            return (BirthclubNudgeModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("birthclub_nudge"), BirthclubNudgeModel.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -463,63 +463,63 @@ public class FirebaseConfig {
      * Reads "littlebirds_enabled".
      */
     public boolean isLbE() {
-        return this.mFirebaseRemoteConfig.c("littlebirds_enabled");
+        return this.mFirebaseRemoteConfig.getBoolean("littlebirds_enabled");
     }
 
     public Boolean getShowProfileServicesBottomSheet() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("show_profile_bottom_sheet"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("show_profile_bottom_sheet"));
     }
 
     public ShadowBanFeedback getShadow_ban_feedback() {
         try {
-            return (ShadowBanFeedback) new Gson().d(ShadowBanFeedback.class, this.mFirebaseRemoteConfig.f("shadow_ban_feedback"));
+            return (ShadowBanFeedback) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shadow_ban_feedback"), ShadowBanFeedback.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public NewFeedbackLogic getNewFeedbackLogic() {
         try {
-            return (NewFeedbackLogic) new Gson().d(NewFeedbackLogic.class, this.mFirebaseRemoteConfig.f("new_feedback_logic"));
+            return (NewFeedbackLogic) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_logic"), NewFeedbackLogic.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public MultiLanguageKeys getNew_feedback_dialog_message() {
         try {
-            return (MultiLanguageKeys) new Gson().d(MultiLanguageKeys.class, this.mFirebaseRemoteConfig.f("new_feedback_dialog_message"));
+            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_dialog_message"), MultiLanguageKeys.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public MultiLanguageKeys getFive_star_toast_message() {
         try {
-            return (MultiLanguageKeys) new Gson().d(MultiLanguageKeys.class, this.mFirebaseRemoteConfig.f("five_star_toast_message"));
+            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("five_star_toast_message"), MultiLanguageKeys.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ScanTestNotification getScan_test_notification() {
         try {
-            return (ScanTestNotification) new Gson().d(ScanTestNotification.class, this.mFirebaseRemoteConfig.f("scan_test_notification"));
+            return (ScanTestNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("scan_test_notification"), ScanTestNotification.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ShopFirstExitNudgeNotification getShopFirstExitNudgeNotification() {
         try {
-            return (ShopFirstExitNudgeNotification) new Gson().d(ShopFirstExitNudgeNotification.class, this.mFirebaseRemoteConfig.f("shop_first_exit_notif"));
+            return (ShopFirstExitNudgeNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_first_exit_notif"), ShopFirstExitNudgeNotification.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -529,41 +529,41 @@ public class FirebaseConfig {
      * getShopFirstExitNudgeNotification.
      */
     public Boolean getShopFirstExitTab() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("shop_first_exit_on_off"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("shop_first_exit_on_off"));
     }
 
     public ShowHandAnimOnbCal getShow_hand_animation_onb_calendar() {
         try {
-            return (ShowHandAnimOnbCal) new Gson().d(ShowHandAnimOnbCal.class, this.mFirebaseRemoteConfig.f("show_hand_animation_onb_calendar"));
+            return (ShowHandAnimOnbCal) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("show_hand_animation_onb_calendar"), ShowHandAnimOnbCal.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public BadgeThanksMessages getBadge_thanks_messages() {
         try {
-            return (BadgeThanksMessages) new Gson().d(BadgeThanksMessages.class, this.mFirebaseRemoteConfig.f("badge_thanks_messages"));
+            return (BadgeThanksMessages) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("badge_thanks_messages"), BadgeThanksMessages.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ReferralSharePopup getReferralSharePopUp() {
         try {
-            return (ReferralSharePopup) new Gson().d(ReferralSharePopup.class, this.mFirebaseRemoteConfig.f("sharing_referral_popup"));
+            return (ReferralSharePopup) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("sharing_referral_popup"), ReferralSharePopup.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ArticleDetailFontSize getArticleDetailFontSize() {
         try {
-            return (ArticleDetailFontSize) new Gson().d(ArticleDetailFontSize.class, this.mFirebaseRemoteConfig.f("article_detail_font_size"));
+            return (ArticleDetailFontSize) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_detail_font_size"), ArticleDetailFontSize.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -574,18 +574,18 @@ public class FirebaseConfig {
      */
     public ArticleDetailFontSize getArticleNewDetailFontSize() {
         try {
-            return (ArticleDetailFontSize) new Gson().d(ArticleDetailFontSize.class, this.mFirebaseRemoteConfig.f("article_new_detail_font_size"));
+            return (ArticleDetailFontSize) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_new_detail_font_size"), ArticleDetailFontSize.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public NotificationThrottlingConfig getNotificationThrottlingConfig() {
         try {
-            return (NotificationThrottlingConfig) new Gson().d(NotificationThrottlingConfig.class, this.mFirebaseRemoteConfig.f("notification_throttling_config"));
+            return (NotificationThrottlingConfig) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling_config"), NotificationThrottlingConfig.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -597,10 +597,10 @@ public class FirebaseConfig {
             // JSONException, which lands in the catch and yields null. getString also turns a
             // nested object under "data" into its JSON text, so "data" may hold either an object
             // or a JSON-encoded string.
-            return (DateConfirmHomeCard) new Gson().fromJson(new JSONObject(this.mFirebaseRemoteConfig.f("due_date_home_card")).getString("data"), new a_2<DateConfirmHomeCard>() {
+            return (DateConfirmHomeCard) new Gson().fromJson(new JSONObject(this.mFirebaseRemoteConfig.getString("due_date_home_card")).getString("data"), new TypeToken<DateConfirmHomeCard>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -609,19 +609,19 @@ public class FirebaseConfig {
         try {
             // Same wrapper layout as getDue_date_home_card: only the "data" member of
             // "dob_home_card" is parsed, and a missing key or malformed JSON gives null.
-            return (DateConfirmHomeCard) new Gson().fromJson(new JSONObject(this.mFirebaseRemoteConfig.f("dob_home_card")).getString("data"), new a_2<DateConfirmHomeCard>() {
+            return (DateConfirmHomeCard) new Gson().fromJson(new JSONObject(this.mFirebaseRemoteConfig.getString("dob_home_card")).getString("data"), new TypeToken<DateConfirmHomeCard>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public NotificationThrottling getNotification_throttling() {
         try {
-            return (NotificationThrottling) new Gson().d(NotificationThrottling.class, this.mFirebaseRemoteConfig.f("notification_throttling"));
+            return (NotificationThrottling) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling"), NotificationThrottling.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -632,9 +632,9 @@ public class FirebaseConfig {
      */
     public ProfileProductVisibility getProfileProductVisibility() {
         try {
-            return (ProfileProductVisibility) new Gson().d(ProfileProductVisibility.class, this.mFirebaseRemoteConfig.f("product_profile_visibility"));
+            return (ProfileProductVisibility) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("product_profile_visibility"), ProfileProductVisibility.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new ProfileProductVisibility();
         }
     }
@@ -645,18 +645,18 @@ public class FirebaseConfig {
      */
     public TopicHomeDetailSpanCount getSpanCountForTopic() {
         try {
-            return (TopicHomeDetailSpanCount) new Gson().d(TopicHomeDetailSpanCount.class, this.mFirebaseRemoteConfig.f("topic_span_count"));
+            return (TopicHomeDetailSpanCount) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("topic_span_count"), TopicHomeDetailSpanCount.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new TopicHomeDetailSpanCount();
         }
     }
 
     public PDPClinicCollapsibleWidget getPDPClincCollapsibleWidget() {
         try {
-            return (PDPClinicCollapsibleWidget) new Gson().d(PDPClinicCollapsibleWidget.class, this.mFirebaseRemoteConfig.f("pdp_clinic_collapsible_widget"));
+            return (PDPClinicCollapsibleWidget) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_clinic_collapsible_widget"), PDPClinicCollapsibleWidget.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -666,142 +666,142 @@ public class FirebaseConfig {
      */
     public PDPYoutubeVideo getPDPYoutubeVideo() {
         try {
-            return (PDPYoutubeVideo) new Gson().d(PDPYoutubeVideo.class, this.mFirebaseRemoteConfig.f("pdp_youtube_video"));
+            return (PDPYoutubeVideo) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_youtube_video"), PDPYoutubeVideo.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new PDPYoutubeVideo();
         }
     }
 
     public PDPCollapsibleWidget getPDPCollapsibleWidget() {
         try {
-            return (PDPCollapsibleWidget) new Gson().d(PDPCollapsibleWidget.class, this.mFirebaseRemoteConfig.f("pdp_collapsible_widget"));
+            return (PDPCollapsibleWidget) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_collapsible_widget"), PDPCollapsibleWidget.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public OfferFab getOfferFab() {
         try {
-            return (OfferFab) new Gson().d(OfferFab.class, this.mFirebaseRemoteConfig.f("offer_fab"));
+            return (OfferFab) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_fab"), OfferFab.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public SearchPage getSearch_page() {
         try {
-            return (SearchPage) new Gson().d(SearchPage.class, this.mFirebaseRemoteConfig.f("search_page"));
+            return (SearchPage) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("search_page"), SearchPage.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public EmojiList getEmojiList() {
         try {
-            return (EmojiList) new Gson().d(EmojiList.class, this.mFirebaseRemoteConfig.f("emoji_list"));
+            return (EmojiList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("emoji_list"), EmojiList.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public TtcNotificationData getTtc_notification_article() {
         try {
-            return (TtcNotificationData) new Gson().d(TtcNotificationData.class, this.mFirebaseRemoteConfig.f("ttc_notification_article"));
+            return (TtcNotificationData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ttc_notification_article"), TtcNotificationData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public InappNotificationData getInapp_notif_data() {
         try {
-            return (InappNotificationData) new Gson().d(InappNotificationData.class, this.mFirebaseRemoteConfig.f("inapp_notif_data"));
+            return (InappNotificationData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("inapp_notif_data"), InappNotificationData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ExitNudgeNotification getExit_nudge_notification() {
         try {
-            return (ExitNudgeNotification) new Gson().d(ExitNudgeNotification.class, this.mFirebaseRemoteConfig.f("exit_nudge_notification"));
+            return (ExitNudgeNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("exit_nudge_notification"), ExitNudgeNotification.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ShareTextIcon getShare_text_icon() {
         try {
-            return (ShareTextIcon) new Gson().d(ShareTextIcon.class, this.mFirebaseRemoteConfig.f("share_text_icon"));
+            return (ShareTextIcon) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("share_text_icon"), ShareTextIcon.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public CommerceArticleProductListing getCommerce_article_product_listing() {
         try {
-            return (CommerceArticleProductListing) new Gson().d(CommerceArticleProductListing.class, this.mFirebaseRemoteConfig.f("commerce_article_product_listing"));
+            return (CommerceArticleProductListing) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("commerce_article_product_listing"), CommerceArticleProductListing.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public PDPInclusiveOfAllTaxes getInclusiveOfAllTaxes() {
         try {
-            return (PDPInclusiveOfAllTaxes) new Gson().d(PDPInclusiveOfAllTaxes.class, this.mFirebaseRemoteConfig.f("pdp_inclusive_of_all_taxes"));
+            return (PDPInclusiveOfAllTaxes) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_inclusive_of_all_taxes"), PDPInclusiveOfAllTaxes.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public DiscoverToolView getDiscover_tools_view() {
         try {
-            return (DiscoverToolView) new Gson().d(DiscoverToolView.class, this.mFirebaseRemoteConfig.f("discover_tools_view"));
+            return (DiscoverToolView) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("discover_tools_view"), DiscoverToolView.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public String getDiscuss_button_text() {
-        return this.mFirebaseRemoteConfig.f("discuss_button_text");
+        return this.mFirebaseRemoteConfig.getString("discuss_button_text");
     }
 
     public String getDiscuss_button_text_hindi() {
-        return this.mFirebaseRemoteConfig.f("discuss_button_text_hindi");
+        return this.mFirebaseRemoteConfig.getString("discuss_button_text_hindi");
     }
 
     public String getDiscover_query_params() {
-        return this.mFirebaseRemoteConfig.f("discover_query_params");
+        return this.mFirebaseRemoteConfig.getString("discover_query_params");
     }
 
     public String getDaily_tip_mode() {
-        return this.mFirebaseRemoteConfig.f("daily_tip_mode");
+        return this.mFirebaseRemoteConfig.getString("daily_tip_mode");
     }
 
     public ReferralSnippet getReferral_snippet() {
         try {
-            return (ReferralSnippet) new Gson().d(ReferralSnippet.class, this.mFirebaseRemoteConfig.f("referral_snippet"));
+            return (ReferralSnippet) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("referral_snippet"), ReferralSnippet.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public PrivacyPolicyLanguageScreen getPrivacy_policy_language_screen() {
         try {
-            return (PrivacyPolicyLanguageScreen) new Gson().d(PrivacyPolicyLanguageScreen.class, this.mFirebaseRemoteConfig.f("privacy_policy_language_screen"));
+            return (PrivacyPolicyLanguageScreen) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("privacy_policy_language_screen"), PrivacyPolicyLanguageScreen.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -812,18 +812,18 @@ public class FirebaseConfig {
      */
     public PrivacyPolicyLanguageScreen getTerms_of_use() {
         try {
-            return (PrivacyPolicyLanguageScreen) new Gson().d(PrivacyPolicyLanguageScreen.class, this.mFirebaseRemoteConfig.f("terms_of_use"));
+            return (PrivacyPolicyLanguageScreen) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("terms_of_use"), PrivacyPolicyLanguageScreen.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public OfferPopupText getOfferPopupTextData() {
         try {
-            return (OfferPopupText) new Gson().d(OfferPopupText.class, this.mFirebaseRemoteConfig.f("offer_popup_text"));
+            return (OfferPopupText) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_popup_text"), OfferPopupText.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -831,138 +831,138 @@ public class FirebaseConfig {
     public BirthclubNudgeCommentModel getPrefill_bc_intro_comment() {
         try {
             // Reads the "_new" variant of the key; the getter name does not include that suffix.
-            return (BirthclubNudgeCommentModel) new Gson().d(BirthclubNudgeCommentModel.class, this.mFirebaseRemoteConfig.f("prefill_bc_intro_comment_new"));
+            return (BirthclubNudgeCommentModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("prefill_bc_intro_comment_new"), BirthclubNudgeCommentModel.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public HidePostRemoteModel getHide_post() {
         try {
-            return (HidePostRemoteModel) new Gson().d(HidePostRemoteModel.class, this.mFirebaseRemoteConfig.f("hide_post"));
+            return (HidePostRemoteModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("hide_post"), HidePostRemoteModel.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public HomeCardsVisibility getHome_cards_visibility() {
         try {
-            return (HomeCardsVisibility) new Gson().d(HomeCardsVisibility.class, this.mFirebaseRemoteConfig.f("home_cards_visibility"));
+            return (HomeCardsVisibility) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_cards_visibility"), HomeCardsVisibility.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public String getExitable_tabs() {
-        return this.mFirebaseRemoteConfig.f("exitable_tabs");
+        return this.mFirebaseRemoteConfig.getString("exitable_tabs");
     }
 
     public EventsFirstCardForYou getEventsFirstCardForYou() {
         try {
-            return (EventsFirstCardForYou) new Gson().d(EventsFirstCardForYou.class, this.mFirebaseRemoteConfig.f("events_first_card_for_you"));
+            return (EventsFirstCardForYou) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("events_first_card_for_you"), EventsFirstCardForYou.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public HomeTopicsForYouViewMore getHome_topics_for_you_view_more() {
         try {
-            return (HomeTopicsForYouViewMore) new Gson().d(HomeTopicsForYouViewMore.class, this.mFirebaseRemoteConfig.f("home_topics_for_you_view_more"));
+            return (HomeTopicsForYouViewMore) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_topics_for_you_view_more"), HomeTopicsForYouViewMore.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public NuxTooltip getNux_tooltips() {
         try {
-            return (NuxTooltip) new Gson().d(NuxTooltip.class, this.mFirebaseRemoteConfig.f("nux_tooltips"));
+            return (NuxTooltip) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("nux_tooltips"), NuxTooltip.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ShopTooltip getShop_tooltip() {
         try {
-            return (ShopTooltip) new Gson().d(ShopTooltip.class, this.mFirebaseRemoteConfig.f("shop_tooltip_on_back"));
+            return (ShopTooltip) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_tooltip_on_back"), ShopTooltip.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public EnableBabyProfileHighlight getEnableBabyProfileHighlight() {
         try {
-            return (EnableBabyProfileHighlight) new Gson().d(EnableBabyProfileHighlight.class, this.mFirebaseRemoteConfig.f("enable_baby_profile_highlight"));
+            return (EnableBabyProfileHighlight) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("enable_baby_profile_highlight"), EnableBabyProfileHighlight.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public RatingBannerInDetailPage getRatingBannerInDetailPage() {
         try {
-            return (RatingBannerInDetailPage) new Gson().d(RatingBannerInDetailPage.class, this.mFirebaseRemoteConfig.f("rating_banner_in_detail_page"));
+            return (RatingBannerInDetailPage) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("rating_banner_in_detail_page"), RatingBannerInDetailPage.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public DailyTipShareButton getDaily_tip_share_button() {
         try {
-            return (DailyTipShareButton) new Gson().d(DailyTipShareButton.class, this.mFirebaseRemoteConfig.f("daily_tip_share_button"));
+            return (DailyTipShareButton) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("daily_tip_share_button"), DailyTipShareButton.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ScreenshotShareMenu getScreenshot_share_menu() {
         try {
-            return (ScreenshotShareMenu) new Gson().d(ScreenshotShareMenu.class, this.mFirebaseRemoteConfig.f("screenshot_share_menu"));
+            return (ScreenshotShareMenu) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("screenshot_share_menu"), ScreenshotShareMenu.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public AppFooterTabCampaigns getAppFooterTabCampaigns() {
         try {
-            return (AppFooterTabCampaigns) new Gson().d(AppFooterTabCampaigns.class, this.mFirebaseRemoteConfig.f("app_footer_tab_campaigns"));
+            return (AppFooterTabCampaigns) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer_tab_campaigns"), AppFooterTabCampaigns.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public BottomBarNudgeDots getBottomBarNudgeDots() {
         try {
-            return (BottomBarNudgeDots) new Gson().d(BottomBarNudgeDots.class, this.mFirebaseRemoteConfig.f("bottom_bar_nudge_dots"));
+            return (BottomBarNudgeDots) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("bottom_bar_nudge_dots"), BottomBarNudgeDots.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public boolean isMemory_upload_on_activity() {
-        return this.mFirebaseRemoteConfig.c("memory_upload_on_activity");
+        return this.mFirebaseRemoteConfig.getBoolean("memory_upload_on_activity");
     }
 
     public String getFirebase_memories_tag_ids() {
-        return this.mFirebaseRemoteConfig.f("firebase_memories_tag_ids");
+        return this.mFirebaseRemoteConfig.getString("firebase_memories_tag_ids");
     }
 
     public Tabs getAppFooter() {
         try {
-            return (Tabs) new Gson().d(Tabs.class, this.mFirebaseRemoteConfig.f("app_footer"));
+            return (Tabs) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer"), Tabs.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -971,14 +971,14 @@ public class FirebaseConfig {
      * Reads "shop_username_feature_enable".
      */
     public Boolean getShopFeatureModerator() {
-        return Boolean.valueOf(this.mFirebaseRemoteConfig.c("shop_username_feature_enable"));
+        return Boolean.valueOf(this.mFirebaseRemoteConfig.getBoolean("shop_username_feature_enable"));
     }
 
     /**
      * Unguarded read; exceptions reach the caller.
      */
     public int getShop_native_product_limit() {
-        return (int) this.mFirebaseRemoteConfig.e("shop_native_product_limit");
+        return (int) this.mFirebaseRemoteConfig.getLong("shop_native_product_limit");
     }
 
     /**
@@ -986,36 +986,36 @@ public class FirebaseConfig {
      */
     public int getGrowthTrackerWeeks() {
         try {
-            return (int) this.mFirebaseRemoteConfig.e("growth_tracker_weeks");
+            return (int) this.mFirebaseRemoteConfig.getLong("growth_tracker_weeks");
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return 52;
         }
     }
 
     public FeedingTrackerInputList getFeedingTrackerInputList() {
         try {
-            return (FeedingTrackerInputList) new Gson().d(FeedingTrackerInputList.class, this.mFirebaseRemoteConfig.f("feeding_tracker_input"));
+            return (FeedingTrackerInputList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("feeding_tracker_input"), FeedingTrackerInputList.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public AskNudgeData getAskNudgeData() {
         try {
-            return (AskNudgeData) new Gson().d(AskNudgeData.class, this.mFirebaseRemoteConfig.f("ask_nudge"));
+            return (AskNudgeData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ask_nudge"), AskNudgeData.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public MyloSupport getMyloSupport() {
         try {
-            return (MyloSupport) new Gson().d(MyloSupport.class, this.mFirebaseRemoteConfig.f("mylo_support_tags"));
+            return (MyloSupport) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("mylo_support_tags"), MyloSupport.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -1025,9 +1025,9 @@ public class FirebaseConfig {
      */
     public MemoriesInstructionList getMemoriesInstructionList() {
         try {
-            return (MemoriesInstructionList) new Gson().d(MemoriesInstructionList.class, this.mFirebaseRemoteConfig.f("memories_instruction"));
+            return (MemoriesInstructionList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("memories_instruction"), MemoriesInstructionList.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new MemoriesInstructionList();
         }
     }
@@ -1037,9 +1037,9 @@ public class FirebaseConfig {
      */
     public NotifExperimentResponse getNotifExperimentResponse() {
         try {
-            return (NotifExperimentResponse) new Gson().d(NotifExperimentResponse.class, this.mFirebaseRemoteConfig.f("notif_experiment"));
+            return (NotifExperimentResponse) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notif_experiment"), NotifExperimentResponse.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new NotifExperimentResponse();
         }
     }
@@ -1049,18 +1049,18 @@ public class FirebaseConfig {
             // The key "persistant_dismiss_campaings" is matched exactly as written. Changing its
             // spelling here without changing the stored key would stop this getter from finding
             // the value.
-            return (PersistantDismissCampaign) new Gson().d(PersistantDismissCampaign.class, this.mFirebaseRemoteConfig.f("persistant_dismiss_campaings"));
+            return (PersistantDismissCampaign) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("persistant_dismiss_campaings"), PersistantDismissCampaign.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public AppCacheMaxSizeInMb getAppCacheMaxSizeInMb() {
         try {
-            return (AppCacheMaxSizeInMb) new Gson().d(AppCacheMaxSizeInMb.class, this.mFirebaseRemoteConfig.f("app_cache_max_size_in_mb"));
+            return (AppCacheMaxSizeInMb) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_cache_max_size_in_mb"), AppCacheMaxSizeInMb.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -1070,9 +1070,9 @@ public class FirebaseConfig {
      */
     public int getInterestFeaturedListSize() {
         try {
-            return (int) this.mFirebaseRemoteConfig.e("micro_community_featured_list_size");
+            return (int) this.mFirebaseRemoteConfig.getLong("micro_community_featured_list_size");
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return 4;
         }
     }
@@ -1080,22 +1080,22 @@ public class FirebaseConfig {
     public TextFormatting getTextFormatting() {
         try {
             // Reads "content_lines_truncate_logic" into TextFormatting.
-            return (TextFormatting) new Gson().d(TextFormatting.class, this.mFirebaseRemoteConfig.f("content_lines_truncate_logic"));
+            return (TextFormatting) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("content_lines_truncate_logic"), TextFormatting.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public ExitNudgeMainModel getExitNudgeData() {
         try {
-            // The a_2 subclass is used here for a non-generic model, so it only carries
+            // The TypeToken subclass is used here for a non-generic model, so it only carries
             // ExitNudgeMainModel as the target type. The key is "exit_nudge_data_new", not the
             // getter name.
-            return (ExitNudgeMainModel) new Gson().fromJson(this.mFirebaseRemoteConfig.f("exit_nudge_data_new"), new a_2<ExitNudgeMainModel>() {
+            return (ExitNudgeMainModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("exit_nudge_data_new"), new TypeToken<ExitNudgeMainModel>() {
             }.getType());
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
@@ -1106,27 +1106,27 @@ public class FirebaseConfig {
      */
     public String[] inAppReviewPopupScreen() {
         try {
-            return (String[]) new Gson().d(String[].class, this.mFirebaseRemoteConfig.f("in_app_review_popup_screen"));
+            return (String[]) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("in_app_review_popup_screen"), String[].class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new String[0];
         }
     }
 
     public StageOptionsOnboarding getStageOptionsOnboarding() {
         try {
-            return (StageOptionsOnboarding) new Gson().d(StageOptionsOnboarding.class, this.mFirebaseRemoteConfig.f("stage_options_in_onboarding"));
+            return (StageOptionsOnboarding) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("stage_options_in_onboarding"), StageOptionsOnboarding.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }
 
     public MultiLanguageKeys getComment_like_back_follow_dialog_header() {
         try {
-            return (MultiLanguageKeys) new Gson().d(MultiLanguageKeys.class, this.mFirebaseRemoteConfig.f("comment_like_back_follow_dialog"));
+            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("comment_like_back_follow_dialog"), MultiLanguageKeys.class);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }

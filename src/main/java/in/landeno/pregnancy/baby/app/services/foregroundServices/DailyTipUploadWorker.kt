@@ -25,7 +25,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import app.dates.CommonUtils
 import app.callback2.NotificationDeeplinkHandler
@@ -309,7 +309,7 @@ class DailyTipUploadWorker(private val context: Context, workerParams: WorkerPar
                 preferencesUtil.editor.putString("campaignIdTitle", campaignIdTitle)
                 preferencesUtil.editor.apply()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

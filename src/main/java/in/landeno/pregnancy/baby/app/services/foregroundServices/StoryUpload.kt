@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.playback.InjectedService
 import com.google.gson.o_2
 import createpost.CreatePostViewContest
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import app.helpers.l
 import helpers.PreferenceHelper
@@ -421,7 +421,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                     CompressedFileUploader(this, file, imagePath, imageFile)
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 if (contentType != "media") {
                     notifyUploadFailed()
                 }

@@ -33,7 +33,7 @@ import app.core.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.payload.TimerWorkRequest
 import `in`.landeno.pregnancy.baby.app.R
@@ -189,7 +189,7 @@ class TimerNotificationService : InjectedService(4) {
                         startForeground(2121, buildNotification())
                         startCountDown(getRemainingMillis())
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // The fallback hands the same raw JSON to an expedited
                             // TimerUploadWorker, tagged so stopTimer can cancel it. If no
@@ -458,7 +458,7 @@ class TimerNotificationService : InjectedService(4) {
                     responseListHomeBannerCardsDetails.setTitle(bannerTitle)
                     resultIntent = DeeplinkHandler(this).getDeeplinkIntent(responseListHomeBannerCardsDetails)
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().logException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
                 // The fallback to splash applies only when the baby profile is complete. Otherwise
                 // the assertion below throws.
@@ -612,7 +612,7 @@ class TimerNotificationService : InjectedService(4) {
                 responseListHomeBannerCardsDetails.setTitle(bannerTitle)
                 finalIntent = DeeplinkHandler(this).getDeeplinkIntent(responseListHomeBannerCardsDetails)
             } catch (ex: Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (finalIntent == null) {
                 finalIntent = if (SessionManager.getInstance(applicationContext).isBabyProfileComplete) SplashHelpers.createSplashIntent(this) else null

@@ -51,7 +51,7 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.component.SingletonComponentImpl;
 
@@ -301,7 +301,7 @@ public class FreshChatNotificatIonJobService extends Worker {
             analytics_bundle.putString("email", SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).getEmail());
             ((AnalyticsTracker) analyticsTracker).logEvent("fresh_chat_notifaction_sent", analytics_bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         new AnalyticsTracker(getApplicationContext()).trackInAppNotificationReceived("fresh_chat_cx_rating_notification_inapp", "code", false);
@@ -330,7 +330,7 @@ public class FreshChatNotificatIonJobService extends Worker {
                 return BitmapFactory.decodeStream(input);
 
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return null;
             }
         }

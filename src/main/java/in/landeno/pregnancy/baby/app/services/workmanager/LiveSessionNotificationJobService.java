@@ -27,7 +27,7 @@ import app.prefs.EncryptedPrefs;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.notification.NotificationDispatcher;
 
@@ -66,7 +66,7 @@ public class LiveSessionNotificationJobService extends Worker {
 
     /**
      * Logs the received event with the instance id, the current time and the account email. Any
-     * exception goes to CrashReporter instead of being thrown, so a logging failure never fails
+     * exception goes to Crashlytics instead of being thrown, so a logging failure never fails
      * the work.
      */
     public final void logReceivedEvent() {
@@ -82,7 +82,7 @@ public class LiveSessionNotificationJobService extends Worker {
 
             ((AnalyticsTracker) analytics).logEvent(title, bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -122,7 +122,7 @@ public class LiveSessionNotificationJobService extends Worker {
     public final WorkResult doWork() {
         WorkResult result = WorkResult.success();
         // This runs outside the try block, so an exception here reaches WorkManager instead of
-        // CrashReporter.
+        // Crashlytics.
         localeHelper.applyLocale(getApplicationContext());
         try {
             Context appContext = ((AppPreferences) sessionStore).context;
@@ -160,11 +160,11 @@ public class LiveSessionNotificationJobService extends Worker {
                 showNotification(intent,reminderData ,subtitle, title);
             }
             // Reached only if showNotification did not throw; an exception there skips this event
-            // and goes to CrashReporter.
+            // and goes to Crashlytics.
             logReceivedEvent();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return result;

@@ -35,7 +35,7 @@ import app.dispatch4.CallbackHandler;
 import alerts.NotificationBuilder;
 import alerts.NotificationCallback;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.component.SingletonComponentImpl;
 
@@ -155,7 +155,7 @@ public class ScanNotificationJobService extends Worker {
             logScanSent();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -175,7 +175,7 @@ public class ScanNotificationJobService extends Worker {
 
             ((AnalyticsTracker) analytics).logEvent("Scan_notification_sent", bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -35,7 +35,7 @@ import entry.AppEntryPoint;
 
 import result.WorkResult;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tracker.CacheStore;
 
@@ -94,7 +94,7 @@ public class SyncReceivedNotificationWorker extends Worker {
                             notificationData.getAction_button2().equalsIgnoreCase(context.getString(R.string.text_dismiss)));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             Context applicationContext = getApplicationContext();

@@ -37,7 +37,7 @@ import dates.DateFormatter;
 
 import entry.AppEntryPoint;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows in-app reminders timed to the user's period cycle. The IS_9PM_JOB input selects between
@@ -238,7 +238,7 @@ public class TtcInAppNotificationsWorker extends Worker {
                                 notificationData.setPostId2(((Notification) firebaseConfig.getTtc_notification_article().getNotification().get(0)).getArticleId());
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                         break;
 
@@ -255,7 +255,7 @@ public class TtcInAppNotificationsWorker extends Worker {
                                 notificationData.setPostId2(((Notification) firebaseConfig.getTtc_notification_article().getNotification().get(1)).getArticleId());
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                         break;
 

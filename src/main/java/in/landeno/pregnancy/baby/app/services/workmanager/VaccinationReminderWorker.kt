@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.services.workmanager
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolderInstance
 import app.notification.NotificationDispatcher
@@ -59,7 +59,7 @@ class VaccinationReminderWorker(context: Context, workerParams: WorkerParameters
             }
         } catch (e: Exception) {
             // Parse failures and any other errors are recorded, and the run still reports success.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return Result.success()
     }

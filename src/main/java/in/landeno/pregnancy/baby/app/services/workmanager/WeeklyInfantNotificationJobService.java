@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import di.AppEntryPoint;
 import app.notification.NotificationDispatcher;
@@ -104,7 +104,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
             } catch (Exception e) {
                 // Any exception from the intent, title, body or display steps lands here. It is
                 // recorded, trackReceived is skipped, and the run still reports success.
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -130,7 +130,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
             bundle.putString("email", Helper.Companion.getHelperInstance(getApplicationContext()).getEmail());
             ((AnalyticsTracker) analyticsTracker).logEvent("weekly_baby_growth_notification_received", bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -96,7 +96,7 @@ public class WeeklyNotificationJobService extends Worker {
                 } catch (Exception e) {
                     // Any failure here is recorded and the rest of the block is skipped. doWork
                     // still returns normally.
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class WeeklyNotificationJobService extends Worker {
             params.putString("email", SessionManager2.commonHelper.getHelperInstance(getApplicationContext()).getEmail());
             ((FirebaseAnalyticsUtil) this.analytics).logEvent("Weekly_notification_sent", params);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

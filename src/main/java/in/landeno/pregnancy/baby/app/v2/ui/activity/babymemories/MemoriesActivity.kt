@@ -25,7 +25,7 @@ import bus.Subscriber
 import cache.CacheMode
 import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ActivityMemoriesBinding
 import dates.DateUtils
 import dialog.AlertDialogBuilder
@@ -321,7 +321,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         try {
             unregisterReceiver(memoryPostedReceiver)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         super.onDestroy()
     }
@@ -532,7 +532,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                     memorySavedPosting.postDelayed(MemoriesDelayedTask(this, 1), 95000L)
                 }
             } catch (e: NullPointerException) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Pregnant users get the pregnancy start image and title. Every other stage gets the
@@ -1034,7 +1034,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 event.timestamp, "dd MMM yyyy"
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         CommonUtils.showView(activityMemoriesBinding.clTopLoadingView)
     }

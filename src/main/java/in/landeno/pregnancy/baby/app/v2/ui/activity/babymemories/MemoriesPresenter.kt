@@ -5,7 +5,7 @@ import base.MeasureLayoutOwner
 import app.tracker.CacheStore
 import app.cache.DispatchingCallback
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.GetFramesData
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
@@ -77,11 +77,11 @@ class MemoriesPresenter : MeasureLayoutOwner() {
                         CacheStore.put(cacheKey, serializedCacheData)
                         return true
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().logException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             } catch (ex: Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
         }

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.FramesAdapter;
 
 import java.util.ArrayList;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * When scrolling stops, reports grid items that are at least 80% on screen and raises the
@@ -47,7 +47,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                         int[] lastPositions = layoutManager.J0();
                         lastVisibleItemPositions = lastPositions[0];
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         break;
                     }
                     try {
@@ -88,7 +88,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                         }
                         break;
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         break;
                     }
                 }
@@ -106,7 +106,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                         int[] lastPositions = layoutManager.J0();
                         lastVisibleItemPositions = lastPositions[0];
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         break;
                     }
                     try {
@@ -136,7 +136,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                         }
                         break;
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         break;
                     }
                 }

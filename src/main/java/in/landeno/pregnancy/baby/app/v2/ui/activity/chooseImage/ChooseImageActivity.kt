@@ -23,7 +23,7 @@ import com.canhub.cropper.CropImageOptions
 import contract.PickerMode
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PhotoEditorBinding
 import app.click.PhotoEditorState
 import app.click.SaveOptions
@@ -203,7 +203,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
             chooser!!.openChooser(tmpUri, cropImageOptions.imageSourceIncludeCamera)
         } catch (e: Exception) {
             // Any failure while opening the chooser is recorded, and the user sees nothing.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -290,7 +290,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
                     resultIntent.putExtra("SELECTED_IMAGE", uri)
                     setResult(RESULT_OK, resultIntent)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -340,7 +340,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
                     File(path).createNewFile()
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             try {
@@ -348,7 +348,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
                 fo.write(bytes.toByteArray())
                 fo.close()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // A failed write returns null, and callers then put null into SELECTED_IMAGE.
                 return null
             }
@@ -378,7 +378,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
                 memoryBitmap = bitmap
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "Something went wrong. Please Retry", Toast.LENGTH_LONG).show()
         }
     }

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail
 import app.lambda.CallbackDispatcher
 import app.articledetail.AppUtils
 import app.connectivity.NetworkUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.visibility.FrameClickListener
 import app.helpers3.CommonHelpers
 import app.imageloading.GlideRequestOptions
@@ -92,7 +92,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
                 layoutParamsSelected.height = DEFAULT_VALUE
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         AppUtils.setShareImageWithText(

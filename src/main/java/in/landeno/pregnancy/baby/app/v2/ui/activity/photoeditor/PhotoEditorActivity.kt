@@ -24,7 +24,7 @@ import activityresult.LauncherResult
 import app.permission.BasePermissionActivity
 import app.callbacks6.MultiCallbackHandler
 import common.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CropEditorBinding
 import app.click.PhotoEditorItem
 import app.click.PhotoEditorListener
@@ -347,7 +347,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             // Any exception thrown by this call is logged and shown as a retry toast.
             b.d(saveOptions, MultiCallbackHandler(this, 22))
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "Something went wrong. Please Retry", Toast.LENGTH_LONG).show()
         }
     }
@@ -392,7 +392,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             } catch (e: Exception) {
                 // A failure here is only logged. The FileOutputStream below still tries to create
                 // the file, and a failure there returns null.
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             try {
                 val fo = FileOutputStream(file)
@@ -401,7 +401,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
                 // remember close file output
                 fo.close()
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return null
             }
 
@@ -520,7 +520,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
                 totalBytes = totalBytes / 10
             }
         } catch (error: Exception) {
-            CrashReporter.getInstance().logException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
 
         try {
@@ -538,7 +538,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
                 return
             }
         } catch (error: Exception) {
-            CrashReporter.getInstance().logException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
             return
         }
 
@@ -547,7 +547,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             showEditControls()
             applySelectedFrame(selectedFrameTermId)
         } catch (error: Exception) {
-            CrashReporter.getInstance().logException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
     }
 

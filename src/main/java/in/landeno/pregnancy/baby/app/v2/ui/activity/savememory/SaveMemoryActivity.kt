@@ -13,7 +13,7 @@ import app.glide.BaseMyloActivity
 import app.config.RemoteConfigManager
 import app.core2.EventBus
 import app.core2.Subscribe
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.DateUtils
 import app.keyboard.KeyboardUtils
 import app.payload.EmptyMarker
@@ -110,7 +110,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             if ((preferenceManager as AppPreferences).memoryTempInfo != null)
                 memoryTempInfo = (preferenceManager as AppPreferences).memoryTempInfo
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         binding.topicsBinding.ivBack.setOnClickListener {
@@ -480,7 +480,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     ""
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 ""
             }
         } else {
@@ -587,7 +587,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return File(path)
     }

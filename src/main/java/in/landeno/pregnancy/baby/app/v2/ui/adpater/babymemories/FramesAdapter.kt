@@ -16,7 +16,7 @@ import app.databinding.CalendarDayItemBinding
 import app.databinding.TwoTextBinding5
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import dimens.DimensionUtils
 import entrypoints.EntryPointFinder
@@ -317,7 +317,7 @@ class FramesAdapter(
                     } catch (e: Exception) {
                         // Failures are reported rather than rethrown, so one bad frame does not
                         // stop impressions for the rest.
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -1,0 +1,20 @@
+package hf;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+
+/**
+ * Shared helpers. handleError is the error path of the remote config list getters: it reports the
+ * exception and gives an empty list in place of the list that could not be read.
+ */
+public final class RecyclerViewUtils {
+
+    private RecyclerViewUtils() {
+    }
+
+    public static <T> ArrayList<T> handleError(Exception e) {
+        FirebaseCrashlytics.getInstance().recordException(e);
+        return new ArrayList<>();
+    }
+}

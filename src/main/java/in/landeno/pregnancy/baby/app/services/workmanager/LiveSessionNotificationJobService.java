@@ -20,14 +20,14 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.ui.activity.LiveVideoSessionActivity;
-import in.landeno.pregnancy.baby.app.utils.AppLanguage;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.prefs.EncryptedPrefs;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.notification.NotificationDispatcher;
 
@@ -66,7 +66,7 @@ public class LiveSessionNotificationJobService extends Worker {
 
     /**
      * Logs the received event with the instance id, the current time and the account email. Any
-     * exception goes to CrashReporter instead of being thrown, so a logging failure never fails
+     * exception goes to Crashlytics instead of being thrown, so a logging failure never fails
      * the work.
      */
     public final void logReceivedEvent() {
@@ -82,7 +82,7 @@ public class LiveSessionNotificationJobService extends Worker {
 
             ((AnalyticsTracker) analytics).logEvent(title, bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -122,7 +122,7 @@ public class LiveSessionNotificationJobService extends Worker {
     public final WorkResult doWork() {
         WorkResult result = WorkResult.success();
         // This runs outside the try block, so an exception here reaches WorkManager instead of
-        // CrashReporter.
+        // Crashlytics.
         localeHelper.applyLocale(getApplicationContext());
         try {
             Context appContext = ((AppPreferences) sessionStore).context;
@@ -152,7 +152,7 @@ public class LiveSessionNotificationJobService extends Worker {
             String subtitle = "Reminder! - 🔴 Live Session Starts in 1 Minute";
 
             // check language and update subtitle , title is in english only
-            if(SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == AppLanguage.HINDI){
+            if(SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == Language.HINDI){
                 subtitle = "\ud83d\udd34 \u0932\u093e\u0907\u0935 \u0938\u0947\u0936\u0928 1 \u092e\u093f\u0928\u091f \u092e\u0947 \u0936\u0941\u0930\u0942 \u0939\u094b\u0928\u0947 \u091c\u093e \u0930\u0939\u093e \u0939\u0948";
             }
 
@@ -160,11 +160,11 @@ public class LiveSessionNotificationJobService extends Worker {
                 showNotification(intent,reminderData ,subtitle, title);
             }
             // Reached only if showNotification did not throw; an exception there skips this event
-            // and goes to CrashReporter.
+            // and goes to Crashlytics.
             logReceivedEvent();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return result;

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import entrypoints.AppEntryPoint
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Opens the app, then posts the stored referral code. Dependencies are resolved from AppEntryPoint
@@ -56,9 +56,9 @@ class ReferralCodeHandshake(context: Context, workerParams: WorkerParameters) : 
                 sharedPreferences.redirectedFromReferralScreen=true
                 context.startActivities(arrayOf(HomeActivity.createIntent(context), intent))
             } else
-                HomeActivity.launch(context)
+                HomeActivity.start(context)
         } else
-            HomeActivity.launch(context)
+            HomeActivity.start(context)
     }
 
     override fun doWork(): Result {
@@ -71,7 +71,7 @@ class ReferralCodeHandshake(context: Context, workerParams: WorkerParameters) : 
 
                 dataManager.postReferralCode(MultiCallback(16,referralCode,this),referralCode)
             }catch (e:Exception){
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             return Result.success()
         } catch (e: Exception) {

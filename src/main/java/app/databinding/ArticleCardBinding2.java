@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
-import app.network.socket.MultiRoleHandler;
 import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
@@ -27,7 +26,7 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     /**
      * Sized 18 to match the slot count passed to mapBindings.
      */
-    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(18);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -89,13 +88,13 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         }
         // From here on, every included binding is assumed non-null. Each one runs its pending
         // bindings right after this binding's flag is cleared.
-        this.postBinding.executePendingBindings();
-        this.textBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.endorsedBinding.executePendingBindings();
-        this.avatarBinding.executePendingBindings();
-        this.titleBinding.executePendingBindings();
-        this.profileBinding.executePendingBindings();
+        executeBindingsOn(this.postBinding);
+        executeBindingsOn(this.textBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.endorsedBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.profileBinding);
     }
 
     @Override
@@ -164,9 +163,9 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     static {
         // Includes under slot 1 go into slots 3 to 6. Names, slots and layout ids are listed in
         // the same order.
-        includedLayouts.storeArrays(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.layout_featured_endorsed, R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_community_tags_feature_endorsed, R.layout.layout_featured_endorsed_doctor_type2});
+        includedLayouts.setIncludes(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.layout_featured_endorsed, R.layout.layout_featured_endorsed_doctor_type0, R.layout.layout_community_tags_feature_endorsed, R.layout.layout_featured_endorsed_doctor_type2});
         // Includes under slot 2 go into slots 7 to 9.
-        includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[]{7, 8, 9}, new int[]{R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
+        includedLayouts.setIncludes(2, new String[]{"list_item_feed_master_card_header", "list_item_feed_master_card_footer", "layout_ad_strip_community2"}, new int[]{7, 8, 9}, new int[]{R.layout.list_item_feed_master_card_header, R.layout.list_item_feed_master_card_footer, R.layout.layout_ad_strip_community2});
         // Plain view ids take slots 10 to 17, after the include slots.
         viewIds.put(R.id.custom_rating_bar, 10);
         viewIds.put(R.id.llOwnArticleMainCardLayout, 11);

@@ -7,18 +7,17 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 public final class AskQuestionBinding extends ScreenContentBinding2 {
 
-    public static final h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Size 14 covers slot 1 for layout_loading_anim and slots 2 to 13 for the ids below.
-        h_2 includedLayouts = new h_2(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
         SparseIntArray viewIds = new SparseIntArray();

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class BabySizeCardBinding extends AbstractLayoutBinding {
 
-    public static final h_2 babySizeIncludedLayouts = new h_2(14);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts babySizeIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray babySizeViewIds =
             new SparseIntArray();

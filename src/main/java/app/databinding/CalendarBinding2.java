@@ -17,7 +17,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import app.network.socket.MultiRoleHandler;
 import app.callbacks5.ViewUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,13 +26,13 @@ public final class CalendarBinding2 extends CalendarBinding {
     * 23 slots: 0 and 1 are the two root layouts, 3 is the included item_top_strip, and 2 and 4 to
     * 22 come from sViewsWithIds. The count is the highest index, 22, plus one.
     */
-   public static final MultiRoleHandler sIncludes = new MultiRoleHandler(23);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags = -1L;
 
    static {
       // The arrays are parallel: the one include, item_top_strip, goes to index 3.
-      sIncludes.storeArrays(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
+      sIncludes.setIncludes(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.loader, 2);
       sViewsWithIds.put(R.id.topCl, 4);

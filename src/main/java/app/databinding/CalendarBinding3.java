@@ -17,7 +17,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,12 +25,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class CalendarBinding3 extends BaseCalendarBinding {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static  {
         // The 24 slots are index 0 for the root, 1 for the include and 2 to 23 for the ids below.
         // The same 24 is passed to ViewDataBinding.Q in the public constructor.
-        INCLUDES = new h_2(24);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         String[] includeNames = new String[]{"item_top_strip"};
         int[] includeIndexes = new int[]{1};
         int[] includeLayouts = new int[]{R.layout.item_top_strip};

@@ -6,7 +6,7 @@ import android.view.View;
  * Grid card binding with three cards, a main image and text views, and no nested bindings, so 0
  * goes up.
  */
-public abstract class CardGridBinding3 extends progressHelper.BaseBinding{
+public abstract class CardGridBinding3 extends androidx.databinding.ViewDataBinding{
 
     public static final int DEFAULT_VALUE;
 
@@ -20,7 +20,7 @@ public abstract class CardGridBinding3 extends progressHelper.BaseBinding{
      * compiles but binds the wrong view. llMain is a FrameLayout.
      */
     public CardGridBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.cardview.widget.CardView cvTopItem, final androidx.cardview.widget.CardView cvTopLeftItem, final androidx.cardview.widget.CardView cvTopRightItem, final androidx.appcompat.widget.AppCompatImageView ivCardItem, final androidx.appcompat.widget.AppCompatImageView ivCardTopItem, final androidx.appcompat.widget.AppCompatImageView ivCardTopRightItem, final androidx.appcompat.widget.AppCompatImageView ivCardTopleftItem, final android.widget.FrameLayout llMain, final android.widget.TextView tvCardTitle, final android.widget.TextView tvCardTopItem, final android.widget.TextView tvCardTopRight, final android.widget.TextView tvCardTopleft) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cvTopItem = cvTopItem;
         this.cvTopLeftItem = cvTopLeftItem;
         this.cvTopRightItem = cvTopRightItem;

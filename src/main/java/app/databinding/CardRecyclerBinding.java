@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class CardRecyclerBinding extends progressHelper.BaseBinding{
+public abstract class CardRecyclerBinding extends androidx.databinding.ViewDataBinding{
 
     public static final int DEFAULT_VALUE;
 
@@ -14,7 +14,7 @@ public abstract class CardRecyclerBinding extends progressHelper.BaseBinding{
 
     public CardRecyclerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.cardview.widget.CardView cvBreastFeedGraph, final androidx.appcompat.widget.AppCompatImageView ivCheckIcon, final androidx.recyclerview.widget.RecyclerView rvFeedGraph) {
         // No nested bindings here, hence 0.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cvBreastFeedGraph = cvBreastFeedGraph;
         this.ivCheckIcon = ivCheckIcon;
         this.rvFeedGraph = rvFeedGraph;

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for a screen with a line chart and two nested bindings; every field is final and set
  * once in the constructor.
  */
-public abstract class ChartDetailBinding extends progressHelper.BaseBinding{
+public abstract class ChartDetailBinding extends androidx.databinding.ViewDataBinding{
 
     /**
      * Parameters are positional and many share a type (five CardViews, four TextViews, three image
@@ -15,7 +15,7 @@ public abstract class ChartDetailBinding extends progressHelper.BaseBinding{
     public ChartDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView cardProfile, androidx.cardview.widget.CardView cardTitle, androidx.cardview.widget.CardView cardTrendingTopics, androidx.cardview.widget.CardView cardTreadingTopic, androidx.cardview.widget.CardView cardView, android.widget.EditText etSearch, android.widget.FrameLayout flProfileTopStrip, android.widget.FrameLayout flTransparent, app.databinding.TopStripBinding includedLayout, androidx.appcompat.widget.AppCompatImageView ivConnectReport, androidx.appcompat.widget.AppCompatImageView ivProfileChat, androidx.appcompat.widget.AppCompatImageView ivProfileEdit, com.github.mikephil.charting.charts.LineChart lineChart, android.widget.LinearLayout llProfileTop, bindings.TopSectionLoaderBinding includedLayout1, android.widget.RelativeLayout rlExpert, androidx.recyclerview.widget.RecyclerView rvTreading, androidx.appcompat.widget.Toolbar toolbarPostDetail, android.widget.TextView tvFeedTitle, android.widget.TextView tvStageOfPregnancy, android.widget.TextView tvTrending, android.widget.TextView tvTreading) {
         // The 2 matches the two nested bindings held here, includedLayout and includedLayout1;
         // bindings holding none pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.appBar = appBar;
         this.cardProfile = cardProfile;
         this.cardTitle = cardTitle;

@@ -23,7 +23,6 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,14 +32,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class CommunityFeedItemBinding extends PostRepostBinding {
 
-    public static final h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Sized 38, the same slot count the constructor passes to Q. A view or include placed at
         // slot 38 or above needs both numbers raised.
-        sIncludes = new h_2(38);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         // For each parent slot, the name, slot and layout arrays match by position and must stay
         // equal in length. Parent slot 0 holds includes at 2, 6, 7 and 8. The next call gives
         // parent slot 1 the includes at 3, 4 and 5.

@@ -16,7 +16,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -25,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class CommunityPostBinding extends FeedCardBindingBase {
 
-    public static final h_2 includedLayouts = new h_2(23);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
     // Maps view ids of the layout to their binding indices
     public static final SparseIntArray viewIdMap;
     static {

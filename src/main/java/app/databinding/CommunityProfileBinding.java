@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Wraps five included bindings. Dirty state, reset and lifecycle owner are passed to each of them
@@ -23,20 +22,20 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class CommunityProfileBinding extends CommunityProfileBindingBase {
 
-    public static final  MultiRoleHandler sIncludes;
+    public static final  androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final  SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
         // 15 is one more than the highest index used below (14, tvCommunityLockFollow), so indices
         // 0 to 14 all fit.
-        sIncludes = new MultiRoleHandler(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Included layouts: the loading animation under view 0, the profile sections under view 1
-        sIncludes.storeArrays(0, new String[]{"layout_loading_anim"},
+        sIncludes.setIncludes(0, new String[]{"layout_loading_anim"},
             new int[]{6},
             new int[]{R.layout.layout_loading_anim});
         // The three arrays line up by position: name, index and layout id share an offset. A new
         // include must be appended to all three at the same place.
-        sIncludes.storeArrays(1, new String[]{"content_profile", "layout_community_level", "layout_badge_profile", "content_level_n_stage"},
+        sIncludes.setIncludes(1, new String[]{"content_profile", "layout_community_level", "layout_badge_profile", "content_level_n_stage"},
                 new int[]{2, 3, 4, 5},
                 new int[]{R.layout.content_profile, R.layout.layout_community_level, R.layout.layout_badge_profile, R.layout.content_level_n_stage});
         // Ids start at 7, after the include indices 2 to 6, so no two entries share an index.

@@ -18,16 +18,15 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTex
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import app.network.socket.MultiRoleHandler;
 
 public final class CreatePostBinding extends PostEditorBinding {
 
-  public static final MultiRoleHandler sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Index 1 is taken by the included loading layout, which is why sViewsWithIds starts at 2.
-    sIncludes = new MultiRoleHandler(20);
-    sIncludes.storeArrays(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {R.layout.layout_loading_anim});
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
+    sIncludes.setIncludes(0, new String[] {"layout_loading_anim"}, new int[] {1}, new int[] {R.layout.layout_loading_anim});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.llTop, 2);
     sViewsWithIds.put(R.id.rvTags, 3);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 // Binding for the cycle history views
@@ -16,11 +15,11 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
   public long dirtyFlags;
 
   // Included view_no_data_found layout
-  public static final h_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap;
 
   static {
-    includedLayouts = new h_2(6);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     // The included layout entry uses indexes 1 and 2. The view ids below then take 3 to 5.
     includedLayouts.setIncludes(1, new String[] {"view_no_data_found"}, new int[] {2},
         new int[] {R.layout.view_no_data_found});

@@ -6,20 +6,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 
 public final class CycleHistoryBinding2 extends CategoryBaseBinding {
-  public static final MultiRoleHandler includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-  MultiRoleHandler multiRoleHandler = new MultiRoleHandler(7);
+  androidx.databinding.ViewDataBinding.IncludedLayouts multiRoleHandler = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Slot 2 is held for the included no-data layout, so the view map below does not use it.
   String[] includes = {"view_no_data_found"};
   int[] layouts = {2};
-  multiRoleHandler.storeArrays(1, includes, layouts, new int[] {R.layout.view_no_data_found});
+  multiRoleHandler.setIncludes(1, includes, layouts, new int[] {R.layout.view_no_data_found});
   includedLayouts = multiRoleHandler;
   viewIdMap.put(R.id.cycleText, 3);
   viewIdMap.put(R.id.rvCycleHistory, 4);

@@ -28,7 +28,6 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import base.DataBinding;
 import feedback.HelpfulFeedbackBinding;
 import app.callback2.GenderCardBinding;
-import app.network.socket.MultiRoleHandler;
 import stubs.LazyViewModel;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostView;
@@ -37,7 +36,7 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
     /**
      * Shared by every instance and filled once in the static block.
      */
-    public static final MultiRoleHandler INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * Shared by every instance and filled once in the static block. Keys are view IDs and values
      * are slots in the array that mapBindings returns.
@@ -54,7 +53,7 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         // The 181 here, the 181 passed to mapBindings and the highest slot in SPARSE_VIEW_IDS
         // (180) must agree. Slots run from 0 to 180, so adding a view means raising all three
         // together.
-        MultiRoleHandler multiRoleHandler = new MultiRoleHandler(181);
+        androidx.databinding.ViewDataBinding.IncludedLayouts multiRoleHandler = new androidx.databinding.ViewDataBinding.IncludedLayouts(181);
         INCLUDES = multiRoleHandler;
         // Each call gives four things: the slot of the parent view that holds the include (here
         // 1), the include's layout name, the slot its own binding takes (12) and its layout
@@ -511,21 +510,21 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
             this.dirtyFlags = 0L;
         }
         // Each include is run directly, whatever this binding's own flags held.
-        statusSection.executePendingBindings();
-        loaderSlideProgress.executePendingBindings();
-        loaderVideoProgress.executePendingBindings();
-        loaderTextProgress.executePendingBindings();
-        actionSection.executePendingBindings();
-        headerSection.executePendingBindings();
+        executeBindingsOn(statusSection);
+        executeBindingsOn(loaderSlideProgress);
+        executeBindingsOn(loaderVideoProgress);
+        executeBindingsOn(loaderTextProgress);
+        executeBindingsOn(actionSection);
+        executeBindingsOn(headerSection);
         // A stub's binding stays null until the stub is inflated, so only inflated carousels are
         // bound.
         DataBinding firstStubBinding = (DataBinding) firstCarousel.binding;
         if (firstStubBinding != null) {
-            firstStubBinding.executePendingBindings();
+            executeBindingsOn(firstStubBinding);
         }
         DataBinding secondStubBinding = (DataBinding) secondCarousel.binding;
         if (secondStubBinding != null) {
-            secondStubBinding.executePendingBindings();
+            executeBindingsOn(secondStubBinding);
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks5.ViewUtils;
-import app.network.socket.MultiRoleHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,14 +30,14 @@ import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
  */
 public final class DatePickerBindingImpl extends HomeScreenBinding  {
 
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
         // Slot count: root at 0, LinearLayout at 1, loader at 2, the include at 3, and ids 4 to
         // 46.
-        includes = new MultiRoleHandler(47);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
         // item_top_strip fills slot 3. The 1 matches the LinearLayout at views[1].
-        includes.storeArrays(1
+        includes.setIncludes(1
                 , new String[]{"item_top_strip"}
                 , new int[]{3}
                 , new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
@@ -96,7 +95,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
     public long dirtyFlags = -1L;
 
     public DatePickerBindingImpl(View root) {
-        this(root, progressHelper.BindingBase.mapBindings(root, 47, includes, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 47, includes, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -176,7 +175,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
         }
         // Own flags are cleared under the lock before the include runs, so the lock is not held
         // while the child binding executes.
-        this.topStrip.executePendingBindings();
+        executeBindingsOn(this.topStrip);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binding whose mapped array also holds an included item_top_strip binding. Every invalidate,
@@ -26,15 +25,15 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class DateSelectionBinding extends HomeDashboardBinding {
 
-    public static final MultiRoleHandler includeLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
     static {
-        includeLayouts = new MultiRoleHandler(37);
+        includeLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
         // Reserves slot 1 for the item_top_strip include, which is why the view ids below start at
         // 2.
-        includeLayouts.storeArrays(0,
+        includeLayouts.setIncludes(0,
                 new String[] {"item_top_strip"},
                 new int[] {1},
                 new int[] {in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
@@ -145,7 +144,7 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
             // the include's pending bindings.
             dirtyFlags = 0L;
         }
-        topStrip.executePendingBindings();
+        executeBindingsOn(topStrip);
         }
 
     @Override

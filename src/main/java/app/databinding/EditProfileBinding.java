@@ -88,7 +88,7 @@ public final class EditProfileBinding extends ProfileFormBinding{
 
     public EditProfileBinding(android.view.View root) {
         // The 45 must equal the slot count above and exceed the largest index used, 44.
-        this(root, progressHelper.BaseBinding.mapBindings(root, 45, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 45, sIncludes, sViewsWithIds));
     }
 
     // Hands the mapped views to the base class in its field order.
@@ -108,11 +108,11 @@ public final class EditProfileBinding extends ProfileFormBinding{
         this.rlMain.setTag(null);
         // Links each nested binding back to this one; the null checks skip an include that is
         // absent.
-        progressHelper.BaseBinding topStrip = toolbarImageCircularBinding;
+        androidx.databinding.ViewDataBinding topStrip = toolbarImageCircularBinding;
         if (topStrip != null) {
             topStrip.containingBinding = this;
         }
-        progressHelper.BaseBinding loader = topSectionLoaderBinding;
+        androidx.databinding.ViewDataBinding loader = topSectionLoaderBinding;
         if (loader != null) {
             loader.containingBinding = this;
         }
@@ -131,8 +131,8 @@ public final class EditProfileBinding extends ProfileFormBinding{
             // reset mDirtyFlags
             mDirtyFlags = 0;
         }
-        toolbarImageCircularBinding.executePendingBindings();
-        topSectionLoaderBinding.executePendingBindings();
+        executeBindingsOn(toolbarImageCircularBinding);
+        executeBindingsOn(topSectionLoaderBinding);
     }
 
     @Override

@@ -13,10 +13,9 @@ import androidx.cardview.widget.CardView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
-import app.network.socket.MultiRoleHandler;
 
 public final class FeedCardBinding2 extends ReactionReadMoreBinding {
-  public static final MultiRoleHandler includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIds;
 
   public long dirtyFlags = -1L;
@@ -24,19 +23,19 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
   static {
     // 18 matches the 18 slots passed to Q below. Slots 0 to 3 are views of this layout, 4 to 10
     // are included layouts, and 11 to 17 are the ids in viewIds.
-    includedLayouts = new MultiRoleHandler(18);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     // The name, slot and layout arrays are parallel, so all three must keep the same length and
     // order. For example, slot 5 pairs with layout_featured_endorsed_doctor_type0 and is cast to
     // LinearContainerBinding below.
-    includedLayouts.storeArrays(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
+    includedLayouts.setIncludes(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
       new int[]{4,5,6,7}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed,
     in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0,
     in.landeno.pregnancy.baby.app.R.layout.layout_community_tags_feature_endorsed,
     in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type2});
-    includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "layout_ad_strip_community2"},
+    includedLayouts.setIncludes(2, new String[]{"list_item_feed_master_card_header", "layout_ad_strip_community2"},
       new int[]{8,10}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header,
     in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
-    includedLayouts.storeArrays(3, new String[]{"list_item_feed_master_card_footer"},
+    includedLayouts.setIncludes(3, new String[]{"list_item_feed_master_card_footer"},
       new int[]{9}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.llOwnArticleMainCardLayout, 11);

@@ -69,8 +69,8 @@ public final class FeedMasterCardBinding2 extends FeaturedArticleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.bodyView.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.bodyView);
+        executeBindingsOn(this.headerView);
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.network.socket.MultiRoleHandler;
 import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
 
@@ -19,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binding for the genders screen, with 20 slots and a single include, the top strip at slot 1.
  */
 public final class FragmentGendersBinding extends ShimmerCardsBinding  {
-   public static final MultiRoleHandler INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    /**
     * Starts with every bit set. The constructor's invalidateAll sets it to 2, and executeBindings
@@ -59,7 +58,7 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
          this.dirtyFlags = 0L;
       }
 
-      this.loadingView.executePendingBindings();
+      executeBindingsOn(this.loadingView);
    }
 
    @Override
@@ -96,9 +95,9 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
    }
 
    static {
-      INCLUDES = new MultiRoleHandler(20);
+      INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
       // Slot 0 holds the root LinearLayout, and the top strip layout fills slot 1.
-      INCLUDES.storeArrays(0, new String[]{"item_top_strip"}, new int[]{1}, new int[]{R.layout.item_top_strip});
+      INCLUDES.setIncludes(0, new String[]{"item_top_strip"}, new int[]{1}, new int[]{R.layout.item_top_strip});
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.topCl, 2);
       VIEW_IDS.put(R.id.tvHeading, 3);

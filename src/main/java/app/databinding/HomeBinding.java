@@ -22,7 +22,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -30,13 +29,13 @@ import androidx.databinding.DataBindingComponent;
  * five, so adding or removing a child means changing all four together.
  */
 public final class HomeBinding extends CollapsingHeaderBinding {
-    public static final h_2 homeIncludedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts homeIncludedLayouts;
     public static final SparseIntArray homeViewIds;
 
     static {
         // 61 slots cover 0 to 60, matching the highest mapped view index below.
         homeIncludedLayouts =
-                new h_2(61);
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(61);
         // Slots 1 to 4 hold the parents of the includes, and the included bindings take slots 5 to
         // 9. That is why mapped ids start at 10.
         homeIncludedLayouts.setIncludes(1, new String[]{"content_p2m_top"},

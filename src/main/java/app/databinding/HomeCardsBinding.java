@@ -8,19 +8,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 public final class HomeCardsBinding extends ContentBinding {
 
-    public static final h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // Pending-rebind flags; -1 until the first invalidation.
     public long dirtyFlags;
 
     static {
-        h_2 includedLayouts = new h_2(10);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         // The three arrays are read in step. item_ad_manager_section appears twice, at slots 2 and
         // 5, and the constructor casts both slots to AdSectionBinding.

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the home header layout through 21 view slots. Slots 3 and 4 hold included layouts, slots 0
@@ -21,7 +20,7 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class HomeHeaderBinding3 extends ArticleDetailBinding4
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final FrameLayout frameContainer;
@@ -109,10 +108,10 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
     }
     
     static {
-        (includes = new MultiRoleHandler(21)).storeArrays(1, new String[] { "layout_loading_anim" }, new int[] { 4 }, new int[] { R.layout.layout_loading_anim });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21)).setIncludes(1, new String[] { "layout_loading_anim" }, new int[] { 4 }, new int[] { R.layout.layout_loading_anim });
         // Slot 4 is the loading include and slot 3 the repost include. These indices must match
         // the casts in the constructor.
-        HomeHeaderBinding3.includes.storeArrays(2, new String[] { "view_repost_article" }, new int[] { 3 }, new int[] { R.layout.view_repost_article });
+        HomeHeaderBinding3.includes.setIncludes(2, new String[] { "view_repost_article" }, new int[] { 3 }, new int[] { R.layout.view_repost_article });
         (viewIds = new SparseIntArray()).put(R.id.rlToolbar, 5);
         // Ids map to slots 5 through 20. Each slot must be unique and below 21.
         HomeHeaderBinding3.viewIds.put(R.id.ivBack, 6);

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class ImageCardBinding3 extends progressHelper.BaseBinding{
+public abstract class ImageCardBinding3 extends androidx.databinding.ViewDataBinding{
 
     /**
      * Unlike the other bindings here, the root comes first and the binding component last.
      */
     public ImageCardBinding3(View _root, ImageView ivGalleryImage, CardView cvParent, androidx.databinding.DataBindingComponent bindingComponent) {
-        super(_root, 0, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.cvParent = cvParent;
         this.ivGalleryImage = ivGalleryImage;
     }

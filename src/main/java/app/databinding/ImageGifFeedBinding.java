@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
 import androidx.databinding.DataBindingComponent;
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
@@ -26,7 +25,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
     /**
     * Included layouts
     */
-    public static final MultiRoleHandler INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
     public static final SparseIntArray SPARSE_VIEW_IDS;
     // Non-zero while a rebind is pending
@@ -38,12 +37,12 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
             // concurrently afterwards is kept.
             mDirtyFlags = 0 ;
         }
-        reactions.executePendingBindings();
-        reactionSummary.executePendingBindings();
-        feedContent.executePendingBindings();
-        footer.executePendingBindings();
-        profileHeader.executePendingBindings();
-        comments.executePendingBindings();
+        executeBindingsOn(reactions);
+        executeBindingsOn(reactionSummary);
+        executeBindingsOn(feedContent);
+        executeBindingsOn(footer);
+        executeBindingsOn(profileHeader);
+        executeBindingsOn(comments);
     }
 
     @Override
@@ -113,10 +112,10 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
     }
     static {
         // The 16 covers every slot used below, the highest being 15.
-        INCLUDED_LAYOUTS =  new MultiRoleHandler(16);
+        INCLUDED_LAYOUTS =  new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // Parallel arrays: entry i of each describes one include, so lengths and order must match.
         // Slots 3, 4, 6, 7 and 8 sit under index 1.
-        INCLUDED_LAYOUTS.storeArrays(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_ad_strip_community", "list_item_feed_master_card_footer", "layout_ad_strip_community2"},
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_ad_strip_community", "list_item_feed_master_card_footer", "layout_ad_strip_community2"},
             new int[] {3, 4, 6, 7, 8},
             new int[] {R.layout.layout_featured_endorsed,
                 R.layout.layout_featured_endorsed_doctor_type0,
@@ -125,7 +124,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
                 R.layout.layout_ad_strip_community2});
         // Here the header is alone under index 2 at slot 5, and the footer sits under index 1.
         // This is the reverse of QuestionFeedCardBinding.
-        INCLUDED_LAYOUTS.storeArrays(2, new String[] {"list_item_feed_master_card_header"},
+        INCLUDED_LAYOUTS.setIncludes(2, new String[] {"list_item_feed_master_card_header"},
             new int[] {5},
             new int[] {R.layout.list_item_feed_master_card_header});
         // Slots 9 to 15 follow the include slots 3 to 8 and must not reuse them.

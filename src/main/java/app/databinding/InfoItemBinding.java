@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class InfoItemBinding extends progressHelper.BaseBinding{
+public abstract class InfoItemBinding extends androidx.databinding.ViewDataBinding{
 
     public static final int DEFAULT_VALUE;
 
@@ -14,7 +14,7 @@ public abstract class InfoItemBinding extends progressHelper.BaseBinding{
 
     public InfoItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatImageView ivArrow, final android.widget.TextView tvStageTitle, final android.widget.LinearLayout llInfo, final android.widget.RelativeLayout rlMenu, final android.widget.TextView tvReminderMins) {
         // 0 because this binding holds only plain views, no nested bindings.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivArrow = ivArrow;
         this.tvStageTitle = tvStageTitle;
         this.llInfo = llInfo;

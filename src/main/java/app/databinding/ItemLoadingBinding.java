@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.network.socket.MultiRoleHandler;
 
 public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBinding {
     public final TextView title;
@@ -18,13 +17,13 @@ public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBi
 
     public final TextView message;
 
-    public final MultiRoleHandler loader;
+    public final androidx.databinding.ViewDataBinding.IncludedLayouts loader;
 
     /**
      * title, subtitle and message are all TextView, so their positions alone decide which view
      * each field holds.
      */
-    public ItemLoadingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, MultiRoleHandler loader) {
+    public ItemLoadingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, androidx.databinding.ViewDataBinding.IncludedLayouts loader) {
         super(_bindingComponent, _root, 0);
         this.title = title;
         this.subtitle = subtitle;

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -24,12 +23,12 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class LoginBinding extends CommonLayoutBindingBase {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static  {
         // There are 78 slots: index 0 is the root, 1 and 2 are the includes, and 3 to 77 are the
         // ids below. The size is the highest index plus one (77 + 1).
-        INCLUDES = new h_2(78);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
         String[] includeNames = new String[]{"item_top_strip", "layout_loading_anim"};
         int[] includeIndexes = new int[]{1, 2};
         int[] includeLayouts = new int[]{R.layout.item_top_strip, R.layout.layout_loading_anim};

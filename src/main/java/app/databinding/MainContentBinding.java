@@ -10,14 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Built from views passed in rather than from a slot array. The constructor never calls O.
  */
 public final class MainContentBinding extends ToolbarActivityBinding
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
      * Has no initializer, so it starts at 0L. M then reports only what includedContent reports
@@ -67,7 +66,7 @@ public final class MainContentBinding extends ToolbarActivityBinding
     }
     
     static {
-        (includes = new MultiRoleHandler(6)).storeArrays(1, new String[] { "item_top_strip" }, new int[] { 2 }, new int[] { R.layout.item_top_strip });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6)).setIncludes(1, new String[] { "item_top_strip" }, new int[] { 2 }, new int[] { R.layout.item_top_strip });
         (viewIds = new SparseIntArray()).put(R.id.toolbar, 3);
         // The table is sized for 6 slots. Slot 2 is the top strip include, and slots 3 to 5 are
         // found by id.

@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch3.TaskDispatcher;
-import app.network.socket.MultiRoleHandler;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +27,7 @@ import in.landeno.pregnancy.baby.app.R;
  * those includes.
  */
 public final class MemoriesMainBinding extends ScrollableSheetBinding  {
-   public static final MultiRoleHandler INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    /**
     * Starts with every bit set. The constructor's invalidateAll then replaces this with 512, and
@@ -133,15 +132,15 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
          this.dirtyFlags = 0L;
       }
 
-      this.dialogHolder.executePendingBindings();
-      this.loadingView.executePendingBindings();
-      this.listOne.executePendingBindings();
-      this.itemOne.executePendingBindings();
-      this.listTwo.executePendingBindings();
-      this.gridOne.executePendingBindings();
-      this.itemTwo.executePendingBindings();
-      this.gridTwo.executePendingBindings();
-      this.sheet.executePendingBindings();
+      executeBindingsOn(this.dialogHolder);
+      executeBindingsOn(this.loadingView);
+      executeBindingsOn(this.listOne);
+      executeBindingsOn(this.itemOne);
+      executeBindingsOn(this.listTwo);
+      executeBindingsOn(this.gridOne);
+      executeBindingsOn(this.itemTwo);
+      executeBindingsOn(this.gridTwo);
+      executeBindingsOn(this.sheet);
    }
 
    /**
@@ -229,22 +228,22 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
       // Sized to the same 45 slots as mapBindings. In each call the three arrays line up element
       // by element: under slot 1, the toolbar layout fills slot 10 and the top strip fills slot
       // 11.
-      INCLUDES = new MultiRoleHandler(45);
-      INCLUDES.storeArrays(1, new String[]{"layout_common_toolbar", "item_top_strip"}, new int[]{10, 11},
+      INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
+      INCLUDES.setIncludes(1, new String[]{"layout_common_toolbar", "item_top_strip"}, new int[]{10, 11},
             new int[]{R.layout.layout_common_toolbar, R.layout.item_top_strip});
-      INCLUDES.storeArrays(2, new String[]{"item_memories_moment"}, new int[]{13},
+      INCLUDES.setIncludes(2, new String[]{"item_memories_moment"}, new int[]{13},
             new int[]{R.layout.item_memories_moment});
-      INCLUDES.storeArrays(3, new String[]{"item_camera_gallery_option"}, new int[]{12},
+      INCLUDES.setIncludes(3, new String[]{"item_camera_gallery_option"}, new int[]{12},
             new int[]{R.layout.item_camera_gallery_option});
-      INCLUDES.storeArrays(4, new String[]{"item_memories_moment"}, new int[]{16},
+      INCLUDES.setIncludes(4, new String[]{"item_memories_moment"}, new int[]{16},
             new int[]{R.layout.item_memories_moment});
-      INCLUDES.storeArrays(5, new String[]{"item_ad_manager_section"}, new int[]{15},
+      INCLUDES.setIncludes(5, new String[]{"item_ad_manager_section"}, new int[]{15},
             new int[]{R.layout.item_ad_manager_section});
-      INCLUDES.storeArrays(6, new String[]{"item_camera_gallery_option"}, new int[]{14},
+      INCLUDES.setIncludes(6, new String[]{"item_camera_gallery_option"}, new int[]{14},
             new int[]{R.layout.item_camera_gallery_option});
-      INCLUDES.storeArrays(7, new String[]{"item_ad_manager_section"}, new int[]{17},
+      INCLUDES.setIncludes(7, new String[]{"item_ad_manager_section"}, new int[]{17},
             new int[]{R.layout.item_ad_manager_section});
-      INCLUDES.storeArrays(8, new String[]{"layout_progress_bar"}, new int[]{18},
+      INCLUDES.setIncludes(8, new String[]{"layout_progress_bar"}, new int[]{18},
             new int[]{R.layout.layout_progress_bar});
       // Maps plain view ids to slots 9 and 19 through 44. Slot numbers must agree with the casts
       // in the constructor. Slots 34 and 41 take their ids from com.landeno.dalnolor.R.

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TopicsView;
@@ -25,16 +24,16 @@ import androidx.databinding.DataBindingComponent;
  * checks, O and owner changes on to it.
  */
 public final class MemoryEditBinding extends TopicItemBinding {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
     static {
         // 21 covers indices 0 to 20. The id map below uses 2 to 20, and index 1 goes to the
         // included toolbar layout listed on the next line.
-        MultiRoleHandler handler = new MultiRoleHandler(21);
+        androidx.databinding.ViewDataBinding.IncludedLayouts handler = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         includes = handler;
-        handler.storeArrays(0, new String[]{"layout_common_toolbar"}, new int[]{1}, new int[]{R.layout.layout_common_toolbar});
+        handler.setIncludes(0, new String[]{"layout_common_toolbar"}, new int[]{1}, new int[]{R.layout.layout_common_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(R.id.nsvScroll, 2);

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
@@ -22,13 +21,13 @@ import androidx.databinding.ViewDataBinding;
  * to it.
  */
 public final class MensurationCycleBinding extends BaseToolbarBinding {
-    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(16);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray mensurationViewIds;
 
     static {
         // Slot 1 is reserved for the included item_top_strip layout, which is why the id map
         // starts at 2.
-        includedLayouts.storeArrays(0, new String[]{"item_top_strip"}, new int[]{1}, new int[]{R.layout.item_top_strip});
+        includedLayouts.setIncludes(0, new String[]{"item_top_strip"}, new int[]{1}, new int[]{R.layout.item_top_strip});
         mensurationViewIds = new SparseIntArray();
         mensurationViewIds.put(R.id.toolbar, 2);
         mensurationViewIds.put(com.razorpay.R.id.scrollView, 3);

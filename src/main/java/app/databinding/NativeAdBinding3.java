@@ -13,7 +13,6 @@ import in.landeno.pregnancy.baby.app.R;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -22,12 +21,12 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class NativeAdBinding3 extends NativeAdItemBinding  {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
         // The size 12 must exceed the highest slot, adMediaView at 11.
-        INCLUDES = new h_2(12);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         INCLUDES.setIncludes(0, new String[]{"layout_progress_bar"},
                 new int[]{3},
                 new int[]{R.layout.layout_progress_bar});

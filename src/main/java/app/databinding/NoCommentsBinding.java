@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.MultiRoleHandler;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
  * handling its own flags.
  */
 public final class NoCommentsBinding extends BaseCategoryListBinding {
-   public static final MultiRoleHandler INCLUDES = new MultiRoleHandler(3);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
    public long dirtyFlags;
 
    static {
       // The three arrays are parallel: entry i of each describes one include, e.g.
       // layout_no_comment goes with index 1.
-      INCLUDES.storeArrays(0, new String[]{"layout_no_comment", "layout_no_comments_new"}, new int[]{1, 2}, new int[]{R.layout.layout_no_comment, R.layout.layout_no_comments_new});
+      INCLUDES.setIncludes(0, new String[]{"layout_no_comment", "layout_no_comments_new"}, new int[]{1, 2}, new int[]{R.layout.layout_no_comment, R.layout.layout_no_comments_new});
    }
 
    public NoCommentsBinding(DataBindingComponent component, View view, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {

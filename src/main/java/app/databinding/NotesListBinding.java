@@ -61,7 +61,7 @@ public final class NotesListBinding extends ListScreenBinding2 {
             mDirtyFlags = 0L;
         }
         // The included toolbar binding executes after this binding has cleared its flags.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,12 +22,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class OrderListBinding extends RecyclerListBindingBase {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static  {
         // The 30 slots are root at 0, include at 1 and ids at 2 to 29. The same 30 is passed to
         // ViewDataBinding.Q below.
-        INCLUDES = new h_2(30);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
         String[] includeNames = new String[]{"layout_common_shop_title_bar"};
         int[] includeIndexes = new int[]{1};
         int[] includeLayouts = new int[]{R.layout.layout_common_shop_title_bar};

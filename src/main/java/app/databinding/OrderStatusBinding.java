@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.socket.MultiRoleHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,12 +18,12 @@ import androidx.databinding.ViewDataBinding;
  * passed on to both.
  */
 public final class OrderStatusBinding extends BaseLottieBinding {
-    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray shopViewIds;
 
     static {
         // The two includes take slots 1 and 2, so view ids start at 3.
-        includedLayouts.storeArrays(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
+        includedLayouts.setIncludes(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
         shopViewIds = new SparseIntArray();
         shopViewIds.put(R.id.lottieNew, 3);
         shopViewIds.put(R.id.rvOrderSuccessOrFailure, 4);

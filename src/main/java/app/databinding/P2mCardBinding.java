@@ -5,16 +5,15 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.DataBindingComponent;
 
 public final class P2mCardBinding extends ViewModelBaseBinding {
 
-    public static final h_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
-        h_2 includedLayouts = new h_2(2);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes = includedLayouts;
         // The single include, new_p2m_card_view, sits at slot 1, inside the size of 2.
         includedLayouts.setIncludes(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});

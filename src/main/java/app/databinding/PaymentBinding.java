@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binding with an included loading animation. Invalidate, pending checks, execution and the
@@ -18,7 +17,7 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class PaymentBinding extends DashboardCardBinding {
 
-    public static final MultiRoleHandler includeLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     /**
      * Starts at 0, and the constructor does not call invalidateAll, so nothing is pending until
@@ -27,10 +26,10 @@ public final class PaymentBinding extends DashboardCardBinding {
     public long dirtyFlags;
 
     static {
-        includeLayouts = new MultiRoleHandler(37);
+        includeLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
         // Reserves slot 2 for the layout_loading_anim_inside_sales include, so the named views
         // below start at 3.
-        includeLayouts.storeArrays(1,
+        includeLayouts.setIncludes(1,
                 new String[]{"layout_loading_anim_inside_sales"}, new int[]{2}
         , new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim_inside_sales});
         // Named views fill slots 3 to 36.
@@ -123,7 +122,7 @@ public final class PaymentBinding extends DashboardCardBinding {
             // bindings.
             dirtyFlags = 0L;
         }
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

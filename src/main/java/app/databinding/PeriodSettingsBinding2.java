@@ -17,7 +17,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the period settings layout through 26 slots. Slot 0 is the root, slot 1 is the top strip
@@ -25,7 +24,7 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class PeriodSettingsBinding2 extends MemoryStepperBinding
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
      * Starts at -1L, with all 64 bits set, so M returns true before the first I.
@@ -105,7 +104,7 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
     }
     
     static {
-        (includes = new MultiRoleHandler(26)).storeArrays(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { R.layout.item_top_strip });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26)).setIncludes(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { R.layout.item_top_strip });
         (viewIds = new SparseIntArray()).put(R.id.topCl, 2);
         // Ids map to slots 2 through 25. Each must be unique and below 26.
         PeriodSettingsBinding2.viewIds.put(R.id.ivBgTop, 3);

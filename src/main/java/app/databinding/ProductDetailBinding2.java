@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binding for the product detail screen with an included loading animation. Binding runs, pending
@@ -26,13 +25,13 @@ import app.network.socket.MultiRoleHandler;
 public final class ProductDetailBinding2 extends BaseProfileBinding  {
 
 
-    public static final MultiRoleHandler sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 38 is one more than the highest view index, 37.
-        sIncludes = new MultiRoleHandler(38);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         // View 1 includes layout_loading_anim as view 2.
-        sIncludes.storeArrays(1, new String[] {"layout_loading_anim"}, new int[] {2}, new int[] {R.layout.layout_loading_anim});
+        sIncludes.setIncludes(1, new String[] {"layout_loading_anim"}, new int[] {2}, new int[] {R.layout.layout_loading_anim});
         // Indices here run 3 to 37. Slots 1 and 2 belong to the include declared above and must
         // not be reused.
         sViewsWithIds = new SparseIntArray();
@@ -121,7 +120,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        loadingAnim.executeBindings();
+        executeBindingsOn(loadingAnim);
         requestRebind();
     }
 

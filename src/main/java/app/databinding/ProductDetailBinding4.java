@@ -17,19 +17,18 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.MultiRoleHandler;
 import trustcapsule.TrustCapsuleBinding;
 
 public final class ProductDetailBinding4 extends ItemFeedPostBinding {
 
-  public static final MultiRoleHandler sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Slot 1 puts the loading layout at index 5, and slot 2 puts the bottom sheet at index 4. That
     // is why the id map skips 4 and 5.
-    sIncludes = new MultiRoleHandler(61);
-    sIncludes.storeArrays(1, new String[] {"layout_loading_anim"}, new int[] {5}, new int[] {R.layout.layout_loading_anim});
-    sIncludes.storeArrays(2, new String[] {"layout_general_bottom_sheet_expert"}, new int[] {4}, new int[] {R.layout.layout_general_bottom_sheet_expert});
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(61);
+    sIncludes.setIncludes(1, new String[] {"layout_loading_anim"}, new int[] {5}, new int[] {R.layout.layout_loading_anim});
+    sIncludes.setIncludes(2, new String[] {"layout_general_bottom_sheet_expert"}, new int[] {4}, new int[] {R.layout.layout_general_bottom_sheet_expert});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cvTrustCapsule, 3);
     sViewsWithIds.put(R.id.rvPdpMain, 6);

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.network.socket.MultiRoleHandler;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jsibbold.zoomage.ZoomageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -19,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ProductDetailBinding6 extends PhotoViewBinding {
     public long mDirtyFlags;
-    public static final MultiRoleHandler sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ProductSmallCardBinding mTrustFactorBinding;
@@ -27,9 +26,9 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
     static {
         // 24 is the same count passed to mapBindings. The include view_trust_factor_strip goes to
         // slot 2, which the constructor reads as objects[2].
-        MultiRoleHandler multiRoleHandler = new MultiRoleHandler(24);
+        androidx.databinding.ViewDataBinding.IncludedLayouts multiRoleHandler = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         sIncludes = multiRoleHandler;
-        multiRoleHandler.storeArrays(1,
+        multiRoleHandler.setIncludes(1,
                 new String[]{"view_trust_factor_strip"},
                 new int[]{2},
                 new int[]{R.layout.view_trust_factor_strip});

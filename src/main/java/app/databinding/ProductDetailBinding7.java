@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,13 +20,13 @@ import androidx.databinding.ViewDataBinding;
  * toolbar.
  */
 public final class ProductDetailBinding7 extends ListItemBinding4 {
-  public static final h_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 27 matches the count passed to Q, and every index used below lies in 0 to 26.
-    sIncludes = new h_2(27);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
     // The loading layout is included under slot 0 and lands in bindings[3]. The toolbar is under
     // slot 1 and lands in bindings[2]. These indices must agree with the casts in the private
     // constructor.

@@ -55,7 +55,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
             mDirtyFlags = 0L;
         }
         // The included binding runs its pending work after this binding clears its own flags.
-        emptyStateBinding.executePendingBindings();
+        executeBindingsOn(emptyStateBinding);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
         mDirtyFlags = 0;
     }
     // Flushes any pending work in the included binding after this binding's flags are cleared.
-    includedDetails.executePendingBindings();
+    executeBindingsOn(includedDetails);
   }
 
   @Override

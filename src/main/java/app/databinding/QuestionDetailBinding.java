@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the question detail layout through 23 slots. Slot 0 is the root, slots 3 to 5 are included
@@ -27,7 +26,7 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class QuestionDetailBinding extends CommentsBinding2
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     
@@ -126,11 +125,11 @@ public final class QuestionDetailBinding extends CommentsBinding2
     }
     
     static {
-        (includes = new MultiRoleHandler(23)).storeArrays(0, new String[] { "layout_deleted_post" }, new int[] { 3 }, new int[] { R.layout.layout_deleted_post });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23)).setIncludes(0, new String[] { "layout_deleted_post" }, new int[] { 3 }, new int[] { R.layout.layout_deleted_post });
         // Includes are registered in the order 0, 1, 2 but fill slots 3, 5 and 4. Slot order
         // follows these index arrays, not the registration order.
-        QuestionDetailBinding.includes.storeArrays(1, new String[] { "layout_scroll_buttons" }, new int[] { 5 }, new int[] { R.layout.layout_scroll_buttons });
-        QuestionDetailBinding.includes.storeArrays(2, new String[] { "item_top_strip" }, new int[] { 4 }, new int[] { R.layout.item_top_strip });
+        QuestionDetailBinding.includes.setIncludes(1, new String[] { "layout_scroll_buttons" }, new int[] { 5 }, new int[] { R.layout.layout_scroll_buttons });
+        QuestionDetailBinding.includes.setIncludes(2, new String[] { "item_top_strip" }, new int[] { 4 }, new int[] { R.layout.item_top_strip });
         (viewIds = new SparseIntArray()).put(R.id.toolbarQuesDetail, 6);
         // Ids map to slots 6 through 22. Each must be unique and below 23.
         QuestionDetailBinding.viewIds.put(R.id.tv_title, 7);

@@ -17,19 +17,18 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
 
-    public static final h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
 
     public long dirtyFlags;
 
     static {
         // 27 matches the slot count passed to ViewDataBinding.Q below, covering indexes 0 to 26.
-        includedLayouts = new h_2(27);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The int arrays 3, 5 and 4 are the slots later cast to the included bindings: objects[3],
         // objects[5] and objects[4].
         includedLayouts.setIncludes(0, new String[]{"layout_deleted_post"}, new int[]{3}, new int[]{R.layout.layout_deleted_post});

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
@@ -23,7 +22,7 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
     /**
     * Included layouts
     */
-    public static final MultiRoleHandler INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
     /**
      * Maps view IDs to slots in the bindings array; slots 8 to 15 follow the include slots 3 to 7
@@ -39,11 +38,11 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
         synchronized(this) {
             mDirtyFlags = 0 ;
         }
-        fourthInclude.executePendingBindings();
-        fifthInclude.executePendingBindings();
-        secondInclude.executePendingBindings();
-        firstInclude.executePendingBindings();
-        thirdInclude.executePendingBindings();
+        executeBindingsOn(fourthInclude);
+        executeBindingsOn(fifthInclude);
+        executeBindingsOn(secondInclude);
+        executeBindingsOn(firstInclude);
+        executeBindingsOn(thirdInclude);
     }
 
     @Override
@@ -105,17 +104,17 @@ public final class QuestionFeedCardBinding extends ReadMoreBinding  {
     }
     static {
         // The 16 covers every slot used below, the highest being 15.
-        INCLUDED_LAYOUTS =  new MultiRoleHandler(16);
+        INCLUDED_LAYOUTS =  new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The three arrays are parallel: entry i of each describes one include, so they must keep
         // the same length and order. Slots 3, 4, 5 and 7 sit under index 1.
-        INCLUDED_LAYOUTS.storeArrays(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "list_item_feed_master_card_header", "layout_ad_strip_community2"},
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] {"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "list_item_feed_master_card_header", "layout_ad_strip_community2"},
             new int[] {3, 4, 5, 7},
             new int[] {R.layout.layout_featured_endorsed,
                 R.layout.layout_featured_endorsed_doctor_type0,
                 R.layout.list_item_feed_master_card_header,
                 R.layout.layout_ad_strip_community2});
         // The footer include is the only entry under index 2, at slot 6.
-        INCLUDED_LAYOUTS.storeArrays(2, new String[] {"list_item_feed_master_card_footer"},
+        INCLUDED_LAYOUTS.setIncludes(2, new String[] {"list_item_feed_master_card_footer"},
             new int[] {6},
             new int[] {R.layout.list_item_feed_master_card_footer});
         SPARSE_VIEW_IDS = new SparseIntArray();

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class RecyclerBinding4 extends progressHelper.BaseBinding{
+public abstract class RecyclerBinding4 extends androidx.databinding.ViewDataBinding{
 
     public static final int DEFAULT_VALUE;
 
@@ -13,7 +13,7 @@ public abstract class RecyclerBinding4 extends progressHelper.BaseBinding{
     }
 
     public RecyclerBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rvLevelWisePlan = rvLevelWisePlan;
     }
     public final androidx.recyclerview.widget.RecyclerView rvLevelWisePlan;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class RecyclerSectionBinding7 extends progressHelper.BaseBinding{
+public abstract class RecyclerSectionBinding7 extends androidx.databinding.ViewDataBinding{
 
     public RecyclerSectionBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rlContainer, android.widget.RelativeLayout rlExpert, androidx.recyclerview.widget.RecyclerView rvDot, app.databinding.ItemCardBaseBinding itemCardBase) {
         // The 1 passed up matches the one nested binding held here, itemCardBase; the bindings
         // here that hold none pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rlContainer = rlContainer;
         this.rlExpert = rlExpert;
         this.rvDot = rvDot;

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.MultiRoleHandler;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,14 +23,14 @@ public final class SalesBinding extends RefreshListBinding {
     * 20 slots: 0 is the root ConstraintLayout, 1 and 2 are the two loading includes, and 3 to 19
     * are the ids below. 20 is the highest index plus one.
     */
-   public static final MultiRoleHandler sIncludes = new MultiRoleHandler(20);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags = -1L;
 
    static {
       // The arrays are parallel: layout_loading_diaper_anim is index 1 and layout_loading_anim is
       // index 2.
-      sIncludes.storeArrays(0, new String[]{"layout_loading_diaper_anim", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_loading_diaper_anim, R.layout.layout_loading_anim});
+      sIncludes.setIncludes(0, new String[]{"layout_loading_diaper_anim", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_loading_diaper_anim, R.layout.layout_loading_anim});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.cvToolbar, 3);
       sViewsWithIds.put(R.id.ivToolbarBack, 4);

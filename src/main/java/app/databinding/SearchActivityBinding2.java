@@ -57,9 +57,9 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
         }
         // The flag is already cleared when these run, so an invalidation that arrives meanwhile is
         // kept.
-        topSectionLoaderBinding.executePendingBindings();
-        linearTab1Binding.executePendingBindings();
-        linearTab0Binding.executePendingBindings();
+        executeBindingsOn(topSectionLoaderBinding);
+        executeBindingsOn(linearTab1Binding);
+        executeBindingsOn(linearTab0Binding);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ServiceCardBindingImpl extends ProfileHeaderBinding  {
 
     public ServiceCardBindingImpl(View root) {
         // 15 slots: the root at 0 and ids 1 to 14 from viewIds. null means no included layouts.
-        this(root, progressHelper.BindingBase.mapBindings(root, 15, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base binding.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ShopCategoriesBinding extends ListContentBinding  {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
-        INCLUDES = new h_2(4);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Names, slots and layouts line up by position: title bar to slot 1 and loading animation
         // to slot 2.
         INCLUDES.setIncludes(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"},
@@ -35,7 +34,7 @@ public final class ShopCategoriesBinding extends ListContentBinding  {
     public long mDirtyFlags = -1L;
 
     public ShopCategoriesBinding(View rootView) {
-        // 4 must equal the h_2 size and exceed rvAllCategories' slot 3.
+        // 4 must equal the androidx.databinding.ViewDataBinding.IncludedLayouts size and exceed rvAllCategories' slot 3.
         this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, INCLUDES, VIEW_ID_MAP));
     }
 

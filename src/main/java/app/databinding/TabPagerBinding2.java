@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class TabPagerBinding2 extends progressHelper.BaseBinding{
+public abstract class TabPagerBinding2 extends androidx.databinding.ViewDataBinding{
 
     public TabPagerBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final com.google.android.material.appbar.AppBarLayout ablHome, app.databinding.TopStripBinding itemTopStrip, final com.google.android.material.tabs.TabLayout tlHome, final androidx.viewpager.widget.ViewPager vpHome) {
         // The 1 matches the single nested binding, itemTopStrip; the bindings here with no nested
         // binding pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.ablHome = ablHome;
         this.itemTopStrip = itemTopStrip;
         this.tlHome = tlHome;

@@ -11,7 +11,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.network.socket.MultiRoleHandler;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -20,14 +19,14 @@ import androidx.databinding.DataBindingComponent;
  * lifecycle owner are all forwarded to it.
  */
 public final class TestsBinding extends AppBarBaseBinding {
-    public static final MultiRoleHandler sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray idToIndex;
 
     static {
-        final MultiRoleHandler multiRoleHandler = new MultiRoleHandler(5);
+        final androidx.databinding.ViewDataBinding.IncludedLayouts multiRoleHandler = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes = multiRoleHandler;
-        multiRoleHandler.storeArrays(1, new String[] { "item_top_strip" }, new int[] { 2 },
+        multiRoleHandler.setIncludes(1, new String[] { "item_top_strip" }, new int[] { 2 },
                 new int[] { R.layout.item_top_strip });
         idToIndex = new SparseIntArray();
         idToIndex.put(R.id.ivBack, 3);
@@ -42,7 +41,7 @@ public final class TestsBinding extends AppBarBaseBinding {
             dirtyFlags = 0;
         }
         // Flushes the included binding after clearing this one, so one call settles both.
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
     @Override

@@ -8,21 +8,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.R;
 
 import androidx.databinding.DataBindingComponent;
 
 public final class ToolbarBannerBinding extends IconListBinding {
-   public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(9);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // The included layout takes slot 1 and the direct views take slots 2 to 8, so the two sets
       // of indices do not overlap.
-      includedLayouts.storeArrays(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
+      includedLayouts.setIncludes(0, new String[]{"layout_loading_anim"}, new int[]{1}, new int[]{R.layout.layout_loading_anim});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.mainToolbar, 2);
       sViewsWithIds.put(R.id.rlToolbar, 3);

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import app.network.socket.MultiRoleHandler;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -25,7 +24,7 @@ public final class ToolbarHomeBinding extends ProfileBinding6 {
     /**
      * The highest slot used below is 16, one less than the 17 passed here.
      */
-    public static final MultiRoleHandler VIEW_INDICES = new MultiRoleHandler(17);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts VIEW_INDICES = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
     /**
      * Filled in the static block after the include entry. Its slots 3 to 16 come after the include
      * at slot 2.
@@ -33,7 +32,7 @@ public final class ToolbarHomeBinding extends ProfileBinding6 {
     public static final SparseIntArray VIEW_INDICES_SECONDARY;
     static {
         // item_top_strip is included at index 2 inside view 1
-        VIEW_INDICES.storeArrays(1,
+        VIEW_INDICES.setIncludes(1,
                 new String[]{ "item_top_strip" },
                 new int[]{2},
                 new int[]{ R.layout.item_top_strip });

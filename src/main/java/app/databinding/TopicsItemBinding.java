@@ -58,7 +58,7 @@ public final class TopicsItemBinding extends ListItemBinding3{
     public TopicsItemBinding(android.view.View root) {
         // Six slots, 0 to 5. There are no included layouts, hence null. Slot 0 is the outer
         // LinearLayout, and 1 to 5 come from the id map.
-        this(root, progressHelper.BaseBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Hands the mapped views to the base class in its field order.

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class TwoTextBinding5 extends progressHelper.BaseBinding{
+public abstract class TwoTextBinding5 extends androidx.databinding.ViewDataBinding{
 
     public TwoTextBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatTextView primaryTv, final androidx.appcompat.widget.AppCompatTextView secondaryTv) {
         // Passes 0 up, like the other bindings here without nested bindings; both text views are
         // set once.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryTv = primaryTv;
         this.secondaryTv = secondaryTv;
     }

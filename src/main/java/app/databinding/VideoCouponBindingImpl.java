@@ -77,7 +77,7 @@ public final class VideoCouponBindingImpl extends ShimmerListBinding  {
     public VideoCouponBindingImpl(View root) {
         // 41 slots: the root ConstraintLayout at 0 and ids 1 to 40. null means nothing is
         // included.
-        this(root, progressHelper.BindingBase.mapBindings(root, 41, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 41, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base binding.

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,12 +20,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ViewPagerBinding3 extends MemoryListBinding {
 
-    public static final h_2 viewPagerIncludedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts viewPagerIncludedLayouts;
     public static final SparseIntArray viewPagerViewIds;
 
     static {
         viewPagerIncludedLayouts =
-                new h_2(11);
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The include is registered under the root slot 0 and its binding lands in slot 1. The
         // constructor casts slot 1 to CardRowBinding, and mapped ids start at 2.
         viewPagerIncludedLayouts.setIncludes(0, new String[]{"layout_loading_anim"},

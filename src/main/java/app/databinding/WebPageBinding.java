@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binding for a page hosting a WebView below an included top strip. Every override dereferences
@@ -20,13 +19,13 @@ import app.network.socket.MultiRoleHandler;
 public final class WebPageBinding extends BaseWebViewBinding  {
 
 
-    public static final MultiRoleHandler sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 7 is one more than the highest view index, 6.
-        sIncludes = new MultiRoleHandler(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // View 1 includes item_top_strip as view 2.
-        sIncludes.storeArrays(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {R.layout.item_top_strip});
+        sIncludes.setIncludes(1, new String[] {"item_top_strip"}, new int[] {2}, new int[] {R.layout.item_top_strip});
         // Indices here run 3 to 6. Slots 1 and 2 are taken by the include above.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlImage, 3);
@@ -80,7 +79,7 @@ public final class WebPageBinding extends BaseWebViewBinding  {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        toolbarInclude.executeBindings();
+        executeBindingsOn(toolbarInclude);
         requestRebind();
     }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.socket.MultiRoleHandler;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -20,14 +19,14 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  */
 public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
 
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
         // Ten slots: 0 is the root, 1 the LinearLayout, 2 the included layout, and 3 to 9 the ids
         // below.
-        includes = new MultiRoleHandler(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Registers item_top_strip for slot 2, with 1 matching the LinearLayout at views[1].
-        includes.storeArrays(1
+        includes.setIncludes(1
                 , new String[]{"item_top_strip"}
                 , new int[]{2}
                 , new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
@@ -47,7 +46,7 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
     public long dirtyFlags = -1L;
 
     public WeeklyCalendarBindingImpl(View root) {
-        this(root, progressHelper.BindingBase.mapBindings(root, 10, includes, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -91,7 +90,7 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding runs its own pass.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

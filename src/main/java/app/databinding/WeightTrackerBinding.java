@@ -19,7 +19,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,12 +28,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class WeightTrackerBinding extends TrackerDashboardBinding  {
 
-    public static final h_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
         // The 96 here must equal the count passed to ViewDataBinding.Q in the public constructor.
-        INCLUDES = new h_2(96);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(96);
         // Slot 3 holds layout_loading_anim and slot 2 holds item_top_strip. The private
         // constructor casts those slots to LoadingAnimBinding2 and TopStripBinding, so the
         // numbers here and there must change together.

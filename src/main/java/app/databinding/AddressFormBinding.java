@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Concrete binding for the address form. Its views are held by IncludeAddressFormBinding, and this
  * class adds only the flag word and the id table.
  */
-public final class AddressFormBinding extends IncludeAddressFormBinding {
+public final class AddressFormBinding extends ProfileFormBinding3 {
     /**
      * Indices run from 1 to 28, one per id, with no repeats. Most fields follow the same pattern
      * of tick icon, then TextInputLayout, then TextInputEditText on consecutive indices. For

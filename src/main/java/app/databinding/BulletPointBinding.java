@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class BulletPointBinding extends ItemViewsBulletBase {
+public final class BulletPointBinding extends ClinicHeaderBinding {
 
   // View ids mapped to their slots in the bindings array.
   public static final SparseIntArray sViewsWithIds;

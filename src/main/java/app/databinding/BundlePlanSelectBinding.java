@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class BundlePlanSelectBinding extends BundlePlanBaseBinding {
+public final class BundlePlanSelectBinding extends TextListBinding {
     /**
      * Maps view IDs to slot indices 1 to 4. Each index must stay unique within the map.
      */

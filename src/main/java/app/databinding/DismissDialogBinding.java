@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Dialog binding with no included layouts, so executeBindings(), hasPendingBindings() and invalidateAll() touch only mDirtyFlags.
  */
-public final class DismissDialogBinding extends WeightTextWatcher  {
+public final class DismissDialogBinding extends ItemHeaderBinding2  {
 
     public static final SparseIntArray VIEW_ID_MAP;
 

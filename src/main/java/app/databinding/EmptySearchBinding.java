@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class EmptySearchBinding extends EmptySearchBindingBase  
+public final class EmptySearchBinding extends ShopItemBinding2  
 {
 
     /**

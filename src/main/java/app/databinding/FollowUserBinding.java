@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class FollowUserBinding extends FollowUserBindingBase   {
+public final class FollowUserBinding extends ProfileCardBinding3   {
 
     /**
      * Nine view ids map to indices 1 to 9. llGroupItem, passed to the constructor, has no entry. A

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class ItemStatusBindingImpl extends ItemStatusBinding  {
+public final class ItemStatusBindingImpl extends ImageCardBinding4  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

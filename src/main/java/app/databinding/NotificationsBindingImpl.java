@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Notifications binding with one included binding, pagerHeader, which every lifecycle method also
  * reaches.
  */
-public final class NotificationsBindingImpl extends CoinsTooltipHelper  {
+public final class NotificationsBindingImpl extends TabsBinding4  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

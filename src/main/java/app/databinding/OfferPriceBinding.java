@@ -7,7 +7,7 @@ import android.view.View;
  * Concrete binding whose views are held by OfferPriceBindingBase; this class adds only the
  * dirty-flag handling below.
  */
-public final class OfferPriceBinding extends OfferPriceBindingBase   {
+public final class OfferPriceBinding extends LoadingPlaceholderBinding   {
 
     /**
      * Maps each view resource id to an index, 1 through 20 with no gaps. Each id must appear once,

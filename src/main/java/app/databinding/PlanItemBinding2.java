@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class PlanItemBinding2 extends PlanItemBindingBase   {
+public final class PlanItemBinding2 extends RadioOptionBinding4   {
 
     /**
      * Maps view ids to indices 1 to 5. bg, though passed to the constructor, has no entry. A

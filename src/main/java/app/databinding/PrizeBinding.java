@@ -16,7 +16,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 /**
  * Binding for the prize screen, including the confetti view. The constructor receives all views.
  */
-public final class PrizeBinding extends NorleTixCongratzBinding {
+public final class PrizeBinding extends BaseKonfettiBinding {
 
     public static final SparseIntArray VIEW_IDS;
 

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a reel item layout. It adds only the id-to-index table and dirty-flag handling;
  * every view is held by the superclass.
  */
-public final class ReelItemBinding extends VideoRatingItemBinding  {
+public final class ReelItemBinding extends ReelsBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots run 1 to 57 and must stay unique;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class RelatedTopicsBinding extends RelatedTopicsBindingBase   {
+public final class RelatedTopicsBinding extends ContainerBinding   {
 
     /**
      * Maps view ids to indices 1 to 3. topicsLayout has no entry. A repeated id would overwrite

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class TimerOfferBinding extends IncludeOfferStripBinding {
+public final class TimerOfferBinding extends ShimmerLayoutBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.TouchImageView;
 /**
  * The views arrive through the constructor, which does not read ID_TO_INDEX.
  */
-public final class ToolbarImageBinding extends ActionClickListener2 {
+public final class ToolbarImageBinding extends ZoomImageBinding {
 
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
     static {

@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Topic binding with 15 slots and no includes.
  */
-public final class TopicBindingImpl extends TopicBinding  {
+public final class TopicBindingImpl extends HomeBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
-public final class YoutubeReviewBinding extends ProductBinding {
+public final class YoutubeReviewBinding extends VideoRatingBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binding for a filter header with five mapped ids, slots 1 to 5.
  */
 public final class FilterHeaderBinding
-        extends RecyclerCardBinding {
+        extends ImageRecyclerBinding3 {
 
     // Slot of each bound view in the mapped bindings array.
     public static final SparseIntArray viewIndexes;

@@ -33,9 +33,9 @@ import app.dates.DateFormatUtils
 
 import app.component.SingletonComponentImpl
 
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.tasks.ListenerAction
 
@@ -1583,7 +1583,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
             // catch and is reported instead of reaching the caller.
             logEvent(eventName, baseBundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -2100,7 +2100,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
             }
             logEvent("add_to_cart", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -2899,7 +2899,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
             baseBundle.putString("link", link)
             logEvent("branded_daily_tip", baseBundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -3915,7 +3915,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
             }
             logEvent("view_item", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -4075,7 +4075,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         sendEvent(baseBundle, "branch_link_open")
     }

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
 
 import collections.CollectionUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ArticleActionRunnable implements Runnable {
    public final int mode;
@@ -44,7 +44,7 @@ public final class ArticleActionRunnable implements Runnable {
                tracker.logEvent(bundle, "clicked_article_helpful_no");
                this.activity.onHelpfulNo();
             } catch (Exception e) {
-               CrashReporter.getInstance().logException(e);
+               FirebaseCrashlytics.getInstance().recordException(e);
             }
             break;
          case 1:
@@ -59,7 +59,7 @@ public final class ArticleActionRunnable implements Runnable {
                tracker.logEvent(bundle, "clicked_article_helpful_yes");
                this.activity.onHelpfulYes();
             } catch (Exception e) {
-               CrashReporter.getInstance().logException(e);
+               FirebaseCrashlytics.getInstance().recordException(e);
             }
             break;
          case 2:
@@ -72,7 +72,7 @@ public final class ArticleActionRunnable implements Runnable {
             try {
                this.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-               CrashReporter.getInstance().logException(e);
+               FirebaseCrashlytics.getInstance().recordException(e);
             }
             break;
          default:

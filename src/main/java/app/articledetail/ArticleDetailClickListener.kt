@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.Toast
 import app.core.DiskCacheStrategy
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.imageload.GlideRequestOptions
 import app.text.StringFormatUtils
 import app.transition.ButtonReadyEvent
@@ -55,7 +55,7 @@ class ArticleDetailClickListener(
                             activity?.startActivity(intentDeeplink)
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     val commonFeed = AppUiUtils.toContentRepostModel(activity.feedOuter)

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callbacks2.ActivityCallbacks;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
 import app.velnorex.ui.StripFragment;
@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
  * Badge winners screen that fetches winners for the badge passed in the "badge" argument
  */
 public class BadgeWinnersListFragment extends StripFragment implements ActivityCallbacks {
-    public BaseContextWrapper contextWrapper6;
+    public ContextWrapper contextWrapper6;
     public boolean injected = false;
     public boolean isContextValid;
     public ResponseBadges badges;
@@ -39,7 +39,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
     public final void initContextWrapper() {
         // The wrapper and isContextValid are set together, only on the first call
         if (contextWrapper6 == null) {
-            contextWrapper6 = new BaseContextWrapper(super.getContext(), this);
+            contextWrapper6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextValid = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
                 try {
                     this.notificationRepository.fetchByIdC(badges.getTerm_id(), new ResponseDispatcher(this, 20));
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
                 Toast.makeText(getContext(), R.string.text_no_internet_access, Toast.LENGTH_SHORT).show();
@@ -114,17 +114,17 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with a context wrapped around this fragment rather than the bare one
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        BaseContextWrapper wrapper = contextWrapper6;
+        ContextWrapper wrapper = contextWrapper6;
         // Re-attaching to a different activity fails the state check; the first attach or the same
         // activity passes
-        Preconditions2.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -24,7 +24,7 @@ import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 import callbacks.ActionCallback
 import community.ThemedBottomSheetFragment
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import handlers.SheetResultHandler
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InsideSalesSessionData

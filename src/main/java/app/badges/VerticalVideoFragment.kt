@@ -9,10 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.callbacks7.TaggedCallback
 import app.lorrefen.ProductWebSheetFragment
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dialog.EmptyAnimatorListener
 import app.events.VideoPlayer
@@ -122,7 +123,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             (analyticsTracker as AnalyticsTracker).logEvent(eventName, eventBundle2)
             return
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -254,11 +255,11 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 // The listener is attached after show() has been called on the sheet.
                 openedSheet.listener = listener
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             isSheetShown = true
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // This click listener is set outside the try block, so it is attached even when the setup
         // above failed partway through.
@@ -282,7 +283,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             } else {
                 if (feedItem?.content?.isSwipe != null && feedItem?.content?.isSwipe == 1) {
                     binding.tagsLayout?.let { CommonUtils.show(it) }
-                    binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as BaseContextWrapper?))
+                    binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as ContextWrapper?))
                 } else {
                     binding.tagsLayout?.let { HomeCardUtils.hide(it) }
                     if (!(feedItem?.generic_repost == null || verticalVideoData.previousScreenName == "pdp")) {
@@ -385,7 +386,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 HomeCardUtils.hide(binding.rootLayout)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -433,7 +434,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 "s=" + verticalVideoData.source + "&cm=" + verticalVideoData.campaign + "&m=" + verticalVideoData.medium +
                     "&c=" + verticalVideoData.content + "&t=" + verticalVideoData.term
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 ""
             }
         }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.analytics.BundleHelper
 import app.core2.EventBus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.extensions.getActivityFromContext
 import app.extensions.makeGone
 import app.extensions.makeInvisible
@@ -79,7 +79,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
                             stopPlayback()
                         }
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                     isToolbarShown = true
                 }
@@ -96,7 +96,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
                     binding.ivVideoMuteUnmute.makeInvisible()
                 }
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

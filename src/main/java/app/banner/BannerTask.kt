@@ -15,7 +15,7 @@ import app.channel.Subchannel
 import app.channel.SubchannelShutdownTask
 import app.channel.SubstreamTask
 import app.channel.TaskQueue
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.net.NetTracer
 import app.rpc.CallStatus
 import app.rpc.ConnectivityState
@@ -53,7 +53,7 @@ class BannerTask(val task:Any,val type:Int):Runnable{
                         }
 
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             }

@@ -94,7 +94,7 @@ public final class CardImpressionScrollListener extends RecyclerView.OnScrollLis
             }
             recyclerView.addOnScrollListener(new VideoCarouselScrollListener(this.viewHolder, this.visibilityRatio, this.position, this.responseData));
         } catch (Exception exOut) {
-            app.crash.CrashReporter.getInstance().recordException(exOut);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exOut);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.bogo.ProductSelectionBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -119,7 +119,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                 buildAdapterItems(responseGeneralList.items!!)
                 binding?.image?.setOnClickListener(ActionClickListener(this, 19))
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 dataManager.postStringTripleB(
                     MultiCallback(this, 17),
                     productId, offerId, tabKey
@@ -327,7 +327,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                 i++
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         eventsData.conversionParam = conversionParam

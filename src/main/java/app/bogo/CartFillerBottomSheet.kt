@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import navigation.DeeplinkLauncher
 import app.core.j_2
 import p4.c_2
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Bottom sheet previewing a cart filler product with its images, price details and add to cart action.
@@ -129,7 +129,7 @@ class CartFillerBottomSheet : AppDialogFragment() {
             binding?.rvBanner?.setOnFlingListener(null)
             snapHelper.a(binding?.rvBanner!!)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         adapter.setBannerData(itemData.images, false)
@@ -198,7 +198,7 @@ class CartFillerBottomSheet : AppDialogFragment() {
                 .a(f_2(0).f(j_2.d).g().b())
                 .I(bottomsheet.ivProduct)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Add to cart / unlock button logic
@@ -285,7 +285,7 @@ class CartFillerBottomSheet : AppDialogFragment() {
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 Toast.makeText(
                     cartActivity,
@@ -317,7 +317,7 @@ class CartFillerBottomSheet : AppDialogFragment() {
                             8192
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     HomeCardUtils.openDeeplink(

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.e1_2
 import app.ui.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import app.callback.AppDialogFragment
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.ProfileRatingBinding
 import com.google.protobuf.q2_2
@@ -135,7 +135,7 @@ class FreebieDetailSheet : AppDialogFragment() {
             binding?.recycler?.onFlingListener = null
             snapHelper.attachToRecyclerView(binding?.recycler!!)
         } catch (exception: Exception) {
-            CrashReporter.getInstance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
         adapter.setBannerData(data.images, false)
@@ -223,7 +223,7 @@ class FreebieDetailSheet : AppDialogFragment() {
             // reported, the bar keeps its layout value, and the text above still shows.
             binding!!.ratingBar.setScore(itemData.avgRating.toFloat())
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Only enabled items get the add listener. For disabled items, tapping the area does

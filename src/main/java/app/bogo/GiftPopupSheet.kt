@@ -11,7 +11,7 @@ import android.view.Window
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callback.BottomSheetDialog
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import app.network2.ApiService
@@ -149,7 +149,7 @@ class GiftPopupSheet : HiltInjectFragmentP() {
             binding.cardView.setOnClickListener(GiftPopupClickListener(this, 0))
             binding.iconImage.setOnClickListener(GiftPopupClickListener(this, 1))
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -44,7 +44,7 @@ import paging.PagedItemsFragment
 import prefs.AppPreferences
 import app.dialog.ReactionFollowingDialog
 import app.dialog.ReactionsDialog
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import app.feed.TagFeedFragment
@@ -126,7 +126,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -165,7 +165,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -204,7 +204,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -253,7 +253,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             host.selectedIndex = lastVisiblePos
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 return
@@ -415,7 +415,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                         activity.highlightTab(activity.binding.bottomBar.tabLayout.h(tabPosition).c)
                                     }
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                             (host.appPreferences as AppPreferences).setTooltipP2m(0)
@@ -516,7 +516,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         host.binding.topLayout.visibility = 8
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             9 -> {
@@ -578,7 +578,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             host.selectedPosition = lastVisiblePos
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -624,7 +624,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             16 -> {
@@ -680,7 +680,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -706,7 +706,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -989,7 +989,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             8 -> {
@@ -1116,7 +1116,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         // last page.
                         hasNextPage = !host.response.getResult().isLastPage
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     if (hasNextPage && !host.isLoading) {
                         host.addLoadingItem()

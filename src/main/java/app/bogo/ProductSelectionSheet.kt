@@ -18,7 +18,7 @@ import app.jobs.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.o_2
 import com.google.protobuf.q2_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -102,7 +102,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                 setupItems(generalList.items!!)
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 dataManager.getBogoProducts(TaggedCallback(this, 15), productId, offerId, tabKey)
             }
         } else {
@@ -342,7 +342,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
 
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         eventsData.conversionParam = conversionParam

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import endicon.InputLayoutController;
 import endicon.PasswordToggleDelegate;
@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle.putString("query_params", "");
                             ((AnalyticsTracker) dietPlanActivity.analytics).logEvent("clicked_subtab_in_general_screen", bundle);
                         } catch (Exception exception) {
-                            CrashReporter.getInstance().log(exception);
+                            FirebaseCrashlytics.getInstance().recordException(exception);
                         }
                     }
                     smartTabLayout.i.setCurrentItem(index);

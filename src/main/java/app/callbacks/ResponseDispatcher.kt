@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import imageload.GlideRequestOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -317,7 +317,7 @@ class ResponseDispatcher(
                                 fragment.binding.footerLayout.setBackgroundColor(android.graphics.Color.parseColor(healthStripData.bgColor))
                             }
                         } catch (e: java.lang.Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
 
                         fragment.binding.flFab.setOnClickListener(

@@ -41,7 +41,7 @@ import r10.b_2
 import u10.c_2
 import u10.d_2
 import u10.e_2
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class WonOfferPopupDialog() : BaseDialogFragment(5) {
 
@@ -272,7 +272,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
             }
             dismiss()
         } catch (e: Exception) {
-            CrashReporter.instance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

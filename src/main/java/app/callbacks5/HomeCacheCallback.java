@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.services.HomeDataLoadService;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 
 import app.auth2.ApiCallback;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.DateUtils;
 import app.preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
@@ -64,7 +64,7 @@ public final class HomeCacheCallback implements ApiCallback {
                     try {
                         CacheStore.forContext(this.service).putString("home_cache1", json);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().record(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) this.service.preferences).setD0Cache(true);
                     PreferenceHelper.putBoolean((AppPreferences) this.service.preferences, "HomeloadServiceCalled", true);

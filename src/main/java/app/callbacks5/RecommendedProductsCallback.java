@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.services.HomeDataLoadService;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 
 import app.auth2.ApiCallback;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 import app.tracker.CacheStore;
 
@@ -64,7 +64,7 @@ public final class RecommendedProductsCallback implements ApiCallback {
                         try {
                             CacheStore.forContext(homeDataLoadService).putString("Questions", json);
                         } catch (Exception e) {
-                            CrashReporter.getInstance().record(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                         ((AppPreferences) service.preferences).setHomeSectionShown("Recommended_Products", true);
                     }

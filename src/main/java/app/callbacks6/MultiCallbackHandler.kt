@@ -333,7 +333,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                         ""
                     )
                 } catch (e2: Exception) {
-                    um.CrashReporter.getInstance().recordException(e2)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2)
                 }
             }
 

@@ -75,7 +75,7 @@ import app.network2.ContextHolder;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.helpers.PreferenceHelper;
 
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);
                         }
                 } catch (ParseException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                 // returned.
                 new Handler(Looper.getMainLooper()).postDelayed(new PopupTask(this, 1), 1);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -548,7 +548,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         try {
                             gtm2 = AppUiUtils.localizeText(this, topStripData.getCta());
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
 
                         ((FirebaseAnalyticsUtil) chatClient).logEvent("served_strip", bundle);
@@ -562,7 +562,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         // been applied.
                         stripLayout.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                 }

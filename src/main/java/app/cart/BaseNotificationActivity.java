@@ -73,7 +73,7 @@ import app.helpers.ServiceLocator;
 
 import app.component.SingletonComponentImpl;
 
-import app.entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.dispatch9.TaskDispatcher;
 
@@ -92,7 +92,7 @@ import app.selrotra.ActivityActionRunner;
 
 import app.jobs.ResourceUtil;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Base activity that reads notification extras on create and on each new intent, reports opens,
@@ -230,7 +230,7 @@ public abstract class BaseNotificationActivity extends PermissionHostActivity im
 
          return;
       } catch (Exception e) {
-         CrashReporter.getInstance().report(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
          return;
       }
    }

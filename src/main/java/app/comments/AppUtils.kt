@@ -28,7 +28,7 @@ import collections.KeyUtils
 import com.google.android.gms.measurement.internal.zzab
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.Account2
 import events.ActionEventActionTarget
 import events.Application3
@@ -100,7 +100,7 @@ fun playDefaultRingtone(context: Context) {
         val uri = Uri.parse("android.resource://" + context.packageName + "/2131820576")
         RingtoneManager.getRingtone(context, uri).play()
     } catch (e: Exception) {
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
 
@@ -178,7 +178,7 @@ fun createVideoFile(context: Context, path: String?): File? {
         file.createNewFile()
     } catch (e: IOException) {
         // If creation fails the file is still returned, so callers cannot assume it exists.
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
     return file
 }
@@ -546,7 +546,7 @@ fun toReactionType(value: String?): Int {
         // A null or non-numeric value is recorded and gives 1.
         return EnumMappers.findCode(Integer.parseInt(value))
     } catch (e: Exception) {
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
     return 1
 }
@@ -555,7 +555,7 @@ fun parseIntOrDefault(value: String?): Int {
     try {
         return Integer.parseInt(value)
     } catch (e: Exception) {
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
     // A null or unparsable value is recorded and gives 1.
     return 1

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestCommentChangeSta
 import app.component.SingletonComponentImpl;
 import app.feed.reactions.AnonymousCommentView;
 import app.network2.ApiService;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 public final class CommentStatusHandler {
 

@@ -28,7 +28,7 @@ import app.cache.DispatchingCallback
 import app.callback2.TypedHandler
 import app.compat.PermissionChecker
 import app.coroutine.actions.StoreViewModel
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.crypto.CipherFactory
 import app.crypto.CipherProvider
 import app.data.store.RecordValues
@@ -779,7 +779,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                     val hidden = holder.getHelperInstance(profileFragment.context).getValue(key).equals("1")
                     preferences.setAnswer(hidden)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -824,7 +824,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                         editor.putString("OnboardingFreebieTooltipData", json)
                         editor.apply()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -13,9 +13,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
-import app.base2.ComponentManager
-import app.checks.Preconditions2
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
 import app.component.FragmentComponentImpl
 import app.dispatch9.TaskDispatcher
 import app.function.ValueSupplier
@@ -29,13 +29,13 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
     lateinit var binding: CardBinding3
 
-    var componentContext: BaseContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var injected = false
 
     var injectStarted = false
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     val componentLock = Any()
 
@@ -89,7 +89,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(BaseContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
             val lock = componentLock;
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this);
+                    componentManager = FragmentComponentManager(this);
                 };
             };
         };
@@ -169,7 +169,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
     fun ensureContext() {
         if (componentContext == null) {
             val context = super.getContext();
-            this.componentContext = BaseContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             injected = com.bumptech.glide.d_2.D(super.getContext());
         };
     }
@@ -179,7 +179,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
         val baseContextWrapper = componentContext;
         // Because the wrapper is built only once, a second attach to a different activity would
         // keep the old context; this check throws instead.
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.unwrapContext(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

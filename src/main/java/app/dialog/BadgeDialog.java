@@ -18,7 +18,7 @@ import app.confettimodels.ConfettiConfig;
 import app.confettimodels.ConfettiDefaults;
 import app.confettimodels.ConfettiEmitterConfig;
 import app.confettimodels.ConfettiPresets;
-import app.entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ComponentFinder;
 
 import com.google.protobuf.q2_2;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.component.SingletonComponentImpl;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
 import app.ui.general.ContestListFragment;
@@ -32,9 +32,9 @@ public class FilterOptionsBottomSheet2 extends AppDialogFragment implements Adap
     public RecyclerView optionsList;
     public ContestListFragment componentContext;
     public boolean injected = false;
-    public BaseContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
 
     /**
@@ -46,7 +46,7 @@ public class FilterOptionsBottomSheet2 extends AppDialogFragment implements Adap
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class FilterOptionsBottomSheet2 extends AppDialogFragment implements Adap
         // that moment.
         if (contextWrapper == null) {
             contextWrapper =
-                    new BaseContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public class FilterOptionsBottomSheet2 extends AppDialogFragment implements Adap
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so views inflated by this fragment get the same
         // component context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,10 +124,10 @@ public class FilterOptionsBottomSheet2 extends AppDialogFragment implements Adap
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails fast, because the existing wrapper would
         // still point at the old one.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
 import app.callback.BottomSheetDialog;
 import app.component.FragmentComponentImpl;
@@ -45,9 +45,9 @@ public class FilterOptionsSheet extends AppDialogFragment implements SupportTagL
     public ImageView ivDissmisss;
     public String screen = "";
     public TextView tvMyloSupport;
-    public BaseContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean glideReady;
-    public volatile ComponentManager componentContext;
+    public volatile FragmentComponentManager componentContext;
     public final Object componentContextLock = new Object();
 
     @Override
@@ -64,11 +64,11 @@ public class FilterOptionsSheet extends AppDialogFragment implements SupportTagL
     @Override
     public final Object getComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
-        // manager, so each sheet creates at most one ComponentManager.
+        // manager, so each sheet creates at most one FragmentComponentManager.
         if (this.componentContext == null) {
             synchronized (this.componentContextLock) {
                 if (this.componentContext == null) {
-                    this.componentContext = new ComponentManager(this);
+                    this.componentContext = new FragmentComponentManager(this);
                 }
             }
         }
@@ -154,14 +154,14 @@ public class FilterOptionsSheet extends AppDialogFragment implements SupportTagL
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped context gives views in the sheet the fragment's component
         // context.
-        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Wraps the host context once so the fragment's injected component can be resolved.
     public final void checkComponent() {
         // Built once per instance. Later calls are no-ops even if the host context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new BaseContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.glideReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -169,10 +169,10 @@ public class FilterOptionsSheet extends AppDialogFragment implements SupportTagL
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper baseContextWrapper = this.contextWrapper;
+        ContextWrapper baseContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.baseContextOf(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         checkComponent();
         if (this.injected) {
             return;

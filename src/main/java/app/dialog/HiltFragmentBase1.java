@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
@@ -21,10 +21,10 @@ import app.prefs.SharedPreferencesUtil;
 // Hilt-style base that wraps the fragment context and injects FeaturedTagBottomSheet on attach.
 
 public abstract class HiltFragmentBase1 extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     // Created lazily in get2() with double-checked locking on componentLock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase1 extends AppDialogFragment implements Val
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is built on every call and is not cached like componentContext; views
         // inflated through this inflater see the wrapper.
-        return baseInflater.cloneInContext(new BaseContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase1 extends AppDialogFragment implements Val
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase1 extends AppDialogFragment implements Val
         // Built once; later calls keep the first wrapper, which is why onAttach(Activity) verifies
         // that the activity has not changed.
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -114,10 +114,10 @@ public abstract class HiltFragmentBase1 extends AppDialogFragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // On a repeat attach the existing wrapper must unwrap to this same activity; a retained
         // fragment moved to a new activity fails here instead of keeping the stale wrapper.
-        StateChecks.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

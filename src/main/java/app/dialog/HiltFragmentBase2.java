@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
@@ -21,10 +21,10 @@ import app.prefs.SharedPreferencesUtil;
 // Hilt-style base that wraps the fragment context and injects NpsRatingDialog on attach.
 
 public abstract class HiltFragmentBase2 extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     // Created lazily in get2() with double-checked locking on componentLock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase2 extends AppDialogFragment implements Val
         // Delegate to Fragment first, then clone it with a base context wrapper
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // This wrapper is per call and separate from componentContext.
-        return baseInflater.cloneInContext(new BaseContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase2 extends AppDialogFragment implements Val
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase2 extends AppDialogFragment implements Val
         // Only the first call builds the wrapper; a later host change is caught by the check in
         // onAttach(Activity), not here.
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -110,10 +110,10 @@ public abstract class HiltFragmentBase2 extends AppDialogFragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A second attach must reach the same activity through the wrapper; otherwise the state
         // check throws rather than keep a wrapper around the old activity.
-        StateChecks.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
@@ -20,10 +20,10 @@ import app.prefs.SharedPreferencesUtil;
 // Hilt-style base that wraps the fragment context for VerifyAddressDialog.
 
 public abstract class HiltFragmentBase4 extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     // Created lazily in get2() with double-checked locking on componentLock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase4 extends AppDialogFragment implements Val
         // Delegate to Fragment first, then clone it with a base context wrapper
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Built anew for each inflater, independent of componentContext.
-        return baseInflater.cloneInContext(new BaseContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase4 extends AppDialogFragment implements Val
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase4 extends AppDialogFragment implements Val
         // Created once; a different host on a later attach is detected by onAttach(Activity), not
         // here.
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -108,10 +108,10 @@ public abstract class HiltFragmentBase4 extends AppDialogFragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // On repeat attach the wrapper must unwrap to the same activity; a fragment retained into
         // another activity fails the state check.
-        StateChecks.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

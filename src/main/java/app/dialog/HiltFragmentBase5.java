@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.callback.AppDialogFragment;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
@@ -20,10 +20,10 @@ import app.prefs.SharedPreferencesUtil;
 // Hilt-style base that wraps the fragment context and injects VerifyOtpDialog on attach.
 
 public abstract class HiltFragmentBase5 extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     // Created lazily in get2() with double-checked locking on componentLock.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase5 extends AppDialogFragment implements Val
         // Delegate to Fragment first, then clone it with a base context wrapper
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Per-call wrapper, distinct from the cached componentContext.
-        return baseInflater.cloneInContext(new BaseContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase5 extends AppDialogFragment implements Val
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase5 extends AppDialogFragment implements Val
         // The first host context is kept for the fragment's life; the activity check in
         // onAttach(Activity) catches a change.
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -109,10 +109,10 @@ public abstract class HiltFragmentBase5 extends AppDialogFragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The wrapper must unwrap to the same activity on a re-attach; otherwise the state check
         // throws instead of keeping a stale context.
-        StateChecks.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callback.ClickHandler;
 import app.component.SingletonComponentImpl;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.prefs.SharedPreferencesUtil;

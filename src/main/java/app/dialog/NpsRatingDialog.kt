@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AddressFormBinding2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.jobs.ResourceUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AppRatingDataNPS
@@ -187,7 +187,7 @@ class NpsRatingDialog : HiltFragmentBase2() {
             firebaseAnalyticsUtil.logEvent("discard_popup", bundle)
             dismiss()
         } catch (e: Exception) {
-            CrashReporter.getInstance().logHandledException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

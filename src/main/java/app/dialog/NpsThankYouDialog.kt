@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.databinding.FooterInputBinding
 import app.jobs.ResourceUtil
 import app.component.SingletonComponentImpl
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.ThankyouDataNPS
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener

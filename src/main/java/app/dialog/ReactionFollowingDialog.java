@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.callback.ClickHandler;
 import app.component.SingletonComponentImpl;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;

@@ -15,7 +15,7 @@ import app.dispatch9.TaskDispatcher
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.RefreshListener
 import app.component.SingletonComponentImpl
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
-import app.entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ComponentFinder;
 import app.network2.ApiService;
 import app.session.SessionManager;

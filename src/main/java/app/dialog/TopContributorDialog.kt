@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.component.SingletonComponentImpl
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.TopContributor

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.databinding.ProductImageBinding
 import app.callbacks7.CallbackDispatcher
 import app.component.SingletonComponentImpl
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.articledetail.AppUtils
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer

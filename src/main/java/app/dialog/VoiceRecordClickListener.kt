@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.VoiceAnswerUploadService
@@ -37,7 +37,7 @@ class VoiceRecordClickListener(
                             release()
                             dialog.recording = false
                         } catch (ex: Exception) {
-                            CrashReporter.getInstance().logException(ex)
+                            FirebaseCrashlytics.getInstance().recordException(ex)
                             dialog.recording = false
                             dialog.firebaseAnalyticsUtil.logCrashEvent(
                                 223,

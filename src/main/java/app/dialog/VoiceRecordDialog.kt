@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.databinding.VoiceCommentBinding
 import app.component.SingletonComponentImpl
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.articledetail.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import app.component.SingletonComponentImpl
-import app.entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.network2.DataManager
 import app.prefs.AppPreferences

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;

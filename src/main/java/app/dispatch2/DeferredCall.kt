@@ -58,7 +58,7 @@ import pp.CardScrollListener
 import q20.Preconditions2
 import callbacks.CompletionForwarder
 import app.dispatch7.MultiDispatcher
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch8.Payload
 import v00.Request
 import v00.Source
@@ -162,7 +162,7 @@ class DeferredCall(
                     }
                     NotificationCacheManager.MAIN_HANDLER.post(DispatchRunnable(17, switchingCallback, id))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             6 -> {

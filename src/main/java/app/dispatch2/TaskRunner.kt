@@ -43,7 +43,7 @@ import app.capture.CaptureEventType
 import app.capture.ContentCaptureTracker
 import app.comments.AppUtils
 import app.constraints.ConstraintsChecker
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
 import app.feed.FeedFragment
@@ -370,7 +370,7 @@ class TaskRunner(
                                     .getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         // The "wifi_info" event is sent only when Wi-Fi details were obtained.
                         if (wifiInfo != null) {
@@ -465,7 +465,7 @@ class TaskRunner(
                     } catch (e: Exception) {
                         // Any exception in the collection is recorded and ends this branch without
                         // retry.
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -606,7 +606,7 @@ class TaskRunner(
                         TaggedCallback(topStripDataLoadService, 29), requestNuxBody
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             24 -> {

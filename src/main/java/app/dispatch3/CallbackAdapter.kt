@@ -95,7 +95,7 @@ import app.detail.handlers.ArticleDetailFragment
 import app.detail.handlers.QuestionDetailFragment
 import s2.TextRangeUtils
 import sn.QueryView
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsImpl
 import v20.PreferenceHelper
 import x2.EditResult
@@ -460,7 +460,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             fragment.cacheManager.ensureCacheReady()
                             DiskCache.put("home_cache1", json)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         val preferences = fragment.preferences
                         val date = CommonExtensions.formatDate(3, Date())
@@ -575,7 +575,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     val data = fragment.growthData
                     if (data != null && data.articleData != null && fragment.growthData.articleData.size > 0) {
@@ -663,7 +663,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val sourceScreen = fragment.sourceScreen
                         (screenAnalytics as AnalyticsImpl).logScreenView("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 return
@@ -772,7 +772,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     CommonExtensions.show(rvEditorTools)
                                     activity.setupFrames()
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                         } else {
@@ -781,7 +781,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 activity.cacheManager.ensureCacheReady()
                                 DiskCache.put(cacheKey, Gson().toJson(data))
                             } catch (e: Exception) {
-                                CrashReporter.getInstance().recordException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                             val frames = data.frames
                             val list = frames ?: ArrayList()

@@ -75,7 +75,7 @@ import app.cart.BaseActivity
 import app.bogo.ImpressionScrollListener
 import app.callbacks8.ResultCallback
 import app.config.RemoteConfigHolder
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.detail.handlers.ImageGifFeedDetailFragment
 import app.detail.handlers.OwnArticleFeedDetailFragment
 import app.detail.refresh.DetailRefreshCallback
@@ -541,7 +541,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                                     return
                                 }
                             } catch (e: ParseException) {
-                                CrashReporter.getInstance().report(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                             index++
                         }
@@ -595,7 +595,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         communityFeedFragment.showErrorView(true)
                         communityFeedFragment.finishRefresh()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -796,7 +796,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                                     }
                                 }
                             } catch (e: Exception) {
-                                CrashReporter.getInstance().report(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }

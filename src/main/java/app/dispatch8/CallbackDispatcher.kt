@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewhelpers.a0_2
 import app.viewhelpers.b1_2
 import app.viewhelpers.g0_2
@@ -414,7 +414,7 @@ when(type)
             }
 
             } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
         }
     }

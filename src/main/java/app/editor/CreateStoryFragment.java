@@ -34,8 +34,8 @@ import app.analytics.FirebaseAnalyticsUtil;
 import bus.EventDispatcher;
 import bus.OnEvent;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
-import di.AppEntryPoint;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.launch.AppEntryPoint;
 import app.dispatch9.TaskDispatcher;
 import app.payload.LabelText;
 import imagepicker.CheckInClickListener;
@@ -192,7 +192,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             }
         }
         catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -218,7 +218,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
                 ((CreateContentStory) getActivity()).binding.postButton.setAlpha(0.2f);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -510,7 +510,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             com.bumptech.glide.e_2.x(getActivity(), binding.titleTextView);
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // tagIds and tagDescriptions stay index-aligned, so entry i of each comes from repost tag
@@ -613,7 +613,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
                         addImageToEditor(files);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
@@ -638,7 +638,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         try {
             imagePicker.handleActivityResult(requestCode, resultCode, data, getActivity(), new ImageSelectionCallback(this, 6));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             ((FirebaseAnalyticsUtil) analyticsTracker).trackSimpleEvent("camera_button_crash_story");
             Toast.makeText(getActivity(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
         }
@@ -693,7 +693,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         try {
             updatePublishButton(binding.mentionInput.getText().toString());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // The retry runs on the main looper after 350 ms, and a second failure is silently
             // dropped.
             Handler handler = new Handler(Looper.getMainLooper());

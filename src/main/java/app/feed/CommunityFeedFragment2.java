@@ -23,7 +23,7 @@ import callbacks.ResponseDispatcher;
 import screens.ActivityCallbacks;
 import app.callbacks8.LocationUpdater;
 import app.callbacks8.PermissionSharer;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -289,7 +289,7 @@ public class CommunityFeedFragment2 extends StripFragment
             loadNextPage();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             new Handler(Looper.getMainLooper()).postDelayed(new SyncTask(this, 21), 1000);
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.protobuf.q2_2;
 
 import app.analytics.params.HomeCardUtils;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers3.CommonHelpers;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -290,7 +290,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                                     feedHelper.binding.toolbar.setBackground(gradientDrawable);
                                 }
                             } catch (Exception e) {
-                                CrashReporter.getInstance().recordException(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             if (!feedFragment.pendingAdRequest) {
                                 if (((AppPreferences) feedFragment.sharedPreferencesUtil).getCurrentTab().equals("community")) {

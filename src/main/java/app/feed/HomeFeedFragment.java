@@ -22,7 +22,7 @@ import app.core2.OnMessage;
 import app.databinding.RefreshListBinding2;
 import screens.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonMeta;
@@ -326,7 +326,7 @@ public class HomeFeedFragment extends StripFragment
             loadNextPage();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             handler.postDelayed(new SyncTask(this, 20), 1000);
         }
     }

@@ -51,7 +51,7 @@ import app.util.CommonUtils;
 import config.AdSlotIds;
 import app.core2.EventBus;
 import app.core2.Subscribe;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * A paged feed of posts for the given tag GUIDs, filtered by feed type, with native and ad-manager
@@ -247,7 +247,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         try {
             meta = feedResponse.getPosts().get_meta();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (meta != null) {
             boolean hasMore = pageNumber <= meta.getPageCount();
@@ -374,7 +374,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
             setupItemsRecycler(binding.recyclerView);
             loadNextPage();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
             // Any exception schedules another attempt on the main thread after one second.
             // Attempts keep rescheduling for as long as each one throws.

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import player.YouTubePlayerControls
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import util.ContextUtils
 import kotlin.math.abs
 
@@ -135,7 +135,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                                 (listener.owner as VerticalVideoFragment).activity?.onBackPressed()
                                 return false
                             } catch (ex: Exception) {
-                                CrashReporter.getInstance().recordException(ex)
+                                FirebaseCrashlytics.getInstance().recordException(ex)
                                 return false
                             }
                         }
@@ -144,7 +144,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                         return false
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
                 return false
             }
@@ -302,7 +302,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     fragment.trackEvent(null, "clicked_snippet")
                     return super.onSingleTapUp(e)
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
             2 -> {

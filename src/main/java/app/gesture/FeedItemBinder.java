@@ -10,13 +10,13 @@ import app.dispatch7.MultiDispatcher;
 import app.component.SingletonComponentImpl;
 import app.core2.EventDispatcher;
 import app.core2.TaggedHolder;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ButtonBaseBinding;
 import app.databinding.CategoryPostBinding;
 import app.databinding.ProfileHeaderBinding4;
 import app.dates.CommonUtils;
 import app.dispatch.DimensionUtils;
-import app.entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.errors.BadgeUtils;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.RepostOptionsDialog;
@@ -189,7 +189,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             addTagRequest.setTags(tagValue);
             feedRepo.addTag(addTagRequest, new ShadowBanResponseHandler(this));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -274,7 +274,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).getId();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         ButtonBaseBinding ctaLayout = binding.ctaLayout;
@@ -633,7 +633,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     detail.userCommentedDivider.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 userCommentedText.setVisibility(View.GONE);
                 detail.userCommentedDivider.setVisibility(View.GONE);
             }
@@ -756,7 +756,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -835,7 +835,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 } catch (Exception e) {
                     // A failure in this branch is recorded, and the views not yet set keep their
                     // prior state.
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 4:
@@ -905,7 +905,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 } catch (Exception e) {
                     // On failure the options are hidden and sharing is shown, so the card still
                     // offers an action.
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     binding.rvPollOptionList.setVisibility(View.GONE);
                     binding.llFeedImageGif.setVisibility(View.VISIBLE);
                 }
@@ -1571,7 +1571,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             }
                         }
                     } catch (Throwable e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     popupMenu.show();
                 break;
@@ -1655,7 +1655,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     ClipData clip = ClipData.newPlainText("TEXT", data);
                     clipboard.setPrimaryClip(clip);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case R.id.menuShareEverywhere:

@@ -33,11 +33,11 @@ import com.google.gson.Gson
 import common.CommonUtils
 import components.ComponentFinder
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl
 import display.ViewRevealer
 import app.viewhelpers.s0_2
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.payload.ClearStripEvent
 import app.ui.general.FeedbackRatingDialog
 import app.util3.AppHelpers
@@ -317,7 +317,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -365,7 +365,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             topStripLayout = findViewById(R.id.its_main_rl)
             rootView = dataBinding.i
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
         }
 
@@ -614,7 +614,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         }
                     }
                 } catch (e: ParseException) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 if (firebaseConfig != null && firebaseConfig!!.referralSharePopUp != null) {
                     // The check uses "<=", so a configured times of 2 allows counts 0, 1 and 2 to
@@ -839,7 +839,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

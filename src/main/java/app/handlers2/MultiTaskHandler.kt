@@ -62,7 +62,7 @@ import config.RealtimeConfigClient
 import connector.AnalyticsConnection
 import connector.ConnectorListener
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dates.DateFormats
 
@@ -573,7 +573,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     nativeAdView.setNativeAd(unifiedNativeAd)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -628,7 +628,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     nativeAdView.setNativeAd(unifiedNativeAd)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }
@@ -683,7 +683,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     nativeAdView.setNativeAd(unifiedNativeAd)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -738,7 +738,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     nativeAdView.setNativeAd(unifiedNativeAd)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -801,7 +801,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     nativeAdView.setNativeAd(unifiedNativeAd)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.callbacks.Callback
 import app.callbacks3.ActionCallback
 import app.cards.CardClickListener3
 import app.config.ConfigProvider
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.crypto.KeyFactoryEngine
 import app.dates.CommonUtils
 import app.dimensions.DimensionUtils
@@ -396,7 +396,7 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
 
 
                     } catch (e: ParseException) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                 }
@@ -513,7 +513,7 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
             }
             catch (e: Exception)
             {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 SessionManager2.pregnancyTime?.week = 5
                 SessionManager2.pregnancyTime?.day = 1
             }

@@ -15,7 +15,7 @@ import app.runtime.RecomposeLoop
 import app.runtime.SharedState
 import app.scheduling.SplashDataListTypeA
 import app.tracker.CacheStore
-import app.util3.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SplashAnimationDataWorker
@@ -231,7 +231,7 @@ class SplashCacheCoroutine private constructor(val mode: Int) : suspend (Corouti
                     // list, so it is overwritten rather than kept.
                     splashAnim = Gson().fromJson<ArrayList<SplashData>>(animJson, listType) ?: ArrayList()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     splashAnim = ArrayList()
                 }
             }
@@ -315,7 +315,7 @@ class SplashCacheCoroutine private constructor(val mode: Int) : suspend (Corouti
                         service.downloadFrom(c, this@SplashCacheCoroutine.index + 1)
                     }
 
-                    CrashReporter.getInstance().recordException(this)
+                    FirebaseCrashlytics.getInstance().recordException(this)
                 }
     }
 }

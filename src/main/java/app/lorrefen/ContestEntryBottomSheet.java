@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
  * Sheet shown after a contest entry. Reads currentContest and contestDescription from its
  * arguments and has a separate Hindi text layout.
  */
-public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
+public class ContestEntryBottomSheet extends ak.n_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ApiService dataManager;
     public FirebaseAnalyticsUtil analytics;
     public TextView contestNameText;
@@ -40,9 +40,9 @@ public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
     public AppCompatImageView crossIcon;
     public CardView updateCard;
     public String currentContest, contestDescription;
-    public jt.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
-    public volatile jt.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
     public BaseActivity sharePresenter;
@@ -97,9 +97,9 @@ public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        jt.j_2 wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Always passes on the first attach, when no component context exists yet.
-        q20.a_2.l(wrapper == null || jt.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -132,7 +132,7 @@ public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment rather than the bare parent
         // context.
-        return inflater.cloneInContext(new jt.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
         if (!componentInjected) {
             componentInjected = true;
             SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (ContestEntryBottomSheet_GeneratedInjector) s2()).singletonComponent;
+                    ((FragmentComponentImpl) (ContestEntryBottomSheet_GeneratedInjector) generatedComponent()).singletonComponent;
             dataManager = (ApiService) singletonComponent.apiServiceProvider.get();
             singletonComponent.preferencesProvider.get();
             analytics = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
@@ -157,24 +157,24 @@ public class ContestEntryBottomSheet extends ak.n_2 implements lt.b_2 {
     }
 
     @Override
-    public final Object s2() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jt.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once. Later calls keep the first wrapper and the first injected value.
         if (componentContext == null) {
             final Context parentContext = super.getContext();
-            componentContext = new jt.j_2(parentContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             this.injected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import community.WebChromeHandler
 
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
@@ -79,7 +79,7 @@ class ProductWebSheetFragment : BundleProductListener() {
             setupWebView()
             hostActivity = activity!!
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         dialog!!.setOnShowListener(BottomSheetShowListener(this, 21))
@@ -92,7 +92,7 @@ class ProductWebSheetFragment : BundleProductListener() {
                 )
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         dialog?.setOnKeyListener(BackKeyListener(this, 2))
     }
@@ -123,7 +123,7 @@ class ProductWebSheetFragment : BundleProductListener() {
                 webView!!.addJavascriptInterface(javascriptBridge, "mylo_android")
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Tag picker for posted content. Picks arrive through getMessage while started, and the update
  * card sends the change.
  */
-public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
+public class SelectTagBottomSheet extends ak.n_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ApiService dataManager;
     public FirebaseAnalyticsUtil analytics;
     public TextView currentTagText;
@@ -52,9 +52,9 @@ public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
     public SelectTagRecyclerAdapter tagAdapter;
     public RecyclerView tagsRecycler;
     public RefreshListener tagRepository;
-    public jt.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
-    public volatile jt.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
     public String currentTag;
@@ -223,8 +223,8 @@ public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        jt.j_2 wrapper = componentContext;
-        q20.a_2.l(wrapper == null || jt.f_2.b(wrapper) == activity,
+        android.content.ContextWrapper wrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -271,7 +271,7 @@ public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new jt.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
         if (!componentInjected) {
             componentInjected = true;
             SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (SelectTagBottomSheet_GeneratedInjector) s2()).singletonComponent;
+                    ((FragmentComponentImpl) (SelectTagBottomSheet_GeneratedInjector) generatedComponent()).singletonComponent;
             dataManager = (ApiService) singletonComponent.apiServiceProvider.get();
             singletonComponent.preferencesProvider.get();
             analytics = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
@@ -295,24 +295,24 @@ public class SelectTagBottomSheet extends ak.n_2 implements lt.b_2 {
     }
 
     @Override
-    public final Object s2() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new jt.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.s2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once. Later calls keep the first wrapper and the first injected value.
         if (componentContext == null) {
             final Context parentContext = super.getContext();
-            componentContext = new jt.j_2(parentContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             this.injected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }

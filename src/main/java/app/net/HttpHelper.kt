@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cta.CtaClickListener
 import engines.EngineFactory
 import app.function.ValueSupplier
@@ -422,7 +422,7 @@ class HttpHelper(@JvmField val type: Int) :
                 try {
                     resultBitmap = BitmapFactory.decodeFile(filePath, options)
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().recordException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 var scaledBitmap: Bitmap? = try {
                     Bitmap.createBitmap(
@@ -431,7 +431,7 @@ class HttpHelper(@JvmField val type: Int) :
                         Bitmap.Config.ARGB_8888
                     )
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().recordException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                     null
                 }
 
@@ -479,7 +479,7 @@ class HttpHelper(@JvmField val type: Int) :
                         true
                     )
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().recordException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 val out = ByteArrayOutputStream()
                 // The result is re-encoded as JPEG at quality 85 and then decoded again, so the
@@ -488,7 +488,7 @@ class HttpHelper(@JvmField val type: Int) :
                 val decoded = out.toByteArray()
                 return BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
                 return resultBitmap
             }
         }

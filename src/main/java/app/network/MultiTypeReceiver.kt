@@ -25,7 +25,7 @@ import com.google.android.gms.ads.internal.util.zzci
 import com.google.android.gms.ads.internal.util.zzs
 import com.google.android.play.core.install.zza
 import com.google.firebase.messaging.FirebaseMessaging
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import intents.IntentHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDeferredRunnable
@@ -209,7 +209,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                 try {
                     chooseFreeGiftActivityNew.finish()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import com.google.protobuf.q2_2
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import app.analytics.params.HomeCardUtils
@@ -62,7 +62,7 @@ class NorleTixClickListener(
                     (tracker as AnalyticsTracker).logEvent("clicked_cta", bundle)
                 }
             } catch (exception: Exception) {
-                CrashReporter.getInstance().logException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }

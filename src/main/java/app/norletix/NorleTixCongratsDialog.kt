@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
 import app.analytics.FirebaseAnalyticsUtil
 import app.velnorex.ui.BaseDialogFragment
 import bindings.DiaperFestCongratzBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.DiaperFestDismissEvent
 import extensions.gone
 import extensions.loadImageAny
@@ -85,7 +85,7 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
             bundle.putString("support_variable",claimData?.analyticsData?.supportVariable)
             firebaseAnalyticsUtil.logEvent("discard_popup",bundle)
         }catch (e:Exception){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -114,7 +114,7 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
             bundle.putString("support_variable",claimData?.analyticsData?.supportVariable)
             firebaseAnalyticsUtil.logEvent("viewed_popup",bundle)
         }catch (e:Exception){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val size = Point()

@@ -22,7 +22,7 @@ import app.dates.CommonUtils
 import app.splash.SplashHelpers
 import app.notificationbuilder.NotificationCallback
 import app.notificationbuilder.NotificationStyle
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Calendar
 import java.util.Date
 
@@ -53,7 +53,7 @@ object TimerNotificationHelper {
         try {
             return HomeActivity.isAnimating(context)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return null
     }
@@ -181,7 +181,7 @@ object TimerNotificationHelper {
                     remoteViewCollapsed!!.setInt(R.id.rlMain, "setBackgroundColor", color)
                     remoteViewExpanded.setInt(R.id.rlMainTop, "setBackgroundColor", color)
                 }catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -303,7 +303,7 @@ object TimerNotificationHelper {
                 deeplinkBean.title = title
                 intent = DeeplinkHandler(context).getDeeplinkIntent(deeplinkBean)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // A missing or failed deeplink falls back to splash, then to an explicit
             // SplashActivity.
@@ -366,7 +366,7 @@ object TimerNotificationHelper {
                 deeplinkBean.title = title
                 intent = DeeplinkHandler(context).getDeeplinkIntent(deeplinkBean)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             if (intent == null) {
                 intent = getSplashIntent(context)
@@ -390,7 +390,7 @@ object TimerNotificationHelper {
         try {
             return SplashHelpers.createSplashIntent(context)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         return null

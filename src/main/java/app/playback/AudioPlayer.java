@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.callbacks9.TaggedCallback;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.musicplayer.MusicService;
@@ -80,7 +80,7 @@ public final class AudioPlayer implements MediaPlayer.OnErrorListener, MediaPlay
                 player.prepareAsync();
                 return true;
             } catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import app.badges.VerticalVideoFragment
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import com.landeno.dalnolor.calendar.ui.calendar.DismissClickListener
@@ -395,7 +395,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
 
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                     "VIDEO_CUED", "UNKNOWN" -> {}

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.component.SingletonComponentImpl
 import app.databinding.FullscreenPopupBinding
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.events.EventBundles
 import app.helpers.ServiceLocator

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.AppFooterTabCampaigns;
 
 /**
  * Captures the non-generic AppFooterTabCampaigns as the superclass type argument.
  */
-class AppFooterTabCampaignsType extends JsonType<AppFooterTabCampaigns> {
+class AppFooterTabCampaignsType extends TypeToken<AppFooterTabCampaigns> {
     public AppFooterTabCampaignsType() {}
 }

@@ -36,7 +36,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import app.dates.CommonUtils;
 import app.jobs.ResourceUtil;
 import app.util.EnumMappers;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dispatch.EventDispatcher;
 import events.UnreadNotificationCountEvent;
 import notifications.NotificationTimeData;
@@ -242,7 +242,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("quick_tools_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -260,7 +260,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // handle null.
             return (ArrayList) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -300,7 +300,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("quick_tools_visible_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -546,7 +546,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("comment_like_user_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -755,7 +755,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 return response.getData();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -861,7 +861,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             info = (MemoryTempInfo) gson.d(MemoryTempInfo.class, getContextPrefs().getString("memory_temp_info", ""));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return info;
@@ -912,7 +912,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Can return null, the same way as getCommentLikeUserIds.
             return (ArrayList) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -962,7 +962,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Can return null when reading fails.
             return (List) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -1001,7 +1001,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("last_banner_carousel_impression_index", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1118,7 +1118,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             editor.putString("snippet_data", json);
             editor.apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1319,7 +1319,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().apply();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1494,7 +1494,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Can return null when reading fails.
             return (ArrayList) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -1678,7 +1678,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 return response;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -1701,7 +1701,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             editor.putString("snippet_data", json);
             editor.apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1779,7 +1779,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 return response;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -1807,7 +1807,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("FabIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1858,7 +1858,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("faq_click_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2168,7 +2168,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             editor.putString("snippet_data", json);
             editor.apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2187,7 +2187,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             editor.putString("onboarding_freebie_product", json);
             editor.apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2421,7 +2421,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("OrderIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2504,7 +2504,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("SplashVideoUrl", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2558,7 +2558,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("FreshChatSkuIdsShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2803,7 +2803,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("SurveyIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2845,7 +2845,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             getContextEditor().putString("helpful_article_asked_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2992,7 +2992,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Can return null when reading fails.
             return (ArrayList) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;
@@ -3066,7 +3066,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Can return null when reading fails.
             return (ArrayList) gson.e(string, type);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return null;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ContentCountData;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ContentCountData> as the generic superclass for runtime type lookup.
  */
-class ContentCountListType extends JsonType<ArrayList<ContentCountData>> {
+class ContentCountListType extends TypeToken<ArrayList<ContentCountData>> {
     public ContentCountListType() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.DialogDataItems;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<DialogDataItems> as the generic superclass, which survives type erasure.
  */
-class DialogDataItemListType extends JsonType<ArrayList<DialogDataItems>> {
+class DialogDataItemListType extends TypeToken<ArrayList<DialogDataItems>> {
     public DialogDataItemListType() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.DialogData;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<DialogData> as the superclass type argument, readable at runtime.
  */
-class DialogDataListType extends JsonType<ArrayList<DialogData>> {
+class DialogDataListType extends TypeToken<ArrayList<DialogData>> {
     public DialogDataListType() {}
 }

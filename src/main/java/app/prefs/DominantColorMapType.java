@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.DominantColor;
 
@@ -9,6 +9,6 @@ import java.util.HashMap;
 /**
  * Captures HashMap<Integer, DominantColor>, keyed by Integer rather than String.
  */
-class DominantColorMapType extends JsonType<HashMap<Integer, DominantColor>> {
+class DominantColorMapType extends TypeToken<HashMap<Integer, DominantColor>> {
     public DominantColorMapType() {}
 }

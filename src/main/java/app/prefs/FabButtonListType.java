@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.FabButtonData;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<FabButtonData> as the generic superclass for runtime type lookup.
  */
-class FabButtonListType extends JsonType<ArrayList<FabButtonData>> {
+class FabButtonListType extends TypeToken<ArrayList<FabButtonData>> {
     public FabButtonListType() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.FeedBackSubmit;
 
 /**
  * Captures the non-generic FeedBackSubmit as the superclass type argument.
  */
-class FeedBackSubmitType extends JsonType<FeedBackSubmit> {
+class FeedBackSubmitType extends TypeToken<FeedBackSubmit> {
     public FeedBackSubmitType() {}
 }

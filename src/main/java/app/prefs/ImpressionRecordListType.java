@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.Impressionrecord;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<Impressionrecord> as the generic superclass for runtime type lookup.
  */
-class ImpressionRecordListType extends JsonType<ArrayList<Impressionrecord>> {
+class ImpressionRecordListType extends TypeToken<ArrayList<Impressionrecord>> {
     public ImpressionRecordListType() {}
 }

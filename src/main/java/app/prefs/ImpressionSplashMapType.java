@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.ImpressionSplashData;
 
@@ -10,6 +10,6 @@ import java.util.HashMap;
  * Captures HashMap<String, ImpressionSplashData>, which reflection can read from the generic
  * superclass.
  */
-class ImpressionSplashMapType extends JsonType<HashMap<String, ImpressionSplashData>> {
+class ImpressionSplashMapType extends TypeToken<HashMap<String, ImpressionSplashData>> {
     public ImpressionSplashMapType() {}
 }

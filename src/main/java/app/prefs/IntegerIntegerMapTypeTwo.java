@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Same captured type as IntegerIntegerMapType, HashMap<Integer, Integer>, held separately.
  */
-class IntegerIntegerMapTypeTwo extends JsonType<HashMap<Integer, Integer>> {
+class IntegerIntegerMapTypeTwo extends TypeToken<HashMap<Integer, Integer>> {
     public IntegerIntegerMapTypeTwo() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<Integer>, so element type Integer is known despite type erasure.
  */
-class IntegerListType extends JsonType<ArrayList<Integer>> {
+class IntegerListType extends TypeToken<ArrayList<Integer>> {
     public IntegerListType() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Same captured type as IntegerListType, ArrayList<Integer>, held in its own class.
  */
-class IntegerListTypeThree extends JsonType<ArrayList<Integer>> {
+class IntegerListTypeThree extends TypeToken<ArrayList<Integer>> {
     public IntegerListTypeThree() {}
 }

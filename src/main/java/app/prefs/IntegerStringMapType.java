@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<Integer, String>, with Integer keys, unlike the String-keyed maps here.
  */
-class IntegerStringMapType extends JsonType<HashMap<Integer, String>> {
+class IntegerStringMapType extends TypeToken<HashMap<Integer, String>> {
     public IntegerStringMapType() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.NotificationDelivery;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<NotificationDelivery> as the generic superclass for runtime type lookup.
  */
-class NotificationDeliveryListType extends JsonType<ArrayList<NotificationDelivery>> {
+class NotificationDeliveryListType extends TypeToken<ArrayList<NotificationDelivery>> {
     public NotificationDeliveryListType() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.NotificationDelivery;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Same captured type as NotificationDeliveryListType, ArrayList<NotificationDelivery>, held
  * separately.
  */
-class NotificationDeliveryListTypeTwo extends JsonType<ArrayList<NotificationDelivery>> {
+class NotificationDeliveryListTypeTwo extends TypeToken<ArrayList<NotificationDelivery>> {
     public NotificationDeliveryListTypeTwo() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData;
 
@@ -9,6 +9,6 @@ import java.util.HashMap;
 /**
  * Captures HashMap<String, OrderStatusNudgeData> as the generic superclass for lookup.
  */
-class OrderStatusNudgeMapType extends JsonType<HashMap<String, OrderStatusNudgeData>> {
+class OrderStatusNudgeMapType extends TypeToken<HashMap<String, OrderStatusNudgeData>> {
     public OrderStatusNudgeMapType() {}
 }

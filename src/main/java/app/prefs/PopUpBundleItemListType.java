@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.PopUpBundleItemSelected;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<PopUpBundleItemSelected> as the generic superclass for runtime type lookup.
  */
-class PopUpBundleItemListType extends JsonType<ArrayList<PopUpBundleItemSelected>> {
+class PopUpBundleItemListType extends TypeToken<ArrayList<PopUpBundleItemSelected>> {
     public PopUpBundleItemListType() {}
 }

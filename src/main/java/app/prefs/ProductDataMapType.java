@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ProductData;
 
@@ -9,6 +9,6 @@ import java.util.HashMap;
 /**
  * Captures HashMap<String, ProductData> as the generic superclass for runtime lookup.
  */
-class ProductDataMapType extends JsonType<HashMap<String, ProductData>> {
+class ProductDataMapType extends TypeToken<HashMap<String, ProductData>> {
     public ProductDataMapType() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.calendar.RequestPeriodData;
 
 /**
  * Captures the non-generic RequestPeriodData as the superclass type argument.
  */
-class RequestPeriodDataType extends JsonType<RequestPeriodData> {
+class RequestPeriodDataType extends TypeToken<RequestPeriodData> {
     public RequestPeriodDataType() {}
 }

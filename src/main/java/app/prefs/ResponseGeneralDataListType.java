@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ResponseGeneralData> as the generic superclass for runtime type lookup.
  */
-class ResponseGeneralDataListType extends JsonType<ArrayList<ResponseGeneralData>> {
+class ResponseGeneralDataListType extends TypeToken<ArrayList<ResponseGeneralData>> {
     public ResponseGeneralDataListType() {}
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Same captured type as ResponseGeneralDataListType, ArrayList<ResponseGeneralData>, held
  * separately.
  */
-class ResponseGeneralDataListTypeTwo extends JsonType<ArrayList<ResponseGeneralData>> {
+class ResponseGeneralDataListTypeTwo extends TypeToken<ArrayList<ResponseGeneralData>> {
     public ResponseGeneralDataListTypeTwo() {}
 }

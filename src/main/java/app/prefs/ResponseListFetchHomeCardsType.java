@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ResponseListFetchHomeCards> as the generic superclass for runtime lookup.
  */
-class ResponseListFetchHomeCardsType extends JsonType<ArrayList<ResponseListFetchHomeCards>> {
+class ResponseListFetchHomeCardsType extends TypeToken<ArrayList<ResponseListFetchHomeCards>> {
     public ResponseListFetchHomeCardsType() {}
 }

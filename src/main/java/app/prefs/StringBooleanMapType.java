@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Boolean>, so boolean values keep their boxed type.
  */
-class StringBooleanMapType extends JsonType<HashMap<String, Boolean>> {
+class StringBooleanMapType extends TypeToken<HashMap<String, Boolean>> {
     public StringBooleanMapType() {}
 }

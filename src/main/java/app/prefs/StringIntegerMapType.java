@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>; both key and value types survive erasure this way.
  */
-class StringIntegerMapType extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapType extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapType() {}
 }

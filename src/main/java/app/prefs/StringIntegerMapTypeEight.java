@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>; the empty body only fixes the type argument.
  */
-class StringIntegerMapTypeEight extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeEight extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeEight() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer> through the generic superclass, which survives erasure.
  */
-class StringIntegerMapTypeEleven extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeEleven extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeEleven() {}
 }

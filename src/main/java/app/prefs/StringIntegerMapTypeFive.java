@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>, identical to the other string-to-integer maps.
  */
-class StringIntegerMapTypeFive extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeFive extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeFive() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer> as the generic superclass for runtime lookup.
  */
-class StringIntegerMapTypeFourteen extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeFourteen extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeFourteen() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer> as the generic superclass for runtime lookup.
  */
-class StringIntegerMapTypeNine extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeNine extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeNine() {}
 }

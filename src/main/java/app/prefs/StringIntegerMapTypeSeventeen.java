@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>, identical to the other string-to-integer maps.
  */
-class StringIntegerMapTypeSeventeen extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeSeventeen extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeSeventeen() {}
 }

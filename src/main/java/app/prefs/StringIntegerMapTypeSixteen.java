@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>; the class exists only for its superclass type.
  */
-class StringIntegerMapTypeSixteen extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeSixteen extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeSixteen() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>, identical to the other string-to-integer maps.
  */
-class StringIntegerMapTypeTen extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeTen extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeTen() {}
 }

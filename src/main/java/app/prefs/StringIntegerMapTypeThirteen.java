@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>; the class exists only for its superclass type.
  */
-class StringIntegerMapTypeThirteen extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeThirteen extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeThirteen() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, Integer>; the empty body only fixes the type argument.
  */
-class StringIntegerMapTypeTwelve extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeTwelve extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeTwelve() {}
 }

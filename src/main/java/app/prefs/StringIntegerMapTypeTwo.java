@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Same captured type as StringIntegerMapType, HashMap<String, Integer>, held separately.
  */
-class StringIntegerMapTypeTwo extends JsonType<HashMap<String, Integer>> {
+class StringIntegerMapTypeTwo extends TypeToken<HashMap<String, Integer>> {
     public StringIntegerMapTypeTwo() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Empty subclass, so ArrayList<String> stays readable at runtime through its generic superclass.
  */
-class StringListType extends JsonType<ArrayList<String>> {
+class StringListType extends TypeToken<ArrayList<String>> {
     public StringListType() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String>; the empty body only fixes the type argument.
  */
-class StringListTypeEight extends JsonType<ArrayList<String>> {
+class StringListTypeEight extends TypeToken<ArrayList<String>> {
     public StringListTypeEight() {}
 }

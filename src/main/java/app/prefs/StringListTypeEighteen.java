@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String>; the class exists only for its superclass type.
  */
-class StringListTypeEighteen extends JsonType<ArrayList<String>> {
+class StringListTypeEighteen extends TypeToken<ArrayList<String>> {
     public StringListTypeEighteen() {}
 }

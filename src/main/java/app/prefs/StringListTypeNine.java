@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String>, identical to the other string list types.
  */
-class StringListTypeNine extends JsonType<ArrayList<String>> {
+class StringListTypeNine extends TypeToken<ArrayList<String>> {
     public StringListTypeNine() {}
 }

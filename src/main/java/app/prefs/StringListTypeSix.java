@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String> as the generic superclass for runtime type lookup.
  */
-class StringListTypeSix extends JsonType<ArrayList<String>> {
+class StringListTypeSix extends TypeToken<ArrayList<String>> {
     public StringListTypeSix() {}
 }

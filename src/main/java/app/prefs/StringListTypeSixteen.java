@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String>, identical to the other string list types.
  */
-class StringListTypeSixteen extends JsonType<ArrayList<String>> {
+class StringListTypeSixteen extends TypeToken<ArrayList<String>> {
     public StringListTypeSixteen() {}
 }

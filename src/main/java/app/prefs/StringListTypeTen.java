@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String> through the generic superclass, which survives erasure.
  */
-class StringListTypeTen extends JsonType<ArrayList<String>> {
+class StringListTypeTen extends TypeToken<ArrayList<String>> {
     public StringListTypeTen() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String> as the generic superclass for runtime type lookup.
  */
-class StringListTypeThirteen extends JsonType<ArrayList<String>> {
+class StringListTypeThirteen extends TypeToken<ArrayList<String>> {
     public StringListTypeThirteen() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String> through the generic superclass, readable at runtime.
  */
-class StringListTypeThree extends JsonType<ArrayList<String>> {
+class StringListTypeThree extends TypeToken<ArrayList<String>> {
     public StringListTypeThree() {}
 }

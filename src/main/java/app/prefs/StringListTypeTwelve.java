@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Captures ArrayList<String>; the empty body only fixes the type argument.
  */
-class StringListTypeTwelve extends JsonType<ArrayList<String>> {
+class StringListTypeTwelve extends TypeToken<ArrayList<String>> {
     public StringListTypeTwelve() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Same captured type as StringListType, ArrayList<String>, held in its own class.
  */
-class StringListTypeTwo extends JsonType<ArrayList<String>> {
+class StringListTypeTwo extends TypeToken<ArrayList<String>> {
     public StringListTypeTwo() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Captures HashMap<String, String>, so both type arguments are readable at runtime.
  */
-class StringStringMapType extends JsonType<HashMap<String, String>> {
+class StringStringMapType extends TypeToken<HashMap<String, String>> {
     public StringStringMapType() {}
 }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Same captured type as StringStringMapType, HashMap<String, String>, held separately.
  */
-class StringStringMapTypeTwo extends JsonType<HashMap<String, String>> {
+class StringStringMapTypeTwo extends TypeToken<HashMap<String, String>> {
     public StringStringMapTypeTwo() {}
 }

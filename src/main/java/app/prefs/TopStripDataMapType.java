@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
@@ -9,6 +9,6 @@ import java.util.HashMap;
 /**
  * Captures HashMap<String, TopStripData>, whereas TopStripDataType holds a single value.
  */
-class TopStripDataMapType extends JsonType<HashMap<String, TopStripData>> {
+class TopStripDataMapType extends TypeToken<HashMap<String, TopStripData>> {
     public TopStripDataMapType() {}
 }

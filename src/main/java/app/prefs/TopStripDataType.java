@@ -1,12 +1,12 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
 /**
  * Captures a single TopStripData, unlike the map form in TopStripDataMapType.
  */
-class TopStripDataType extends JsonType<TopStripData> {
+class TopStripDataType extends TypeToken<TopStripData> {
     public TopStripDataType() {}
 }

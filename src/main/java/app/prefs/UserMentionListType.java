@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.json.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.UserMentionData;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Captures List<UserMentionData>, an interface type, unlike the ArrayList types here.
  */
-class UserMentionListType extends JsonType<List<UserMentionData>> {
+class UserMentionListType extends TypeToken<List<UserMentionData>> {
     public UserMentionListType() {}
 }

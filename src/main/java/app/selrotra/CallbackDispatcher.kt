@@ -119,7 +119,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.protobuf.q2_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import coupon.ui.colorDefault
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import formatting.DimensionUtils
 import functions.IndexedTextConsumer
 import java.lang.ref.WeakReference
@@ -357,7 +357,7 @@ class CallbackDispatcher(
                 }
             }
         } catch (e: Exception) {
-            app.crash.CrashReporter.getInstance().log(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val mainDataList = ArrayList<ResponseGeneralData>()
@@ -428,7 +428,7 @@ class CallbackDispatcher(
         try {
             activity.setupRecyclerView(mainList)
         } catch (e: Exception) {
-            app.crash.CrashReporter.getInstance().log(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Each filter id is mapped to the first section with the same id. This runs only when
         // there is more than one filter.
@@ -655,7 +655,7 @@ class CallbackDispatcher(
                 data.add(dataList[i])
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Only the first filter entry is used. If none exists, categoryItems and lastQuery keep
@@ -703,7 +703,7 @@ class CallbackDispatcher(
         try {
             activity.setupCategoryList(data)
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val selectedCategoryId = activity.selectedCategoryId
@@ -1166,7 +1166,7 @@ class CallbackDispatcher(
                             binding.followingCountGroup.visibility = View.GONE
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     if (tagDetail!!.isFollow) {
                         binding.tvFollow.setTextColor(resources.getColor(R.color.colorPrimary))
@@ -1272,7 +1272,7 @@ class CallbackDispatcher(
                         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
                     }
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 for (i in 0 until binding.tabLayout.tabCount) {
                     // Tab i is labelled from it[i], so each list entry is expected to have added
@@ -1375,7 +1375,7 @@ class CallbackDispatcher(
                     }
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 //setting click listeners .. 
@@ -1636,7 +1636,7 @@ class CallbackDispatcher(
                             res =
                                 tags[0].heading
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                     fragment.showToast2(res)

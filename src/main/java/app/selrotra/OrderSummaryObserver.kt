@@ -3,7 +3,7 @@ package app.selrotra
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.crashlog.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.prefs.AppPreferences
@@ -139,7 +139,7 @@ class OrderSummaryObserver(
                             } catch (e: Exception) {
                                 // Analytics failures are recorded so they do not abort the
                                 // remaining items.
-                                CrashReporter.getInstance().recordException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                             val preferences = activity.sharedPreferencesUtil as AppPreferences
                             preferences.editor.putString("isAtlesetOneOrderCompleted", "true")
@@ -250,7 +250,7 @@ class OrderSummaryObserver(
                         }
                     }
                 } catch (e2: Exception) {
-                    CrashReporter.getInstance().recordException(e2)
+                    FirebaseCrashlytics.getInstance().recordException(e2)
                 }
             }
 

@@ -8,7 +8,7 @@ import app.ui.general.WeeklyCareFragment2
 import app.share.DataCallback
 import app.ui.common.CallbackRouter
 import app.coroutine.actions.SelectLanguageViewModel
-import app.compat2.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.database.NodeHolder
 import com.facebook.internal.GalleryClickListener
 import `in`.ErrorInfo
@@ -34,7 +34,7 @@ class SwitchResultCallback(
             // The week number is turned into a child key by string concatenation, so week 12
             // becomes "12". The loaders are hidden even when there are no pending items.
             2 -> { target as WeeklyCareFragment2; if (result.hasPendingItems()) { val ps = result.getValueAs(String::class.java) as String?; target.databaseReference.child(target.language).child("" + target.weekNumber).addValueEventListener(DataCallback(3, target, ps)) }; target.binding.progressBar.visibility = android.view.View.GONE; target.binding.contentLayout.visibility = android.view.View.VISIBLE; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
-            else -> { target as WeeklyCareFragment; if (result.hasPendingItems()) { val ps = result.getValueAs(String::class.java) as String?; try { target.binding.webView.settings.javaScriptEnabled = true; target.binding.webView.settings.domStorageEnabled = true; target.binding.webView.settings.setGeolocationEnabled(true); target.binding.webView.webChromeClient = MultiWebChromeClient(target, 4); target.binding.webView.addJavascriptInterface(WebAppInterface(target.activity, target.preferences, target.javaClass.simpleName), "mylo_android"); target.binding.webView.clearCache(true); target.binding.webView.loadDataWithBaseURL("file:///android_asset/" + target.assetFolder, ps, "text/html", "UTF-8", null); target.binding.webView.webViewClient = GalleryClickListener(target, 9) } catch (e: Exception) { CrashReporter.getInstance().log(e); (target.analyticsTracker as AnalyticsTracker).trackCodeError(0, "WeeklyCareFragment", e.localizedMessage, "webview") }; target.dataManager.fetchWeekData(target.weekNumber, CallbackRouter(target, 19)) }; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
+            else -> { target as WeeklyCareFragment; if (result.hasPendingItems()) { val ps = result.getValueAs(String::class.java) as String?; try { target.binding.webView.settings.javaScriptEnabled = true; target.binding.webView.settings.domStorageEnabled = true; target.binding.webView.settings.setGeolocationEnabled(true); target.binding.webView.webChromeClient = MultiWebChromeClient(target, 4); target.binding.webView.addJavascriptInterface(WebAppInterface(target.activity, target.preferences, target.javaClass.simpleName), "mylo_android"); target.binding.webView.clearCache(true); target.binding.webView.loadDataWithBaseURL("file:///android_asset/" + target.assetFolder, ps, "text/html", "UTF-8", null); target.binding.webView.webViewClient = GalleryClickListener(target, 9) } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e); (target.analyticsTracker as AnalyticsTracker).trackCodeError(0, "WeeklyCareFragment", e.localizedMessage, "webview") }; target.dataManager.fetchWeekData(target.weekNumber, CallbackRouter(target, 19)) }; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
         }
     }
 

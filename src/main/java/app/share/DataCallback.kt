@@ -8,7 +8,7 @@ import app.ui.general.WeeklyCareFragment2
 import com.bumptech.glide.f_2
 import com.facebook.internal.n0_2
 import community.WebChromeHandler
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.ApiService
 import `in`.ErrorInfo
 import `in`.ResultListener
@@ -108,7 +108,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                        target1.binding.webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
                        target1.binding.webView.webViewClient = n0_2(this, 7)
                    }catch (e:Exception) {
-                       CrashReporter.getInstance().recordException(e)
+                       FirebaseCrashlytics.getInstance().recordException(e)
                        (target1.analyticsUtil as AnalyticsTracker).trackCodeError(209, "DietPlanFragment", e.localizedMessage, "binding.webView")
                    }
                 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.articledetail.AppUtils
 import app.branch.BranchData
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
 import app.tracker.CacheStore
 import app.util2.CommonUtils
@@ -260,7 +260,7 @@ class ShareSnippetSender {
             } catch (e: Exception) {
                 // A failure is only reported. Sharing continues with whatever contentType was set
                 // before the exception.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             var mBranchTitle = snippetVariants!!.branch_snippet_title
             var mBranchDesc = snippetVariants!!.branch_snippet_description

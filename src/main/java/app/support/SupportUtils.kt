@@ -13,7 +13,7 @@ import app.prefs.SharedPreferencesUtil
 import app.suspend.CollectionUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.CustomTimings
 import events.ErrorEventView
 import events.Frustration
@@ -511,7 +511,7 @@ abstract class SupportUtils {
                         prefs.contextEditor.putString("user_mention_data", updatedJson)
                         prefs.contextEditor.apply()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.inmobi.ads.InMobiAudio
 import community.ImageGifCardBinder
 import community.ImageLoadCallback
 import community.OwnArticleCardPresenter
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import futures.ForegroundWorkerMarker
 import gate.CountdownGate
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFileV2
@@ -161,7 +161,7 @@ class DispatchRunnable(
                     try {
                         str2 = (targetFlag.feed.files[0] as CommonFileV2).mime_type
                     } catch (e: Exception) {
-                        CrashReporter.instance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 if (str != null) {
@@ -183,7 +183,7 @@ class DispatchRunnable(
                         // throws inside the try, and str stays null, so nothing is loaded.
                         filename = path!!.substring(path.lastIndexOf(".") + 1)
                     } catch (e2: Exception) {
-                        CrashReporter.instance().recordException(e2)
+                        FirebaseCrashlytics.getInstance().recordException(e2)
                     }
                     str = path
                 }

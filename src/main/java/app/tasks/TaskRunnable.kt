@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.inmobi.ads.InMobiBanner
 import config.CoreConfiguration
 import constraints.ConstraintListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drm.SessionReference
 import eventservice.EventKind
 import eventservice.RemoteEventSender
@@ -369,7 +369,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         activity.showEmptyState(true)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     activity.showEmptyState(true)
                 }
             }

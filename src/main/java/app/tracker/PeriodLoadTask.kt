@@ -1,7 +1,7 @@
 package app.tracker
 
 import app.callback.ResponseHandler
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network.ApiCallbackHandler
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.CalendarResponseTypeToken
@@ -106,7 +106,7 @@ class PeriodLoadTask private constructor(
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tracker
 
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodHistoryTypeToken
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel
@@ -99,7 +99,7 @@ class PeriodSaveTask private constructor(
                 viewModel2.fetchHistory(fetchApi, fetchAk, fetchHmac, strcardData, true)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             viewModel2.fetchHistory(fetchApi, fetchAk, fetchHmac, strcardData, true)
         }
     }

@@ -3,7 +3,7 @@ package app.util
 import android.view.View
 import android.widget.Toast
 import app.analytics.FirebaseAnalyticsUtil
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.net.HttpHelper
 import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.R
@@ -53,7 +53,7 @@ class QandAActionListener(val activity: QandAFeedDetailActivity, val actionId: I
 
                 } catch (e: Exception) {
                     // Any exception while scrolling is reported, and the click does nothing more.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

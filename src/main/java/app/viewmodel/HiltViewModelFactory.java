@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 
 import java.io.Closeable;
 
-import providers.ViewModelProviderEntry;
+import provider.ViewModelProviderEntry;
 
 import types.KClassRef;
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidComposeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import ads.mediation.AppUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.MultipleItemsBinding
 import app.databinding.PartnershipItemBinding
 import app.analytics.params.HomeCardUtils
@@ -196,7 +196,7 @@ class DispatchRunnable(
                     bottomWebViewFragment.dismiss()
                 } catch (exception: Exception) {
                     // Any failure, including one from dismiss, is reported and swallowed.
-                    CrashReporter.getInstance().report(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
             }
 
@@ -329,7 +329,7 @@ class DispatchRunnable(
                         } catch (exception2: Exception) {
                             // A failure while showing is reported and dropped, and the count is
                             // still raised.
-                            CrashReporter.getInstance().report(exception2)
+                            FirebaseCrashlytics.getInstance().recordException(exception2)
                         }
                     }
                     val appPreferences = pdpGalleryFragment.preferences as AppPreferences
@@ -376,7 +376,7 @@ class DispatchRunnable(
                 } catch (exception3: Exception) {
                     // After a failure the whole setup is retried once. A second failure is
                     // reported and dropped.
-                    CrashReporter.getInstance().report(exception3)
+                    FirebaseCrashlytics.getInstance().recordException(exception3)
                     try {
                         if (categoryFilterFragment.viewAllResponse != null) {
                             categoryFilterFragment.setupRecyclerView(categoryFilterFragment.buildItemList(categoryFilterFragment.viewAllResponse!!))
@@ -392,7 +392,7 @@ class DispatchRunnable(
                             categoryFilterFragment.binding.recycler.setBackgroundColor(Color.parseColor("#f7f7f7"))
                         }
                     } catch (exception4: Exception) {
-                        CrashReporter.getInstance().report(exception4)
+                        FirebaseCrashlytics.getInstance().recordException(exception4)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.glide.BaseMyloActivity
 import app.network.ApiCallbackHandler
 import app.network2.ApiService
@@ -77,7 +77,7 @@ class GeneralDataViewModel(
                 }
             } catch (ex: Exception) {
                 // A body that fails to parse is recorded and then treated like an empty one.
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 fetchGeneralData(key, true)
             }
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.CartFillerBottomSheet
 import app.bogo.FreebieDetailSheet
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -168,7 +168,7 @@ class ImpressionScrollListener(
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -222,7 +222,7 @@ class ImpressionScrollListener(
                 activity.binding.swipeRefreshLayout?.isEnabled = layoutManager.L0() == 0
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -315,7 +315,7 @@ class ImpressionScrollListener(
                     receiver.lastVisibleCard = lastVisibleItemPosition
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -364,7 +364,7 @@ class ImpressionScrollListener(
                         receiver.lastTabIndex = lastVisibleItemPosition
                     }
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -412,7 +412,7 @@ class ImpressionScrollListener(
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -683,7 +683,7 @@ class ImpressionScrollListener(
                     holder.lastVisibleCard = lastVisible
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -725,7 +725,7 @@ class ImpressionScrollListener(
                     holder.lastVisibleCard = lastVisible
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -791,7 +791,7 @@ class ImpressionScrollListener(
                         "Quick Tools Ka Scroll ka catch hai ye",
                         Toast.LENGTH_LONG
                     ).show()
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -935,7 +935,7 @@ class ImpressionScrollListener(
                 cartFillerViewHolder.lastVisibleCard = lastVisible
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -976,7 +976,7 @@ class ImpressionScrollListener(
                 dealPriceViewHolder.lastVisibleCard = lastVisible
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1017,7 +1017,7 @@ class ImpressionScrollListener(
                 premiumDealPriceViewHolder.lastVisibleCard = lastVisible
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1080,7 +1080,7 @@ class ImpressionScrollListener(
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1117,7 +1117,7 @@ class ImpressionScrollListener(
                     // decides.
                     activity.binding5.refreshLayout.isEnabled = (dy == 0)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             Kind.CLOTH_DIAPER -> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.network2.ApiService
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import tracker.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -153,7 +153,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
                 viewModelScope.launch(block = TabCacheCoroutine(this, tabKey, null, 3))
                 return
             } catch (e: Exception) {
-                CrashReporter.getInstance().log(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import app.data.store.RecordValues
-import tracker.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Suspend block shared by several callers; [kind] selects which one runs.
@@ -93,11 +93,11 @@ class SplashDataCoroutine private constructor(
                                 preferences.getContextEditor().putString("PipVideoUrl", jsonStringFromList)
                                 preferences.getContextEditor().apply()
                             } catch (e: Exception) {
-                                CrashReporter.getInstance().log(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }
-                }.exceptionOrNull()?.let { CrashReporter.getInstance().log(it) }
+                }.exceptionOrNull()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
                 return Unit
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.landeno.dalnolor.calendar.model.LogView
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.dortarix.hypersdk.core.r0_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorStateListener
@@ -57,7 +57,7 @@ class TemperatureTextWatcher(
                 HomeCardUtils.makeGone(viewHolder.binding.warningTvTemp)
             }
         } catch(e:NumberFormatException){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(viewHolder.itemView.context,viewHolder.itemView.context.resources.getString(R.string.invalid_number_message), Toast.LENGTH_SHORT).show();
             // Writing "0" calls afterTextChanged again, and that value parses cleanly.
             viewHolder.binding.etTemperature.setText("0")

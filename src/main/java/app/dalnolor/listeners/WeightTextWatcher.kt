@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.landeno.dalnolor.calendar.model.LogView
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.dortarix.hypersdk.core.r0_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorCallbacks
@@ -55,7 +55,7 @@ class WeightTextWatcher(
                 HomeCardUtils.makeGone(viewHolder.binding.warningTv)
             }
         } catch(e:NumberFormatException){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(viewHolder.itemView.context,viewHolder.itemView.context.resources.getString(R.string.invalid_number_message), Toast.LENGTH_SHORT).show();
             // Resetting to "0" fires this watcher again, and that text parses.
             viewHolder.binding.etWeight.setText("0")

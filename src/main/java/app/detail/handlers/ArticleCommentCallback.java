@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.feed.visibility.OnIndexChangeListener;
 import app.payload.CommentEntry;
 
@@ -75,7 +75,7 @@ public final class ArticleCommentCallback implements OnIndexChangeListener, ApiC
                 Toast.makeText(fragment.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

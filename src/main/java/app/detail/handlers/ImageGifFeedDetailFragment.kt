@@ -25,7 +25,7 @@ import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
 import community.VisibilityTracker
 import config.AppUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentScreenBinding2
 import app.ads.DialogClickListener
 import app.payload.CommentEntry
@@ -211,7 +211,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 }
             }
         } catch (t: Throwable) {
-            CrashReporter.getInstance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
             Toast.makeText(activity, "" + t, Toast.LENGTH_SHORT).show()
         }
 
@@ -323,7 +323,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             request.setTags(tags)
             notificationRepository.addTag(request, ImageOptionsClickListener(this))
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -368,7 +368,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             shareFeed(true)
         } catch (e: Exception) {
             shareFeed(true)
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -597,7 +597,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             // example, after the third comment is added, the list scrolls to row 3.
             binding!!.itemList.smoothScrollToPosition(feedData!!.comments!!.size)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             (analyticsTracker as FirebaseAnalyticsUtil).trackCodeError(
                 506,
                 this@ImageGifFeedDetailFragment.javaClass.simpleName,
@@ -871,7 +871,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 binding!!.commentBox.disableComments(null)
             }
         } catch (e1: Exception) {
-            CrashReporter.getInstance().report(e1)
+            FirebaseCrashlytics.getInstance().recordException(e1)
         }
 
         binding!!.itemList.addOnScrollListener(ScrollHandlerListener(this, 12))
@@ -905,7 +905,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                     setupFeed()
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

@@ -47,7 +47,7 @@ import app.ads.DialogClickListener
 import app.articledetail.AppUtils as ArticleAppUtils
 import app.bogo.ImpressionScrollListener
 import app.utils.helpers.AppUiUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.core2.EventBus
 import app.core2.Subscribe
 import app.dispatch3.CallbackAdapter
@@ -182,7 +182,7 @@ open class OwnArticleFeedDetailFragment :
             // is the row of the comment just appended.
             binding.commentRecyclerView.smoothScrollToPosition(feedData!!.comments.size)
         } catch (exception: java.lang.Exception) {
-            CrashReporter.get().log(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
 
             analyticsTracker.trackCodeError(
                 471,
@@ -234,7 +234,7 @@ open class OwnArticleFeedDetailFragment :
                 binding.commentBox.disableComments(null)
             }
         } catch (exception: Exception) {
-            CrashReporter.get().log(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
         binding.commentRecyclerView.addOnScrollListener(ImpressionScrollListener(this, 13))
     }
@@ -366,7 +366,7 @@ open class OwnArticleFeedDetailFragment :
             requestAddTag.tags = tagText
             notificationRepository.addTag(requestAddTag, ArticleCommentCallback(this))
         } catch (exception: Exception) {
-            CrashReporter.get().log(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 
@@ -531,7 +531,7 @@ open class OwnArticleFeedDetailFragment :
                 i++
             }
         } catch (th: Throwable) {
-            CrashReporter.get().log(th)
+            FirebaseCrashlytics.getInstance().recordException(th)
             Toast.makeText(getActivity(), "" + th, Toast.LENGTH_SHORT).show()
         }
         popupMenu.show()
@@ -669,7 +669,7 @@ open class OwnArticleFeedDetailFragment :
                     return
                 }
             } catch (exception: Exception) {
-                CrashReporter.get().log(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }

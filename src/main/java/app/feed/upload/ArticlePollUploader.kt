@@ -4,7 +4,7 @@ import app.actions.ActionClickListener
 import app.auth2.ApiCallback
 import app.callbacks5.ViewUtils
 import app.core2.EventBus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.reactions.FeedPostView
 import app.feedback.HelpfulFeedbackBinding
 import app.logging.LogCategory
@@ -153,7 +153,7 @@ class ArticlePollUploader : ApiCallback, EventTracker {
                     // A tagging failure is recorded and does not stop the video upload.
                     apiService.addTags(addTags, ViewUtils(21))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 val compressedVideoFile = request.compressedVideoFile
@@ -184,7 +184,7 @@ class ArticlePollUploader : ApiCallback, EventTracker {
                                     poll), extra, videoPart)
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
 
                 }
             } else {

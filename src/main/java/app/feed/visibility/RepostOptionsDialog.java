@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.l;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;

@@ -24,8 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.base2.ComponentManager;
-import app.base2.BaseContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.databinding.MedicineTimeBinding;
 
@@ -41,9 +41,9 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     public ApiCallbackHandler callbackHandler;
     public MelreRio alarm;
     public MedicineTimeBinding binding;
-    public BaseContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock=new Object();
     public boolean injected;
 
@@ -64,7 +64,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context c=super.getContext();
-            this.contextWrapper = new BaseContextWrapper(c, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(c, this);
             contextReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -179,7 +179,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         LayoutInflater savedLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater in a wrapped context so views inflated here see the same context
         // wrapping as getContext.
-        return savedLayoutInflater.cloneInContext(new BaseContextWrapper(savedLayoutInflater, this));
+        return savedLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(savedLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -234,11 +234,11 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     public final Object getComponent()
     {
         // Double-checked locking. The volatile field makes sure other threads see a fully built
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -248,10 +248,10 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        app.util.Preconditions2.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.util.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected=true;

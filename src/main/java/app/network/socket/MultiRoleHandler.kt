@@ -60,7 +60,7 @@ import emoji.GlyphChecker
 import emoji.PaintGlyphChecker
 import emojicallbacks.MarkCallback
 import emojistate.ProcessorStateMachine
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import enumsupport.EnumOrdinals
 import factories.SharedFactory
 import feedactions.CommentResultCallback

@@ -1,7 +1,7 @@
 package app.notifications.cache;
 
 import app.suspend.b0_2;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.data.dao.DaoHolder;
 import notifications.ReceivedNotificationDao;
 
@@ -58,7 +58,7 @@ public final class DatabaseTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             }

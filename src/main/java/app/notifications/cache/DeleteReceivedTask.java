@@ -1,6 +1,6 @@
 package app.notifications.cache;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.data.dao.DaoHolder;
 import app.data.dao.RequestConfig;
 
@@ -38,7 +38,7 @@ public final class DeleteReceivedTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             }
@@ -58,7 +58,7 @@ public final class DeleteReceivedTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             }

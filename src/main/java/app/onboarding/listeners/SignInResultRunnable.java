@@ -6,7 +6,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperat
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch2.DeferredCall;
 import app.helpers4.CommonHelper;
 import prefs.AppPreferences;
@@ -81,7 +81,7 @@ public final class SignInResultRunnable implements Runnable {
                             ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("email", loginActivitySeperatedV22.loginResponse.getData().getEmail());
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     // Runs after the response values, so a locally entered name or email
                     // overwrites them.
@@ -95,7 +95,7 @@ public final class SignInResultRunnable implements Runnable {
                             ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("email", str3);
                         }
                     } catch (Exception e2) {
-                        CrashReporter.getInstance().recordException(e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                     ((AppPreferences) loginActivitySeperatedV22.preferenceManager).setFirstLoginTime(System.currentTimeMillis());
                     ((AppPreferences) loginActivitySeperatedV22.preferenceManager).setD0User(true);

@@ -1,7 +1,8 @@
 package app.pdp.banner
 
 import android.view.View
-import app.base2.BaseContextWrapper
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.jobs.ResourceUtil
 import app.util2.CommonUtils
 import com.google.gson.Gson
@@ -19,11 +20,11 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
     override fun onClick(v: View) {
         when (clickAction) {
             0 -> {
-                // The context is cast to BaseContextWrapper before the is-check, so it must be a
-                // BaseContextWrapper. Only the wrapped baseContext is tested for PdpActivityNew.
-                if ((fragment.context as BaseContextWrapper).baseContext is PdpActivityNew) {
+                // The context is cast to ContextWrapper before the is-check, so it must be a
+                // ContextWrapper. Only the wrapped baseContext is tested for PdpActivityNew.
+                if ((fragment.context as ContextWrapper).baseContext is PdpActivityNew) {
                     val activity =
-                        (fragment.context as BaseContextWrapper).baseContext as PdpActivityNew
+                        (fragment.context as ContextWrapper).baseContext as PdpActivityNew
                     val bundle =
                         ResourceUtil.bundleTwoStrings("screen_name", "pdp", "section_name", "pdp_listings")
                     bundle.putString("display_type", "pdp_listing")
@@ -50,9 +51,9 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                 }
             }
             1 -> {
-                if ((fragment.context as BaseContextWrapper).baseContext is PdpActivityNew) {
+                if ((fragment.context as ContextWrapper).baseContext is PdpActivityNew) {
                     val activity =
-                        (fragment.context as BaseContextWrapper).baseContext as PdpActivityNew
+                        (fragment.context as ContextWrapper).baseContext as PdpActivityNew
                     val bundle =
                         ResourceUtil.bundleTwoStrings("screen_name", "pdp", "section_name", "pdp_listings")
                     bundle.putString("display_type", "pdp_listings")

@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.P
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import java.io.Serializable
 import kotlin.jvm.internal.x_2
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.openSectionCardDefaults
 
 /**
@@ -147,7 +147,7 @@ class ActionClickListener(
                 } catch (e: Exception) {
                     // A navigation failure is only recorded, and the click event below is still
                     // tracked.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val bundleScreen =
                     q2_2.y("support_variable", "pfy")

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommunityTabsModel
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import strings.StringUtils
 import utils.makeGone
 import utils.makeVisible
@@ -172,7 +172,7 @@ class ExpertProfileObserver(
                     } catch (ex: Exception) {
                         // The adapter is still attached below, so the pager shows whatever pages
                         // were added before the failure.
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                     activity.binding.pager.adapter = activity.pagerAdapter
                     // Keeps up to five pages on each side of the current one alive, so switching

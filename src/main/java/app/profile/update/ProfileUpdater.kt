@@ -6,9 +6,9 @@ import android.os.Looper
 import app.ads.NativeAdLoaderHolder
 import app.auth2.LoginResponseHandler
 import app.component.SingletonComponentImpl
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch7.MultiDispatcher
-import app.entry.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.feed.reactions.ProfileEditView
 import app.flow.ForwardingCollector
 import app.helpers.ServiceLocator
@@ -144,7 +144,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), updateBasicInfoRequestBody
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             55 -> {
@@ -180,7 +180,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), updateBasicInfoRequestBody
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // Unlike the other branches, code 57 has no try block, so a failed cast or call
@@ -258,7 +258,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             59 -> {
@@ -304,7 +304,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), hashMap, photoPrt
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             60 -> {
@@ -352,7 +352,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), hashMap, bannerImagePart
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             61 -> {
@@ -419,7 +419,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             62 -> {
@@ -466,7 +466,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), hashMap, photoPrt
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             63 -> {
@@ -515,7 +515,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                         ), hashMap, bannerImagePart
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -529,7 +529,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
         try {
             (profileEditView as ProfileEditView).onProfileUpdated(loginResponse)
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

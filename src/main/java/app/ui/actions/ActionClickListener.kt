@@ -17,7 +17,7 @@ import app.utils.helpers.AppUiUtils
 
 import app.databinding.TwoTextBinding2
 
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2

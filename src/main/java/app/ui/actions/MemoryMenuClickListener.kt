@@ -7,7 +7,7 @@ import app.util2.ViewUtils
 
 import bundles.EventBundles
 
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
@@ -62,7 +62,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
                         setForceShowIcon.invoke(menuPopupHelper, true)
                     }
                 } catch (e: Throwable) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 popup.show()
             }

@@ -15,7 +15,7 @@ import app.checkin.CheckInClickListener
 import contest.ui.IndicatorPagerAdapter
 import app.core.AutoSpinCountDownTimer
 import app.core.CountdownSource
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.DateUtils
 import app.dialog.DialogHost
 import app.dispatch.ActionReceiver
@@ -283,7 +283,7 @@ class CallbackRouter(
                         }
                         rnl.notificationList.add(notification)
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().record(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
 
                 } else {
@@ -472,7 +472,7 @@ class CallbackRouter(
                         CacheStore.getInstance(loader)
                         CacheStore.put(cacheKey, cacheObject)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().record(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     (loader.preferences as AppPreferences).setHomeSectionShown("TrackersKid Profile", true)
                     loader.busy = false
@@ -491,7 +491,7 @@ class CallbackRouter(
                         val items = response.data!!
                         NotificationPopUpDataLoadService.saveDialogItems(service, items as DialogDataItems)
                     } catch (e: JSONException) {
-                        CrashReporter.getInstance().record(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 return

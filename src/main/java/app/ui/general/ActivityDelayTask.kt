@@ -2,7 +2,7 @@ package app.ui.general
 
 import android.os.Bundle
 import app.prefs.AppPreferences
-import app.instrumentation.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.callbacks2.WonOfferPopupDialog
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
@@ -74,7 +74,7 @@ class ActivityDelayTask(val fragment: GeneralTabFragment, val variant: Int) : Ti
                 try {
                     (fragment.prefs as AppPreferences).setRefreshTabAfterSpin("false")
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

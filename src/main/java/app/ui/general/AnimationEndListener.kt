@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.callbacks5.MultiTaskRunnable
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -72,7 +72,7 @@ class AnimationEndListener : Animation.AnimationListener {
                         owner.binding.textSix.setText(owner.subHeading)
                     }
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().logException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 if (owner.headingText.isNotEmpty()) {
                     g_2.T(owner.binding.backgroundImage, owner.headingText)

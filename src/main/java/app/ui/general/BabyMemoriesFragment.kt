@@ -12,7 +12,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
-import app.base2.BaseContextWrapper
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.dates.CommonUtils
 import app.intent.ReviewIntentFactory
 import app.mvp.BasePresenter
@@ -419,8 +420,8 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     override fun onStickersCleared() {
         val context = context ?: return
         (analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_gallery_from_sticker_page")
-        // The context must be a BaseContextWrapper, or the cast throws.
-        val intent = Intent(context as BaseContextWrapper, ChooseImageActivity::class.java)
+        // The context must be a ContextWrapper, or the cast throws.
+        val intent = Intent(context as ContextWrapper, ChooseImageActivity::class.java)
         intent.putExtra("FRAME_DATA", frames)
         // Starts at frame 0 with the camera opened directly.
         intent.putExtra("SELECTED_FRAME", 0)

@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.RecyclerItemBaseBinding;
 import app.dispatch.TaskDispatcher;
 import app.helpers.PreferenceHelper;
@@ -167,7 +167,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(mAdapter);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             ((ConstraintLayout) binding.innerBinding.rootLayout).setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
                 JSONObject object = new JSONObject(json);
                 userType = object.getInt("user_type");
             } catch (JSONException e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             notificationRepository.fetchByTwoIntsB(new ResponseListener(this, 7), week, userType);
         }

@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
  */
 public abstract class BaseHiltFragment
 extends StripFragment {
-    public jt.j_2 contextWrapper4;
+    public android.content.ContextWrapper contextWrapper4;
     public boolean contextValid;
     // Selects which fragment's component wiring is used.
     public final int variant;
@@ -39,7 +39,7 @@ extends StripFragment {
     public void ensureContextBase() {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new jt.j_2(context, this);
+            this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ extends StripFragment {
     public void ensureContextAlt() {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new jt.j_2(context, this);
+            this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ extends StripFragment {
     public void ensureContextFallback() {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new jt.j_2(context, this);
+            this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -110,19 +110,19 @@ extends StripFragment {
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Each call builds a new jt.j_2 around the inflater rather than reusing contextWrapper4.
+        // Each call builds a new android.content.ContextWrapper around the inflater rather than reusing contextWrapper4.
         switch (this.variant) {
             case 0: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new jt.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new jt.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
         }
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new jt.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -180,26 +180,26 @@ extends StripFragment {
         switch (this.variant) {
             case 0: {
                 super.onAttach(activity);
-                // True on the first attach, when no wrapper exists. Later it requires jt.f_2.b of
+                // True on the first attach, when no wrapper exists. Later it requires dagger.hilt.android.internal.managers.FragmentComponentManager.b of
                 // the wrapper to be this activity, as the message states.
-                boolean bl = this.contextWrapper4 == null || jt.f_2.b(this.contextWrapper4) == activity;
-                q20.a_2.l(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                boolean bl = this.contextWrapper4 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper4) == activity;
+                dagger.hilt.internal.Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextBase();
                 this.injectFields();
                 return;
             }
             case 1: {
                 super.onAttach(activity);
-                boolean bl = this.contextWrapper4 == null || jt.f_2.b(this.contextWrapper4) == activity;
-                q20.a_2.l(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                boolean bl = this.contextWrapper4 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper4) == activity;
+                dagger.hilt.internal.Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextAlt();
                 this.injectFields();
                 return;
             }
         }
         super.onAttach(activity);
-        boolean bl = this.contextWrapper4 == null || jt.f_2.b(this.contextWrapper4) == activity;
-        q20.a_2.l(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = this.contextWrapper4 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper4) == activity;
+        dagger.hilt.internal.Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextFallback();
         this.injectFields();
     }

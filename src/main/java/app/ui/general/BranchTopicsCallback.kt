@@ -1,7 +1,7 @@
 package app.ui.general
 
 import app.cache.DispatchingCallback
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
 import app.tracker.CacheStore
 
@@ -39,7 +39,7 @@ class BranchTopicsCallback(
                 fragment.adapter = null
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

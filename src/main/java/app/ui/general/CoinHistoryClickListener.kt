@@ -34,7 +34,7 @@ class CoinHistoryClickListener(
                         "", null, fragment.eventsData!!
                     )
                 } catch (e: Exception) {
-                    app.instrumentation.CrashReporter.getInstance().recordException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 try {
@@ -46,7 +46,7 @@ class CoinHistoryClickListener(
                     properties.putString("query_param", response.queryParam ?: "")
                     (fragment.analyticsTracker!! as app.analytics.AnalyticsTrackerImpl).logEvent("clicked_how_to_earn_coins", properties)
                 } catch (e: Exception) {
-                    app.instrumentation.CrashReporter.getInstance().recordException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else -> {
@@ -58,7 +58,7 @@ class CoinHistoryClickListener(
                         "", null, fragment.eventsData!!
                     )
                 } catch (e: Exception) {
-                    app.instrumentation.CrashReporter.getInstance().recordException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 try {
@@ -68,7 +68,7 @@ class CoinHistoryClickListener(
                     properties.putString("query_param", response.queryParam ?: "")
                     (fragment.analyticsTracker!! as app.analytics.AnalyticsTrackerImpl).logEvent("clicked_view_coin_history", properties)
                 } catch (e: Exception) {
-                    app.instrumentation.CrashReporter.getInstance().recordException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

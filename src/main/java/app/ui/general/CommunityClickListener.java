@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopupMenuItemLis
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.events.EventDispatcher;
 import app.jobs.ResourceUtil;
 import app.navigation.ProfileNavigator;
@@ -161,7 +161,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                             host.startActivity(deeplinkIntent2);
                         }
                     } catch (Exception e2) {
-                        CrashReporter.getInstance().report(e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
                 break;
@@ -266,7 +266,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Throwable t2) {
-                    CrashReporter.getInstance().report(t2);
+                    FirebaseCrashlytics.getInstance().recordException(t2);
                 }
                 PopupMenuItemListener listener = new PopupMenuItemListener(2, host, popupMenu);
                 popupMenu.setOnMenuItemClickListener(listener);

@@ -29,7 +29,7 @@ import app.callback.ResponseHandler;
 import app.callbacks6.MultiCallbackHandler;
 import app.analytics.params.HomeCardUtils;
 import app.core2.EventBus;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch2.TaskRunner;
 import app.dispatch9.TaskDispatcher;
 import app.feed.CommunityFeedFragment;
@@ -322,7 +322,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             openTabByKey("forYou");
             ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
         }
@@ -388,7 +388,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             binding.rightColumn.setBackground(gradient);
             resetStatusBar();
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -409,7 +409,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 binding.infoText.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             binding.infoText.setVisibility(View.GONE);
         }
 
@@ -458,11 +458,11 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -558,7 +558,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             }
         } catch (Exception e) {
             binding.detailText.setVisibility(View.GONE);
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -596,7 +596,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             CacheStore cacheStore = CacheStore.getInstance(getActivity());
             CacheStore.executor.execute(new FragmentTask(cacheStore, this));
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -837,7 +837,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
 
             binding.tabLayout.a(tabSelectionHandler);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -888,7 +888,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(this, 3), 95000);
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1203,7 +1203,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                                     Log.d("checkfroTIJIDNVKNVD", String.valueOf(timerMillis));
                                     Log.d("chekcfroifjwsjd", timerMillis.toString());
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
 
                                 try {
@@ -1212,7 +1212,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                                         countdownTimer.start();
                                     }
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
 
                                 // Timer colours apply only when a background colour is set.

@@ -3,7 +3,7 @@ package app.ui.general
 import android.os.Bundle
 import android.view.View
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -56,7 +56,7 @@ class DeeplinkClickListener(
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // Cases 1 and 2 send the same event name and differ only in the support_variable:
                 // "pfy" here, "top" plus screen_name in case 2.
@@ -85,7 +85,7 @@ class DeeplinkClickListener(
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val eData = Bundle()
                 eData.putString("screen_name", fragment.mainTabKey)
@@ -119,7 +119,7 @@ class DeeplinkClickListener(
                         )
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // This event also carries the deeplink and value that were just opened, so the
                 // event shows where the click led.
@@ -168,7 +168,7 @@ class DeeplinkClickListener(
                         eData
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else -> {
@@ -206,7 +206,7 @@ class DeeplinkClickListener(
                     eData.putString("parent", "toolbar")
                     fragment.firebaseAnalyticsUtil?.trackWithPageType(eData, "clicked_cta")
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

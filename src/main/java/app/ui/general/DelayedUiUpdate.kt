@@ -2,7 +2,7 @@ package app.ui.general
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.instrumentation.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.utils.showPagerView
 import `in`.landeno.pregnancy.baby.app.R
 import kotlinx.coroutines.delay
@@ -105,7 +105,7 @@ class DelayedUiUpdate(
                 } catch (e: Exception) {
                     // Any exception, including a null binding, is recorded and not rethrown. The
                     // fields set before the try stay as set.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

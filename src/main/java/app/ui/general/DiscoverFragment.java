@@ -36,7 +36,7 @@ import app.databinding.ProfileBinding6;
 public class DiscoverFragment
 extends StripFragment
 implements ActivityCallbacks {
-    public jt.j_2 contextWrapper5;
+    public android.content.ContextWrapper contextWrapper5;
     public boolean contextValid2;
     public ProfileBinding6 binding;
     public boolean drawerLayout;
@@ -65,7 +65,7 @@ implements ActivityCallbacks {
     public final void initContextWrapper() {
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new jt.j_2(context, this);
+            this.contextWrapper5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid2 = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -189,7 +189,7 @@ implements ActivityCallbacks {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on each call; it is not the cached contextWrapper5.
-        return layoutInflater.cloneInContext(new jt.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -220,10 +220,10 @@ implements ActivityCallbacks {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds when no wrapper exists yet, or when jt.f_2.b of it is this activity, as the
+        // Holds when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.b of it is this activity, as the
         // message requires for a repeated attach.
-        boolean bl = this.contextWrapper5 == null || jt.f_2.b(this.contextWrapper5) == activity;
-        q20.a_2.l(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = this.contextWrapper5 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper5) == activity;
+        dagger.hilt.internal.Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFields();
     }

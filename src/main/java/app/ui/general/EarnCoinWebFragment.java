@@ -20,14 +20,14 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
 import app.network2.ApiService;
 import app.callback.ClickHandler;
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleDetailBinding4;
 import app.dispatch.TaskDispatcher;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.velnorex.ui.StripFragment;
 import app.notifications.cache.NotificationCacheManager;
 import app.prefs.AppPreferences;
@@ -40,7 +40,7 @@ import coupon.ui.ClickRouter;
 public class EarnCoinWebFragment extends StripFragment implements ActivityCallbacks {
 
     public ArticleDetailBinding4 binding;
-    public BaseContextWrapper contextWrapper2;
+    public ContextWrapper contextWrapper2;
     public boolean injectionDone = false;
     public boolean contextWrapperReady;
     public boolean webLoaded = false;
@@ -50,7 +50,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     public void initContextWrapper() {
         if (contextWrapper2 == null) {
             Context context = super.getContext();
-            contextWrapper2 = new BaseContextWrapper(context, this);
+            contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -73,11 +73,11 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
             try {
                 binding.contentWebView.addJavascriptInterface(new WebJsBridge(this, getActivity()), "mylo_android");
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             binding.contentWebView.loadUrl(url);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             new Handler(Looper.getMainLooper()).postDelayed(new RetryRunnable(17, this, url), 1000);
         }
     }
@@ -127,8 +127,8 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper contextWrapper2 = this.contextWrapper2;
-        Preconditions2.checkState(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper2 = this.contextWrapper2;
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFields();
     }
@@ -136,7 +136,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -215,10 +215,10 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }

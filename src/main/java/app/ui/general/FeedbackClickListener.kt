@@ -14,7 +14,7 @@ import app.prefs.AppPreferences
 import app.prefs.extensions.putBooleanPreference
 import app.ui.layout.MeasureLayoutOwner
 import app.util.CommonUtils
-import app.util.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreatePost
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
@@ -104,7 +104,7 @@ class FeedbackClickListener(private val dialog: FeedbackRatingDialog, private va
                             if (dialog.isAdded && dialog.getActivity() != null) Toast.makeText(dialog.getActivity(), R.string.text_no_internet_access, Toast.LENGTH_LONG).show()
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

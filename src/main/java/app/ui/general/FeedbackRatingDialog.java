@@ -28,9 +28,9 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.ComponentHolder;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -65,9 +65,9 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
     public boolean dismissedByDeeplink = false;
     public Bundle bundle = new Bundle();
 
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixEnabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public void onAttach(Context context) {
@@ -79,10 +79,10 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here. componentContext wraps the first context
         // and is never rebuilt.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -91,7 +91,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapper that carries this fragment.
-        return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -207,7 +207,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
         // Built once. Later calls keep the first context, which the onAttach check depends on.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new BaseContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixEnabled = com.bumptech.glide.d_2.D(super.getContext());
         }
     }

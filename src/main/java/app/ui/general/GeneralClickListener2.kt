@@ -15,11 +15,12 @@ import android.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import animations.AnimationEndListener
-import app.base2.BaseContextWrapper
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.FooterInputBinding
 import app.analytics.params.HomeCardUtils
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.NpsThankYouDialog
 import app.dialog.VariantSelectionBottomSheet
 import `in`.landeno.pregnancy.baby.app.R
@@ -119,7 +120,7 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                 )
                 popupMenu.show()
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             3 -> {
                 val firebaseConfig = fragment.firebaseConfig
@@ -200,7 +201,7 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                             DeeplinkHandler(fragment.activity).getIntent(fabButtonFromCart)
                         cartIntent?.let { fragment.startActivity(it) }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -267,9 +268,9 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                 ) {
                     val view1: Context? = fragment.context
                     if (view1 != null) {
-                        // The context must be a BaseContextWrapper, or this cast throws.
+                        // The context must be a ContextWrapper, or this cast throws.
                         GeneralTabFragment.onBannerClicked(
-                            fragment, view1 as BaseContextWrapper,
+                            fragment, view1 as ContextWrapper,
                             80, "", fragment.tabKey
                         )
                         val params: Bundle = Bundle()
@@ -282,7 +283,7 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                     val view: Context? = fragment.context
                     if (view != null) GeneralTabFragment.onBannerClicked(
                         fragment,
-                        view as BaseContextWrapper,
+                        view as ContextWrapper,
                         133,
                         (fragment.sharedPreferencesUtil as AppPreferences).variantProductId.toString(),
                         fragment.tabKey
@@ -371,7 +372,7 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             12 -> {
                 val bundle = ResourceUtil.bundleTwoStrings(
@@ -409,10 +410,10 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                         (fragment.firebaseAnalyticsUtil as AnalyticsTrackerImpl?)?.logEvent("clicked_cta", params)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // The host activity must be a GeneralActivity, or this cast throws.
             17 -> (fragment.activity as GeneralActivity).handleBack()

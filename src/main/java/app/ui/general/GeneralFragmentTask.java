@@ -3,7 +3,7 @@ package app.ui.general;
 import android.view.ViewGroup;
 
 import in.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Runs one of two actions on the fragment, chosen by mode: 0 clears the web view's children, and
@@ -33,7 +33,7 @@ public final class GeneralFragmentTask implements Runnable {
                     // thread that runs it.
                     this.fragment.loadTabs(this.fragment.tabKey, false, false);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
         }

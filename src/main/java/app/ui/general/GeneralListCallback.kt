@@ -3,7 +3,7 @@ package app.ui.general
 import android.util.Log
 import android.view.View
 import app.auth2.ApiCallback
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.tracker.CacheStore
 import com.bumptech.glide.f_2
 import com.google.gson.reflect.TypeToken
@@ -148,7 +148,7 @@ class GeneralListCallback(
                     } catch (e: Exception) {
                         // Any failure in this block, including a failed cast or a missing match,
                         // is recorded here and not passed on.
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -34,7 +34,7 @@ import app.analytics.AnalyticsTracker;
 import app.databinding.RecyclerListBinding2;
 import app.callbacks.ActivityCallbacks;
 import app.player.YouTubePlayerControls;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 // Fragment displaying growth tracker content
 public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityCallbacks {
@@ -205,7 +205,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
                 // userType keeps its last value, initially 1.
                 userType = new JSONObject(config.getProduct_for_you()).getInt("user_type");
             } catch (JSONException e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
              // week and userType go to the repository call as they stand after setupViews and the

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsTracker;
 import app.network2.ApiService;
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.velnorex.ui.StripFragment;
 import app.notifications.cache.NotificationCacheManager;
 import app.prefs.SharedPreferencesUtil;
 
 public abstract class HiltBaseFragment extends StripFragment {
 
-    public BaseContextWrapper contextWrapper3;
+    public ContextWrapper contextWrapper3;
     public boolean contextWrapperReady;
     public boolean injectionDone = false;
 
     public void initContextWrapper() {
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new BaseContextWrapper(context, this);
+            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends StripFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class HiltBaseFragment extends StripFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper baseContextWrapper = this.contextWrapper3;
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper baseContextWrapper = this.contextWrapper3;
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFields();
     }

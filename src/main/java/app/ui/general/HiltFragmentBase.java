@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.network2.ApiService;
@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil;
  * ProfileTabFragment, so only that subclass can extend it.
  */
 public abstract class HiltFragmentBase extends StripFragment {
-    public BaseContextWrapper componentManager4;
+    public ContextWrapper componentManager4;
     public boolean needsContextHolder;
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends StripFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager4 == null) {
-            this.componentManager4 = new BaseContextWrapper(super.getContext(), this);
+            this.componentManager4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase extends StripFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        BaseContextWrapper baseContextWrapper = new BaseContextWrapper(localLayoutInflater, this);
+        ContextWrapper baseContextWrapper = FragmentComponentManager.createContextWrapper(localLayoutInflater, this);
         // Views inflated by this fragment get an inflater cloned onto the wrapped context rather
         // than the raw one.
         return localLayoutInflater.cloneInContext(baseContextWrapper);
@@ -85,11 +85,11 @@ public abstract class HiltFragmentBase extends StripFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper wrapper = this.componentManager4;
+        ContextWrapper wrapper = this.componentManager4;
         // A first attach, or a reattach to the same activity, passes. Attaching to a different
         // activity fails the state check.
-        boolean sameContext = wrapper == null || ComponentManager.unwrap(wrapper) == activity;
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.network2.ApiService;
@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil;
  * EmptyShopFragment, so only that subclass can extend it.
  */
 public abstract class HiltFragmentBaseAlt extends StripFragment {
-    public BaseContextWrapper componentManager5;
+    public ContextWrapper componentManager5;
     public boolean needsContextHolder;
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class HiltFragmentBaseAlt extends StripFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager5 == null) {
-            this.componentManager5 = new BaseContextWrapper(super.getContext(), this);
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBaseAlt extends StripFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        BaseContextWrapper baseContextWrapper = new BaseContextWrapper(localLayoutInflater, this);
+        ContextWrapper baseContextWrapper = FragmentComponentManager.createContextWrapper(localLayoutInflater, this);
         // The inflater is cloned onto the wrapper, so layouts inflated here resolve through the
         // wrapped context.
         return localLayoutInflater.cloneInContext(baseContextWrapper);
@@ -84,11 +84,11 @@ public abstract class HiltFragmentBaseAlt extends StripFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper wrapper = this.componentManager5;
+        ContextWrapper wrapper = this.componentManager5;
         // No wrapper yet, or the same activity as before, passes. A different activity fails the
         // state check.
-        boolean sameContext = wrapper == null || ComponentManager.unwrap(wrapper) == activity;
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

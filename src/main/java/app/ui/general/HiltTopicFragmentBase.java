@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.network2.ApiService;
@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment;
  * TopicFilterFragment, so only that subclass can extend this base.
  */
 public abstract class HiltTopicFragmentBase extends StripFragment {
-    public BaseContextWrapper componentManager3;
+    public ContextWrapper componentManager3;
     public boolean needsContextHolder;
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
-            this.componentManager3 = new BaseContextWrapper(super.getContext(), this);
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        BaseContextWrapper baseContextWrapper = new BaseContextWrapper(localLayoutInflater, this);
+        ContextWrapper baseContextWrapper = FragmentComponentManager.createContextWrapper(localLayoutInflater, this);
         // Inflation goes through an inflater cloned onto the wrapper instead of the raw fragment
         // inflater.
         return localLayoutInflater.cloneInContext(baseContextWrapper);
@@ -86,11 +86,11 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper wrapper = this.componentManager3;
+        ContextWrapper wrapper = this.componentManager3;
         // A first attach, or the same activity again, passes. Any other activity fails the state
         // check.
-        boolean sameContext = wrapper == null || ComponentManager.unwrap(wrapper) == activity;
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsTracker;
 import bundles.BundleBuilder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.ChangeDateDialog;
 import navigation.ProfileNavigator;
 import app.prefs.AppPreferences;
@@ -170,7 +170,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     popup.setOnMenuItemClickListener(new PopupMenuItemListener(3, fragment, popup));
                     popup.show();
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     String message = e.getLocalizedMessage();
                     ((AnalyticsTracker) fragment.analyticsTracker).logCodeLoopError(0, "DigestFragmentJordan", message, "popup_menu");
                 }
@@ -254,7 +254,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             fragment.startActivity(intent);
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;
@@ -285,7 +285,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     bundle.putString("url", ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getCollapsingImage());
                     ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_festive_banner", bundle);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // Navigates only when the deeplink is non-zero and its value is non-empty. A zero
                 // deeplink counts as unset.
@@ -299,7 +299,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             fragment.startActivity(intent);
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;

@@ -81,7 +81,7 @@ import app.animation.AnimationEndListener;
 import app.cache.DispatchingCallback;
 import app.callback.ClickHandler;
 import app.config.ConfigStore;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.DateUtils;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch.TaskDispatcher;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
         } catch (Throwable e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             bundle.putString("url", store.getFestiveConfig().getHome().getCollapsingImage());
             ((FirebaseAnalyticsUtil) analytics).logEvent("impression_festive_banner", bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -584,7 +584,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         CacheStore cacheStore = dataHub.getCacheStore();
                         CacheStore.EXECUTOR.execute(new CacheRunnable(cacheStore, 2));
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     responsecards.clear();
                 }
@@ -626,7 +626,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     dataHub.getCacheStore();
                     DispatchingCallback.removeEntry("TrackersKid Profile");
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 NewHomeCardsAdapter.trackerCardDetails = null;
                 mAdapter.fetchCardsFromAPI();
@@ -636,7 +636,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 mAdapter.vpInitialized = false;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 3), 300L);
         }
     }
@@ -743,7 +743,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         pd.constraintRoot.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     if (CommonUtils.isNetworkAvailable(getContext())) {
                         pd.constraintRoot.setVisibility(View.GONE);
                         if (mAdapter != null) {
@@ -776,7 +776,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -888,7 +888,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 pd.textOne.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             pd.textOne.setVisibility(View.GONE);
         }
     }
@@ -938,7 +938,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1077,7 +1077,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                     isFabVisible = true;
                                     break;
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().recordException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                     break;
                                 }
                             }
@@ -1148,7 +1148,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 return;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
         try {
@@ -1176,10 +1176,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1297,7 +1297,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         pd.collapsingToolbar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
             // The Lottie animation loads once per fragment instance because of isLottieLoaded.
@@ -1323,7 +1323,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         isLottieLoaded = true;
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
@@ -1348,7 +1348,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
         } catch (Exception e) {
             pd.textThree.setVisibility(View.GONE);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1503,7 +1503,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     ((FabButtonData) ((SharedPreferencesUtil) prefs).getFabList().get(pos.intValue())).getEndDate())
                     .getTime() - currentTimeDate.getTime();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
@@ -1512,7 +1512,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 countDownTimer.start();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1700,7 +1700,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (mAdapter != null) {
             mAdapter.setProductAdsResumeTimer();
@@ -1870,7 +1870,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             try {
                 bgTasks.execute(new FragmentRunnable(this, 4));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             // The stored date must be in the same format that DateUtils.formatDate(3, ...)
@@ -1883,14 +1883,14 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     CacheStore.EXECUTOR.execute(new FragmentRunnable(cacheStore, this));
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             }
             try {
                 bgTasks.execute(new FragmentRunnable(this, 5));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // When the user is on another page, the home tab gets a red dot with a random suffix
             // if the config enables nudge dots.
@@ -2027,7 +2027,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             Date date3 = sdf.parse(dateofCross);
             resultDay = (sdf.parse(dateS2).getTime() - date3.getTime()) / 86400000L;
         } catch (ParseException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // An empty or unparsable dateOfCross counts as 0 days, so a hidden nudge stays hidden.
             resultDay = 0L;
         }
@@ -2116,7 +2116,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             Date date3 = sdf.parse(dateofCross);
             resultDay = (sdf.parse(dateS2).getTime() - date3.getTime()) / 86400000L;
         } catch (ParseException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             resultDay = 0L;
         }
         if (resultDay >= 7L) {

@@ -57,7 +57,7 @@ import app.tracker.CacheStore;
 import app.util.CommonUtils;
 import ads.mediation.AppUtils;
 import app.device.Preconditions2;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
@@ -283,7 +283,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
                 case 4:
                     return activity.getString(R.string.text_gate_like);
             }
-        }catch (Exception e){CrashReporter.getInstance().recordException(e);}
+        }catch (Exception e){FirebaseCrashlytics.getInstance().recordException(e);}
         return "";
     }
 
@@ -314,7 +314,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
             // in.
             googleSignInClient.signOut();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         //truecaller integration
         try {
@@ -336,7 +336,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
         } catch (Exception e){
             truecallerUsable = false;
             android.util.Log.e("TruecallerDebug", "TC init failed (LoginGate)", e);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         signInButton = view.findViewById(R.id.signInProfile);
         trueCallerButton = view.findViewById(R.id.btnTrueCaller);
@@ -492,7 +492,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
             try{
                 dismiss();
             }catch (Exception e){
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

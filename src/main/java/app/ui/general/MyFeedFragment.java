@@ -34,7 +34,7 @@ import app.bogo.ImpressionScrollListener;
 import app.core2.EventBus;
 import app.core2.Subscribe;
 import app.payload.PositionHolder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * This is a paged list of the user's saved, unanswered or skipped posts with pull-to-refresh.
@@ -293,7 +293,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
 
                 adapter.isLoading = hasMorePages();
             } catch (Exception ex) {
-                CrashReporter.getInstance().recordException(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             }
         }
         binding.recyclerView.addOnScrollListener(new ImpressionScrollListener(this, 8));

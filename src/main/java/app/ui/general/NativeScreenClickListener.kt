@@ -2,7 +2,7 @@ package app.ui.general
 
 import android.view.View
 import app.analytics.params.HomeCardUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -45,7 +45,7 @@ class NativeScreenClickListener(
                             )
                         }
                     } catch (e: java.lang.Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 val reviewdata = HashMap<String, String>()
@@ -83,7 +83,7 @@ class NativeScreenClickListener(
                             )
                         }
                     } catch (e: java.lang.Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 val reviewdata = HashMap<String, String>()

@@ -16,12 +16,12 @@ import androidx.preference.PreferenceScreen;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.function.ValueSupplier;
 import app.network2.ApiService;
 import app.preferences.PrefsManager;
@@ -37,10 +37,10 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
  * change is reported to analytics while the screen is resumed.
  */
 public final class NotificationSettingsFragment extends SettingsFragmentBase implements SharedPreferences.OnSharedPreferenceChangeListener, ValueSupplier {
-    public BaseContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected;
     public boolean injected = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public ApiService repository;
     public AnalyticsTracker notificationRepository;
@@ -92,7 +92,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive a context that wraps this fragment, not the bare host
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new BaseContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -122,29 +122,29 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
             ((FirebaseAnalyticsUtil) notificationRepository).trackSettingClick(str2, profileId, str, sharedPreferences.getBoolean(str, false));
             ((FirebaseAnalyticsUtil) this.notificationRepository).trackSettingUpdated(str2, profileId, str, sharedPreferences.getBoolean(str, false));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper baseContextWrapper = this.injectedContext;
+        ContextWrapper baseContextWrapper = this.injectedContext;
         // This fails when a kept wrapper belongs to a different activity, which happens if the
         // fragment is reattached to a new host.
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectDependencies();
     }
 
     @Override // app.function.ValueSupplier
     public final Object get() {
-        // Double-checked locking on the volatile field means at most one ComponentManager is
+        // Double-checked locking on the volatile field means at most one FragmentComponentManager is
         // created, even if get() runs on several threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -250,7 +250,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         // The wrapper is built once and kept. That is why onAttach(Activity) checks that it still
         // belongs to the same activity.
         if (this.injectedContext == null) {
-            this.injectedContext = new BaseContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }

@@ -14,7 +14,7 @@ import app.prefs.AppPreferences
 import app.databinding.LuckyWheelBinding
 import collections.CollectionUtils
 import coroutines.CoroutineLauncher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -69,7 +69,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                     try {
                         fragment.showSpinOfferPopup(data)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                     com.bumptech.glide.d_2.A(fragment.requireContext())
@@ -146,11 +146,11 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                             fragment.dialogBinding?.cardView?.setOnClickListener(GeneralClickListener2(fragment, 14))
                            fragment.dialogBinding?.luckyWheel?.setLuckyRoundItemSelectedListener(CallbackHandler(23, fragment, data))
                         } catch (e2: Exception) {
-                            CrashReporter.getInstance().recordException(e2)
+                            FirebaseCrashlytics.getInstance().recordException(e2)
                         }
                         fragment.dialog?.setOnDismissListener(DismissHandler(8, bundle1, fragment))
                     } catch (e3: Exception) {
-                        CrashReporter.getInstance().recordException(e3)
+                        FirebaseCrashlytics.getInstance().recordException(e3)
                     }
 
                     // This cast assumes a Hilt fragment context. Any other context throws
@@ -176,7 +176,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                 // is.
                 data = response.getData()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return
             }
             try {
@@ -194,7 +194,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                             fragment.hideLoading()
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         fragment.hideLoading()
                     }
                 } else {
@@ -209,7 +209,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                     fragment.binding.refreshLayout.setEnabled(true)
                 }
             } catch (e6: Exception) {
-                CrashReporter.getInstance().recordException(e6)
+                FirebaseCrashlytics.getInstance().recordException(e6)
             }
         }
     } }

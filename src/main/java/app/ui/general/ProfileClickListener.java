@@ -35,7 +35,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 import app.helpers4.CommonHelper;
 import app.util.CommonUtils;
@@ -170,7 +170,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     try {
                         fragment.startActivity(intent);
                     } catch (Exception e1) {
-                        CrashReporter.getInstance().report(e1);
+                        FirebaseCrashlytics.getInstance().recordException(e1);
                     }
                     return;
                 }
@@ -391,7 +391,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                                         .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                             } catch (Exception e1) {
-                                CrashReporter.getInstance().report(e1);
+                                FirebaseCrashlytics.getInstance().recordException(e1);
                             }
                         } else {
                             CollectionUtils.showMessage(R.string.noInternet, fragment.getView());

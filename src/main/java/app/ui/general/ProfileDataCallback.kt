@@ -7,7 +7,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.PinCodeItems
 import app.auth2.ApiCallback
 import app.callbacks8.GeoPopupLoader
 import app.prefs.AppPreferences
-import app.util.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.google.gson.Gson
 
@@ -26,7 +26,7 @@ class ProfileDataCallback(private val fragment: GeneralTabFragment) : ApiCallbac
                 val json = jsonObject["data"] as JSONObject
                 fragment.applyNuxConfig(json)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -54,7 +54,7 @@ class ProfileDataCallback(private val fragment: GeneralTabFragment) : ApiCallbac
             fragment.isScrolling = swipe
             fragment.openSearchLocation()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

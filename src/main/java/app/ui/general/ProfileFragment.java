@@ -66,11 +66,11 @@ import app.profile.update.ProfileUpdater;
 import callbacks.ActivityCallbacks;
 import launcher.ResultLauncher;
 import messagebar.MessageBar;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import network.NetworkUtils;
 import preferences.PreferenceHelper;
 import spans.LinkSpan;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -143,7 +143,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                 // default.
                 memberSince = CommonUtils.formatDate(9, CommonUtils.parseDate(7, createdate));
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             try {
                 binding.footerBar.memberSinceText.setText(String.format(getString(R.string.text_member_since), memberSince));
@@ -159,10 +159,10 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                     formattedDate = getString(R.string.due_date) + formattedDate;
                     binding.footerBar.dueDateText.setText(formattedDate);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             SessionManager2.Companion.getHelperInstance(getActivity());
 
@@ -262,7 +262,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                     binding.contentLayout.completionCard.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 binding.contentLayout.completionCard.setVisibility(View.GONE);
             }
         }
@@ -387,7 +387,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                 }
                 binding.footerBar.bioText.setText(spannable);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 binding.footerBar.bioText.setText(str);
                 ((FirebaseAnalyticsUtil) analyticsTracker).trackCodeError(305, "ProfileFragmentNew", e.getLocalizedMessage(), str);
             }
@@ -522,7 +522,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             usernameRequest.setField_value(mobile + "");
             notificationRepository.updateProfileField(new AuthResponseCallback(this, 1), usernameRequest);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -593,7 +593,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
 
             binding.footerBar.dueDateText.setText(formattedDate);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

@@ -13,7 +13,7 @@ import app.prefs.AppPreferences
 import app.prefs.extensions.putBooleanPreference
 import app.ui.extensions.scrollToTopDelayed
 import app.util.DimensionUtils
-import app.util.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.RecyclerSectionBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProfileTabData
@@ -85,7 +85,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
                     binding.titleText.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 binding.titleText.visibility = View.GONE
             }
         }

@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 import kotlin.jvm.internal.Ref
 import app.ui.common.ApiResultCallback
 import ads.mediation.WindowHelper
-import um.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import config.AdConfig
 
@@ -176,7 +176,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         } catch (e: Exception) {
             // Any parse or setup failure is reported and swallowed, and state set before the throw
             // is kept.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -16,7 +16,7 @@ import app.payload.ItemIndex
 import app.payload.LoadingErrorFlags
 import app.payload.SwitchValue
 import base.BaseFragment
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.BannerCarouselPdpViewHolderNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ViewAllTagsAdapter
@@ -318,7 +318,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                         ).selectedIndex = mLastCurPosition
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }
@@ -431,7 +431,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                 imm.hideSoftInputFromWindow(it.windowToken, 0)
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }
@@ -517,7 +517,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }
@@ -556,7 +556,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
 
                     }
                 }catch (e: Exception){
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 (mObj.bannerImagePdpAdapter?.dominantList
                 )?.let {

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.dates.CommonUtils
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dispatch9.TaskDispatcher
 import app.handlers2.MultiTaskHandler
 import app.network2.ApiService

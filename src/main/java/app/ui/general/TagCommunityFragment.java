@@ -33,9 +33,9 @@ import app.feed.HomeFeedFragment;
 import app.callbacks6.MultiCallbackHandler;
 import app.compat2.PermissionHostActivity;
 import app.helpers2.SharedHelpers;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.checks.Preconditions2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.eventbus.EventBusProvider;
@@ -57,7 +57,7 @@ import app.imageutil.RequestOptionsFactory;
  * Topic screen: a header built from tagDetail plus six feed tabs filtered by the tag's term id.
  */
 public class TagCommunityFragment extends StripFragment implements ActivityCallbacks {
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixEnabled;
     public Toolbar toolbar;
     public CommonTagDetail tagDetail;
@@ -81,9 +81,9 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Reattaching to another activity fails, because componentContext keeps the first one.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFields();
     }
@@ -91,7 +91,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -286,7 +286,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new BaseContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixEnabled = com.bumptech.glide.d_2.D(super.getContext());
         }
     }

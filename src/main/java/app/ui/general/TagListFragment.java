@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.jobs.ResourceUtil;
 import app.velnorex.ui.StripFragment;
 import app.prefs.SharedPreferencesUtil;
@@ -156,7 +156,7 @@ public class TagListFragment extends StripFragment
                 this.dataRepository.fetchTagDetails(new ResponseCallback(this, z, str, 1), str);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -186,7 +186,7 @@ public class TagListFragment extends StripFragment
                 viewAllTagsAdapter.notifyDataSetChanged();
                 this.binding.recyclerView.addOnScrollListener(new ScrollListener(this, viewAllTagsAdapter, 4));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

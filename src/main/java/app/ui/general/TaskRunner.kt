@@ -63,7 +63,7 @@ import conversions.ConversionsApiTransformer
 import conversions.CustomEventField
 import conversions.CustomEventSection
 import conversions.OtherEventField
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import db.BirthplanDb
 import deferred.DeferredActionHolder
 import editor.PostEditorFragment
@@ -118,7 +118,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                         b.dismiss()
                     }
                 } catch (e: ActivityNotFoundException) {
-                    CrashReporter.getInstance().record(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             2 -> {
@@ -169,7 +169,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().record(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             8 -> {

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.MultiWebChromeClient;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.WebViewBinding;
 import app.velnorex.ui.StripFragment;
 import app.screen.ActivityCallbacks;
@@ -54,11 +54,11 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
                 try {
                     binding.webView.addJavascriptInterface(new CallbackPopupActions(this, getActivity()), "mylo_android");
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 binding.webView.loadUrl(url);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 AnalyticsTracker analyticsUtil = analyticsTracker;
                 String newUrl = e.getLocalizedMessage();
                 ((FirebaseAnalyticsUtil) analyticsUtil).trackCodeError(254, "WebActivity", newUrl, "webview");

@@ -22,7 +22,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.databinding.BaseWebBinding;
 import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.AgeUtils;
 import app.dispatch4.CallbackHandler;
 import in.ApiService;
@@ -202,7 +202,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             }
         } catch (Exception e) {
             // Any exception stops the remaining slots and is only reported.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -270,7 +270,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             loading = false;
             loadWeeklyData();
         }

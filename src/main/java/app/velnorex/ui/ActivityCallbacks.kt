@@ -10,7 +10,7 @@ import app.notifications.cache.NotificationCallback
 import callbacks.LifecycleCallback
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.database.DatabaseRegistrar
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.callbacks8.GeoPopupLoader
 import host.CallbackHost
 import `in`.landeno.pregnancy.baby.app.R
@@ -148,7 +148,7 @@ class ActivityCallbacks(@JvmField val kind: Int) : OnApplyWindowInsetsListener,
                 Log.e("AddEditAddress", "SMS retriever failed", e)
             }
             else -> {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.mediation.AppUtils
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
-import app.base2.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.component.FragmentComponentImpl
 import app.component.FragmentEntryPoint
 import app.function.ValueSupplier
@@ -39,9 +39,9 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
 
     lateinit var rootView: View
 
-    @JvmField var hiltContext: BaseContextWrapper? = null
+    @JvmField var hiltContext: ContextWrapper? = null
     @JvmField var hasLifecycleContext: Boolean = false
-    @Volatile @JvmField var componentManager: ComponentManager? = null
+    @Volatile @JvmField var componentManager: FragmentComponentManager? = null
     @JvmField val componentLock = Any()
     @JvmField var injected = false
 
@@ -123,7 +123,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(bundle)
         // Views inflated through this inflater see the wrapped context instead of the plain one.
-        return baseInflater.cloneInContext(BaseContextWrapper(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
     final override fun get2(): Any {
@@ -132,7 +132,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -142,7 +142,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
     fun ensureContext() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
-            hiltContext = BaseContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hasLifecycleContext = com.bumptech.glide.d_2.D(super.getContext())
         }
     }
@@ -152,8 +152,8 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         val wrapper = hiltContext
         // The first attach passes because the wrapper is still null. A later attach to a different
         // activity fails the check.
-        Preconditions2.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContext()

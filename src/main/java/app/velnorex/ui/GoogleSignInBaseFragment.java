@@ -3,7 +3,7 @@ package app.velnorex.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.logging.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -56,7 +56,7 @@ public abstract class GoogleSignInBaseFragment extends BaseDialogFragment implem
                 handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
             }
         }
-        catch (Exception e) { CrashReporter.getInstance().report(e); }
+        catch (Exception e) { FirebaseCrashlytics.getInstance().recordException(e); }
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class GoogleSignInBaseFragment extends BaseDialogFragment implem
                 showToast("Error : " + connectionResult.d + "\nCode : " + connectionResult.b);
             }
             catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 // Falls back to a fixed message when the detailed one cannot be built.
                 showToast("Google Connection Fail");
             }

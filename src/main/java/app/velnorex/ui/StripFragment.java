@@ -27,19 +27,19 @@ import androidx.recyclerview.widget.i1_2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.binding.BindingInflater;
 import app.binding.LayoutBinding;
 import app.callback.ReactionResponseCallback;
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.core.CacheStrategy;
 import app.core2.Subscribe;
 import app.function.ValueSupplier;
 import app.imageload.GlideRequestOptions;
-import app.logging.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
 import app.payload.ClearStripEvent;
@@ -78,12 +78,12 @@ import java.util.WeakHashMap;
  * subscriber methods below re-render it or clear it.
  */
 public class StripFragment extends Fragment implements ValueSupplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public View rootView;
     public RelativeLayout mainStripLayout,bottomStripLayout;
     public final Object componentManagers = new Object();
     public boolean isContextWrapper;
-    public BaseContextWrapper wrapper;
+    public ContextWrapper wrapper;
 
     public ActivityCallbacks stripScreenProvider;
     public SharedPreferencesUtil stripDataRepository;
@@ -100,9 +100,9 @@ public class StripFragment extends Fragment implements ValueSupplier {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the BaseContextWrapper as their context rather
+        // Views inflated through this inflater get the ContextWrapper as their context rather
         // than the raw host context.
-        return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void setVisibleState(boolean isVisible) {
@@ -113,11 +113,11 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public final Object getComponent() {
         // Double-checked creation: componentManager is volatile, so the unlocked first read sees
         // either null or a fully built instance. Locking on a separate final object guarantees one
-        // ComponentManager per fragment.
+        // FragmentComponentManager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagers) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         super.onAttach(activity);
         // The wrapper keeps the first attach context. A later attach must unwrap to the same
         // activity, otherwise the check fails.
-        Preconditions2.check(this.wrapper == null || ComponentManager.unwrapContext(this.wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.check(this.wrapper == null || FragmentComponentManager.findActivity(this.wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFields();
     }
@@ -188,7 +188,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // seen, and are never rebuilt afterwards.
         if (this.wrapper == null) {
             Context context = super.getContext();
-            this.wrapper = new BaseContextWrapper(context, this);
+            this.wrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.isContextWrapper = com.bumptech.glide.d_2.D(context);
         }
     }
@@ -249,7 +249,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
             itemsRecyclerView.setAdapter(itemsRecyclerAdapter);
         }
         catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -339,7 +339,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
             } catch (Exception e) {
                 // A tracking failure is reported here and does not stop the inflation that
                 // follows.
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // Runs after inflation and tracking, whether or not the tracking succeeded.
@@ -350,7 +350,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                 // after onCreateView has returned its view.
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 29), 1);
             } catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         // The strip containers are looked up once here. renderStrip and clearStripData null-check
@@ -624,7 +624,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                             mainStripLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }

@@ -1,0 +1,131 @@
+package app.analytics.params
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Paint
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.text.Spanned
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
+
+/**
+ * View and card helpers that the home cards and screens share: visibility, the activity behind a
+ * context, the status bar colour, image loading, deeplink text and small text styles.
+ */
+object HomeCardUtils {
+
+    @JvmStatic
+    fun makeGone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun makeVisible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun makeInvisible(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun showView(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /**
+     * The activity a context stands for, unwrapping context wrappers; null when there is none.
+     */
+    @JvmStatic
+    fun getActivityFromContext(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = getActivityFromContext(context)
+
+    /**
+     * Sets the status bar colour of the activity. Callers pass a colour resource id or, after
+     * Color.parseColor, a colour itself; a resource id (package 0x7f) is looked up first.
+     */
+    @JvmStatic
+    fun setStatusBarColorCompat(color: Int, activity: Activity?) {
+        if (activity == null) return
+        val value = if (color ushr 24 == 0x7f) ContextCompat.getColor(activity, color) else color
+        activity.window.statusBarColor = value
+    }
+
+    /**
+     * Loads a URL, file, resource id or drawable into the image view.
+     */
+    @JvmStatic
+    fun loadImageAny(imageView: ImageView?, source: Any?) {
+        if (imageView == null) return
+        Glide.with(imageView).load(source).into(imageView)
+    }
+
+    /**
+     * The deeplink without its query string: everything before the first '?'.
+     */
+    @JvmStatic
+    fun stripQueryString(deeplink: String?): String {
+        if (deeplink == null) return ""
+        return deeplink.substringBefore("?")
+    }
+
+    /**
+     * A short vibration as feedback on a tap.
+     */
+    @JvmStatic
+    fun vibrateShort(context: Context?) {
+        val vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
+        if (Build.VERSION.SDK_INT >= 26) {
+            vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE))
+        } else {
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(50L)
+        }
+    }
+
+    @JvmStatic
+    fun setStrikeThrough(textView: TextView?) {
+        if (textView == null) return
+        textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    @JvmStatic
+    fun htmlToSpanned(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun setHtmlText(textView: TextView?, html: String?) {
+        textView?.text = htmlToSpanned(html)
+    }
+}

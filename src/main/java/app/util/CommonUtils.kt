@@ -1,0 +1,50 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Network state and soft keyboard helpers that screens share.
+ */
+object CommonUtils {
+
+    /**
+     * True when the active network can reach the internet.
+     */
+    @JvmStatic
+    fun isNetworkConnected(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+    /**
+     * Hides the soft keyboard from the activity's focused view, if any.
+     */
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        if (activity == null) return
+        val view = activity.currentFocus ?: View(activity)
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Focuses the view and shows the soft keyboard for it.
+     */
+    @JvmStatic
+    fun showKeyboard(activity: Activity?, view: View?) {
+        if (activity == null || view == null) return
+        view.requestFocus()
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+}

@@ -61,7 +61,7 @@ import bus.EventDispatcher
 import app.tracker.CacheStore
 import calls.CallBlocker
 import compat.Api28Impl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import detail.FeedDetailFragment
 import detail.FeedModerationFragment
 import app.norletix.NorleTixViewModel
@@ -646,7 +646,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         fragment.feedAdapter.isLoading = fragment.canLoadMore()
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
@@ -749,7 +749,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         fragment.feedAdapter.isLoading = fragment.canLoadMore()
                     } catch (ex: Exception) {
-                        CrashReporter.getInstance().recordException(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))
@@ -807,9 +807,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
                     // on home.
-                    lmpDaysActivity.startActivities(arrayOf(HomeActivity.getLaunchIntent(lmpDaysActivity), intent))
+                    lmpDaysActivity.startActivities(arrayOf(HomeActivity.createIntent(lmpDaysActivity), intent))
                 } else {
-                    HomeActivity.launch(lmpDaysActivity)
+                    HomeActivity.start(lmpDaysActivity)
                 }
             }
 
@@ -968,9 +968,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
-                    ttcInputActivity.startActivities(arrayOf(HomeActivity.getLaunchIntent(ttcInputActivity), intent))
+                    ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))
                 } else {
-                    HomeActivity.launch(ttcInputActivity)
+                    HomeActivity.start(ttcInputActivity)
                 }
             }
 

@@ -328,12 +328,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ((AnalyticsTracker) fragment.analyticsTracker).trackSimpleEvent("clicked_followers_list");
                 // Followers and following counts are passed as the text currently shown in the
                 // stats views. Cases 15 and 16 differ only in the last argument.
-                FriendCircleActivity.open(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
+                FriendCircleActivity.start(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
                         fragment.binding.content.stats.followingCount.getText().toString(), "followers");
                 return;
             case 16:
                 ((AnalyticsTracker) fragment.analyticsTracker).trackSimpleEvent("clicked_following_list");
-                FriendCircleActivity.open(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
+                FriendCircleActivity.start(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
                         fragment.binding.content.stats.followingCount.getText().toString(), "following");
                 return;
             case 17:

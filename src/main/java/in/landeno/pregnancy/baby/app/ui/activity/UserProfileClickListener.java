@@ -50,7 +50,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 if (profileView2.userProfile != null) {
                     AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) profileView2.chatClient;
                     analyticsTracker2.trackSimpleEvent("clicked_followers_list");
-                    FriendCircleActivity.open(profileView2, profileView2.userId, profileView2.userProfile.getUsername(), profileView2.userNameExtra, profileView2.userNameDisplay, "followers");
+                    FriendCircleActivity.start(profileView2, profileView2.userId, profileView2.userProfile.getUsername(), profileView2.userNameExtra, profileView2.userNameDisplay, "followers");
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 if (profileView3.userProfile != null) {
                     AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) profileView3.chatClient;
                     analyticsTracker3.trackSimpleEvent("clicked_following_list");
-                    FriendCircleActivity.open(profileView3, profileView3.userId, profileView3.userProfile.getUsername(), profileView3.userNameExtra, profileView3.userNameDisplay, "following");
+                    FriendCircleActivity.start(profileView3, profileView3.userId, profileView3.userProfile.getUsername(), profileView3.userNameExtra, profileView3.userNameDisplay, "following");
                     return;
                 }
                 return;

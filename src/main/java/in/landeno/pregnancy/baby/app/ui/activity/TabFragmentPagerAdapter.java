@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class TabFragmentPagerAdapter extends androidx.fragment.app.l1_2 {
+public final class TabFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * These are parallel lists: the title at index i belongs to the fragment at index i. Only
      * addFragment keeps them the same length, and getPageTitle relies on that.
@@ -18,7 +18,7 @@ public final class TabFragmentPagerAdapter extends androidx.fragment.app.l1_2 {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 

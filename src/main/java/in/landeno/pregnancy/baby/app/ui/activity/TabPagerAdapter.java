@@ -35,7 +35,7 @@ import java.util.Iterator;
  * for CommunityFragment and mode 2 for badges. The types held in host, fragments and extra differ
  * by mode.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.l1_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final Object host;
     public final int mode;
     public final ArrayList fragments;
@@ -75,7 +75,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.l1_2 {
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         switch (this.mode) {
             case 0:
                 return (Fragment) this.fragments.get(i);

@@ -8,10 +8,10 @@ import app.ui.general.BabySizeComparisonFragment;
  * Pager of baby size comparison pages, one per week. fragments must be assigned with at least 38
  * slots before the first page is created.
  */
-public final class WeekPagerAdapter extends androidx.fragment.app.l1_2 {
+public final class WeekPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public BabySizeComparisonFragment[] fragments;
 
-    public WeekPagerAdapter(androidx.fragment.app.f1_2 fragmentManager, int i) {
+    public WeekPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int i) {
         super(fragmentManager, i);
     }
 
@@ -21,8 +21,8 @@ public final class WeekPagerAdapter extends androidx.fragment.app.l1_2 {
         return 38;
     }
 
-    @Override // androidx.fragment.app.l1_2
-    public final androidx.fragment.app.f0_2 a(int i) {
+    @Override
+    public final androidx.fragment.app.Fragment getItem(int i) {
         // Page 0 shows week 4
         int i2 = i + 4;
         Bundle bundle = new Bundle();

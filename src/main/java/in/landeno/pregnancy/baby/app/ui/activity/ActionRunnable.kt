@@ -8,7 +8,7 @@ import android.widget.Toast
 import ads.mediation.AppUtils
 import app.cache.DispatchingCallback
 import community.ImageLoadListener2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.LoadingFlag
 import app.ui.general.ContestFragment
 import `in`.landeno.pregnancy.baby.app.R
@@ -79,7 +79,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 try {
                     fragment.setupTabs()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 
 /**
@@ -42,7 +42,7 @@ public final class ArticleDetailsRunnable implements Runnable {
                     homeArticleDetailsActivity2.onNotHelpfulClicked();
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             case 2:
@@ -53,7 +53,7 @@ public final class ArticleDetailsRunnable implements Runnable {
                     homeArticleDetailsActivity3.onHelpfulClicked();
                     return;
                 } catch (Exception e2) {
-                    CrashReporter.getInstance().logException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     return;
                 }
             case 3:
@@ -64,7 +64,7 @@ public final class ArticleDetailsRunnable implements Runnable {
                     homeArticleDetailsActivity4.onNotHelpfulClicked();
                     return;
                 } catch (Exception e3) {
-                    CrashReporter.getInstance().logException(e3);
+                    FirebaseCrashlytics.getInstance().recordException(e3);
                     return;
                 }
             case 4:
@@ -75,7 +75,7 @@ public final class ArticleDetailsRunnable implements Runnable {
                     homeArticleDetailsActivity5.onHelpfulClicked();
                     return;
                 } catch (Exception e4) {
-                    CrashReporter.getInstance().logException(e4);
+                    FirebaseCrashlytics.getInstance().recordException(e4);
                     return;
                 }
             default:
@@ -93,7 +93,7 @@ public final class ArticleDetailsRunnable implements Runnable {
                     }
                     return;
                 } catch (ActivityNotFoundException e5) {
-                    CrashReporter.getInstance().logException(e5);
+                    FirebaseCrashlytics.getInstance().recordException(e5);
                     return;
                 }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
 import app.prefs.AppPreferences;
 
@@ -108,7 +108,7 @@ public final class BabyDetailsClickListener implements View.OnClickListener {
 
             datePickerDialog.show();
          } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
          }
       }
 

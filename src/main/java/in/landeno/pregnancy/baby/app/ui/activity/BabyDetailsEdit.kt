@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
 import common.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.EventDispatcher
 import imaging.ImageOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -126,7 +126,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 try {
                     CommonUtils.hideKeyboard(this)
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -225,7 +225,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
             enableSaveButton()
         } else {
             // an error occurred
-            result.error?.let { CrashReporter.getInstance().recordException(it) }
+            result.error?.let { FirebaseCrashlytics.getInstance().recordException(it) }
         }
     }
 
@@ -438,7 +438,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
                         EventDispatcher.getDefault().post(LoadingFlag(false))
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
 
@@ -453,7 +453,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 }
             }, stringHashMap)
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 
@@ -552,7 +552,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
                         EventDispatcher.getDefault().post(LoadingFlag(false))
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
 
@@ -569,7 +569,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
             // another image.
             binding.holder.progressView.visibility = View.GONE
             Toast.makeText(this, "File Invalid Please select a another image", Toast.LENGTH_SHORT).show()
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 

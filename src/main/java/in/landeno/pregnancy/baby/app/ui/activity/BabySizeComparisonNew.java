@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
 import app.ui.ViewAnimatorListener;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainToolbarBindingBase;
 import eventbus.EventDispatcher;
 import eventbus.EventHandler;
@@ -474,7 +474,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
                         }
                     }
                 } catch (Exception ex) {
-                    CrashReporter.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
         }

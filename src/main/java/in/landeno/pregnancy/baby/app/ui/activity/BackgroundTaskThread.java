@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import com.google.android.gms.ads.internal.util.client.zzu;
 
 import decoder.BufferDecoder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * The kind picks the behaviour in run(): 0 delays the loading screen, 1 takes a String target, and
@@ -28,7 +28,7 @@ public final class BackgroundTaskThread extends Thread {
                     super.run();
                     Thread.sleep(3500L);
                 } catch (Exception exception) {
-                    CrashReporter.getInstance().recordException(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                 } finally {
                     personalizationLoadingActivity.runOnUiThread(new ActionRunnable2(this, 1));
                 }

@@ -13,7 +13,7 @@ import app.notifications.cache.NotificationCacheManager;
 import callbacks.ActivityCallbacks;
 import components.ActivityComponentImpl;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import network.ApiHelper;
@@ -49,7 +49,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
             try {
                 apiService.fetchActivityData(new CommonAPICallBacks(this, 1));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             Toast.makeText(this, R.string.text_no_internet_access, Toast.LENGTH_SHORT).show();

@@ -67,7 +67,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import app.auth2.ApiCallback
 import caching.DiskCachePolicy
 import connectivity.NetworkUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drawables.DrawableLoader
 import errors.ApiErrorHandler
 import formatting.TextFormatter
@@ -308,7 +308,7 @@ class CallbackDispatcher(
                     } catch (e: Exception) {
                         // Any cast or strip failure is recorded. The flag below is still cleared
                         // because it sits outside the try.
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     (babySize.sharedPreferencesUtil as SharedPreferencesUtilImpl).setLandingFromNux(false)
                 }
@@ -992,7 +992,7 @@ class CallbackDispatcher(
                         dietPlanActivity.fetchDietChart()
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -1176,7 +1176,7 @@ class CallbackDispatcher(
                         )
                     }
                 } catch (e2: Exception) {
-                    CrashReporter.getInstance().recordException(e2)
+                    FirebaseCrashlytics.getInstance().recordException(e2)
                 }
             }
 
@@ -1278,7 +1278,7 @@ class CallbackDispatcher(
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             (growthTracker.sharedPreferencesUtil as SharedPreferencesUtilImpl).setLandingFromNux(false)
         }
@@ -1487,7 +1487,7 @@ class CallbackDispatcher(
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if ((response.getData() as ResponseListTagsData).getP2MCardData() != null) {
                     try {
@@ -1499,7 +1499,7 @@ class CallbackDispatcher(
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true
                     } catch (e2: Exception) {
-                        CrashReporter.getInstance().recordException(e2)
+                        FirebaseCrashlytics.getInstance().recordException(e2)
                     }
                 } else {
                     qnA.showP2m = false
@@ -1654,7 +1654,7 @@ class CallbackDispatcher(
                 viewAll.getResources().getString(R.string.error_loading_list_feed)
                 viewAll.binding.loadingFooter.visibility = View.GONE
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // A null tag list adds nothing. The adapter is built for the first page that has data
             // and is only notified after that.
@@ -1675,7 +1675,7 @@ class CallbackDispatcher(
                         viewAll.binding.recyclerView.setNestedScrollingEnabled(false)
                         viewAll.binding.recyclerView.adapter = viewAll.adapter
                     } catch (e2: Exception) {
-                        CrashReporter.getInstance().recordException(e2)
+                        FirebaseCrashlytics.getInstance().recordException(e2)
                     }
                 }
             }

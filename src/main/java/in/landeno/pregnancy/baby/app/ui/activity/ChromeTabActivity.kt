@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -78,7 +78,7 @@ class ChromeTabActivity : BaseActivity(), ActivityCallbacks {
                 Toast.makeText(this@ChromeTabActivity, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

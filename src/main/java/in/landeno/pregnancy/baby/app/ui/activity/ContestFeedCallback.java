@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.auth2.ApiCallback;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util3.AppHelpers;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -92,7 +92,7 @@ public final class ContestFeedCallback implements ApiCallback {
                     } catch (Exception e) {
                         // A failure, such as a non-numeric creator id, keeps the item in the list
                         // but leaves it out of contestEntries.
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 

@@ -23,7 +23,7 @@ import camera.requestCameraPermission
 import com.google.gson.Gson
 import app.compat2.PermissionHostActivity
 import app.tracker.CacheStore
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.compose.callbacks2.AskQuestionUiState
 import app.compose.callbacks2.CreateContentPostArgs
 import app.compose.callbacks2.CreateContentPostUiState
@@ -255,7 +255,7 @@ class CreateContentPost : PermissionHostActivity() {
                         sharedImageUri = ""
                     } catch (e: Exception) {
                         sharedImageUri = null
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (type.startsWith("image/", false)) {
                     isSharedIntent = true
@@ -265,13 +265,13 @@ class CreateContentPost : PermissionHostActivity() {
                         sharedImageUri = uri?.toString()
                     } catch (e: Exception) {
                         sharedImageUri = null
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
         } catch (e: Exception) {
             sharedImageUri = null
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val formState = CreateContentPostArgs(
@@ -307,7 +307,7 @@ class CreateContentPost : PermissionHostActivity() {
             }
         } catch (e: Exception) {
             viewModel.duplicateQuesSettings = SysConfigModels.DuplicateQuesSettingsModel(true, 100, 12)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val sessionManager = SessionManager2.getInstance(this)

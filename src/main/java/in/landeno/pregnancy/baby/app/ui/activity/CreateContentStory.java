@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AbstractTabPagerBinding;
 import app.editor.CreateStoryFragment;
 import app.editor.YoutubeLinkFragment;
@@ -151,7 +151,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 }
             }
         } catch (Exception ignore) {
-            CrashReporter.getInstance().logException(ignore);
+            FirebaseCrashlytics.getInstance().recordException(ignore);
         }
         if (!CommonUtils.isNetworkConnected(baseContext)) {
             Toast.makeText(this, R.string.noInternet, Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import app.cart.BaseActivity;
 import app.databinding.CommentInputBinding;
 import callbacks.ActivityCallbacks;
 import com.google.gson.Gson;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.payload.LabelText;
 import app.analytics.params.HomeCardUtils;
 import app.helpers3.CommonHelpers;
@@ -399,7 +399,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -429,7 +429,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                         this.uploadedImagePaths.add(sb.toString());
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("file://");
                     sb2.append(new File(arrayList.get(i).getPath()).getPath());

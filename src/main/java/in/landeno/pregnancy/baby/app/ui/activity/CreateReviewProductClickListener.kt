@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
 import app.analytics.AnalyticsTracker
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ReviewPhotoDialog
 import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
 
@@ -32,7 +32,7 @@ class CreateReviewProductClickListener(
                     // updated uris.
                     activity.refreshPhotoList()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

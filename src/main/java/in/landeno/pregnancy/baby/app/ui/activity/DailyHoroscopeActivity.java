@@ -18,7 +18,7 @@ import app.cart.BaseActivity;
 import app.databinding.SwitchListBinding;
 import bottomsheet.SheetStateCallback;
 import callbacks.ActivityCallbacks;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import in.landeno.pregnancy.baby.app.R;
@@ -168,7 +168,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
                 ((TextView) this.binding.layoutBottomSheet.dateText).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getDate());
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         this.bottomSheet.i(new SheetStateCallback(this, 1));
     }

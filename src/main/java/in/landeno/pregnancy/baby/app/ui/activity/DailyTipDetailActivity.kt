@@ -54,7 +54,7 @@ import com.google.gson.Gson
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import common.CommonUtils
 import config.ConfigHolder
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FeedScreenBinding
 import dates.DateUtils
 import dimens.DimensionUtils
@@ -335,7 +335,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 startActivity(intent)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -489,7 +489,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             )
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     if (commonFeedV2Outer.ctaData != null) {
                         val data: CTAData = commonFeedV2Outer.ctaData
@@ -554,7 +554,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 hasExpert = false
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             binding.expertLayout.visibility = View.GONE
             binding.middleAdContainer.visibility = View.GONE
             hasExpert = false
@@ -679,7 +679,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     com.facebook.appevents.g_2.Y(this, shareHelper.message, null)
                 }
                 AppPreferences(this).setShareInProgress(true)
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return
             }
         }
@@ -712,7 +712,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if ((preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
             binding.newTipBadge.visibility = View.GONE
@@ -873,7 +873,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -910,7 +910,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             val tempSectionList = firstCard!!.generalItems
@@ -1189,7 +1189,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 setupHeadings()
                 bindBanners()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1441,7 +1441,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.productRecycler.smoothScrollBy(2, 0)
                 ViewUtils.startScrollHint(binding.productRecycler)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             binding.productRecycler.visibility = View.GONE
@@ -1482,7 +1482,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.productRecyclerSecond.smoothScrollBy(2, 0)
                 ViewUtils.startScrollHint(binding.productRecyclerSecond)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             binding.productRecyclerSecond.visibility = View.GONE
@@ -1901,7 +1901,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             offerDaysLeft = 0L
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     binding.p2mClaimLayout.timerLayout.visibility = View.GONE
@@ -1934,7 +1934,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     binding.p2mClaimLayout.timerLayout.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             binding.p2mClaimLayout.ctaButton.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 0))
@@ -1971,7 +1971,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             offerDaysLeft = 0L
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     binding.p2mClaimLayout.timerLayout.visibility = View.GONE
@@ -1998,7 +1998,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     binding.p2mClaimLayout.timerLayout.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             binding.p2mClaimLayout.ctaButton.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 1))
@@ -2574,7 +2574,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -2607,7 +2607,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.dates.CommonUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
                     }
                 }
                 catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             }

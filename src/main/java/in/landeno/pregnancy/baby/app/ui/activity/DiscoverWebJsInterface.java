@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import app.analytics.AnalyticsTracker;
 import androidx.browser.customtabs.CustomTabsIntent;
 import app.cart.BaseNotificationActivity;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.dortarix.hypersdk.analytics.e_2;
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 
@@ -25,7 +25,7 @@ public final class DiscoverWebJsInterface extends WebAppInterface {
             // is recorded rather than thrown back into the page.
             activity2.currentActivity.runOnUiThread(new e_2(this, title, 7));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import bundles.BundleFactory
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ChangeDateDialog
 import app.dialog.MobileNumberDialog
 import app.dialog.ReportSpamDialog
@@ -296,7 +296,7 @@ class DismissHandler(
                     } catch (e: java.lang.Exception) {
                         // Failures are recorded and not rethrown, so dismissing never crashes
                         // here.
-                        CrashReporter.getInstance().record(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     val tracker = instance.analyticsUtil as FirebaseAnalyticsUtilImpl

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
 import browser.TabIntentBuilder
 import app.dispatch4.CallbackHandler
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
 import app.editor.YoutubeLinkFragment
 import `in`.landeno.pregnancy.baby.app.R
@@ -78,7 +78,7 @@ class DispatchClickListener(
                             )
                         } catch (e: Exception) {
                             // On any failure, the tag event is still sent, with empty tags.
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                             (f.analyticsUtil as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
                             (f.analyticsUtil as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
                         }

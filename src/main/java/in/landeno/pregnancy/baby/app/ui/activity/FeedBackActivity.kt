@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.q2_2
 import contracts.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.AppDefaults
 import app.dispatch9.TaskDispatcher
 import `in`.landeno.pregnancy.baby.app.R
@@ -80,7 +80,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                     it, object : TypeToken<List<Any?>?>() {}.type
                 )!!
             } catch (ex: java.lang.Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 (sharedPreferencesUtil as AppPreferences).generalItems
             }
         }
@@ -222,7 +222,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 }
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
 
 
@@ -271,7 +271,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                             adaterrr?.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
 
                     }
 

@@ -16,7 +16,7 @@ import app.databinding.HomeCardBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.o_2
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -237,7 +237,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
                 // card below.
                 timerMillis = d2.getTime() - d1.getTime()
             }catch (e: Exception){
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import app.notifications.cache.NotificationCacheManager
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
 import di.SingletonComponent
@@ -123,7 +123,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             trackScreenView("viewed_freshdesk_screen")
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -351,7 +351,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             Freshchat.getInstance(applicationContext).setUserProperties(map)
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

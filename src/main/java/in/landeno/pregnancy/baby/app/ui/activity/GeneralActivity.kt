@@ -8,7 +8,7 @@ import android.os.Looper
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.lorrefen.LorreFenBottomSheet
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.CloseActivityEvent
 import events.CloseEvent
 import app.payload.TextFlagPair
@@ -53,7 +53,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 try {
                     fragment.dataManager.getCartValue(CartValueCallback(fragment, 10))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     (fragment.analyticsTracker as AnalyticsTracker).trackSimpleEvent("error_getCartValue")
                 }
             }
@@ -105,7 +105,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 bundles.putString("item_list_id", "71")
                 (chatClient as AnalyticsTracker).logEvent("view_item_list", bundles)
             }catch (e: java.lang.Exception){
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             (preferenceManager as AppPreferences?)?.setShowTooltipFromPdpGeneral(false)
             // Decides in handleBack whether back opens HomeActivity on the shop tab or just

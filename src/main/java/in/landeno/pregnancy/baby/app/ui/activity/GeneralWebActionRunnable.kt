@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import app.jobs.ResourceUtil
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.RequestNuxBody
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity
 import permissionrequest.PermissionRequester
@@ -42,7 +42,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 activity.finish()
             }
             4 -> {
-                try{  activity.onBackPressed() }catch( e:Exception){ CrashReporter.getInstance().recordException(e);
+                try{  activity.onBackPressed() }catch( e:Exception){ FirebaseCrashlytics.getInstance().recordException(e);
                 } }
             2 -> {
                 val bundle10 = ResourceUtil.bundleOf("parent", "vaccination_notification_popup", "screen_name", "vaccination_tracker")
@@ -96,7 +96,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
             7 -> {
                 // parseColor throws on a malformed hex string; the error is recorded and the
                 // status bar keeps its current color.
-                try{ activity.applyStatusBarColor(Color.parseColor(activity.statusBarColorHex))}catch( e:Exception ){ CrashReporter.getInstance().recordException(e) }
+                try{ activity.applyStatusBarColor(Color.parseColor(activity.statusBarColorHex))}catch( e:Exception ){ FirebaseCrashlytics.getInstance().recordException(e) }
             }
             12 -> {
                 val uploadMediaIntent = Intent(activity.activity, UploadMediaActivity::class.java)
@@ -136,10 +136,10 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 activity.uploadMediaLauncher.launch(uploadMediaIntent)
             }
             11 -> {
-                try{  activity.binding.headerLayout.headerView.visibility = View.GONE }catch( e:Exception){ CrashReporter.getInstance().recordException(e) }
+                try{  activity.binding.headerLayout.headerView.visibility = View.GONE }catch( e:Exception){ FirebaseCrashlytics.getInstance().recordException(e) }
             }
             8 -> {
-                try{ activity.finish()}catch( e:Exception){ CrashReporter.getInstance().recordException(e) }
+                try{ activity.finish()}catch( e:Exception){ FirebaseCrashlytics.getInstance().recordException(e) }
             }
             else -> {
                 // offerOrderId holds a JSON RequestNuxBody; a null or empty value skips the

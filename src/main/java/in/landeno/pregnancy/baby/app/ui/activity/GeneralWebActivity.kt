@@ -34,7 +34,7 @@ import common.CommonUtils
 import community.WebChromeHandler
 import compat.NotificationBuilder
 import compat.PermissionRequester
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import app.core2.Subscribe
@@ -165,7 +165,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -212,7 +212,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                         returnFromPayment(null)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.get().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     returnFromPayment(null)
                 }
             } else {
@@ -355,7 +355,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 (preferenceManager as AppPreferences).clearNativeStoreDeeplink()
             }
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             (chatClient as AnalyticsTracker).trackCodeError(274,
                 "NewShopFragment",
                 e.localizedMessage, "webview")
@@ -457,7 +457,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -496,7 +496,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         try {
             statusBarColorHex = String.format("#%06X", 0xFFFFFF and color)
         } catch (e: Exception) {
-            CrashReporter.get().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

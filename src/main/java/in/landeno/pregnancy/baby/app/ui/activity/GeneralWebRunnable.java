@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class GeneralWebRunnable implements Runnable {
     public final GeneralWebActivity activity;
@@ -23,7 +23,7 @@ public final class GeneralWebRunnable implements Runnable {
         try {
             GeneralWebActivity.handleResult(this.activity, this.flag, this.code, this.value);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import chartformatter.ValueFormatter;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.data.models.userTools.GraphPlot;
 import in.landeno.pregnancy.baby.app.data.models.userTools.UserToolresponse;
 
@@ -52,7 +52,7 @@ public final class GraphDateFormatter extends ValueFormatter {
                     Date date = new SimpleDateFormat("yyyy-MM-dd").parse(((GraphPlot) ((List) obj).get(index)).getX_axis());
                     return this.sd.format(date);
                 } catch (ParseException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return returnDate;
                 }
             default:
@@ -65,7 +65,7 @@ public final class GraphDateFormatter extends ValueFormatter {
                     Date date2 = new SimpleDateFormat("yyyy-MM-dd").parse(((UserToolresponse) obj).getGetGraphData().get(index2).getX_axis());
                     return this.sd.format(date2);
                 } catch (ParseException e2) {
-                    CrashReporter.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     return returnDate2;
                 }
         }

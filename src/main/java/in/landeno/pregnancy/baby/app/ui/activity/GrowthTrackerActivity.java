@@ -28,7 +28,7 @@ import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;
@@ -124,7 +124,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
                 fAparams.putString("email", emailid);
                 ((FirebaseAnalyticsUtil) analytics).logEvent("clicked_weekly_baby_growth_notification", fAparams);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

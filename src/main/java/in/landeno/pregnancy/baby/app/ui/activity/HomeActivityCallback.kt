@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionUtils
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
 import app.tracker.CacheStore
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ClaimOfferBottomSheet
 import app.dialog.LikeBackFollowDialog
 import app.ui.general.Callback
@@ -173,7 +173,7 @@ class HomeActivityCallback(
                         // Progress starts at question 1 of size.
                         homeActivity.updateSurveyProgress(1, size)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class HomeActivityCallback(
                         surveyHandler.postDelayed(surveyRunnable, homeActivity.surveyDelayMs)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     // On failure the fragments are refreshed, as the error path for this kind
                     // does.
                     homeActivity.refreshFragments()
@@ -369,7 +369,7 @@ class HomeActivityCallback(
                                         return
                                     }
                                 } catch (e: Exception) {
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                     return
                                 }
                                 homeActivity.orderStatusNudgeData = response.getData() as OrderStatusNudgeData

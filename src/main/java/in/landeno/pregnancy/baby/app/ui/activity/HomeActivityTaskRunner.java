@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.MobileAds;
 
 import binding.BindingInflater;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import databinding.PopUpPregnantExpertBinding;
 import app.dialog.WelcomeDialog;
 import app.dispatch9.TaskDispatcher;
@@ -198,7 +198,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                                 }
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                                     }
                                 }
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }

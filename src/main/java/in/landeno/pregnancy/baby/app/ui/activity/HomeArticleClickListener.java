@@ -9,7 +9,7 @@ import android.view.View;
 import analytics.AnalyticsUtil;
 import app.util2.CommonUtils;
 import app.articledetail.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues;
@@ -137,7 +137,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     shareSnippetSender.loadSnippet();
                     AppUiUtils.logEvent("OwnArticle", "" + activity.feed.getFeedId());
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
 
@@ -184,7 +184,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     shareSnippetSender.loadSnippet();
                     AppUiUtils.logEvent("OwnArticle", "" + activity.feed.getFeedId());
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
 

@@ -82,7 +82,7 @@ import community.WebChromeHandler
 import formatting.StringFormatUtils
 import stripdata.PreferenceHelper
 import dimens.DimensionUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import posts.PostUtils
 import autoscroll.AutoScrollRunnable
 
@@ -266,7 +266,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             map["content_type"] = "article"
             notificationRepository.getContentDetails(map, ArticleDetailCallback(this, 0))
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Read by onPause as the start of the time spent on the page.
         startTimeMillis = System.currentTimeMillis()
@@ -577,7 +577,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 binding!!.productCarousel.productImagesList.onFlingListener = null
                 snapHelper.attachToRecyclerView(binding!!.productCarousel.productImagesList)
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
             val handler2 = Handler(Looper.getMainLooper())
             val delayBetweenRows: Long = 2500
@@ -765,7 +765,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 // dot gives the whole URL, because lastIndexOf returns -1.
                 extension = imageUrl.substring(imageUrl.lastIndexOf(".") + 1)
             } catch (ignore: Exception) {
-                CrashReporter.getInstance().recordException(ignore)
+                FirebaseCrashlytics.getInstance().recordException(ignore)
             }
             loadHeaderImage(imageUrl, extension)
             binding!!.headerImage.visibility = View.VISIBLE
@@ -869,7 +869,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 binding!!.bottomBar.discussButton.text = getString(R.string.home_article_discuss_button_text)
             }
         } catch (exc: Exception) {
-            CrashReporter.getInstance().recordException(exc)
+            FirebaseCrashlytics.getInstance().recordException(exc)
             val exStr = exc.localizedMessage
             (chatClient as AnalyticsTracker).trackCodeError(
                 0,
@@ -1172,7 +1172,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     startActivity(intent)
                 }
             } catch (exception: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         } else {
             model = AppUiUtils.toContentRepostModel(feedOuter!!)

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.util.Log;
 import com.freshchat.consumer.sdk.Freshchat;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
 import app.helpers4.CommonHelper;
 import in.landeno.pregnancy.baby.app.data.models.FreshchatData;
 import in.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment;
@@ -45,7 +45,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
 
                     a.notificationRepository.updateFreshchatData(new CommonHelper(19), freshchatData);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -56,7 +56,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         a.homeFragment.cardsAdapter.refreshTheSpecificCards();
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
 
@@ -68,7 +68,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         a.homeFragment.cardsAdapter.changeThePositionOfCards();
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             default:
@@ -102,7 +102,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         ((GeneralFragment) a.fragmentMap.get(value)).selectTabByKey(value);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
         }

@@ -26,7 +26,7 @@ import events.OnMessage;
 import registry.SubscriberRegistry;
 import app.dispatch9.TaskDispatcher;
 import app.payload.FlagHolder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ui.general.CommunityFragment;
 import app.ui.general.DiscoverFragment;
 import app.ui.general.HomeFragment;
@@ -70,7 +70,7 @@ public class HomeLoginActivity extends BaseInjectActivity {
 
             } catch (Exception e) {
                 // On failure tabs stays the empty list, so no page is added.
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 String message = e.getMessage();
                 // Analytics gets at most 36 characters, e.g. a 50-character message keeps its
                 // first 36.
@@ -91,7 +91,7 @@ public class HomeLoginActivity extends BaseInjectActivity {
                 }
 
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 String message = e.getMessage();
                 String shortMessage = message.length() > 36 ? message.substring(0, 36) : message;
                 ((FirebaseAnalyticsUtil) analytics).trackInBackground(600, 0, shortMessage, "parseEnglishTabsData");

@@ -30,7 +30,7 @@ import comments.SwipeReplyCallback
 import common.CommonUtils
 import app.util.EnumMappers
 import concat.StringConcat
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
 import app.dispatch9.MultiTypeHolder
@@ -439,7 +439,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 }
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         // The first bind creates the adapter. Later binds only push new data into it. On the
         // from-feed path the first call passes null data and always takes the creation branch, so
@@ -507,7 +507,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 }
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         // This runs only once per open, and only for a positive comment id from KEY_COMMENT_ID;
         // the default of -1 skips it. The adapter position is the comment's list index plus 3, so
@@ -615,7 +615,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     }
                 }
             } catch (ex: Exception) {
-                CrashReporter.getInstance().record(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
             // Review posts also fetch PDP content page 1, product details and reviews page 2 for
             // the repost's deeplink_value and the saved pincode. Each call has its own
@@ -746,7 +746,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     source = source + (if (outerFeed!!.generic_repost.image_url.contains(".gif")) "_gif" else "_img")
                 }
             } catch (ex: Exception) {
-                CrashReporter.getInstance().record(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed) != 0) {
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
@@ -917,7 +917,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 }
             }
         } catch (e: Throwable) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "" + e, Toast.LENGTH_SHORT).show()
         }
         popupMenu.show()
@@ -948,7 +948,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // add, size becomes 5 and row 5 is requested.
             binding.rvFeedDetail.smoothScrollToPosition(feedData!!.comments.size)
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             val className = javaClass.simpleName
             val message = e.message
             (analyticsHelper as AnalyticsTracker).trackCodeError(755, className, message, "new_comment_added")
@@ -1163,7 +1163,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     tagDialog.show(getSupportFragmentManager(), tagDialog.getTag())
                     tagDialog.listener = this
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().record(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
             R.id.menuCloseIssue -> {
@@ -1357,7 +1357,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             request.setTags(tagsToAdd)
             notificationRepository.addTag(request, FeedDetailResponseHandler(this, 7))
         } catch (ex: Exception) {
-            CrashReporter.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -1663,7 +1663,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                         startActivity(targetIntent)
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().record(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
         }

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.analytics.AnalyticsTracker;
 import app.callback3.FeedLoadCallback;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.User_details;
@@ -40,7 +40,7 @@ public final class ImageGifFeedDetailCallbacks implements FeedLoadCallback, Deta
                 activity.getMessage(new CommentEntry(name, userDetails, selectedComment));
             }
         } catch (Exception e) {
-            CrashReporter.instance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -7,7 +7,7 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
 import imaging.GlideRequestOptions
 import compat.DrawableLoader
@@ -51,15 +51,15 @@ internal class  ImageSelectionCallback(
    override fun onError(th: Throwable?, i: Int) {
       when(mode) {
          0-> {
-            CrashReporter.getInstance().recordException(th)
+            FirebaseCrashlytics.getInstance().recordException(th)
             BabyDetailsEdit.updatePhotoVisibility(target as BabyDetailsEdit)
          }
 
          // These modes only record the error and change nothing on screen.
-         1, 2, 3, 4-> CrashReporter.getInstance().recordException(th)
+         1, 2, 3, 4-> FirebaseCrashlytics.getInstance().recordException(th)
          5-> {
             val videoPreviewActivity = target as VideoPreviewActivity
-            CrashReporter.getInstance().recordException(th)
+            FirebaseCrashlytics.getInstance().recordException(th)
             val str = videoPreviewActivity.videoPath
             if (str == null || str!!.isEmpty()) {
                videoPreviewActivity.showPickerDialog(false)
@@ -172,7 +172,7 @@ internal class  ImageSelectionCallback(
                val selectPhotoTarget = target as CreateStoryFragment
                selectPhotoTarget.addImageToEditor(createStoryAdapter)
             } catch (e: Exception) {
-               CrashReporter.getInstance().recordException(e)
+               FirebaseCrashlytics.getInstance().recordException(e)
             }
          }
       }

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.BaseActivity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ChooseFreeGiftAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ChooseFreeGiftAdapterNew
@@ -62,10 +62,10 @@ class IndicatorScrollListener(
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.instance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.instance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 // Visibility is measured only once scrolling settles, so handleVisibleCard is not
@@ -133,10 +133,10 @@ class IndicatorScrollListener(
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.instance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } catch (e: Exception) {
-                    CrashReporter.instance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

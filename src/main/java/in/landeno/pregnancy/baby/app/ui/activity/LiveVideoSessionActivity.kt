@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -37,7 +38,6 @@ import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
-import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import dates.DateUtils
 import feedactions.FeedActions
@@ -229,7 +229,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             val myMsg = CommonUtils.getLinkedText(this, text)
             binding.tvDescription.text = myMsg
         } catch (e: Exception) {
-            CrashReporter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(e)
             analyticsHelper3.trackCodeError(
                 1212, "LiveVideoSessionActivity",
@@ -297,7 +297,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             setVideoUrl(feedContent!!.url)
             setDescriptionHtml(title)
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -364,7 +364,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     this.parseLiveData(feedDataResponse!!.post.content.body)
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance()
+                FirebaseCrashlytics.getInstance()
                     .recordException(e)
             }
         }
@@ -462,7 +462,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                         )
                     ) campaignType += if (feedOuter!!.generic_repost.image_url.contains(".gif")) "_gif" else "_img"
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 if (feedOuter!!.content != null && feedOuter!!.content.content_shoppable != null &&
                     PdpUtils.getShoppableCount(feedOuter) != 0
@@ -756,7 +756,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 binding.tvLiveTime.text = stringDate
                 binding.tvLiveTime.setTextColor(resources.getColor(R.color.black_50_alpha))
             } catch (e: ParseException) {
-                CrashReporter.getInstance()
+                FirebaseCrashlytics.getInstance()
                     .recordException(e)
             }
         } else {
@@ -816,7 +816,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 extra, LiveDataBody::class.java
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
         if (liveDataBody != null) {
@@ -992,7 +992,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 requestAddTag, LiveVideoCallbacks(this, 5)
             )
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(e)
         }
     }
@@ -1055,7 +1055,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             )
             commentsAdapter!!.addComment(comment)
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(e)
             analyticsHelper3.trackCodeError(
                 1295,
@@ -1362,7 +1362,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
         try {
@@ -1377,7 +1377,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.auth2.ApiCallback
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.PlacesDetails
@@ -180,7 +180,7 @@ class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int
                         // Reached only when every step above succeeded.
                         activity.finish()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

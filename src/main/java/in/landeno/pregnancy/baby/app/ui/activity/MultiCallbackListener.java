@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.identity.Identity;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import easing.ItemCallback;
 import events.HostCallback;
 import app.callback3.FeedLoadCallback;
@@ -106,7 +106,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
             }
         }
         catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

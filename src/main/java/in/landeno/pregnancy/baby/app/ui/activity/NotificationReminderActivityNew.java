@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.WindowManager;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.viewhelpers.ComposeViewUtils;
 import in.landeno.pregnancy.baby.app.R;
 import app.tracker.CacheStore;
@@ -38,7 +38,7 @@ public class NotificationReminderActivityNew extends androidx.fragment.app.Fragm
                         .x("key").q());
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         tracker = new AnalyticsTracker(this);
         // While charging, the cached delay is ignored and 2 * 60 * 60 * 1000 = 7,200,000 ms (two

@@ -35,7 +35,7 @@ import app.feed.visibility.RepostOptionsDialog
 import common.CommonUtils
 import app.util.EnumMappers
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentsBinding2
 import detail.ActivityCallbacks
 import app.dialog.FeaturedTagBottomSheet
@@ -312,7 +312,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     sourceLogic += if (outerFeed!!.generic_repost.image_url.contains(".gif")) "_gif" else "_img"
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Shoppable content is reported with true and its shoppable value. Everything else is
             // reported with false and 0.
@@ -523,7 +523,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 }
             }
         } catch (e: Throwable) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "" + e, Toast.LENGTH_SHORT).show()
         }
         popupMenu.show()
@@ -683,7 +683,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // isReview is set by bindFeedData. Review posts make three extra requests keyed by the
             // repost's deeplink_value, each handled by its own callback index.
@@ -779,7 +779,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Shoppable content turns on the shop tooltip, now or on the next session
@@ -883,7 +883,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // A flash only happens for a positive comment id, so the default of -1 never triggers
             // one. The scroll target is the comment's list index plus 3; for example, index 4
@@ -923,7 +923,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             binding.commentRecyclerView.smoothScrollToPosition(feedData!!.comments.size)
         } catch (e: Exception) {
             // Failures are logged and reported with code 747 and the tag "new_comment_added".
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             (analyticsUtil as AnalyticsTracker).trackCodeError(
                 747, javaClass.simpleName, e
                     .message, "new_comment_added"
@@ -994,7 +994,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             request.tags = (tagsToAdd)
             apiService!!.addTag(request, OwnArticleCallback(this, 1))
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1349,7 +1349,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     selectTagBottomSheet.show(supportFragmentManager, selectTagBottomSheet.tag)
                     selectTagBottomSheet.listener = this
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -1649,7 +1649,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val dashboardIntent = deeplinkHandler.getDeeplinkIntent(resource)
                 if (null != dashboardIntent) this.startActivity(dashboardIntent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import com.google.protobuf.q2_2;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.EventBundleUtils;
 import app.ui.general.BabySizeComparisonFragment;
 import app.ui.general.GrowthTrackerFragment;
@@ -157,7 +157,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                         }
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // Posts ActionRunnable to the main thread, to run 1500 ms after the selection; the
                 // runnable holds this listener.
@@ -192,7 +192,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                     }
                     return;
                 } catch (Exception e2) {
-                    CrashReporter.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     return;
                 }
             case 2:

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.WebContentBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -66,7 +66,7 @@ class PaymentPageActivity : BaseActivity(),
                 Toast.makeText(this, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()
             }
         } catch (ignored: Exception) {
-            CrashReporter.getInstance().logException(ignored)
+            FirebaseCrashlytics.getInstance().recordException(ignored)
         }
 
         binding.backIcon.setOnClickListener(

@@ -25,7 +25,7 @@ import app.ui.general.HomeFragment
 import ads.mediation.AppUtils
 import app.norletix.NorleTixCongratsDialog
 import s3.NotificationBuilder
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import vdo.ai.android.mediation.bidder.adview.BannerAdView
 import java.util.concurrent.TimeUnit
 
@@ -372,7 +372,7 @@ class PregnancyCountdownTimer : CountDownTimer
 
                 } catch (e: Exception)
                 {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
             }

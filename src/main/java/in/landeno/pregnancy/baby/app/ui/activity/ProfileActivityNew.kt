@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
@@ -62,7 +62,7 @@ class ProfileActivityNew : BaseActivity(), ActivityCallbacks {
                 this.finish()
             fManager.commit()
         } catch (ignored: Exception) {
-            CrashReporter.getInstance().logException(ignored)
+            FirebaseCrashlytics.getInstance().recordException(ignored)
         }
     }
 

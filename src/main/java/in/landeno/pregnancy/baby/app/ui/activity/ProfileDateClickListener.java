@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import messages.SnackbarHelper;
 import network.NetworkUtils;
 import app.prefs.AppPreferences;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 
@@ -70,7 +70,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                         ((InputMethodManager) activity.getSystemService("input_method"))
                                 .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     SnackbarHelper.show(R.string.noInternet, activity.findViewById(android.R.id.content));

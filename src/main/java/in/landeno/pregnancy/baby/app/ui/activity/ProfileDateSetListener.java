@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.dates.CommonUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                     profile.validateForm();
                     return;
                 } catch (Exception e2) {
-                    CrashReporter.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     return;
                 }
             }

@@ -30,7 +30,7 @@ import com.google.protobuf.q2_2;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.util.CommonUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.payload.LoadingFlag;
 import app.ui.general.ProfileFragment;
 import imagepicker.CheckInClickListener;
@@ -682,7 +682,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
                 // reported rather than thrown.
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             } catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             saveProfile();

@@ -30,7 +30,7 @@ import app.common.PreferenceHelper
 import app.config.RemoteConfigUtils
 import app.core2.AppEventBus
 import app.core2.OnBusEvent
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
 import app.format.DimensionUtils
@@ -167,7 +167,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 tagList?.add(tag)
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Use the language-specific banner when one is set, otherwise the tag image

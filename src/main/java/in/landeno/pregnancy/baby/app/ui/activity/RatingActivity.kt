@@ -45,7 +45,7 @@ import app.viewhelpers.ControllerApi26
 import app.viewhelpers.ControllerBase
 import app.dispatch9.MultiTypeHolder
 import app.databinding.ActivityContentBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ActivityComponentImpl
 import eventmodels.ViewPayload
 import ads.mediation.AppUtils
@@ -522,7 +522,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
                             ).apply()
                     }
                 }catch (e:Exception){
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // The nps source is chosen with delivery taking precedence over RTO, and RTO over
@@ -627,7 +627,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
 
                 productId = productRating?.productId!!
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
             ratingValue = productRating!!.rating
@@ -1102,7 +1102,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
                 binding.labelEight.visibility = View.VISIBLE
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.auth2.ApiCallback
 import callbacks.ResultListener
 import com.facebook.appevents.g_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -315,7 +315,7 @@ class RatingCallback(
                     }
 
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val ratingValue = activity.ratingValue.toRatingInt()
                 // The second argument is true only when a rating was already chosen.

@@ -23,7 +23,7 @@ import app.cart.BaseActivity;
 import app.databinding.ProgressBinding;
 import callbacks.ActivityCallbacks;
 import compat.PermissionChecker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.DateFormatter;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
@@ -112,7 +112,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
             binding.subtitleText.setText(SpannableString.valueOf(finalText));
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             binding.subtitleText.setText(defaultTxt);
             ((AnalyticsTracker) tracker).trackCodeError(209, "ReprtPregnancyActivity",
                     e.getLocalizedMessage(), defaultTxt);

@@ -23,7 +23,7 @@ import app.cart.BaseActivity;
 import base.RootActivity;
 import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AppBarBaseBinding;
 import dispatch.AdViewLoadedListener;
 import helper.PreferenceHelper;
@@ -93,7 +93,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -172,7 +172,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                 sessionTracker.scheduleDelayed(0, new DelayedTask(this, 24));
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
         }
         binding.imageView.setOnClickListener(new DispatchClickListener(this, 10));

@@ -61,7 +61,7 @@ import data.cache.CacheEntry
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import strip.PreferenceHelper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import keyboard.KeyboardUtils
 import compat.PermissionUtils
 import permissions.PermissionRequester
@@ -364,7 +364,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             val feed: CommonFeedV2Outer? = try {
                 com.google.gson.o_2().d(CommonFeedV2Outer::class.java, jsonData) as CommonFeedV2Outer?
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
             // A feed that cannot be read leaves the snippet header untouched
@@ -639,7 +639,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
                 // fails to parse, such as "", is reported and counts as 0.
                 Integer.parseInt(text.replace("(", "").replace(")", "").replace(" ", ""))
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 0
             }
         }

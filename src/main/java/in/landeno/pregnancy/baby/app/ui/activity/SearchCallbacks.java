@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils;
 import app.notifications.cache.NotificationCallback;
 import app.auth2.ApiCallback;
 import suggestions.SuggestionsTask;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import r.z1_2;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -54,7 +54,7 @@ public final class SearchCallbacks implements z1_2, NotificationCallback, ApiCal
                         activity.allFragment.binding.emptyStateText.setText(R.string.text_your_search_result_will_display_here);
                         activity.allFragment.adapter.clearData();
                     } catch (Exception e) {
-                        CrashReporter.getInstance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                 }

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Mode 0 drops focus and closes, 1 starts voice search, 2 clears and closes, and any other mode
@@ -38,7 +38,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 try {
                     this.activity.binding.searchInput.clearFocus();
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
         }

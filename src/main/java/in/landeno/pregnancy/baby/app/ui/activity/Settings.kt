@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.tasks.Task
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsBinding
 import extensions.ViewUtils
@@ -110,7 +110,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
 
             version = pInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         binding?.labelSeven!!.text = String.format(getString(R.string.text_version_s), version)
@@ -246,7 +246,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
                 HomeCardUtils.makeGone(binding?.divider!!)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         binding?.labelTwo?.setOnClickListener {
@@ -442,7 +442,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
             // Only CommonStatusCodes.CANCELED stays out of the crash log. Every other code,
             // including GoogleSignInStatusCodes.SIGN_IN_CANCELLED, is logged.
             if (e.statusCode != CommonStatusCodes.CANCELED) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // The tracked message is the reason text, then " : ", then the numeric code, for
             // example "Sign in action cancelled : 12501".

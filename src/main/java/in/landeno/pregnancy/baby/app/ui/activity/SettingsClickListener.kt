@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseAnalyticsUtil
 import app.tracker.CacheStore
 import app.callbacks3.ActionCallback
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.LogoutApiData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -42,7 +42,7 @@ class SettingsClickListener(val settings: Settings, val mode: Int) : View.OnClic
                     // Clear the cache off the main thread
                     CacheStore.executor.execute { cacheStore.clearCache() }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // mode 1: make purchases public

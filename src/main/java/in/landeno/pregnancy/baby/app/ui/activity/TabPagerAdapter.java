@@ -20,7 +20,7 @@ import app.badges.BadgeWinnersListFragment;
 import app.cart.BaseNotificationActivity;
 import app.ui.general.CommunityFragment;
 import compat.DrawableLoader;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommunityTabsModel;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
@@ -180,7 +180,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
             arrayList.clear();
             transaction.h(true);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

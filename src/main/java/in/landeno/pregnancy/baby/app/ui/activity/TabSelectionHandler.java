@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.contest.ContestData;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import listeners.TabSelectionListener;
 import app.ui.general.SearchFragment;
 import search.ui.CommonSearchFragment;
@@ -109,7 +109,7 @@ public final class TabSelectionHandler implements TabSelectionListener {
                 try {
                     searchActivity.binding.searchView.clearFocus();
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // A tab is matched by checking whether its label contains a localized string,
                 // tested in this order, and the first match wins. A label that matches none is

@@ -19,7 +19,7 @@ import chartdata.LineDataSet;
 import chartutils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import helpers.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -122,7 +122,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                             tracker.minTemperature = jsonNode.x("min_temp").c();
                             tracker.maxTemperature = jsonNode.x("max_temp").c();
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             tracker.minTemperature = 96;
                             tracker.maxTemperature = 105;
                         }
@@ -135,7 +135,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                 } catch (Exception e) {
                     // Any failure while reading the cached config is recorded and shown as a
                     // generic error. The rest of the screen still renders.
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Toast.makeText(tracker, tracker.getString(R.string.error_something_went_wrong),
                             Toast.LENGTH_SHORT).show();
 

@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
 import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.DateUtils;
 import display.DimensionUtils;
 import in.landeno.pregnancy.baby.app.R;
@@ -90,7 +90,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                 try {
                     profileView.memberYear = DateUtils.formatDate(9, DateUtils.parseDate(7, userProfile.getCreated_at()));
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 profileView.userProfile = userProfile;
                 // userId must be assigned before the isOtherUser check below, which reads
@@ -224,7 +224,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                     } catch (Exception e) {
                         // On failure the bio is shown as plain text without links, and the error
                         // is tracked together with the bio text.
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         //sets string to view if any exception occurs
                         profileView.binding.aboutLayout.bioText.setText(bioString);
                         AnalyticsTracker analytics = profileView.chatClient;
@@ -257,7 +257,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                     profileView.setupTabs();
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         // This runs on both the not-found and success paths, including after a caught exception.

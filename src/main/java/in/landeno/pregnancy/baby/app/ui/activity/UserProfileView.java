@@ -24,7 +24,7 @@ import cache.CacheMode;
 import callbacks.ActivityCallbacks;
 import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.TabbedPagerBinding2;
 import dimensions.DimensionUtils;
 import app.feed.CommunityFeedFragment;
@@ -469,7 +469,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
         } catch (Exception e) {
 
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.callbacks3.ActionCallback
 import com.google.gson.reflect.TypeToken
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.PaytmData
 import `in`.landeno.pregnancy.baby.app.data.models.RazorPayData
 import intents.ActivityIntents
@@ -36,7 +36,7 @@ class WebActionRunnable(
                     // A missing titleView or any other failure here is recorded and swallowed.
                     webActivity.binding.titleView!!.text = data
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().record(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             1 -> {
@@ -53,7 +53,7 @@ class WebActionRunnable(
                         data
                     ) as PaytmData
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().record(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // Nothing is launched unless a parsed model is present.
                 if (webActivity.paytmData != null) {

@@ -36,7 +36,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.network2.ApiService
 import app.auth2.ApiCallback
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.WebViewBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
@@ -301,7 +301,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         binding!!.headerBinding.backIcon.visibility = View.VISIBLE
@@ -403,12 +403,12 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     ), "mylo_android"
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             binding!!.webView.loadUrl(webUrl!!)
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             (eventTracker as AnalyticsTracker).trackCodeError(254, "WebActivity", ex.localizedMessage, "webview")
         }
         SharedHelpers.showAnimationDialog(this, appPreferences)

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.webkit.JavascriptInterface;
 
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks2.TaskRunnable;
 
 public final class WebTitleBridge extends WebAppInterface {
@@ -23,7 +23,7 @@ public final class WebTitleBridge extends WebAppInterface {
         try {
             this.activity4.runOnUiThread(new TaskRunnable(21, this, str));
         } catch (Exception exception) {
-            CrashReporter.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 }

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Log
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import crash.CrashReporter
 
 /**
  * actionType picks the view that flag applies to: 0 top share button, 1 overlay, 2
@@ -39,7 +39,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                         webActivity.binding.overlayView.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             2 -> {
@@ -49,7 +49,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                     val swipeRefreshLayout: SwipeRefreshLayout = webActivity.binding.swipeRefreshLayout
                     swipeRefreshLayout.setEnabled(enabled)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             3 -> {
@@ -58,7 +58,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                 try {
                     webActivity.binding.headerLayout.headerView.visibility = if (visible) View.VISIBLE else View.GONE
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else -> {
@@ -69,7 +69,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                         if (visible) View.VISIBLE else View.GONE
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } }
     }

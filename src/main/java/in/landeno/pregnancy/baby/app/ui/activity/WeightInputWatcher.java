@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -65,7 +65,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                                 WeightTracker.disableCard(cardView);
                             }
                         } catch (NumberFormatException e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             Toast.makeText(
                                     tracker,
                                     tracker.getString(R.string.invalid_number_message),
@@ -75,7 +75,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                         }
                     }
                 } catch (NumberFormatException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Toast.makeText(
                             tracker,
                             tracker.getString(R.string.invalid_number_message),
@@ -101,7 +101,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                                 WeightTracker.disableCard(cardView);
                             }
                         } catch (NumberFormatException e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             Toast.makeText(
                                     tracker,
                                     tracker.getString(R.string.invalid_number_message),
@@ -111,7 +111,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                         }
                     }
                 } catch (NumberFormatException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Toast.makeText(
                             tracker,
                             tracker.getString(R.string.invalid_number_message),
@@ -135,7 +135,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                                 WeightTracker.disableCard(cardView);
                             }
                         } catch (NumberFormatException e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             Toast.makeText(
                                     tracker,
                                     tracker.getString(R.string.invalid_number_message),
@@ -145,7 +145,7 @@ public final class WeightInputWatcher  implements TextWatcher  {
                         }
                     }
                 } catch (NumberFormatException e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     Toast.makeText(
                             tracker,
                             tracker.getString(R.string.invalid_number_message),

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -60,7 +60,7 @@ public final class WeightTextWatcher implements TextWatcher {
                             return;
                         }
                     } catch (NumberFormatException e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         Toast.makeText(weightTracker, weightTracker.getString(R.string.invalid_number_message), 0).show();
                         weightTracker.binding.weightInput.setText("0");
                         return;
@@ -84,7 +84,7 @@ public final class WeightTextWatcher implements TextWatcher {
                             return;
                         }
                     } catch (NumberFormatException e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         Toast.makeText(weightTracker, weightTracker.getString(R.string.invalid_number_message), 0).show();
                         weightTracker.binding.weightInput.setText("0");
                         return;

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.analytics.params.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -267,7 +267,7 @@ public final class WeightTrackerCallback implements ApiCallback {
                         // as is.
                         weightTracker.binding.tvLastRecorded.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", str));
                     } catch (ParseException e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     if (weightTrackerData.getInsight() != null && !weightTrackerData.getInsight().isEmpty()) {
                         weightTracker.binding.insightLayout.setVisibility(0);
@@ -455,7 +455,7 @@ public final class WeightTrackerCallback implements ApiCallback {
                         String str2 = "" + new SimpleDateFormat("dd MMMM yy").format(new SimpleDateFormat("dd-MM-yyyy").parse(weightTrackerData2.getLast_entered_date()));
                         weightTracker.binding.tvLastRecordedPregnancy.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", str2));
                     } catch (ParseException e2) {
-                        CrashReporter.getInstance().recordException(e2);
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                     if (weightTrackerData2.getInsight() != null && !weightTrackerData2.getInsight().isEmpty()) {
                         weightTracker.binding.insightLayout.setVisibility(0);

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -126,7 +127,7 @@ public final class WeightTrackerClickListener implements View.OnClickListener{
                     sb.append(new SimpleDateFormat("MMMM dd, yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(weightTracker.selectedDate)));
                     dateView.setText(sb.toString());
                 } catch (Exception e) {
-                    crash.CrashReporter.getInstance().logException(e);
+                    crash.FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // A weight of 0.0 counts as not yet entered and leaves the field empty; any other
                 // value is shown as Double.toString gives it, so 60 appears as "60.0".

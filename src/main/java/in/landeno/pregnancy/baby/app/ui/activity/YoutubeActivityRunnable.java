@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 
 /**
@@ -22,7 +22,7 @@ public final class YoutubeActivityRunnable implements Runnable {
         // helpful mark is reported, not rethrown.
         switch (kind) {
             case 0:
-                try { activity.markHelpfulNo(); } catch (Exception e) { CrashReporter.getInstance().recordException(e); }
+                try { activity.markHelpfulNo(); } catch (Exception e) { FirebaseCrashlytics.getInstance().recordException(e); }
                 break;
             case 1:
                 // Skipped while the preferences object is not set.
@@ -31,7 +31,7 @@ public final class YoutubeActivityRunnable implements Runnable {
                 }
                 break;
             default:
-                try { activity.markHelpfulYes(); } catch (Exception e) { CrashReporter.getInstance().recordException(e); }
+                try { activity.markHelpfulYes(); } catch (Exception e) { FirebaseCrashlytics.getInstance().recordException(e); }
                 break;
         }
     }

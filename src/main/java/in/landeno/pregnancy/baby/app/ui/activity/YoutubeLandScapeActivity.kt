@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.VideoBinding
 import imageoptions.GlideRequestOptions
 import listeners.ActivityCallbacks
@@ -102,7 +102,7 @@ class YoutubeLandScapeActivity : BaseActivity(), ActivityCallbacks {
                 val type: Type = object : TypeToken<ProgramTask>() {}.type
                 programTask = gson.fromJson<Any>(jsonString, type)!! as ProgramTask
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         if (programTask?.getVideoUrlData()?.isVertical()!!) {

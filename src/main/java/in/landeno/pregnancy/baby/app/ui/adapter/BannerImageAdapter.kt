@@ -20,7 +20,7 @@ import app.network2.ShopFirstBottomNudgeData
 import app.regex.StringUtils
 import app.databinding.CardImageBinding2
 import eb.f_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Endless banner carousel that cycles through imageUrls; every item opens the same nudge deeplink.
@@ -103,7 +103,7 @@ class BannerImageAdapter(
         }catch (e:Exception){
             // Load errors are reported instead of failing the bind, and the click listener below
             // is still attached.
-            CrashReporter.getInstance().appendToCrashlytics(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Opens the nudge deeplink when both the deeplink and its value are set.

@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util3.AppHelpers
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import images.ImageUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -113,7 +113,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (activity is ChooseFreeGiftActivity) (activity as ChooseFreeGiftActivity).finish()
             AppHelpers.openFreeGiftScreen(context!!, freeGift, screenName, data, isFromP2M)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.CardItemBinding
 import dimension.DimensionUtils
 import app.analytics.params.HomeCardUtils
@@ -149,7 +149,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         FreeGiftSelectedActivityNew.openGiftCard(context!!, freebieData, screenName, this, isFromP2M)
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

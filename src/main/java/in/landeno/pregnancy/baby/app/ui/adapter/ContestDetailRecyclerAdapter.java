@@ -53,7 +53,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import analytics.FirebaseAnalyticsUtilImpl;
 import app.callbacks8.PermissionSharer;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import databinding.IncludeItemFeedQuestionBlockBinding;
 import databinding.ListItemFeedArticleOwnBinding;
 import databinding.ListItemFeedArticleVideoBinding;
@@ -400,7 +400,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 String date2 = outputFormat.format(date);
                 tvContestDate.setText(date2);
             } catch (ParseException e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (isEndDate) {
                 tvContestDateHeading.setText(R.string.text_end_date);
@@ -455,7 +455,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 String str = "<html>" + head + "<body>" + myResponseData.getAbout() + "</body></html>";
                 webView.loadDataWithBaseURL("file:///android_assets/", str, "text/html", "charset=UTF-8", "");
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 String localizedMessage = e.getLocalizedMessage();
                 ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(527, "ContestDetailRecyclerAdapter", localizedMessage, "webview");
             }
@@ -674,7 +674,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
             textView.setText(spannableString);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             textView.setText(text);
             String localizedMessage = e.getLocalizedMessage();
             ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(763, "ContentDetailRecyclerAdapter", localizedMessage, text);

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Click handler for an image or GIF contest item. It records a contest click, then opens the
@@ -51,7 +51,7 @@ public final class ContestImageFeedClickListener implements View.OnClickListener
                 );
             }
         }catch (Exception e){
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormResponse
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import listeners.SurveyListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class D15SurveyListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var multiSelect = false
@@ -270,7 +270,7 @@ class D15SurveyListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 imm.hideSoftInputFromWindow(binding.input.windowToken, 0)
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

@@ -15,7 +15,7 @@ import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQData
 import viewutils.scrollToTopDelayed
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The no-argument constructor leaves activity, sharedPreferencesUtil and firebaseAnalyticsUtil
@@ -207,7 +207,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             firebaseAnalyticsUtil?.logEvent("clicked_faq", bundle)
 
         } catch (e: Exception) {
-            CrashReporter.instance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -234,7 +234,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             firebaseAnalyticsUtil?.logEvent("impression_card_in_$screenName", bundle)
 
         } catch (e: Exception) {
-            CrashReporter.instance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

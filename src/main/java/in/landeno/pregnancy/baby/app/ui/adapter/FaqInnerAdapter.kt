@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import compat.ResourceCompat
-import crash.CrashReporter
 import databinding.CategoryCardBinding
 import dimens.DimensionUtils
 import helpers.loadDrawable
@@ -110,7 +110,7 @@ class FaqInnerAdapter(
             bundle.putString("position", "$cardViewPosition")
             firebaseAnalyticsUtil.logEvent("impression_faq_question", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -414,7 +414,7 @@ class FaqInnerAdapter(
                 }
                 firebaseAnalyticsUtil.logEvent(eventName, bundle)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -434,7 +434,7 @@ class FaqInnerAdapter(
                 val intent = DeeplinkHandler(activity).getIntent(details_x)
                 activity?.startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -452,7 +452,7 @@ class FaqInnerAdapter(
                 val intent = DeeplinkHandler(activity).getIntent(detailsY)
                 activity?.startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemFeaturedPostsBinding
 import di.AppEntryPoint
 import helpers.ComponentFinder
@@ -180,7 +180,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 cardTYpe = commonFeed.content.card_type
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         val postType: PostType =
             getArticleType(

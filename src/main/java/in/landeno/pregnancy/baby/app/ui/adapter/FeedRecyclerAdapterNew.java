@@ -42,7 +42,7 @@ import app.callbacks8.SubStageListener;
 import app.callbacks8.TabPositionListener;
 import app.ui.general.MyFeedFragment;
 import concat.ConcatUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.CommonUtils;
 import dimens.DimensUtils;
 import app.dispatch9.TaskDispatcher;
@@ -372,7 +372,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                         params.putString("banner_ids", "banner_carousel");
                         analytics.sendEvent(params, "served_carousel");
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else if (item.getHelpful_user() != null && item.getHelpful_user().getData() != null
                         && item.getHelpful_user().getData().size() > 0) {
@@ -428,13 +428,13 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                         cardType = itemList.get(newPosition).getContent().getCard_type();
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 PostType postType = getArticleType(contentType, cardType, itemList.get(newPosition).getContent());
                 try {
                     return postType.code;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return code;
                 }
 
@@ -479,13 +479,13 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                         cardType = itemList.get(newPosition).getContent().getCard_type();
                                     }
                                 } catch (Exception E) {
-                                    CrashReporter.getInstance().logException(E);
+                                    FirebaseCrashlytics.getInstance().recordException(E);
                                 }
                                 PostType postType = getArticleType(contentType, cardType, itemList.get(newPosition).getContent());
                                 try {
                                     code = postType.code;
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
 
                             }
@@ -515,13 +515,13 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                         cardType = itemList.get(newPosition).getContent().getCard_type();
                                     }
                                 } catch (Exception E) {
-                                    CrashReporter.getInstance().logException(E);
+                                    FirebaseCrashlytics.getInstance().recordException(E);
                                 }
                                 PostType postType = getArticleType(contentType, cardType, itemList.get(newPosition).getContent());
                                 try {
                                     code = postType.code;
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
                             }
                         }
@@ -540,7 +540,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                 cardType = itemList.get(position).getContent().getCard_type();
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                         // getArticleType never returns null, so reading code here cannot fail.
                         PostType postType = getArticleType(contentType, cardType, itemList.get(position).getContent());
@@ -741,7 +741,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 videoImpressionCount.put(videoViewHolders.commonFeedV2Outer.getFeedId(), ++impressionCount);
                 ((AppPreferences) sharedPreferencesUtil).getEditor().putString("FeedVideoImpCount", AppPreferences.gson.toJson(videoImpressionCount)).apply();
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         super.onViewAttachedToWindow(holder);
@@ -882,7 +882,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                         eventsData.setContest_sectionName(itemList.get(index).getGeneralData().getItemName());
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 if (generalMainAdapter == null) {
@@ -945,7 +945,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     eventsData.setContest_sectionId(itemList.get(holder.getAdapterPosition()).getGeneralData().getId());
                     eventsData.setContest_sectionName(itemList.get(holder.getAdapterPosition()).getGeneralData().getItemName());
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 if (generalMainAdapter == null) {
                     generalMainAdapter = new GeneralMainAdapter(new ArrayList<ResponseGeneralData>(), "community", false, false, "community", "", 0, true, false, false, false, eventsData, (pos, tabId, isSelected) -> { }, sharedPreferencesUtil, false, (pos, label) -> { }, "community", fragmentManager.get(), null, null, false, false, className);
@@ -1127,7 +1127,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -1146,7 +1146,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             // position 3. Failures, such as an index that no longer exists, are logged.
             removeItem(pos + 1);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -1286,7 +1286,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
         } catch (Throwable e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1429,7 +1429,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                 } catch (Exception e) {
-                                    CrashReporter.getInstance().logException(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
                                 sectionImpressionIds.add(responseGeneralData.getId());
                             }
@@ -1474,7 +1474,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                                 ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
 
                                             } catch (Exception e) {
-                                                CrashReporter.getInstance().logException(e);
+                                                FirebaseCrashlytics.getInstance().recordException(e);
                                             }
                                         }
 
@@ -1527,7 +1527,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                             }
                                             gridImpressionIds.add(generalData.getId());
                                         } catch (Exception e) {
-                                            CrashReporter.getInstance().logException(e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
                                         }
 
                                         gridImpressionIds.add(generalData.getId());
@@ -1539,7 +1539,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -1945,7 +1945,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             new Handler(Looper.getMainLooper()).postDelayed(() -> isRefresh = true, 1000);
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2066,7 +2066,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     itemView.getContext().startActivity(intent);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -2091,7 +2091,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     itemView.getContext().startActivity(intent);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -2173,7 +2173,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     cvLiveSession.setUseCompatPadding(true);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             liveSessionData = commonFeedV2Outer.getLiveSessionData();
@@ -2250,7 +2250,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             try {
                 tvLowerText.setText(String.format(tvLowerText.getContext().getString(R.string.text_live_on), CommonUtils.formatTime(starttime, 11)));
             } catch (NullPointerException e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             llDoctorInfo.setOnClickListener(v -> onDoctorInfoClick(commonFeedV2Outer, position, v));
@@ -2307,7 +2307,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     try {
                         tvAskNowLive.setText(itemView.getContext().getString(R.string.text_join_now));
                     } catch (NullPointerException e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     vRedDot.setVisibility(View.GONE);
                     likeViewSaveCountView.setVisibility(View.VISIBLE);
@@ -2343,7 +2343,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackReportSpam("report_spam_question", "feed", user, content, userEmail, userMessage);
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -2460,7 +2460,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 String date = spf.format(newDate);
                 tvDateTime.setText(date);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

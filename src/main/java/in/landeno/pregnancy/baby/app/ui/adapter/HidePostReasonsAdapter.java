@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import ui.animation.PaymentClickListener;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.LinearRadioBinding;
 import inflation.BindingInflater;
 import listeners.ReasonListener;
@@ -113,7 +113,7 @@ public class HidePostReasonsAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // Errors are reported to the crash reporter instead of being thrown to
                 // RecyclerView.
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.LocationSearchListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchLocationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchLocationListener
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The list is kept by reference, so the item count always reflects its current size.
@@ -53,7 +53,7 @@ class LocationListAdapter(var list: ArrayList<PlacesDetail>, val context: Contex
                 activity.placesRepository.fetchPlaceDetails(placeId, NativeKeyManager.getGooglePlacesApiKey(), LocationSearchListener(activity, 0))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -37,7 +37,7 @@ import app.notifications.UnreadCountListener;
 import communitydetail.QandAFeedDetailLauncher;
 import app.component.SingletonComponentImpl;
 import app.articledetail.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import di.AppEntryPoint;
 import entrypoint.EntryPointLookup;
 import app.jobs.ResourceUtil;
@@ -203,7 +203,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return Html.fromHtml("<b>" + notification.getNotification_text() + "</b>");
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return Html.fromHtml("<b>" + notification.getNotification_text() + "</b>");
     }
@@ -453,7 +453,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.adManagerList = adManagerAdViewHashMap;
             notifyDataSetChanged();
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -596,7 +596,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         try {
                             activity.startActivity(intent);
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                     // The switch is skipped even when no intent could be built, so a cached
@@ -761,7 +761,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -815,7 +815,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         sectionImpressionIds.add(notify.getId());
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 

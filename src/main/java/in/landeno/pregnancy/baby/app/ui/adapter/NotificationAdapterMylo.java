@@ -21,7 +21,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.notifications.cache.NotificationCacheManager;
 import app.notifications.UnreadCountListener;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import databinding.ItemNotifArticleBinding;
 import databinding.ItemNotifDateBinding;
 import databinding.ItemNotifFollowBinding;
@@ -376,7 +376,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
                 }
             }
         }catch (Exception ex){
-            CrashReporter.getInstance().logException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -449,7 +449,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
                     try {
                         context.startActivity(feedIntent);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 // Guarded so persistence and reload run only on the first open. The flag is set
@@ -477,7 +477,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
 
                 }
                 catch (Exception ignored)
-                { CrashReporter.getInstance().logException(ignored);}
+                { FirebaseCrashlytics.getInstance().recordException(ignored);}
 
             });
 
@@ -523,7 +523,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
 
                             }
                             catch (Exception ignored)
-                            { CrashReporter.getInstance().logException(ignored);}
+                            { FirebaseCrashlytics.getInstance().recordException(ignored);}
 
             }
              // Returning false reports the menu click as not consumed to PopupMenu.

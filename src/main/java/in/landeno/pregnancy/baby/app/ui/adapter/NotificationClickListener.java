@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.DateUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseNotifications;
@@ -71,7 +71,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 }
                 ((AnalyticsTracker) notificationAdapter.firebaseAnalyticsUtil).trackNotificationCardClick(this.position, notificationAdapter.subTabName, responseNotifications.getSource_logic(), Integer.parseInt(responseNotifications.getPostId()), responseNotifications.getNotification_text(), DateUtils.formatDateLabel(responseNotifications.getCreated_at()), responseNotifications.getId(), -1, -1, campaignId, campaignId2);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -18,7 +18,7 @@ import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AvatarBinding2
 import app.databinding.BaseDualCardBinding
 import app.databinding.IconLabelsBinding
@@ -101,7 +101,7 @@ class ProfileTabAdapter :
                 parameters = params
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -147,7 +147,7 @@ class ProfileTabAdapter :
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

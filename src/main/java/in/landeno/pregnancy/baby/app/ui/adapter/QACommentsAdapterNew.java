@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import di.AppEntryPoint;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
 public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AnonymousCommentView, CommentReplyListener, CommentActionListener {
@@ -188,7 +188,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             Gson gson = new Gson();
             liveDataBody = gson.fromJson(commonFeedV2Outer.getContent().getBody(), LiveDataBody.class);
         } catch (Exception ex) {
-            CrashReporter.getInstance().logException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         if (liveDataBody != null && liveDataBody.getEnded().equals("true")) {
             return false;
@@ -208,7 +208,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 }
                 return true;
             } catch (ParseException e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return true;
             }
         }

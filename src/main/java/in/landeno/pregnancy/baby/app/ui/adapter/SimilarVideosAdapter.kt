@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
@@ -83,7 +83,7 @@ class SimilarVideosAdapter(
                     .I(holder.ivImage)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         holder.tvHeading.text = items.snippet!!.title
 
@@ -146,7 +146,7 @@ class SimilarVideosAdapter(
                             Toast.LENGTH_SHORT
                         ).show()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

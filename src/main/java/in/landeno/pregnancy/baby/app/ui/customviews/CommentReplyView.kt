@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.MentionItemBinding
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import feed.FeedClickListener
 
@@ -84,7 +84,7 @@ class CommentReplyView(
                     }
                     binding.mentionText.setText(text)
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().recordException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                     binding.mentionText.text = comment_body
                 }
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.b_2;
 import com.facebook.appevents.g_2;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.helpers2.SharedHelpers;
 
@@ -195,7 +195,7 @@ public class CustomPostView extends RelativeLayout {
             try {
                 postType = parseContentType(contentRepostModel.getContentType());
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 setVisibility(8);
             }
             setVisibility(0);
@@ -304,7 +304,7 @@ public class CustomPostView extends RelativeLayout {
                     }
                     str = CommonUtils.highlightMentions(getContext(), replaceAll2);
                 } catch (Exception e2) {
-                    CrashReporter.getInstance().logException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     str = contentData2.getMessage();
                 }
                 this.postTitle.setMaxLines(3);

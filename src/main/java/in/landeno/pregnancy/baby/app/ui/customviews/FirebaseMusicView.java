@@ -41,7 +41,7 @@ import app.dispatch9.TaskDispatcher;
 
 import app.dates.CommonUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * A mini music player that appears only in a nightly time window. Its layout and broadcast
@@ -254,7 +254,7 @@ public class FirebaseMusicView extends RelativeLayout {
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.comments.AppUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * This view will show like and view count view of any content
@@ -251,7 +251,7 @@ public class LikeViewSaveCountView extends LinearLayout {
             }
           }
         } catch (Exception e) {
-          CrashReporter.getInstance().report(e);
+          FirebaseCrashlytics.getInstance().recordException(e);
           reactionIcon1.setVisibility(GONE);
           reactionIcon2.setVisibility(GONE);
           reactionIcon3.setVisibility(GONE);

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.facebook.internal.n0_2
 import com.google.android.material.tabs.TabLayout
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.HomeFragmentBinding2
 import dimension.DimensionUtils
@@ -141,7 +141,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             generalTabFragmentHashMap[responseGeneralData.key!!] = generalTabFragment
             tabPageAdapter!!.addFragment(generalTabFragment, responseGeneralData.tabName!!)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -223,7 +223,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 params
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -275,12 +275,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                             params
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -310,12 +310,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                             params
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -327,7 +327,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 restoreSubTab(binding.viewPagerNew)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -372,11 +372,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         binding.textOne.visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     try {
                         binding.textOne.visibility = View.GONE
                     } catch (ignored: Exception) {
-                        CrashReporter.getInstance().logException(ignored)
+                        FirebaseCrashlytics.getInstance().recordException(ignored)
                     }
                 }
             }
@@ -415,7 +415,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         ) View.VISIBLE else View.GONE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             AppUtils.PreferenceHolderInstance.getHelperInstance(context).loadUser()
             val loginType = LoginType.GOOGLE
@@ -425,7 +425,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 tvHeader.text = tabTitle
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (isGeneralActivity) {
             CommonUtils.showView(binding.imageView)
@@ -462,7 +462,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 personImage.visibility = View.GONE
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -486,7 +486,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             }
         } catch (e: Exception) {
             binding.subtitleText.visibility = View.GONE
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -711,7 +711,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         styleTabTexts(0, tabOne)
                         tabOne.addOnTabSelectedListener(TabListener(this, tabOne))
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     val amount = DecimalFormat("#,###").format(
                             (
@@ -735,7 +735,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         styleTabTexts(0, tabTwo)
                         tabTwo.addOnTabSelectedListener(TabListener(this, tabTwo))
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     if (tabs.size in 1..2) {
                         binding.tabLayoutNew.tabMode =
@@ -832,7 +832,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         HomeCardUtils.makeGone(binding.swipeRefresh)
@@ -862,7 +862,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -893,7 +893,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             )
             applyTabSelection(tabs[0].key!!)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -936,7 +936,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             val savedKey = sharedPreferencesUtil!!.subTabValue
 
             if (sharedPreferencesUtil!!.subTabValue.isNotEmpty()) {
@@ -1085,7 +1085,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             sharedPreferencesUtil!!.setSubTabValue(screen)
             loadTabs(tabKey, false, false)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1104,7 +1104,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 notifyChildTabFragment(tabKey)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             loadTabs(tabKey, false, false)
         }
     }
@@ -1317,7 +1317,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 jsBridge = null
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Cleanup WebView
@@ -1376,7 +1376,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 currentViewPager = null
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Final cleanup

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.fragments
 
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.general.GeneralTabFragment
 import tabs.TabSelectionListener
 
@@ -32,7 +32,7 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
                 } catch (e: Exception) {
                     // Logging failures are recorded rather than thrown, so the pager switch below
                     // still runs.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } else {
                 val subTabKey = fragment.tabs[position].key!!
@@ -42,7 +42,7 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
                     bundle.putInt("position", position)
                     fragment.firebaseAnalyticsUtil!!.logEvent("clicked_subtab_" + fragment.tabEventName, bundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

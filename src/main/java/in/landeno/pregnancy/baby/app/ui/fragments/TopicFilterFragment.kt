@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import callbacks.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.TopicFilterFragmentBinding
 import app.ui.general.HiltTopicFragmentBase
 import app.ui.general.TagListFragment
@@ -214,7 +214,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             }
             return mHeading
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return "tabName"
         }
 
@@ -240,7 +240,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
                 titleText?.visibility = View.GONE
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             try {
                 titleText?.visibility = View.GONE
             } catch (ignored: Exception) {
@@ -265,7 +265,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             }
         } catch (e: Exception) {
             bodyText?.visibility = View.GONE
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.d2_2;
 import androidx.recyclerview.widget.j2;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Wraps LinearLayoutManager so an exception from super.b0 is recorded instead of propagating.
@@ -30,10 +30,10 @@ public class RadiusCornerImageView extends LinearLayoutManager
             super.b0(recycler, state);
         } catch (final IndexOutOfBoundsException e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.util;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import crash.CrashReporter;
 
 /**
  * LinearLayoutManager whose layout, scroll and prefetch overrides record exceptions with
@@ -45,7 +45,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
             super.onLayoutChildren(recycler, state);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -58,7 +58,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -70,7 +70,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
             super.collectInitialPrefetchPositions(adapterItemCount, layoutPrefetchRegistry);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -83,7 +83,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
             return super.scrollVerticallyBy(y, recycler, state);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return 0;
     }
@@ -97,7 +97,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
             return super.scrollHorizontallyBy(x, recycler, state);
         } catch (final Exception e)
         {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return 0;
     }
@@ -107,14 +107,14 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
      */
     public WrapContentLinearLayoutManager(final int orientation, final int unused)
     {
-        super(orientation);
+        super(null, orientation, false);
         this.wrapHeight = true;
     }
 
 
     public WrapContentLinearLayoutManager(final int orientation)
     {
-        super(orientation);
+        super(null, orientation, false);
         this.wrapHeight = false;
     }
 
@@ -129,7 +129,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     public WrapContentLinearLayoutManager()
     {
         // 1 is LinearLayoutManager.VERTICAL.
-        super(1);
+        super(null, 1, false);
         this.wrapHeight = false;
     }
 }

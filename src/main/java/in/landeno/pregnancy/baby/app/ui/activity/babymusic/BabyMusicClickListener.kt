@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.MediaPlayerManager
 import app.music.MusicPlayerManager
@@ -29,7 +29,7 @@ class BabyMusicClickListener(val activity: BabyMusicActivity, val clickId: Int) 
                 val isPlaying = try {
                     MediaPlayerManager.mediaPlayer?.isPlaying ?: false
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     false
                 }
                 // The "Stop" item (id 256) is added only while playing. The findItem check keeps

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.text.Html
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import config.SingletonInstances
-import crash.CrashReporter
 import app.databinding.CalendarBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -135,8 +135,8 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
             // null or malformed, the exception is reported and the raw value is shown instead.
             dueDateText = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dueDate))!!
         } catch (e: Exception) {
-            CrashReporter.getInstance()
-                .logException(e)
+            FirebaseCrashlytics.getInstance()
+                .recordException(e)
         }
         val headingText = getString(R.string.heading_back_p2m, "<b>$dueDateText</b>")
         // The two-argument Html.fromHtml exists only from API 24. Older devices get the same text

@@ -35,7 +35,7 @@ import com.landeno.dalnolor.calendar.util.setMidNight
 import compat.PermissionChecker
 import app.dispatch9.TaskDispatcher
 import contracts.ActivityCallbacks
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.HomeDashboardBinding
 import device.Preconditions2
 import guide.HandGuideListener
@@ -641,7 +641,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     pageType = "Ttc"
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 val extras = intent.extras
                 pageType = extras?.getString("pageType")
             } finally {
@@ -723,7 +723,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 binding.timeText.text = ""

@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.landeno.dalnolor.calendar.util.setMidNight
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util3.AppHelpers
 import helpers.showToast
 import app.onboarding.listeners.BabyInfoClickListener2
@@ -742,7 +742,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 }
                 setupScreenForPageType()
             } catch (ex: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 // Kotlin's toString on a null String? yields "null", not an empty string.
                 pageType = intent.extras!!.getString("pageType").toString()
                 setupScreenForPageType()
@@ -952,7 +952,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         if (jsonObject.has("showPregMascot")) jsonObject["showPregMascot"].asBoolean else false
                     }
                 } catch (ex: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
 
                 binding.discountText.text = ""

@@ -48,7 +48,7 @@ import com.truecaller.android.sdk.legacy.TruecallerSDK
 import com.truecaller.android.sdk.legacy.TruecallerSdkScope
 import config.TimeZoneIds
 import app.feed.reactions.LoginView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseOpenHelper
 import device.DeviceInfo
@@ -335,7 +335,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 } catch (e: Exception) {
                     isTruecallerUsable = false
                     android.util.Log.e("TruecallerDebug", "TC init failed", e)
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 if (!isTruecallerUsable) {
@@ -447,7 +447,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 }
             }
             catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
 
@@ -531,7 +531,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             )
         } catch (e: Exception) {
             analyticsBundle.putString("play_services_version", "N/A")
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val fullText = getString(R.string.onboarding_tnc)
@@ -1103,7 +1103,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         } catch (e: ApiException) {
             // Status 16 is kept out of crash reports; every other status is recorded, and all
             // statuses are still tracked as login errors below.
-            if (e.getStatusCode() != 16) CrashReporter.getInstance().recordException(e)
+            if (e.getStatusCode() != 16) FirebaseCrashlytics.getInstance().recordException(e)
 
 
             binding.includedBindingB.cardView.setVisibility(View.GONE)
@@ -1215,7 +1215,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             // NO_WRAP keeps the Base64 signature on a single line with no trailing newline.
             signature = Base64.encodeToString(digest, Base64.NO_WRAP)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         Log.d(
             "MobileKey",
@@ -1263,7 +1263,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             finish()
             return
         }
-        CrashReporter.getInstance().setCustomKey(
+        FirebaseCrashlytics.getInstance().setCustomKey(
             "device_id", Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
@@ -1281,7 +1281,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             try {
                 CacheStore.getInstance(activity).deleteAll()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
 
@@ -1421,7 +1421,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     AppHelpers.scheduleFirstOpenReminder(activity)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             if (resultIntent != null) {
                 logScreenStep("step17_nextIntentnotnull")
@@ -1931,7 +1931,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         } catch (e: Exception) {
             isTruecallerUsable = false
             android.util.Log.e("TruecallerDebug", "TC init failed(2)", e)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         if (!isTruecallerUsable) {

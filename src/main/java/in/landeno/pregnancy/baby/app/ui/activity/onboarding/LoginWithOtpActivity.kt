@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -15,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
-import crash.CrashReporter
 import app.device.DeviceInfo
 import app.di.AppEntryPoint
 import app.dialog.ResendTimer
@@ -333,7 +333,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 }
                 analyticsTracker.logEvent("entered_data", bundle11)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             val builder = TruecallerSdkScope.Builder(this, this)
@@ -528,7 +528,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     }
 
     private fun navigateAfterLogin() {
-        CrashReporter.getInstance().setCustomKey(
+        FirebaseCrashlytics.getInstance().setCustomKey(
             "device_id",
             Settings.Secure.getString(this.contentResolver, "android_id")
         )
@@ -539,7 +539,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 val cacheStore = CacheStore.getInstance(applicationContext)
                 cacheStore.clear()
             } catch (e: java.lang.Exception) {
-                val h = CrashReporter.getInstance()
+                val h = FirebaseCrashlytics.getInstance()
                 h.recordException(e)
             }
             this.appPrefs.setD0Cache(false)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -11,7 +12,6 @@ import app.glide.BaseMyloActivity
 import app.tracker.CacheStore
 import app.callbacks7.TaggedCallback
 import com.google.gson.Gson
-import crash.CrashReporter
 import app.databinding.ItemLinearBinding
 import device.DeviceInfo
 import app.component.AppComponentImpl
@@ -146,7 +146,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
 
     @SuppressLint("HardwareIds")
     fun completeLogin() {
-        CrashReporter.getInstance()
+        FirebaseCrashlytics.getInstance()
             .setCustomKey(
                 "device_id",
                 Settings.Secure.getString(contentResolver, "android_id")
@@ -162,8 +162,8 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             try {
                 CacheStore.getInstance(applicationContext).clear()
             } catch (e: Exception) {
-                CrashReporter.getInstance()
-                    .logException(e)
+                FirebaseCrashlytics.getInstance()
+                    .recordException(e)
             }
             (sharedPreferencesUtil as AppPreferences).setHomeDataLoaded(false)
         } else {

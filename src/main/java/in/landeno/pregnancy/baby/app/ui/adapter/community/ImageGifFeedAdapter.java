@@ -28,7 +28,7 @@ import app.comments.AppUtils;
 import app.helpers4.CommonHelper;
 import app.jobs.ResourceUtil;
 import reaction.ReactionResponseCallback;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import di.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -543,7 +543,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_card_in_feed_detail", bundle);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -644,7 +644,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 recyclerView.smoothScrollToPosition(position + 1);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -777,7 +777,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // caller.
             dataManager.likePostComment(requestLikePostComment, new CommonHelper(22));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -822,7 +822,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // header.
             notifyItemRangeChanged(4, getItemCount());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

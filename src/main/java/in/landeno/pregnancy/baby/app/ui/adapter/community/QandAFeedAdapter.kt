@@ -21,7 +21,7 @@ import app.callbacks8.TabPositionListener
 import app.comments.AppUtils
 import app.community.CommentStatusHandler
 import app.component.SingletonComponentImpl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
 import app.databinding.AbstractShopBannerBinding
 import app.databinding.BaseCategoryListBinding
@@ -824,7 +824,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             }
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1024,7 +1024,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // banner impressions are counted once per adapter, stored per banner id
         if ((data.itemType ?: "") == "BANNER" && isFirstTime && isBanner == "topBanner") {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.core.DiskCacheStrategy
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
 import app.glide.GlideRequestOptions
@@ -232,7 +232,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     ""
                 )
             } catch (e: Exception) {
-                CrashReporter.instance().record(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -261,7 +261,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                 ""
             )
         } catch (e: Exception) {
-            CrashReporter.instance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

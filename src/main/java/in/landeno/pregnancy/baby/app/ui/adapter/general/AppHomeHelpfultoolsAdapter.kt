@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemInnerHelpfulToolsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -243,7 +243,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 firebaseAnalyticsUtil?.logEvent("impression_card_in_$screenName", bundle)
                             }
                         } catch (ex: Exception) {
-                            CrashReporter.getInstance().recordException(ex)
+                            FirebaseCrashlytics.getInstance().recordException(ex)
                         }
 
                         // The id is recorded even when building or logging the event threw above,
@@ -254,7 +254,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 } catch (ex: Exception) {
                     // A failure for one card is reported, and the loop goes on with the next
                     // position.
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
 
             }
@@ -301,7 +301,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     null
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 

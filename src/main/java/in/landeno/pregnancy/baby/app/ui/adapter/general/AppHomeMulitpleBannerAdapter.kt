@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -31,7 +32,6 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import crash.CrashReporter
 
 /**
  * Looping banner carousel. Positions wrap onto list, and impression events are sent once per card
@@ -267,11 +267,11 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 // "impression_card_in_x".
                 firebaseAnalyticsUtil?.logEvent("impression_card_in_$screenName", bundle)
             } catch (e: Exception) {
-                CrashReporter.getInstance()?.recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             addCardImpression(data)
         } catch (e: Exception) {
-            CrashReporter.getInstance()?.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -282,7 +282,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         try {
             data.id?.let { cardImpressionIds.add(it) }
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance()?.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -428,7 +428,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 } else
                     HomeCardUtils.makeGone(binding.cvNo)
             } catch (e: Exception) {
-                CrashReporter.getInstance()?.recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return
             }
 
@@ -493,7 +493,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     onDateCorrectClick(this@AppHomeMulitpleBannerAdapter, this, it)
                 }
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance()?.recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -543,7 +543,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         /**
@@ -574,7 +574,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

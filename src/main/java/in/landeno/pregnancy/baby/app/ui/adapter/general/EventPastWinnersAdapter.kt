@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.graphics.Color
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
 import app.databinding.CircularCardBindingBase
 import display.getDisplayMetrics
 import `in`.landeno.pregnancy.baby.app.R
@@ -105,7 +105,7 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 }
             } catch (e: Exception) {
                 binding.bodyText.visibility = View.GONE
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             loadImageAny(binding.ivUser, data.profileImage)
             if (data.badge != null && data.badge!!.isNotEmpty()) {
@@ -226,7 +226,7 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 }
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import bus.MessageBus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemWinnerListMainBinding
 import extensions.loadImageAny
 import extensions.makeGone
@@ -108,7 +108,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 }
             } catch (e: Exception) {
                 binding.tvUserAge.visibility = View.GONE
-                CrashReporter.instance().log(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             if (data.profileImage != null && data.profileImage!!.isNotEmpty()) {

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
 import bus.EventPublisher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerBaseBinding
 import app.payload.TitleCount
 import app.payload.TokenHolder
@@ -46,7 +46,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
             }
         } catch (e: Exception) {
             binding.tvPrizeName.visibility = View.GONE
-            CrashReporter.instance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (model.profileImage != null && model.profileImage?.isNotEmpty()!!) {
             loadImageAny(binding.ivUserImage, model.profileImage)
@@ -197,7 +197,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
 
                         firebaseAnalyticsUtil?.logEvent("clicked_cta", bundle)
                     } catch (e: java.lang.Exception) {
-                        CrashReporter.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

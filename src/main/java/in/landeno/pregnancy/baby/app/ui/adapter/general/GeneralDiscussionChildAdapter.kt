@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import bundles.BundleHelper
 import compat.DrawableHelper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemGeneralDiscussionChildViewBinding
 import dimensions.dpToPx
 import drawables.loadDrawable
@@ -236,7 +236,7 @@ class GeneralDiscussionChildAdapter() :
                     .getDimensionPixelSize(R.dimen.margin_8_dp)
                 holder.binding.view.layoutParams = layoutParams
             } catch (ex: java.lang.Exception) {
-                CrashReporter.get().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 

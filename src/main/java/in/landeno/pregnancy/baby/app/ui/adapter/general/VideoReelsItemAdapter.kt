@@ -19,7 +19,7 @@ import common.gone
 import common.isOriginalGif
 import common.openReels
 import common.toWebpUrl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import database.ResultListener
 import dimensions.dpToPx
 import app.payload.ContentLikedEvent
@@ -213,7 +213,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // log an impression later.
                     impressionFiredForCardIds.add(data.post.feedId.toString())
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -234,7 +234,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     .child(contenttype!!).child(postId!!).removeListener(it)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         viewsListener = null
     }
@@ -394,7 +394,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 it.logEvent("clicked_card_in_reel", bundle)
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         openReels(
                             itemView.context, listJson,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import binding.BindingInflater;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AbstractLayoutBinding;
 import app.databinding.AdSectionBinding;
 import app.dispatch9.TaskDispatcher;
@@ -119,7 +119,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             scrollTime = productData.getInt("scroll_time");
             scaleTime = productData.getInt("scale_time");
         } catch (JSONException e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
     @Override
@@ -403,7 +403,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         catch (Exception e){
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         }
 
@@ -444,7 +444,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         }catch (Exception e){
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -556,7 +556,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                 firebaseAnalyticsUtil.logEvent("impression_section_in_general_screen", bundle);
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
 
                             sectionImpressionIds.add(responseGeneralData.getId());
@@ -604,7 +604,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                 firebaseAnalyticsUtil.trackWithPageType(bundle, "impression_product");
 
                                             } catch (Exception e) {
-                                                CrashReporter.getInstance().logException(e);
+                                                FirebaseCrashlytics.getInstance().recordException(e);
                                             }
                                         }
 
@@ -655,7 +655,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             firebaseAnalyticsUtil.logEvent("impression_card_in_" + screenName, bundle);
                                             gridImpressionIds.add(data.getId());
                                         } catch (Exception e) {
-                                            CrashReporter.getInstance().logException(e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
                                         }
 
                                         gridImpressionIds.add(data.getId());
@@ -668,7 +668,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -844,11 +844,11 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 firebaseAnalyticsUtil.logEvent("served_section_in_general_screen", bundle);
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 

@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleDetailBinding5;
 import events.EventDispatcher;
 import glideutils.GlideOptionsHelper;
@@ -358,7 +358,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else
                 binding.layoutTwo.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
             binding.container.setOnClickListener(new AskAnonymouslyClickListener(this, 2));
             binding.subtitleText.setOnClickListener(new AskAnonymouslyClickListener(this, 3));
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.databinding.ConstraintTextBinding2;
 import app.callbacks8.CommentActionListener;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
@@ -70,7 +70,7 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
         try {
             body = (LiveDataBody) new com.google.gson.o_2().d(LiveDataBody.class, commonFeedV2Outer.getContent().getBody());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (body != null && body.getEnded().equals("true"))
@@ -95,7 +95,7 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
                 else
                     showAskQuestionInLiveVideo();
             } catch (ParseException e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else
             showAskQuestionInLiveVideo();

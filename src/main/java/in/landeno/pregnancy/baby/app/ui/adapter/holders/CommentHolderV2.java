@@ -56,7 +56,7 @@ import bindings.CommentItemBinding;
 import app.callbacks8.CommentActionListener;
 import app.component.SingletonComponentImpl;
 import contexts.ContextUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dialog.BasePriceBottomSheet;
 import entrypoint.AppEntryPoint;
 import events.EventDispatcher;
@@ -195,7 +195,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             }
 
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
         // Newlines become <br> before Html.fromHtml, because HTML parsing folds plain newlines
@@ -260,7 +260,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                     binding.commentText.setText(spannable);
 
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
 
                     // The fallback shows the message unparsed, so any <br> tags appear literally.
                     binding.commentText.setText(formattedMessage);
@@ -590,7 +590,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             setCommentTime();
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (commonCommentResponse != null && commonCommentResponse.getIsLiked() != null) {
@@ -713,7 +713,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
 
 
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             binding.dateText.setText(dateTime);
             ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(206, "CommentHolder", ex.getLocalizedMessage(), dateTime);
         }
@@ -998,7 +998,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                     .getContext(), notification);
             r.play();
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
         FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;

@@ -12,7 +12,7 @@ import app.callbacks8.PermissionSharer;
 import community.FeedVideoCard;
 import community.OwnArticleCardPresenter;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -68,7 +68,7 @@ public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implemen
                 }
             }
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
         // The endorsement label is bound only when content is present.
         if (matchCardModel.getContent() != null) {
@@ -83,7 +83,7 @@ public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implemen
             // later can reach this holder.
             ownArticleCardPresenter.viewHolder = this;
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
     }
 

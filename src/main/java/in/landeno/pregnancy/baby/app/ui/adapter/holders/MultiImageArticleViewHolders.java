@@ -12,7 +12,7 @@ import app.callbacks8.PermissionSharer;
 import community.CommunityFeedCard;
 import community.FeedVideoCard;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -68,7 +68,7 @@ public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implem
                 }
             }
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
 
         if (matchCardModel.getContent() != null) {
@@ -84,7 +84,7 @@ public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implem
             communityFeedCard.parentListener = this;
 
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
 
 

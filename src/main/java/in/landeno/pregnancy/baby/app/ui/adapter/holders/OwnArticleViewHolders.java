@@ -12,7 +12,7 @@ import app.callbacks8.PermissionSharer;
 import community.FeedVideoCard;
 import community.OwnArticleCardPresenter;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -70,7 +70,7 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
                 }
             }
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
         // rootElement must be non-null here. Cards under "review_discussion" get neither the
         // endorsement label nor the doctor background.
@@ -92,7 +92,7 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
             // this holder.
             ownArticleCardPresenter.viewHolder = this;
         } catch (Exception ignored) {
-            CrashReporter.getInstance().recordException(ignored);
+            FirebaseCrashlytics.getInstance().recordException(ignored);
         }
 
 

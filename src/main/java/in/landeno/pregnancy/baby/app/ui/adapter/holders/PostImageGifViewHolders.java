@@ -12,7 +12,7 @@ import app.databinding.ProfileFeedBinding;
 import app.callbacks8.PermissionSharer;
 import community.FeedVideoCard;
 import community.ImageGifCardBinder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -96,7 +96,7 @@ public class PostImageGifViewHolders extends RecyclerView.ViewHolder implements 
 
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // This runs in its own try, so content binding still happens after a layout failure that
         // was recorded above.
@@ -109,7 +109,7 @@ public class PostImageGifViewHolders extends RecyclerView.ViewHolder implements 
             imageGifCardBinder.viewHolder = this;
         } catch (Exception e) {
 
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

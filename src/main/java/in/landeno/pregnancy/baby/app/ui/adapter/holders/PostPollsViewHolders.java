@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SocialCommentBinding;
 import community.FeedVideoCard;
 import community.PollFeedCardHandler;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 
@@ -46,7 +46,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
             p.setMargins(left, top, right, bottom);
             binding.card.setLayoutParams(p);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -83,7 +83,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Binding is attempted even if the layout step above failed.
         try {
@@ -91,7 +91,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
             pollFeedCardHandler.bind(binding, commonFeedV2Outer, getAdapterPosition(), fromHome, fromContestDetail, fromHomeFaq, fragmentTag);
         } catch (Exception e) {
 
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

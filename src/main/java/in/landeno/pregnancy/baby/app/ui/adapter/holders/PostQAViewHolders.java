@@ -40,7 +40,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import ads.mediation.AppUtils;
 import app.helpers3.CommonHelpers;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ReadMoreBinding;
 import app.dispatch9.TaskDispatcher;
 import entrypoint.AppEntryPoint;
@@ -423,7 +423,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             cardViewMarginParams.setMargins(left, top, right, bottom);
             binding.bottomCard.setLayoutParams(cardViewMarginParams);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -500,7 +500,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             feedId = commonFeedV2.getFeedId();
             if(contentId!=0) {
@@ -573,7 +573,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                 binding.firstInclude.adCtaInclude.i.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.MyFeedActivity;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryClickListener;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import util.CommonUtils;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
                             binding.item2Week.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         binding.item2Container.setVisibility(View.GONE);
                     }
 
@@ -178,7 +178,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
                             binding.item1Week.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         binding.item1Container.setVisibility(View.GONE);
                     }
                 case 1:
@@ -193,7 +193,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
                             binding.item0Week.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         binding.item0Container.setVisibility(View.GONE);
                     }
 

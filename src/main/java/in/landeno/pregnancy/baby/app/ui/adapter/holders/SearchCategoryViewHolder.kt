@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import crash.CrashReporter
 import app.databinding.IconTextRowBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -128,7 +128,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
                     data.queryParam ?: ""
             )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

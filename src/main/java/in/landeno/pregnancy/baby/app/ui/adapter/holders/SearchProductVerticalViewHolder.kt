@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailCardBinding2
 import extensions.loadImage
 import extensions.loadImageWithGlide
@@ -40,7 +40,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
             try {
                 profilePicPath.substring(profilePicPath.lastIndexOf(".") + 1)
             } catch (E: Exception) {
-                CrashReporter.getInstance().recordException(E)
+                FirebaseCrashlytics.getInstance().recordException(E)
             }
             // Rating is shown only for non-empty values other than "0"; invisible rather than gone
             // keeps its space in the layout.
@@ -90,7 +90,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                     }
                 }
             }catch (e:Exception){
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Only the first tooltip is shown; the strip is hidden when the list is null or empty
             // or the text is empty.
@@ -155,7 +155,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                     // Missing deeplink fields fall back to 0 and empty strings.
                     navigateToDeeplink(context, it.deeplink ?: 0, it.deeplinkValue ?: "", it.queryParam ?: "")
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

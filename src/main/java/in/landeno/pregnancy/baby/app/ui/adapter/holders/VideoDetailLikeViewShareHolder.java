@@ -51,7 +51,7 @@ import injection.ComponentFinder;
 import entrypoint.AppEntryPoint;
 import responses.ReactionResponseCallback;
 import spans.LinkClickSpan;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j$.util.Objects;
 
@@ -229,7 +229,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
                   this.binding.captionText.setText(formattedCaption);
                   break collectLinks;
                } catch (Exception e) {
-                  CrashReporter.getInstance().recordException(e);
+                  FirebaseCrashlytics.getInstance().recordException(e);
                   this.binding.captionText.setText(text);
                   FirebaseAnalyticsUtil analyticsUtil = this.firebaseAnalyticsUtil;
                   String message = e.getLocalizedMessage();
@@ -279,7 +279,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             this.binding.contentWeb.setVisibility(8);
          }
       } catch (Exception e) {
-         CrashReporter.getInstance().recordException(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
          FirebaseAnalyticsUtil analyticsUtil = this.firebaseAnalyticsUtil;
          String message = e.getLocalizedMessage();
          ((AnalyticsTracker) analyticsUtil).trackCodeError(1100, "VideoLinkArticleFeedDetailActivity", message, "webview");

@@ -22,7 +22,7 @@ import app.callbacks8.PermissionSharer;
 import community.CommunityVideoCard;
 import community.FeedVideoCard;
 import playback.VideoPlayerControls;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class VideoViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
    private FeedVideoCard feedUIElements;
@@ -83,7 +83,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
             this.binding.cvThird.setUseCompatPadding(true);
          }
       } catch (Exception e) {
-         CrashReporter.getInstance().recordException(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
 
       if (commonFeedV2Outer.getContent() != null) {
@@ -95,7 +95,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
          communityVideoUI.bind(this.binding, commonFeedV2Outer, this.getAdapterPosition(), this.fromHome, from);
          communityVideoUI.shareListener = this;
       } catch (Exception e) {
-         CrashReporter.getInstance().recordException(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
 
    }

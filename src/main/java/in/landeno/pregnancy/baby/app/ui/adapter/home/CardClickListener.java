@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.WeeklyTrackerInfantActivity;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import prefs.SharedPreferencesUtilImpl;
 import app.util.EnumMappers;
 
@@ -46,7 +46,7 @@ public final class CardClickListener implements View.OnClickListener {
                 try {
                     anchor = "#" + link.split("#")[1];
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     anchor = "#index";
                 }
             }

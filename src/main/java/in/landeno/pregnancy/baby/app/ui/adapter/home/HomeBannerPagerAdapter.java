@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers3.CommonHelpers;
 import ui.animation.PaymentClickListener;
 import app.prefs.SharedPreferencesUtil;
@@ -123,7 +123,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
                 bannerCardsDetails.setContent(String.valueOf(items.get(position).getContent().getFeedId()));
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (items.get(position).getContent().getContent_shoppable().getDeeplink_value() != null) {

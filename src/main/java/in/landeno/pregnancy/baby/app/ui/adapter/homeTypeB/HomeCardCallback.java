@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
 import common.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util2.CommonUtils;
 import in.dortarix.hypersdk.analytics.e_2;
 
@@ -120,7 +120,7 @@ public final class HomeCardCallback implements ApiCallback {
                         homeAdapter.removeHomeCard("P2MResidentNudgeV2");
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     homeAdapter.removeHomeCard("P2MResidentNudgeV2");
                 }
                 homeAdapter.loadedCardCount++;
@@ -148,7 +148,7 @@ public final class HomeCardCallback implements ApiCallback {
                         homeAdapter.removeHomeCard("P2MClaimOffer");
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     homeAdapter.removeHomeCard("P2MClaimOffer");
                 }
                 homeAdapter.loadedCardCount++;
@@ -178,7 +178,7 @@ public final class HomeCardCallback implements ApiCallback {
                         homeAdapter.removeHomeCard("P2MResidentNudge");
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     homeAdapter.removeHomeCard("P2MResidentNudge");
                 }
                 homeAdapter.loadedCardCount++;

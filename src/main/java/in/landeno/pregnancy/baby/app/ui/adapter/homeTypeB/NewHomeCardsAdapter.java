@@ -100,7 +100,7 @@ import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
 import in.landeno.pregnancy.baby.app.data.models.UserWeekDay;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import app.helpers4.CommonHelper;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1362,7 +1362,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         } catch (Exception e) {
             // Errors are reported and not rethrown, so a failure during analytics never reaches
             // the caller.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2066,7 +2066,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     notifyItemRangeChanged(startPosition, count);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2084,7 +2084,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 notifyItemChanged(index);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2128,7 +2128,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             hotFeedData.addAll(itemList);
             NotificationTracker.getInstance(activity.getApplicationContext()).saveServedContent(itemList);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // If rearranging or caching throws, the items are still added to hotFeedData in
             // whatever order the list reached.
             if (isLoadMore)
@@ -2213,7 +2213,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
     final void removeSpinItemInQuickTools(ResponseGeneralData freshQuickToolsContent) {
@@ -2242,7 +2242,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -2584,7 +2584,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -2601,7 +2601,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 holder.handleCard(p2MClaimData, sharedPreferencesUtil);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -2620,7 +2620,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 holder.handleCard(p2MResidentModel);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -2687,7 +2687,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 CacheStore.getInstance(activity);
                 data = json.d(BranchTopicsData.class, CacheStore.getString("BRANCH_TOPICS_DATA"));
             } catch (Exception exception) {
-                CrashReporter.getInstance().recordException(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
         // tagLimit and tagsData are static, so if no topics data is parsed, the values from an
@@ -2844,7 +2844,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 notifyDataSetChanged();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         fetchCardsFromAPI();
     }
@@ -2908,7 +2908,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }
@@ -3692,7 +3692,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                         ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_section_in_home", bundle1);
 
                                     } catch (Exception e) {
-                                        CrashReporter.getInstance().recordException(e);
+                                        FirebaseCrashlytics.getInstance().recordException(e);
                                     }
                                     sectionImpressionIds.add(responseGeneralData.getId());
                                 }
@@ -3731,7 +3731,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                                         }
                                                         ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
                                                     } catch (Exception e) {
-                                                        CrashReporter.getInstance().recordException(e);
+                                                        FirebaseCrashlytics.getInstance().recordException(e);
                                                     }
                                                 }
                                                 // The event name takes screenName as its suffix, so
@@ -3769,7 +3769,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                                     ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_card_in_" + screenName, bundle);
                                                     gridImpressionIds.add(model.getId());
                                                 } catch (Exception e) {
-                                                    CrashReporter.getInstance().recordException(e);
+                                                    FirebaseCrashlytics.getInstance().recordException(e);
                                                 }
                                                 gridImpressionIds.add(model.getId());
                                             }
@@ -3789,7 +3789,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         } catch (Exception e) {
             // Reports the exception instead of throwing, so a bad card cannot crash the scroll
             // callback that reports visibility.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -3983,7 +3983,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             impressionForYoutubePlayer = true;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             } else {
@@ -5883,7 +5883,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -5941,7 +5941,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -5981,7 +5981,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -6005,7 +6005,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // currentPosition indexes homeCardList, the list of cards, not adapter item positions.
             removeHomeCard(homeCardList.get(currentPosition).getName());
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -6138,7 +6138,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Video Corner", false);
                     break;
@@ -6159,7 +6159,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Questions", false);
                     break;
@@ -6180,7 +6180,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Daily Tip", false);
                     break;
@@ -6201,7 +6201,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Banner", false);
                     break;
@@ -6224,7 +6224,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         }
 
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Special Case Weekly Tracker", false);
                     break;
@@ -6246,7 +6246,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Tags", false);
                     break;
@@ -6280,7 +6280,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Recommended", false);
                     break;
@@ -6309,7 +6309,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Doctor video", false);
                     break;
@@ -6323,7 +6323,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         fireServedHomeCard(cardData.getName(), positionFromBe);
                         notifyCardChangedAtIndex(pos);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Memory", true);
                     break;
@@ -6343,7 +6343,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     // A calendar card that fails to load leaves the section-shown flag as it was.
                     break;
@@ -6370,7 +6370,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     break;
 
@@ -6386,7 +6386,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             return;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("P2MResidentNudge", false);
                     break;
@@ -6403,7 +6403,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             return;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("P2MResidentNudgeV2", false);
                     break;
@@ -6420,7 +6420,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             return;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("P2MClaimOffer", false);
                     break;
@@ -6450,7 +6450,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                 }
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         ArrayList<ResponseListFetchHomeCardsDetails> cardDetailsTracker = new ArrayList<>();
@@ -6478,7 +6478,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                 }
                             }
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown(
@@ -6498,7 +6498,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             return;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown(
                             "Utilities", false);
@@ -6521,7 +6521,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Recommended_Products", false);
                     break;
@@ -6534,10 +6534,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         } catch (Exception e) {
             // A throw from the first report is caught and reported once more.
             try {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Exception ex) {
 
-                CrashReporter.getInstance().logException(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             }
         }
     }
@@ -6641,7 +6641,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     try {
       CacheStore.getInstance(activity).put(key, deserializedData);
     } catch (Exception e) {
-      CrashReporter.getInstance().logException(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 
@@ -6654,11 +6654,11 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
       try {
         CacheStore.getInstance(activity).put(key, json);
       } catch (Exception e) {
-        CrashReporter.getInstance().logException(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
       }
 
     } catch (Exception e) {
-      CrashReporter.getInstance().logException(e);
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
   }
 

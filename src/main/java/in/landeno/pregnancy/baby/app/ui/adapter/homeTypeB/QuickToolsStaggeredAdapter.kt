@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.DataChangeListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.QuickToolsViewHolder
 import progressHelper.BindingInflater
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class QuickToolsStaggeredAdapter(
     var data: ResponseGeneralData,
@@ -210,7 +210,7 @@ class QuickToolsStaggeredAdapter(
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().trackException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -231,7 +231,7 @@ class QuickToolsStaggeredAdapter(
             }
             notifyDataSetChanged()
         } catch (e: Exception) {
-            CrashReporter.getInstance().trackException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

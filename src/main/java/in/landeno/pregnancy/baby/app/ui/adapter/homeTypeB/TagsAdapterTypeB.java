@@ -47,7 +47,7 @@ import databind.BindingInflater;
 
 import entrypoint.AppEntryPoint;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.core.j_2;
 
@@ -186,7 +186,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         } catch (Exception e) {
             // Any exception stops the remaining events. Events already logged stay sent, and the
             // exception is only reported, never rethrown.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
     @Override

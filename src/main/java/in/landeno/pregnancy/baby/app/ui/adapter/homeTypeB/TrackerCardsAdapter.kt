@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import binding.BindingInflater
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemMotherBabyCardBinding
 import databinding.ItemViewPeriodHomeCardBinding
 import app.gesture.ExpandCollapseListener
@@ -172,7 +172,7 @@ class TrackerCardsAdapter (
         } catch (e: Exception) {
             // Failures are reported and not rethrown, so a missing fragment or activity leaves the
             // status bar unchanged.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

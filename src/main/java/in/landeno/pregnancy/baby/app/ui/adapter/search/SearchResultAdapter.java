@@ -34,7 +34,7 @@ import app.databinding.ProfileItemBinding2;
 import app.databinding.ShopItemBinding2;
 import app.databinding.WebInfoBinding;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -517,7 +517,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tvTitle.setText(Html.fromHtml(searchItem.getLabel()));
             }
             catch (Exception e){
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             if(searchItem.getImageUrl()!=null && ! searchItem.getImageUrl().isEmpty() &&
             !searchItem.getContentType().equalsIgnoreCase("Videos")){

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.tags;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TagsFollowChangeCal
 
 import java.util.ArrayList;
 
-import crash.CrashReporter;
 
 /**
  * Adapter for a flat list of tags. Every row is a TagsViewAllViewHolder, and the adapter receives
@@ -70,7 +70,7 @@ public class ViewAllTagsAdapter extends RecyclerView.Adapter implements TagsFoll
             itemList.set(position, mItems);
             notifyDataSetChanged();
         }catch (Exception e){
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

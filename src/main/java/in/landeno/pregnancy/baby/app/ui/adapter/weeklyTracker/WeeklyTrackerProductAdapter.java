@@ -27,7 +27,7 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.component.SingletonComponentImpl;
 
@@ -72,7 +72,7 @@ public class WeeklyTrackerProductAdapter extends RecyclerView.Adapter {
             this.scrollTime = obj.getInt("scroll_time");
             this.scaleTime = obj.getInt("scale_time");
         } catch (JSONException e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

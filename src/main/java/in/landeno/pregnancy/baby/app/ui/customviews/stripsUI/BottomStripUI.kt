@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
 import app.core.CacheStrategy
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexBottomBinding
 import app.di.AppEntryPoint
 import app.di.EntryPointProvider
@@ -205,7 +205,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
             binding.headerLayout.startAnimation(animation)
             firebaseAnalyticsUtil.logEvent("served_strip", eventLabel)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
 import app.core.CacheStrategy
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexTopBinding
 import app.di.AppEntryPoint
 import app.di.EntryPointProvider
@@ -251,7 +251,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             // far.
             firebaseAnalyticsUtil.logEvent("served_strip", eventLabel)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

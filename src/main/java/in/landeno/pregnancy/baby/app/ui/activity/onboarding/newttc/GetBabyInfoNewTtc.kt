@@ -32,7 +32,7 @@ import callbacks.ActivityCallbacks
 
 import com.google.gson.o_2
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import device.Preconditions2
 
@@ -516,7 +516,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                     pageType = "Ttc"
                 }
             } catch (throwable: Exception) {
-                CrashReporter.getInstance().logException(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
                 pageType = if (intent.extras != null) {
                     intent.extras!!.getString("pageType")
                 } else {

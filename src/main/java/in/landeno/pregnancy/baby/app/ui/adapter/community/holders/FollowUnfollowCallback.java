@@ -7,7 +7,7 @@ import in.landeno.pregnancy.baby.app.utils.FollowingUsersManager;
 
 import app.auth2.ApiCallback;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles the result of the follow request sent from HelpfulUserDetailViewHolder.
@@ -44,7 +44,7 @@ public final class FollowUnfollowCallback implements ApiCallback {
                 // in this block are recorded, not rethrown.
                 holder.dataChangedListener.onDataChanged(holder.getAdapterPosition());
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

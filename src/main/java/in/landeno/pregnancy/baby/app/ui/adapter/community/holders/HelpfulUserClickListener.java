@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Card click shared by both holder kinds. type selects which holder class to cast to, so it must
@@ -72,7 +72,7 @@ public final class HelpfulUserClickListener implements View.OnClickListener {
                     ((FirebaseAnalyticsUtilImpl) winnerViewHolder.firebaseAnalyticsUtil).trackCarouselCardClick(this.screenName, String.valueOf(this.position), String.valueOf(data2.getId()), bundle2);
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
         }

@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import entrypoint.AppEntryPoint;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Carousel card holding a horizontal list of helpful users. It shows either an image header or a
@@ -169,7 +169,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
                 if (intent != null)
                     cvSayThanks.getContext().startActivity(intent);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             ((FirebaseAnalyticsUtilImpl) this.firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", "weekly_badge_winners", "say_thanks");

@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage.ChooseImageRecy
 import analytics.FirebaseAnalyticsUtilImpl
 import app.glide.BaseMyloActivity
 import callbacks.CommentReplyCallback
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemPremiumCartFillerProductsBinding
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.NpsThankYouDialog
@@ -150,7 +150,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                             fileName = null
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         fileName = null
                     }
                     // A local copy is preferred. Otherwise the message string itself is handed to

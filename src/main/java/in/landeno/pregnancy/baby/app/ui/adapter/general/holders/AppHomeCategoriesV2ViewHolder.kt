@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.HomeCardBinding2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -316,7 +316,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
                     position, false, eventsData, ""
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.tracker.CacheStore
 import app.analytics.params.HomeCardUtils
 import com.google.gson.o_2
 import com.google.protobuf.q2_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProfileBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -196,7 +196,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                 sharedPreferencesUtil?.setTooltipP2m(4)
             }
         }catch (e: Exception){
-            CrashReporter.instance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -278,7 +278,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
             tooltipView!!.show()
         } catch (e: Exception) {
             // Any failure, including bad cached JSON, is logged and no tooltip appears.
-            CrashReporter.instance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -11,7 +11,7 @@ import bindings.CardListBinding
 import app.callbacks8.ItemNotifier
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimension.DimensionUtils
 import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -147,7 +147,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
             val scrollPager = ScrollPager()
             scrollPager.attachTo(binding.itemList)
         } catch (e: Exception) {
-            CrashReporter.get().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (data.heading != null) {
             if (data.heading!!.isNotEmpty()) {
@@ -195,7 +195,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
             scrollListener = bannerScrollListener
             binding.itemList.addOnScrollListener(bannerScrollListener)
         } catch (e: Exception) {
-            CrashReporter.get().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // The loading view is hidden only after the list, heading and indicator are set up.

@@ -8,7 +8,7 @@ import android.text.Html
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ClinicBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -134,13 +134,13 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
 
                     firebaseAnalyticsUtil?.logEvent("impression_card_in_general_screen", bundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // This runs even when building or logging the event threw, so an item that failed
                 // is marked as seen and is not retried.
                 cardImpressionIds.add(data.heading ?: "")
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesUtil
 import app.recycler.applySharedPool
 import app.recycler.countItems
 import app.regex.replacePlaceholder
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.general.WeeklyCareFragment2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -204,7 +204,7 @@ class BabyDietArticleViewHolder(
                     )
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             // A null or empty item list hides the nested list entirely.

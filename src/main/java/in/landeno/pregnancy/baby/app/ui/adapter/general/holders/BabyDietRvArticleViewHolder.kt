@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BannerTextBinding
 import app.helpers3.openSectionCardDefaults
 import app.image.GlideRequestOptions
@@ -128,7 +128,7 @@ class BabyDietRvArticleViewHolder(
                     "",
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

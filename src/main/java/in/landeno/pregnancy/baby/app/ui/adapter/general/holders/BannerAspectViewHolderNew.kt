@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 
 class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
@@ -111,7 +111,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                             )
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                 } else if (source == "PdpInfoGraphicActivity") {
@@ -140,7 +140,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                             )
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     return
                 } else {
@@ -168,7 +168,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                 }
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

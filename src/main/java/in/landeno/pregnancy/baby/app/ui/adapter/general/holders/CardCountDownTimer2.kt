@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.PdpSddNddCardViewHolder
 import app.timer.CountdownTimer
@@ -50,7 +50,7 @@ class CardCountDownTimer2 : CountdownTimer {
                     }
                 } catch (e: Exception) {
                     // Errors while scrolling are reported here rather than thrown out of onTick.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers3.CommonHelpers
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -118,7 +118,7 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                                 } catch (e: Exception) {
                                     // Any failure during the scan is recorded and swallowed, so
                                     // scrolling itself is not interrupted.
-                                    CrashReporter.getInstance().recordException(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                         } else {
@@ -198,7 +198,7 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                                 }
 
                             } catch (e: java.lang.Exception) {
-                                CrashReporter.getInstance().recordException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }
@@ -276,7 +276,7 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                             discussionTopicViewHolder.lastVisibleCard=last
                         }
                         } catch (e: java.lang.Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -321,7 +321,7 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                         dietArticleHolder.lastVisibleCard = last
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.timer.CountdownTimer
 
 /**
@@ -28,7 +28,7 @@ class CarouselScrollTimer(
             }
         } catch (e: Exception) {
             // An exception during a tick is reported rather than crashing the timer.
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -15,7 +16,6 @@ import dimensions.getDimensionPixelSize
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import crash.CrashReporter
 import app.cart.listeners.ImpressionScrollListener
 import units.dp
 import views.hide
@@ -418,7 +418,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 )
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -9,7 +9,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.RecyclerViewUtils
 import app.helpers3.CommonHelpers
 import imagecache.CacheStrategy
@@ -50,7 +50,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                     responseGeneralData.icon!!.lastIndexOf(".") + 1
                 )
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         if (responseGeneralData.isInHorizontalSection == true) {
@@ -158,7 +158,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                 eventsData, viewPagerListener, parentKey
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

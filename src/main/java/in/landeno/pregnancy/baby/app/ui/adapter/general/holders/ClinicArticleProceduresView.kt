@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ClinicProcedureBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -239,7 +239,7 @@ class ClinicArticleProceduresView(val binding: ClinicProcedureBinding) :
                 )
             } catch (e: Exception) {
                 // Failures are reported and swallowed, so a bad card never crashes the click.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

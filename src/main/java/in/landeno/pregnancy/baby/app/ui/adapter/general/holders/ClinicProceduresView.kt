@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProcedureViewBinding
 import extensions.loadImageAny
 import extensions.makeGone
@@ -156,7 +156,7 @@ class ClinicProceduresView(val binding: ProcedureViewBinding) :
                         parentKey = eventsData.parentKey
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

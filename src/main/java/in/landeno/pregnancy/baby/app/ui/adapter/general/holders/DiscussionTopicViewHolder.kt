@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.helpers20.ViewHelpers
 import app.helpers3.CommonHelpers
@@ -142,7 +142,7 @@ class DiscussionTopicViewHolder(itemView: View) :
                 }
             }
         }catch (ex:Exception){
-            CrashReporter.getInstance().log(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
         //This will handle cards impression wrt to visibility of cards

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import app.databinding.TitleSubtitleBaseBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -114,7 +114,7 @@ class EarnCoinShopGeneralViewHolder(itemView: View) :
                     parentKey
                 )
             }catch (ex:Exception){
-                CrashReporter.getInstance().log(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
 
             }
         }

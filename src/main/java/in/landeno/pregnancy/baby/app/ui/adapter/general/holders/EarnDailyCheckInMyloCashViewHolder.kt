@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import app.component.SingletonComponentImpl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressListBinding
 import app.dates.CommonUtils
 import entry.AppEntryPoint
@@ -200,7 +200,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                 }
             } catch (e: ParseException) {
                 // An unparsable date is reported and treated as not checked in.
-                CrashReporter.getInstance().core(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return false
             }
         }
@@ -238,7 +238,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                     responseGeneralData, section_position, screenName, sectionName, sectionId, week, fromParCard, eventsData, viewPagerListener, parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().core(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // get(5) is the sixth day. When it is checked, the rewards tab is flagged to refresh.
             if (responseGeneralData.checkinData != null && responseGeneralData.checkinData?.get(5) == true) {

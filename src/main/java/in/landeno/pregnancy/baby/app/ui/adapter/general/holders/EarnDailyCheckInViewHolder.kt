@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.component.SingletonComponentImpl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemLoadingBinding
 import app.dates.CommonUtils
 import entrypoint.AppEntryPoint
@@ -110,7 +110,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
                 }
             } catch (e: ParseException) {
                 // An unparsable date is logged and treated as not checked in.
-                CrashReporter.getInstance().recordException((e))
+                FirebaseCrashlytics.getInstance().recordException((e))
             }
         }
         return false
@@ -291,7 +291,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
                 )
             } catch (e: java.lang.Exception) {
                 // Any failure while opening the card is logged instead of crashing the tap.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

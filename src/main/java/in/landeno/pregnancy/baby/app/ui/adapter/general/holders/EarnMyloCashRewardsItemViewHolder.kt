@@ -18,7 +18,7 @@ import app.ads.gam.FullScreenAdCallback
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import callbacks.AdShowCallback
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.getActivityFromContext
 import extensions.loadImageAny
 import extensions.makeGone
@@ -122,7 +122,7 @@ class EarnMyloCashRewardsItemViewHolder(var binding: EarnMyloCashRewardsItemBind
                 } catch (e: Exception) {
                     // Navigation failures are reported, not rethrown, so a bad deeplink leaves the
                     // user on the current screen.
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

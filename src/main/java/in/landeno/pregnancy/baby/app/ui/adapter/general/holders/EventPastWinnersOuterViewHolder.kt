@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerCardBinding3
 import imageloader.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -266,7 +266,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
                 } catch (exception: Exception) {
                     // A failure while logging or opening the deeplink is reported instead of
                     // crashing the click.
-                    CrashReporter.getInstance().report(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
             }
         }

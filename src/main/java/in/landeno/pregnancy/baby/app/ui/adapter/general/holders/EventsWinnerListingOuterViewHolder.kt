@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import app.callbacks8.TabPositionListener
 import viewutils.RecyclerViewUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -61,7 +61,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
                     } catch (e: Exception) {
                         // A failure while opening the target is logged instead of crashing the tap
                         // handler.
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

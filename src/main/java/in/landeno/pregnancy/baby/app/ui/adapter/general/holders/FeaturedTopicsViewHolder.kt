@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import bindings.CategoryBinding
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.helpers3.CommonHelpers
 import listeners.OpenPopUpListener
@@ -205,7 +205,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             "LINEAR" -> {

@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Card for one contest feed item. Call setBindingData before bindView, because setData and every
@@ -279,7 +279,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                     )
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             ImageGifFeedDetailActivity.startForFeed(outer, outer.content.feedId, context)
         }

@@ -68,7 +68,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import ads.AdSlotUtils
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ads.mediation.AppUtils
 import payload.CloseGeneralActivityPayload
 import cache.CacheStore
@@ -247,7 +247,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 feedingAdapter.setForPositionEditData(editFeedingData!!)
             },200)
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -262,7 +262,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 }
             },100)
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -280,7 +280,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 combineInSeconds = leftInSeconds+rightInSeconds
             }
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -307,7 +307,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             val imm: InputMethodManager =  itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(itemView.windowToken, 0)
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -745,7 +745,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             val dateStr = CommonUtils.formatDate(14, GregorianCalendar(year,monthOfYear,dayOfMonth,hour,minute).time)
             return dateStr
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return ""
         }
 
@@ -807,7 +807,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             val dateStr = CommonUtils.formatDate(14, cal.time)
             return dateStr
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return ""
         }
 
@@ -1625,7 +1625,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                     eventsData.subTabKey,CommonUtils.formatDate(13, date.time))
             }
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -1873,7 +1873,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         // Assign native ad object to the native view.
         nativeAdView1.setNativeAd(nativeAd)
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

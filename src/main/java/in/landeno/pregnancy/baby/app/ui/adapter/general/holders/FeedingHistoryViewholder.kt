@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,14 +53,14 @@ class FeedingHistoryViewholder internal constructor(
                 try {
                     showPopup(binding.menuImage, itemView.context, responseGeneralData)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // An empty start time gives a blank title rather than a formatted current time.
             binding.titleView.text =
                     if (responseGeneralData.feedingStartTime.orEmpty().isNotEmpty()) getInDateTimeFormat(responseGeneralData.feedingStartTime.orEmpty()) else ""
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         try {
             val webSettings = binding.webView.settings
@@ -82,7 +82,7 @@ class FeedingHistoryViewholder internal constructor(
             binding.webView.loadDataWithBaseURL("file:///android_assets/", doc, "text/html", "charset=UTF-8", "")
             binding.webView.isVerticalScrollBarEnabled = false
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -94,7 +94,7 @@ class FeedingHistoryViewholder internal constructor(
             // If parsing fails, cal keeps the current time and the title shows now.
             cal.time = inputDateFormat.parse(inputDateString)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Output is day, full month name, year and 12-hour time with AM/PM. The month name follows
         // the default locale.
@@ -148,7 +148,7 @@ class FeedingHistoryViewholder internal constructor(
                     bundle.putString("item_name", "delete_feeding_tracker")
                     analyticsUtil.sendEvent(bundle, "clicked_item_in_ellipses")
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // Returning true consumes every item click, including ids handled by neither branch.

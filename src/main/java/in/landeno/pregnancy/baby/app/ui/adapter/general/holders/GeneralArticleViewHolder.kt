@@ -12,7 +12,7 @@ import app.analytics.params.HomeCardUtils
 import app.articledetail.AppUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -177,7 +177,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                                 parentKey
                             )
                         } catch (ex: Exception) {
-                            CrashReporter.getInstance().recordException(ex)
+                            FirebaseCrashlytics.getInstance().recordException(ex)
                         }
                         return@setOnTouchListener true
                     } else if (fingerState == FINGER_DRAGGING) {
@@ -201,7 +201,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                 }
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
 
@@ -241,7 +241,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                     parentKey
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         if (responseGeneralData.contentType.equals("videos", true)) {
@@ -317,7 +317,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                     ""
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 
@@ -340,7 +340,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                     parentKey
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }
@@ -376,7 +376,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             }
         }
         catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         return html
     }

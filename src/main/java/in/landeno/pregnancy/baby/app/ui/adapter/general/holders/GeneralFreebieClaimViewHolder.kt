@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.GeneralFreebi
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Shows freebie claim in a fun looking way
@@ -152,10 +152,10 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
             }
             catch (e: Exception)
             {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Skips the header, list, scroll listener and section colours for this bind.
             return
         }
@@ -200,7 +200,7 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
         }
         catch (e: Exception)
         {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ButtonBinding2
 import common.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -195,7 +195,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -9,7 +9,7 @@ import app.callbacks8.TabPositionListener
 import app.databinding.BaseCardRecyclerBinding
 import dimens.DimensionUtils
 import recycler.RecyclerViewUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -131,7 +131,7 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
                 } catch (e: Exception) {
                     // Failures while opening the section are recorded rather than crashing the
                     // list.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

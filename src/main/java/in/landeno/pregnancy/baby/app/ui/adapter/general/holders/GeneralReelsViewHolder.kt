@@ -20,7 +20,7 @@ import kotlin.math.min
 import app.payload.ContentLikedEvent
 import app.databinding.ScrollCardBinding
 import t3.DrawableProvider
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
 
@@ -111,7 +111,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         } catch (ex: Exception) {
             binding.imageHelp.setVisibility(View.GONE)
             binding.backGroundView.setVisibility(View.GONE)
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         if (data.bgImage != null) {
             if (data.bgImage!!.length > 0) {
@@ -421,7 +421,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
                         parentKey
                     )
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().logException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.bundles.BundleUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
 import app.dimension.DimensionUtils
 import app.prefs.SharedPreferencesUtil
@@ -161,7 +161,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             )
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -10,7 +10,7 @@ import bindings.LayoutBottomSheetOfferTncPopupDialogBinding
 import bindingutils.BindingInflater
 import com.facebook.appevents.BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.callback.BottomSheetDialog
 import extensions.showView
 import app.analytics.params.HomeCardUtils
@@ -180,7 +180,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                 } catch (e: Exception) {
                     // A malformed endTime is reported and swallowed. timeInSeconds is not reset
                     // here, so it keeps the value it already holds.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -495,7 +495,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                     eventsData, viewPagerListener, eventsData.parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -537,7 +537,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                     viewPagerListener, eventsData.parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

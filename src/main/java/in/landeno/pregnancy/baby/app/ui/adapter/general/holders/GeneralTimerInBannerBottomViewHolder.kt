@@ -13,7 +13,7 @@ import app.databinding.ProductDetailsBinding
 import app.dates.CommonUtils
 import app.timer.CountdownTimer
 import com.facebook.appevents.g_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -137,7 +137,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 timeInSeconds = deadlineDate.time - currentDate.time
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -284,7 +284,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 )
             }
             catch (e: java.lang.Exception){
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -333,7 +333,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
               )
           }
           catch (e: java.lang.Exception){
-              CrashReporter.getInstance().recordException(e)
+              FirebaseCrashlytics.getInstance().recordException(e)
           }
         }
 

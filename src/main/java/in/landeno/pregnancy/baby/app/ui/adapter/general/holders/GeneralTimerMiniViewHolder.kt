@@ -15,7 +15,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -183,7 +183,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                 // holds milliseconds. For example, an end time 90 seconds ahead gives 90000.
                 timeInSeconds = endTimeString.time - systemDate.time
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -351,7 +351,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             // expiry path.
             timeInSeconds = if (endTimeString != null) endTimeString.time - systemDate.time else 0
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (timeInSeconds > 0) {
             countDownTimer =
@@ -504,7 +504,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                     eventsData.parentKey,
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

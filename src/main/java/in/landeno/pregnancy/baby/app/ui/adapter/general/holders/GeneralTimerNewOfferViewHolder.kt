@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import textutils.RecyclerViewUtils
 import app.timer.CountdownTimer
 import viewutils.ViewUtils.showView
@@ -328,7 +328,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
 
             } catch (ex: Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 
@@ -514,7 +514,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                     parentKey = model.parentKey,
                 )
             } catch (ex: Exception) {
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

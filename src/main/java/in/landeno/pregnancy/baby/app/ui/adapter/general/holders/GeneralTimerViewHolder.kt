@@ -7,7 +7,7 @@ import app.databinding.OfferTimerCardBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -68,7 +68,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
                 // fails to parse, the value from the previous bind is kept.
                 timeInSeconds = endTime.time - date.time
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Hindi prefers bgImageHi and falls back to bgImage when that is null or empty; other
@@ -301,7 +301,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
                     eventsData.parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.utils.UserSession
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PeriodDetailsBinding
 import digits.RecyclerViewUtils
 import extensions.showView
@@ -131,7 +131,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                     timeInSeconds = end.time - start.time
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Hindi users get the Hindi banner when one is set, everyone else the default banner
@@ -371,7 +371,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                     eventsData.parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

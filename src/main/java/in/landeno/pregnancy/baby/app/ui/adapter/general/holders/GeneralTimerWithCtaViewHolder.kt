@@ -17,7 +17,7 @@ import app.timer.CountdownTimer
 import app.dates.CommonUtils
 import views.RecyclerViewUtils
 import images.PreferenceHelper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -488,7 +488,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                     parentKey = eventsData.parentKey,
                         )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -530,7 +530,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                     parentKey = eventsData.parentKey,
                    )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.BaseLoadingCardBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -133,7 +133,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
                     firebaseAnalyticsUtil!!.trackWithPageType(bundle, "clicked_search_shop")
 
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
                 SearchActivity.launch(holder.itemView.context, "Products", "")
             } else try {
@@ -143,7 +143,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
                     holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "", data.queryParam ?: "", data, position,
                     screenName, sectionName, sectionId, index, isBabyAvailable, eventsData, viewPagerListener, parentKey)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.FollowingUsersManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.MusicCacheManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.sorting.SortComparator
 import viewgone.makeGone
 import viewshow.showView
@@ -91,7 +91,7 @@ class HolderActionRunnable(
                     try {
                         mimeType = h.slotData.files[0].mime_type
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 if (imageUrl != null) {
@@ -111,7 +111,7 @@ class HolderActionRunnable(
                     try {
                         mimeType = h.slotData.files[0].mime_type
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 if (imageUrl != null) {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
-import crash.CrashReporter
 import app.databinding.PageCardBinding
 import app.analytics.params.HomeCardUtils
 import dimens.DimensionUtils
@@ -364,7 +364,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

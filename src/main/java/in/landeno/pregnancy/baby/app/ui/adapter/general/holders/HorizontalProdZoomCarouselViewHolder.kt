@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.databinding.CardBinding2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.RecyclerViewUtils
 import extensions.getActivityFromContext
 import extensions.loadImageAny
@@ -164,7 +164,7 @@ class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
                 } catch (e: Exception) {
                     // Any exception in the click path, such as from reading or using the stored
                     // freebie data, is reported instead of crashing.
-                    CrashReporter.getInstance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
     }

@@ -19,7 +19,7 @@ import it.sephiroth.android.library.tooltip.Tooltip
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.InterestItemBinding
 import bundles.bundleTwoStrings
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -165,7 +165,7 @@ fun handleUi(
                     eventsData,"",
             )
           } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashLearnData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Rows whose item has non-empty text get the reward strip holder. All other rows inflate
@@ -103,7 +103,7 @@ class LearnMyloCashRewardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         } catch (err: Exception) {
             // Any exception while binding, such as an unset lateinit or a null data, is reported
             // and swallowed. The row then keeps whatever the holder showed before.
-            CrashReporter.getInstance().recordException(err)
+            FirebaseCrashlytics.getInstance().recordException(err)
             Log.e("expeception", "" + Unit.INSTANCE)
         }
     }

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardStripBinding
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashLearnData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -37,7 +37,7 @@ class LearnMyloCashRewardsItemViewHolder(var binding: CardStripBinding) : Recycl
                 // crashing the screen.
                 HomeCardUtils.openSectionCardDefaults(itemView.context,myloCashLearnData.deeplink ?: 0,myloCashLearnData.deeplinkValue ?: "",myloCashLearnData.queryParam ?: "",data,position,screenName,sectionName,sectionId,sectionPosition,false,eventsData,viewPagerListener,parentKey,true)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.VideoItemBinding
 import extensions.makeVisible
 import extensions.openCardDeeplink
@@ -106,7 +106,7 @@ class MicroCommunityFollowViewHolder(val binding: VideoItemBinding) : BaseViewHo
                         ""
                     )
                 }catch (e: Exception){
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             binding.cvJoin.setOnClickListener {
@@ -171,7 +171,7 @@ class MicroCommunityFollowViewHolder(val binding: VideoItemBinding) : BaseViewHo
                             "",
                         )
                     }catch (e: Exception){
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

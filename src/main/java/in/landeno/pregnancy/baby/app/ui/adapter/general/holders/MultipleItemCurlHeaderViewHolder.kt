@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import dimens.DimensionUtils
 import drawables.DrawableLoader
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
 
@@ -140,7 +140,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
             } catch (e: Exception) {
                 binding.iconImage.visibility = View.GONE
                 binding.spacerView.visibility = View.GONE
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // This parse is outside any try. headingTextColor must be a colour string Color.parseColor
@@ -197,7 +197,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                         parentKey
                     )
                 }catch (e:Exception){
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -256,7 +256,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                         }
                         itemType = data.items!![0].itemType ?: ""
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -380,7 +380,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                     binding.rvNestedView.smoothScrollBy(0, 2)
                     HomeCardUtils.scrollRecyclerSafely(binding.rvNestedView)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

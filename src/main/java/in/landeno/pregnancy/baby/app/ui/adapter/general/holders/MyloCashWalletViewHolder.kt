@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDialogClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import loader.PreferenceHelper
 
 class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHolder(
@@ -201,7 +201,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
 
             }catch (ex:Exception){
                 // Any failure while opening is only reported; the tap then does nothing visible.
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         private fun openHelpDeeplink(responseGeneralData: ResponseGeneralData,holder: MyloCashWalletViewHolder,
@@ -230,7 +230,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
                 )
 
             }catch (ex:Exception){
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
 

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import loader.PreferenceHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
             binding.ratingBar.setScrollToSelect(false)
             binding.ratingBar.setScore(responseGeneralData.ratingCount ?: 0)
         } catch (e: ParseException) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // A null flag counts as false, which shows the divider and container.
         var forProductFeedback = responseGeneralData?.forProductFeedback ?: false
@@ -160,7 +160,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
             } catch (ex: java.lang.Exception) {
                 // Any failure, including a failed intent build or launch, is reported and the tap
                 // is dropped.
-                CrashReporter.getInstance().logException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import callbacks.ShareCallback
 import app.component.SingletonComponentImpl
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import feedback.FeedbackSettings
 import app.ui.general.CommunityFragment
@@ -89,7 +89,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                             val version = pInfo.versionName
                             tvDialogVersion!!.text = "Version $version"
                         } catch (e: PackageManager.NameNotFoundException) {
-                            CrashReporter.getInstance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
 
                         dialog.show()
@@ -304,7 +304,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         // If versionName is null, the concatenation produces "Version null".
                         tvDialogVersion!!.text = "Version " + fragmentHome.activity!!.packageManager.getPackageInfo(fragmentHome.activity!!.packageName, 0).versionName
                     } catch (e: PackageManager.NameNotFoundException) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
                     dialog.show()
@@ -360,7 +360,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                                 val version = pInfo.versionName
                                 tvDialogVersion!!.text = "Version $version"
                             } catch (e: PackageManager.NameNotFoundException) {
-                                CrashReporter.getInstance().recordException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
 
                             dialog.show()

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.permissions.PermissionChecker
 import app.prefs.SharedPreferencesUtil
@@ -166,7 +166,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             } catch (e: Exception) {
                 binding.ivHeadingBg.visibility = View.GONE
                 binding.headingBackground.visibility = View.GONE
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -525,7 +525,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             }
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("impression_card_in_" + eventName, bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -597,7 +597,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                 catch(e : Exception){
                     // Any failure while logging or opening is reported, and the click then does
                     // nothing.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             else
@@ -637,7 +637,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                         )
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import collectionutils.isAny
 import com.facebook.appevents.g_2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import imageloading.PreferenceHelper
@@ -469,7 +469,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
                 parentKey = parentKey,
             )
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -506,7 +506,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
                 firebaseAnalyticsUtil.logEvent("impression_card_in_$screenName", params)
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ProductItemBinding
 import extensions.loadImageAny
 import extensions.openSectionCardDefaults
@@ -66,7 +66,7 @@ class ProductProfileViewHolder(val binding: ProductItemBinding) :
                 rating = heading.toInt()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         binding.strikePriceText.text = "($rating ${itemView.context.getString(R.string.text_rating)})"
     }
@@ -114,7 +114,7 @@ class ProductProfileViewHolder(val binding: ProductItemBinding) :
                 )
             } catch (e: Exception) {
                 // A failed navigation is recorded instead of crashing the click.
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callback.Callback
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dates.CommonUtils
 import app.json.JsonUtils
@@ -258,7 +258,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
                     true
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().record(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         else if (purchaseMyloCashRewardsData.popupData != null) {
@@ -377,7 +377,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
                 purchaseMyloCashBundle
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // This is outside the try, so the bottom sheet closes even when navigation or analytics
@@ -459,7 +459,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
                     }
 
             } catch (ex: Exception) {
-                CrashReporter.getInstance().record(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import collections.CollectionUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseItemBinding
 import dimens.DimensionUtils
 import app.dispatch9.TaskDispatcher
@@ -271,7 +271,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             }
         }
         catch (ex:Exception){
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -307,7 +307,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 // it stays on screen.
                 quickToolsViewHolder.tooltipView?.dismiss()
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // This runs even when opening the deeplink threw, because it sits outside the try
             // block, so the reminder is still hidden and saved.
@@ -364,7 +364,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReferralLinkBinding
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -89,7 +89,7 @@ class ReferralLinkViewHolder(val binding: ReferralLinkBinding) :
             bundle.putString("user_type", "")
             firebaseAnalyticsUtil?.sendEvent("clicked_button_in_referral", bundle)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Sharing only runs after bindDataView has set the context.

@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import localization.getAppComponentFor
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import visibility.showView
 
 class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : BaseViewHolder(binding.root),
@@ -193,7 +193,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 binding.valueText.text = responseGeneralData.starRating
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // product snipit

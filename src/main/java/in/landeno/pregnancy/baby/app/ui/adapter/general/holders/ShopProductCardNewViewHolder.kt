@@ -20,7 +20,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProductCardShopBinding
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.EventDispatcher
 import drawables.loadDrawable
 import app.support2.AppCallbacks
@@ -169,7 +169,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 .apply(eb.f_2().f(oa.j_2.d).g().b())
                 .into(binding.arrowIcon)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         var defaultSpacing = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView).toInt()
@@ -400,7 +400,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("select_item", bundle)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -478,7 +478,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 }
             } catch (e: Exception) {
                 binding.shimmerTop.visibility = View.GONE
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             binding.shimmerTop.visibility = View.GONE
@@ -523,7 +523,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                             )
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 openSectionCard(
@@ -588,7 +588,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     val tmpPrice = responseGeneralData.price?.filter { it.isDigit() }
                     (firebaseAnalyticsUtil as AnalyticsTracker).apply { trackAddToCart(responseGeneralData.name, tmpPrice) }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
 
@@ -757,7 +757,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             binding.cvTimer.makeGone()
@@ -1045,7 +1045,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

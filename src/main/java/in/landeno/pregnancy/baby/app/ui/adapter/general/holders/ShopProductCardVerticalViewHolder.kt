@@ -33,7 +33,7 @@ import cardutils.makeInvisible
 import cardutils.openDeeplink
 import cardutils.setGoldPriceText
 import cardutils.setStrikeThrough
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
 import dimens.RecyclerViewUtils
 import display.DimensionUtils
@@ -176,7 +176,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 .into(binding.closeImage)
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Default left margin for global-category cards; the new product UI narrows it below.
         val td = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView)
@@ -409,7 +409,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     isFromVisibility, eventsData, viewPagerListener, parentKey
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // The CTA appears when showCta is true, and always on order_summary and cart screens.
@@ -488,7 +488,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
             } catch (e: Exception) {
                 binding.shimmerLayout.visibility = View.GONE
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             binding.shimmerLayout.visibility = View.GONE
@@ -523,7 +523,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         eventBundle.putParcelableArray("items", arrayOf<Parcelable>(itemBundle))
                         analytics.logEvent("go_to_cart", eventBundle)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 openDeeplink(
@@ -568,7 +568,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     eventBundle.putDouble("value", responseGeneralData.price?.toDouble()!!)
                     analytics.logEvent("add_to_cart", eventBundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 eventsData?.ctaText = responseGeneralData.ctaNotAdded?.text!!
                 val ctaNotAdded = responseGeneralData.ctaNotAdded

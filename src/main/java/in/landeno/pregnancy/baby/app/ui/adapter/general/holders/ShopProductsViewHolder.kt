@@ -25,7 +25,7 @@ import animation.AnimationEndListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import common.BundleCommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailContentBinding
 import extensions.createLeftRightGradient
 import extensions.gone
@@ -184,7 +184,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             responseGeneralData.textFlag?.let { flagData ->
@@ -231,7 +231,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         responseGeneralData.deeplink ?: 0, responseGeneralData.deeplinkValue ?: "", responseGeneralData.queryParam ?: "",
                         responseGeneralData, position, screenName, sectionName, sectionId, link, isfree, eventsData, viewPagerListener, parentKey)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -375,7 +375,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         responseGeneralData.productSnipitVariants?.let { snippetVariants ->
@@ -632,7 +632,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         responseGeneralData.productSnipitVariants?.let { snippetVariants ->

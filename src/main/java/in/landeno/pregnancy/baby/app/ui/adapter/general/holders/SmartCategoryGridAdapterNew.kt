@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.IconRowBinding
 import app.events.EventDispatcher
 import app.payload.NameHolder
@@ -99,7 +99,7 @@ class SmartCategoryGridAdapterNew(
                         val firebaseAnalyticsUtils = firebaseAnalyticsUtil as AnalyticsTracker
                         firebaseAnalyticsUtils.logEvent("clicked_card_in_general_screen", bundle)
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.cart.listeners.ImpressionScrollListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dimens.DimensionUtils
 import app.prefs.AppPreferences
@@ -429,7 +429,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

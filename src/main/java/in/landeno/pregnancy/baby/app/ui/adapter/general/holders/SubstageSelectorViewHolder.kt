@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralSubstageAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.databinding.RelativeRecyclerBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.SubStageListener
@@ -82,7 +82,7 @@ class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : Recycle
             eventProperties.putAll(properties)
             (firebaseAnalyticsUtil!! as AnalyticsTracker).logEvent("impression_section_in_myloshop", eventProperties)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

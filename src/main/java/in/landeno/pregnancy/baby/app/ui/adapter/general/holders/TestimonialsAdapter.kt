@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemHorizonalZoomTestimonialsBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
@@ -136,7 +136,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (binding.titleText != null) binding.titleText.visibility =
                             View.VISIBLE
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     if (data.subHeading != null && data.subHeading!!.length > 0) {
@@ -151,7 +151,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         View.INVISIBLE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

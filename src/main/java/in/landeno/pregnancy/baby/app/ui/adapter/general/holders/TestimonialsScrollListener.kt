@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.util.ArrayList
 
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Moves the page dots on every scroll-state change. When scrolling stops, it reports which cards
@@ -42,7 +42,7 @@ class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHold
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Visibility is reported only once scrolling is idle.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

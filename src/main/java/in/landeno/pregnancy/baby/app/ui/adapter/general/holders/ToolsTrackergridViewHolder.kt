@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.recycler.RecyclerViewUtils
 import app.databinding.TextListBaseBinding
@@ -176,11 +176,11 @@ class ToolsTrackergridViewHolder(var binding:TextListBaseBinding) :
                     }
                     firebaseAnalyticsUtil?.logEvent("impression_card_in_general_screen", bundle)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 data.id?.let { cardImpressionIds.add(it) }
             }catch (e:Exception){
-                CrashReporter.getInstance().log(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

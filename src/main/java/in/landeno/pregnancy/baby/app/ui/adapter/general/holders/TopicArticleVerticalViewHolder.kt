@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.facebook.appevents.g_2
 import app.helpers3.CommonHelpers
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.gesture.FeedItemBinder
 import helpers.PreferenceHelper
 import intents.ActivityIntents
@@ -570,7 +570,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                     )
                 }
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
             ImageGifFeedDetailActivity.startWithFeed(
                 data,

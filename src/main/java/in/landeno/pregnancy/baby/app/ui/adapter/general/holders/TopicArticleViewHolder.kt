@@ -37,7 +37,7 @@ import java.util.regex.Pattern
 import display.DimensionUtils
 import views.RecyclerViewUtils
 import layout.CardLayoutParams
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import text.StringFormatUtils
 
 class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
@@ -539,7 +539,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                             )
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     ImageGifFeedDetailActivity.startFromFeed(
                         feedv2Outer,

@@ -17,7 +17,7 @@ import cache.ImageCacheStrategy
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import app.dispatch9.TaskDispatcher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dates.CommonUtils
 import display.DimensionUtils
 import events.AnalyticsEvents
@@ -181,7 +181,7 @@ class TopicLiveSessionViewHolder(
             }
         } catch (e: java.lang.Exception) {
             // A layout failure is only recorded; binding of the session content still continues.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         liveSessionData = commonFeedV2Outer.getLiveSessionData()
@@ -541,7 +541,7 @@ class TopicLiveSessionViewHolder(
             val sdf_dates = SimpleDateFormat("dd MMM, hh:mm a")
             binding.dateText.text = sdf_dates.format(dob)
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -581,7 +581,7 @@ class TopicLiveSessionViewHolder(
             }
         } catch (e: Throwable) {
             // Any reflection failure is only recorded; the menu then shows without icons.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -628,7 +628,7 @@ class TopicLiveSessionViewHolder(
                 )
             }
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDeta
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DiscussionQuestionBinding
 import extensions.getActivityFromContext
 import extensions.gone
@@ -111,7 +111,7 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
                 val activity: Activity = getActivityFromContext(mContext)!!
                 CommonUtils.openFeedDetail(activity, feed.feedId, feeds.feedId, feeds)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         //conditionally remove divider

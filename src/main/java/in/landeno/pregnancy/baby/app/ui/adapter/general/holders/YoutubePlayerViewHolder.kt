@@ -19,7 +19,7 @@ import app.callbacks8.RecyclerItemRemover
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import entrypoints.EntryPointResolver
 import `in`.landeno.pregnancy.baby.app.R
@@ -144,7 +144,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 EventDispatcher.getDefault().post(event)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -164,7 +164,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 EventDispatcher.getDefault().post(event)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -625,7 +625,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             HomeCardUtils.setStrikeThrough(binding.actualTv)
             binding.clMainProd.setOnClickListener { onProductClick(data, this, it) }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         ViewUtils.show(binding.clMainProd)
     }
@@ -741,7 +741,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             listener = null
             youTubePlayerListener = null
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -866,7 +866,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 autoplayClickCount[data.id] = clickCount
                 appPreferences.setClickCountOfAutoPlayVideo(autoplayClickCount)
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Reads back the count saved above. At or over maxClicksForHomeYoutubeVideo, the home
             // row at positionHome is removed before navigating.
@@ -912,7 +912,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 autoplayClickCount[data.id] = clickCount
                 appPreferences.setClickCountOfAutoPlayVideo(autoplayClickCount)
             } catch (e: java.lang.Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             if (data.genericData != null && holder.data != null && eventsData != null) HomeCardUtils.openSectionCardDefaults(
                 holder.itemView.context, data.genericData?.deeplink!!, data.genericData?.deeplinkValue!!,

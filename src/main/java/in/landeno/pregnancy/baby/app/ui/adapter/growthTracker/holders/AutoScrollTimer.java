@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class AutoScrollTimer extends CountDownTimer {
             int currentItem = adsHolder.viewPager.getCurrentItem();
             ((AppPreferences)preferences).getEditor().putInt("last_served", currentItem).apply();
          } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
          }
          return;
       }

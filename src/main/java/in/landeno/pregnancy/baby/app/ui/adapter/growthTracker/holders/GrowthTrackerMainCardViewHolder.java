@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import config.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
 import entry.AppEntryPoint;
 import helpers.ComponentFinder;
@@ -370,7 +370,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             analyticsTracker.sendEvent(bundle, "clicked_edit_baby_height");
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 
@@ -394,7 +394,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
 
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 

@@ -34,7 +34,7 @@ import community.ScrollPager;
 import compat.ContextResources;
 import app.component.SingletonComponentImpl;
 import config.AppUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers.ServiceLocator;
 import app.dispatch9.TaskDispatcher;
 import entrypoint.AppEntryPoint;
@@ -217,7 +217,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
                 rvProducts.addOnScrollListener(new com.google.android.material.datepicker.h_2(linearLayoutManager, adapter, screenName, 10, false));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             rvProducts.setAdapter(adapter);
@@ -370,7 +370,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
                 webView.setOnTouchListener((v, event) -> onThumbTouch(dataModelArticle, v, event));
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(283, "GrowthTrackerViewHolder", e.getLocalizedMessage(), "webview");
             }
         } else {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
 import app.databinding.CardListBinding4
 import app.payload.BundleWithKey
@@ -94,7 +94,7 @@ class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : Recy
                         }
                     }
                 } catch (e: java.lang.Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // Set on the response object passed in, and only once its items are bound.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
 import app.databinding.LoaderLayoutBinding
 import extensions.makeGone
@@ -115,7 +115,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                     ltvLoading3.makeGone()
                     tvViewAll.makeVisible()
                 }catch (e:Exception){
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

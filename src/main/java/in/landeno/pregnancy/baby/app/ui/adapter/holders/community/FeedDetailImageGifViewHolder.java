@@ -36,7 +36,7 @@ import common.ContentCtaHandler;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import dimens.RecyclerViewUtils;
 import entry.AppEntryPoint;
@@ -237,7 +237,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                     // returns -1 and the substring starts at 0.
                     mime = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else if (commonFeedV2.getFiles() != null && commonFeedV2.getFiles().size() > 0) {
                 imageUrl = commonFeedV2.getFiles().get(0).getImageUrl();
@@ -498,7 +498,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             });
             binding.header.commentPromptButton.setOnClickListener(FeedDetailImageGifViewHolder::postBlankEvent);
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (commonFeedV2Outer.getContentCta() != null) {
             binding.extra.headerBinding.ctaLayout.setVisibility(View.VISIBLE);
@@ -883,7 +883,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                             .listener(new ImageLoadListener(this, mime, bottomText, view, signature, url))
                             .into((view));
             } catch (Exception e) {
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -953,7 +953,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             bundle.putString("product_url", commonFeedV2Outer.getGeneric_repost().getDeeplink_value());
             bundle.putInt("product_id", commonFeedV2Outer.getGeneric_repost().getId());
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         firebaseAnalyticsUtil.logEvent("clicked_go_to_shop_animation", bundle);
         AppHelpers.openRepostDeeplink(itemView.getContext(), commonFeedV2Outer.getGeneric_repost());
@@ -995,7 +995,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             bundle.putString("product_url", commonFeedV2Outer.getGeneric_repost().getDeeplink_value());
             bundle.putInt("product_id", commonFeedV2Outer.getGeneric_repost().getId());
         } catch (Exception e) {
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         firebaseAnalyticsUtil.logEvent("viewed_go_to_shop_animation", bundle);
         binding.extra.timeText.setPadding(RecyclerViewUtils.dimenToPx(R.dimen.eightdp, itemView), 0, 0, 0);

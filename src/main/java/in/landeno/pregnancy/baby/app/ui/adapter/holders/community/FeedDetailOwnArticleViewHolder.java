@@ -38,7 +38,7 @@ import app.callbacks8.PostActionListener;
 import app.util2.CommonUtils;
 import community.WebChromeHandler;
 import config.ConfigHolder;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.Preconditions2;
 import deeplinks.ActivityIntents;
 import app.payload.ListState;
@@ -160,7 +160,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 try {
                     fileExtension = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
                 } catch (Exception ex) {
-                    CrashReporter.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
                 loadImage(imageUrl, fileExtension, binding.extraItem.postImage, "article", null);
             } else if (commonFeedV2.getNewFiles() != null && commonFeedV2.getNewFiles().size() > 0 && commonFeedV2.isMain_img()) {
@@ -169,7 +169,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 try {
                     fileExtension = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
                 } catch (Exception ex) {
-                    CrashReporter.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
                 loadImage(imageUrl, fileExtension, binding.extraItem.postImage, "article", null);
             } else {
@@ -180,7 +180,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             try {
                 weekPreg = commonFeedV2.getPropertytags().getWeekPreg().replaceAll("\\)", "").split("\\(", 2)[1];
             } catch (Exception ex) {
-                CrashReporter.getInstance().recordException(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             }
             binding.extraItem.mentionText.setOnMentionClickListener((longClicked, text1) -> {
                 String userName = text1.toString().replace("@", "");
@@ -304,7 +304,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 String summary = "<html>" + head + "<body>" + commonFeedV2.getBody() + "</body></html>";
                 binding.extraItem.webView.loadDataWithBaseURL("file:///android_assets/", summary, "text/html", "charset=UTF-8", "");
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logError(527, "FeedDetailOwnArticleAdapter", e.getLocalizedMessage(), "webview");
             }
             binding.extraItem.descriptionText.setText(Preconditions2.formatDate(commonFeedV2.getCreated_at() + ""));
@@ -381,7 +381,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 }
             });
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (item.getContentCta() != null) {
             binding.headerItem.contentCtaLayout.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                             spanString.setSpan(new StyleSpan(Typeface.BOLD), part[0].length(), endorsedText.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             mTvWrittenBy.setText(spanString);
                         } catch (Exception ex) {
-                            CrashReporter.getInstance().recordException(ex);
+                            FirebaseCrashlytics.getInstance().recordException(ex);
                             mTvWrittenBy.setText(endorsedText);
                         }
                     } else {

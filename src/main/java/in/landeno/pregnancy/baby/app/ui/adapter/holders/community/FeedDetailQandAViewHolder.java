@@ -31,7 +31,7 @@ import app.helpers3.CommonHelpers;
 import community.AdEventListener;
 import compat.DrawableUtils;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cta.ContentCtaHandler;
 import dates.Preconditions2;
 import app.payload.CommentEntry;
@@ -332,7 +332,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                         binding.adsLoader.textOne.setTextColor(binding.adsLoader.textOne.getContext().getResources().getColor(R.color.tv_color_follow));
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -599,7 +599,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             userId = helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).getId();
             originalPoster = Integer.parseInt(poster) == userId;
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // This must run after originalPoster is computed above, because the contest share text
         // depends on it.
@@ -618,7 +618,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 followStatus = false;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
@@ -926,7 +926,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             });
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 
@@ -946,7 +946,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 spannableString = CommonUtils.appendEditedLabel(binding.adsLoader.socialText.getContext(), spannableString);
             binding.adsLoader.socialText.setText(spannableString);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             binding.adsLoader.socialText.setText(message);
             ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(442, "FeedDetailQandAViewHolder", e.getLocalizedMessage(), message);
         }

@@ -39,7 +39,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import badges.BadgeUtils;
 import component.ApplicationComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MultiComponentBinding;
 import dates.DateUtils;
 import di.AppEntryPoint;
@@ -231,7 +231,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
                 binding.quinaryBinding.postActions.reactionContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -364,7 +364,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
                 originalPoster = false;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // This must follow the originalPoster check, because the contest share text and button
@@ -380,7 +380,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
                 binding.quinaryBinding.postHeader.userCommentedDivider.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         binding.quinaryBinding.postActions.likeIcon.setImageResource(R.drawable.ic_comment);
@@ -553,7 +553,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             }
             binding.quinaryBinding.questionText.setText(metaSpannable);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             binding.quinaryBinding.questionText.setText(text);
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(357, "FeedPollViewHolder", e.getLocalizedMessage(), text);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import common.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CategoryItemBaseBinding
 import app.ui.general.GeneralTabFragment
 import app.callbacks5.NotificationPermissionManager
@@ -172,7 +172,7 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                     // Any failure in logging or in starting the spin is recorded and not rethrown.
                     // Work done before the failure, such as disabled clicks or started audio,
                     // stays in effect.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             17 -> PDP360_ARViewNew.openArDeeplink(thisObj as PdpCardsData?,

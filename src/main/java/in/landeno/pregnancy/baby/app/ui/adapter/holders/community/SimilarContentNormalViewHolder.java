@@ -50,7 +50,7 @@ import app.util3.AppHelpers;
 import app.network2.ApiService;
 import app.feed.visibility.ReactionListener;
 import views.ViewUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
 
@@ -560,7 +560,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
 
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -581,7 +581,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
         try {
             request.setFavorite(feedbuttons.isSaved());
         }catch (Exception e){
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
        return request;
     }

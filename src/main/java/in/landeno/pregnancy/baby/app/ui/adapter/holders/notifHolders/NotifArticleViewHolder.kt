@@ -47,7 +47,7 @@ import app.notifications.NotifGlideRequestListener
 import app.notifications.UnreadCountListener
 import notifications.NotifCountDownTimer
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -210,7 +210,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                             try {
                                 activity.startActivity(intent)
                             } catch (e: Exception) {
-                                CrashReporter.getInstance().logException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
 
@@ -228,11 +228,11 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                             receivedNotification.campaignId,
                             receivedNotification.campaignId2)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         setEllipsize(receivedNotification,i)
@@ -339,10 +339,10 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 try {
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             try {
                 firebaseAnalyticsUtil.trackNotificationCardClick( i, subTabName, "",
@@ -355,7 +355,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     receivedNotifications.campaignId,
                     receivedNotifications.campaignId2)
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         setEllipsize(receivedNotification,i)
@@ -403,7 +403,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                         try {
                             firebaseAnalyticsUtil.trackMarkAsRead(subTabName, position, notification.postId, notification.title, CommonUtils.formatDate(notification.createdAt))
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }
@@ -599,7 +599,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -696,7 +696,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 return 100 - (totalTime*100/deadLineMonth).toInt()
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return 0
     }

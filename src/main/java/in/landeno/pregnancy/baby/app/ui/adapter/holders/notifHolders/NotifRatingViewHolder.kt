@@ -11,7 +11,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import caching.DiskCachePolicy
 import com.bumptech.glide.Glide
 import compat.ResourceCompat
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.UserAvatarListBinding
 import formatting.TextFormatter
 import imaging.GlideRequestOptions
@@ -166,7 +166,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                     receivedNotification.trackingLabel, receivedNotification.trackingCategory
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Stars map to ratings in the order badge 1, star 2, thumb 3, heart 4, share 5. Each
@@ -244,7 +244,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                 CommonUtils.formatDateLabel(notification.created_at), notification.id, -1, -1
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -287,7 +287,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                 ), receivedNotifications.rowId.toInt(), receivedNotifications.tId, receivedNotifications.sId
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -394,7 +394,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                     receivedNotifications.trackingLabel, receivedNotifications.trackingCategory
                 )
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Same star-to-rating order as the other overload: badge 1 through share 5.
@@ -496,7 +496,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                         CommonUtils.formatDateLabel(receivedItem.receivedNotificationTime)
                     )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -46,7 +46,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import di.AppEntryPoint;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
@@ -487,7 +487,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         } catch (Exception e) {
 
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (imagePath != null) {
@@ -522,7 +522,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (null != cvMainCard)
@@ -627,14 +627,14 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         try {
             this.tvHeading.setText(slotData.getTitle());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
             if (null != this.tvHeading2)
                 this.tvHeading2.setText(slotData.getTitle());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 
@@ -771,7 +771,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         try {
             requestFavouriteFeed.setFavorite(!feed.isSaved());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return requestFavouriteFeed;
     }

@@ -26,7 +26,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.AppUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import entrypoints.AppEntryPoint;
 import app.helpers3.CommonHelpers;
@@ -560,7 +560,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                     // recorded, and the load below is then skipped.
                     extension = imageurl.substring(imageurl.lastIndexOf(".") + 1);
                 } catch (Exception exception) {
-                    CrashReporter.getInstance().recordException(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                 }
                 if (imageurl != null) {
                     loadImage(imageurl, extension);
@@ -662,7 +662,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                         .K(new CardImageLoadListener(this, position, imageIcon, url, 2)).I(ivImage);
             }
         } catch (Exception exception) {
-            CrashReporter.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 
@@ -682,7 +682,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
             // returned.
             requestFavouriteFeed.setFavorite(!slot.isSaved());
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return requestFavouriteFeed;
     }

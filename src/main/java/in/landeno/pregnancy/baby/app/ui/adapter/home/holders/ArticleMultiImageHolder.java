@@ -28,7 +28,7 @@ import articledetail.AppUtils;
 import app.helpers3.CommonHelpers;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import entrypoint.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
@@ -195,7 +195,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
             isBookmark = !isBookmark;
             object.setFavorite(isBookmark);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return object;
@@ -547,7 +547,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                     url = null;
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 url = null;
             }
             try {
@@ -558,7 +558,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 // URL throws here; the exception is reported and type stays null.
                 type = url.substring(url.lastIndexOf(".") + 1);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // When exactly one multi-image entry exists (lists with more than one take the
             // multi-image branch), its URL replaces the webp or file choice above.
@@ -567,7 +567,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                     url = commonFeedV2.getMultiImage().get(0).getUrl();
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // The file image is tried again when the chosen URL is null or empty. It is passed
             // with the same type worked out above.
@@ -711,7 +711,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.protobuf.q2_2
 import com.inmobi.media.D7
 import com.inmobi.media.d8_2
 import app.helpers3.CommonHelpers
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util3.AppHelpers
 import app.analytics.params.HomeCardUtils
@@ -294,7 +294,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                             )
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     (fragment.firebaseAnalyticsUtil as AnalyticsTracker).trackWithPageType(
                         q2_2.y("support_variable", "pfy"), "clicked_cart_fab"

@@ -57,7 +57,7 @@ import tooltip.TooltipBuilder;
 import tooltip.TooltipClosePolicy;
 import tooltip.TooltipGravity;
 import tooltip.TooltipView;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
                 if (data.getDescription() != null && !data.getDescription().isEmpty())
                     subheadingDailyTip.setText(data.getDescription());
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             this.title.setText(data.getTitle());
             try {
@@ -193,7 +193,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
                 int color = Color.parseColor(data.getHeadingBgColor());
                 clTopStrip.setBackgroundColor(color);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // Force the strip visible before anything else
             clTopStrip.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
                     tvBody.setText(Html.fromHtml(commonFeed.getHeading() + itemView.getContext().getString(R.string.text_read_more)));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             handleQuestion(item.getQuestion());
@@ -430,7 +430,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             tooltipView = it.sephiroth.android.library.tooltip.g_2.a(context, builder);
             tooltipView.show();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -446,7 +446,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackTooltipViewed(null, "daily_tip");
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -461,7 +461,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
                 if (ivDailyTipV2 != null) this.ivDailyTipV2.startAnimation(clock_anim);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.DateCardListener;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import entrypoint.AppEntryPoint;
@@ -198,7 +198,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
         } catch (Exception e) {
             // The failure is reported to both crash reporting and analytics, and the card still
             // shows unstyled text.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             tvDueDateText.setText(text);
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(112, "DateConfirmViewHolder", e.getLocalizedMessage(), text);
         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import crash.CrashReporter
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -46,7 +46,7 @@ class HomeDigestV2Adapter:
             }
         }
         catch (ex: Exception) {
-            CrashReporter.getInstance().storeException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
     }

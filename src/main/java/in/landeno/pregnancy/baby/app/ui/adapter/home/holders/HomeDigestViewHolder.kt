@@ -30,7 +30,7 @@ import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
 import app.helpers3.CommonHelpers
 import compat.DrawableLoader
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ads.mediation.AppUtils
 
 import java.util.ArrayList
@@ -377,7 +377,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
             binding.iconView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -401,7 +401,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
                 Log.d("DoctorDailyVisible", "no")
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -416,7 +416,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
                 isDoctorVisible = false
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.FollowUserData;
@@ -106,7 +106,7 @@ public final class HomeHolderCallback implements ApiCallback, OnPositionChangedL
                     followingUsersManager.addFollowing(Integer.parseInt(((RequestFollowUnfollowUSer) payload).getUser_id()));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

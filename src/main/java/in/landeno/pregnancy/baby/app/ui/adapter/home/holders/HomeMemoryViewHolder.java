@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.core.DiskCacheStrategy;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.di.AppEntryPoint;
 import app.helpers.ComponentFinder;
 import app.image.GlideRequestOptions;
@@ -130,7 +130,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
             }
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.articledetail.AppUtils;
 import app.core.DiskCacheStrategy;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.image.GlideRequestOptions;
 import app.jobs.ResourceUtil;
 import app.payload.CommunityDiscussionLoggedInEvent;
@@ -294,7 +294,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
             try {
                 type = itemList.get(position).getContentType();
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             PostType articleType = getArticleType(type);
             int resultedPType = 0;

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import bus.EventPublisher
 import com.bumptech.glide.Glide
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.P2MResidentNudgeBinding
 import di.AppEntryPoint
 import app.payload.ResidentHolder
@@ -135,7 +135,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                     .K(ArticleImageLoadListener(analyticsTracker, url))
                     .I(binding.ivImage)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

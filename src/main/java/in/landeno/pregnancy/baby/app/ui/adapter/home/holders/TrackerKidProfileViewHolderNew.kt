@@ -21,7 +21,7 @@ import com.google.gson.o_2
 import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
 import contexts.ActivityFinder
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ComponentFinder
 import dimens.dpToPx
 import imageloading.GlideRequestOptions
@@ -910,7 +910,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             tooltipView = view
             view.show()
         }catch (e:Exception){
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
         }
 

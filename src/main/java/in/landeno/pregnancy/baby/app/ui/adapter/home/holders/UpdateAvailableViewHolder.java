@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import bus.AppEventBus;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import entrypoint.AppEntryPoint;
 import app.payload.AppUpdateEvent;
@@ -69,7 +69,7 @@ public class UpdateAvailableViewHolder extends RecyclerView.ViewHolder {
                         homeActivity.binding.homeLayout.appUpdateSnackbar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });

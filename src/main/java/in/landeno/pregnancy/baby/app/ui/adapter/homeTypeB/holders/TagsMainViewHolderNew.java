@@ -27,7 +27,7 @@ import common.AppUtils;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import resources.DrawableProvider;
 
@@ -123,7 +123,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
             bgImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             bgImage.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            CrashReporter.get().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         tv_desc_v2.setText(cards.getDescription());
 

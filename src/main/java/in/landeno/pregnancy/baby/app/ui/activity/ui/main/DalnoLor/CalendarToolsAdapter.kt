@@ -51,7 +51,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Date
 
 import app.analytics.FirebaseAnalyticsUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AdSectionBinding
 import app.dalnolor.listeners.BackTodayListener
 import app.dalnolor.listeners.ItemChangedListener
@@ -174,7 +174,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
             // it.
             firebaseAnalyticsUtil.trackSectionsInTools(previousscreen,tabName,sectionId,sectionName,position.toString(),userWeek)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
         }
     }
@@ -568,7 +568,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
                     try {
                         userWeek = SessionManager2.getUserWeekDay(context).week.toString()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (list[position] is P2MNewData) {
                     sectionName = "p2m nudge new"
@@ -576,7 +576,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
                     try {
                         userWeek = SessionManager2.getUserWeekDay(context).week.toString()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else if (list[position] is History) {
                     sectionName = "Log data everyday"

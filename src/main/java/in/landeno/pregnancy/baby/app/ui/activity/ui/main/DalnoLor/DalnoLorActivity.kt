@@ -46,7 +46,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null
@@ -336,7 +336,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -358,7 +358,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                         currentFragment.binding.weekView?.makeVisible()
                         currentFragment.binding.coordinatorLayout?.makeVisible()
                     }catch (e:Exception){
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // A tab that matches the user's own stage gets the stage calendar. Any other
                     // tab gets the default calendar.
@@ -469,7 +469,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 })!!
             }
         }catch (e: Exception){
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         if(hasUnsavedChanges){

@@ -10,7 +10,7 @@ import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
 import com.landeno.dalnolor.calendar.model.LogView
 import coroutines.CoroutineLauncher
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
@@ -81,7 +81,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
               imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
             }
           } catch (ex: Exception) {
-            CrashReporter.getInstance().logException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
           }
           // An empty pregnancyState launches the first task. Otherwise pregnancyState is passed
           // with the data, the same split DalnoLorEventRunnable logs as save versus update.

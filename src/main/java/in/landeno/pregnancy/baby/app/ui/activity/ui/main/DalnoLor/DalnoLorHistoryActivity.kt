@@ -9,7 +9,7 @@ import app.cart.BaseActivity
 import app.databinding.TabsBinding2
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.core2.Subscribe
 import app.payload.MessageHolder
 import extensions.hide
@@ -199,7 +199,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

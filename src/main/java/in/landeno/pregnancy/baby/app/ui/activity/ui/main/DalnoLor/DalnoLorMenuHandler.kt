@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.MenuItem
 import android.widget.PopupMenu
 import bundles.EventBundles
 import com.canhub.cropper.b_2
-import crash.CrashReporter
 import events.EventLogger
 import app.ui.general.GeneralTabFragment
 import `in`.landeno.pregnancy.baby.app.R
@@ -201,7 +201,7 @@ class DalnoLorMenuHandler(
                         }
                         fragment.openChangeLocation()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 true

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.tracker.CacheStore
 import com.google.gson.Gson
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewLangData
@@ -97,7 +97,7 @@ class DalnoLorReceiver(
                     } catch (e: Exception) {
                         // Any failure here, including a null hit by !!, is recorded and shown as
                         // the same generic error.
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
 
                         Toast.makeText(
                             activity,
@@ -138,7 +138,7 @@ class DalnoLorReceiver(
                         ).show()
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // This is outside the try, so the activity closes whether or not the service
                 // started.

@@ -13,7 +13,7 @@ import app.analytics.params.makeVisible
 import app.databinding.FourTextItemBinding
 import app.databinding.ReportCardBinding
 import app.databinding.SingleTextBinding2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.CommonValue
@@ -74,7 +74,7 @@ class PeriodCycleHistoryAdapter(
                         )
                     self.binding.textFourth.context.startActivity(intent)
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
 
             }

@@ -11,7 +11,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import app.databinding.BaseRecyclerBinding
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -245,7 +245,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
           data?.queryParam ?: ""
         )
       } catch (e: Exception) {
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
       }
 
     }
@@ -331,7 +331,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
         )
       }
     } catch (e: Exception) {
-      CrashReporter.getInstance().recordException(e)
+      FirebaseCrashlytics.getInstance().recordException(e)
     }
 
 
@@ -383,7 +383,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
         )
       }
     } catch (e: Exception) {
-      CrashReporter.getInstance().recordException(e)
+      FirebaseCrashlytics.getInstance().recordException(e)
     }
   }
 
@@ -468,7 +468,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
       categorylist?.get(position)?.description = description
       winnersAdapter?.notifyItemChanged(position)
     } catch (e: Exception) {
-      CrashReporter.getInstance().recordException(e)
+      FirebaseCrashlytics.getInstance().recordException(e)
     }
   }
 

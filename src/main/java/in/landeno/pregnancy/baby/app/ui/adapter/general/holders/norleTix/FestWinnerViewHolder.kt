@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import countdown.digitAt
 import countdown.setDigit
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseProfileBinding3
 import app.payload.Caption
 import app.util3.AppHelpers
@@ -98,7 +98,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             }
             return formatter.format(date)
         } catch (e: Exception) {
-            CrashReporter.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return ""
     }

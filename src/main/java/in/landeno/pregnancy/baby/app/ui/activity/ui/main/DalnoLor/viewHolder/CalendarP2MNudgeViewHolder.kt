@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.p2MNudge
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Binds a two-choice nudge card. Tapping the top or bottom half records the click and moves
@@ -108,7 +108,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
             sharedPreferencesUtil.onboardingProfile(tempOnboardingData)
             GetBabyInfo.startFromTracker(itemView.context)
         } catch (e: java.lang.Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReportCardBinding
@@ -12,7 +13,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.CommonValue
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.HistoryItem
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.dalnolor.listeners.ItemChangedListener
-import crash.CrashReporter
 
 class HistoryViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -77,7 +77,7 @@ class HistoryViewHolder(itemView: View) :
                         .getIntent(javaclass)
                     binding.textFourth.context.startActivity(intent)
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.databinding.EditProfileBinding3
 import com.landeno.dalnolor.calendar.model.LogView
 import com.landeno.dalnolor.calendar.ui.logDetail.LogMultiView
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import di.AppEntryPoint
 
@@ -143,7 +143,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                         // is logged and does not stop the bind.
                         binding.inputEmail.setSelection("$weightTextChangeEntry".length)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     // The saved value is loaded into the cache once per date. Later binds go
@@ -155,7 +155,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                         try {
                             binding.inputEmail.setSelection("$weightEntry".length)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         binding.inputEmail.hint = "--.-- "
@@ -309,7 +309,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                     try {
                         binding.inputName.setSelection("$temperatureTextChangeEntry".length)
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     // Unlike weight, an empty cache with no saved value keeps the hint set above.
@@ -320,7 +320,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                         try {
                             binding.inputName.setSelection("$temperatureEntry".length)
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
 

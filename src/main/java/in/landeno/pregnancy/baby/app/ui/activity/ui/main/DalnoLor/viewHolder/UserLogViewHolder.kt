@@ -36,7 +36,7 @@ import app.analytics.params.HomeCardUtils
 
 import app.dates.CommonUtils
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Binds one UserCalendarData into the period tracker detail card. toShowToast is set during bind
@@ -120,7 +120,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
         } catch (e: Exception) {
             // Both dates share one try, so a bad period date also skips the ovulation date and
             // leaves ratingText and leftLayout unchanged.
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
 
@@ -331,7 +331,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
                 // Resolution or launch failures are recorded instead of crashing the tap.
                 context.startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

@@ -92,7 +92,7 @@ class CreatePostSubmitAction(
                                 analytics.logCreateContentMedia("create_poll", "", "poll", "", false)
                             }
                         } catch (e: Exception) {
-                            um.e_2.a().b(e)
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                         }
                         var sessionManager: SessionManager2? = null
                         try {

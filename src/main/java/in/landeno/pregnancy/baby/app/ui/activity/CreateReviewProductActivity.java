@@ -368,7 +368,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("method", this.repostModel.getContentData().getFinishMethod());
                 this.activity.setResult(Activity.RESULT_OK, resultIntent);
-                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
             this.activity.finish();
         } else {
@@ -388,7 +388,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 Intent resultIntent2 = new Intent();
                 resultIntent2.putExtra("method", this.repostModel.getContentData().getFinishMethod());
                 this.activity.setResult(Activity.RESULT_OK, resultIntent2);
-                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
             this.activity.finish();
         }

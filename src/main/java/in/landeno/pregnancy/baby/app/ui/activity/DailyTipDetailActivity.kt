@@ -2122,7 +2122,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     final override fun checkExitInterstitial() {
         if (AdConfig.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
             val event3 = ExitEvent()
-            r20.d_2.b().f(event3)
+            org.greenrobot.eventbus.EventBus.getDefault().post(event3)
         }
     }
 

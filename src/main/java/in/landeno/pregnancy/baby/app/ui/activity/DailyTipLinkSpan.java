@@ -38,7 +38,7 @@ public final class DailyTipLinkSpan extends ClickableSpan {
                         }
                         return;
                     } catch (Exception e) {
-                        um.e_2.a().b(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         return;
                     }
                 default:
@@ -49,7 +49,7 @@ public final class DailyTipLinkSpan extends ClickableSpan {
                         }
                         return;
                     } catch (Exception e2) {
-                        um.e_2.a().b(e2);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
                         return;
                     }
             }

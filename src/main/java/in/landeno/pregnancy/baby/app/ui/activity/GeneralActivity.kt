@@ -43,7 +43,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
     var couponData: String? = ""
     var queryParams: String = ""
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun cartUpdate(updateHomeCartData: TextFlagPair) {
         // Refreshes only when the flag is enabled and a fragment is attached. A failed cart fetch
         // is reported and tracked as "error_getCartValue" instead of propagating.
@@ -60,7 +60,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun closeActivity(event: CloseActivityEvent) {
         finish()
     }
@@ -267,7 +267,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
         bottomWebViewFragment.show(supportFragmentManager, "webviewbottomsheet")
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun closeActivity(event: CloseEvent) {
         finish()
     }

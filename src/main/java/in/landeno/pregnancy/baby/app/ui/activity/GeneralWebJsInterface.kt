@@ -29,7 +29,7 @@ class GeneralWebJsInterface(
     "GeneralWebActivity"
 ) {
     // Type token for RazorPayData
-    class RazorPayDataType : eq.a_2<RazorPayData>()
+    class RazorPayDataType : com.google.gson.reflect.TypeToken<RazorPayData>()
 
     @JavascriptInterface
     fun getExtraData() {
@@ -57,7 +57,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -101,7 +101,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -116,7 +116,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -234,7 +234,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -249,7 +249,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -267,7 +267,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -283,7 +283,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -298,7 +298,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -487,7 +487,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     @JavascriptInterface
@@ -518,7 +518,7 @@ class GeneralWebJsInterface(
                 )
             )
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
                 handleSignInResult(task);
             }
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
             // when the user starts sign-in.
             signOutGoogle();
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
             Intent intent = googleSignInClient.getSignInIntent();
             startActivityForResult(intent, signInRequestCode);
         } else {
-            um.e_2.a().b(new IllegalStateException("GoogleSignInClient is null after re-init attempt"));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("GoogleSignInClient is null after re-init attempt"));
             showToast("Something went wrong");
         }
     }

@@ -223,7 +223,7 @@ class HomeDelayedTooltipTask(
                         )
                     }
                 } catch (th2: Exception) {
-                    um.e_2.a().b(th2)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th2)
                 }
 
                 PreferenceHelper.saveFlag(
@@ -247,7 +247,7 @@ class HomeDelayedTooltipTask(
                 )
             }
         } catch (th3: Exception) {
-            um.e_2.a().b(th3)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th3)
         }
     }
         11 -> {
@@ -467,7 +467,7 @@ class HomeDelayedTooltipTask(
         homeActivity.subscriptionManager.k0(valueOf)
             .F(homeActivity.subscription)
     } catch (th4: Exception) {
-        um.e_2.a().b(th4)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th4)
     }
         21 -> {
         val store_tooltip2: String = homeActivity.getString(R.string.text_store_tool_tip)

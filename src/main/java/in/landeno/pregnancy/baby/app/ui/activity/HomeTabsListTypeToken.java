@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * The anonymous subclass keeps ArrayList<HomeTabsItem> in its generic superclass signature, where
  * it can be read at runtime.
  */
-class HomeTabsListTypeToken extends eq.a_2<ArrayList<HomeTabsItem>> {
+class HomeTabsListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HomeTabsItem>> {
     public HomeTabsListTypeToken() {}
 }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Carries the same ArrayList<HomeTabsItem> type capture as HomeTabsListTypeToken, in a separate
  * class.
  */
-class HomeTabsListTypeTokenCopy extends eq.a_2<ArrayList<HomeTabsItem>> {
+class HomeTabsListTypeTokenCopy extends com.google.gson.reflect.TypeToken<ArrayList<HomeTabsItem>> {
     public HomeTabsListTypeTokenCopy() {}
 }

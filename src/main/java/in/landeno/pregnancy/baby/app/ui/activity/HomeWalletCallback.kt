@@ -19,7 +19,7 @@ class HomeWalletCallback(
         try {
             exists = dataSnapshot.h()
         } catch (e2: Exception) {
-            um.e_2.a().b(e2)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2)
             return
         }
         val instance = activity
@@ -111,7 +111,7 @@ class HomeWalletCallback(
             }
         } catch (e: Exception) {
             // Errors while updating the views are reported instead of thrown.
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

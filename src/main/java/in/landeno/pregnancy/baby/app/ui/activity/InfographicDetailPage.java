@@ -396,7 +396,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
                 // The file extension of the webp url stands in for its mime type
                 str2 = str.substring(str.lastIndexOf(".") + 1);
             } catch (Exception e) {
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 str2 = null;
             }
         } else {
@@ -510,6 +510,6 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         listState.items = this.feed.getLikes();
         listState.hasMore = this.feed.isSaved();
         listState.total = this.feed.getTotalLikes();
-        r20.d_2.b().f(listState);
+        org.greenrobot.eventbus.EventBus.getDefault().post(listState);
     }
 }

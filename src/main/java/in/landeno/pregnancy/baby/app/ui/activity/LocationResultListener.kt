@@ -40,7 +40,7 @@ class LocationResultListener(
                     addressResponse.field_value = "" + city
                     a.apiClient.updateProfileField(HomeActivityCallback(a, 8), addressResponse)
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // These lines run after success or failure alike, so home stops listening after
                 // the first fix either way.

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 import in.landeno.pregnancy.baby.app.data.models.ProgramTask;
 
 /**

@@ -403,7 +403,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
                 .putBoolean("UserSetLocationData", true)
                 .apply()
         } catch (e: java.lang.Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -479,7 +479,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
                     locationListener!!
                 )
             } catch (ex: java.lang.Exception) {
-                um.e_2.a().b(ex)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
 

@@ -65,7 +65,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             this.setResult(Activity.RESULT_OK)
             val postRefresh = RefreshGroupFeed()
             postRefresh.refresh = true
-            r20.d_2.b().f(postRefresh)
+            org.greenrobot.eventbus.EventBus.getDefault().post(postRefresh)
 
             // Send question info to analytics.
             (chatClient as AnalyticsTracker).trackAskedQuestion(
@@ -295,16 +295,16 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
 
     override fun onStart() {
         super.onStart()
-        if (!r20.d_2.b().e(this)) {
-            r20.d_2.b().k(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
     }
 
     override fun onStop() {
         super.onStop()
-        if (r20.d_2.b().e(this)) {
-            r20.d_2.b().m(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
 
     }

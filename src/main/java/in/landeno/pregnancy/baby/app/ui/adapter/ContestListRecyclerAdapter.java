@@ -191,7 +191,7 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
             } catch (ParseException e) {
                 // A ParseException is only reported. The heading below is still set, but the date
                 // text is not updated here.
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (isEndDate) {
                 tvContestDateHeading.setText(R.string.text_end_date);
@@ -261,7 +261,7 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
                     stringBuilder.append(spannableString);
                     tvContestRewards.setText(SpannableString.valueOf(stringBuilder));
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     tvContestRewards.setText(rewardText);
                     ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(317, "ContestListRecyclerAdapter", e.getLocalizedMessage(), rewardText);
                 }
@@ -280,7 +280,7 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
                 // = 0). A null URL leaves imageType null.
                 imageType = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
             } catch (Exception e) {
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
             com.bumptech.glide.b_2.h(context)
                     .p(imageUrl)

@@ -107,7 +107,7 @@ public class CreatePollAnswersAdapter extends RecyclerView.Adapter<CreatePollAns
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BaseSearchBinding binding = (BaseSearchBinding) p4.f_2.N(inflater, R.layout.item_create_poll_answers, parent, false, null);
+        BaseSearchBinding binding = (BaseSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_create_poll_answers, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -74,7 +74,7 @@ public class DailyHoroscopeAdapter extends RecyclerView.Adapter<DailyHoroscopeAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPhotoTextBinding binding = (ItemPhotoTextBinding) p4.f_2.N(inflater, R.layout.item_view_horoscope, parent, false, null);
+        ItemPhotoTextBinding binding = (ItemPhotoTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_horoscope, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -48,8 +48,8 @@ class DalnoLorBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		val binding: SingleImageBinding = p4.f_2.N(LayoutInflater.from(parent.context),
-				R.layout.item_period_tracker_banner, parent, false, null) as SingleImageBinding
+		val binding: SingleImageBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_period_tracker_banner, parent, false) as SingleImageBinding
 		return DalnoLorBannerViewHolder(binding)
 	}
 

@@ -128,7 +128,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding : BaseCardTextBinding = p4.f_2.N(LayoutInflater.from(parent.context),R.layout.item_product_carousel_tip,parent,false,null) as BaseCardTextBinding
+        val binding : BaseCardTextBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.item_product_carousel_tip,parent,false) as BaseCardTextBinding
         return MappedProductViewHolder(binding)
     }
 

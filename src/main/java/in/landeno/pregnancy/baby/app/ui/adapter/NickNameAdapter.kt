@@ -139,8 +139,8 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		val binding: RelativeTextBinding = p4.f_2.N(LayoutInflater.from(parent.context),
-				R.layout.item_nickname, parent, false, null) as RelativeTextBinding
+		val binding: RelativeTextBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_nickname, parent, false) as RelativeTextBinding
 		return NicknameInnerViewHolder(binding)
 	}
 }

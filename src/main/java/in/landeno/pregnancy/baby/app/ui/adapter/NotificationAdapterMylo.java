@@ -330,25 +330,25 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
         // activity with it.
         context=parent.getContext();
         if (viewType == NotificationAdapter.NOTIF_DATE_VIEW) {
-            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) p4.c_2.c(
+            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(mBinding);
 
         }else if (viewType == NotificationAdapter.NOTIF_ARTICLE_VIEW) {
-            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) p4.c_2.c(
+            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_article, parent, false);
 
             return new NotifArticleViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_FOLLOW_VIEW) {
-            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) p4.c_2.c(
+            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_follow, parent, false);
 
             return new NotifFollowViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_RATING_VIEW) {
-            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) p4.c_2.c(
+            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_rating, parent, false);
 

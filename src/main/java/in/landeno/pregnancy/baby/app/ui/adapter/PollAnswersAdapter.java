@@ -60,7 +60,7 @@ public class PollAnswersAdapter extends RecyclerView.Adapter {
     @Override
     public MyViewHolders onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemPollAnswersBinding binding = (ItemPollAnswersBinding) p4.c_2.c(this.getLayoutInflater(parent),
+        ItemPollAnswersBinding binding = (ItemPollAnswersBinding) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(parent),
                 R.layout.item_poll_answers, parent, false);
         // The click listener is attached once per created view, not on every bind.
         binding.getRoot().setOnClickListener(new PollAnswerClickListener(this));

@@ -28,8 +28,8 @@ class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>,
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCauroselViewHolder {
-		val binding: IconHolder = p4.f_2.N(LayoutInflater.from(parent.context),
-				R.layout.item_product_banner_carousel, parent, false, null) as IconHolder
+		val binding: IconHolder = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_product_banner_carousel, parent, false) as IconHolder
 		val v = LayoutInflater.from(parent.context).inflate(R.layout.item_product_banner_carousel, parent, false)
 		return ProductCauroselViewHolder(binding)
 	}

@@ -250,7 +250,7 @@ class ProfileTabAdapter :
         return when (viewType) {
             ITEM_VIEW_TYPE_PROFILE -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_profile_section,
                         parent,
@@ -263,7 +263,7 @@ class ProfileTabAdapter :
             // given data.itemType and can tell them apart by it.
             ITEM_VIEW_TYPE_STORE, ITEM_VIEW_TYPE_COMMUNITY -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab,
                         parent,
@@ -274,7 +274,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_MORE -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_more_outer,
                         parent,
@@ -285,7 +285,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_VERSION -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_appversion_section,
                         parent,
@@ -296,7 +296,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_P2M -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_p2m_view,
                         parent,

@@ -30,7 +30,7 @@ import app.callbacks6.s0_2
 import app.callbacks6.t0
 import app.callbacks6.u0_2
 import p5.c_2
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import x5.m_2
 
@@ -191,7 +191,7 @@ class ReelsPlayerListener(
                 }
 
             } catch (e: java.lang.Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -222,7 +222,7 @@ class ReelsPlayerListener(
             )
 
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

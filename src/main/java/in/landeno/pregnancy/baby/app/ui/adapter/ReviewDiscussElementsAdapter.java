@@ -81,7 +81,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
             reviewDisscussionIds.setReview_discussion(this.productViewType);
             dataManager.submitReviewIds(new ApiCallbackHandler(this, 2),reviewDisscussionIds);
         }catch (Exception e){
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 
@@ -111,7 +111,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
                     fillList.add(commonFeedV2Outers.get(i));
                 }
             } catch (Exception e) {
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 
             }
         }
@@ -181,7 +181,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
                         if(commonFeedV2Outers.get(position).getContent()!=null && commonFeedV2Outers.get(position).getContent().getCard_type()!=null)
                             cardType=commonFeedV2Outers.get(position).getContent().getCard_type();
                     } catch (Exception e) {
-                        um.e_2.a().b(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 
                     }
                     return getArticleType(contentType,cardType,commonFeedV2Outers.get(position).getContent()).code;
@@ -246,14 +246,14 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
         // a null holder.
         switch (VIEW_TYPE) {
             case ARTICLE_OWN:
-                RatingCardBinding itemReviewArticleBinding = (RatingCardBinding) p4.c_2.c(getLayoutInflater(parent),
+                RatingCardBinding itemReviewArticleBinding = (RatingCardBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.layout_item_review_article,parent,false);
 
                 viewHolder = new ReviewArticleViewHolder(itemReviewArticleBinding);
                 break;
             case QUESTION:
                 //set different view size parmanently on real time
-                ReadMoreBinding itemQuestionBinding = (ReadMoreBinding) p4.c_2.c(getLayoutInflater(parent),
+                ReadMoreBinding itemQuestionBinding = (ReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.include_item_feed_question_block,parent,false);
 
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -284,7 +284,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
 
             case EMPTY:
 
-                FrameContainerBinding emptyParentLayoutBinding = (FrameContainerBinding) p4.c_2.c(getLayoutInflater(parent),
+                FrameContainerBinding emptyParentLayoutBinding = (FrameContainerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_empty_view,parent,false);
                 // The empty view wraps its content instead of filling the row.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

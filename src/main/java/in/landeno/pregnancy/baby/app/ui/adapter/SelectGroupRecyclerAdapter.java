@@ -112,7 +112,7 @@ public class SelectGroupRecyclerAdapter extends RecyclerView.Adapter {
 
 
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 
         }
     }

@@ -117,14 +117,14 @@ public class SimilarContentAdapter extends RecyclerView.Adapter {
                 View view1 = ResourceUtil.inflateLayout(parent, R.layout.layout_similar_content_normal, parent, false);
                 return new SimilarContentNormalViewHolder(view1,firebaseAnalyticsUtil,className);
             case PRODUCT:
-                DetailRowBinding2 productBinding = (DetailRowBinding2) p4.f_2.N(LayoutInflater.from(parent.getContext()), R.layout.similar_element_shop_view, parent, false, null);
+                DetailRowBinding2 productBinding = (DetailRowBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.similar_element_shop_view, parent, false);
                 return new SimilarShopViewHolder(productBinding);
             case QUESTION:
                 View view3 = ResourceUtil.inflateLayout(parent, R.layout.layout_similar_content_question, parent, false);
                 return new SimilarContentQuestionViewHolder(view3,firebaseAnalyticsUtil,className);
             case VIDEOS:
-                LikeSaveCardBinding videoBinding = (LikeSaveCardBinding) p4.f_2.N(LayoutInflater.from(parent.getContext()),
-                        R.layout.item_video_home_article, parent, false, null);
+                LikeSaveCardBinding videoBinding = (LikeSaveCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.item_video_home_article, parent, false);
                 return new VideoHomeArticleDetailViewHolderNew(videoBinding);
         }
         // Only types 0 to 3 come from getItemViewType. Any other value gets a null holder.

@@ -46,7 +46,7 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardsLayoutBinding cardsLayoutBinding = (CardsLayoutBinding) p4.c_2.c(
+        CardsLayoutBinding cardsLayoutBinding = (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
                 getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
         return new SimilarElementsViewHolder(cardsLayoutBinding, firebaseAnalyticsUtil, comingFrom, commonFeedV2Outer,className);
     }

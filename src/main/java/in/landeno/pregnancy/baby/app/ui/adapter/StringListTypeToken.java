@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import java.util.ArrayList;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token capturing ArrayList<String>.

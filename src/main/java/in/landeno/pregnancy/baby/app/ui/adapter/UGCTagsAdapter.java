@@ -45,8 +45,8 @@ public class UGCTagsAdapter
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextBinding3 binding = (SingleTextBinding3) p4.f_2.N(LayoutInflater.from(parent.getContext()),
-                R.layout.item_ugc_tags, parent, false, null);
+        SingleTextBinding3 binding = (SingleTextBinding3) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_ugc_tags, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -108,7 +108,7 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
         } catch (ParseException e) {
             // If the time fails to parse, the date label stays unset and the rest of the dialog is
             // still filled in.
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         etEditValue.setText(data.getValue());
         tvEditvalueUnit.setText("°" + data.getUnit());
@@ -173,7 +173,7 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
                 if (Calendar.getInstance().get(Calendar.DATE) == Integer.parseInt(new SimpleDateFormat("dd").format(yearMonthDayDateFormat.parse(toolsData.getTime())) + ""))
                     todayData = true;
             } catch (ParseException e) {
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // The unit is shown after a degree sign.

@@ -32,7 +32,7 @@ import listeners.TabPositionListener
 import p4.c_2
 import app.prefs.SharedPreferencesUtil
 import app.core2.d_2
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 
@@ -100,7 +100,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 eventsData.contest_sectionId = mainList.get(i).getGeneralData().sectionId ?: ""
                 eventsData.contest_sectionName = mainList.get(i).getGeneralData().itemName ?: ""
             } catch (e: Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Normally already built in onCreateViewHolder; this only covers a bind that reaches
             // here first. Needs className, so the adapter must come from the six-argument
@@ -384,7 +384,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 )
             } catch (ex: Exception) {
-                e_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
     }

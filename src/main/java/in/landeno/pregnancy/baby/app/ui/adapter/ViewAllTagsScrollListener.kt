@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTrackerImpl
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
 /**
@@ -43,7 +43,7 @@ class ViewAllTagsScrollListener(
                 layoutType
             )
         } catch (ie: Exception) {
-            e_2.a().b(ie)
+            FirebaseCrashlytics.getInstance().recordException(ie)
 
         }
     }
@@ -71,7 +71,7 @@ class ViewAllTagsScrollListener(
                 layoutType
             )
         } catch (ie: Exception) {
-            e_2.a().b(ie)
+            FirebaseCrashlytics.getInstance().recordException(ie)
         }
     }
 }

@@ -10,8 +10,7 @@ import app.feed.visibility.FixedDurationScroller;
 
 import java.lang.reflect.Field;
 
-import um.e_2;
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class SlowViewPager extends ViewPager  {
     public SlowViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +32,7 @@ public class SlowViewPager extends ViewPager  {
             scrollerField.set(this, scroller);
 
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
     }

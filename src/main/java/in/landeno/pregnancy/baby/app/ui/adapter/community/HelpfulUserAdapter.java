@@ -55,7 +55,7 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
         switch (viewType) {
             case VIEW_TYPE_IMAGE_BANNER:
                 ImageCardBinding3 imageCardBinding =
-                        (ImageCardBinding3) p4.c_2.c(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
+                        (ImageCardBinding3) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
                 // The card wraps its content in width and fills the parent's height. Only the left
                 // side gets the margin_8_dp spacing; top, right and bottom stay 0.
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -72,18 +72,18 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
                 break;
             case VIEW_TYPE_HELPFUL_USER:
                 BaseViewBinding baseViewBinding =
-                        (BaseViewBinding) p4.c_2.c(getLayoutInflater(parent), R.layout.item_view_helpful_user, parent, false);
+                        (BaseViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_helpful_user, parent, false);
                 holder = new HelpfulUserDetailViewHolder(baseViewBinding);
                 break;
             case VIEW_TYPE_GAME_WINNER:
                 ProfileBindingBase profileBindingBase =
-                        (ProfileBindingBase) p4.c_2.c(getLayoutInflater(parent), R.layout.item_view_offer_winner, parent, false);
+                        (ProfileBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_offer_winner, parent, false);
                 holder = new OfferWinnerViewHolder(profileBindingBase);
                 break;
 
             default:
                 FrameContainerBinding frameBinding =
-                        (FrameContainerBinding) p4.c_2.c(getLayoutInflater(parent), R.layout.list_empty_view, parent, false);
+                        (FrameContainerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false);
 
                 return new EmptyViewHolders(frameBinding);
         }

@@ -269,7 +269,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == VIEW_TYPE_DETAIL) {
             // The detail holder is created once and reused
             if (detailHolder == null) {
-                CardItemBinding2 feedListBinding = (CardItemBinding2) p4.c_2.c(
+                CardItemBinding2 feedListBinding = (CardItemBinding2) androidx.databinding.DataBindingUtil.inflate(
                         getLayoutInflater(parent), R.layout.feed_image_gif_view,
                         parent, false);
                 detailHolder = new FeedDetailImageGifViewHolder(feedListBinding,
@@ -277,19 +277,19 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             return detailHolder;
         } else if (viewType == VIEW_TYPE_COMMENT) {
-            CommentItemBindingBase commentItemBindingBase = (CommentItemBindingBase) p4.c_2.c(
+            CommentItemBindingBase commentItemBindingBase = (CommentItemBindingBase) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_view_comment_v2,
                     parent, false);
             return new CommentHolderV2(commentItemBindingBase, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
-            CardsLayoutBinding similarElementBinding = (CardsLayoutBinding) p4.c_2.c(
+            CardsLayoutBinding similarElementBinding = (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.layout_similar_element,
                     parent, false);
             return new SimilarElementsViewHolder(similarElementBinding,
                     firebaseAnalyticsUtil, commingFrom, commonFeedV2Outer, className);
         } else if (viewType == VIEW_TYPE_COMMENT_LOADING) {
-            SingleViewBinding commentItemBinding = (SingleViewBinding) p4.c_2.c(
+            SingleViewBinding commentItemBinding = (SingleViewBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_view_comment_loading,
                     parent, false);
             return new CommentLoadingViewHolder(commentItemBinding);
@@ -306,14 +306,14 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View cardView = ResourceUtil.inflateLayout(parent, R.layout.view_community_strip, parent, false);
             return new ShopStripViewHolder(cardView);
         } else if (viewType == VIEW_TYPE_PDP_DISCUSSIONS) {
-            CardListBinding4 props = (CardListBinding4) p4.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_community_product_discussion_outer, parent, false);
+            CardListBinding4 props = (CardListBinding4) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_product_discussion_outer, parent, false);
             return new CommunityProductDiscussionViewHolder(props);
         } else if (viewType == VIEW_TYPE_SIMILAR_PRODUCTS) {
-            GroupsListBinding2 props = (GroupsListBinding2) p4.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_community_similar_products, parent, false);
+            GroupsListBinding2 props = (GroupsListBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_similar_products, parent, false);
             return new CommunitySimilarProductsViewHolder(props);
         } else if (viewType == VIEW_TYPE_PDP_REVIEWS) {
 
-            LoaderLayoutBinding reviewBinding = (LoaderLayoutBinding) p4.c_2.c(
+            LoaderLayoutBinding reviewBinding = (LoaderLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_community_product_review_outer,
                     parent, false);
             return new CommunityProductReviewOuterViewHolder(reviewBinding);

@@ -438,7 +438,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         if (viewType == VIEW_TYPE_DETAIL) {
             //  CREATING FEED DETAIL HOLDER
             MultiComponentBinding feedPolling =
-                    (MultiComponentBinding) p4.c_2.c(getLayoutInflater(parent), R.layout.feed_poll_view, parent, false);
+                    (MultiComponentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.feed_poll_view, parent, false);
             // Elevation and compat padding are removed from the poll card.
             feedPolling.feedCardLayout.cardView.setCardElevation(0);
             feedPolling.feedCardLayout.cardView.setUseCompatPadding(false);
@@ -447,16 +447,16 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         } else if (viewType == VIEW_TYPE_COMMENT) {
             //  CREATING ITEM_VIEW_COMMENT_V2
             CommentItemBindingBase itemCommentV1 =
-                    (CommentItemBindingBase) p4.c_2.c(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
+                    (CommentItemBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
             holder = new CommentHolderV2(itemCommentV1, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
             CardsLayoutBinding similarElement =
-                    (CardsLayoutBinding) p4.c_2.c(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
+                    (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
             holder = new SimilarElementsViewHolder(similarElement, firebaseAnalyticsUtil, commingFrom, commonFeedV2Outer, className);
         } else if (viewType == VIEW_TYPE_COMMENT_LOADING) {
             SingleViewBinding commentEmptyView =
-                    (SingleViewBinding) p4.c_2.c(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false);
+                    (SingleViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false);
             holder = new CommentLoadingViewHolder(commentEmptyView);
         }
         return holder;

@@ -226,12 +226,12 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when(viewType) {
             FILTER_VIEW_TYPE -> {
                 BogoFilterViewHolder(
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context), R.layout.item_bogo_filter, parent, false) as RelativeItemBinding)
             }
             BOTTOM_BUTTON_VIEW -> {
                 LoadMoreBogoViewHolder(
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context), R.layout.item_load_more_button_bogo, parent, false) as ButtonBinding)
             }
             else -> {
@@ -377,7 +377,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 bundle.putString("query_params", CommonHelper.buildQueryParams(tabRow.queryParam, sheet.querySource, sheet.queryExtras))
                                 sheet.logEvent(bundle, "impression_card_in_popup")
                             } catch (e: Exception) {
-                                um.e_2.a().b(e)
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                         // The id is recorded even if logging threw above, so a failed impression

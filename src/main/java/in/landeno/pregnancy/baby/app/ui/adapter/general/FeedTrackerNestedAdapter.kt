@@ -422,7 +422,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     selectedPosition = adapterPosition
                     notifyDataSetChanged()
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

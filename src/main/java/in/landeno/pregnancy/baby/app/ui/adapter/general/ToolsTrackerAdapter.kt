@@ -13,7 +13,7 @@ import helpers.openSectionCard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.callbacks8.TabPositionListener
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 
 class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -71,7 +71,7 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } catch (e: Exception) {
                 // Any failure is handed to e_2.a().b instead of propagating, so a bad tap does not
                 // crash the list.
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

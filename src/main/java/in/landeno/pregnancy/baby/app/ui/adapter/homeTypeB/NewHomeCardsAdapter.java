@@ -795,8 +795,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
         // Two separate FooterHeaderFlags objects are posted, the first with (true, false) and the
         // second with (false, true).
-        r20.d_2.b().f(new FooterHeaderFlags(true, false));
-        r20.d_2.b().f(new FooterHeaderFlags(false, true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FooterHeaderFlags(true, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FooterHeaderFlags(false, true));
     }
 
     private void fetchGeneralHomeData(String path, String name, int type) {
@@ -908,7 +908,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             analyticsUtil.sendEvent(eventBundle, "served_popular_feed");
                             outer.setEventFired(true);
                         } catch (Exception e) {
-                            um.e_2.a().b(e);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 } else if (contentType.equalsIgnoreCase("Poll"))
@@ -924,12 +924,12 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             analyticsUtil.sendEvent(eventBundle, "served_popular_feed");
                             outer.setEventFired(true);
                         } catch (Exception e) {
-                            um.e_2.a().b(e);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
             }
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1770,10 +1770,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 }
                 ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_section_in_home", bundle);
             }catch (Exception e){
-                um.e_2.a().b(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }catch (Exception e){
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1844,7 +1844,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 19:
             case 20:
             case 36: {
-                ListItemFeedArticleVideoBinding binding = (ListItemFeedArticleVideoBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedArticleVideoBinding binding = (ListItemFeedArticleVideoBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_video, parent, false);
                 return new VideoViewHolders(binding, true, className);
             }
@@ -1854,37 +1854,37 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 return new ArticleLargeViewHolder(view, false, false);
             }
             case 51: {
-                ListItemFeedMultiImageArticleBinding binding = (ListItemFeedMultiImageArticleBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedMultiImageArticleBinding binding = (ListItemFeedMultiImageArticleBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
             case 42:
             case 43: {
-                ListItemFeedLargeArticleOwnBinding binding = (ListItemFeedLargeArticleOwnBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedLargeArticleOwnBinding binding = (ListItemFeedLargeArticleOwnBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_large_article_own, parent, false);
                 return new LargeOwnArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
             case 15:
             case 31: {
-                IncludeItemFeedQuestionBlockBinding binding = (IncludeItemFeedQuestionBlockBinding) p4.c_2.c(getLayoutInflater(parent),
+                IncludeItemFeedQuestionBlockBinding binding = (IncludeItemFeedQuestionBlockBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.include_item_feed_question_block, parent, false);
                 return new PostQAViewHolders(binding, true, false, false, 0, className);
             }
             case 16:
             case 32: {
-                ListItemFeedPollBinding binding = (ListItemFeedPollBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedPollBinding binding = (ListItemFeedPollBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_poll, parent, false);
                 return new PostPollsViewHolders(binding, true, false, false, className);
             }
             case 17:
             case 33: {
-                ListItemFeedImageGifBinding binding = (ListItemFeedImageGifBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedImageGifBinding binding = (ListItemFeedImageGifBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_image_gif, parent, false);
                 return new PostImageGifViewHolders(binding, true, false, className);
             }
             case 18:
             case 34: {
-                ListItemFeedArticleOwnBinding binding = (ListItemFeedArticleOwnBinding) p4.c_2.c(getLayoutInflater(parent),
+                ListItemFeedArticleOwnBinding binding = (ListItemFeedArticleOwnBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_own, parent, false);
                 return new OwnArticleViewHolders(binding, true, false, className);
             }
@@ -5132,7 +5132,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static read on the binding class; the value itself is not used
                 int staticInit = ListSectionBinding4.STATIC_INIT;
-                ListSectionBinding4 binding = (ListSectionBinding4) p4.c_2.c(inflater, R.layout.item_tracker_card_view, parent, false);
+                ListSectionBinding4 binding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(binding);
             }
@@ -5220,7 +5220,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 56: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = OfferDetailsBinding.STATIC_INIT;
-                OfferDetailsBinding binding = (OfferDetailsBinding) p4.c_2.c(inflater, R.layout.item_view_period_home_card, parent, false);
+                OfferDetailsBinding binding = (OfferDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_period_home_card, parent, false);
 
                 return new TTCCardViewHolder(binding);
             }
@@ -5256,7 +5256,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 54: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = HeaderItemBinding.STATIC_INIT;
-                HeaderItemBinding binding = (HeaderItemBinding) p4.c_2.c(inflater, R.layout.item_did_you_get_periods, parent, false);
+                HeaderItemBinding binding = (HeaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_did_you_get_periods, parent, false);
 
                 return new DidYouGetPeriodsViewHolder(binding);
             }
@@ -5266,7 +5266,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 55: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ListSectionBinding4.STATIC_INIT;
-                ListSectionBinding4 trackerCardBinding = (ListSectionBinding4) p4.c_2.c(inflater, R.layout.item_tracker_card_view, parent, false);
+                ListSectionBinding4 trackerCardBinding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(trackerCardBinding);
             }
@@ -5290,7 +5290,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 63: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ContentP2mNudgeV2Binding.STATIC_INIT;
-                ContentP2mNudgeV2Binding binding = (ContentP2mNudgeV2Binding) p4.c_2.c(inflater, R.layout.content_p2m_nudge_v2, parent, false);
+                ContentP2mNudgeV2Binding binding = (ContentP2mNudgeV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.content_p2m_nudge_v2, parent, false);
 
                 return new P2MResidentNudgeViewHolderV2(binding);
             }
@@ -5323,7 +5323,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 if (isProduct) {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                     int staticInit = ViewShopProductsBinding.STATIC_INIT;
-                    ViewShopProductsBinding binding = (ViewShopProductsBinding) p4.c_2.c(inflater, R.layout.view_shop_products, parent, false);
+                    ViewShopProductsBinding binding = (ViewShopProductsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                     // Same layout and holder as type 76.
                     return new ShopProductsViewHolder(binding);
@@ -5337,7 +5337,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 73: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewSectionTitleBinding.STATIC_INIT;
-                ViewSectionTitleBinding binding = (ViewSectionTitleBinding) p4.c_2.c(inflater, R.layout.view_section_title, parent, false);
+                ViewSectionTitleBinding binding = (ViewSectionTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
 
                 return new HeadingGeneralViewHolder(binding);
             }
@@ -5345,7 +5345,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 75: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewShopEarnCoinsBinding.STATIC_INIT;
-                ViewShopEarnCoinsBinding binding = (ViewShopEarnCoinsBinding) p4.c_2.c(inflater, R.layout.view_shop_earn_coins, parent, false);
+                ViewShopEarnCoinsBinding binding = (ViewShopEarnCoinsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
 
                 return new EarnCoinShopGeneralViewHolder(binding);
             }
@@ -5355,7 +5355,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 76: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewShopProductsBinding.STATIC_INIT;
-                ViewShopProductsBinding binding = (ViewShopProductsBinding) p4.c_2.c(inflater, R.layout.view_shop_products, parent, false);
+                ViewShopProductsBinding binding = (ViewShopProductsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                 return new ShopProductsViewHolder(binding);
             }
@@ -5363,7 +5363,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 77: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewCategoryShopBinding.STATIC_INIT;
-                ViewCategoryShopBinding binding = (ViewCategoryShopBinding) p4.c_2.c(inflater, R.layout.view_category_shop, parent, false);
+                ViewCategoryShopBinding binding = (ViewCategoryShopBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
 
                 return new CategoryGeneralViewHolder(binding);
             }
@@ -5371,7 +5371,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 79: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewCheckinTodayBinding.STATIC_INIT;
-                ViewCheckinTodayBinding binding = (ViewCheckinTodayBinding) p4.c_2.c(inflater, R.layout.view_checkin_today, parent, false);
+                ViewCheckinTodayBinding binding = (ViewCheckinTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_today, parent, false);
 
                 return new EarnDailyCheckInViewHolder(binding);
             }
@@ -5379,7 +5379,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 80: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewPostReviewBinding.STATIC_INIT;
-                ViewPostReviewBinding binding = (ViewPostReviewBinding) p4.c_2.c(inflater, R.layout.view_post_review, parent, false);
+                ViewPostReviewBinding binding = (ViewPostReviewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
 
                 return new PendingReviewViewHolder(binding);
             }
@@ -5387,7 +5387,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 81: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewCoinsUsersEarnedBinding.STATIC_INIT;
-                ViewCoinsUsersEarnedBinding binding = (ViewCoinsUsersEarnedBinding) p4.c_2.c(inflater, R.layout.view_coins_users_earned, parent, false);
+                ViewCoinsUsersEarnedBinding binding = (ViewCoinsUsersEarnedBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
 
                 return new CoinsEarnedUserGeneralViewHolder(binding);
             }
@@ -5395,7 +5395,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 82: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewSubstageSelectorBinding.STATIC_INIT;
-                ViewSubstageSelectorBinding binding = (ViewSubstageSelectorBinding) p4.c_2.c(inflater, R.layout.view_substage_selector, parent, false);
+                ViewSubstageSelectorBinding binding = (ViewSubstageSelectorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
 
                 return new SubstageSelectorViewHolder(binding);
             }
@@ -5403,7 +5403,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 83: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewReferralCodeBinding.STATIC_INIT;
-                ViewReferralCodeBinding binding = (ViewReferralCodeBinding) p4.c_2.c(inflater, R.layout.view_referral_code, parent, false);
+                ViewReferralCodeBinding binding = (ViewReferralCodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
 
                 return new ReferralCodeViewHolder(binding);
             }
@@ -5411,7 +5411,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 84: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemQuickToolsBinding.STATIC_INIT;
-                ItemQuickToolsBinding binding = (ItemQuickToolsBinding) p4.c_2.c(inflater, R.layout.item_quick_tools, parent, false);
+                ItemQuickToolsBinding binding = (ItemQuickToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
 
                 return new QuickToolsViewHolder(binding);
             }
@@ -5419,7 +5419,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 85: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTrendingTopicGeneralBinding.STATIC_INIT;
-                ItemTrendingTopicGeneralBinding binding = (ItemTrendingTopicGeneralBinding) p4.c_2.c(inflater, R.layout.item_trending_topic_general, parent, false);
+                ItemTrendingTopicGeneralBinding binding = (ItemTrendingTopicGeneralBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
 
                 return new TrendingTopicGeneralViewHolder(binding);
             }
@@ -5427,7 +5427,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 86: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTopicFeaturesBinding.STATIC_INIT;
-                ItemTopicFeaturesBinding binding = (ItemTopicFeaturesBinding) p4.c_2.c(inflater, R.layout.item_topic_features, parent, false);
+                ItemTopicFeaturesBinding binding = (ItemTopicFeaturesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
 
                 return new FeaturedTopicsViewHolder(binding);
             }
@@ -5435,7 +5435,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 87: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTopicDiscussionBinding.STATIC_INIT;
-                ItemTopicDiscussionBinding binding = (ItemTopicDiscussionBinding) p4.c_2.c(inflater, R.layout.item_topic_discussion, parent, false);
+                ItemTopicDiscussionBinding binding = (ItemTopicDiscussionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
 
                 return new DiscussionTopicViewHolder(binding);
             }
@@ -5443,7 +5443,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 88: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTopicLiveSessionBinding.STATIC_INIT;
-                ItemTopicLiveSessionBinding binding = (ItemTopicLiveSessionBinding) p4.c_2.c(inflater, R.layout.item_topic_live_session, parent, false);
+                ItemTopicLiveSessionBinding binding = (ItemTopicLiveSessionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
 
                 return new LiveSessionTopicViewHolder(binding);
             }
@@ -5451,7 +5451,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 89: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = BabyTrackerBinding.STATIC_INIT;
-                BabyTrackerBinding binding = (BabyTrackerBinding) p4.c_2.c(inflater, R.layout.item_offer_timer_new, parent, false);
+                BabyTrackerBinding binding = (BabyTrackerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_offer_timer_new, parent, false);
 
                 return new GeneralTimerNewOfferViewHolder(binding);
             }
@@ -5459,7 +5459,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 90: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTimerCtaBinding.STATIC_INIT;
-                ItemTimerCtaBinding binding = (ItemTimerCtaBinding) p4.c_2.c(inflater, R.layout.item_timer_cta, parent, false);
+                ItemTimerCtaBinding binding = (ItemTimerCtaBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_cta, parent, false);
 
                 return new GeneralTimerWithCtaViewHolder(binding);
             }
@@ -5467,7 +5467,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 91: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = AbstractPostCardBinding.STATIC_INIT;
-                AbstractPostCardBinding binding = (AbstractPostCardBinding) p4.c_2.c(inflater, R.layout.item_timer_mini, parent, false);
+                AbstractPostCardBinding binding = (AbstractPostCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_mini, parent, false);
 
                 return new GeneralTimerMiniViewHolder(binding);
             }
@@ -5477,7 +5477,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 int staticInit = VideoDetailBinding.STATIC_INIT;
                 // Both the binding and the holder for type 94 are stored in fields. A second
                 // type-94 creation replaces them, and the fields keep only the latest.
-                youtubeitemView = (VideoDetailBinding) p4.c_2.c(
+                youtubeitemView = (VideoDetailBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater1,
                         R.layout.youtube_player_view,
                         parent,
@@ -5496,7 +5496,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 int staticInit = ViewQuickToolsStaggeredBinding.STATIC_INIT;
                 // A binding is inflated on every call, but only the first one is wrapped. Later
                 // calls return the holder built from that first binding.
-                ViewQuickToolsStaggeredBinding binding = (ViewQuickToolsStaggeredBinding) p4.c_2.c(inflater, R.layout.view_quicktools_staggered, parent, false);
+                ViewQuickToolsStaggeredBinding binding = (ViewQuickToolsStaggeredBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
 
                 if (quickToolsStaggeredViewHolderNew1 == null) {
                     quickToolsStaggeredViewHolderNew1 = new QuickToolsStaggeredViewHolder(binding);
@@ -5508,7 +5508,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 96: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ProcedureListBaseBinding.STATIC_INIT;
-                ProcedureListBaseBinding binding = (ProcedureListBaseBinding) p4.c_2.c(inflater, R.layout.item_category_filter, parent, false);
+                ProcedureListBaseBinding binding = (ProcedureListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_category_filter, parent, false);
 
                 return new CategoryFilterViewHolder(binding);
             }
@@ -5518,7 +5518,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 int staticInit = PeriodDetailsBinding.STATIC_INIT;
 
                 // The binding is kept in a field and replaced on each type-97 creation.
-                generalTimerNewViewTopBinding = (PeriodDetailsBinding) p4.c_2.c(
+                generalTimerNewViewTopBinding = (PeriodDetailsBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.item_timer_top_banner_home,
                         parent,
@@ -5537,7 +5537,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 98: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemTimerInBannerBottomBinding.STATIC_INIT;
-                ItemTimerInBannerBottomBinding binding = (ItemTimerInBannerBottomBinding) p4.c_2.c(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
+                ItemTimerInBannerBottomBinding binding = (ItemTimerInBannerBottomBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
 
                 return new GeneralTimerInBannerBottomViewHolder(binding);
             }
@@ -5545,7 +5545,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 99: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemProductCardsFilterViewBinding.STATIC_INIT;
-                ItemProductCardsFilterViewBinding binding = (ItemProductCardsFilterViewBinding) p4.c_2.c(inflater, R.layout.item_product_cards_filter_view, parent, false);
+                ItemProductCardsFilterViewBinding binding = (ItemProductCardsFilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
 
                 return new ProductCardsFilterViewHolder(binding);
             }
@@ -5553,7 +5553,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 100: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemMainAppHomeCategoriesBinding.STATIC_INIT;
-                ItemMainAppHomeCategoriesBinding binding = (ItemMainAppHomeCategoriesBinding) p4.c_2.c(inflater, R.layout.item_main_app_home_categories, parent, false);
+                ItemMainAppHomeCategoriesBinding binding = (ItemMainAppHomeCategoriesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_main_app_home_categories, parent, false);
 
                 return new AppHomeCategoriesViewHolder(binding);
             }
@@ -5561,7 +5561,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 101: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = MainHelpfulToolsBinding.STATIC_INIT;
-                MainHelpfulToolsBinding binding = (MainHelpfulToolsBinding) p4.c_2.c(inflater, R.layout.main_helpful_tools, parent, false);
+                MainHelpfulToolsBinding binding = (MainHelpfulToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
 
                 return new AppHomeHelpfulViewHolder(binding);
             }
@@ -5569,7 +5569,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 103: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewItenmMainAppHomeCategoriesV2Binding.STATIC_INIT;
-                ViewItenmMainAppHomeCategoriesV2Binding binding = (ViewItenmMainAppHomeCategoriesV2Binding) p4.c_2.c(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
+                ViewItenmMainAppHomeCategoriesV2Binding binding = (ViewItenmMainAppHomeCategoriesV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
 
                 return new AppHomeCategoriesV2ViewHolder(binding);
             }
@@ -5577,7 +5577,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 104: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemProductCardsNewV2FilterViewBinding.STATIC_INIT;
-                ItemProductCardsNewV2FilterViewBinding binding = (ItemProductCardsNewV2FilterViewBinding) p4.c_2.c(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
+                ItemProductCardsNewV2FilterViewBinding binding = (ItemProductCardsNewV2FilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
 
                 return new ProductCardsFilterNewHomeV2ViewHolder(binding);
             }
@@ -5587,7 +5587,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 107: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = CardLayoutBinding.STATIC_INIT;
-                CardLayoutBinding binding = (CardLayoutBinding) p4.c_2.c(inflater, R.layout.view_p2m_new_card, parent, false);
+                CardLayoutBinding binding = (CardLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_new_card, parent, false);
 
                 return new P2MNewV2CardViewHolder(binding);
             }
@@ -5595,7 +5595,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 108: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemHeaderBinding.STATIC_INIT;
-                ItemHeaderBinding binding = (ItemHeaderBinding) p4.c_2.c(inflater, R.layout.view_p2m_claim_offer, parent, false);
+                ItemHeaderBinding binding = (ItemHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_claim_offer, parent, false);
 
                 return new P2MClaimOfferCardViewHolder(binding);
             }
@@ -5603,7 +5603,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 117: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = CardListBinding2.STATIC_INIT;
-                CardListBinding2 binding = (CardListBinding2) p4.c_2.c(inflater, R.layout.item_outer_mulitple_banner_home, parent, false);
+                CardListBinding2 binding = (CardListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_outer_mulitple_banner_home, parent, false);
 
                 return new AppHomeMultipleBannerViewHolder(binding);
             }
@@ -5612,7 +5612,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 119: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = AdBannerBinding.STATIC_INIT;
-                AdBannerBinding binding1 = (AdBannerBinding) p4.c_2.c(inflater, R.layout.item_general_ads_section, parent, false);
+                AdBannerBinding binding1 = (AdBannerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_general_ads_section, parent, false);
 
                 return new AdsSectionGeneralViewHolder(binding1);
             }
@@ -5627,7 +5627,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
                 int staticInit = ScrollCardBinding.STATIC_INIT;
 
-                ScrollCardBinding scrollCardBinding = (ScrollCardBinding) p4.c_2.c(
+                ScrollCardBinding scrollCardBinding = (ScrollCardBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater2,
                         R.layout.layout_general_videos_reel_view,
                         parent,
@@ -5640,7 +5640,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 122: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ViewCheckinMyloCashTodayBinding.STATIC_INIT;
-                ViewCheckinMyloCashTodayBinding binding = (ViewCheckinMyloCashTodayBinding) p4.c_2.c(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
+                ViewCheckinMyloCashTodayBinding binding = (ViewCheckinMyloCashTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
 
                 return new EarnDailyCheckInMyloCashViewHolder(binding);
             }
@@ -5654,7 +5654,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int staticInit = ItemHomeloadmoreViewBinding.STATIC_INIT;
-                ItemHomeloadmoreViewBinding binding = (ItemHomeloadmoreViewBinding) p4.c_2.c(inflater, R.layout.item_homeloadmore_view, parent, false);
+                ItemHomeloadmoreViewBinding binding = (ItemHomeloadmoreViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
 
                 return new HomeLoaderMoreViewHolder(binding);
             }

@@ -227,7 +227,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_TOPIC_RESULT){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-           WebInfoBinding binding= (WebInfoBinding) p4.c_2.c(layoutInflater
+           WebInfoBinding binding= (WebInfoBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_digest_topic, parent, false);
 
 
@@ -240,7 +240,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_CATEGORIES){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ListBaseBinding listBaseBinding= (ListBaseBinding) p4.c_2.c(layoutInflater
+            ListBaseBinding listBaseBinding= (ListBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_multiple, parent, false);
             return new SearchMultipleViewHolder(listBaseBinding);
 
@@ -249,14 +249,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_MULTIPLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ListBaseBinding listBaseBinding= (ListBaseBinding) p4.c_2.c(layoutInflater
+            ListBaseBinding listBaseBinding= (ListBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_multiple, parent, false);
             return new SearchMultipleViewHolder(listBaseBinding);
         }
         else if(viewType== VIEW_TYPE_ARTICLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) p4.c_2.c(layoutInflater
+            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_article, parent, false);
 
             return new SearchArticleViewHolder(postHeaderBinding);
@@ -264,7 +264,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_VIDEOS){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) p4.c_2.c(layoutInflater
+            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_article, parent, false);
 
             return new SearchArticleViewHolder(postHeaderBinding);
@@ -272,35 +272,35 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_QUESTION){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ItemBindingBase itemBindingBase= (ItemBindingBase) p4.c_2.c(layoutInflater
+            ItemBindingBase itemBindingBase= (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_question, parent, false);
             return new SearchQuestionViewHolder(itemBindingBase);
         }
         else if(viewType== VIEW_TYPE_PEOPLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ItemProfileBinding itemProfileBinding= (ItemProfileBinding) p4.c_2.c(layoutInflater
+            ItemProfileBinding itemProfileBinding= (ItemProfileBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_people, parent, false);
             return new SearchPeopleViewHolder(itemProfileBinding);
         }
         else if(viewType== VIEW_TYPE_LIVE_SESSION){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ProfileItemBinding2 profileItemBinding= (ProfileItemBinding2) p4.c_2.c(layoutInflater
+            ProfileItemBinding2 profileItemBinding= (ProfileItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_live_session, parent, false);
             return new SearchLiveSessionViewHolder(profileItemBinding);
         }
         else if(viewType== VIEW_TYPE_PRODUCT_COUNT){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ShopItemBinding2 shopItemBinding= (ShopItemBinding2) p4.c_2.c(layoutInflater
+            ShopItemBinding2 shopItemBinding= (ShopItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_prod_count, parent, false);
             return new SearchProdCountViewHolder(shopItemBinding);
         }
         else if(viewType== VIEW_TYPE_VERTICAL){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            DetailCardBinding2 detailCardBinding= (DetailCardBinding2) p4.c_2.c(layoutInflater
+            DetailCardBinding2 detailCardBinding= (DetailCardBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.view_shop_product_full, parent, false);
             return new SearchProductVerticalViewHolder(detailCardBinding);
 

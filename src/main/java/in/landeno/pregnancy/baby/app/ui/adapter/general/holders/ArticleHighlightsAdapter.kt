@@ -336,7 +336,7 @@ class ArticleHighlightsAdapter(
                     // NUMBERFORMATEXCEPTION ON ANYTHING ELSE, SUCH AS "ABC" OR A VALUE OUTSIDE THE
                     // INT RANGE.
                     val countValue: CountValue = CountValue(data.deeplinkValue!!.toInt())
-                    r20.d_2.b().f(countValue)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(countValue)
                 }
 
             }

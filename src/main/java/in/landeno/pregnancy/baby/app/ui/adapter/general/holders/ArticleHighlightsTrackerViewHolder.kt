@@ -206,7 +206,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
                     if (value.isNotEmpty()) {
                         // deeplinkValue must be a plain decimal integer string, or parseInt
                         // throws. Empty values are skipped.
-                        r20.d_2.b().f(CountValue(Integer.parseInt(value)))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(CountValue(Integer.parseInt(value)))
                     }
                 }
             }

@@ -257,7 +257,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                 }
             }
         } catch (ex: Exception) {
-            um.e_2.a().b(ex)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
         // The counter is 1-based: itemPos 0 with size 5 shows "1/5".
@@ -750,7 +750,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                 }
             }
         } catch (ex: Exception) {
-            um.e_2.a().b(ex)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -790,7 +790,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
 
                     val bundle = Bundle()
                     val c0 = BundleWithKey(bundle, "clicked_earn_coin_banner_pdp")
-                    r20.d_2.b().f(c0)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(c0)
 
                     holder.listener!!.onPopUpDataClicked(data.extra?.pdpPopUpData!!)
                     return
@@ -809,16 +809,16 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                             }
                         }
                         val c0 = BundleWithKey(bundle, "clicked_card_in_pdp")
-                        r20.d_2.b().f(c0)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(c0)
                         // Writing the JSON into deeplinkValue changes the shared model. Later
                         // clicks and binds of the same object see the JSON, not the server value.
                         if (data.popUpData != null) data.deeplinkValue = Gson().toJson(data.popUpData)
                         // A null deeplink throws here. The inner catch reports it and returns
                         // without navigating.
-                        r20.d_2.b().f(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
                         return
                     } catch (ex: Exception) {
-                        um.e_2.a().b(ex)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                         return
                     }
                 }
@@ -835,11 +835,11 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                             }
                         }
                         val c0 = BundleWithKey(bundle, "clicked_card_in_pdp")
-                        r20.d_2.b().f(c0)
-                        r20.d_2.b().f(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(c0)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
 
                     } catch (ex: Exception) {
-                        um.e_2.a().b(ex)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                     return
                 }
@@ -855,7 +855,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                         parentKey)
 
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -938,7 +938,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                     params1.putString("support_variable", "pfy")
                     firebaseAnalyticsUtil!!.trackWithPageType(params1, "clicked_search_shop")
                 } catch (ex: Exception) {
-                    um.e_2.a().b(ex)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                 }
                 SearchActivity.startSearchActivity(holder.itemView.context, "Products", "")
 
@@ -951,7 +951,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                         data.queryParam ?: "", data, itemPos, screenName, sectionName, sectionId, sectionPosition,
                         fromNotifications, eventsData, viewPagerListener, parentKey)
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

@@ -7,8 +7,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
-import um.e_2
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * The constructor chooses the mode: 0 for the multiple-banner holder, 1 for the curl-header
  * holder. onScrollStateChanged casts holder back to that type.
@@ -108,7 +107,7 @@ class BannerScrollListener : RecyclerView.OnScrollListener {
                         )
                     }
                 } catch (e: Exception) {
-                    e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // Runs after the try, so a drag cancels countDownTimer1 even if the dot update
                 // failed.
@@ -155,7 +154,7 @@ class BannerScrollListener : RecyclerView.OnScrollListener {
                             }
                         }
                     } catch (e: Exception) {
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

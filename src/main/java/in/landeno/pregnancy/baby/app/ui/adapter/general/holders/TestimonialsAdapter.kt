@@ -95,13 +95,11 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = p4.f_2.N(
+        val binding = androidx.databinding.DataBindingUtil.inflate(
             com.google.protobuf.q2_2.z(parent, "parent"),
             R.layout.item_horizonal_zoom_testimonials,
             parent,
-            false,
-            null
-        ) as ItemHorizonalZoomTestimonialsBinding
+            false) as ItemHorizonalZoomTestimonialsBinding
         return TestimonialViewHolder(binding)
     }
 

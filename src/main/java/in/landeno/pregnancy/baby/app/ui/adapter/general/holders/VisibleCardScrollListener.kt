@@ -11,8 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.helpers3.a_2
-import um.e_2
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Reports which cards are at least 80% on screen once a list stops scrolling. The mode picks how
  * viewHolder and data are cast and which layout manager is read.
@@ -171,7 +170,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                             "Quick Tools Ka Scroll ka catch hai ye",
                             Toast.LENGTH_LONG
                         ).show()
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -311,7 +310,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                             }
                         }
                     } catch (e: Exception) {
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         // A failure in the visibility pass returns early, so the dot indicator
                         // below is not updated for this state change.
                         return
@@ -413,7 +412,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                         }
                     }
                 } catch (e: Exception) {
-                    e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

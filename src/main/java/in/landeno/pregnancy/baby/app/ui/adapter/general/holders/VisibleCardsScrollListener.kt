@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import kotlin.jvm.internal.Ref
-import um.e_2
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Reports horizontally visible cards for a section once scrolling stops. Either ref may hold a
  * layout manager, and both are checked, so both can report in one pass.
@@ -109,7 +108,7 @@ class VisibleCardsScrollListener(
         } catch (e: Exception) {
             // Any failure in the pass, including a bad cast, is passed to e_2.a().b and not
             // rethrown.
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

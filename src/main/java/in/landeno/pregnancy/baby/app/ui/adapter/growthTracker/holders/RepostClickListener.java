@@ -67,7 +67,7 @@ public final class RepostClickListener implements View.OnClickListener {
                 // as RepostArgs instead of being tracked here. The deeplink opens in both
                 // branches.
                 if (equalsIgnoreCase) {
-                    r20.d_2.b().f(new RepostArgs(genericRepost2, this.text, Integer.valueOf(this.position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RepostArgs(genericRepost2, this.text, Integer.valueOf(this.position)));
                 } else {
                     ((AnalyticsTracker) similarContentNormalViewHolder.firebaseAnalyticsUtil).trackSimilarContentClick(((CommonFeedV2Outer) this.target).getFeedId(), genericRepost2.getDeeplink_value());
                 }
@@ -78,7 +78,7 @@ public final class RepostClickListener implements View.OnClickListener {
                 boolean equalsIgnoreCase2 = similarContentQuestionViewHolder.className.equalsIgnoreCase("HomeNewArticleDetailsActivity");
                 GenericRepost genericRepost3 = this.repost;
                 if (equalsIgnoreCase2) {
-                    r20.d_2.b().f(new RepostArgs(genericRepost3, this.text, Integer.valueOf(this.position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RepostArgs(genericRepost3, this.text, Integer.valueOf(this.position)));
                 } else {
                     ((AnalyticsTracker) similarContentQuestionViewHolder.firebaseAnalyticsUtil).trackSimilarContentClick(((CommonFeedV2Outer) this.target).getFeedId(), genericRepost3.getDeeplink_value());
                 }

@@ -62,7 +62,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
             // RepostArgs tagged "product" and records no analytics.
             if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
                 val repostArgs = RepostArgs(dataModel, "product", position)
-                r20.d_2.b().f(repostArgs)
+                org.greenrobot.eventbus.EventBus.getDefault().post(repostArgs)
             } else {
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackRecommendedProductClick(comingFrom,
                     adapterPosition,
@@ -72,7 +72,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
                 )
                 if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
                     val repostArgs = RepostArgs(dataModel, sectionName, position)
-                    r20.d_2.b().f(repostArgs)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(repostArgs)
                 }
             }
             // Both branches end here, so the deeplink opens whichever path the click took.

@@ -41,8 +41,7 @@ import app.databinding.DialogBinding
 
 import notifications.ReceivedNotification
 
-import um.e_2
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timeutils.Preconditions2
 
 import t3.a_2
@@ -264,7 +263,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
                     receivedNotification.campaignId2
                 )
             } catch (e: Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -329,7 +328,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
                             CommonUtils.formatDateLabel(receivedNotification.receivedNotificationTime)
                         )
                     } catch (e: Exception) {
-                        e_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 // Returning false reports the item as not consumed.

@@ -4,8 +4,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
 
 import java.util.ArrayList;
 
-import um.e_2;
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 /**
  * Posted to the main looper after a webp image for a large article card fails to load. It loads
  * the image again from the card's first file.
@@ -32,7 +31,7 @@ public final class ImageLoadRunnable implements Runnable {
          try {
             fileValue = ((CommonFileV2)((ArticleLargeViewHolder)listener.holder).slotData.getFiles().get(0)).getMime_type();
          } catch (Exception exception) {
-            e_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             fileValue = mimeType;
          }
 

@@ -74,7 +74,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
                             noOfDays = 0
                         }
                     } catch (e: Exception) {
-                        um.e_2.a().b(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 // A recycled holder may still run the timer from its previous bind. Cancelling
@@ -101,7 +101,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
                     HomeCardUtils.makeGone(u.secCl)
                 } else HomeCardUtils.makeGone(u.cvTimer)
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             u.topCard.setOnClickListener(View.OnClickListener { v -> onGiftClick(p2MClaimData, this, v) })
         } else {
@@ -133,7 +133,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
                             noOfDays = 0
                         }
                     } catch (e: Exception) {
-                        um.e_2.a().b(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 countDownTimer?.cancel()
@@ -153,7 +153,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
                     HomeCardUtils.makeGone(u.secCl)
                 } else HomeCardUtils.makeGone(u.cvTimer)
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             u.topCard.setOnClickListener(View.OnClickListener { v -> onDeeplinkClick(p2MClaimData, this, v) })
         }

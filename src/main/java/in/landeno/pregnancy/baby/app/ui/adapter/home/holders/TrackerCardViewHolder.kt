@@ -114,7 +114,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
             val yPagerSnapHelper = ScrollPager()
             yPagerSnapHelper.attachToRecyclerView(binding.recyclerList)
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -248,7 +248,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
                 }
 
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }
@@ -262,7 +262,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
                 holder.binding.recyclerList.smoothScrollBy(-centerOfView,-5, null, 2000)
                 holder.onTheHandler()
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 

@@ -86,7 +86,7 @@ public final class DalnoLorDueDateTask extends SuspendLambda implements Function
                     hashMap.put("due_date", body);
                     ((DalnoLorViewModel2) model).dataManager.postMapA(new DalnoLorResponseCallback((DalnoLorViewModel2) model, 0), hashMap);
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return unit;
             case 1:

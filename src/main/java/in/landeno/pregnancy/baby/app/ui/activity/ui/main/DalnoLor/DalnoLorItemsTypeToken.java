@@ -5,5 +5,5 @@ import in.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorItems;
 /**
  * Empty subclass, so the DalnoLorItems type argument stays readable at runtime.
  */
-public final class DalnoLorItemsTypeToken extends eq.a_2<DalnoLorItems> {
+public final class DalnoLorItemsTypeToken extends com.google.gson.reflect.TypeToken<DalnoLorItems> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass, so the ArrayList of PeriodsTabsItem type argument stays readable at runtime.
  */
-public final class PeriodsTabsItemListTypeToken extends eq.a_2<ArrayList<PeriodsTabsItem>> {
+public final class PeriodsTabsItemListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<PeriodsTabsItem>> {
 }

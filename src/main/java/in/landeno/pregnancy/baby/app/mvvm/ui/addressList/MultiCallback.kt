@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -733,20 +734,20 @@ class MultiCallback(val target: Any, val kind: Int) :
                     val view = vm.layoutInflater.inflate(R.layout.app_rating_thankyou_dialog, null, false)
                     // Binds the thank-you layout, failing on the first view that is missing
                     var missingId = R.id.cvMainCard
-                    if (com.bumptech.glide.c_2.s(R.id.cvMainCard, view) as CardView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.cvMainCard) as CardView? != null) {
                         missingId = R.id.iv_cross
-                        val crossView = com.bumptech.glide.c_2.s(R.id.iv_cross, view) as AppCompatImageView?
+                        val crossView = ViewBindings.findChildViewById<View>(view, R.id.iv_cross) as AppCompatImageView?
                         if (crossView != null) {
                             missingId = R.id.thankYouSubheadingTv
                             val subheadingView =
-                                com.bumptech.glide.c_2.s(R.id.thankYouSubheadingTv, view) as AppCompatTextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.thankYouSubheadingTv) as AppCompatTextView?
                             if (subheadingView != null) {
                                 missingId = R.id.thankyouImg
                                 val imageView =
-                                    com.bumptech.glide.c_2.s(R.id.thankyouImg, view) as AppCompatImageView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.thankyouImg) as AppCompatImageView?
                                 if (imageView != null) {
                                     missingId = R.id.thankyouTv
-                                    val titleView = com.bumptech.glide.c_2.s(R.id.thankyouTv, view) as TextView?
+                                    val titleView = ViewBindings.findChildViewById<View>(view, R.id.thankyouTv) as TextView?
                                     if (titleView != null) {
                                         val layout = view as ConstraintLayout
                                         val binding = AppRatingThankyouDialogBinding()

@@ -47,7 +47,7 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
         // first one.
         if (this.componentManager == null) {
             this.componentManager = new BaseContextWrapper(super.getContext(), this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

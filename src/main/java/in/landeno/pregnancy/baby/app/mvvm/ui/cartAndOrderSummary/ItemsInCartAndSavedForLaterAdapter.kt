@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -305,31 +306,31 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
                 // view. Every view is checked, including those not passed to the binding.
                 run {
                     missingId = R.id.clMain
-                    val clMain = com.bumptech.glide.c_2.s<ConstraintLayout>(R.id.clMain, v2) ?: return@run
+                    val clMain = ViewBindings.findChildViewById<ConstraintLayout>(v2, R.id.clMain) ?: return@run
                     missingId = R.id.cvProductImageNew
-                    com.bumptech.glide.c_2.s<CardView>(R.id.cvProductImageNew, v2) ?: return@run
+                    ViewBindings.findChildViewById<CardView>(v2, R.id.cvProductImageNew) ?: return@run
                     missingId = R.id.cvRemove
-                    val cvRemove = com.bumptech.glide.c_2.s<CardView>(R.id.cvRemove, v2) ?: return@run
+                    val cvRemove = ViewBindings.findChildViewById<CardView>(v2, R.id.cvRemove) ?: return@run
                     missingId = R.id.discountTVNew
-                    val discountTVNew = com.bumptech.glide.c_2.s<TextView>(R.id.discountTVNew, v2) ?: return@run
+                    val discountTVNew = ViewBindings.findChildViewById<TextView>(v2, R.id.discountTVNew) ?: return@run
                     missingId = R.id.ivFreeProduct
-                    val ivFreeProduct = com.bumptech.glide.c_2.s<AppCompatImageView>(R.id.ivFreeProduct, v2) ?: return@run
+                    val ivFreeProduct = ViewBindings.findChildViewById<AppCompatImageView>(v2, R.id.ivFreeProduct) ?: return@run
                     missingId = R.id.ivProductImageNew
-                    val ivProductImageNew = com.bumptech.glide.c_2.s<ImageView>(R.id.ivProductImageNew, v2) ?: return@run
+                    val ivProductImageNew = ViewBindings.findChildViewById<ImageView>(v2, R.id.ivProductImageNew) ?: return@run
                     missingId = R.id.ivRemoveDeleteNew
-                    com.bumptech.glide.c_2.s<ImageView>(R.id.ivRemoveDeleteNew, v2) ?: return@run
+                    ViewBindings.findChildViewById<ImageView>(v2, R.id.ivRemoveDeleteNew) ?: return@run
                     missingId = R.id.llFreeProduct
-                    com.bumptech.glide.c_2.s<LinearLayout>(R.id.llFreeProduct, v2) ?: return@run
+                    ViewBindings.findChildViewById<LinearLayout>(v2, R.id.llFreeProduct) ?: return@run
                     missingId = R.id.saveTVNew
-                    val saveTVNew = com.bumptech.glide.c_2.s<TextView>(R.id.saveTVNew, v2) ?: return@run
+                    val saveTVNew = ViewBindings.findChildViewById<TextView>(v2, R.id.saveTVNew) ?: return@run
                     missingId = R.id.tvItemRemoveNew
-                    com.bumptech.glide.c_2.s<TextView>(R.id.tvItemRemoveNew, v2) ?: return@run
+                    ViewBindings.findChildViewById<TextView>(v2, R.id.tvItemRemoveNew) ?: return@run
                     missingId = R.id.tvProductNameNew
-                    val tvProductNameNew = com.bumptech.glide.c_2.s<TextView>(R.id.tvProductNameNew, v2) ?: return@run
+                    val tvProductNameNew = ViewBindings.findChildViewById<TextView>(v2, R.id.tvProductNameNew) ?: return@run
                     missingId = R.id.tvProductPriceNew
-                    val tvProductPriceNew = com.bumptech.glide.c_2.s<TextView>(R.id.tvProductPriceNew, v2) ?: return@run
+                    val tvProductPriceNew = ViewBindings.findChildViewById<TextView>(v2, R.id.tvProductPriceNew) ?: return@run
                     missingId = R.id.tvProductStrikePriceNew
-                    val tvProductStrikePriceNew = com.bumptech.glide.c_2.s<TextView>(R.id.tvProductStrikePriceNew, v2) ?: return@run
+                    val tvProductStrikePriceNew = ViewBindings.findChildViewById<TextView>(v2, R.id.tvProductStrikePriceNew) ?: return@run
                     val binding = ItemDealPriceProductViewBinding(
                         v2 as RelativeLayout, clMain, cvRemove, discountTVNew, ivFreeProduct,
                         ivProductImageNew, saveTVNew, tvProductNameNew, tvProductPriceNew,

@@ -14,7 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.PremiumCartFillerProductsViewHolder
@@ -217,60 +218,60 @@ class PremiumCartFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val rootCard = view as CardView
             // Each required child is looked up in turn; missingId holds the one that was not found
             var missingId = R.id.ctaRl
-            val ctaRl = c_2.s(R.id.ctaRl, view) as RelativeLayout?
+            val ctaRl = ViewBindings.findChildViewById<View>(view, R.id.ctaRl) as RelativeLayout?
             if (ctaRl != null) {
                 missingId = R.id.cvProductImage
                 // cvProductImage must be present, but it is not passed to the binding.
-                if ((c_2.s(R.id.cvProductImage, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.cvProductImage) as CardView?) != null) {
                     missingId = R.id.icLock
-                    val icLock = c_2.s(R.id.icLock, view) as ImageView?
+                    val icLock = ViewBindings.findChildViewById<View>(view, R.id.icLock) as ImageView?
                     if (icLock != null) {
                         missingId = R.id.image
-                        val image = c_2.s(R.id.image, view) as ImageView?
+                        val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                         if (image != null) {
                             missingId = R.id.lockCta
-                            val lockCta = c_2.s(R.id.lockCta, view) as AppCompatTextView?
+                            val lockCta = ViewBindings.findChildViewById<View>(view, R.id.lockCta) as AppCompatTextView?
                             if (lockCta != null) {
                                 missingId = R.id.mainCl
-                                val mainCl = c_2.s(R.id.mainCl, view) as ConstraintLayout?
+                                val mainCl = ViewBindings.findChildViewById<View>(view, R.id.mainCl) as ConstraintLayout?
                                 if (mainCl != null) {
                                     missingId = R.id.prdImg
-                                    val prdImg = c_2.s(R.id.prdImg, view) as ImageView?
+                                    val prdImg = ViewBindings.findChildViewById<View>(view, R.id.prdImg) as ImageView?
                                     if (prdImg != null) {
                                         missingId = R.id.premiumProductBody
                                         val premiumProductBody =
-                                            c_2.s(R.id.premiumProductBody, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(view, R.id.premiumProductBody) as AppCompatTextView?
                                         if (premiumProductBody != null) {
                                             missingId = R.id.premiumProductTitle
                                             val premiumProductTitle =
-                                                c_2.s(R.id.premiumProductTitle, view) as AppCompatTextView?
+                                                ViewBindings.findChildViewById<View>(view, R.id.premiumProductTitle) as AppCompatTextView?
                                             if (premiumProductTitle != null) {
                                                 missingId = R.id.price
-                                                val price = c_2.s(R.id.price, view) as AppCompatTextView?
+                                                val price = ViewBindings.findChildViewById<View>(view, R.id.price) as AppCompatTextView?
                                                 if (price != null) {
                                                     missingId = R.id.priceCl
-                                                    val priceCl = c_2.s(R.id.priceCl, view) as ConstraintLayout?
+                                                    val priceCl = ViewBindings.findChildViewById<View>(view, R.id.priceCl) as ConstraintLayout?
                                                     if (priceCl != null) {
                                                         missingId = R.id.progress_bar_horizontal
                                                         val progressBarHorizontal =
-                                                            c_2.s(R.id.progress_bar_horizontal, view) as ProgressBar?
+                                                            ViewBindings.findChildViewById<View>(view, R.id.progress_bar_horizontal) as ProgressBar?
                                                         if (progressBarHorizontal != null) {
                                                             missingId = R.id.strikePrice
                                                             val strikePrice =
-                                                                c_2.s(R.id.strikePrice, view) as TextView?
+                                                                ViewBindings.findChildViewById<View>(view, R.id.strikePrice) as TextView?
                                                             if (strikePrice != null) {
                                                                 missingId = R.id.title
                                                                 val title =
-                                                                    c_2.s(R.id.title, view) as AppCompatTextView?
+                                                                    ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                                                                 if (title != null) {
                                                                     missingId = R.id.title_layout
                                                                     val titleLayout =
-                                                                        c_2.s(R.id.title_layout, view) as LinearLayout?
+                                                                        ViewBindings.findChildViewById<View>(view, R.id.title_layout) as LinearLayout?
                                                                     if (titleLayout != null) {
                                                                         missingId = R.id.ttll
                                                                         // ttll, like cvProductImage, is required but not
                                                                         // kept.
-                                                                        if ((c_2.s(R.id.ttll, view) as LinearLayout?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.ttll) as LinearLayout?) != null) {
                                                                             // The root card goes in twice, once as the binding
                                                                             // root and once as its first view.
                                                                             return PremiumCartFillerProductsViewHolder(

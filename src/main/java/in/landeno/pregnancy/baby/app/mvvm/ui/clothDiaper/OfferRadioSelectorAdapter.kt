@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemOfferRadioSelectorBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
@@ -105,28 +105,28 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         val layout = view as ConstraintLayout
         // Each required child is looked up in turn; the first missing one is reported.
         var missingId = R.id.heading
-        val heading = c_2.s(R.id.heading, view) as TextView?
+        val heading = ViewBindings.findChildViewById<View>(view, R.id.heading) as TextView?
         if (heading != null) {
             missingId = R.id.image
-            val image = c_2.s(R.id.image, view) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
             if (image != null) {
                 missingId = R.id.line
-                val line = c_2.s(R.id.line, view)
+                val line = ViewBindings.findChildViewById<View>(view, R.id.line)
                 if (line != null) {
                     missingId = R.id.perunitprice
-                    val perUnitPrice = c_2.s(R.id.perunitprice, view) as AppCompatTextView?
+                    val perUnitPrice = ViewBindings.findChildViewById<View>(view, R.id.perunitprice) as AppCompatTextView?
                     if (perUnitPrice != null) {
                         missingId = R.id.price
-                        val price = c_2.s(R.id.price, view) as TextView?
+                        val price = ViewBindings.findChildViewById<View>(view, R.id.price) as TextView?
                         if (price != null) {
                             missingId = R.id.radioBtn
-                            val radioBtn = c_2.s(R.id.radioBtn, view) as RadioButton?
+                            val radioBtn = ViewBindings.findChildViewById<View>(view, R.id.radioBtn) as RadioButton?
                             if (radioBtn != null) {
                                 missingId = R.id.strikePrice
-                                val strikePrice = c_2.s(R.id.strikePrice, view) as TextView?
+                                val strikePrice = ViewBindings.findChildViewById<View>(view, R.id.strikePrice) as TextView?
                                 if (strikePrice != null) {
                                     missingId = R.id.topCl
-                                    if (c_2.s(R.id.topCl, view) as ConstraintLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.topCl) as ConstraintLayout? != null) {
                                         // The root ConstraintLayout is passed twice, as the root
                                         // view and as the container that takes row clicks.
                                         val binding = ItemOfferRadioSelectorBinding(

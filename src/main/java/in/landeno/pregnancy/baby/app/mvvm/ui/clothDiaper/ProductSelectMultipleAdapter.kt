@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.protobuf.q2_2
 import prefs.AppPreferences
@@ -108,35 +108,35 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         var missingId = R.id.addItem
         // Each lookup sets missingId before checking, so the exception below names the first
         // absent view.
-        val addItem = c_2.s(R.id.addItem, view) as AppCompatImageView?
+        val addItem = ViewBindings.findChildViewById<View>(view, R.id.addItem) as AppCompatImageView?
         if (addItem != null) {
             missingId = R.id.clAddToCart
             // clAddToCart is checked for presence only; the binding does not keep it.
-            if ((c_2.s(R.id.clAddToCart, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.clAddToCart) as ConstraintLayout?) != null) {
                 missingId = R.id.clAddToCartInner
-                val clAddToCartInner = c_2.s(R.id.clAddToCartInner, view) as ConstraintLayout?
+                val clAddToCartInner = ViewBindings.findChildViewById<View>(view, R.id.clAddToCartInner) as ConstraintLayout?
                 if (clAddToCartInner != null) {
                     missingId = R.id.heading
-                    val heading = c_2.s(R.id.heading, view) as TextView?
+                    val heading = ViewBindings.findChildViewById<View>(view, R.id.heading) as TextView?
                     if (heading != null) {
                         missingId = R.id.image
-                        val image = c_2.s(R.id.image, view) as ShapeableImageView?
+                        val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ShapeableImageView?
                         if (image != null) {
                             missingId = R.id.itemSelectedCl
-                            val itemSelectedCl = c_2.s(R.id.itemSelectedCl, view) as ConstraintLayout?
+                            val itemSelectedCl = ViewBindings.findChildViewById<View>(view, R.id.itemSelectedCl) as ConstraintLayout?
                             if (itemSelectedCl != null) {
                                 missingId = R.id.lottieAnim
                                 // lottieAnim is likewise only required to exist and is not passed
                                 // to the binding.
-                                if ((c_2.s(R.id.lottieAnim, view) as LottieAnimationView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.lottieAnim) as LottieAnimationView?) != null) {
                                     missingId = R.id.quanity
-                                    val quanity = c_2.s(R.id.quanity, view) as AppCompatTextView?
+                                    val quanity = ViewBindings.findChildViewById<View>(view, R.id.quanity) as AppCompatTextView?
                                     if (quanity != null) {
                                         missingId = R.id.removeItem
-                                        val removeItem = c_2.s(R.id.removeItem, view) as AppCompatImageView?
+                                        val removeItem = ViewBindings.findChildViewById<View>(view, R.id.removeItem) as AppCompatImageView?
                                         if (removeItem != null) {
                                             missingId = R.id.tvSelect
-                                            val tvSelect = c_2.s(R.id.tvSelect, view) as TextView?
+                                            val tvSelect = ViewBindings.findChildViewById<View>(view, R.id.tvSelect) as TextView?
                                             if (tvSelect != null) {
                                                 val binding = ProductSelectMultipleItemBinding(
                                                     view as ConstraintLayout, addItem, clAddToCartInner, heading,

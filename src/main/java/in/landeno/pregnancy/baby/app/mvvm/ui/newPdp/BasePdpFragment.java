@@ -57,7 +57,7 @@ public abstract class BasePdpFragment extends VelnoRexBaseFragment {
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new jt.j_2(parentContext, this);
-            hasBaseContext = com.bumptech.glide.d_2.D(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

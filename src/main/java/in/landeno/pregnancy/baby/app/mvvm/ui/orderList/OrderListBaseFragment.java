@@ -36,7 +36,7 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
         // The wrapper and the ready flag are computed once, from the first base context seen.
         if (this.componentContext == null) {
             this.componentContext = new BaseContextWrapper(super.getContext(), this);
-            this.contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

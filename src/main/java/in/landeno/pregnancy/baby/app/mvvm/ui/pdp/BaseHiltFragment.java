@@ -59,14 +59,14 @@ public abstract class BaseHiltFragment extends AppDialogFragment
             componentManager = new BaseContextWrapper(
                     super.getContext(), this);
             componentAttached =
-                    com.bumptech.glide.d_2.D(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // ── getDefaultViewModelProviderFactory() ──
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -39,7 +39,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new BaseContextWrapper(super.getContext(), this);
-            contextFromParent = com.bumptech.glide.d_2.D(super.getContext());
+            contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends StripFragment {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new BaseContextWrapper(context, this);
-            this.useActivityContext = com.bumptech.glide.d_2.D(super.getContext());
+            this.useActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
-import reporting.CrashReporter;
+import crash.CrashReporter;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;
@@ -288,7 +288,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         // When nothing sits beneath this screen in the task, home is launched instead of finishing
         // out.
         if (isTaskRoot()) {
-            HomeActivity.launch(GrowthTrackerActivity.this);
+            HomeActivity.start(GrowthTrackerActivity.this);
         } else {
             super.onBackPressed();
         }

@@ -42,7 +42,9 @@ def unpack_classes(aars):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/"):
+                        # META-INF/*.kotlin_module lists a module's top-level functions (Compose's
+                        # padding, dp, lifecycleScope, bundleOf, ...): kotlinc needs it to see them.
+                        if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, dest)
     open(stamp, "w").close()
 

@@ -134,11 +134,11 @@ class WebChromeHandler(
                 return true
             }
             _9 -> {
-                Log.d("onConsoleMessage::error::", consoleMessage?.message())
+                Log.d("onConsoleMessage::error::", consoleMessage?.message().toString())
                 return true
             }
             _10 -> {
-                Log.d("fatal::onConsoleMessage", consoleMessage?.message())
+                Log.d("fatal::onConsoleMessage", consoleMessage?.message().toString())
                 return true
             }
         }

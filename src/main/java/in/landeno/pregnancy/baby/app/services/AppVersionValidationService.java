@@ -114,14 +114,14 @@ public class AppVersionValidationService extends IntentService implements ValueS
         }
         // This parse only tests whether usable rules are stored. The value is read and parsed
         // again before use.
-        if ((AppVersionValidation) SharedPreferencesUtilImpl.gson.d(AppVersionValidation.class, cachedJson) != null) {
+        if ((AppVersionValidation) SharedPreferencesUtilImpl.gson.fromJson(cachedJson, AppVersionValidation.class) != null) {
             Context storedContext = ((SharedPreferencesUtilImpl) this.dataRepository).context;
             try {
                 storedJson = EncryptedPrefs.getPreferences(storedContext, "snippet_data").getString("snippet_data", null);
             } catch (Exception e) {
                 // unreadable preferences count as no cached data
             }
-            this.versionValidation = (AppVersionValidation) SharedPreferencesUtilImpl.gson.d(AppVersionValidation.class, storedJson);
+            this.versionValidation = (AppVersionValidation) SharedPreferencesUtilImpl.gson.fromJson(storedJson, AppVersionValidation.class);
             validateVersion();
             return;
         }
@@ -130,7 +130,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
             String value = CacheStore.getValue("v1_version_validation_android");
             // An empty remote value ends here, with nothing stored or validated.
             if (!value.isEmpty()) {
-                JsonObject json = (JsonObject) new Gson().d(JsonObject.class, value);
+                JsonObject json = (JsonObject) new Gson().fromJson(value, JsonObject.class);
                 ArrayList<String> arrayList = new ArrayList<>();
                 // Entries are copied as strings so that contains() in validateVersion compares
                 // exact text.

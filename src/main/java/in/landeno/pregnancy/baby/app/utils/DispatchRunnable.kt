@@ -99,7 +99,7 @@ class DispatchRunnable : Runnable {
                         CacheStore.getInstance(activity.applicationContext)
                         CacheStore.putString("soft_push_data", jsonSoftPushData)
                         // A null result ends the task with nothing posted to the UI.
-                        val softPushData = AppLifecycleTracker.gson.d(SoftPushUpdateData::class.java, jsonSoftPushData) as SoftPushUpdateData?
+                        val softPushData = AppLifecycleTracker.gson.fromJson(jsonSoftPushData, SoftPushUpdateData::class.java) as SoftPushUpdateData?
                         if (softPushData != null) {
                             val preference =
                                 PreferenceHolder.getInstance(activity.applicationContext)

@@ -681,39 +681,39 @@ class SessionManager2(context: Context?)
      * Matching is exact and case-sensitive. A null login type maps to GOOGLE, while any unlisted
      * value, including "guest", maps to GUEST.
      */
-    fun getLoginTypeEnum(): ShopLayoutType {
+    fun getLoginTypeEnum(): LoginType {
           return when (loginData?.profile?.login_type) {
             null -> {
-                ShopLayoutType.GOOGLE
+                LoginType.GOOGLE
             }
             "verify" -> {
 
-                ShopLayoutType.GMAIL
+                LoginType.GMAIL
             }
             "truecaller" -> {
 
-                ShopLayoutType.TRUECALLER
+                LoginType.TRUECALLER
             }
             "mobileOTP" -> {
 
-                ShopLayoutType.MOBILE_OTP
+                LoginType.MOBILE_OTP
             }
             "shop_first" -> {
 
-                ShopLayoutType.SHOP_FIRST
+                LoginType.SHOP_FIRST
             }
 
             "shop_first_full" -> {
 
-                ShopLayoutType.SHOP_FIRST_FULL
+                LoginType.SHOP_FIRST_FULL
             }
 
             "web" -> {
-                ShopLayoutType.WEB
+                LoginType.WEB
             }
 
             else -> {
-                ShopLayoutType.GUEST
+                LoginType.GUEST
             }
         }
     }

@@ -168,9 +168,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                 // the JSON extra could not be parsed. For other content, a serializable
                 // "request_new" takes precedence over the JSON in "request".
                 if (contentType == "media") {
-                    request = gson.d(
-                        RequestCreateArticlePoll::class.java, jsonRequest
-                    )
+                    request = gson.fromJson(jsonRequest, RequestCreateArticlePoll::class.java)
                     imageNames = intent.getStringArrayListExtra("imageName")
                     uploadImage(request!!.image)
                 } else {
@@ -178,9 +176,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                         request =
                             intent.getSerializableExtra("request_new") as RequestCreateArticlePoll
                     } else {
-                        request = gson.d(
-                            RequestCreateArticlePoll::class.java, jsonRequest
-                        )
+                        request = gson.fromJson(jsonRequest, RequestCreateArticlePoll::class.java)
                     }
                     imageNames = intent.getStringArrayListExtra("imageName")
                     uploadMatchingImage()

@@ -11,7 +11,7 @@ data class BaseRecyclerData(
     // Converts data to the given type through a JSON round trip
     fun <T> getData(classRef: Class<T>): T {
         // Null data serialises to the JSON text "null" before it is read back as classRef.
-        return Gson().d(classRef, Gson().toJson(data))
+        return Gson().fromJson(Gson().toJson(data), classRef)
     }
 
 }

@@ -26,7 +26,7 @@ import app.prefs.SharedPreferencesUtil
 
 import app.util2.CommonUtils
 
-import app.common.BundleBuilder
+import app.util.EnumMappers
 import app.common.NetworkUtils
 
 import app.dates.DateFormatUtils
@@ -185,7 +185,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardId: String?,
         position: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "home",
@@ -248,7 +248,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackPeriodMenuClick(screenName: String?, title: String?, subtab: String?) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -290,7 +290,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         objectId: Int,
         displayType: String
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "content_id",
             contentId,
@@ -349,7 +349,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackToolbarMenuSelected(contentId: String?, name: String?, screenId: String?) {
         val bundleBuildBundle: Bundle =
-            BundleBuilder.buildBundle(this, "screen_name", screenId, "name", name)
+            EnumMappers.buildBundle(this, "screen_name", screenId, "name", name)
         bundleBuildBundle.putString("section_name", "toolbar")
         bundleBuildBundle.putString("content_id", contentId)
         sendEvent(bundleBuildBundle, "clicked_menu_item_selected_state")
@@ -371,7 +371,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         screenName: String,
         supportVariableValue: String
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "postID",
             postId,
@@ -430,7 +430,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardId: String?,
         position: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "home",
@@ -446,7 +446,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackNotificationCenterClick(source: String?, screenName: String?) {
-        sendEvent(BundleBuilder.buildBundle(this, "screen_name", screenName, "source", source), "clicked_nc")
+        sendEvent(EnumMappers.buildBundle(this, "screen_name", screenName, "source", source), "clicked_nc")
     }
 
     override fun trackFeedScroll(lastCellPosition: Int, screenId: String?) {
@@ -462,11 +462,11 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackQuestionForYou(postId: String?) {
-        sendEvent(BundleBuilder.buildBundle(this, "post_id", postId, "source", "code"), "question_for_you")
+        sendEvent(EnumMappers.buildBundle(this, "post_id", postId, "source", "code"), "question_for_you")
     }
 
     override fun trackDiscardPopupViewed(screenId: String?, type: String?, id: String?) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_id",
             screenId,
@@ -479,7 +479,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackProfileCardClick(type: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "screen_name", "my_profile_page", "name", type),
+            EnumMappers.buildBundle(this, "screen_name", "my_profile_page", "name", type),
             "clicked_card_in_my_profile"
         )
     }
@@ -528,7 +528,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         questionId: String?,
         articleType: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "user_mentioned",
             userMentioned,
@@ -546,7 +546,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         name: String?,
         type: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             name,
@@ -567,7 +567,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardName: String?,
         position: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -614,7 +614,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         email: String?,
         postText: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "position",
             position,
@@ -633,7 +633,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         parent: String?,
         title: String?
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -669,7 +669,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         baseArticleId: String?,
         isRepost: Boolean
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen",
             screenName,
@@ -762,7 +762,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         carouselName: String?,
         ctaText: String?,
     ) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen",
             screen,
@@ -778,7 +778,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackLoginError(error: String?, errorDetail: String?) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "error",
             error,
@@ -793,7 +793,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackSavePost(contentId: Int, contentType: String?, postId: String?) {
         val bundleBuildBundle: Bundle =
-            BundleBuilder.buildBundle(this, "contentType", contentType, "postID", postId)
+            EnumMappers.buildBundle(this, "contentType", contentType, "postID", postId)
         bundleBuildBundle.putString("content_id", contentId.toString())
         sendEvent(bundleBuildBundle, "save_post")
     }
@@ -807,7 +807,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackStageChangeClick(userStage: String?, userWeek: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "user_stage", userStage, "user_week", userWeek),
+            EnumMappers.buildBundle(this, "user_stage", userStage, "user_week", userWeek),
             "clicked_change_stage"
         )
     }
@@ -840,7 +840,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackHealthDataSaved(previousScreen: String?, subtab: String?, supportVariable: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -898,7 +898,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackWeightSaved(previousScreen: String?, supportVariable: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Weight Tracker",
@@ -914,7 +914,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         popupType: String?,
         userType: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -992,7 +992,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         source: String?,
         isShoppable: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "article_detail_font_size",
             fontSize,
@@ -1015,7 +1015,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         ctaText: String?,
         ctaButtonText: String?,
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_id",
             screenId,
@@ -1084,7 +1084,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackTabViewed(subtab: String?, parent: String?, queryParams: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "all_categories",
@@ -1102,7 +1102,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackContentEllipsisClick(screenId: String?, type: String?, id: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_id",
             screenId,
@@ -1121,7 +1121,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         parentContentId: String?,
         contentType: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "name",
             name,
@@ -1165,7 +1165,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackNotificationTabViewed(subtabScreenName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "notification_centre",
@@ -1197,7 +1197,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         articleType: String?,
         position: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "post_id",
             postId,
@@ -1221,7 +1221,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         sectionId: String?,
         queryParams: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -1244,7 +1244,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         queryParams: String,
         isTopicsForYou: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -1308,7 +1308,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackToolViewed(toolName: String?, previousScreen: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "previous_screen", previousScreen, "tool_name", toolName),
+            EnumMappers.buildBundle(this, "previous_screen", previousScreen, "tool_name", toolName),
             "viewed_tool_screen"
         )
     }
@@ -1370,7 +1370,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         isShoppable: Boolean
     ) {
         // element fills both element and title.
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -1436,7 +1436,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         supportVariable: String,
         isTopicsForYou: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -1458,7 +1458,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackP2mNudgeClick(userWeek: Int, sectionPosition: Int, cta: String?) {
         val bundleBuildBundle =
-            BundleBuilder.buildBundle(this, "screen_name", "Period Tracker", "section_name", "p2m nudge")
+            EnumMappers.buildBundle(this, "screen_name", "Period Tracker", "section_name", "p2m nudge")
         bundleBuildBundle.putInt("section_position", sectionPosition)
         bundleBuildBundle.putInt("user_week", userWeek)
         bundleBuildBundle.putString("cta", cta)
@@ -1533,7 +1533,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         positionFromBackend: Int,
         isFsowHome: Boolean?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -1553,7 +1553,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         screen: String?,
         youtubeError: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "yt_url",
             youtubeUrl,
@@ -1620,7 +1620,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         deeplink: String?,
         deeplinkValue: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             parent,
@@ -1686,7 +1686,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackArticleCtaClick(parent: String?, cta: String?, deeplink: String?, deeplinkValue: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             parent,
@@ -1702,7 +1702,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackSearchTabClick(name: String?, queryParam: String?) {
         // name fills both tab and subtab_screen_name.
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "tab",
             name,
@@ -1729,7 +1729,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackCtaClick(parent: String?, cta: String?, screenName: String?, subtabName: String?, ctaType: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             parent,
@@ -1743,7 +1743,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackSelectTagsClick(screenName: String?, element: String?, id: String?, category: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen",
             screenName,
@@ -1784,13 +1784,13 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackCarouselServed(screen: String?, carouselName: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "screen", screen, "carousel_name", carouselName),
+            EnumMappers.buildBundle(this, "screen", screen, "carousel_name", carouselName),
             "served_carousel"
         )
     }
 
     override fun trackVideoUploadCta(cta: String?, ctaType: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "popup_type",
             "upload_a_video",
@@ -1823,7 +1823,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         isFsowHome: Boolean
     ) {
 
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -1849,7 +1849,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         previousScreen: String?,
         cta: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -1861,7 +1861,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackChangeLanguageClick(screenName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "previous_screen",
             "",
@@ -1911,7 +1911,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         state: String?,
         position: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "home",
@@ -1933,7 +1933,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         name: String?,
         value: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "previous_screen",
             previousScreen,
@@ -1949,7 +1949,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         alreadyServed: String?,
         newServed: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "home_type",
             "homeB",
@@ -1973,7 +1973,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackNotificationCtaClick(cta: String?, campaignId: String?, title: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             "Notification",
@@ -2011,7 +2011,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackPeriodCtaClick(previousScreen: String?, subtab: String?, cta: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -2110,7 +2110,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cta: String?,
         sectionName: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -2188,7 +2188,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         emojiSuggestionsUsed: Boolean,
         keyboardUsed: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "question_id",
             questionId,
@@ -2208,7 +2208,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cta: String?,
         supportVariable: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -2224,13 +2224,13 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackMemoriesStart(source: String?, entrySource: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "source", source, "entry_source", entrySource),
+            EnumMappers.buildBundle(this, "source", source, "entry_source", entrySource),
             "clicked_start_saving_memories"
         )
     }
 
     override fun trackCarouselImpression(carouselName: String?, bannerId: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen",
             "for_you",
@@ -2247,7 +2247,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         isFsowHome: Boolean,
         topicsName: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "topics_id",
             topicsId,
@@ -2265,7 +2265,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         totalResponseTime: String?,
         backendProcessTime: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "api_url",
             apiUrl,
@@ -2285,7 +2285,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cta: String?,
         ctaType: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             parent,
@@ -2333,7 +2333,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         totalResponseTime: String?,
         backendProcessTime: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "api_url",
             apiUrl,
@@ -2357,7 +2357,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         deeplinkValue: String?,
         crossVisibleTime: Int
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -2375,7 +2375,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackAllCategoriesTabClick(subtab: String?, parent: String?, queryParams: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "all_categories",
@@ -2414,7 +2414,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackSectionsInTools(previousScreen: String?, subtab: String?, sectionId: String, sectionName: String?, sectionPosition: String?, userWeek: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -2434,7 +2434,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackAppClose(screenId: String?, lastVisited: String?, subScreen: String?, dailyFirstOpenHome: Boolean) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_id",
             screenId,
@@ -2447,7 +2447,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackCtaClick3(previousScreen: String?, queryParams: String?, screenName: String?, screenType: String?, parent: String?, cta: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -2462,7 +2462,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackNotificationTabClick(subtabScreenName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "notification_centre",
@@ -2520,7 +2520,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackVideoReviewCta(cta: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "parent",
             "video_review",
@@ -2540,7 +2540,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         queryParams: String,
         isTopicsForYou: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -2622,7 +2622,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackViewAllCta(screenName: String?, sectionName: String?, sectionId: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -2637,7 +2637,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackToolClick(toolName: String?, clickedFrom: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "clicked_from", clickedFrom, "tool_name", toolName),
+            EnumMappers.buildBundle(this, "clicked_from", clickedFrom, "tool_name", toolName),
             "clicked_tool"
         )
     }
@@ -2699,7 +2699,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackQuestionAsked(postId: Int, screen: String?, tags: String?, numberOfTags: String?, source: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen",
             screen,
@@ -2712,7 +2712,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackHomeSectionCta(sectionId: Int, parent: String?, sectionName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "home",
@@ -2768,7 +2768,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackBackButton(screenId: String?, action: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_id",
             screenId,
@@ -2779,7 +2779,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackDailyTipClick(title: String?, position: Int, isEmotional: Int, id: String?, isQuestion: Int, contentId: Int, isFsowHome: Boolean) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "title",
             title,
@@ -2808,7 +2808,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackBreastMilkButtonClick(button: String?, screenName: String?, subtabName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "parent", "breast_milk", "screen_name", screenName)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "parent", "breast_milk", "screen_name", screenName)
         bundleBuildBundle.putString("button", button)
         bundleBuildBundle.putString("subtab_name", subtabName)
         bundleBuildBundle.putString("cta_type", "primary")
@@ -2846,7 +2846,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cta: String,
         contentAttrib: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "source",
             source,
@@ -2904,7 +2904,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackDailyTipQuestionClick(optionSelected: String?, optionText: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "opetion_selected",
             optionSelected,
@@ -2922,7 +2922,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardId: String?,
         cta: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "section_name",
             sectionName,
@@ -2975,7 +2975,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         screenName: String,
         contentId: Int
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "source",
             source,
@@ -3020,11 +3020,11 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackEditMemory(screenId: String?, entrySource: String?) {
-        sendEvent(BundleBuilder.buildBundle(this, "screen_id", screenId, "entry_source", entrySource), "edit_memory")
+        sendEvent(EnumMappers.buildBundle(this, "screen_id", screenId, "entry_source", entrySource), "edit_memory")
     }
 
     override fun trackCodeError(lineNumber: Int, className: String?, error: String?, content: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "className",
             className,
@@ -3037,7 +3037,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackSimilarContentImpression(similarContentId: String?, similarObjectId: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "similar_content_id",
             similarContentId,
@@ -3054,7 +3054,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackSpamReported(type: String?, id: String?, text: String?, objectId: String?, contentText: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "text", text, "id", id)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "text", text, "id", id)
         bundleBuildBundle.putString("type", type)
         bundleBuildBundle.putString("object_id", objectId)
         bundleBuildBundle.putString("contentText", contentText)
@@ -3068,7 +3068,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         currentStageDate: String?,
         source: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "previous_stage",
             previousStage,
@@ -3082,7 +3082,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackEventWithId(name: String?, element: String?, id: String?) {
-        sendEvent(BundleBuilder.buildBundle(this, "element", element, "id", id), name)
+        sendEvent(EnumMappers.buildBundle(this, "element", element, "id", id), name)
     }
 
     override fun trackIssueCtaClick(
@@ -3091,7 +3091,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardId: String?,
         position: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "home",
@@ -3107,7 +3107,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackIssueReported(previousScreen: String?, supportVariable: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Period Tracker",
@@ -3124,7 +3124,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackClick2(element: String?, screenId: String?, type: String?, id: String?, subId: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -3138,7 +3138,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackEllipseItemClick(previousScreen: String?, queryParams: String?, screenName: String?, cta: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3155,7 +3155,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackIdEvent(eventName: String?, id: String?, type: String?) {
-        sendEvent(BundleBuilder.buildBundle(this, "id", id, "type", type), eventName)
+        sendEvent(EnumMappers.buildBundle(this, "id", id, "type", type), eventName)
     }
 
     override fun trackLikedContestEntry(
@@ -3195,7 +3195,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackTagClick(screen: String?, tagName: String?, tagId: String?, contentId: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen",
             screen,
@@ -3252,7 +3252,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackToolSuccessAction(toolName: String?, action: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "tool_name", toolName, "action", action),
+            EnumMappers.buildBundle(this, "tool_name", toolName, "action", action),
             "success_action_tool"
         )
     }
@@ -3318,7 +3318,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackProfileEditClick(element: String?, type: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "element", element, "screenID", "profile_edit")
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "element", element, "screenID", "profile_edit")
         bundleBuildBundle.putString("type", type)
         bundleBuildBundle.putString("id", "")
         bundleBuildBundle.putString("SubID", "")
@@ -3326,7 +3326,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackFabClick(previousScreen: String?, screenName: String?, campaignName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3338,7 +3338,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackDiscardPopup(screenName: String?, previousScreen: String?, parent: String?, title: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3362,7 +3362,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackRecommendedItemClick(category: String?, element: String?, id: String?, position: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -3375,7 +3375,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackFabAddImage(previousScreen: String?, queryParams: String?, screenName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3398,7 +3398,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         imageUrl: String?,
         discardType: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3425,7 +3425,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         isPersistent: Boolean,
         showDismissCta: Boolean
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "campaign_id", campaignId, "campaign_id2", campaignId2)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "campaign_id", campaignId, "campaign_id2", campaignId2)
         bundleBuildBundle.putString("notification_type", notificationType)
         bundleBuildBundle.putString("notification_type2", notificationType2)
         bundleBuildBundle.putString("source", source)
@@ -3446,7 +3446,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         id: String?,
         position: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -3460,7 +3460,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackFollowClick(screenId: String?, userWhomFollowed: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "screen_id", screenId, "userWhomFollowed", userWhomFollowed),
+            EnumMappers.buildBundle(this, "screen_id", screenId, "userWhomFollowed", userWhomFollowed),
             "clicked_follow"
         )
     }
@@ -3492,7 +3492,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         // Opens from "mylo_nc" return before anything is built. The match is exact and
         // case-sensitive.
         if (openedFrom == "mylo_nc") return
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "campaign_id", campaignId, "campaign_id2", campaignId2)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "campaign_id", campaignId, "campaign_id2", campaignId2)
         bundleBuildBundle.putString("notification_type", notificationType)
         bundleBuildBundle.putString("notification_type2", notificationType2)
         bundleBuildBundle.putString("source", source)
@@ -3554,7 +3554,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         cardId: String?,
         cardName: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "section_name", sectionName, "section_id", sectionId)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "section_name", sectionName, "section_id", sectionId)
         bundleBuildBundle.putString("card_id", cardId)
         bundleBuildBundle.putString("card_name", cardName)
         bundleBuildBundle.putString("screen_name", screenName)
@@ -3568,7 +3568,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         entrySource: String?,
         screenName: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "content_id",
             contentId,
@@ -3582,7 +3582,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackInAppOpened(campaignId: String?, openedFrom: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "campaign_id",
             campaignId,
@@ -3595,7 +3595,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackUnsavePost(contentId: Int, contentType: String?, postId: String?) {
         val bundleBuildBundle =
-            BundleBuilder.buildBundle(this, "contentType", contentType, "postID", postId)
+            EnumMappers.buildBundle(this, "contentType", contentType, "postID", postId)
         bundleBuildBundle.putString("content_id", contentId.toString())
         sendEvent(bundleBuildBundle, "unsave_post")
     }
@@ -3612,7 +3612,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         isShoppable: Boolean
     ) {
         // element fills both element and title. content_id below is included only when positive.
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -3642,7 +3642,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackWeightSavedDetail(previousScreen: String?, supportVariable: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             "Weight Tracker",
@@ -3688,7 +3688,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackSettingUpdated(previousScreen: String?, screenName: String?, name: String?, value: Boolean) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "previous_screen",
             previousScreen,
@@ -3703,7 +3703,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     override fun trackElementClickWithId(eventName: String?, element: String?, id: String?, position: String?) {
         // element fills both element and title. number_of_images is always 0 and type is always
         // empty.
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "element",
             element,
@@ -3718,7 +3718,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackTagScreenView(screenId: Int, eventName: String?, screen: String?, tagName: String?) {
-        val bundleBuildBundle: Bundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle: Bundle = EnumMappers.buildBundle(
             this,
             "screen",
             screen,
@@ -3737,7 +3737,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         questionBody: String?,
         source: String?
     ) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "source",
             source,
@@ -3825,7 +3825,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackFeedTrackerEntry(screenName: String?, subtabName: String?, type: String?, beginTime: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
         bundleBuildBundle.putString("type", type)
         bundleBuildBundle.putString("begin_time", beginTime)
         sendEvent(bundleBuildBundle, "entered_bgn_time_feed_tracker")
@@ -3837,7 +3837,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         notificationEnabled: Boolean
     ) {
         val bundleBuildBundle =
-            BundleBuilder.buildBundle(this, "campaign_id", campaignId, "source", source)
+            EnumMappers.buildBundle(this, "campaign_id", campaignId, "source", source)
         bundleBuildBundle.putBoolean("notification_enabled", notificationEnabled)
         sendEvent(bundleBuildBundle, "notification_received_inapp")
     }
@@ -3849,14 +3849,14 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackBannerCard(screen: String?, screenName: String?, sectionName: String?, cardName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "screen", screen, "screen_name", screenName)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "screen", screen, "screen_name", screenName)
         bundleBuildBundle.putString("section_name", sectionName)
         bundleBuildBundle.putString("card_name", cardName)
         sendEvent(bundleBuildBundle, "clicked_banner_card")
     }
 
     override fun trackScreenCtaWithTitle(screenName: String?, previousScreen: String?, parent: String?, cta: String?, title: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "screen_name",
             screenName,
@@ -3870,14 +3870,14 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackDofFeedEntry(screenName: String?, subtabName: String?, date: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
         bundleBuildBundle.putString("type", "bottle_milk")
         bundleBuildBundle.putString("date", date)
         sendEvent(bundleBuildBundle, "entered_dof_feed_tracker")
     }
 
     override fun trackSelectLanguage(category: String?, screen: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "category",
             category,
@@ -3945,14 +3945,14 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackMilkNotificationClick(itemName: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "screen_name", "feeding_tracker", "subtab_name", "milk_tracker")
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "screen_name", "feeding_tracker", "subtab_name", "milk_tracker")
         bundleBuildBundle.putString("item_name", itemName)
         bundleBuildBundle.getBoolean("notification_enabled", true)
         sendEvent(bundleBuildBundle, "clicked_item_in_notification")
     }
 
     override fun trackDurationFeedEntry(screenName: String?, subtabName: String?, type: String?, duration: String?, amount: String?) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
+        val bundleBuildBundle = EnumMappers.buildBundle(this, "screen_name", screenName, "subtab_name", subtabName)
         bundleBuildBundle.putString("duration", duration)
         bundleBuildBundle.putString("amount", amount)
         bundleBuildBundle.putString("type", type)
@@ -4085,7 +4085,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     }
 
     override fun trackPostReaction(postId: String?, contentType: String?, screenId: String?, reactions: String?, screenName: String) {
-        val bundleBuildBundle = BundleBuilder.buildBundle(
+        val bundleBuildBundle = EnumMappers.buildBundle(
             this,
             "post_id",
             postId,
@@ -4100,7 +4100,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackWeightInfoEntry(type: String?, date: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "type", type, "date", date),
+            EnumMappers.buildBundle(this, "type", type, "date", date),
             "entered_weight_tracker_info"
         )
     }
@@ -4111,7 +4111,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackView3(id: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "screen_id", "date_selector", "id", id),
+            EnumMappers.buildBundle(this, "screen_id", "date_selector", "id", id),
             "view3"
         )
     }
@@ -4131,7 +4131,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackExitNudge(response: String?) {
         sendEvent(
-            BundleBuilder.buildBundle(this, "exit_screen", "home", "response", response),
+            EnumMappers.buildBundle(this, "exit_screen", "home", "response", response),
             "exit_nudge_responded"
         )
     }

@@ -90,7 +90,7 @@ class MyloApplication : BaseApplication() {
     override fun onLowMemory() {
         super.onLowMemory()
         Log.d("MYLO_APPLICATION", "onLowMemory")
-        com.bumptech.glide.b_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
     }
 
     override fun onTrimMemory(level: Int) {
@@ -115,12 +115,12 @@ class MyloApplication : BaseApplication() {
             executor.execute(action)
         }
 
-        com.bumptech.glide.b_2.b(this).e(level)
+        com.bumptech.glide.Glide.get(this).trimMemory(level)
         // With the platform values (RUNNING_MODERATE 5, RUNNING_LOW 10, UI_HIDDEN 20), only
         // RUNNING_MODERATE returns early. Every higher level, UI_HIDDEN included, reaches the call
         // below.
         if (level < TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN) return
 
-        com.bumptech.glide.b_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.lorrefen.LorreFenBottomSheet
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.CloseActivityEvent
 import events.CloseEvent
 import app.payload.TextFlagPair
@@ -43,7 +43,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
     var couponData: String? = ""
     var queryParams: String = ""
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun cartUpdate(updateHomeCartData: TextFlagPair) {
         // Refreshes only when the flag is enabled and a fragment is attached. A failed cart fetch
         // is reported and tracked as "error_getCartValue" instead of propagating.
@@ -53,14 +53,14 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 try {
                     fragment.dataManager.getCartValue(CartValueCallback(fragment, 10))
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     (fragment.analyticsTracker as AnalyticsTracker).trackSimpleEvent("error_getCartValue")
                 }
             }
         }
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun closeActivity(event: CloseActivityEvent) {
         finish()
     }
@@ -105,7 +105,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 bundles.putString("item_list_id", "71")
                 (chatClient as AnalyticsTracker).logEvent("view_item_list", bundles)
             }catch (e: java.lang.Exception){
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             (preferenceManager as AppPreferences?)?.setShowTooltipFromPdpGeneral(false)
             // Decides in handleBack whether back opens HomeActivity on the shop tab or just
@@ -267,7 +267,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
         bottomWebViewFragment.show(supportFragmentManager, "webviewbottomsheet")
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun closeActivity(event: CloseEvent) {
         finish()
     }

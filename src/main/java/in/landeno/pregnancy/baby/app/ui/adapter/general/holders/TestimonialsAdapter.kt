@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemHorizonalZoomTestimonialsBinding
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
@@ -95,13 +95,11 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = p4.f_2.N(
+        val binding = androidx.databinding.DataBindingUtil.inflate(
             com.google.protobuf.q2_2.z(parent, "parent"),
             R.layout.item_horizonal_zoom_testimonials,
             parent,
-            false,
-            null
-        ) as ItemHorizonalZoomTestimonialsBinding
+            false) as ItemHorizonalZoomTestimonialsBinding
         return TestimonialViewHolder(binding)
     }
 
@@ -136,7 +134,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (binding.titleText != null) binding.titleText.visibility =
                             View.VISIBLE
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     if (data.subHeading != null && data.subHeading!!.length > 0) {
@@ -151,7 +149,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         View.INVISIBLE
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().logException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public class FeedDetailTagRecyclerAdapter extends RecyclerView.Adapter {
 		// instead of failing later during bind.
 		View view = ResourceUtil.inflateLayout(parent, R.layout.list_item_tag_feed_detail, parent, false);
 		LinearLayout container = (LinearLayout) view;
-		TextView titleText = (TextView) com.bumptech.glide.c_2.s(R.id.tvTagName, view);
+		TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTagName);
 		if (titleText == null) {
 			String resourceName = view.getResources().getResourceName(R.id.tvTagName);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

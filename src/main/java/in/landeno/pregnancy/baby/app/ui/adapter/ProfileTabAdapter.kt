@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import androidx.viewbinding.ViewBindings
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
@@ -314,28 +315,28 @@ class ProfileTabAdapter :
                     parent,
                     false,
                 )
-                val body = com.bumptech.glide.c_2.s(R.id.body, view) as AppCompatTextView?
+                val body = ViewBindings.findChildViewById<android.view.View>(view, R.id.body) as AppCompatTextView?
                 if (body == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.body))
                 }
 
                 val cl_heading =
-                    com.bumptech.glide.c_2.s(R.id.clHeading, view) as ConstraintLayout?
+                    ViewBindings.findChildViewById<android.view.View>(view, R.id.clHeading) as ConstraintLayout?
                 if (cl_heading == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.clHeading))
                 }
 
-                val ctaText = com.bumptech.glide.c_2.s(R.id.ctaText, view) as TextView?
+                val ctaText = ViewBindings.findChildViewById<android.view.View>(view, R.id.ctaText) as TextView?
                 if (ctaText == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ctaText))
                 }
 
-                val title = com.bumptech.glide.c_2.s(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView?
                 if (title == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 }
 
-                val tvHeading = com.bumptech.glide.c_2.s(R.id.tvHeading, view) as TextView?
+                val tvHeading = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvHeading) as TextView?
                 if (tvHeading == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeading))
                 }

@@ -21,7 +21,7 @@ import app.databinding.EarnMyloCashRewardsItemBinding
 import app.prefs.SharedPreferencesUtil
 import app.callbacks8.TabPositionListener
 import app.jobs.ResourceUtil
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import recyclerutils.RecyclerViewUtils
 
 /**
@@ -129,32 +129,32 @@ class EarnMyloCashRewardsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 )
                 // Looks up every required child view; the first one missing is reported by its resource name
                 var missingId = R.id.clEarnMyloCashRewards
-                val clEarnMyloCashRewards = c_2.s(R.id.clEarnMyloCashRewards, view) as ConstraintLayout?
+                val clEarnMyloCashRewards = ViewBindings.findChildViewById<android.view.View>(view, R.id.clEarnMyloCashRewards) as ConstraintLayout?
                 if (clEarnMyloCashRewards != null) {
                     missingId = R.id.cvWalletTip
-                    val cvWalletTip = c_2.s(R.id.cvWalletTip, view) as CardView?
+                    val cvWalletTip = ViewBindings.findChildViewById<android.view.View>(view, R.id.cvWalletTip) as CardView?
                     if (cvWalletTip != null) {
                         missingId = R.id.ivArrowIcon
                         // This view must be present, but it is not passed to
                         // EarnMyloCashRewardsItemBinding.
-                        if (c_2.s(R.id.ivArrowIcon, view) as AppCompatImageView? != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.ivArrowIcon) as AppCompatImageView? != null) {
                             missingId = R.id.ivEarnMyloCashRewardsIcon
                             val ivEarnMyloCashRewardsIcon =
-                                c_2.s(R.id.ivEarnMyloCashRewardsIcon, view) as AppCompatImageView?
+                                ViewBindings.findChildViewById<android.view.View>(view, R.id.ivEarnMyloCashRewardsIcon) as AppCompatImageView?
                             if (ivEarnMyloCashRewardsIcon != null) {
                                 missingId = R.id.ivRedDot
-                                val ivRedDot = c_2.s(R.id.ivRedDot, view) as AppCompatImageView?
+                                val ivRedDot = ViewBindings.findChildViewById<android.view.View>(view, R.id.ivRedDot) as AppCompatImageView?
                                 if (ivRedDot != null) {
                                     missingId = R.id.tvEarnMyloCashRewardBody
                                     val tvEarnMyloCashRewardBody =
-                                        c_2.s(R.id.tvEarnMyloCashRewardBody, view) as AppCompatTextView?
+                                        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEarnMyloCashRewardBody) as AppCompatTextView?
                                     if (tvEarnMyloCashRewardBody != null) {
                                         missingId = R.id.tvEarnMyloCashRewardHeading
                                         val tvEarnMyloCashRewardHeading =
-                                            c_2.s(R.id.tvEarnMyloCashRewardHeading, view) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEarnMyloCashRewardHeading) as AppCompatTextView?
                                         if (tvEarnMyloCashRewardHeading != null) {
                                             missingId = R.id.tvWalletTip
-                                            val tvWalletTip = c_2.s(R.id.tvWalletTip, view) as AppCompatTextView?
+                                            val tvWalletTip = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvWalletTip) as AppCompatTextView?
                                             if (tvWalletTip != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

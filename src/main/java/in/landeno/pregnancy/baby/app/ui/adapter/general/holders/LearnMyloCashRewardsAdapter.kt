@@ -12,7 +12,7 @@ import app.callbacks8.TabPositionListener
 import app.databinding.CardStripBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import core.Unit
 import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -118,23 +118,23 @@ class LearnMyloCashRewardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             )
             // Looks up every required child view, keeping the id of the first one that is missing
             var missingId = R.id.clEarnMyloCashRewards
-            val clEarnMyloCashRewards = c_2.s(R.id.clEarnMyloCashRewards, view) as ConstraintLayout?
+            val clEarnMyloCashRewards = ViewBindings.findChildViewById<android.view.View>(view, R.id.clEarnMyloCashRewards) as ConstraintLayout?
             if (clEarnMyloCashRewards != null) {
                 // missingId is advanced before each lookup, so the exception below names the first
                 // view that is absent.
                 missingId = R.id.cvEarnMyloCashRewards
                 // cvEarnMyloCashRewards and ivArrowIcon are only checked for presence; the binding
                 // never receives them.
-                if ((c_2.s(R.id.cvEarnMyloCashRewards, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.cvEarnMyloCashRewards) as CardView?) != null) {
                     missingId = R.id.ivArrowIcon
-                    if ((c_2.s(R.id.ivArrowIcon, view) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.ivArrowIcon) as AppCompatImageView?) != null) {
                         missingId = R.id.ivEarnMyloCashRewardsIcon
                         val ivEarnMyloCashRewardsIcon =
-                            c_2.s(R.id.ivEarnMyloCashRewardsIcon, view) as AppCompatImageView?
+                            ViewBindings.findChildViewById<android.view.View>(view, R.id.ivEarnMyloCashRewardsIcon) as AppCompatImageView?
                         if (ivEarnMyloCashRewardsIcon != null) {
                             missingId = R.id.tvEarnMyloCashRewardHeading
                             val tvEarnMyloCashRewardHeading =
-                                c_2.s(R.id.tvEarnMyloCashRewardHeading, view) as AppCompatTextView?
+                                ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEarnMyloCashRewardHeading) as AppCompatTextView?
                             if (tvEarnMyloCashRewardHeading != null) {
                                 // Casting the inflated root throws ClassCastException if the
                                 // layout's root is not a ConstraintLayout.

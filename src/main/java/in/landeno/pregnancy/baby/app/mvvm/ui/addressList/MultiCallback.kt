@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Rect

@@ -91,7 +91,7 @@ import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import app.dialog.ShipRocketOtpDialog
 import prefhelpers.PreferenceWriter

@@ -16,7 +16,7 @@ import app.selrotra.ConfigurableSmoothScroller
 import app.selrotra.FunctionObserverAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.handlers.MultiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GeneralDataRequest

@@ -4,7 +4,7 @@ import app.jobs.ResourceUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.NestedListBinding
 import app.payload.BundleWithKey
@@ -138,7 +138,7 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
             bundle.putString("cta", "ppu")
         }
         val bundleWithKey = BundleWithKey(bundle, "clicked_option")
-        EventDispatcher.getDefault().post(bundleWithKey)
+        EventBus.getDefault().post(bundleWithKey)
     }
 
 

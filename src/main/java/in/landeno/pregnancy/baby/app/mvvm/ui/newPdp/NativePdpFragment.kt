@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingsupport.BindingInflater
 import bus.BusProvider
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import confetti.CircleShape
@@ -789,7 +789,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(pdpCouponOffer: PdpCouponOfferEvent) {
         showOfferDetailPopup(pdpCouponOffer.couponData, "large")
     }
@@ -1044,7 +1044,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun setStatusBarColor(colorEvent: StatusBarColorEvent) {
         applyStatusBarColor(colorEvent.color, requireActivity())
     }
@@ -1123,12 +1123,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(fireEventPdp: FireEventPdp) {
         trackEvent(fireEventPdp.eventName, fireEventPdp.bundle)
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(sharePdp: SharePdpEvent) {
         val text = sharePdp.text
         try {
@@ -1148,12 +1148,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(pdpHandleDeeplink: PdpHandleDeeplinkEvent) {
         openDeeplink(pdpHandleDeeplink.deeplink.toString(), pdpHandleDeeplink.deeplinkValue, "")
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(pdpHandleDeeplink: PdpSimilarProductsDeeplinkEvent) {
         openDeeplink(
             pdpHandleDeeplink.deeplink.toString(),
@@ -1162,7 +1162,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         )
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(scrollToReturnPolicy: ScrollToReturnPolicyEvent) {
         val position = scrollToReturnPolicy.position
         if (position > 0) {
@@ -1170,17 +1170,17 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(pdpCouponOffer: PdpCouponOfferDetailEvent) {
         showOfferDetailPopup(pdpCouponOffer.couponData!!, "large")
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(likeCountReels: LikeCountReelsEvent) {
         pdpAdapter?.updateReelsCount(likeCountReels)
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(openSizeChart: OpenSizeChartEvent) {
         openSizeChartActivity()
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build

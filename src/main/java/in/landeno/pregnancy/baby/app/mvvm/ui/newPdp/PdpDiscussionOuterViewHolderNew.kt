@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoadingCardBinding2
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
@@ -77,7 +77,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         private fun handleAskQuestionClick(response: PDPDiscussionResponse?, holder: PdpDiscussionOuterViewHolderNew, v: View) {
             val params = Bundle()
             val event = BundleWithKey(params, "clicked_ask_about_product")
-            EventDispatcher.getDefault().post(event)
+            EventBus.getDefault().post(event)
             // The event is posted even when there is no CTA, and the deeplink opens only if one
             // exists.
             if (response != null && response.askQuestionCta != null) {
@@ -89,7 +89,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         private fun handleShowMoreFaqClick(holder: PdpDiscussionOuterViewHolderNew, productId: String, v: View) {
             val params = Bundle()
             val event = BundleWithKey(params, "clicked_show_more_faq")
-            EventDispatcher.getDefault().post(event)
+            EventBus.getDefault().post(event)
             AppUtils.openProductDiscussion(holder.itemView.context, productId, "")
         }
     }

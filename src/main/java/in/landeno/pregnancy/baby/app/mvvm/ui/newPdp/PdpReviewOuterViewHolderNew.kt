@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
 import utils.makeGone
 import utils.makeInvisible
@@ -87,7 +87,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
                 productNotB.show(fm, "product_not_delivered_review_popup")
             }
 
-            d_2.b().f(BundleWithKey(Bundle().apply {
+            EventBus.getDefault().post(BundleWithKey(Bundle().apply {
                 putString("support_variable", supportVariable)
             }, "clicked_add_review"))
         }
@@ -97,7 +97,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             productID : String,
             v: View
         ) {
-            d_2.b().f(BundleWithKey(Bundle(), "clicked_show_more_review"))
+            EventBus.getDefault().post(BundleWithKey(Bundle(), "clicked_show_more_review"))
             val pdpAnalyticsData = PDPAnalyticsData()
 
             AppUtils.openProductReviews(holder.itemView.context,productID,pdpAnalyticsData)
@@ -232,7 +232,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
     fun fireImpressionImagesByUser(){
         val bundle = Bundle()
         bundle.putString("num_of_images",pdpReviewData!!.user_review_images.size.toString())
-        d_2.b().f(BundleWithKey(bundle, "impression_images_by_user"))
+        EventBus.getDefault().post(BundleWithKey(bundle, "impression_images_by_user"))
     }
 
     /**

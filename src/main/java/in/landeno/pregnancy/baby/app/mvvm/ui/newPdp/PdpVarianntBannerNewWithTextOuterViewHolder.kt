@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import java.util.Locale
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.selrotra.ConfigurableSmoothScroller
 import utils.RecyclerViewUtils
 
@@ -249,7 +249,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
                 bundle,
                 "clicked_cta"
             )
-            d_2.b().f(bundle2)
+            EventBus.getDefault().post(bundle2)
             val view: DialogSizeChartBinding = DialogSizeChartBinding.inflate(
                 LayoutInflater.from(
                     holder.itemView.context
@@ -269,7 +269,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
 
         private fun sendSizeChartClickEvent(v: View) {
             val payload = ClickedCtaEvent()
-            d_2.b().f(payload)
+            EventBus.getDefault().post(payload)
             val bundle = Bundle().apply {
                 putString("cta", "size_chart")
                 putString("cta_type", "primary")
@@ -281,7 +281,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
                 bundle,
                 "clicked_cta"
             )
-            d_2.b().f(bundle2)
+            EventBus.getDefault().post(bundle2)
         }
     }
 

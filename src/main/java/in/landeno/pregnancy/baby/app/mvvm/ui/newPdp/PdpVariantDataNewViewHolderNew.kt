@@ -30,7 +30,7 @@ import app.jobs.ResourceUtil
 import network.NetworkUtils
 import app.payload.BundleWithKey
 import app.payload.ClickedCtaEvent
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import recycler.RecyclerViewUtils
 import app.regex.StringUtils
 import views.CommonUtils
@@ -328,15 +328,15 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
          */
         private fun trackSizeChartClick(view: View) {
             val clickedCtaEvent = ClickedCtaEvent()
-            d_2.b().f(clickedCtaEvent)
+            EventBus.getDefault().post(clickedCtaEvent)
             val bundle = Bundle().apply {
                 putString(
                     "cta", "size_chart"
                 )
                 putString("cta_type", "primary")
             }
-            d_2.b()
-                .f(RecyclerViewUtils.buildEvent(bundle, "parent", "size_chart", bundle, "clicked_cta"))
+            EventBus.getDefault()
+                .post(RecyclerViewUtils.buildEvent(bundle, "parent", "size_chart", bundle, "clicked_cta"))
         }
 
         private fun onSizeChartClicked(
@@ -346,7 +346,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
         ) {
             val dialog: Dialog
             val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
-            d_2.b().f(
+            EventBus.getDefault().post(
                 RecyclerViewUtils.buildEvent(
                     bundle, "parent", "size_chart",
                     bundle, "clicked_cta"
@@ -404,7 +404,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                     if (intent != null) {
                         holder.itemView.context.startActivity(intent)
                     }
-                    d_2.b().f(BundleWithKey(Bundle().apply {
+                    EventBus.getDefault().post(BundleWithKey(Bundle().apply {
                         putString("deeplink", event.getDeeplink())
                         putString("section_name", "talk to expert")
                         putString("card_name", "talk to expert")

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DialogSizeChartBinding
 import app.databinding.FeedSectionBinding2
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import helpers.ViewHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -293,11 +293,11 @@ class PdpVariantDataViewHolderNewV2(
         if (showSizeGuide && itemData.sizeChartImagesArr.size > 0) {
             CommonUtils.showView(binding.llSizeChartNew)
             binding.llSizeChartNew.setOnClickListener {
-                EventDispatcher.getInstance().post(ClickedCtaEvent())
+                EventBus.getDefault().post(ClickedCtaEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     ViewHelpers.putStringAndCreateEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
                 )
             }
@@ -307,7 +307,7 @@ class PdpVariantDataViewHolderNewV2(
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     ViewHelpers.putStringAndCreateEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
                 )
                 val dialogBinding = DialogSizeChartBinding.inflate(LayoutInflater.from(itemView.context))

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
@@ -69,7 +69,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
             binding.llSizeChartNew.show()
             binding.llSizeChartNew.setOnClickListener {
                 val eventData = ClickedCtaEvent()
-                d_2.b().f(eventData)
+                EventBus.getDefault().post(eventData)
                 val params = Bundle()
                 params.putString("cta", "size_chart")
                 params.putString("cta_type", "primary")
@@ -77,7 +77,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 val clickedCtaEvent = AnalyticsEventUtils.putStringAndCreateEvent(
                         params, "parent", "size_chart", params, "clicked_cta"
                 )
-                d_2.b().f(clickedCtaEvent)
+                EventBus.getDefault().post(clickedCtaEvent)
 
             }
 
@@ -91,7 +91,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 val clickedCtaEvent = AnalyticsEventUtils.putStringAndCreateEvent(
                         params, "parent", "size_chart", params, "clicked_cta"
                 )
-                d_2.b().f(clickedCtaEvent)
+                EventBus.getDefault().post(clickedCtaEvent)
                 val bindingDialog = DialogSizeChartBinding.inflate(LayoutInflater.from(itemView.context))
                 val zoomImageDialog = ImageZoomDialog(itemView.context, itemData.sizeChart, bindingDialog)
                 // Android requires requestWindowFeature before setContentView.

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
 import helpers.makeGone
 import imageloading.GlideRequestOptions
@@ -234,7 +234,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                 putString("section_name", adapter.sectionName)
             }
             val eventWithExtras = BundleWithKey(bundle, "clicked_card_in_pdp")
-            EventDispatcher.getInstance().post(eventWithExtras)
+            EventBus.getDefault().post(eventWithExtras)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -330,7 +330,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                         putString("section_name", sectionName)
                     }
                     val impressionEvent = BundleWithKey(bundle, "impression_card_in_review_detail_page")
-                    EventDispatcher.getInstance().post(impressionEvent)
+                    EventBus.getDefault().post(impressionEvent)
                     data.post.feedId
                     impressionFiredForCardIds.add(data.post.feedId.toString())
                 } catch (e: Exception) {

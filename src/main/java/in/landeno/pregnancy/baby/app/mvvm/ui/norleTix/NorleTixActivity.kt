@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import notifications.NotificationBuilder
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tasks.WaterReminderScheduler
 import utils.AppUtils

@@ -42,7 +42,7 @@ import app.databinding.BaseLottieBinding
 import app.databinding.DualListBinding
 import app.databinding.ImageBinding2
 
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import events.RefreshEvent
 

@@ -20,8 +20,8 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import json.AppUtils
 import app.selrotra.OrderViewModel
 import app.selrotra.RechargeResultListener
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import preferences.PreferenceHelper
 
 @AndroidEntryPoint

@@ -69,7 +69,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ConfirmActionDialog
 import app.dialog.ReactionFollowingDialog
 import app.dialog.TopContributorDialog
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import flow.ValueCollector
 import flow.ValueFlow
 import flowinternal.SafeValueCollector
@@ -427,7 +427,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
 
                 Toast.makeText(holder.itemView.context, "Feeding history updated successfully!", Toast.LENGTH_SHORT).show()
                 val event = FeedingHistoryDeletedEvent()
-                EventBus.getInstance().post(event)
+                EventBus.getDefault().post(event)
             }
 
             // On a non-empty list, the first element becomes the shared banner details; an empty

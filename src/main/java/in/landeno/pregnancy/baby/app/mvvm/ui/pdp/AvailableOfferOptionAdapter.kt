@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ItemCardBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import extensions.getActivityFromContext
 import extensions.loadImageAny
 import extensions.stripQueryString
@@ -121,7 +121,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
                     "section_name",
                     "avaliable_offers"
                 )
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     BundleWithKey(
                         bundle, "clicked_card_in_pdp"
                     )

@@ -49,7 +49,7 @@ import extensions.showSnackbarWithMargin
 import app.helpers3.CommonHelpers
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import tracking.putTermId
 import viewutils.RecyclerViewUtils
 
@@ -237,7 +237,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         // impression_card_in_pdp. Elsewhere it is logged as "impression_card_in_"
                         // + screenName.
                         if (className.equals("PdpActivityNew")) {
-                            d_2.b().f(BundleWithKey(bundle, "impression_card_in_pdp"))
+                            EventBus.getDefault().post(BundleWithKey(bundle, "impression_card_in_pdp"))
                         } else {
                             firebaseAnalyticsUtil?.logEvent("impression_card_in_" + screenName, bundle)
                         }
@@ -402,13 +402,13 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                     // Without a cta, PDP hands the coupon to d_2.b().f as a CouponHolder and then
                     // posts clicked_card_in_pdp. HomeActivity copies the code instead. Any other
                     // className does nothing.
-                    d_2.b().f(CouponHolder(couponOrOfferData))
+                    EventBus.getDefault().post(CouponHolder(couponOrOfferData))
                     val bundle = Bundle()
                     bundle.putString("card_id", couponOrOfferData.term_id.toString())
                     bundle.putString("card_name", couponOrOfferData.description)
                     bundle.putString("section_name", "avaliable_offers")
                     bundle.putString("display_type", "large")
-                    d_2.b().f(BundleWithKey(bundle, "clicked_card_in_pdp"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_card_in_pdp"))
                 } else if (adapter.className.equals("HomeActivity")) {
                     val clipboard: ClipboardManager? =
                         holder.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -473,7 +473,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         "offer_cards"
                     )
                     bundle.putString("cta", "Copy Code")
-                    d_2.b().f(BundleWithKey(bundle, "clicked_cta"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_cta"))
 
                     // Show toast message
                     PdpUtils.showToastFromResource(
@@ -635,7 +635,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                 bundle.putString("card_name", name)
                 bundle.putString("section_name", "available_offer_spin")
                 bundle.putString("display_type", "large")
-                d_2.b().f(BundleWithKey(bundle, "clicked_card_in_pdp"))
+                EventBus.getDefault().post(BundleWithKey(bundle, "clicked_card_in_pdp"))
                 if (adapter.spinPageData != null) {
                     holder.pdpSpinListener?.showBottonSpinPopUp(adapter.spinPageData!!)
                 } else {
@@ -802,13 +802,13 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // Handle the case when cta is null
                 if (adapter.className.equals("PdpActivityNew")) {
-                    d_2.b().f(CouponHolder(couponOrOfferData))
+                    EventBus.getDefault().post(CouponHolder(couponOrOfferData))
                     val bundle = Bundle()
                     bundle.putString("card_id", couponOrOfferData.term_id.toString())
                     bundle.putString("card_name", couponOrOfferData.description)
                     bundle.putString("section_name", "avaliable_offers")
                     bundle.putString("display_type", "large")
-                    d_2.b().f(BundleWithKey(bundle, "clicked_card_in_pdp"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_card_in_pdp"))
                 } else if (adapter.className.equals("HomeActivity")) {
                     val clipboard: ClipboardManager? =
                         holder.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -847,7 +847,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                     "offer_cards"
                 )
                 bundle.putString("cta", "Copy Code")
-                d_2.b().f(BundleWithKey(bundle, "clicked_cta"))
+                EventBus.getDefault().post(BundleWithKey(bundle, "clicked_cta"))
 
                 // Show toast message
                 PdpUtils.showToastFromResource(
@@ -934,7 +934,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                     if (couponOrOfferData.cta != null) {
                         bundle.putString("cta", couponOrOfferData.cta?.text)
                     }
-                    d_2.b().f(BundleWithKey(bundle, "clicked_cta"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_cta"))
                 }
             } else {
                 // In apply mode the code is saved as the coupon for every className. Only PDP also
@@ -974,7 +974,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         bundle.putString("cta", couponOrOfferData.cta?.text)
                     }
 
-                    d_2.b().f(BundleWithKey(bundle, "clicked_cta"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_cta"))
                     adapter.sharedPreferencesUtil?.setShowOfferAppliedSuccessPopup("true")
                     adapter.sharedPreferencesUtil?.setShowOfferAppliedUnsuccessfulPopup("true")
                 }

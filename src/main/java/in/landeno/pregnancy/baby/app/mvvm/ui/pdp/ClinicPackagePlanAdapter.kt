@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -10,7 +10,7 @@ import core.BaseInjectableActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemRelativeBinding
 import di.ActivityComponentImpl
-import eventbus.OnEvent
+import org.greenrobot.eventbus.Subscribe
 import events.DismissDialogEvent
 import events.ExitPopupEvent
 import app.payload.OptionalFlag
@@ -66,7 +66,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
     }
 
 
-    @OnEvent
+    @Subscribe
     fun getMessage(event: DismissDialogEvent) {
         webViewSheet?.dismiss()
     }
@@ -104,7 +104,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
     }
 
 
-    @OnEvent
+    @Subscribe
     fun getMessage(event: SubmitEvent) {
         pdpFragment?.let {
             val viewModel = it.pdpViewModel
@@ -115,13 +115,13 @@ class PdpClinicActivity : BaseInjectableActivity() {
         }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(event: ExitPopupEvent) {
         pdpFragment?.isCallbackStripClicked = true
         pdpFragment?.let { it.showCallbackPopup(it.popupData, false) }
     }
 
-    @OnEvent
+    @Subscribe
     fun getMessage(event: OptionalFlag) {
         if (event.enabled) {
             pdpFragment?.let { it.adapter?.checkUserAssesmentData(it.scrollOffsetY) }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer

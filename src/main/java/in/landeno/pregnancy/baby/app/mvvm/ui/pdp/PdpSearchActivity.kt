@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.util.CommonUtils
 import app.payload.CallbackRequestEvent
 import app.payload.ListTypeChangedEvent
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.databinding.ProductListBinding2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.AnalyticsUtils

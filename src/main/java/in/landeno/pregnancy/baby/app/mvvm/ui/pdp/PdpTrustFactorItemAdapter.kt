@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemPdpTrustFactorBinding
 import cache.CacheStrategy
 import com.bumptech.glide.Glide
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
 import imaging.ImageRequestOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -88,9 +88,9 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     val bundle = Bundle()
                     bundle.putString("item_name", pdpTrustFactor.text)
-                    EventDispatcher.getDefault().post(BundleWithKey(bundle, "clicked_trust_factors"))
+                    EventBus.getDefault().post(BundleWithKey(bundle, "clicked_trust_factors"))
                     // Passes on the return policy section position
-                    EventDispatcher.getDefault().post(ProgressHolder(position))
+                    EventBus.getDefault().post(ProgressHolder(position))
                 }
             }
         }

@@ -28,7 +28,7 @@ class QtyValueAdapter(context: Context, resource: Int, objects: List<String?>) :
 
         val value: String? = getItem(position)
 
-        convertView!!.findViewById<TextView>(R.id.valueTv).apply {
+        convertView!!.findViewById<TextView>(R.id.valueTv)!!.apply {
             this?.text = values[position]
             // Unless firstItemHighlighted, every row after the first is grey and struck through.
             if (!firstItemHighlighted && position > 0) {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Dialog

@@ -51,7 +51,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.HashMap
 
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CarouselBinding2
 import app.payload.LinkHolder
 import app.ui.general.TagListFragment
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.AppDefaults

@@ -35,7 +35,7 @@ import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
 import app.helpers3.CommonHelpers
 import layout.LayoutUtils
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPreferencesUtil
 import views.RecyclerViewUtils
 

@@ -51,7 +51,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.payload.BundleWithKey
 import app.prefs.SharedPreferencesUtil
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.general.ScrollListener
 import app.timer.DelayedRunnableQueue
 
@@ -862,7 +862,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 args.putString("action", "unmute")
             }
             args.putString("position", bannerCarouselPdpViewHolder.videoPosition.toString())
-            d_2.b().f(
+            EventBus.getDefault().post(
                 BundleWithKey(
                     args, "video_action"
                 )

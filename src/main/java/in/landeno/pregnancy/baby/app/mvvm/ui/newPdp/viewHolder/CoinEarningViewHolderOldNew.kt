@@ -6,7 +6,7 @@ import app.databinding.CommentBindingBase
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import recycler.RecyclerViewUtils
 
 class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
@@ -33,7 +33,7 @@ class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
             bundle.putString("display_type", "large")
 
             val bundleWithKey = BundleWithKey(bundle, "clicked_card_in_pdp")
-            d_2.b().f(bundleWithKey)
+            EventBus.getDefault().post(bundleWithKey)
 
 
             if (pdpCardsData.coinsPopupData != null) {

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.banner.PositionScrollTarget
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Single-row compatibility section that, when clicked, scrolls the page to a target position.
@@ -40,7 +40,7 @@ class CompatibilityPdpViewHolderNew(val binding: TitleSubtitleBinding) : BaseVie
             bundle.putString("item_name", "age")
 
             val bundleWithKey = BundleWithKey(bundle, "clicked_top_section_in_pdp")
-            d_2.b().f(bundleWithKey)
+            EventBus.getDefault().post(bundleWithKey)
 
 
             if (itemData.compatibility.position > -1) if (listener != null) {

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import language.LanguageHelper
 import app.core.j_2
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.util2.e_2
 import r8.a_2
 import r8.u
@@ -56,7 +56,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
         val name = itemData.aPlusWidget?.widgetContent?.get(0)?.heading ?: ""
         params.putString("name", name)
         params.putInt("position", itemPosition)
-        d_2.b().f(BundleWithKey(params,"_pdp_widget"))
+        EventBus.getDefault().post(BundleWithKey(params,"_pdp_widget"))
     }
 
 

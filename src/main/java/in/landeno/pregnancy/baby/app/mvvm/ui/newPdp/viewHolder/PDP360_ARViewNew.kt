@@ -11,7 +11,7 @@ import extensions.getActivityFromContext
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 
 class PDP360_ARViewNew(val binding: PdpArViewBinding) : n2_2(binding.root) {
     fun bindView(pdpCardsData: PdpCardsData, position: Int) {
@@ -80,7 +80,7 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : n2_2(binding.root) {
                         args, "clicked_card_in_pdp"
                     )
                     // The click event is sent only after the activity has been started.
-                    d_2.b().f(bundleWithKey)
+                    EventBus.getDefault().post(bundleWithKey)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

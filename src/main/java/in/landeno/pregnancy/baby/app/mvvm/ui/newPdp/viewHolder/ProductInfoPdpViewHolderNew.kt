@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
 import app.core.j_2
 
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows brand, product name, feature text and the right icon of the product card.
@@ -149,7 +149,7 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
             val event = TextHolder()
             event.text = text
             // Posts the full product text as a TextHolder event.
-            d_2.b().f(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the average rating, its text and the review count, and scrolls to the reviews on tap.
@@ -63,7 +63,7 @@ class RatingTopPdpViewHolderNew(val binding: AbstractRatingBinding) :
                 parameters,
                 "clicked_top_section_in_pdp"
             )
-            d_2.b().f(event)
+            EventBus.getDefault().post(event)
             // Any position below zero means there is no scroll target. The !! on data throws on
             // null.
             if (data!!.avgRating.position > -1 && holder.listener != null) {

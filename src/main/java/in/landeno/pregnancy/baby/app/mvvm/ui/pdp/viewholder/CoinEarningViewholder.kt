@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 
 import app.payload.BundleWithKey
 
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import viewutils.RecyclerViewUtils
 
@@ -70,7 +70,7 @@ class CoinEarningViewholder(val binding: TitleBaseBinding) :
             bundle.putString("section_name", "earn_x_coins")
             bundle.putString("card_name", "earn_x_coins")
             val payload = BundleWithKey(bundle, "clicked_card_in_pdp")
-            EventBus.b().f(payload)
+            EventBus.getDefault().post(payload)
             // Click analytics are posted first and regardless of popup data. The parent is set
             // before the popup data goes to the listener, and a null listener means no popup.
             if (pdpCardsData.coinsPopupData != null) {

@@ -14,7 +14,7 @@ import eb.f_2
 import app.payload.BundleWithKey
 import app.analytics.params.HomeCardUtils
 import app.core.j_2
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import recycler.RecyclerViewUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -102,7 +102,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
                 "viewed_image"
             )
 
-        d_2.b().f(bundleWithKey)
+        EventBus.getDefault().post(bundleWithKey)
     }
 
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.animation.Animator
 import android.content.Context
 import android.graphics.Color

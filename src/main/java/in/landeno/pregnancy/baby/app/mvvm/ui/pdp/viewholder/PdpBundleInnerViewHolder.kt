@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.params.HomeCardUtils
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.dates.CommonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -231,7 +231,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
                 bundle, "selling_price",
                 data.getPrice(), bundle, "clicked_buy_now"
             )
-            EventBus.getInstance().post(event)
+            EventBus.getDefault().post(event)
         }
 
         /**
@@ -255,7 +255,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
                 bundle, "selling_price",
                 data.getPrice(), bundle, "clicked_card_in_pdp"
             )
-            EventBus.getInstance().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

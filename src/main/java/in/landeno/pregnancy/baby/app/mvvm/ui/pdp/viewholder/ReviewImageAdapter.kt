@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.models
 
-import com.google.gson.v_2
+import com.google.gson.JsonObject
 
 /**
  * dortarixData is the only mutable field and starts null; the others are fixed at construction.
@@ -8,6 +8,6 @@ import com.google.gson.v_2
 data class OrderDataCOD(
     val orderId: Int? = 0,
     val payment_mode: String? = "",
-    var dortarixData: v_2?=null,
+    var dortarixData: JsonObject?=null,
     val showRechargeWalletScreen: Boolean = false
 )

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import imageloading.ImageLoadListener
 import imagetarget.GlideTarget
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import ma.a_2
+import com.bumptech.glide.load.DataSource
 
 /**
  * Reports failed freebie icon loads to analytics. It never consumes a load event.
@@ -37,7 +37,7 @@ class FreebieIconLoadListener(
         resource: Drawable?,
         model: Any?,
         target: GlideTarget<Drawable>,
-        dataSource: a_2,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets the loader put the image on the target itself.

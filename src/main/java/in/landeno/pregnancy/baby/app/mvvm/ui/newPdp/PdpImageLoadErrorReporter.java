@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Reports image load failures to analytics. With a null presenter, it reports nothing.
  */
-public final class PdpImageLoadErrorReporter implements eb.e_2 {
+public final class PdpImageLoadErrorReporter implements com.bumptech.glide.request.RequestListener {
 
     public final FirebaseAnalyticsUtil presenter;
     public final String imageUrl;
@@ -19,7 +19,7 @@ public final class PdpImageLoadErrorReporter implements eb.e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target,
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target,
                                 boolean isFirstResource) {
         // The presenter must also be an AnalyticsTracker at runtime, or the cast throws.
         if (presenter != null) {
@@ -33,7 +33,7 @@ public final class PdpImageLoadErrorReporter implements eb.e_2 {
 
     @Override
     public boolean onResourceReady(Object resource, Object model,
-                                   fb.i_2 target, ma.a_2 dataSource,
+                                   com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource,
                                    boolean isFirstResource) {
         return false;
     }

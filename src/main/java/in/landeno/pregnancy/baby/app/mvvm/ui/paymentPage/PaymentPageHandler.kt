@@ -24,7 +24,7 @@ import com.landeno.dalnolor.calendar.ui.calendar.DismissClickListener
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch.SyncController
-import eq.a_2
+import com.google.gson.reflect.TypeToken
 import extensions.makeGone
 import format.StringFormatUtils
 import app.helpers2.e_2
@@ -73,7 +73,7 @@ class PaymentPageHandler(
                 // A parse failure is only logged, and the previous payOnlineStripData is kept.
                 try {
                     val gson = Gson()
-                    val typeToken = a_2.get(PayOnlineStripData::class.java)
+                    val typeToken = TypeToken.get(PayOnlineStripData::class.java)
                     val adapter =
                         gson.fromJson(
                             JsonTreeReader(jsonObject),

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * Reports image load failures to analytics under the given key. Both callbacks return false,
  * leaving the event unhandled.
  */
-public final class GlideLoadListener implements eb.e_2 {
+public final class GlideLoadListener implements com.bumptech.glide.request.RequestListener {
     public final FirebaseAnalyticsUtil listener;
     public final String key;
 
@@ -20,7 +20,7 @@ public final class GlideLoadListener implements eb.e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, fb.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil analyticsUtil = this.listener;
         // Without an analytics instance, failures go unreported.
         if (analyticsUtil == null) {
@@ -41,7 +41,7 @@ public final class GlideLoadListener implements eb.e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.refundFlow;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
 
@@ -8,5 +8,5 @@ import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
  * Subclassing keeps ServiceFormData as a generic superclass argument that stays readable at
  * runtime.
  */
-public final class ServiceFormTypeToken extends a_2<ServiceFormData> {
+public final class ServiceFormTypeToken extends TypeToken<ServiceFormData> {
 }

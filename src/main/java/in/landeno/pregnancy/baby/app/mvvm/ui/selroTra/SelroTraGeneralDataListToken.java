@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.selroTra;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Keeps the full ArrayList<ResponseGeneralData> type, which a plain class literal loses.
  */
 public final class SelroTraGeneralDataListToken
-        extends a_2<ArrayList<ResponseGeneralData>> {
+        extends TypeToken<ArrayList<ResponseGeneralData>> {
 }

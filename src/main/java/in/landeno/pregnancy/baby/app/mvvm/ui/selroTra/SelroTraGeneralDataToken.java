@@ -1,11 +1,11 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.selroTra;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 
 /**
  * The subclass form lets ResponseGeneralData be read from the generic superclass.
  */
-public final class SelroTraGeneralDataToken extends a_2<ResponseGeneralData> {
+public final class SelroTraGeneralDataToken extends TypeToken<ResponseGeneralData> {
 }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.selroTra;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralList;
@@ -10,5 +10,5 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralList;
  * superclass type.
  */
 public final class SelroTraListResponseType
-        extends a_2<APICommonResponse<ResponseGeneralList>> {
+        extends TypeToken<APICommonResponse<ResponseGeneralList>> {
 }

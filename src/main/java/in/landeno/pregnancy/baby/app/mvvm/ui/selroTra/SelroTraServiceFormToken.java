@@ -1,11 +1,11 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.selroTra;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
 
 /**
  * Fixes ServiceFormData as the superclass type argument, which is kept at runtime.
  */
-public final class SelroTraServiceFormToken extends a_2<ServiceFormData> {
+public final class SelroTraServiceFormToken extends TypeToken<ServiceFormData> {
 }

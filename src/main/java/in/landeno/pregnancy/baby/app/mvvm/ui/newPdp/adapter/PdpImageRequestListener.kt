@@ -7,9 +7,9 @@ import android.util.Log
 
 import com.bumptech.glide.load.engine.GlideException
 
-import eb.e_2
+import com.bumptech.glide.request.RequestListener
 
-import fb.i_2
+import com.bumptech.glide.request.target.Target
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 
@@ -17,16 +17,16 @@ import app.bogo.BogoProductsCallback
 import app.payload.ItemIndex
 import imaging.toBitmap
 
-import ma.a_2
+import com.bumptech.glide.load.DataSource
 
 import u7.d_2
 
-class PdpImageRequestListener(val position: Int, val adapter: BannerImagePdpAdapterNew, val imageUrl: String) : e_2<Drawable> {
+class PdpImageRequestListener(val position: Int, val adapter: BannerImagePdpAdapterNew, val imageUrl: String) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2<Drawable?>?,
+        target: Target<Drawable?>?,
         isFirstResource: Boolean
     ): Boolean {
         Log.d("PdpImage",e?.message.toString())
@@ -37,8 +37,8 @@ class PdpImageRequestListener(val position: Int, val adapter: BannerImagePdpAdap
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: i_2<Drawable?>?,
-        dataSource: a_2?,
+        target: Target<Drawable?>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
 

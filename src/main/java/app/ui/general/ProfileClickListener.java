@@ -35,7 +35,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 import app.helpers4.CommonHelper;
 import app.util.CommonUtils;
@@ -170,7 +170,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     try {
                         fragment.startActivity(intent);
                     } catch (Exception e1) {
-                        CrashReporter.getInstance().report(e1);
+                        FirebaseCrashlytics.getInstance().recordException(e1);
                     }
                     return;
                 }
@@ -328,12 +328,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ((AnalyticsTracker) fragment.analyticsTracker).trackSimpleEvent("clicked_followers_list");
                 // Followers and following counts are passed as the text currently shown in the
                 // stats views. Cases 15 and 16 differ only in the last argument.
-                FriendCircleActivity.open(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
+                FriendCircleActivity.start(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
                         fragment.binding.content.stats.followingCount.getText().toString(), "followers");
                 return;
             case 16:
                 ((AnalyticsTracker) fragment.analyticsTracker).trackSimpleEvent("clicked_following_list");
-                FriendCircleActivity.open(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
+                FriendCircleActivity.start(fragment.getActivity(), 0, "", fragment.binding.content.stats.followersCount.getText().toString(),
                         fragment.binding.content.stats.followingCount.getText().toString(), "following");
                 return;
             case 17:
@@ -391,7 +391,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                                         .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                             } catch (Exception e1) {
-                                CrashReporter.getInstance().report(e1);
+                                FirebaseCrashlytics.getInstance().recordException(e1);
                             }
                         } else {
                             CollectionUtils.showMessage(R.string.noInternet, fragment.getView());

@@ -1,5 +1,7 @@
 package community;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.GestureDetector;
@@ -236,7 +238,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
 
     /**
      * Stores the feed, position and flags that the click and reaction handlers read later, so it
-     * must run before any of them. Any exception is caught and passed to um.e_2, and the card is
+     * must run before any of them. Any exception is caught and passed to Crashlytics, and the card is
      * left partly bound.
      */
     public void bindOwnCardView(ReactionReadMoreBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
@@ -260,7 +262,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             reactionView.setLiked(!feed.isLiked().equals("0"));
             bindOwnCard();
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -289,14 +291,14 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             reactionView.setLiked(!feed.isLiked().equals("0"));
             bindLargeCard();
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     /**
      * Visibility is reset first, so every doctor type branch below starts from the same baseline
      * whatever the previously bound item left. Any exception stops the rest of the binding and is
-     * passed to um.e_2.
+     * passed to Crashlytics.
      */
     public void bindLargeCard() {
         try {
@@ -388,7 +390,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     binder.bindWithFlags(outerFeed, PostType.ARTICLE_OWN, false, false, false, host.sourceName);
                 }
             } catch (Exception e) {
-                um.e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // "show1st" shows the new-tag badge on one card only. The pref is then switched to
             // "hideOthers", so later cards do not show it. A card click sets it to "false".
@@ -434,7 +436,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     // the extension null while the load below still runs.
                     extention = img.substring(img.lastIndexOf(".") + 1);
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 loadLargeImage(img, extention);
             } else if (feed.getNewFiles() != null && feed.getNewFiles().size() > 0) {
@@ -445,7 +447,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     // when there is no dot.
                     extention = img.substring(img.lastIndexOf(".") + 1);
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 loadLargeImage(img, extention);
             } else {
@@ -478,13 +480,13 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("community", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
             FeedVideoCard.bindShoppable(host, ((ItemReactionBinding) binding).body.postMeta, ((ItemReactionBinding) binding).meta, feed.getContent_shoppable(), outerFeed.getFeedId());
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     /**
      * Visibility is reset first, so each branch starts from the same state. Any exception ends the
-     * binding at that point and is passed to um.e_2.
+     * binding at that point and is passed to Crashlytics.
      */
     public void bindOwnCard() {
         try {
@@ -576,7 +578,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     binder.bindWithFlags(outerFeed, PostType.ARTICLE_OWN, false, false, false, host.sourceName);
                 }
             } catch (Exception e) {
-                um.e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // The badge is shown once for "show1st", then the pref becomes "hideOthers", so it
             // does not appear on any other card.
@@ -594,7 +596,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     // null image leaves the extension null, and loadOwnImage is still called.
                     extention = img.substring(img.lastIndexOf(".") + 1);
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 loadOwnImage(img, extention);
                 ((ReactionReadMoreBinding) binding).cardView.setOnClickListener(this);
@@ -660,7 +662,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             FeedVideoCard.bindShoppable(host, ((ReactionReadMoreBinding) binding).tagLayout.postMeta, ((ReactionReadMoreBinding) binding).authorLayout, feed.getContent_shoppable(), outerFeed.getFeedId());
 
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

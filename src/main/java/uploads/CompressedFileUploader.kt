@@ -1,5 +1,7 @@
 package uploads
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import app.callback2.NotificationDeeplinkHandler
 import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
@@ -53,7 +55,7 @@ class CompressedFileUploader(
                 )
             } catch (e: Exception) {
                 // Upload setup failures are reported, not rethrown, and invoke still returns null.
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             println("File compression failed.")

@@ -1,5 +1,7 @@
 package utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
@@ -200,7 +202,7 @@ abstract class AppUtils {
                     response.c?.let(::readBody)
                 )
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
                 if (status == 0) {
                     status = 600
@@ -387,7 +389,7 @@ abstract class AppUtils {
                 newApiError.setMessage("No internet connection. Please try again later.")
                 newApiError.setStatusCode(603)
             } else if (e is JsonSyntaxException) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 newApiError.setMessage("Parsing error")
                 newApiError.setStatusCode(604)
             } else {
@@ -423,7 +425,7 @@ abstract class AppUtils {
                     )
                 )
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -1070,7 +1072,7 @@ abstract class AppUtils {
                     Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

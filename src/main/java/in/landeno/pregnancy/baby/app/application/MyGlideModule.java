@@ -4,19 +4,15 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-
-import cache.SizedMemoryCache;
-
-import pool.SizedBitmapPool;
-
-import app.sorting.SparseBits;
-
-import app.dates.CommonUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Configures Glide memory and disk caching.
  */
-public class MyGlideModule extends CommonUtils {
+public class MyGlideModule extends AppGlideModule {
 
 
   @Override
@@ -28,11 +24,11 @@ public class MyGlideModule extends CommonUtils {
     // Low-memory devices get smaller in-memory caches
     if (am != null && (am.isLowRamDevice() || am.getMemoryClass() <= 128)) {
       int memoryCacheSize = 8 * 1024 * 1024; // 8 MB
-      builder.f = new SizedMemoryCache(memoryCacheSize);
-      builder.d = new SizedBitmapPool(memoryCacheSize);
+      builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+      builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
     }
     // Applied on every device.
-    builder.i = new SparseBits(context, diskCacheSize);
+    builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSize));
   }
 
 }

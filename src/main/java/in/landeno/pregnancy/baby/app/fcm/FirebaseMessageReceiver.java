@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.fcm;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
                 profileRepository.changeProfileField(new AppServiceAdapter(14), requestProfileFieldChange);
             }
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 
@@ -257,7 +259,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
                     // Show the notification now or schedule it for later
                     NotificationWorker.scheduleNotification(this, new o_2().k(notificationData, NotificationData.class));
                 } catch (Exception e) {
-                    um.e_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.fcm;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import app.suspend.b0_2;
 import app.suspend.d_2;
 import app.suspend.i_2;
@@ -97,7 +99,7 @@ public class NotificationWorker extends Worker {
             try {
                 r_2.Y(firebaseMessageService).o(workRequest);
             } catch (IllegalStateException e) {
-                um.e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             NotificationDispatcher notificationDisplayer = new NotificationDispatcher(firebaseMessageService);

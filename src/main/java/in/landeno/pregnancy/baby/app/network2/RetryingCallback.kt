@@ -6,7 +6,7 @@ import c30.s0_2
 import `in`.landeno.pregnancy.baby.app.analytics.params.AppUtils
 import `in`.landeno.pregnancy.baby.app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Retries by cloning call and passing this same instance to V, so retryCount accumulates across
@@ -180,8 +180,8 @@ class RetryingCallback : g_2 {
                             )
                         } catch (ex: Exception) {
                             // Exceptions from building or reporting that error are passed to
-                            // e_2.a().b and not rethrown.
-                            e_2.a().b(ex)
+                            // Crashlytics and not rethrown.
+                            FirebaseCrashlytics.getInstance().recordException(ex)
                         }
                     }
                 } else {

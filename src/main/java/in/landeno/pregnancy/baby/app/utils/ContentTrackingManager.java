@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.Timer;
 
-import um.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Process-wide tracker. Every map is stored in CacheStore as JSON under a fixed string key and
@@ -67,7 +67,7 @@ public final class ContentTrackingManager {
                 servedMap = new ConcurrentHashMap();
             }
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             servedMap = new ConcurrentHashMap();
         }
 
@@ -83,7 +83,7 @@ public final class ContentTrackingManager {
                 impressionSet = new x.f_2(0);
             }
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             impressionSet = new x.f_2(0);
         }
 
@@ -168,10 +168,10 @@ public final class ContentTrackingManager {
             try {
                 CacheStore.getInstance(this.appContext).putString("home_interact_content", jsonValue);
             } catch (Exception e) {
-                e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -202,7 +202,7 @@ public final class ContentTrackingManager {
             }
             jsonValue = com.bumptech.glide.f_2.s().j(this.clickedContent);
         } catch (ConcurrentModificationException e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
 
@@ -210,9 +210,9 @@ public final class ContentTrackingManager {
             CacheStore.getInstance(this.appContext).putString("clickedContent", jsonValue);
         } catch (Exception e) {
             try {
-                e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (ConcurrentModificationException e1) {
-                e_2.a().b(e1);
+                FirebaseCrashlytics.getInstance().recordException(e1);
             }
         }
     }
@@ -274,7 +274,7 @@ public final class ContentTrackingManager {
         try {
             CacheStore.getInstance(this.appContext).putString("hot_feed_served_content", jsonValue);
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -287,7 +287,7 @@ public final class ContentTrackingManager {
                 return (ConcurrentHashMap) com.bumptech.glide.f_2.s().e(jsonValue, type);
             }
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return new ConcurrentHashMap();
@@ -301,7 +301,7 @@ public final class ContentTrackingManager {
                 return (ConcurrentHashMap) com.bumptech.glide.f_2.s().e(jsonValue, type);
             }
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return new ConcurrentHashMap();
@@ -317,7 +317,7 @@ public final class ContentTrackingManager {
         try {
             CacheStore.getInstance(this.appContext).putString("pfy_impression content", jsonValue);
         } catch (Exception e) {
-            e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimerTask;
 
-import um.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 // Mode 0 stores clicked content; any other mode records impressions.
 public final class ContentTrackingTask extends TimerTask {
@@ -72,10 +72,10 @@ public final class ContentTrackingTask extends TimerTask {
                         try {
                             CacheStore.getInstance(manager.appContext).putString("home_impression_content", jsonValue);
                         } catch (Exception e) {
-                            e_2.a().b(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } catch (Exception e) {
-                        e_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     if (item.isImpressionToView()) {
 

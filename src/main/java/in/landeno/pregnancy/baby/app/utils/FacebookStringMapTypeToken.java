@@ -2,5 +2,5 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import java.util.HashMap;
 
-class FacebookStringMapTypeToken extends eq.a_2<HashMap<String, String>> {
+class FacebookStringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
 }

@@ -2,5 +2,5 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import java.util.HashMap;
 
-class FirebaseStringMapTypeToken extends eq.a_2<HashMap<String, String>> {
+class FirebaseStringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
 }

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.utils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -45,7 +47,7 @@ public final class FollowingUsersManager {
             // A parse failure is caught and leaves the empty set in place.
             this.followingIds = (HashSet) new Gson().fromJson(savedIds, new StringSetTypeToken().getType());
         } catch (Exception e) {
-            um.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.utils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -79,7 +81,7 @@ public final class ImageSaveTask implements Runnable {
                                     source = watermarked;
                                 }
                             } catch (Exception e) {
-                                um.e_2.a().b(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             // Written back either way so the file step saves this bitmap.
                             shareState.bitmap = source;
@@ -106,7 +108,7 @@ public final class ImageSaveTask implements Runnable {
                                     fileOutputStream.write(bytes, 0, capacity);
                                 }
                             } catch (Exception e) {
-                                um.e_2.a().b(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                                 // A write failure skips the URI step, but the result is still
                                 // posted.
                                 break save;
@@ -117,7 +119,7 @@ public final class ImageSaveTask implements Runnable {
                                 // "com.example.app.provider".
                                 uri = FileProviderNew.c(context, context.getApplicationContext().getPackageName() + ".provider", savedFile);
                             } catch (Exception e) {
-                                um.e_2.a().b(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }

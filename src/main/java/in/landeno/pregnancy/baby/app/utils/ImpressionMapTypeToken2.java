@@ -8,6 +8,6 @@ import j$.util.concurrent.ConcurrentHashMap;
  * The ConcurrentHashMap<Integer, ImpressionContentModel> argument stays in the superclass
  * signature despite erasure.
  */
-class ImpressionMapTypeToken2 extends eq.a_2<ConcurrentHashMap<Integer,ImpressionContentModel>> {
+class ImpressionMapTypeToken2 extends com.google.gson.reflect.TypeToken<ConcurrentHashMap<Integer,ImpressionContentModel>> {
     public ImpressionMapTypeToken2() {}
 }

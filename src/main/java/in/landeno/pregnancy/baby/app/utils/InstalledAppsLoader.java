@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.utils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -46,9 +48,9 @@ public final class InstalledAppsLoader implements v00.a_2 {
                         boolean isSystem = !(packageInfo.applicationInfo != null && (packageInfo.applicationInfo.flags & 1) == 0);
                         arrayList.add(new Bj(label, packageName, versionName, isSystem));
                     } catch (Exception e) {
-                        // A package whose lookup throws is passed to um.e_2 and skipped, so the
+                        // A package whose lookup throws is passed to Crashlytics and skipped, so the
                         // result can be shorter than the input list.
-                        um.e_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 // Empty when no package could be read.

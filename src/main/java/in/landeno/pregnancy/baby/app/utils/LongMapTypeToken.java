@@ -5,6 +5,6 @@ import j$.util.concurrent.ConcurrentHashMap;
 /**
  * The ConcurrentHashMap<Integer, Long> argument stays in the superclass signature despite erasure.
  */
-class LongMapTypeToken extends eq.a_2<ConcurrentHashMap<Integer, Long>> {
+class LongMapTypeToken extends com.google.gson.reflect.TypeToken<ConcurrentHashMap<Integer, Long>> {
     public LongMapTypeToken() {}
 }

@@ -17,7 +17,7 @@ import app.network2.ApiService;
 
 import java.net.URLEncoder;
 
-import um.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Acts on dialog dismissal, and only when the dialog reports that something was submitted.
@@ -118,7 +118,7 @@ public final class ReportSpamDismissListener implements DialogInterface.OnDismis
             } catch (Exception e) {
                 // The toast and bus event have already happened by this point, so a failure here
                 // only skips the request and tracking.
-                e_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }

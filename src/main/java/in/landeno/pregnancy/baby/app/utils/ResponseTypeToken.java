@@ -5,6 +5,6 @@ import network.ApiResult;
 /**
  * The ApiResult argument stays in the superclass signature despite erasure.
  */
-class ResponseTypeToken extends eq.a_2<ApiResult> {
+class ResponseTypeToken extends com.google.gson.reflect.TypeToken<ApiResult> {
     public ResponseTypeToken() {}
 }

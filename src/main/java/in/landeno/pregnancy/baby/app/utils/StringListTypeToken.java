@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * The ArrayList<String> argument stays in the superclass signature despite erasure.
  */
-class StringListTypeToken extends eq.a_2<ArrayList<String>> {
+class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     public StringListTypeToken() {}
 }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 /**
  * Its getType() supplies the HashSet<String> type that Gson uses to read the saved following list.
  */
-class StringSetTypeToken extends eq.a_2<HashSet<String>> {
+class StringSetTypeToken extends com.google.gson.reflect.TypeToken<HashSet<String>> {
     public StringSetTypeToken() {
     }
 }

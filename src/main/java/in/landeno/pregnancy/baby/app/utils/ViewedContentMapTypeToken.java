@@ -9,6 +9,6 @@ import java.util.HashMap;
 /**
  * The nested map type stays in the superclass signature despite erasure.
  */
-class ViewedContentMapTypeToken extends eq.a_2<ConcurrentHashMap<String, HashMap<Integer, ViewedContentModel>>> {
+class ViewedContentMapTypeToken extends com.google.gson.reflect.TypeToken<ConcurrentHashMap<String, HashMap<Integer, ViewedContentModel>>> {
     public ViewedContentMapTypeToken() {}
 }

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.utils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -160,7 +162,7 @@ public class WebAppInterface {
             return userInformation.toString();
         }
         catch (Exception exception) {
-            um.e_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             return "";
         }
     }
@@ -192,7 +194,7 @@ public class WebAppInterface {
                 eventParams = (HashMap)com.bumptech.glide.f_2.s().e(paramsJson, type);
             }
             catch (Exception exception) {
-                um.e_2.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
             h2.d1_2.h(this.activity).f(eventName, eventParams);
         }
@@ -210,10 +212,10 @@ public class WebAppInterface {
                 }
             }
             catch (IllegalStateException | JsonSyntaxException throwable) {
-                um.e_2.a().b(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
             }
             catch (Exception exception) {
-                um.e_2.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.activity);
             if (eventName.equals("clicked_cta_on_kks_welcome_screen")) {

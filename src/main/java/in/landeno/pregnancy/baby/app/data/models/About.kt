@@ -1,22 +1,22 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializeOptions
-import app.meta.SerializedAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null with no defaults, each serialized under its own property name.
  */
 data class About(
-    @SerializedAlias("title")
-    @SerializeOptions
+    @SerializedName("title")
+    @Expose
     val title:String,
-    @SerializedAlias("description")
-    @SerializeOptions
+    @SerializedName("description")
+    @Expose
     val description:String,
-    @SerializedAlias("image")
-    @SerializeOptions
+    @SerializedName("image")
+    @Expose
     val image:String,
-    @SerializedAlias("infographic")
-    @SerializeOptions
+    @SerializedName("infographic")
+    @Expose
     val infographic:String
 )

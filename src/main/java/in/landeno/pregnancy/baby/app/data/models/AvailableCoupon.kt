@@ -3,10 +3,10 @@ package `in`.landeno.pregnancy.baby.app.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 class AvailableCoupon(
-    @SerializedAlias(value = "_id")
+    @SerializedName(value = "_id")
     var id: String? = "",
     var itemType: String? = "",
     var title: String? = "",

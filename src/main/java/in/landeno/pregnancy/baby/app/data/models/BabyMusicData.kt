@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializeOptions
-import app.meta.SerializedAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -10,24 +10,24 @@ import java.util.ArrayList
  * alias, starting as an empty list.
  */
 data class BabyMusicData(
-    @SerializeOptions
-    @SerializedAlias(value = "tool_name")
+    @Expose
+    @SerializedName(value = "tool_name")
     val tool_name: String,
 
-    @SerializeOptions
-    @SerializedAlias(value = "online_users")
+    @Expose
+    @SerializedName(value = "online_users")
     val online_users: String,
 
-    @SerializeOptions
-    @SerializedAlias(value = "about")
+    @Expose
+    @SerializedName(value = "about")
     val about: About,
 
-    @SerializeOptions
-    @SerializedAlias(value = "music_list")
+    @Expose
+    @SerializedName(value = "music_list")
     val musicList: ArrayList<MusicList>,
 
-    @SerializeOptions
-    @SerializedAlias(value = "other_voices")
+    @Expose
+    @SerializedName(value = "other_voices")
     val other_voices : ArrayList<Music>,
 
     var generalItemData: ArrayList<ResponseGeneralData> = arrayListOf(),

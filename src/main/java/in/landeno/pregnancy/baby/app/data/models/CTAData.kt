@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
@@ -11,7 +11,7 @@ data class CTAData(
     var text: String = "",
     var deeplink: Int = 0,
     var deeplinkValue: String = "",
-    @SerializedAlias("query_params")
+    @SerializedName("query_params")
     var queryParam: String = "",
     var viewType: String = "",
     var shape:String = "",

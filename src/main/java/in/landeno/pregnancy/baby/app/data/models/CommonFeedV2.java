@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * corrupts the rest of the object.
  */
 public class CommonFeedV2 implements Parcelable {
-    @SerializedAlias("id")
+    @SerializedName("id")
     private int feedId;
     private int content_id;
     private String created_by = "";

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.data.models.contest.ContestFeed;
 import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserModel;
@@ -51,7 +51,7 @@ public class CommonFeedV2Outer implements Serializable, Parcelable {
      * The alias maps this field to the key "feed_pinned". It stays null when the key is absent,
      * which getFeedPinned turns into 0.
      */
-    @SerializedAlias("feed_pinned")
+    @SerializedName("feed_pinned")
     private Integer mFeedPinned;
     private CommonFeedV2 content;
     /**
@@ -62,7 +62,7 @@ public class CommonFeedV2Outer implements Serializable, Parcelable {
     /**
      * The alias maps this field to the key "id". As an int it is 0 when the key is absent.
      */
-    @SerializedAlias("id")
+    @SerializedName("id")
     private int feedId;
     private String source_logic;
     private GenericRepost generic_repost;

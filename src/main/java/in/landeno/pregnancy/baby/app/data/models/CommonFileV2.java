@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class CommonFileV2 implements Serializable, Parcelable {
 
     private String mime_type;
-    @SerializedAlias("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     /**

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be built with no arguments; toolbarGradient stays
@@ -11,9 +11,9 @@ data class CommunityFestiveOfferData(
     var active : Boolean = false,
     var toolbarTextHi: String = "",
     var statusBarColor: String ="",
-    @SerializedAlias("toolbarText")
+    @SerializedName("toolbarText")
     var toolbar_text: String = "",
-    @SerializedAlias("lottieUrl")
+    @SerializedName("lottieUrl")
     var lottie: String = "",
     var toolbarDelay: Int = 8000,
     var toolbarImage: String = ""

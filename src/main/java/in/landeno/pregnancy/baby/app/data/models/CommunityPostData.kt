@@ -1,13 +1,13 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids default to 0 when not supplied.
  */
 data class CommunityPostData(
-    @SerializedAlias("contentId")
+    @SerializedName("contentId")
         var contentId: Int = 0,
-    @SerializedAlias("objectId")
+    @SerializedName("objectId")
         var objectId: Int = 0
 )

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * heading, subHeading and icon carry SerializedAlias annotations naming the orderList-prefixed
+ * heading, subHeading and icon carry SerializedName annotations naming the orderList-prefixed
  * keys. Every property has a default, so an instance can be built with nothing given.
  */
 data class CxRatingPopPupData(
@@ -14,11 +14,11 @@ data class CxRatingPopPupData(
     var resolvedTimestamp: String = "",
     var mongoId: String = "",
     var interactionId: String = "",
-    @field:SerializedAlias("orderListHeading")
+    @field:SerializedName("orderListHeading")
     var heading: String = "",
-    @field:SerializedAlias("orderListSubHeading")
+    @field:SerializedName("orderListSubHeading")
     var subHeading: String = "",
-    @field:SerializedAlias("orderListIcon")
+    @field:SerializedName("orderListIcon")
     var icon: String = "",
     var popPupMaxImpressions: Int = 0,
     var popPupDaysCount: Int = 0,

@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 data class DailyTipData(
     val title: String = "",
     val body: String = "",
-    @field:SerializedAlias("sub_text")
+    @field:SerializedName("sub_text")
     val subText: String = "",
     val thumbnail: String = ""
 )

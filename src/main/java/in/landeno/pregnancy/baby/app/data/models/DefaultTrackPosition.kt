@@ -1,16 +1,16 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializeOptions
-import app.meta.SerializedAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: both positions must always be supplied at construction.
  */
 data class DefaultTrackPosition(
-    @field:SerializeOptions
-    @field:SerializedAlias("baby_music")
+    @field:Expose
+    @field:SerializedName("baby_music")
     val baby_music: Int,
-    @field:SerializeOptions
-    @field:SerializedAlias("pregnancy_music")
+    @field:Expose
+    @field:SerializedName("pregnancy_music")
     val pregnancy_music: Int
 )

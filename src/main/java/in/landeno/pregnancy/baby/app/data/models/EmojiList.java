@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  */
 public class EmojiList {
 
-  @SerializedAlias("emoji")
-  @SerializeOptions
+  @SerializedName("emoji")
+  @Expose
   private ArrayList<String> emoji;
 
   public ArrayList<String> getEmoji() {

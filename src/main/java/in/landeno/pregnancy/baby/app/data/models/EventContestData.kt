@@ -1,19 +1,19 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and defaulted, so an instance can be built empty and filled in
  * afterwards.
  */
 data class EventContestData(
-    @SerializedAlias("claimedPopUpText")
+    @SerializedName("claimedPopUpText")
     var popUpText: String = "",
 
-    @SerializedAlias("claimedPopUpImage")
+    @SerializedName("claimedPopUpImage")
     var popUpImage: String = "",
 
-    @SerializedAlias("claimedPopUpCta")
+    @SerializedName("claimedPopUpCta")
     var popUpCta: String = "",
 
     var postInCommunity: Boolean = false,

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 class FabButtonData : Comparable<FabButtonData> {
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id = ""
 
     var deeplink = ""

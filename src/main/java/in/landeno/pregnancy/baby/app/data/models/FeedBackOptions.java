@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds five feedback entries, one per alias from "1" to "5". Each field stays null until its
@@ -9,19 +9,19 @@ import app.meta.SerializedAlias;
 public final class FeedBackOptions {
     public static final int $stable = 8;
 
-    @SerializedAlias("1")
+    @SerializedName("1")
     private FeedbackData one;
 
-    @SerializedAlias("2")
+    @SerializedName("2")
     private FeedbackData two;
 
-    @SerializedAlias("3")
+    @SerializedName("3")
     private FeedbackData three;
 
-    @SerializedAlias("4")
+    @SerializedName("4")
     private FeedbackData four;
 
-    @SerializedAlias("5")
+    @SerializedName("5")
     private FeedbackData five;
 
     public final FeedbackData getFive() {

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -28,14 +28,14 @@ class FeedBackSubmit : Serializable {
     /**
      * This field is separate from ratingId below, and only this one carries the _id alias.
      */
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var rating_id: String? = null
     var ratingId = ""
     var productSkunickname = ""
     var isFrom = ""
     var deeplink = ""
 
-    @SerializedAlias("deeplink_value")
+    @SerializedName("deeplink_value")
     var deeplinkValue = ""
 
     var parentOrderId: Int? = null

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class FeedbackData {
@@ -10,7 +10,7 @@ class FeedbackData {
      */
     var reasons: ArrayList<Feedback> = ArrayList()
 
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id = ""
 
     var deliveryFeedbackType = ""

@@ -1,18 +1,18 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Kotlin also generates a no-argument constructor; unset fields read
  * as empty, zero or inactive.
  */
 data class FestEventData (
-    @SerializedAlias("startTime") var startTime: String = "",
-    @SerializedAlias("endTime") var endTime: String = "",
-    @SerializedAlias("eventContestId") var eventContestId: Int = 0,
-    @SerializedAlias("maxWinners") var maxWinners: Int = 0,
-    @SerializedAlias("active") var active : Boolean = false,
-    @SerializedAlias("winners") var winners: ArrayList<WinnerData> = arrayListOf(),
-    @SerializedAlias("resultTime") var resultTime: String = "",
-    @SerializedAlias("filterName") var filterName: String = ""
+    @SerializedName("startTime") var startTime: String = "",
+    @SerializedName("endTime") var endTime: String = "",
+    @SerializedName("eventContestId") var eventContestId: Int = 0,
+    @SerializedName("maxWinners") var maxWinners: Int = 0,
+    @SerializedName("active") var active : Boolean = false,
+    @SerializedName("winners") var winners: ArrayList<WinnerData> = arrayListOf(),
+    @SerializedName("resultTime") var resultTime: String = "",
+    @SerializedName("filterName") var filterName: String = ""
 )

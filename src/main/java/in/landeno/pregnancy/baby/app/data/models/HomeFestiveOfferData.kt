@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a missing value leaves active false and strings empty; only
@@ -11,12 +11,12 @@ data class HomeFestiveOfferData(
     var active:Boolean = false,
     var collapsingImage: String = "",
     var statusBarColor: String = "",
-    @SerializedAlias("toolbarText")
+    @SerializedName("toolbarText")
     var toolbar_text: String = "",
     var toolbarTextHi: String = "",
     var toolbarDelay: Int = 0,
     var toolbarImage: String = "",
-    @SerializedAlias("lottieUrl")
+    @SerializedName("lottieUrl")
     var lottie: String = "",
     var deeplinkValue: String = "",
     var deeplink: Int = 0

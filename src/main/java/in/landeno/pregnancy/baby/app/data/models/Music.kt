@@ -1,20 +1,20 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializeOptions
-import app.meta.SerializedAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon, name and url have no defaults and must be given; selected starts false.
  */
 public data class Music(
     var selected: Boolean = false,
-    @SerializeOptions
-    @SerializedAlias("icon")
+    @Expose
+    @SerializedName("icon")
     val icon: String,
-    @SerializeOptions
-    @SerializedAlias("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @SerializeOptions
-    @SerializedAlias("url")
+    @Expose
+    @SerializedName("url")
     val url: String
 )

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Snake-case keys map to the product fields through SerializedAlias. Every field has a default.
+ * Snake-case keys map to the product fields through SerializedName. Every field has a default.
  * The sections default to null, while shipment, shipmentIcon and quantity are nullable but start
  * as empty strings.
  */
@@ -16,11 +16,11 @@ data class OrderListGeneralItemData(
     var type: String = "",
     var viewType: String = "",
     var status: TextDataView = TextDataView(),
-    @SerializedAlias(value = "product_image")
+    @SerializedName(value = "product_image")
     var productImage: String = "",
-    @SerializedAlias(value = "product_name")
+    @SerializedName(value = "product_name")
     var productName: String = "",
-    @SerializedAlias(value = "product_rating")
+    @SerializedName(value = "product_rating")
     var productRating: String = "",
     var purchaseSection: PurchaseSection? =null,
     var reviewSection: ReviewSection? = null,

@@ -2,11 +2,11 @@ package in.landeno.pregnancy.baby.app.data.models;
 
 import com.google.gson.Gson;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Reminder defaults. Each field pairs a Java name with a SerializedAlias key.
+ * Reminder defaults. Each field pairs a Java name with a SerializedName key.
  */
 public class PillReminder {
 
@@ -14,36 +14,36 @@ public class PillReminder {
      * Seven slots, all false until set. The setter accepts any length, so only the initial array
      * is sure to hold seven.
      */
-    @SerializeOptions
-    @SerializedAlias("default_days")
+    @Expose
+    @SerializedName("default_days")
     private boolean[] defaultDays = new boolean[7];
 
-    @SerializeOptions
-    @SerializedAlias("default_med_hour")
+    @Expose
+    @SerializedName("default_med_hour")
     private int defaultMedHour;
 
-    @SerializeOptions
-    @SerializedAlias("default_med_name_en")
+    @Expose
+    @SerializedName("default_med_name_en")
     private String defaultMedNameEn;
 
-    @SerializeOptions
-    @SerializedAlias("default_med_name_hi")
+    @Expose
+    @SerializedName("default_med_name_hi")
     private String defaultMedNameHi;
 
-    @SerializeOptions
-    @SerializedAlias("default_optin")
+    @Expose
+    @SerializedName("default_optin")
     private boolean defaultOptin;
 
     /**
      * The field, alias, getter and setter all spell "defaut". Keep them matched when editing any
      * one of them.
      */
-    @SerializeOptions
-    @SerializedAlias("defaut_med_minute")
+    @Expose
+    @SerializedName("defaut_med_minute")
     private int defautMedMinute;
 
-    @SerializeOptions
-    @SerializedAlias("delivery_style_notification")
+    @Expose
+    @SerializedName("delivery_style_notification")
     private boolean deliveryStyleNotification;
 
     /**

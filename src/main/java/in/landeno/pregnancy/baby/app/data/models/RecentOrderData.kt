@@ -1,10 +1,10 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class RecentOrderData(
-    @field:SerializedAlias("order_id")
+    @field:SerializedName("order_id")
     val orderId: String,
     val text: String,
     val status: String,

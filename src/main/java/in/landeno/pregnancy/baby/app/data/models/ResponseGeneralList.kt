@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackPopPupData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -13,7 +13,7 @@ import java.util.HashMap
  * start empty, and nested objects and lists start null.
  */
 class ResponseGeneralList {
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id: String = ""
     var tabName: String = ""
     var tabNameHi: String = ""

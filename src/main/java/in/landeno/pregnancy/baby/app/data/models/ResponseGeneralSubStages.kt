@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A bare instance has empty text fields and starts unselected.
  */
 class ResponseGeneralSubStages {
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id: String = ""
     var stage: String = ""
     var subStage: String = ""

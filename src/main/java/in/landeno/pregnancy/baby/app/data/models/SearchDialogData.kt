@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the nullable properties may be null, and no property has a default. equals and hashCode
@@ -12,7 +12,7 @@ data class SearchDialogData(
     val term: String?,
     val weight: Long?,
     val payload: String?,
-    @field:SerializedAlias("_id")
+    @field:SerializedName("_id")
     val id: String,
     val categoryType: String,
     val itemType: String,
@@ -24,15 +24,15 @@ data class SearchDialogData(
     val deeplinkValue: String,
     val itemSize: String,
     val sourceLogic: String,
-    @field:SerializedAlias("query_params")
+    @field:SerializedName("query_params")
     val queryParams: String,
     val iconHi: String?,
     val isNewUx: Boolean,
     val cardView: Boolean,
     val textFlag: TextFlag,
-    @field:SerializedAlias("image_path")
+    @field:SerializedName("image_path")
     val imagePath: String?,
-    @field:SerializedAlias("web_url")
+    @field:SerializedName("web_url")
     val webUrl: String?,
     val count: String?,
     val viewType: String?,

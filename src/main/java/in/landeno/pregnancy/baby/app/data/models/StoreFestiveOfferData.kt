@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -10,9 +10,9 @@ data class StoreFestiveOfferData(
     var toolbarGradient: ArrayList<String>? = null,
     var active: Boolean = false,
     var statusBarColor: String = "",
-    @field:SerializedAlias("toolbarText")
+    @field:SerializedName("toolbarText")
     var toolbar_text: String = "",
-    @field:SerializedAlias("lottieUrl")
+    @field:SerializedName("lottieUrl")
     var lottie: String = "",
     var lottieImpressions : Int =0,
     var toolbarTextHi: String = "",

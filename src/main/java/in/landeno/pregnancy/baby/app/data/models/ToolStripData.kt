@@ -2,13 +2,13 @@ package `in`.landeno.pregnancy.baby.app.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ToolStripData(
     var heading: String = "",
     var deeplink: Int = -1,
-    @field:SerializedAlias("deeplink_value")
+    @field:SerializedName("deeplink_value")
     var deeplinkValue: String = ""
 ) : Parcelable, Serializable {
     /**

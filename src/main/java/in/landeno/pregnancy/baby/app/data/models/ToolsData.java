@@ -1,38 +1,38 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the six annotated fields carry an alias key name. title, viewType and the three due-date
  * fields have none.
  */
 public class ToolsData {
-    @SerializeOptions
-    @SerializedAlias("heading")
+    @Expose
+    @SerializedName("heading")
     private String heading;
 
-    @SerializeOptions
-    @SerializedAlias("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @SerializeOptions
-    @SerializedAlias("sub_heading")
+    @Expose
+    @SerializedName("sub_heading")
     private String subHeading;
 
-    @SerializeOptions
-    @SerializedAlias("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
     /**
      * Primitive int, so it reads 0 until set and can never be null, unlike deeplink_value.
      */
-    @SerializeOptions
-    @SerializedAlias("deeplink")
+    @Expose
+    @SerializedName("deeplink")
     private int deeplink;
 
-    @SerializeOptions
-    @SerializedAlias("deeplink_value")
+    @Expose
+    @SerializedName("deeplink_value")
     private String deeplink_value;
 
     private String title;

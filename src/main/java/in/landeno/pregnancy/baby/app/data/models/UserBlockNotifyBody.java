@@ -1,19 +1,19 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields carry alias key names equal to their own field names. Each field stays null until
  * its setter runs.
  */
 public class UserBlockNotifyBody {
-    @SerializedAlias("notification_data")
-    @SerializeOptions
+    @SerializedName("notification_data")
+    @Expose
     private NotificationData notification_data;
 
-    @SerializedAlias("user_id")
-    @SerializeOptions
+    @SerializedName("user_id")
+    @Expose
     private String user_id;
 
     public NotificationData getNotification_data() {

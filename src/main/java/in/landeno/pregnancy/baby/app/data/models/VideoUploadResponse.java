@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the reply to a video upload. Every field is a String or Integer, so any value never set
@@ -12,30 +12,30 @@ public class VideoUploadResponse {
      * Each alias string repeats its field's name exactly. Renaming the field does not change the
      * alias, so the two must be edited together to stay alike.
      */
-    @SerializedAlias("cdnUrl")
-    @SerializeOptions
+    @SerializedName("cdnUrl")
+    @Expose
     private String cdnUrl;
-    @SerializedAlias("encoding")
-    @SerializeOptions
+    @SerializedName("encoding")
+    @Expose
     private String encoding;
-    @SerializedAlias("fieldname")
-    @SerializeOptions
+    @SerializedName("fieldname")
+    @Expose
     private String fieldname;
-    @SerializedAlias("mimetype")
-    @SerializeOptions
+    @SerializedName("mimetype")
+    @Expose
     private String mimetype;
-    @SerializedAlias("originalname")
-    @SerializeOptions
+    @SerializedName("originalname")
+    @Expose
     private String originalname;
     /**
      * size is an Integer rather than an int, so it can be null. Assigning getSize() to an int
      * unboxes it and throws NullPointerException when no size was set.
      */
-    @SerializedAlias("size")
-    @SerializeOptions
+    @SerializedName("size")
+    @Expose
     private Integer size;
-    @SerializedAlias("storageUrl")
-    @SerializeOptions
+    @SerializedName("storageUrl")
+    @Expose
     private String storageUrl;
 
     /**

@@ -1,29 +1,29 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments; absent values stay
  * empty, zero, false or null. wishedCount is text, not a number.
  */
 data class WinnerData(
-    @SerializedAlias("_id")
+    @SerializedName("_id")
     var id: String = "",
-    @SerializedAlias("eventContestId")
+    @SerializedName("eventContestId")
     var eventContestId: Int = 0,
-    @SerializedAlias("userId")
+    @SerializedName("userId")
     var userId: Int = 0,
-    @SerializedAlias("algo")
+    @SerializedName("algo")
     var algo: String = "",
-    @SerializedAlias("communityPostData")
+    @SerializedName("communityPostData")
     var communityPostData: CommunityPostData? = null,
-    @SerializedAlias("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String = "",
-    @SerializedAlias("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String = "",
-    @SerializedAlias("eventId")
+    @SerializedName("eventId")
     var eventId: Int = 0,
-    @SerializedAlias("userData")
+    @SerializedName("userData")
     var userData: UserData? = null,
     var congratulated: Boolean = false,
     var cta: String = "",

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
-import app.meta.SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name, nameEn and icon are required; the rest default to empty strings, though most remain
@@ -12,7 +12,7 @@ data class innerItem(
     val icon: String,
     var heading: String? = "",
     var subHeading: String? = "",
-    @field:SerializedAlias("deeplink_value")
+    @field:SerializedName("deeplink_value")
     val deeplinkValue: String? = "",
     val deeplink: String? = "",
     var value: String? = "",

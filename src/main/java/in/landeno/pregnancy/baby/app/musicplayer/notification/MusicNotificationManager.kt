@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Build
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * startForegroundNotification must run first, because it sets service and notificationManager,
@@ -61,7 +61,7 @@ abstract class MusicNotificationManager {
       // From Android S the start can be refused. The error is logged and the same notification is
       // posted without foreground status. Other exceptions propagate.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
-        e_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         if (notificationManager != null)
           notificationManager!!.notify(1, buildNotification(musicType))
       } else {

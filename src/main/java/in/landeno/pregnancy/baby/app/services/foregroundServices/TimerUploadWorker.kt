@@ -40,7 +40,7 @@ import s3.e0
 import s3.r_2
 import s3.t_2
 import t3.a_2
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.splash.SplashHelpers
 import app.dates.CommonUtils
 
@@ -400,7 +400,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                             title = notificationTitle
                         })
                     } catch (ex: Exception) {
-                        e_2.a().b(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                         deeplinkIntent = null
                     }
                     // getActivities builds a back stack with the deeplink screen on top and
@@ -489,7 +489,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                     title = notificationTitle
                 })
             } catch (ex: Exception) {
-                e_2.a().b(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 deeplinkIntent = null
             }
             // When no deeplink intent can be built, the splash screen is used instead, but only

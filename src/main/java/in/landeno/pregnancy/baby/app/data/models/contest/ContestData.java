@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.data.models.contest;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 
@@ -16,84 +16,84 @@ import java.util.List;
  */
 public class ContestData implements Serializable {
 
-    @SerializeOptions
-    @SerializedAlias("about")
+    @Expose
+    @SerializedName("about")
     private String about;
 
-    @SerializeOptions
-    @SerializedAlias("btn_text")
+    @Expose
+    @SerializedName("btn_text")
     private String btnText;
 
-    @SerializeOptions
-    @SerializedAlias("contest_tag_id")
+    @Expose
+    @SerializedName("contest_tag_id")
     private int contestTagId;
 
-    @SerializeOptions
-    @SerializedAlias("contest_type")
+    @Expose
+    @SerializedName("contest_type")
     private String contestType;
 
-    @SerializeOptions
-    @SerializedAlias("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * Start and end dates stay as raw strings. Nothing here parses or orders them, so any format
      * check is up to callers.
      */
-    @SerializeOptions
-    @SerializedAlias("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
 
     /**
      * Starts as null and stays null until set, so check it before iterating. The alias is
      * "all_tags", which does not match the field name extraTags.
      */
-    @SerializeOptions
-    @SerializedAlias("all_tags")
+    @Expose
+    @SerializedName("all_tags")
     private ArrayList<TagsWithID> extraTags = null;
 
-    @SerializeOptions
-    @SerializedAlias("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @SerializeOptions
-    @SerializedAlias("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @SerializeOptions
-    @SerializedAlias("isFollowed")
+    @Expose
+    @SerializedName("isFollowed")
     private boolean isFollowed;
 
-    @SerializeOptions
-    @SerializedAlias("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @SerializeOptions
-    @SerializedAlias("participants")
+    @Expose
+    @SerializedName("participants")
     private int participants;
 
-    @SerializeOptions
-    @SerializedAlias("reward_description")
+    @Expose
+    @SerializedName("reward_description")
     private String reward_description;
 
-    @SerializeOptions
-    @SerializedAlias("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
 
     /**
      * The int fields default to 0 when never assigned, so a 0 here cannot be told apart from an
      * absent value.
      */
-    @SerializeOptions
-    @SerializedAlias("status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
-    @SerializeOptions
-    @SerializedAlias("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @SerializeOptions
-    @SerializedAlias("user_images")
+    @Expose
+    @SerializedName("user_images")
     private List<UserImage> userImages = null;
 
     public String getAbout() {

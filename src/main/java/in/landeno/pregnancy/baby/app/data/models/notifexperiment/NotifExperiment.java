@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.data.models.notifexperiment;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * Unset int and boolean fields stay at 0 and false.
  */
 public class NotifExperiment {
-    @SerializeOptions
-    @SerializedAlias("data")
+    @Expose
+    @SerializedName("data")
     private List<PhoneConfiguration> data;
 
-    @SerializeOptions
-    @SerializedAlias("pulse_mode")
+    @Expose
+    @SerializedName("pulse_mode")
     private int pulseMode;
 
-    @SerializeOptions
-    @SerializedAlias("master_switch")
+    @Expose
+    @SerializedName("master_switch")
     private boolean masterSwitch;
 
     /**

@@ -1,14 +1,14 @@
 package in.landeno.pregnancy.baby.app.data.models.notifexperiment;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the notif_experiment key; getNotifExperiment returns null until a value is set.
  */
 public class NotifExperimentResponse {
-    @SerializeOptions
-    @SerializedAlias("notif_experiment")
+    @Expose
+    @SerializedName("notif_experiment")
     private NotifExperiment notifExperiment;
 
     public NotifExperiment getNotifExperiment() {

@@ -1,19 +1,19 @@
 package in.landeno.pregnancy.baby.app.data.models.notifexperiment;
 
-import app.meta.SerializeOptions;
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the NotifExperiment data list. brand starts null and pulseHour starts at 0 until
  * set.
  */
 public class PhoneConfiguration {
-    @SerializeOptions
-    @SerializedAlias("brand")
+    @Expose
+    @SerializedName("brand")
     private String brand;
 
-    @SerializeOptions
-    @SerializedAlias("pulse_hour")
+    @Expose
+    @SerializedName("pulse_hour")
     private int pulseHour;
 
     public PhoneConfiguration() {

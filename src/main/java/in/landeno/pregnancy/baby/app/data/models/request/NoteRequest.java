@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models.request;
 
-import app.meta.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each alias value repeats its field's name. body and title start null and date starts at 0 until
@@ -9,13 +9,13 @@ import app.meta.SerializedAlias;
 public final class NoteRequest {
     public static final int $stable = 8;
 
-    @SerializedAlias("body")
+    @SerializedName("body")
     private String body;
 
-    @SerializedAlias("date")
+    @SerializedName("date")
     private long date;
 
-    @SerializedAlias("title")
+    @SerializedName("title")
     private String title;
 
     public final String getBody() {

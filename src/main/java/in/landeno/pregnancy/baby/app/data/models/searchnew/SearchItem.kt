@@ -3,8 +3,8 @@ package `in`.landeno.pregnancy.baby.app.data.models.searchnew
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.meta.SerializeOptions
-import app.meta.SerializedAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.ProfileData
@@ -18,109 +18,109 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
  */
 class SearchItem() : Parcelable {
 
-    @SerializeOptions
-    @SerializedAlias("object_id")
+    @Expose
+    @SerializedName("object_id")
     var objectId = 0
 
-    @SerializeOptions
-    @SerializedAlias("contentType")
+    @Expose
+    @SerializedName("contentType")
     var contentType = ""
 
-    @SerializeOptions
-    @SerializedAlias("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     var imageUrl = ""
 
-    @SerializeOptions
-    @SerializedAlias("primary_tag_image")
+    @Expose
+    @SerializedName("primary_tag_image")
     var primary_tag_image = ""
 
-    @SerializeOptions
-    @SerializedAlias("label")
+    @Expose
+    @SerializedName("label")
     var label = ""
 
-    @SerializeOptions
-    @SerializedAlias("id")
+    @Expose
+    @SerializedName("id")
     var id = ""
 
-    @SerializeOptions
-    @SerializedAlias("guid")
+    @Expose
+    @SerializedName("guid")
     var guid = ""
 
-    @SerializeOptions
-    @SerializedAlias("username")
+    @Expose
+    @SerializedName("username")
     var username = ""
 
-    @SerializeOptions
-    @SerializedAlias("stage")
+    @Expose
+    @SerializedName("stage")
     var stage = ""
 
-    @SerializeOptions
-    @SerializedAlias("contentCount")
+    @Expose
+    @SerializedName("contentCount")
     var contentCount = 0
 
-    @SerializeOptions
-    @SerializedAlias("icon")
+    @Expose
+    @SerializedName("icon")
     var icon = ""
 
-    @SerializeOptions
-    @SerializedAlias("term_id")
+    @Expose
+    @SerializedName("term_id")
     var termId = 0
 
-    @SerializeOptions
-    @SerializedAlias("name")
+    @Expose
+    @SerializedName("name")
     var name = ""
 
-    @SerializeOptions
-    @SerializedAlias("description")
+    @Expose
+    @SerializedName("description")
     var description: String = ""
 
-    @SerializeOptions
-    @SerializedAlias("meta_description")
+    @Expose
+    @SerializedName("meta_description")
     var metaDescription: String = ""
 
-    @SerializeOptions
-    @SerializedAlias("hindi_description")
+    @Expose
+    @SerializedName("hindi_description")
     var hindiDescription: String = ""
 
-    @SerializeOptions
-    @SerializedAlias("hindi_meta_description")
+    @Expose
+    @SerializedName("hindi_meta_description")
     var hindiMetaDescription: String = ""
 
-    @SerializeOptions
-    @SerializedAlias("image")
+    @Expose
+    @SerializedName("image")
     var image = ""
 
-    @SerializeOptions
+    @Expose
     var hindi_name: String = ""
 
-    @SerializeOptions
+    @Expose
     var hindi_image: String = ""
 
-    @SerializeOptions
+    @Expose
     var deeplink: String = ""
 
-    @SerializeOptions
+    @Expose
     var deeplink_value: String = ""
 
-    @SerializeOptions
-    @SerializedAlias("type")
+    @Expose
+    @SerializedName("type")
     var tool_type = 0
 
-    @SerializeOptions
-    @SerializedAlias("value")
+    @Expose
+    @SerializedName("value")
     var tool_value = ""
 
     var url = ""
 
-    @SerializeOptions
-    @SerializedAlias("gullack_url")
+    @Expose
+    @SerializedName("gullack_url")
     var gullack_url = ""
 
-    @SerializeOptions
-    @SerializedAlias("image_path")
+    @Expose
+    @SerializedName("image_path")
     var image_path = ""
 
-    @SerializeOptions
+    @Expose
     var relation: String = ""
 
     /**
@@ -269,14 +269,14 @@ class SearchItem() : Parcelable {
 
     var is_home = 0
 
-    @SerializeOptions
-    @SerializedAlias("is_contest")
+    @Expose
+    @SerializedName("is_contest")
     var isIsContest =false
     var isIs_live_session =false
 
 
-    @SerializeOptions
-    @SerializedAlias("user_language")
+    @Expose
+    @SerializedName("user_language")
     var userLanguage: List<Int>? = null
     var is_general_tab_eligible = false
 }

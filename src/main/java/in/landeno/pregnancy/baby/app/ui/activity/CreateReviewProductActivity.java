@@ -23,7 +23,7 @@ import app.cart.BaseActivity;
 import app.databinding.CommentInputBinding;
 import callbacks.ActivityCallbacks;
 import com.google.gson.Gson;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.payload.LabelText;
 import app.analytics.params.HomeCardUtils;
 import app.helpers3.CommonHelpers;
@@ -368,7 +368,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("method", this.repostModel.getContentData().getFinishMethod());
                 this.activity.setResult(Activity.RESULT_OK, resultIntent);
-                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
             this.activity.finish();
         } else {
@@ -388,7 +388,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 Intent resultIntent2 = new Intent();
                 resultIntent2.putExtra("method", this.repostModel.getContentData().getFinishMethod());
                 this.activity.setResult(Activity.RESULT_OK, resultIntent2);
-                r20.d_2.b().f(new LabelText(this.repostModel.getContentData().getFinishMethod()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
             this.activity.finish();
         }
@@ -399,7 +399,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -429,7 +429,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                         this.uploadedImagePaths.add(sb.toString());
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("file://");
                     sb2.append(new File(arrayList.get(i).getPath()).getPath());

@@ -21,7 +21,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.notifications.cache.NotificationCacheManager;
 import app.notifications.UnreadCountListener;
 import app.component.SingletonComponentImpl;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import databinding.ItemNotifArticleBinding;
 import databinding.ItemNotifDateBinding;
 import databinding.ItemNotifFollowBinding;
@@ -330,25 +330,25 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
         // activity with it.
         context=parent.getContext();
         if (viewType == NotificationAdapter.NOTIF_DATE_VIEW) {
-            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) p4.c_2.c(
+            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(mBinding);
 
         }else if (viewType == NotificationAdapter.NOTIF_ARTICLE_VIEW) {
-            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) p4.c_2.c(
+            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_article, parent, false);
 
             return new NotifArticleViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_FOLLOW_VIEW) {
-            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) p4.c_2.c(
+            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_follow, parent, false);
 
             return new NotifFollowViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_RATING_VIEW) {
-            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) p4.c_2.c(
+            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_rating, parent, false);
 
@@ -376,7 +376,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
                 }
             }
         }catch (Exception ex){
-            CrashReporter.getInstance().logException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
     }
@@ -449,7 +449,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
                     try {
                         context.startActivity(feedIntent);
                     } catch (Exception e) {
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 // Guarded so persistence and reload run only on the first open. The flag is set
@@ -477,7 +477,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
 
                 }
                 catch (Exception ignored)
-                { CrashReporter.getInstance().logException(ignored);}
+                { FirebaseCrashlytics.getInstance().recordException(ignored);}
 
             });
 
@@ -523,7 +523,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
 
                             }
                             catch (Exception ignored)
-                            { CrashReporter.getInstance().logException(ignored);}
+                            { FirebaseCrashlytics.getInstance().recordException(ignored);}
 
             }
              // Returning false reports the menu click as not consumed to PopupMenu.

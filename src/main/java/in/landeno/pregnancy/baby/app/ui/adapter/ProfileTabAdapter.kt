@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import androidx.viewbinding.ViewBindings
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
@@ -18,7 +19,7 @@ import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.util2.CommonUtils
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AvatarBinding2
 import app.databinding.BaseDualCardBinding
 import app.databinding.IconLabelsBinding
@@ -101,7 +102,7 @@ class ProfileTabAdapter :
                 parameters = params
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -147,7 +148,7 @@ class ProfileTabAdapter :
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -250,7 +251,7 @@ class ProfileTabAdapter :
         return when (viewType) {
             ITEM_VIEW_TYPE_PROFILE -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_profile_section,
                         parent,
@@ -263,7 +264,7 @@ class ProfileTabAdapter :
             // given data.itemType and can tell them apart by it.
             ITEM_VIEW_TYPE_STORE, ITEM_VIEW_TYPE_COMMUNITY -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab,
                         parent,
@@ -274,7 +275,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_MORE -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_more_outer,
                         parent,
@@ -285,7 +286,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_VERSION -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_tab_appversion_section,
                         parent,
@@ -296,7 +297,7 @@ class ProfileTabAdapter :
 
             ITEM_VIEW_TYPE_P2M -> {
                 val binding =
-                    p4.c_2.c(
+                    androidx.databinding.DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_p2m_view,
                         parent,
@@ -314,28 +315,28 @@ class ProfileTabAdapter :
                     parent,
                     false,
                 )
-                val body = com.bumptech.glide.c_2.s(R.id.body, view) as AppCompatTextView?
+                val body = ViewBindings.findChildViewById<android.view.View>(view, R.id.body) as AppCompatTextView?
                 if (body == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.body))
                 }
 
                 val cl_heading =
-                    com.bumptech.glide.c_2.s(R.id.clHeading, view) as ConstraintLayout?
+                    ViewBindings.findChildViewById<android.view.View>(view, R.id.clHeading) as ConstraintLayout?
                 if (cl_heading == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.clHeading))
                 }
 
-                val ctaText = com.bumptech.glide.c_2.s(R.id.ctaText, view) as TextView?
+                val ctaText = ViewBindings.findChildViewById<android.view.View>(view, R.id.ctaText) as TextView?
                 if (ctaText == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ctaText))
                 }
 
-                val title = com.bumptech.glide.c_2.s(R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView?
                 if (title == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 }
 
-                val tvHeading = com.bumptech.glide.c_2.s(R.id.tvHeading, view) as TextView?
+                val tvHeading = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvHeading) as TextView?
                 if (tvHeading == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeading))
                 }

@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickLis
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import navigation.BogoIntentFactory
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
 import java.lang.ref.WeakReference

@@ -41,7 +41,7 @@ import mapping.FeedTypeOrdinals
 import app.pdf.HidePageNumberTask
 import paging.PagedFeedFragment
 import paging.PagedItemsFragment
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.dialog.ReactionFollowingDialog
 import app.dialog.ReactionsDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -95,7 +95,7 @@ import app.databinding.MultiImagePostBinding
 import q7.b0_2
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 
 /**
  * Callback and helper shared by several features; [kind] picks the behaviour each member runs.
@@ -577,7 +577,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
-                        (analytics as FirebaseAnalyticsUtilImpl).logFeedSaved(feedId, "OwnArticle", feedText)
+                        (analytics as AnalyticsTracker).logFeedSaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.save_feed), 0).show()
                         val applicationContext = page.applicationContext
                         val flags = arrayOf<Boolean?>(true)
@@ -593,19 +593,19 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()
-                        (tracker as FirebaseAnalyticsUtilImpl).logFeedSaved(innerFeedId, contentType, postId)
+                        (tracker as AnalyticsTracker).logFeedSaved(innerFeedId, contentType, postId)
                     } else {
                         val analytics = page.firebaseAnalyticsUtil
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
-                        (analytics as FirebaseAnalyticsUtilImpl).logFeedUnsaved(feedId, "OwnArticle", feedText)
+                        (analytics as AnalyticsTracker).logFeedUnsaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()
                         val tracker = page.firebaseAnalyticsUtil
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()
-                        (tracker as FirebaseAnalyticsUtilImpl).logFeedUnsaved(innerFeedId, contentType, postId)
+                        (tracker as AnalyticsTracker).logFeedUnsaved(innerFeedId, contentType, postId)
                     }
                 }
                 return

@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
 import listeners.Callback
 import listeners.IndexedTextConsumer
 import app.core.j_2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter
 import transform.CornerTransform
 import app.util2.CommonUtils

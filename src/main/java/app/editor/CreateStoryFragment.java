@@ -39,7 +39,7 @@ import app.launch.AppEntryPoint;
 import app.dispatch9.TaskDispatcher;
 import app.payload.LabelText;
 import imagepicker.CheckInClickListener;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import session.SessionManagerCompanion;
 import util.CommonUtils;
 import callbacks.ActivityCallbacks;
@@ -330,7 +330,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
 
     @Override
     public void onTagsLoaded(ResponseListTagsData responseListTagsData) {
-        ((SharedPreferencesUtilImpl) stripDataRepository).setAllTags(responseListTagsData.getTagList());
+        ((AppPreferences) stripDataRepository).setAllTags(responseListTagsData.getTagList());
     }
 
     @Override
@@ -385,8 +385,8 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
                 }
             }
 
-            ((SharedPreferencesUtilImpl) stripDataRepository).setStoryTitle("");
-            ((SharedPreferencesUtilImpl) stripDataRepository).setStoryHtml("");
+            ((AppPreferences) stripDataRepository).setStoryTitle("");
+            ((AppPreferences) stripDataRepository).setStoryHtml("");
             binding.contentState.progressView.setVisibility(View.GONE);
             getActivity().finish();
         }
@@ -403,10 +403,10 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             EventDispatcher.getInstance().post(refreshGroupFeed);
             // "firstques" defaults to true, so a missing flag also counts as a first question and
             // clears the group and guid.
-            if (((SharedPreferencesUtilImpl) stripDataRepository).getIconPrefs().getBoolean("firstques", true)) {
-                ((SharedPreferencesUtilImpl) stripDataRepository).clearFirstQues();
-                ((SharedPreferencesUtilImpl) stripDataRepository).setGroup("");
-                ((SharedPreferencesUtilImpl) stripDataRepository).setGuid("");
+            if (((AppPreferences) stripDataRepository).getIconPrefs().getBoolean("firstques", true)) {
+                ((AppPreferences) stripDataRepository).clearFirstQues();
+                ((AppPreferences) stripDataRepository).setGroup("");
+                ((AppPreferences) stripDataRepository).setGuid("");
             }
 
             CommonUtils.showRestQuestionPostingUI(responseListFeedData.getPost().getContent().getFeedId(), getContext());
@@ -461,19 +461,19 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         binding.mentionInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Restores a saved non-empty title and body from preferences. Later steps in this method
         // may overwrite both.
-        if (((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null) != null && !((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null).isEmpty()) {
-            binding.mentionInput.setText(((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null));
+        if (((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null) != null && !((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null).isEmpty()) {
+            binding.mentionInput.setText(((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_TITLE", null));
         }
-        if (((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_HTML", null) != null && !((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_HTML", null).isEmpty()) {
-            binding.contentEditor.setHtml(((SharedPreferencesUtilImpl) stripDataRepository).getContextPrefs().getString("STORY_HTML", null));
+        if (((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_HTML", null) != null && !((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_HTML", null).isEmpty()) {
+            binding.contentEditor.setHtml(((AppPreferences) stripDataRepository).getContextPrefs().getString("STORY_HTML", null));
         }
 
         // A "body" argument replaces any restored draft body and clears the stored selected
         // question tags.
         if (bundle != null && bundle.getString("body") != null) {
             binding.contentEditor.setHtml(bundle.getString("body"));
-            ((SharedPreferencesUtilImpl) stripDataRepository).setSelectedQuestionUserTags("");
-            ((SharedPreferencesUtilImpl) stripDataRepository).setSelectedQuestionUserTagsId("");
+            ((AppPreferences) stripDataRepository).setSelectedQuestionUserTags("");
+            ((AppPreferences) stripDataRepository).setSelectedQuestionUserTagsId("");
         }
 
         if (isContest) {
@@ -681,10 +681,10 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
      */
     public final void saveDraft() {
         if (binding.contentEditor.getHtml() != null && !binding.contentEditor.getHtml().isEmpty()) {
-            ((SharedPreferencesUtilImpl) stripDataRepository).setStoryHtml(binding.contentEditor.getHtml());
+            ((AppPreferences) stripDataRepository).setStoryHtml(binding.contentEditor.getHtml());
         }
         if (!binding.mentionInput.getText().toString().isEmpty()) {
-            ((SharedPreferencesUtilImpl) stripDataRepository).setStoryTitle(binding.mentionInput.getText().toString());
+            ((AppPreferences) stripDataRepository).setStoryTitle(binding.mentionInput.getText().toString());
         }
     }
 

@@ -72,7 +72,7 @@ import app.notifications.cache.DatabaseTask
 import app.notifications.cache.NotificationCacheManager
 import p4.f_2
 import pk.g_2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import prefutils.PreferenceHelper
 import app.jobs.ResourceUtil

@@ -6,7 +6,7 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.mvvm.ui.onboardingScreen.freebieScreen.OnboardingFreebieActivity;
 
 import app.analytics.AnalyticsTracker;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import storage.PreferenceHelper;
 

@@ -61,7 +61,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import app.cart.BaseNotificationActivity
 import app.callbacks5.NotificationPermissionManager
@@ -165,7 +165,7 @@ class ClickDispatcher : View.OnClickListener {
                 // This writes into the Bundle held since construction, so every click reuses that
                 // Bundle and overwrites its "cta" key.
                 map.putString("cta", "TAP TO COPY")
-                (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_cta", map)
+                (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_cta", map)
             }
             1 -> {
 
@@ -192,7 +192,7 @@ class ClickDispatcher : View.OnClickListener {
 
                 // A null cta is stored as a null value under "cta", not skipped.
                 map.putString("cta", cta)
-                (context.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_strip", map)
+                (context.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_strip", map)
                 val deeplinkData = ResponseListHomeBannerCardsDetails()
                 deeplinkData.deeplink = data.deeplink
                 deeplinkData.deeplink_value = data.deeplink_value
@@ -502,7 +502,7 @@ class ClickDispatcher : View.OnClickListener {
                 map.putString("parent", "notification_permission_popup")
                 map.putString("screen_name", parentScreen)
                 map.putString("cta", "yes_allow_notification")
-                (manager.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_cta", map)
+                (manager.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_cta", map)
 
                 dialog.dismiss()
             }
@@ -512,7 +512,7 @@ class ClickDispatcher : View.OnClickListener {
                 val context = second as BottomStripUI
                 val data = third as TopStripData
                 map.putString("cta", cta)
-                (context.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_strip", map)
+                (context.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_strip", map)
                 val deeplinkData = ResponseListHomeBannerCardsDetails()
                 // String concatenation turns a null deeplink into the text "null", and copies a
                 // non-null one unchanged.
@@ -553,7 +553,7 @@ class ClickDispatcher : View.OnClickListener {
                 // cta is read from the ref's element on each click, so a value set after
                 // construction is the one logged. The element must be a String or null.
                 map.putString("cta", cta.element as String?)
-                (context.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_strip", map)
+                (context.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_strip", map)
                 val deeplinkData = ResponseListHomeBannerCardsDetails()
                 deeplinkData.deeplink = "" + data.deeplink
                 deeplinkData.deeplink_value = data.deeplink_value
@@ -589,7 +589,7 @@ class ClickDispatcher : View.OnClickListener {
                 // is skipped when firebaseAnalyticsUtil is null.
                 map.putString("cta", "TAP TO COPY")
 
-                (fragment.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent(
+                (fragment.firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent(
                     "clicked_cta",
                     map
                 )

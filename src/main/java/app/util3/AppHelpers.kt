@@ -64,7 +64,7 @@ import pe.t5_2
 import pe.y3_2
 import prefs.PreferencesProvider
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import session.SessionAccessor
 import snippet.SnippetData
 import timeutil.TimeUtils
@@ -288,7 +288,7 @@ abstract class AppHelpers {
             alarmManager: AlarmManager,
             loginDay: Int
         ) {
-            val sessionManager = SharedPreferencesUtilImpl(context)
+            val sessionManager = AppPreferences(context)
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = sessionManager.getPreferences()
                 .getLong("FIRST_LOGIN_TIME", 0L)
@@ -319,7 +319,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun scheduleAllReminders(context: Context) {
-            val sessionManager = SharedPreferencesUtilImpl(context)
+            val sessionManager = AppPreferences(context)
             val alarmManager = context.getSystemService("alarm") as AlarmManager
 
             // Every login reminder is cancelled before rescheduling, so calling this again never
@@ -406,7 +406,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun scheduleSnippetReminder(context: Context) {
             val alarmManager = context.getSystemService("alarm") as AlarmManager
-            SharedPreferencesUtilImpl.lock
+            AppPreferences.lock
             (context.getSystemService("alarm") as AlarmManager)
                 .cancel(buildReminderIntent(context, 15000, 12000))
             Calendar.getInstance()
@@ -416,7 +416,7 @@ abstract class AppHelpers {
                     .getString("snippet_data", null)
             } catch (ignored: Exception) {
             }
-            val snippetData = SharedPreferencesUtilImpl.jsonParser.fromJson(
+            val snippetData = AppPreferences.jsonParser.fromJson(
                 SnippetData::class.java,
                 snippetDataStr
             ) as SnippetData?
@@ -469,7 +469,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun scheduleFirstOpenReminder(context: Context) {
             val alarmManager = context.getSystemService("alarm") as AlarmManager
-            val sessionManager = SharedPreferencesUtilImpl(context)
+            val sessionManager = AppPreferences(context)
 
             (context.getSystemService("alarm") as AlarmManager)
                 .cancel(buildReminderIntent(context, 40, 8000))
@@ -785,7 +785,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun hasFreebieProducts(sharedPreferencesUtil: SharedPreferencesUtil): Boolean {
             val freebieData: OnboardingFreebieOuter? =
-                (sharedPreferencesUtil as SharedPreferencesUtilImpl).onboardingFreebieProduct
+                (sharedPreferencesUtil as AppPreferences).onboardingFreebieProduct
 
             // A null anywhere along the chain, or an empty product list, gives false.
             return freebieData?.freebieProductDetails?.isNotEmpty() == true

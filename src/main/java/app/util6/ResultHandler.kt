@@ -14,7 +14,7 @@ import app.auth2.ApiCallback
 import app.feed.reactions.FeedDetailView
 import app.network.socket.MultiRoleHandler
 import holders.TaskHolder
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.ads.RewardAdManager
 import settings.AppSettings
 import textinput.EditTextWatcher

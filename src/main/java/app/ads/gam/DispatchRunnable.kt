@@ -50,7 +50,7 @@ import app.lambda.SwitchedAction
 import app.profile.listeners.TabSelectionHandler
 import app.payload.OptionalFlag
 import app.payload.ToggleState
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.compose.callbacks.ComposeMeasureOwner
 import app.jobs.ResourceUtil
 import tooltip.TooltipBuilder

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.GeneralDataRequest
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.JsonPrefs
 import kotlinx.coroutines.launch
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedReader

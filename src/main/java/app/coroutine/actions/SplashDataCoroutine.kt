@@ -5,7 +5,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SplashAnimationDataWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.data.store.RecordValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

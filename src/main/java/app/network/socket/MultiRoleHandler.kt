@@ -124,7 +124,7 @@ import notifications.NotificationIntents
 import objutil.ObjectHelpers
 import parserutil.HeaderParsers
 import preconditions.Guards
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import prefs.PreferenceStore
 import primitiveset.PrimitiveSetImpl
 import realtime.ActionCallback

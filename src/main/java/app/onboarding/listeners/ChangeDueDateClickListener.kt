@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.jobs.ResourceUtil
 import messages.ToastUtil
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Kind 0 confirms the new due date. Any other kind discards it and goes back.

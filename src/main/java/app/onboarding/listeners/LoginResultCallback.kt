@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * action decides how r is read. 0 reads a PendingIntent, 1 a Boolean resend result, and 2 a

@@ -17,7 +17,7 @@ import app.dispatch4.CallbackHandler
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Task listener whose branch is picked by action. 1 registers the SMS receiver listener on

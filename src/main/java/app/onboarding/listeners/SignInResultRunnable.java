@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch2.DeferredCall;
 import app.helpers4.CommonHelper;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperat
 
 import app.analytics.AnalyticsTracker;
 import app.cache.DispatchingCallback;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.suspend.CollectionUtils;
 import app.tracker.CacheStore;
 import app.util.CommonUtils;

@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoProgressListener
 import layoutparams.CardLayoutParams
 import listeners.BannerCallback
 import listeners.InitializedListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import requestoptions.RequestOptionsFactory
 import screen.ActivityCallbacks
 import app.velnorex.ui.StripFragment

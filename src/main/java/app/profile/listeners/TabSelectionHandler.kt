@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.feed.CommunityFeedFragment
 import feed.CommunityListFragment
 import app.feed.FeedFragment
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import tabs.TabSelectionListener
 import app.ui.general.CommunityFragment
 import app.ui.general.ContestFragment

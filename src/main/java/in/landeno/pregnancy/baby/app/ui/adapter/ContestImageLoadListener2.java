@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.data.models.contest.UserImage;
  * Reacts to the outcome of loading one contest image. Both callbacks return false.
  */
 public final class ContestImageLoadListener2
-implements eb.e_2 {
+implements com.bumptech.glide.request.RequestListener {
    public final ContestListRecyclerAdapter.ContestListViewHolder holder;
    public final String format;
    public final UserImage image;
@@ -31,7 +31,7 @@ implements eb.e_2 {
    }
 
    @Override
-   public final boolean onLoadFailed(GlideException exception, Object model, fb.i_2 target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
       String format = this.format;
       // The format match ignores case, so "WEBP" also qualifies. A null format skips the retry.
       if (format != null && format.equalsIgnoreCase("webp")) {
@@ -50,7 +50,7 @@ implements eb.e_2 {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
       Drawable drawable = (Drawable) resource;
       return false;
    }

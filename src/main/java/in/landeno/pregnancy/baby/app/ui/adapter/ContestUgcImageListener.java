@@ -4,14 +4,14 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Tracks image load failures in Firebase Analytics for contest UGC images.
  */
-public final class ContestUgcImageListener implements e_2 {
+public final class ContestUgcImageListener implements RequestListener {
     public final ContestForYouRecyclerAdapter.CommonUgcViewHolder holder;
     public final String url;
 
@@ -21,7 +21,7 @@ public final class ContestUgcImageListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // The analytics util is read from the holder itself, not from an adapter.
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.firebaseAnalyticsUtil;
         if (firebaseAnalyticsUtil != null) {
@@ -31,7 +31,7 @@ public final class ContestUgcImageListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -3,15 +3,15 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import in.landeno.pregnancy.baby.app.data.models.DailyHoroscopeObject;
 
 /**
  * Glide request listener for DailyHoroscopeAdapter that reports image load failures.
  */
-public final class DailyHoroscopeImageListener implements e_2 {
+public final class DailyHoroscopeImageListener implements RequestListener {
     public final DailyHoroscopeAdapter adapter;
     public final DailyHoroscopeObject horoscope;
 
@@ -21,7 +21,7 @@ public final class DailyHoroscopeImageListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (adapter.firebaseAnalyticsUtil != null) {
             ((AnalyticsTracker) adapter.firebaseAnalyticsUtil).trackImageError(
                     horoscope.getImage(),
@@ -36,7 +36,7 @@ public final class DailyHoroscopeImageListener implements e_2 {
      * analytics util, nothing is sent. A null exception is reported with an empty message.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Glide request listener for the live session card ViewHolder that tracks image load failures.
  */
-public final class LiveSessionImageAnalyticsListener implements e_2 {
+public final class LiveSessionImageAnalyticsListener implements RequestListener {
 
     /**
      * Reads the adapter's analytics util through this holder when a load fails.
@@ -24,7 +24,7 @@ public final class LiveSessionImageAnalyticsListener implements e_2 {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model,
-                                 i_2 target, boolean isFirstResource) {
+                                 Target target, boolean isFirstResource) {
         // The analytics util is read at failure time, not at construction, so a util set later is
         // still used.
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.adapter.firebaseAnalyticsUtil;
@@ -36,8 +36,8 @@ public final class LiveSessionImageAnalyticsListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target,
-                                    a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                                    DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Glide request listener for live session source images that tracks image load failures.
  */
-public final class LiveSessionSourceImageListener implements e_2 {
+public final class LiveSessionSourceImageListener implements RequestListener {
 
     public final FeedRecyclerAdapterNew.LiveSessionCardViewHolder holder;
     /**
@@ -26,7 +26,7 @@ public final class LiveSessionSourceImageListener implements e_2 {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model,
-                                i_2 target, boolean isFirstResource) {
+                                Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.adapter.firebaseAnalyticsUtil;
         if (firebaseAnalyticsUtil != null) {
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(url, e != null ? e.getMessage() : "");
@@ -35,8 +35,8 @@ public final class LiveSessionSourceImageListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target,
-                                   a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                                   DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -4,15 +4,15 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import notifications.ReceivedNotification;
 
 /**
  * Tracks notification image load failures in Firebase Analytics.
  */
-public final class NotificationImageAnalyticsListener implements e_2 {
+public final class NotificationImageAnalyticsListener implements RequestListener {
     public final NotificationAdapterMylo.MyViewHolder holder;
     /**
      * The item's image field is the value reported on failure.
@@ -26,7 +26,7 @@ public final class NotificationImageAnalyticsListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.adapter.firebaseAnalyticsUtil;
         // With no analytics util, nothing is tracked. A null exception is sent as an empty
         // message.
@@ -37,7 +37,7 @@ public final class NotificationImageAnalyticsListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

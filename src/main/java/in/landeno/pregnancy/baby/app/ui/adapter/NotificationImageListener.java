@@ -4,15 +4,15 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Tracks image load failures in Firebase Analytics.
  */
-public final class NotificationImageListener implements e_2 {
+public final class NotificationImageListener implements RequestListener {
     public final NotificationAdapterMylo.MyViewHolder holder;
 
     public NotificationImageListener(NotificationAdapterMylo.MyViewHolder holder) {
@@ -20,7 +20,7 @@ public final class NotificationImageListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.adapter.firebaseAnalyticsUtil;
         // Nothing is sent when the adapter has no analytics util.
         if (firebaseAnalyticsUtil != null) {
@@ -30,7 +30,7 @@ public final class NotificationImageListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

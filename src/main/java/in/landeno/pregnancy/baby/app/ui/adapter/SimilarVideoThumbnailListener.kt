@@ -3,9 +3,9 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
 import app.analytics.AnalyticsTrackerImpl
-import eb.e_2
-import fb.i_2
-import ma.a_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import `in`.landeno.pregnancy.baby.app.data.models.youtube.youtubesimilar.ResponseSimilarYoutubeItems
 
 /**
@@ -15,12 +15,12 @@ import `in`.landeno.pregnancy.baby.app.data.models.youtube.youtubesimilar.Respon
 class SimilarVideoThumbnailListener(
     private val adapter: SimilarVideosAdapter,
     private val item: ResponseSimilarYoutubeItems
-) : e_2 {
+) : RequestListener {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2,
+        target: Target,
         isFirstResource: Boolean
     ): Boolean {
         (adapter.firebaseAnalyticsUtil as AnalyticsTrackerImpl?)?.trackImageError(
@@ -35,8 +35,8 @@ class SimilarVideoThumbnailListener(
     override fun onResourceReady(
         resource: Any?,
         model: Any?,
-        target: i_2,
-        dataSource: a_2,
+        target: Target,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val drawable = resource as Drawable?

@@ -4,14 +4,14 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Glide request listener for contest winner images that tracks image load failures.
  */
-public final class WinnerImageAnalyticsListener implements e_2 {
+public final class WinnerImageAnalyticsListener implements RequestListener {
 
     /**
      * The URL is passed in by the caller rather than read from the holder.
@@ -26,7 +26,7 @@ public final class WinnerImageAnalyticsListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = holder.adapter.firebaseAnalyticsUtil;
         // With no analytics util on the adapter, the failure is not reported. A null exception
         // becomes an empty message.
@@ -37,7 +37,7 @@ public final class WinnerImageAnalyticsListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

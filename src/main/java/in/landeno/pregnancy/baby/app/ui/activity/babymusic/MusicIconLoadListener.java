@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.data.models.Music;
 
-public final class MusicIconLoadListener implements eb.e_2 {
+public final class MusicIconLoadListener implements com.bumptech.glide.request.RequestListener {
 
     public final FirebaseAnalyticsUtil presenter;
 
@@ -25,7 +25,7 @@ public final class MusicIconLoadListener implements eb.e_2 {
      * analytics instance was given.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, fb.i_2 target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
         FirebaseAnalyticsUtil analytics = this.presenter;
         if (analytics != null) {
             String icon = this.music.getIcon();
@@ -43,7 +43,7 @@ public final class MusicIconLoadListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, fb.i_2 target, ma.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         // Returning false here as well, so the resource is still delivered to its target as usual.
         return false;

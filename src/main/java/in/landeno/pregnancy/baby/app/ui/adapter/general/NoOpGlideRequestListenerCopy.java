@@ -7,14 +7,14 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Takes no action on load failure or success and always returns false from both callbacks.
  */
-public final class NoOpGlideRequestListenerCopy implements eb.e_2 {
+public final class NoOpGlideRequestListenerCopy implements com.bumptech.glide.request.RequestListener {
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Records an analytics error when the first card image fails to load, reporting the URL of item 0.
  */
-public final class FirstCardImageListener implements eb.e_2 {
+public final class FirstCardImageListener implements com.bumptech.glide.request.RequestListener {
 
     public final WeeklyTrackerCardsAdapter adapter;
 
@@ -17,7 +17,7 @@ public final class FirstCardImageListener implements eb.e_2 {
     }
     
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil analyticsUtil = adapter.firebaseAnalyticsUtil;
         if (analyticsUtil != null){
             // The URL is read from the adapter at failure time, so data needs at least one item. A
@@ -30,7 +30,7 @@ public final class FirstCardImageListener implements eb.e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -8,14 +8,14 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Records an analytics error when the third card image fails to load, reporting the URL of item 2.
  */
-public final class ThirdCardImageListener implements eb.e_2 {
+public final class ThirdCardImageListener implements com.bumptech.glide.request.RequestListener {
 
     public final WeeklyTrackerCardsAdapter adapter;
 
     public ThirdCardImageListener(WeeklyTrackerCardsAdapter adapter) { this.adapter = adapter; }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         FirebaseAnalyticsUtil analyticsUtil = adapter.firebaseAnalyticsUtil;
         if (analyticsUtil != null){
             // The URL is read at failure time, so data needs at least three items. A null
@@ -28,7 +28,7 @@ public final class ThirdCardImageListener implements eb.e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -2,15 +2,15 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
-import eb.e_2
-import fb.i_2
-import ma.a_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 
 /**
  * type is only checked for branching. Both branches currently behave the same.
  */
-class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl: String, val type: Int) : e_2 {
-    override fun onLoadFailed(exception: GlideException?, model: Any?, target: i_2<Drawable?>?, isFirstResource: Boolean): Boolean {
+class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl: String, val type: Int) : RequestListener {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
         when (type) {
             0 -> {
                 // A missing exception message is logged as an empty string.
@@ -31,7 +31,7 @@ class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl:
         return false
     }
 
-    override fun onResourceReady(resource: Any?, model: Any?, target: i_2<Drawable?>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Any?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         when (type) {
             0 -> {
                 val realDrawable: Drawable? = resource as Drawable?

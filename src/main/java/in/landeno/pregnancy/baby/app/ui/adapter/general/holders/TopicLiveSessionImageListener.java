@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * Reports failed image loads for TopicLiveSessionViewHolder to analytics. Kind picks the reported
  * URL: 0 sends the profile image, any other kind sends the live data body image.
  */
-public final class TopicLiveSessionImageListener implements eb.e_2 {
+public final class TopicLiveSessionImageListener implements com.bumptech.glide.request.RequestListener {
 
     public final int kind;
     public final TopicLiveSessionViewHolder holder;
@@ -19,7 +19,7 @@ public final class TopicLiveSessionImageListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, fb.i_2 target, boolean firstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean firstResource) {
         switch (this.kind) {
             case 0: {
                 TopicLiveSessionViewHolder topicLiveSessionViewHolder = this.holder;
@@ -60,7 +60,7 @@ public final class TopicLiveSessionImageListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
         // Successful loads are not tracked. Both callbacks always return false.
         return false;
     }

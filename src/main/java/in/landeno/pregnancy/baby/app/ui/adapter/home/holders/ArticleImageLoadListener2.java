@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
  * Image load callback that reports a failed load to analytics under the doctor profile's image
  * URL. Every variant value takes the same reporting path; the variant only picks a switch branch.
  */
-public final class ArticleImageLoadListener2 implements eb.e_2 {
+public final class ArticleImageLoadListener2 implements com.bumptech.glide.request.RequestListener {
     public final int variant;
     public final ArticleMultiImageHolder holder;
     public final DoctorProfileData doctorProfileData;
@@ -24,7 +24,7 @@ public final class ArticleImageLoadListener2 implements eb.e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, fb.i_2 glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target glideTarget, boolean z) {
         switch (this.variant) {
             case 0:
                 ArticleMultiImageHolder articleMultiImageHolder = this.holder;
@@ -48,7 +48,7 @@ public final class ArticleImageLoadListener2 implements eb.e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, fb.i_2 glideTarget, ma.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         switch (this.variant) {
             case 0:
                 Drawable drawable = (Drawable) obj;

@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * the wrong type throws ClassCastException when the callback fires. Only imageIndex values 1 to 3
  * touch cardView.
  */
-public final class CardImageLoadListener implements eb.e_2 {
+public final class CardImageLoadListener implements com.bumptech.glide.request.RequestListener {
     public final int variant;
     public final RecyclerView.ViewHolder holder;
     public final int imageIndex;
@@ -33,7 +33,7 @@ public final class CardImageLoadListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, fb.i_2 glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target glideTarget, boolean z) {
         switch (this.variant) {
             case 0:
                 ArticleMultiImageHolder articleMultiImageHolder = (ArticleMultiImageHolder) this.holder;
@@ -109,7 +109,7 @@ public final class CardImageLoadListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, fb.i_2 glideTarget, ma.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         // Variant 0 casts the resource to GifDrawable, so it only suits GIF loads. The other
         // variants accept any Drawable.
         switch (this.variant) {

@@ -10,9 +10,9 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import eb.e_2;
-import fb.i_2;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.DelayedUpdateRunnable;
 
@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.DelayedUpdateRun
  * Image-load callbacks for article cards. viewType 0 is the large holder, 1 the medium holder, and
  * any other value the multi-image holder.
  */
-public final class ImageLoadListener implements e_2 {
+public final class ImageLoadListener implements RequestListener {
    public final int viewType;
    public final n2_2 holder;
    public final String mimeType;
@@ -34,7 +34,7 @@ public final class ImageLoadListener implements e_2 {
    }
 
    @Override
-   public final boolean onLoadFailed(GlideException exception, Object model, i_2 target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
       switch(this.viewType) {
       case 0:
          // Only webp failures schedule a follow-up on the main looper. Every failure is still
@@ -77,7 +77,7 @@ public final class ImageLoadListener implements e_2 {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
       // On success the large card changes nothing. The medium card hides its blur image and the
       // multi-image card hides ivImage; 8 is View.GONE, so they also take up no layout space.
       switch(this.viewType) {

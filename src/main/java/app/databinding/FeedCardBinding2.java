@@ -13,10 +13,9 @@ import androidx.cardview.widget.CardView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
-import app.network.socket.MultiRoleHandler;
 
 public final class FeedCardBinding2 extends ReactionReadMoreBinding {
-  public static final MultiRoleHandler includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIds;
 
   public long dirtyFlags = -1L;
@@ -24,19 +23,19 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
   static {
     // 18 matches the 18 slots passed to Q below. Slots 0 to 3 are views of this layout, 4 to 10
     // are included layouts, and 11 to 17 are the ids in viewIds.
-    includedLayouts = new MultiRoleHandler(18);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     // The name, slot and layout arrays are parallel, so all three must keep the same length and
     // order. For example, slot 5 pairs with layout_featured_endorsed_doctor_type0 and is cast to
     // LinearContainerBinding below.
-    includedLayouts.storeArrays(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
+    includedLayouts.setIncludes(1, new String[]{"layout_featured_endorsed", "layout_featured_endorsed_doctor_type0", "layout_community_tags_feature_endorsed", "layout_featured_endorsed_doctor_type2"},
       new int[]{4,5,6,7}, new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed,
     in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type0,
     in.landeno.pregnancy.baby.app.R.layout.layout_community_tags_feature_endorsed,
     in.landeno.pregnancy.baby.app.R.layout.layout_featured_endorsed_doctor_type2});
-    includedLayouts.storeArrays(2, new String[]{"list_item_feed_master_card_header", "layout_ad_strip_community2"},
+    includedLayouts.setIncludes(2, new String[]{"list_item_feed_master_card_header", "layout_ad_strip_community2"},
       new int[]{8,10}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_header,
     in.landeno.pregnancy.baby.app.R.layout.layout_ad_strip_community2});
-    includedLayouts.storeArrays(3, new String[]{"list_item_feed_master_card_footer"},
+    includedLayouts.setIncludes(3, new String[]{"list_item_feed_master_card_footer"},
       new int[]{9}, new int[]{in.landeno.pregnancy.baby.app.R.layout.list_item_feed_master_card_footer});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.llOwnArticleMainCardLayout, 11);
@@ -49,10 +48,13 @@ public final class FeedCardBinding2 extends ReactionReadMoreBinding {
   }
 
   public FeedCardBinding2(@NonNull View root) {
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, includedLayouts, viewIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, includedLayouts, viewIds));
+  }
+
+  private FeedCardBinding2(@NonNull View root, Object[] bindings) {
     // Slot indices in these casts must match the tables above. A wrong index fails with
     // ClassCastException or binds the wrong view.
-    super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
+      super(null, root, (RelativeContainerBinding)bindings[7], (androidx.cardview.widget.CardView)bindings[14], (CategoryPostBinding)bindings[9], (ProfileHeaderBinding4)bindings[8], (AvatarRowBinding)bindings[6], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (ItemTwoTextBaseBinding)bindings[10], (EndorsedBinding)bindings[4], (LinearContainerBinding)bindings[5], (LinearLayout)bindings[3], (androidx.cardview.widget.CardView)bindings[0], (RelativeLayout)bindings[2], (LinearLayout)bindings[11], (ReactionView)bindings[16], (ReadMoreTextView)bindings[13], (TextView)bindings[12]);
     this.bodyLayout.setTag(null);
     this.mediaCard.setTag(null);
     this.contentLayout.setTag(null);

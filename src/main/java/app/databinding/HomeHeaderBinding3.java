@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the home header layout through 21 view slots. Slots 3 and 4 hold included layouts, slots 0
@@ -21,15 +20,19 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class HomeHeaderBinding3 extends ArticleDetailBinding4
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final FrameLayout frameContainer;
     
     public HomeHeaderBinding3(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds));
+    }
+
+    private HomeHeaderBinding3(final View root, Object[] mapBindings) {
         // The slot count 21 must stay above the highest index read below (20). Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, HomeHeaderBinding3.includes, HomeHeaderBinding3.viewIds);
+        super(null, root, (FrameLayout)mapBindings[17], (AppCompatImageView)mapBindings[6], (AppCompatImageView)mapBindings[11], (AppCompatImageView)mapBindings[8], (CircleImageView)mapBindings[9], (LinearLayout)mapBindings[2], (LinearLayout)mapBindings[13], (CardRowBinding)mapBindings[4], (RelativeLayout)mapBindings[7], (RelativeLayout)mapBindings[5], (TextView)mapBindings[14], (TextView)mapBindings[12], (View)mapBindings[10], (ItemBottomPanelRepostLayoutBinding)mapBindings[3], (WebView)mapBindings[20]);
         final FrameLayout flNotificationCenter = (FrameLayout)mapBindings[17];
         final AppCompatImageView ivBack = (AppCompatImageView)mapBindings[6];
         final AppCompatImageView ivCircularHam = (AppCompatImageView)mapBindings[11];
@@ -45,7 +48,6 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         final TextView tvHeader = (TextView)mapBindings[14];
         final TextView tvNotificationBadge = (TextView)mapBindings[19];
         final TextView tvOnline = (TextView)mapBindings[15];
-        super(null, root, flNotificationCenter, ivBack, ivCircularHam, ivHamburger, ivPic, repostContainer, llNewHeader, loadingBinding, rlHamburger, rlToolbar, tvHeader, (TextView)mapBindings[12], (View)mapBindings[10], (ItemBottomPanelRepostLayoutBinding)mapBindings[3], (WebView)mapBindings[20]);
         // The views at slots 2, 0 and 1 have no viewIds entry; each of them has its tag set to
         // null.
         this.repostContainer.setTag((Object)null);
@@ -106,10 +108,10 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
     }
     
     static {
-        (includes = new MultiRoleHandler(21)).storeArrays(1, new String[] { "layout_loading_anim" }, new int[] { 4 }, new int[] { R.layout.layout_loading_anim });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21)).setIncludes(1, new String[] { "layout_loading_anim" }, new int[] { 4 }, new int[] { R.layout.layout_loading_anim });
         // Slot 4 is the loading include and slot 3 the repost include. These indices must match
         // the casts in the constructor.
-        HomeHeaderBinding3.includes.storeArrays(2, new String[] { "view_repost_article" }, new int[] { 3 }, new int[] { R.layout.view_repost_article });
+        HomeHeaderBinding3.includes.setIncludes(2, new String[] { "view_repost_article" }, new int[] { 3 }, new int[] { R.layout.view_repost_article });
         (viewIds = new SparseIntArray()).put(R.id.rlToolbar, 5);
         // Ids map to slots 5 through 20. Each slot must be unique and below 21.
         HomeHeaderBinding3.viewIds.put(R.id.ivBack, 6);

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.socket.MultiRoleHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,12 +18,12 @@ import androidx.databinding.ViewDataBinding;
  * passed on to both.
  */
 public final class OrderStatusBinding extends BaseLottieBinding {
-    public static final MultiRoleHandler includedLayouts = new MultiRoleHandler(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray shopViewIds;
 
     static {
         // The two includes take slots 1 and 2, so view ids start at 3.
-        includedLayouts.storeArrays(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
+        includedLayouts.setIncludes(0, new String[]{"layout_common_shop_title_bar", "layout_loading_anim"}, new int[]{1, 2}, new int[]{R.layout.layout_common_shop_title_bar, R.layout.layout_loading_anim});
         shopViewIds = new SparseIntArray();
         shopViewIds.put(R.id.lottieNew, 3);
         shopViewIds.put(R.id.rvOrderSuccessOrFailure, 4);
@@ -39,16 +38,16 @@ public final class OrderStatusBinding extends BaseLottieBinding {
 
     // Receives the views mapped from the layout, indexed as in shopViewIds and includedLayouts.
     private OrderStatusBinding(View view, Object[] bindings) {
-        super(null, view, (CommonShopTitleBarBinding) bindings[1], (LoadingAnimBinding) bindings[2],
+        super(null, view, (CommonShopTitleBarBinding) bindings[1], (LoadingAnimBinding2) bindings[2],
                 (LottieAnimationView) bindings[3], (RecyclerView) bindings[4]);
         // The field has no initializer, so it is 0 while super() runs. Setting it to -1 here marks
         // the binding as pending until the first execute.
         this.dirtyFlags = -1;
         if (this.itemState != null) {
-            this.itemState.mContainingBinding = this;
+            setContainedBinding(this.itemState);
         }
         if (this.itemAnimation != null) {
-            this.itemAnimation.mContainingBinding = this;
+            setContainedBinding(this.itemAnimation);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -61,8 +60,8 @@ public final class OrderStatusBinding extends BaseLottieBinding {
             this.dirtyFlags = 0L;
         }
         // Both includes are used here without a check, so both must exist in the layout.
-        this.itemState.executeBindingsInternal();
-        this.itemAnimation.executeBindingsInternal();
+        executeBindingsOn(this.itemState);
+        executeBindingsOn(this.itemAnimation);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the period settings layout through 26 slots. Slot 0 is the root, slot 1 is the top strip
@@ -25,7 +24,7 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class PeriodSettingsBinding2 extends MemoryStepperBinding
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
      * Starts at -1L, with all 64 bits set, so M returns true before the first I.
@@ -33,11 +32,15 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
     public long dirtyFlags = -1L;
     
     public PeriodSettingsBinding2(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds));
+    }
+
+    private PeriodSettingsBinding2(final View root, Object[] mapBindings) {
         // 26 must exceed the highest index read below, which is 25.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, PeriodSettingsBinding2.includes, PeriodSettingsBinding2.viewIds);
+        // The slot 1 cast must match the item_top_strip include registered in the static block.
+        super(null, root, (CardView)mapBindings[24], (TopStripBinding)mapBindings[1], (LinearLayout)mapBindings[15], (LinearLayout)mapBindings[12], (LinearLayout)mapBindings[9], (ShimmerFrameLayout)mapBindings[23], (LinearLayout)mapBindings[8], (CustomNumberStepper)mapBindings[18], (CustomNumberStepper)mapBindings[17], (ProgressBar)mapBindings[21], (RadioButton)mapBindings[16], (RadioButton)mapBindings[13], (RadioButton)mapBindings[10], (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
         final CardView btnDone = (CardView)mapBindings[24];
         final TextView btnPost = (TextView)mapBindings[25];
-        // The slot 1 cast must match the item_top_strip include registered in the static block.
         final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[1];
         final AppCompatImageView ivBgTop = (AppCompatImageView)mapBindings[3];
         final AppCompatImageView ivCurve = (AppCompatImageView)mapBindings[6];
@@ -54,7 +57,6 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
         final RadioButton rbRegular = (RadioButton)mapBindings[10];
         final ScrollView scrollView = (ScrollView)mapBindings[7];
         final ConstraintLayout topCl = (ConstraintLayout)mapBindings[2];
-        super(null, root, btnDone, topStripBinding, llDontKnow, llIrRegular, llRegular, llSmartLiner, nonTtcLayout, numberPickerPeriodCycle, numberPickerPeriodLength, pbStageChange, rbDontKnow, rbIrRegular, rbRegular, (TextView)mapBindings[20], (TextView)mapBindings[19], (VectorDrawableTextView)mapBindings[22], (TextView)mapBindings[4], (TextView)mapBindings[14], (TextView)mapBindings[11], (TextView)mapBindings[5]);
         // The toolbar include gets this binding in n only when it is non-null.
         if (this.includedToolbar != null) {
             setContainedBinding(this.includedToolbar);
@@ -102,7 +104,7 @@ public final class PeriodSettingsBinding2 extends MemoryStepperBinding
     }
     
     static {
-        (includes = new MultiRoleHandler(26)).storeArrays(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { R.layout.item_top_strip });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26)).setIncludes(0, new String[] { "item_top_strip" }, new int[] { 1 }, new int[] { R.layout.item_top_strip });
         (viewIds = new SparseIntArray()).put(R.id.topCl, 2);
         // Ids map to slots 2 through 25. Each must be unique and below 26.
         PeriodSettingsBinding2.viewIds.put(R.id.ivBgTop, 3);

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binding for the product detail screen with an included loading animation. Binding runs, pending
@@ -26,13 +25,13 @@ import app.network.socket.MultiRoleHandler;
 public final class ProductDetailBinding2 extends BaseProfileBinding  {
 
 
-    public static final MultiRoleHandler sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 38 is one more than the highest view index, 37.
-        sIncludes = new MultiRoleHandler(38);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         // View 1 includes layout_loading_anim as view 2.
-        sIncludes.storeArrays(1, new String[] {"layout_loading_anim"}, new int[] {2}, new int[] {R.layout.layout_loading_anim});
+        sIncludes.setIncludes(1, new String[] {"layout_loading_anim"}, new int[] {2}, new int[] {R.layout.layout_loading_anim});
         // Indices here run 3 to 37. Slots 1 and 2 belong to the include declared above and must
         // not be reused.
         sViewsWithIds = new SparseIntArray();
@@ -79,7 +78,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
      */
     public long mDirtyFlags;
 
-    public ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintRoot, ConstraintLayout constraintBody, RelativeLayout relativeHeader, ShapeableImageView avatarImage, AppCompatImageView iconBadge, ShapeableImageView shapeImage, TextView nameText, AppCompatTextView bioText, LoadingAnimBinding loadingAnim, CardView cardProfile, ConstraintLayout stateView, TextView labelFirst, RelativeLayout relativeFour, RelativeLayout relativeFive, RelativeLayout relativeSix, RelativeLayout relativeSeven, RecyclerView recyclerPosts, ShapeableImageView shapeImageTwo, AppCompatImageView iconBadgeTwo, SwipeRefreshLayout refreshLayout, AppCompatImageView iconBadgeThree, TextView textOne, TextView textTwo) {
+    public ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintRoot, ConstraintLayout constraintBody, RelativeLayout relativeHeader, ShapeableImageView avatarImage, AppCompatImageView iconBadge, ShapeableImageView shapeImage, TextView nameText, AppCompatTextView bioText, LoadingAnimBinding2 loadingAnim, CardView cardProfile, ConstraintLayout stateView, TextView labelFirst, RelativeLayout relativeFour, RelativeLayout relativeFive, RelativeLayout relativeSix, RelativeLayout relativeSeven, RecyclerView recyclerPosts, ShapeableImageView shapeImageTwo, AppCompatImageView iconBadgeTwo, SwipeRefreshLayout refreshLayout, AppCompatImageView iconBadgeThree, TextView textOne, TextView textTwo) {
         super(bindingComponent, root, constraintRoot, constraintBody, relativeHeader, avatarImage, iconBadge, shapeImage, nameText, bioText, loadingAnim, cardProfile, stateView, labelFirst, relativeFour, relativeFive, relativeSix, relativeSeven, recyclerPosts, shapeImageTwo, iconBadgeTwo, refreshLayout, iconBadgeThree, textOne, textTwo);
     }
 
@@ -121,7 +120,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        loadingAnim.executeBindings();
+        executeBindingsOn(loadingAnim);
         requestRebind();
     }
 

@@ -42,7 +42,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
         );
       // link the included layout back to this binding
       if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyStateBinding);
       }
       ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
       setRootTag(root);
@@ -55,7 +55,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
             mDirtyFlags = 0L;
         }
         // The included binding runs its pending work after this binding clears its own flags.
-        emptyStateBinding.executePendingBindings();
+        executeBindingsOn(emptyStateBinding);
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
-import app.network.socket.MultiRoleHandler;
 
 /**
  * Binds the question detail layout through 23 slots. Slot 0 is the root, slots 3 to 5 are included
@@ -27,19 +26,23 @@ import app.network.socket.MultiRoleHandler;
  */
 public final class QuestionDetailBinding extends CommentsBinding2
 {
-    public static final MultiRoleHandler includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     
     public QuestionDetailBinding(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds));
+    }
+
+    private QuestionDetailBinding(final View root, Object[] mapBindings) {
         // 23 must exceed the highest index read below, which is 22.
-        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, QuestionDetailBinding.includes, QuestionDetailBinding.viewIds);
+        // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
+        // includes registered in the static block.
+        super(null, root, (ConstraintLayout)mapBindings[20], (ConstraintLayout)mapBindings[14], (CommentBox)mapBindings[22], (VectorTextBinding)mapBindings[3], (TopStripBinding)mapBindings[4], (LinearLayout)mapBindings[9], (LinearLayout)mapBindings[8], (LinearLayout)mapBindings[10], (ProductRepostNewView)mapBindings[21], (RelativeLayout)mapBindings[1], (RecyclerView)mapBindings[13], (ImagePairBinding)mapBindings[5], (SwipeRefreshLayout)mapBindings[12], (AppBarLayout)mapBindings[2], (TextView)mapBindings[7]);
         final CardView cardViewTemp = (CardView)mapBindings[15];
         final ConstraintLayout clProductSnippet = (ConstraintLayout)mapBindings[20];
         final ConstraintLayout clProductSnippetTemp = (ConstraintLayout)mapBindings[14];
         final CommentBox commentBox = (CommentBox)mapBindings[22];
-        // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
-        // includes registered in the static block.
         final VectorTextBinding deletedPostBinding = (VectorTextBinding)mapBindings[3];
         final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[4];
         final ImageView ivProductImageTemp = (ImageView)mapBindings[16];
@@ -58,7 +61,6 @@ public final class QuestionDetailBinding extends CommentsBinding2
         final TextView tvProductTextTemp = (TextView)mapBindings[17];
         final TextView tvTitle = (TextView)mapBindings[7];
         final TextView viewOnTvTemp = (TextView)mapBindings[18];
-        super(null, root, clProductSnippet, clProductSnippetTemp, commentBox, deletedPostBinding, topStripBinding, llCopy, llReport, llShare, productSnippet, imageLayout, rvMain, scrollButtonsBinding, srlQAComment, appBarLayout, tvTitle);
         // Each include gets this binding in n only when it is non-null.
         if (this.includedHeader != null) {
             setContainedBinding(this.includedHeader);
@@ -123,11 +125,11 @@ public final class QuestionDetailBinding extends CommentsBinding2
     }
     
     static {
-        (includes = new MultiRoleHandler(23)).storeArrays(0, new String[] { "layout_deleted_post" }, new int[] { 3 }, new int[] { R.layout.layout_deleted_post });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23)).setIncludes(0, new String[] { "layout_deleted_post" }, new int[] { 3 }, new int[] { R.layout.layout_deleted_post });
         // Includes are registered in the order 0, 1, 2 but fill slots 3, 5 and 4. Slot order
         // follows these index arrays, not the registration order.
-        QuestionDetailBinding.includes.storeArrays(1, new String[] { "layout_scroll_buttons" }, new int[] { 5 }, new int[] { R.layout.layout_scroll_buttons });
-        QuestionDetailBinding.includes.storeArrays(2, new String[] { "item_top_strip" }, new int[] { 4 }, new int[] { R.layout.item_top_strip });
+        QuestionDetailBinding.includes.setIncludes(1, new String[] { "layout_scroll_buttons" }, new int[] { 5 }, new int[] { R.layout.layout_scroll_buttons });
+        QuestionDetailBinding.includes.setIncludes(2, new String[] { "item_top_strip" }, new int[] { 4 }, new int[] { R.layout.item_top_strip });
         (viewIds = new SparseIntArray()).put(R.id.toolbarQuesDetail, 6);
         // Ids map to slots 6 through 22. Each must be unique and below 23.
         QuestionDetailBinding.viewIds.put(R.id.tv_title, 7);

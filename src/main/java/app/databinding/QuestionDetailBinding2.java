@@ -17,19 +17,18 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
 
-import app.network.socket.h_2;
 import androidx.databinding.ViewDataBinding;
 
 public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
 
-    public static final h_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;
 
     public long dirtyFlags;
 
     static {
         // 27 matches the slot count passed to ViewDataBinding.Q below, covering indexes 0 to 26.
-        includedLayouts = new h_2(27);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         // The int arrays 3, 5 and 4 are the slots later cast to the included bindings: objects[3],
         // objects[5] and objects[4].
         includedLayouts.setIncludes(0, new String[]{"layout_deleted_post"}, new int[]{3}, new int[]{R.layout.layout_deleted_post});
@@ -61,7 +60,10 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
     }
 
     public QuestionDetailBinding2(View root) {
-        Object[] objects = ViewDataBinding.mapBindings(null, root, 27, includedLayouts, viewIdIndexes);
+        this(root, ViewDataBinding.mapBindings(null, root, 27, includedLayouts, viewIdIndexes));
+    }
+
+    private QuestionDetailBinding2(View root, Object[] objects) {
         // The casts must match what sits in each slot. objects[4] is the top strip, objects[3] the
         // deleted-post layout and objects[5] the scroll buttons.
         super(null, root, (ConstraintLayout) objects[24], (ConstraintLayout) objects[18], (CommentBox) objects[26], (TopStripBinding) objects[4], (VectorTextBinding) objects[3], (ImagePairBinding) objects[5], (LinearLayout) objects[9], (LinearLayout) objects[8], (LinearLayout) objects[10], (ProductRepostNewView) objects[25], (RelativeLayout) objects[13], (RelativeLayout) objects[1], (RecyclerView) objects[17], (SwipeRefreshLayout) objects[12], (AppBarLayout) objects[2], (TextView) objects[14], (TextView) objects[16], (TextView) objects[15]);

@@ -48,7 +48,7 @@ import tracking.EventLogger;
 import util.CommonUtils;
 import app.util.EnumMappers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView
 import `in`.landeno.pregnancy.baby.app.ui.customviews.LiveSessionSnackBar
 import `in`.landeno.pregnancy.baby.app.ui.customviews.stripsUI.BottomStripUI
 import `in`.landeno.pregnancy.baby.app.ui.customviews.stripsUI.TopStripUI
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.service.MemoryUploadService
 import `in`.landeno.pregnancy.baby.app.v2.service.MemoryUploadWorker
@@ -148,14 +148,14 @@ class y0_2(
                 val activity = b as SaveMemoryActivity
                 val sessionManager = SessionManager2.instance
                 val profile = sessionManager.get(activity)
-                profile.getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
 
             25 -> {
                 val activity = b as MemoryDetailActivity
                 val sessionManager = SessionManager2.instance
                 val profile = sessionManager.get(activity)
-                profile.getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
 
 

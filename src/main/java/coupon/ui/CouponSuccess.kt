@@ -1,5 +1,6 @@
 package coupon.ui
 
+import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import java.util.ArrayList
 
 data class CouponSuccess(val coupons: ArrayList<CouponOrOfferData>) : CouponPageState() {

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MemoryTempInfo
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
@@ -68,7 +68,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
 
                 // The login type is compared ignoring case; a guest gets the login prompt and
                 // nothing is saved.
-                if (AppUtils.Companion.getPrefs(activity.applicationContext).getProfileField(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+                if (AppUtils.Companion.getPrefs(activity.applicationContext).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
                     LoginGateDialog.showLoginPrompt(1, activity, TaskDispatcher(activity, 27))
                 } else {
                     CommonUtils.hideKeyboard(activity)

@@ -17,7 +17,7 @@ import di.AppEntryPoint;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

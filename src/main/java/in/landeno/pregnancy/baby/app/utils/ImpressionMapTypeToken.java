@@ -2,9 +2,9 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic map type readable at runtime despite erasure.

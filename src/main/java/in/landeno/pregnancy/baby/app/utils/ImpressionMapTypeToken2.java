@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The ConcurrentHashMap<Integer, ImpressionContentModel> argument stays in the superclass

@@ -22,7 +22,7 @@ import dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import cache.CacheStore;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The ConcurrentHashMap<Integer, Long> argument stays in the superclass signature despite erasure.

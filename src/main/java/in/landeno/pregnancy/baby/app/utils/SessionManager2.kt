@@ -46,6 +46,16 @@ class SessionManager2(context: Context?)
         var motherTimeData:MotherTimeData? = null
         var baseUrl = "https://api.example"
         val cache = CommonHelper<String, Any>(24)
+
+        /**
+         * The one session, built on first use from the given context and kept in instance.
+         */
+        @JvmStatic
+        fun getInstance(context: Context?): SessionManager2 {
+            return instance ?: synchronized(this) {
+                instance ?: SessionManager2(context).also { instance = it }
+            }
+        }
     }
 
     private var counter = 0

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import in.landeno.pregnancy.baby.app.data.models.ViewedContentModel;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 

@@ -116,7 +116,7 @@ public class WebAppInterface {
     public String getAppVersion() {
         Activity activity = this.activity;
         Context context = activity.getApplicationContext();
-        return "" + AppUtils.PreferenceHolderInstance.getHelperInstance(context).getProfileIntField(PreferenceKey.APP_VERSION);
+        return "" + AppUtils.PreferenceHolderInstance.getHelperInstance(context).getProfileIntField(AppConfigKeys.APPVERSION);
     }
 
     @JavascriptInterface

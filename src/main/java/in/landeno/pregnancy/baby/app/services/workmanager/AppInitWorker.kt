@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.FollowingUsersManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -247,14 +247,14 @@ class AppInitWorker(
             val sessionManager = SessionManager2.getInstance(context)
             email = sessionManager.email
             stage = sessionManager.stage
-            backendUserId = sessionManager.getProfileField(PreferenceKey.USER_ID)
+            backendUserId = sessionManager.getProfileField(AppConfigKeys.USER_ID)
             // due_date and baby_dob are only touched when a stage is present.
             if (stage.isNotEmpty()) {
                 if (sessionManager.isPregnant) {
                     CommonHelper.refreshWeekDay(context, false)
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(
                         "due_date",
-                        sessionManager.getProfileField(PreferenceKey.DUE_DATE)
+                        sessionManager.getProfileField(AppConfigKeys.DUE_DATE)
                     )
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("baby_dob", "null")
                 } else if (sessionManager.isMother) {
@@ -262,7 +262,7 @@ class AppInitWorker(
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("due_date", "null")
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(
                         "baby_dob",
-                        sessionManager.getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                        sessionManager.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
                     )
                 } else {
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("due_date", "null")

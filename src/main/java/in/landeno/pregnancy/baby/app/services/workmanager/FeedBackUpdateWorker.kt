@@ -19,7 +19,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.FeedbackDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.VideoViewsListener
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -83,7 +83,7 @@ open class FeedBackUpdateWorker(context: Context, parameters: WorkerParameters) 
                 .orderByChild("userId")
                 .equalTo(
                     SessionManager2.getInstance(applicationContext).getProfileField(
-                        PreferenceKey.USER_ID
+                        AppConfigKeys.USER_ID
                     )
                 )
                 .let { q ->
@@ -120,7 +120,7 @@ open class FeedBackUpdateWorker(context: Context, parameters: WorkerParameters) 
             feedbackDetails ?: FeedbackDetails(
                 SessionManager2.getInstance(applicationContext).email,
                 SessionManager2.getInstance(applicationContext).getProfileField(
-                    PreferenceKey.USER_ID
+                    AppConfigKeys.USER_ID
                 ),
                 uid,
                 starCount, feedback, todayStr, ""
@@ -132,7 +132,7 @@ open class FeedBackUpdateWorker(context: Context, parameters: WorkerParameters) 
         reference.child(todayStr)
             .child(
                 SessionManager2.getInstance(applicationContext).getProfileField(
-                    PreferenceKey.USER_ID
+                    AppConfigKeys.USER_ID
                 )
             )
             .setValue(details)

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.data.models.inappnotif.h0h6.HourNotifications;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import prefs.AppPreferences;
@@ -133,7 +133,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
                 // The template gets one argument, the first name. For example, "Hi %s" becomes "Hi
                 // " followed by the name. A template with a second placeholder would throw,
                 // because only one argument is passed.
-                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getMother().getNotificationType();
                 postId = hourNotifications.getMother().getPostId();
             } else {
@@ -145,7 +145,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getMother().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getMother().getNotificationType();
                 postId = hourNotifications.getMother().getPostId();
             } else {
@@ -165,7 +165,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         if (isEnglish) {
             title = hourNotifications.getPregnant().getTitleAsPerGender(isFemale).getEn();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getPregnant().getNotificationType();
                 postId = hourNotifications.getPregnant().getPostId();
             } else {
@@ -175,7 +175,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getPregnant().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getPregnant().getNotificationType();
                 postId = hourNotifications.getPregnant().getPostId();
             } else {
@@ -195,7 +195,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         if (isEnglish) {
             title = hourNotifications.getTtc().getTitleAsPerGender(isFemale).getEn();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getTtc().getNotificationType();
                 postId = hourNotifications.getTtc().getPostId();
             } else {
@@ -205,7 +205,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getTtc().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.FIRST_NAME));
+                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getTtc().getNotificationType();
                 postId = hourNotifications.getTtc().getPostId();
             } else {

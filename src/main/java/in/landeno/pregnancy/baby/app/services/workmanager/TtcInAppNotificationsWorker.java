@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.data.models.firebase.ttcnotification.Notification;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.Calendar;
@@ -87,9 +87,9 @@ public class TtcInAppNotificationsWorker extends Worker {
         is9PmJob = (is instanceof Boolean ? (boolean) is : false);
 
         String parsedLmpDate = SessionManager2.helper.getHelperInstance(context).getProfileField(
-                PreferenceKey.LMP);
-        int m_cycle = SessionManager2.helper.getHelperInstance(context).getProfileIntField(PreferenceKey.M_CYCLE);
-        int days_last_period = SessionManager2.helper.getHelperInstance(context).getProfileIntField(PreferenceKey.DAYS_LAST_PERIOD);
+                AppConfigKeys.LMP);
+        int m_cycle = SessionManager2.helper.getHelperInstance(context).getProfileIntField(AppConfigKeys.MCYCLE);
+        int days_last_period = SessionManager2.helper.getHelperInstance(context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
 
         // A Period is built only from a non-empty LMP and a positive cycle length and day count.
         // Otherwise period stays null and doWork returns a failure.

@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity;
 import in.landeno.pregnancy.baby.app.utils.Helper;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -176,7 +176,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
      */
     public final String getTitle(int pregnancyWeek) {
 
-        String baby_nickname = Helper.Companion.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.BABY_NICKNAME);
+        String baby_nickname = Helper.Companion.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_NICKNAME);
         // Nicknames shorter than two characters, including an empty one, are replaced with the
         // R.string.baby text.
         if (baby_nickname.length() < 2) {

@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderSupplier
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
@@ -82,7 +82,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             if (memoryImages.created_by != null && memoryImages.created_by.length > 0
                 && !memoryImages.created_by.equals(
                     SessionManager2.getInstance(this).getStringValue(
-                        PreferenceKey.USER_ID,
+                        AppConfigKeys.USER_ID,
                     ),
                 )
             ) {

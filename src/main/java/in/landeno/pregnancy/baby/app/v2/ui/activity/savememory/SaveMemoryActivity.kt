@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.databinding.ActivitySaveMemoryBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MemoryTempInfo
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TagClickListener
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
@@ -246,10 +246,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 updateDateAndAge(Calendar.getInstance().timeInMillis)
             }
             val babyName =
-                if (SessionManager2.getInstance(this).getProfileField(PreferenceKey.BABY_NICKNAME).length > 0) SessionManager2.getInstance(
+                if (SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_NICKNAME).length > 0) SessionManager2.getInstance(
                     this
                 ).getProfileField(
-                    PreferenceKey.BABY_NICKNAME
+                    AppConfigKeys.BABY_NICKNAME
                 ) else {
                     "Your"
                 }
@@ -290,11 +290,11 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 )
             )
             description = if (SessionManager2.getInstance(this)
-                    .getProfileField(PreferenceKey.BABY_NICKNAME) != ""
+                    .getProfileField(AppConfigKeys.BABY_NICKNAME) != ""
             ) description.replace(
                 "{{baby_name}}",
                 SessionManager2.getInstance(this)
-                    .getProfileField(PreferenceKey.BABY_NICKNAME)
+                    .getProfileField(AppConfigKeys.BABY_NICKNAME)
             ) else description.replace(
                 "{{baby_name}}",
                 getString(R.string.english_baby)

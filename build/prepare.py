@@ -12,8 +12,10 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src", "main", "java")
 APP = "in.landeno.pregnancy.baby.app"
-# The app's own modules that read an R of their own.
-OWN_R = ["com.landeno.dalnolor", "com.garrivan.periodcalendarview", "landeno.pregnancy.baby.app"]
+# The app's own modules that read an R of their own, and SDK packages whose R the code reads where no
+# served library brings that package (com.facebook's resources, the payment stand-in's).
+OWN_R = ["com.landeno.dalnolor", "com.garrivan.periodcalendarview", "landeno.pregnancy.baby.app",
+         "com.facebook", "com.razorpay"]
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
 
 

@@ -27,7 +27,7 @@ TYPES = {
     "binding.DataBindingComponent": DBC,
     "databinding.DataBindingUtil": DBU, "progressHelper.DataBindingUtil": DBU,
     "progressHelper.DataBinderMapper": MAPPER,
-    "progressHelper.BaseBinding": VDB, "progressHelper.BindingBase": VDB,
+    "progressHelper.BaseBinding": VDB, "progressHelper.BindingBase": VDB, "base.DataBinding": VDB,
 }
 
 

@@ -55,7 +55,7 @@ public final class CreatePostBinding2 extends CommentInputBinding {
     public long mDirtyFlags = -1L;
     public CreatePostBinding2(View root) {
       // The 31 must cover every slot in sViewsWithIds and every index cast below.
-      this(root, mapBindings(root, 31, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 31, null, sViewsWithIds));
     }
     private CreatePostBinding2(View root, Object[] bindings) {
       // Each cast must match the view type found at that slot; a mismatch throws

@@ -25,7 +25,7 @@ import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import base.DataBinding;
+import androidx.databinding.ViewDataBinding;
 import feedback.HelpfulFeedbackBinding;
 import app.callback2.GenderCardBinding;
 import stubs.LazyViewModel;
@@ -243,7 +243,7 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
     public DailyTipBinding2(View view) {
         // Builds the slot array once. The private constructor only casts entries from it, so every
         // slot number used there must match one registered in the static block.
-        this(view, DataBinding.mapBindings(view, 181, INCLUDES, SPARSE_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 181, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private DailyTipBinding2(View view, Object[] views) {
@@ -285,15 +285,15 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
                 new LazyViewModel((ViewStub) views[34]), new LazyViewModel((ViewStub) views[176]),
                 (View) views[33], (View) views[146], (View) views[128], (View) views[108]);
         // Each include present is told that this binding contains it.
-        DataBinding headerBinding = headerSection;
+        ViewDataBinding headerBinding = headerSection;
         if (headerBinding != null) {
             headerBinding.containingBinding = this;
         }
-        DataBinding actionBinding = actionSection;
+        ViewDataBinding actionBinding = actionSection;
         if (actionBinding != null) {
             actionBinding.containingBinding = this;
         }
-        DataBinding statusBinding = statusSection;
+        ViewDataBinding statusBinding = statusSection;
         if (statusBinding != null) {
             statusBinding.containingBinding = this;
         }
@@ -346,16 +346,16 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
             }
         }
         rightOverlay.setTag(null);
-        DataBinding slideBinding = loaderSlideProgress;
+        ViewDataBinding slideBinding = loaderSlideProgress;
         if (slideBinding != null) {
             slideBinding.containingBinding = this;
         }
         secondOverlay.setTag(null);
-        DataBinding videoBinding = loaderVideoProgress;
+        ViewDataBinding videoBinding = loaderVideoProgress;
         if (videoBinding != null) {
             videoBinding.containingBinding = this;
         }
-        DataBinding textBinding = loaderTextProgress;
+        ViewDataBinding textBinding = loaderTextProgress;
         if (textBinding != null) {
             textBinding.containingBinding = this;
         }
@@ -518,11 +518,11 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         executeBindingsOn(headerSection);
         // A stub's binding stays null until the stub is inflated, so only inflated carousels are
         // bound.
-        DataBinding firstStubBinding = (DataBinding) firstCarousel.binding;
+        ViewDataBinding firstStubBinding = (ViewDataBinding) firstCarousel.binding;
         if (firstStubBinding != null) {
             executeBindingsOn(firstStubBinding);
         }
-        DataBinding secondStubBinding = (DataBinding) secondCarousel.binding;
+        ViewDataBinding secondStubBinding = (ViewDataBinding) secondCarousel.binding;
         if (secondStubBinding != null) {
             executeBindingsOn(secondStubBinding);
         }

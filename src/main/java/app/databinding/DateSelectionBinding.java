@@ -77,7 +77,7 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
 
     public DateSelectionBinding(View root) {
         // The size 37 covers the highest slot used, 36, plus slot 0 for the root.
-        this(root, mapBindings(root, 37, includeLayouts, viewIds));
+        this(root, mapBindings(null, root, 37, includeLayouts, viewIds));
     }
 
     // Receives the views already mapped from the root layout.

@@ -34,7 +34,7 @@ public final class FreebieBinding extends ButtonListBinding  {
     }
 
     public FreebieBinding(View root){
-        this(root, mapBindings(root, 7, null, viewIds));
+        this(root, mapBindings(null, root, 7, null, viewIds));
     }
 
     // Receives the views already mapped from the root layout.

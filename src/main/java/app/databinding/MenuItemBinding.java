@@ -18,7 +18,7 @@ public final class MenuItemBinding extends CardBinding4 {
     public long mDirtyFlags = -1L;
     public MenuItemBinding(View root) {
       // Five slots: the root at 0 and the four id-mapped views at 1 to 4.
-      this(root, mapBindings(root, 5, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private MenuItemBinding(View root, Object[] bindings) {
       super(null, root

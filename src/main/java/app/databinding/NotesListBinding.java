@@ -29,7 +29,7 @@ public final class NotesListBinding extends ListScreenBinding2 {
     }
     public long mDirtyFlags = -1L;
     public NotesListBinding(View root) {
-      this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
     private NotesListBinding(View root, Object[] bindings) {
       super(null, root

@@ -23,7 +23,7 @@ public final class PlayerControlBinding extends VideoControlsBinding {
 
     public PlayerControlBinding(View root) {
         // Maps 8 slots from the root; the count must stay above the highest slot in the table, 7.
-        this(root, mapBindings(root, 8, null, viewsWithIds));
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
     }
 
     private PlayerControlBinding(View root, Object[] bindings) {

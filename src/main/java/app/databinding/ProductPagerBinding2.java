@@ -30,7 +30,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
     }
     public long mDirtyFlags = -1L;
     public ProductPagerBinding2(View root) {
-      this(root, mapBindings(root, 8, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
     private ProductPagerBinding2(View root, Object[] bindings) {
       super(null, root

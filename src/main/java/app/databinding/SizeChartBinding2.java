@@ -34,7 +34,7 @@ public final class SizeChartBinding2 extends HeaderListBinding {
     }
 
     public SizeChartBinding2(View root) {
-        this(root, mapBindings(root, 5, null, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     // Receives the views already mapped from the root layout.

@@ -20,7 +20,7 @@ public final class SurveyBinding extends ListSectionBinding5 {
      * ConstraintLayout.
      */
     public SurveyBinding(View root) {
-        this(root, mapBindings(root, 10, null, viewsWithIds));
+        this(root, mapBindings(null, root, 10, null, viewsWithIds));
     }
 
     private SurveyBinding(View root, Object[] bindings) {

@@ -44,7 +44,7 @@ public final class BadgeItemBinding extends ExpandableRowBinding
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[8]
         );
-    rootLayout.setTag(null);
+    this.rlRoot.setTag(null);
     setRootTag(root);
     // Called last, after the fields and root are set up.
     invalidateAll();

@@ -72,7 +72,7 @@ public final class CarePackageItemBinding2 extends CareProgramsItemBinding {
         // Cast checks for views that are not passed to the superclass.
         CardView knowMoreCard = (CardView) bindings[22];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[1];
-        rootCard.setTag(null);
+        this.cvSecondCard.setTag(null);
         setRootTag(root);
         // Runs only after every slot has been cast, so a type mismatch stops construction before
         // the flag is set.

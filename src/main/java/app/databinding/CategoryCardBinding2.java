@@ -45,7 +45,7 @@ public final class CategoryCardBinding2 extends ShimmerCardBinding {
                 (AppCompatImageView) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
         // invalidateAll() below overwrites this with 1, so hasPendingBindings() is true once construction ends.
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public final class CategoryOfferBinding extends CircularProfileBinding2
                 (CircularImageView) bindings[3], (View) bindings[5]);
         final ConstraintLayout clMainView = (ConstraintLayout) bindings[1];
         final ConstraintLayout cvCatImage = (ConstraintLayout) bindings[2];
-        rootLayout.setTag(null);
+        this.innerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

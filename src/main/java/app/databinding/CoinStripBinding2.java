@@ -72,7 +72,7 @@ public final class CoinStripBinding2 extends InfoCardBase {
         AppCompatImageView image2 = (AppCompatImageView) bindings[7];
         // This runs only after the super call has assigned the base fields. After it, setRootTag(view)
         // runs, then invalidateAll() as the last step.
-        rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public final class CtaCardBinding2 extends CardItemBaseBinding {
 		// the superclass order, not index order: 5, 6, 4, 1, 7, 2. Each cast throws
 		// ClassCastException if the layout changes the type at that index.
 	  super(null, root, ((ConstraintLayout) objects[0]), ((CardView) objects[5]), ((AppCompatImageView) objects[6]), ((TextView) objects[4]), ((TextView) objects[1]), ((TextView) objects[7]), ((TextView) objects[2]));
-		rootLayout.setTag(null);
+		this.root.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -69,7 +69,7 @@ public final class ExpandableCategoryBinding extends ProductCardBinding15 {
                 (ConstraintLayout) bindings[4], (RecyclerView) bindings[8], (View) bindings[1], (TextView) bindings[5],
                 (TextView) bindings[2]);
         CardView cardView6 = (CardView) bindings[3];
-        rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public final class GenderSelectBinding3 extends BaseCardBinding2 {
     , ((TextView) bindings[5])
     );
     
-    rootCard.setTag(null);
+    this.cardView.setTag(null);
         setRootTag(root);
         // invalidateAll() comes last, so the dirty flag is raised only once the views, tag and root are in
         // place.

@@ -23,7 +23,7 @@ public final class IconHeadingBinding
     // Argument order differs from index order: the heading text at index 2 goes before the icon at
     // index 1.
     super(rootView, (TextView) bindings[2], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], null);
-    rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(rootView);
     invalidateAll();
   }

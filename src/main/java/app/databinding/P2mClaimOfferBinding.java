@@ -29,7 +29,7 @@ public final class P2mClaimOfferBinding extends ItemHeaderBinding {
 
   private P2mClaimOfferBinding(View root, Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (ProductCardBinding9) bindings[1]);
-    rootLayout.setTag(null);
+    this.root.setTag(null);
     // Link the included layout's binding back to this one.
     androidx.databinding.ViewDataBinding included = this.content;
     if (included != null) {

@@ -149,7 +149,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         final TextView bindingComponent40 = (TextView) bindings[5];
         final TextView bindingComponent41 = (TextView) bindings[22];
         final TextView bindingComponent42 = (TextView) bindings[40];
-        rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         // Link the included top strip back to this binding.
         final androidx.databinding.ViewDataBinding included = itemTopStrip;
         // Skipped when itemTopStrip is null. Otherwise the included binding gets this binding

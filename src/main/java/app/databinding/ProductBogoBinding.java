@@ -45,7 +45,7 @@ public final class ProductBogoBinding extends AbstractWelcomeOfferBinding {
         super(null, view, (ConstraintLayout) bindings[1], (CardView) bindings[0], (CardView) bindings[6],
                 (ImageView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10],
                 (TextView) bindings[3]);
-        rootCard.setTag(null);
+        this.primaryCard.setTag(null);
         setRootTag(view);
         invalidateAll();
 

@@ -179,7 +179,7 @@ public final class ProductCardBinding3 extends ProductCardShopBinding {
             , (android.view.View) bindings[67]
             , (android.view.View) bindings[51]
         );
-        rootCard.setTag(null);
+        this.cardView1.setTag(null);
         setRootTag(root);
         // This runs last, after every view is assigned, so the binding starts out dirty with the
         // flag at 1.

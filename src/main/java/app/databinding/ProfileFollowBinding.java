@@ -44,7 +44,7 @@ public final class ProfileFollowBinding extends DialogBinding {
                 (TextView) bindings[3], (View) bindings[8]);
         // invalidateAll() below replaces this with 1 before the constructor returns.
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

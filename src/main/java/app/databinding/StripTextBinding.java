@@ -32,7 +32,7 @@ public final class StripTextBinding extends RelativeCardBinding {
         super(null, root, (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
         // invalidateAll() below sets this to 1, so hasPendingBindings() is true after construction.
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

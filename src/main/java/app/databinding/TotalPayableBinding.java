@@ -37,7 +37,7 @@ public final class TotalPayableBinding extends ItemSummaryBaseBinding {
         // 1 (tvTotalPayable), then 3.
         super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], null);
-        rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -104,7 +104,7 @@ public final class ProductCardBinding21 extends DashboardBindingBase {
         );
         // The views are assigned before this point. invalidateAll() runs last, so dirtyFlags goes from its
         // initial -1 to 1 before requestRebind() is called.
-        rootLayout.setTag(null);
+        this.rowFour.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.e1_2
 import androidx.recyclerview.widget.s2_2
 import app.analytics.AnalyticsTrackerImpl
 import app.analytics.params.HomeCardUtils
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cart.listeners.ImpressionScrollListener
 import app.dates.CommonUtils
 import app.databinding.ProductCardBindingBase
@@ -39,7 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Bottom sheet previewing a cart filler product with its images, price details and add to cart action.
  */
-class CartFillerBottomSheet : AppDialogFragment() {
+class CartFillerBottomSheet : BottomSheetDialogFragment() {
     /**
      * Null until onCreateView runs. The !! in onViewCreated relies on that order.
      */

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.e1_2
 import app.ui.DimensionUtils
 import app.analytics.params.HomeCardUtils
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.ProfileRatingBinding
@@ -33,7 +33,7 @@ import progressHelper.BindingInflater
  * add area. Arguments must carry a Serializable SampleProductData under "item_data", and may carry
  * "prod_position".
  */
-class FreebieDetailSheet : AppDialogFragment() {
+class FreebieDetailSheet : BottomSheetDialogFragment() {
 
     var binding: ProfileRatingBinding? = null
 

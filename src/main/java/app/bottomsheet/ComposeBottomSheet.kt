@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.compose.callbacks.t1_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivityCallback
 
-class ComposeBottomSheet : AppDialogFragment() {
+class ComposeBottomSheet : BottomSheetDialogFragment() {
 
     var host: HomeActivityCallback? = null
     var anyContestAvailable: Boolean = false

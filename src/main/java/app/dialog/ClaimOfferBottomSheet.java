@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ClaimOfferModel;
@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
  * Bottom sheet for one claim offer. The caller assigns offer before the view is created; when
  * offer is null the sheet shows no content and sends no viewed event.
  */
-public final class ClaimOfferBottomSheet extends AppDialogFragment implements View.OnClickListener {
+public final class ClaimOfferBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public AppCompatTextView titleView, messageView, ctaView;
     public AppCompatImageView offerImage, closeButton;

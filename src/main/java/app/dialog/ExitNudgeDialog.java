@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ClickableSpanListener;
 import app.utils.helpers.AppUiUtils;
@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
  * finishAffinity, which finishes this activity and those below it with the same affinity.
  * "Continue" opens the banner on screen and closes the sheet.
  */
-public class ExitNudgeDialog extends AppDialogFragment implements View.OnClickListener {
+public class ExitNudgeDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public RelativeLayout continueLayout;
     public ViewPager bannerPager;
     public LinearLayout pageIndicator;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
  * Bottom sheet listing contest filters. The current choice arrives in the "selected_filter"
  * argument.
  */
-public class FilterOptionsBottomSheet2 extends AppDialogFragment implements AdapterCallbacks, ValueSupplier {
+public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment implements AdapterCallbacks, ValueSupplier {
     public RecyclerView optionsList;
     public ContestListFragment componentContext;
     public boolean injected = false;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.callback.BottomSheetDialog;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Bottom sheet listing filter options. The "is_mylo_Support" argument picks the adapter and which
  * control gets a click listener.
  */
-public class FilterOptionsSheet extends AppDialogFragment implements SupportTagListener, FilterPlaceholder, ValueSupplier {
+public class FilterOptionsSheet extends BottomSheetDialogFragment implements SupportTagListener, FilterPlaceholder, ValueSupplier {
     public FirebaseAnalyticsUtil eventTracker;
     public final ArrayList filterOptions = new ArrayList<>();
     public RecyclerView filterList;

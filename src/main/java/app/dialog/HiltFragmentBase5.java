@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
 
 // Hilt-style base that wraps the fragment context and injects VerifyOtpDialog on attach.
 
-public abstract class HiltFragmentBase5 extends AppDialogFragment implements ValueSupplier {
+public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     // Created lazily in get2() with double-checked locking on componentLock.

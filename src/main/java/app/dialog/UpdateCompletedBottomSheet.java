@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.dispatch9.TaskDispatcher;
 import appupdate.AppUpdateBaseActivity;
 import in.landeno.pregnancy.baby.app.R;
@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
  * Sheet shown once an update has finished downloading. listener must be an AppUpdateBaseActivity,
  * because both buttons cast it.
  */
-public class UpdateCompletedBottomSheet extends AppDialogFragment implements View.OnClickListener {
+public class UpdateCompletedBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public Button installButton;
     public AppCompatImageView cancelButton;

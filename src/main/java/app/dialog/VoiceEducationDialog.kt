@@ -18,7 +18,7 @@ class VoiceEducationDialog (
     commonFeedV2Outer: CommonFeedV2Outer,
     source: String,
     val onMicClickedListener: CallbackDispatcher
-) : ak.m_2(context) {
+) : com.google.android.material.bottomsheet.BottomSheetDialog(context) {
 
     lateinit var binding: ProductImageBinding
     private val lifecycleRegistry = LifecycleRegistry(this)

@@ -27,7 +27,7 @@ class VoiceRecordDialog(
     val postId: Int,
     val contentId: Int,
     val contentType: String
-) : ak.m_2(context) {
+) : com.google.android.material.bottomsheet.BottomSheetDialog(context) {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val bindingLazy = AppUtils.createUnsafeLazy { VoiceCommentBinding.inflate(layoutInflater) }

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
  * Sheet shown after a contest entry. Reads currentContest and contestDescription from its
  * arguments and has a separate Hindi text layout.
  */
-public class ContestEntryBottomSheet extends ak.n_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public class ContestEntryBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ApiService dataManager;
     public FirebaseAnalyticsUtil analytics;
     public TextView contestNameText;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Tag picker for posted content. Picks arrive through getMessage while started, and the update
  * card sends the change.
  */
-public class SelectTagBottomSheet extends ak.n_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public class SelectTagBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ApiService dataManager;
     public FirebaseAnalyticsUtil analytics;
     public TextView currentTagText;

@@ -33,7 +33,7 @@ class TopicDetailClickListener(val activity: TopicDetailActivity, val actionType
                 // The dialog is stored on the activity because the listeners for types 3 to 6
                 // dismiss it through activity.adManager with !!, so it must be assigned before any
                 // of them can run.
-                activity.adManager = ak.m_2(activity, R.style.BottomSheetStyle).apply {
+                activity.adManager = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetStyle).apply {
                     setContentView(view)
                 }
 

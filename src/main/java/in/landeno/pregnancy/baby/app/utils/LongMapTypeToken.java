@@ -1,10 +1,10 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The ConcurrentHashMap<Integer, Long> argument stays in the superclass signature despite erasure.
  */
-class LongMapTypeToken extends eq.a_2<ConcurrentHashMap<Integer, Long>> {
+class LongMapTypeToken extends com.google.gson.reflect.TypeToken<ConcurrentHashMap<Integer, Long>> {
     public LongMapTypeToken() {}
 }

@@ -18,7 +18,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.UserMentionData;
@@ -364,7 +364,7 @@ public final class SocialViewImpl implements FeedView {
     @Override public void updateDrawState(@NonNull TextPaint textPaint) {
       if (isMentionEnabled()) {
         // The font is applied only while mentions are enabled. super then sets the colour.
-        textPaint.setTypeface(g_2.a(textView.getContext(), R.font.font_fsaldrin_medium));
+        textPaint.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.font_fsaldrin_medium));
       }
 
       super.updateDrawState(textPaint);
@@ -397,7 +397,7 @@ public final class SocialViewImpl implements FeedView {
 
       // Underlining is the same in both branches: only URL spans get it.
       if (isMentionEnabled()) {
-        textPaint.setTypeface(g_2.a(textView.getContext(), R.font.font_fsaldrin_medium));
+        textPaint.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.font_fsaldrin_medium));
 
         textPaint.setUnderlineText(listener == urlListener);
       } else {

@@ -55,10 +55,10 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         if (!isInjected) {
             isInjected = true
             val component = generatedComponent() as AppComponentImpl
-            component.singletonCImpl.sharedPreferencesUtilProvider.get().let { p ->
+            component.singletonCImpl.preferencesProvider.get().let { p ->
                 preferenceManager = p
             }
-            component.singletonCImpl.firebaseAnalyticsUtilProvider.get().let { firebaseAnalytics = it }
+            component.singletonCImpl.analyticsProvider.get().let { firebaseAnalytics = it }
             component.singletonCImpl.apiServiceProvider.get().let { apiService = it }
             component.singletonCImpl.contextHolderProvider.get().let { contextHolder = it }
             component.singletonCImpl.notificationCacheManagerProvider.get().let { notificationCacheManager = it }

@@ -220,18 +220,18 @@ abstract class AppUtils {
                 textView.visibility = View.GONE
                 return
             }
-            val q = SessionManager2.PreferenceHolderInstance
-            if (q.getHelperInstance(textView.context.applicationContext)
+            val q = SessionManager2.Companion
+            if (q.getInstance(textView.context.applicationContext)
                     .getLanguage() == Language.HINDI
             ) {
                 // The language picks the Hindi or English text, and isMale then picks the ft_
                 // variant of that language.
-                if (q.getHelperInstance(textView.context.applicationContext).isMale) {
+                if (q.getInstance(textView.context.applicationContext).isMale) {
                     textView.text = shareTextIconValues.ft_hi_text
                 } else {
                     textView.text = shareTextIconValues.hi_text
                 }
-            } else if (q.getHelperInstance(textView.context.applicationContext).isMale) {
+            } else if (q.getInstance(textView.context.applicationContext).isMale) {
                 textView.text = shareTextIconValues.ft_en_text
             } else {
                 textView.text = shareTextIconValues.en_text
@@ -280,7 +280,7 @@ abstract class AppUtils {
             }
             // Only hi_text and en_text are used here; the ft_ variants are never shown in this
             // layout.
-            if (SessionManager2.PreferenceHolderInstance.getHelperInstance(textView.context.applicationContext)
+            if (SessionManager2.getInstance(textView.context.applicationContext)
                     .getLanguage() == Language.HINDI
             ) {
                 textView.text = shareTextIconValues.hi_text
@@ -311,10 +311,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showReferral(context: Context) {
-            val q = SessionManager2.PreferenceHolderInstance
+            val q = SessionManager2.Companion
             // Guests are shown the login gate instead of the share flow. context must be a
             // FragmentActivity, or the cast throws ClassCastException.
-            if (q.getHelperInstance(context).isGuestLogin()) {
+            if (q.getInstance(context).isGuestLogin()) {
                 LoginGateDialog.show(
                     1,
                     context as FragmentActivity,
@@ -972,12 +972,12 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showReferralShare(context: Context) {
-            val q = SessionManager2.PreferenceHolderInstance
+            val q = SessionManager2.Companion
             // Nothing happens when the stored referral code is empty.
-            if (!q.getHelperInstance(context).getReferralCode().isEmpty()) {
+            if (!q.getInstance(context).getReferralCode().isEmpty()) {
                 val referralSnippet: ReferralSnippet =
                     (TaskDispatcher.getInstance().config as FirebaseConfig).referral_snippet
-                val str = if (q.getHelperInstance(context).getLanguage() == Language.HINDI) {
+                val str = if (q.getInstance(context).getLanguage() == Language.HINDI) {
                     referralSnippet.text.hi
                 } else {
                     referralSnippet.text.en

@@ -88,7 +88,7 @@ import melrerio.MelreRioListener
 import memory.SaveMemoryPresenter
 import app.auth2.ApiCallback
 import playback.PlaybackUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import registry.SharedRegistry
 import results.SuccessListener
 import rpc.ClientStream
@@ -787,22 +787,22 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val appPreferences = lmpDaysActivity.appPreferences
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
-                    (appPreferences as SharedPreferencesUtilImpl).setShowTopLeftProfile(showTopLeftProfile)
+                    (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
                 }
                 // The stored stage-change deep link is used only when it is above -1, and it is
                 // cleared after the intent is built so it fires once.
                 if (lmpDaysActivity.forStageChange &&
-                    (lmpDaysActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplink() > -1
+                    (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplink() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (lmpDaysActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplink()
+                        "" + (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplink()
                     )
                     details.setDeeplink_value(
-                        (lmpDaysActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplinkValue()
+                        (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplinkValue()
                     )
                     intent = DeeplinkHandler(lmpDaysActivity).getIntent(details)
-                    (lmpDaysActivity.appPreferences as SharedPreferencesUtilImpl).clearStageChangeDeeplink()
+                    (lmpDaysActivity.appPreferences as AppPreferences).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
@@ -931,41 +931,41 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val appPreferences = ttcInputActivity.appPreferences
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
-                    (appPreferences as SharedPreferencesUtilImpl).setShowTopLeftProfile(showTopLeftProfile)
+                    (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
                 }
                 // P2M redirection takes precedence over the stage-change deep link when both are
                 // present.
                 if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getP2MRedirectionData() != null &&
-                    !(ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getP2MRedirectionData().postMessage.isEmpty() &&
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getP2MRedirectionData().postTagId != null
+                    (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData() != null &&
+                    !(ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData().postMessage.isEmpty() &&
+                    (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData().postTagId != null
                 ) {
                     val p2MRedirectionData: P2MRedirectionData =
-                        (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getP2MRedirectionData()
+                        (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData()
                     val tagIds = ArrayList<String>()
                     tagIds.add(p2MRedirectionData.postTagId)
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
                     CommonHelper.openCreatePost(activityContext, postMessage, tagIds)
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).setP2MRedirectionData(null)
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).setP2MRedirectionHandled(true)
+                    (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionData(null)
+                    (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
                     EventDispatcher.getDefault().post(event)
                     // intent stays null on this path, so HomeActivity is still launched below
                     // after finish().
                     ttcInputActivity.finish()
                 } else if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplink() > -1
+                    (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplink() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplink()
+                        "" + (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplink()
                     )
                     details.setDeeplink_value(
-                        (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).getStageChangeDeeplinkValue()
+                        (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplinkValue()
                     )
                     intent = DeeplinkHandler(ttcInputActivity).getIntent(details)
-                    (ttcInputActivity.appPreferences as SharedPreferencesUtilImpl).clearStageChangeDeeplink()
+                    (ttcInputActivity.appPreferences as AppPreferences).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
                     ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsTracker;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import app.callback.AppDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
 import app.prefs.SharedPreferencesUtil;
-import app.util.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base AppDialogFragment with Hilt integration that provides ViewModel factory defaults,
+ * Base BottomSheetDialogFragment with Hilt integration that provides ViewModel factory defaults,
  * lazy component management, and ensures proper Hilt injection lifecycle.
  */
-public abstract class BaseHiltFragment extends AppDialogFragment implements ValueSupplier {
-    public volatile ComponentManager component;
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements ValueSupplier {
+    public volatile FragmentComponentManager component;
 
     public final Object componentLock = new Object();
-    public BaseContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
 
     public boolean hiltInjected = false;
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends AppDialogFragment implements Valu
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the inflater together with this
         // fragment.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -70,11 +70,11 @@ public abstract class BaseHiltFragment extends AppDialogFragment implements Valu
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.get();
+        return this.component.generatedComponent();
     }
 
     public final void ensureComponentManager() {
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends AppDialogFragment implements Valu
         // checks that its base context is the new activity.
         if (this.componentManager == null) {
             Context parentContext = super.getContext();
-            this.componentManager = new BaseContextWrapper(parentContext, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
             this.injected = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -97,18 +97,18 @@ public abstract class BaseHiltFragment extends AppDialogFragment implements Valu
             // subclass throws ClassCastException on attach.
             final ReferralSharePopupFragment frag = (ReferralSharePopupFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) provider).singletonComponent;
-            AnalyticsTracker analytics = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            SharedPreferencesUtil sharedPrefsUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+            AnalyticsTracker analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
+            SharedPreferencesUtil sharedPrefsUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final BaseContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails here, because the reused wrapper would still
         // point at the old context.
-        StateChecks.checkState(componentManager == null || ComponentManager.baseContextOf(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectOnce();
     }

@@ -138,7 +138,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                     this.binding.webView.setWebViewClient(new n0_2(this, 1));
 
                     String head = "";
-                    if (SessionManager2.Companion.getInstance(this.binding.webView.getContext()).getLanguage() == Language.HINDI) {
+                    if (SessionManager2.getInstance(this.binding.webView.getContext()).getLanguage() == Language.HINDI) {
                         head = "<head><meta name=\"viewport\" content=\"width=device-width, user-scalable=yes\" /><style>@font-face {font-family: 'poppins';" +
                                 "src: url('file:///android_res/font/poppins_regular.ttf');" +
                                 "}" +

@@ -36,7 +36,7 @@ import utils.StringUtils;
 import app.databinding.ArticleContentBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.ItemTwoTextBaseBinding;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import glide.GlideRequestOptions;
 

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.data.models.EventFollowedUnfollowedGroup;
 
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.auth2.ApiCallback;
 import app.lambda.ActionCodeMapper;
 import app.network2.ApiService;

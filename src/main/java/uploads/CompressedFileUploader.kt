@@ -6,7 +6,7 @@ import app.callback2.NotificationDeeplinkHandler
 import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
 import app.network.ApiCallbackHandler
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestPhotoUpload
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload

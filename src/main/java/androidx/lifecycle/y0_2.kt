@@ -29,7 +29,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import formtabs.TabHost
 import formutils.FormFieldUtils

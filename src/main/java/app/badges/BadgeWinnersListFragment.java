@@ -85,8 +85,8 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
         if (!this.injected) {
             this.injected = true;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (BadgeWinnersListFragment_GeneratedInjector) generatedComponent()).singletonComponent;
-            this.stripDataRepository = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+            this.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             this.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
             this.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }

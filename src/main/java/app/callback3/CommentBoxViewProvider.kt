@@ -11,7 +11,7 @@ class CommentBoxViewProvider(
         // Id 0 always returns false, and any id other than 0, 1 or 2 returns tvPostLock.
         return when (viewId){
             0-> {
-                SessionManager2.PreferenceHolderInstance.getInstance(commentBox.context)
+                SessionManager2.getInstance(commentBox.context)
                 false
             }
             1-> commentBox.binding.etComment

@@ -98,8 +98,8 @@ public final class ActivityCallback implements FeedClickListener {
                     // Both fields come from providers on the singleton component. Their lifetime
                     // is therefore set by that component, not by this activity.
                     SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) ((CouponListActivityInjector) couponListActivity.generatedComponent())).singletonComponent;
-                    couponListActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.sharedPreferencesUtilProvider.get();
-                    couponListActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.firebaseAnalyticsUtilProvider.get();
+                    couponListActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
+                    couponListActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
                     return;
                 }
                 return;

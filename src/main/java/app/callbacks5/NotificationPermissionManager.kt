@@ -188,7 +188,7 @@ class NotificationPermissionManager(
             return false
         }
 
-        val appUtilsInstance = SessionManager2.AppUtilsInstance.getInstance(activity)
+        val appUtilsInstance = SessionManager2.getInstance(activity)
         val loggedInPhone = appUtilsInstance.getLoggedInPhone()
         // With a logged-in phone, the d_2.C check on it decides; without one, the user qualifies
         // only once IS_D0_USER is false, and a missing flag counts as true.

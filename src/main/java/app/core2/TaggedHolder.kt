@@ -85,7 +85,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.medicinetime.medicine.MedicineFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieOuter
 import `in`.landeno.pregnancy.baby.app.mvvm.services.OnboardingFreebieService
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import java.io.File
@@ -762,21 +762,21 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 // Any failure while updating the session or profile view is reported to the crash
                 // reporter and not rethrown.
                 try {
-                    val holder = SessionManager2.PreferenceHolderInstance
-                    holder.getHelperInstance(profileFragment.context).setLoginData(loginResponse)
+                    val holder = SessionManager2.Companion
+                    holder.getInstance(profileFragment.context).setLoginData(loginResponse)
                     val tracker = profileFragment.analyticsTracker
-                    val firstInstallDate = holder.getHelperInstance(profileFragment.context).getFirstInstallDate()
+                    val firstInstallDate = holder.getInstance(profileFragment.context).getFirstInstallDate()
                     tracker.setUserProperty("first_install_date", firstInstallDate)
                     profileFragment.refreshProfileView()
-                    val session = holder.getHelperInstance(profileFragment.context)
-                    val key = PreferenceKey.HIDE_PROFILE
+                    val session = holder.getInstance(profileFragment.context)
+                    val key = AppConfigKeys.HIDE_PROFILE
                     // An unset HIDE_PROFILE first sets false. The value read next decides the
                     // final answer: only "1" hides the profile.
                     if (session.getValue(key).isEmpty()) {
                         profileFragment.appPreferences.setAnswer(false)
                     }
                     val preferences = profileFragment.appPreferences
-                    val hidden = holder.getHelperInstance(profileFragment.context).getValue(key).equals("1")
+                    val hidden = holder.getInstance(profileFragment.context).getValue(key).equals("1")
                     preferences.setAnswer(hidden)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -138,7 +138,7 @@ public final class ReportSpamDialog extends Dialog implements View.OnClickListen
             for (ReportSpamModel spamMessage : spamMessages) {
                 RadioButton radioButton = new RadioButton(getContext());
                 radioButton.setTextColor(getContext().getResources().getColor(R.color.black_64));
-                if (SessionManager2.AppUtilsInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
                     radioButton.setText(spamMessage.getSpam_message_hindi());
                 } else {
                     radioButton.setText(spamMessage.getSpam_message());

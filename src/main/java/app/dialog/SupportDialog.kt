@@ -190,8 +190,8 @@ class SupportDialog : Dialog, View.OnClickListener {
         val tagData = firebaseConfig!!.myloSupport
         // The shadow-ban option appears only in local mode, and only for internal users or support
         // champs.
-        if ((SessionManager2.manager.getHelperInstance(context)
-                .isInternalUser() || SessionManager2.manager.getHelperInstance(context)
+        if ((SessionManager2.getInstance(context)
+                .isInternalUser() || SessionManager2.getInstance(context)
                 .isSupportChamp()) && !isRemote
         ) {
             shadowBanCheckBox.visibility = View.VISIBLE
@@ -199,12 +199,12 @@ class SupportDialog : Dialog, View.OnClickListener {
         }
         // Internal users take priority over support champs. A null or empty list for the role
         // leaves the tags empty, with no fallback to another role's list.
-        if (SessionManager2.manager.getHelperInstance(context).isInternalUser()) {
+        if (SessionManager2.getInstance(context).isInternalUser()) {
             if (tagData != null && tagData.supportTagsInternalUser != null && tagData.supportTagsInternalUser!!.size > 0
             ) {
                 tags.addAll(tagData.supportTagsInternalUser!!)
             }
-        } else if (SessionManager2.manager.getHelperInstance(context).isSupportChamp()) {
+        } else if (SessionManager2.getInstance(context).isSupportChamp()) {
             if (tagData != null && tagData.supportTagChampUser != null && tagData.supportTagChampUser!!.size > 0
             ) {
                 tags.addAll(tagData.supportTagChampUser!!)
@@ -224,7 +224,7 @@ class SupportDialog : Dialog, View.OnClickListener {
             ) continue
             val radioButton = RadioButton(context)
             radioButton.setTextColor(context.resources.getColor(R.color.black_64))
-            if (SessionManager2.manager.getHelperInstance(context).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {
                 radioButton.text = tag.displayNameHi
             } else radioButton.text = tag.displayNameEn
             radioButton.setPaddingRelative(0, padding, padding, padding)

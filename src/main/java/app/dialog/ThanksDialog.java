@@ -68,7 +68,7 @@ public final class ThanksDialog extends Dialog {
         this.postText = findViewById(R.id.tvPost);
         this.loadingCard = findViewById(R.id.cv_loading);
         // Hindi selects the "hi" message list. Every other language uses "en".
-        if (SessionManager2.AppUtilsInstance.getInstance(this.context).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(this.context).getLanguage() == Language.HINDI) {
             this.thanksMessages = this.firebaseConfig.getBadge_thanks_messages().getHi();
         } else {
             this.thanksMessages = this.firebaseConfig.getBadge_thanks_messages().getEn();

@@ -44,7 +44,7 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
         binding.rightButton.setOnClickListener(DialogButtonListener(this, 0));
 
         // Hindi gets HINDI_LINK; every other language falls back to ENGLISH_LINK.
-        if (SessionManager2.Companion.getHelperInstance(activity).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
             link = HINDI_LINK;
         } else {
             link = ENGLISH_LINK;
@@ -59,10 +59,10 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
             getWeek().toString() + " "
         );
         binding.bodyText.setText(" " + SessionManager2.Companion.getUserWeekDay(getContext()).getDays());
-        if (SessionManager2.Companion.getHelperInstance(activity).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
             // The greeting is parsed as HTML, so markup in the username or the string resource is
             // rendered, not shown literally.
-            val hello = "नमस्ते " + SessionManager2.Companion.getHelperInstance(activity).getUsername() + "! " + getContext().getResources().getString(R.string.pregnant_mylo);
+            val hello = "नमस्ते " + SessionManager2.getInstance(activity).getUsername() + "! " + getContext().getResources().getString(R.string.pregnant_mylo);
             // fromHtml with flags needs API 24; older devices use the single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
                 tv.setText(Html.fromHtml(hello, Html.FROM_HTML_MODE_COMPACT));
@@ -71,7 +71,7 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
             }
 
         } else {
-            val hello = "Hi " + SessionManager2.Companion.getHelperInstance(activity).getUsername() + "! " + getContext().getResources().getString(R.string.pregnant_mylo);
+            val hello = "Hi " + SessionManager2.getInstance(activity).getUsername() + "! " + getContext().getResources().getString(R.string.pregnant_mylo);
             if (Build.VERSION.SDK_INT >= 24) {
                 tv.setText(Html.fromHtml(hello, Html.FROM_HTML_MODE_COMPACT));
             } else {

@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
 // Birth club nudge dialog that greets the user by first name and shows a prefilled message.
 
@@ -69,7 +69,7 @@ public final class WelcomeDialog2 extends Dialog {
         HelperProvider helperProvider = AppUtils.helperProvider;
         // homeActivity must be set by the caller before show(); it supplies the format string here
         // and the localisation context below.
-        this.welcomeNameText.setText(String.format(this.homeActivity.getString(R.string.welcome_to_mylo_family_value_emoji), helperProvider.getHelperInstance(this.getContext()).getProfileField(PreferenceKey.FIRST_NAME)));
+        this.welcomeNameText.setText(String.format(this.homeActivity.getString(R.string.welcome_to_mylo_family_value_emoji), helperProvider.getHelperInstance(this.getContext()).getProfileField(AppConfigKeys.FIRSTNAME)));
 
         // The pregnancy check runs first, so a user who is both gets the pregnancy prefill; if
         // neither check passes, messageText keeps its layout text.

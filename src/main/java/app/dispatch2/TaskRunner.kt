@@ -336,7 +336,7 @@ class TaskRunner(
                 // Collection runs only when this check on the user id passes and the
                 // "userDataSave" flag is still false.
                 if (com.bumptech.glide.d_2.C(
-                        SessionManager2.AppUtilsInstance.getInstance(
+                        SessionManager2.getInstance(
                             fireEventService.applicationContext
                         ).getUserId()
                     ) && !(fireEventService.dataStore as AppPreferences).getContextPrefs()

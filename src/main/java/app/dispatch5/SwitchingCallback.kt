@@ -232,7 +232,7 @@ class SwitchingCallback(
                 }
                 ad.handleVisibleSection(
                     list, fragment.eventsData, false, false, false, false, false,
-                    SessionManager2.AppUtilsInstance.getInstance(fragment.appContext)
+                    SessionManager2.getInstance(fragment.appContext)
                         .getVisibleSectionFlag(fragment.appContext),
                 )
             }

@@ -63,7 +63,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import in.landeno.pregnancy.baby.app.ui.adapter.UGCTagsAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
 
@@ -491,8 +491,8 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         SessionManagerCompanion sessionCompanion = SessionManager.Companion;
         // {{gender}} is replaced with the baby nickname and {{Date}} with the date of birth from
         // the session.
-        desc= desc.replace("{{gender}}", sessionCompanion.getInstance(getActivity()).getValue(PreferenceKey.BABY_NICKNAME));
-        desc=desc.replace("{{Date}}",sessionCompanion.getInstance(getActivity()).getValue(PreferenceKey.DATE_OF_BIRTH));
+        desc= desc.replace("{{gender}}", sessionCompanion.getInstance(getActivity()).getValue(AppConfigKeys.BABY_NICKNAME));
+        desc=desc.replace("{{Date}}",sessionCompanion.getInstance(getActivity()).getValue(AppConfigKeys.DATE_OF_BIRTH));
         // The title and desc arguments override the draft only when both are non-empty. The desc
         // text is wrapped in html and body tags.
         if(!title.isEmpty() && !desc.isEmpty()) {

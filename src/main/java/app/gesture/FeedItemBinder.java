@@ -199,7 +199,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     public final void bindFeedItem(String sourceScreen) {
         // Static session helper, used below for the creator check, moderator view and
         // internal-user labels.
-        final CommonHelper helper = SessionManager2.AppUtilsInstance;
+        final SessionManager2.Companion helper = SessionManager2.Companion;
         Integer placeholderRes = R.drawable.ic_user_profile;
 
         // The entry point is cast to SingletonComponentImpl; any other implementation throws
@@ -271,7 +271,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             String createdBy = content.getCreated_by();
             if (createdBy != null) {
                 Integer.parseInt(createdBy);
-                helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).getId();
+                helper.getInstance(MyloApplication.getInstance().getApplicationContext()).getId();
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -398,7 +398,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
                     // Moderators see the name even on anonymous posts, marked with " - PA", and
                     // get the R.dimen.image_108 avatar size.
-                    if (helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).isModerator()) {
+                    if (helper.getInstance(MyloApplication.getInstance().getApplicationContext()).isModerator()) {
 
                         if (content.getAnonymous() == 0) {
                             nameText.setText(Html.fromHtml(displayName));
@@ -640,7 +640,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
             // For internal users, a support-tagged post swaps the header for an issue label, with
             // the closed tag checked before the open tag. With neither tag, the label is hidden.
-            if (helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).isInternalUser()) {
+            if (helper.getInstance(MyloApplication.getInstance().getApplicationContext()).isInternalUser()) {
                 if (content.getTags().contains("MyloSupport")) {
                     detail.labelLayout.setVisibility(View.VISIBLE);
                     detail.defaultHeader.setVisibility(View.GONE);
@@ -747,11 +747,11 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             }
             if (content != null) {
                 AnalyticsTracker tracker = (AnalyticsTracker) analytics;
-                CommonHelper h = SessionManager2.AppUtilsInstance;
+                SessionManager2.Companion h = SessionManager2.Companion;
                 tracker.trackProductsCardImpression("report_spam_question", "detail_page",
-                        h.getHelperInstance(ctx).getUsername(),
+                        h.getInstance(ctx).getUsername(),
                         "" + content.getFeedId(),
-                        h.getHelperInstance(ctx).getEmail(),
+                        h.getInstance(ctx).getEmail(),
                         "" + content.getMessage().replaceAll("\n", "<br>"));
             }
 
@@ -1141,7 +1141,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
      */
     public final void showReactionsOrLogin() {
         Context applicationContext = MyloApplication.getInstance().getApplicationContext();
-        if (SessionManager2.AppUtilsInstance.getHelperInstance(applicationContext).isGuestLogin()) {
+        if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
             LoginGateDialog.show(1, HomeCardUtils.getActivityFromContext(reactionView.getContext()), new MultiDispatcher(this, 7));
             return;
         }
@@ -1172,7 +1172,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     public final void onClick(View v) {
         int id = v.getId();
 
-        CommonHelper helpers = SessionManager2.AppUtilsInstance;
+        SessionManager2.Companion helpers = SessionManager2.Companion;
 
         switch (id) {
             case R.id.llLike:
@@ -1254,7 +1254,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     String text;
                                     // Hindi users get the Hindi share text; every other language
                                     // gets the English text.
-                                    if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                    if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                         text = siv.getHi_text();
                                     } else {
                                         text = siv.getEn_text();
@@ -1265,7 +1265,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     if (feed.getContest() != null && feed.getContest().getContest_name() != null && !PdpUtils.isContestExcluded(feed)) {
                                         ShareTextIconValues siv = AppUtils.getShareTextIconValues("contest_entry");
                                         String text;
-                                        if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                        if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                             text = siv.getHi_text();
                                         } else {
                                             text = siv.getEn_text();
@@ -1278,7 +1278,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         ShareTextIconValues siv = AppUtils.getShareTextIconValues("media");
                                         String text;
-                                        if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                        if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                             text = siv.getHi_text();
                                         } else {
                                             text = siv.getEn_text();
@@ -1310,7 +1310,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 if (feed.getContest() != null && feed.getContest().getContest_name() != null && !PdpUtils.isContestExcluded(feed)) {
                                     ShareTextIconValues siv = AppUtils.getShareTextIconValues("contest_entry");
                                     String text;
-                                    if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                    if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                         text = siv.getHi_text();
                                     } else {
                                         text = siv.getEn_text();
@@ -1321,7 +1321,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 } else {
                                     ShareTextIconValues siv = AppUtils.getShareTextIconValues("poll");
                                     String text;
-                                    if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                    if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                         text = siv.getHi_text();
                                     } else {
                                         text = siv.getEn_text();
@@ -1358,7 +1358,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 if (feed.getContest() != null && feed.getContest().getContest_name() != null && !PdpUtils.isContestExcluded(feed)) {
                                     ShareTextIconValues siv = AppUtils.getShareTextIconValues("contest_entry");
                                     String text;
-                                    if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                    if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                         text = siv.getHi_text();
                                     } else {
                                         text = siv.getEn_text();
@@ -1371,7 +1371,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     if (feed.getIs_home() != null && feed.getIs_home().equals("1")) {
                                         ShareTextIconValues siv = AppUtils.getShareTextIconValues("article_feed");
                                         String text;
-                                        if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                        if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                             text = siv.getHi_text();
                                         } else {
                                             text = siv.getEn_text();
@@ -1382,7 +1382,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         ShareTextIconValues siv = AppUtils.getShareTextIconValues("story");
                                         String text;
-                                        if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                        if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                             text = siv.getHi_text();
                                         } else {
                                             text = siv.getEn_text();
@@ -1404,7 +1404,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     }
                                 }
                                 String text;
-                                if (helpers.getHelperInstance(ctx).getLanguage() == Language.HINDI) {
+                                if (helpers.getInstance(ctx).getLanguage() == Language.HINDI) {
                                     text = siv.getHi_text();
                                 } else {
                                     text = siv.getEn_text();
@@ -1440,7 +1440,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu());
                     Menu menu = popupMenu.getMenu();
 
-                    ArrayList<String> allowedRoles = helpers.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).getCardRoles();
+                    ArrayList<String> allowedRoles = helpers.getInstance(MyloApplication.getInstance().getApplicationContext()).getCardRoles();
                     // created_by must parse as an int; a non-numeric id throws here and the menu
                     // never opens.
                     boolean shadowFlag = AppHelpers.handleShadowBan(feed, Integer.parseInt(feed.getContent().getCreated_by()), MyloApplication.getInstance().getApplicationContext());
@@ -1579,7 +1579,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             case R.id.rlFeedQuestionFollow:
                     // Guests get the login gate and no spinner. Otherwise the spinner shows and
                     // the follow request goes out with followEnabled true.
-                    if (helpers.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).isGuestLogin()) {
+                    if (helpers.getInstance(MyloApplication.getInstance().getApplicationContext()).isGuestLogin()) {
                         Context ctxFeedLogin = binding.followProgress.getContext();
                         LoginGateDialog.show(0, HomeCardUtils.getActivityFromContext(ctxFeedLogin), new TaggedHolder(this, 8));
                         break;
@@ -1614,7 +1614,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     // Activity is found.
                     followEnabled = false;
                     Context ctxFollow = MyloApplication.getInstance().getApplicationContext();
-                    if (SessionManager2.AppUtilsInstance.getHelperInstance(ctxFollow).isGuestLogin()) {
+                    if (SessionManager2.getInstance(ctxFollow).isGuestLogin()) {
                         Activity act = HomeCardUtils.getActivityFromContext(context);
                         Objects.requireNonNull(act);
                         LoginGateDialog.show(0, (FragmentActivity) act, new ShadowBanResponseHandler(this));

@@ -130,7 +130,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             firebaseAnalyticsUtil = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
             notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
-            dataLoader = singletonComponent.notificationCacheProvider.get() as NotificationCacheManager
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
 
         }
 

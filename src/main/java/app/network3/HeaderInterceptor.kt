@@ -48,7 +48,7 @@ class HeaderInterceptor(
         }
 
         // Get session manager instance
-        val sessionManager = SessionManager2.PreferenceHolderInstance.getInstance(
+        val sessionManager = SessionManager2.getInstance(
             MyloApplication.getInstance())
         val preferences = sessionManager.prefs
 

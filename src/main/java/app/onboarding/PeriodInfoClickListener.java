@@ -17,7 +17,7 @@ import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetPeriodInfoActivity;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
@@ -103,12 +103,12 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                     // Save ovulation data along with the stored cycle details
                     String formattedDate2 = DateFormatter.format(activity.selectedDate);
                     Context applicationContext = activity.getApplicationContext();
-                    CommonHelper helper = SessionManager2.AppUtilsInstance;
+                    SessionManager2.Companion helper = SessionManager2.Companion;
                     // The ovulation save reads the LMP date, cycle length and days since last
                     // period from stored preferences, not from this screen.
-                    String lmpDate = helper.getInstance(applicationContext).getString(PreferenceKey.LMP);
-                    int mCycle = helper.getInstance(activity.getApplicationContext()).getInt(PreferenceKey.M_CYCLE);
-                    int daysLastPeriod = helper.getInstance(activity.getApplicationContext()).getInt(PreferenceKey.DAYS_LAST_PERIOD);
+                    String lmpDate = helper.getInstance(applicationContext).getString(AppConfigKeys.LMP);
+                    int mCycle = helper.getInstance(activity.getApplicationContext()).getInt(AppConfigKeys.MCYCLE);
+                    int daysLastPeriod = helper.getInstance(activity.getApplicationContext()).getInt(AppConfigKeys.DAYS_LAST_PERIOD);
                     // The loader is shown just before each request, so a second tap hits the
                     // please-wait check.
                     activity.binding.loaderInclude.loaderView.setVisibility(0);

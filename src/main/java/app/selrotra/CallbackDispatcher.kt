@@ -1225,7 +1225,7 @@ class CallbackDispatcher(
                         }
                         appStateTrackerParams.setFromTopicDetail(true)
                         val generalTabFragment = MenuUtils.createGeneralTabFragment(item.key!!, false, appStateTrackerParams,
-                            "topic_detail", item.key!!, SessionManager2.getHelperInstance(activity).getUserState(), activity.tagId, "", false, null, null, false, null, "TopicDetailActivity")
+                            "topic_detail", item.key!!, SessionManager2.getInstance(activity).getUserState(), activity.tagId, "", false, null, null, false, null, "TopicDetailActivity")
                         activity.generalTabFragmentHashMap.put(item.key!!, generalTabFragment)
                         tabAdapter.addFragment(generalTabFragment, item.tabName!!)
                     } else if (tabType == "COMMUNITY") {
@@ -1289,7 +1289,7 @@ class CallbackDispatcher(
                     val tabTextView = tabLayout.findViewById<TextView>(R.id.tabTv)
                     // The Hindi name is used only when the language is Hindi and a Hindi name is
                     // present; otherwise the default tabName is shown.
-                    if (SessionManager2.getHelperInstance(activity).getLanguage() === Language.HINDI && it[i].tabNameHi != null) {
+                    if (SessionManager2.getInstance(activity).getLanguage() === Language.HINDI && it[i].tabNameHi != null) {
                         tabTextView.text = it[i].tabNameHi
                     } else {
                         tabTextView.text = it[i].tabName

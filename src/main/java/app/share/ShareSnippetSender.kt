@@ -14,7 +14,7 @@ import `in`.d_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 
@@ -85,7 +85,7 @@ class ShareSnippetSender {
         val userLang: String
         // Every language other than Hindi falls back to "english" for both the lookup and the
         // cache key.
-        userLang = if (SessionManager2.getInstance(context).getLanguage() == AppLanguage.HINDI) {
+        userLang = if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {
             "hindi"
         } else {
             "english"

@@ -28,8 +28,8 @@ public abstract class SplashActivityBase extends AppUpdateBaseActivity {
             BaseNotificationActivity activity = (SplashActivity) this;
             // The generated component must be an AppComponentImpl to reach the singleton providers
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) injector).singletonComponent;
-            activity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-            activity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+            activity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            activity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             activity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             activity.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
             activity.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();

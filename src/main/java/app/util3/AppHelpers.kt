@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieOut
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import j1.q_2
 import app.callback2.s_2
@@ -523,7 +523,7 @@ abstract class AppHelpers {
                 val alarmManager = context.getSystemService("alarm") as AlarmManager
                 val strDate =
                     accessor.from(context)
-                        .getValue(PreferenceKey.DATE_OF_BIRTH)
+                        .getValue(AppConfigKeys.DATE_OF_BIRTH)
                 val weekCount: Int
                 weekCount = try {
                     (q20.a_2.y(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()

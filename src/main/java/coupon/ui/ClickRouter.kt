@@ -259,7 +259,7 @@ class ClickRouter(
                 q2_2.J(preferenceManager, "sign_up_terms_status", "accepted")
                 var status = it.resultExtra
                 var sessionManagerInstance =
-                    SessionManager2.PreferenceHolderInstance
+                    SessionManager2.Companion
 
                 // This sends the current time in epoch milliseconds, as a string.
                 var timeDiff = "" + Calendar.getInstance().timeInMillis
@@ -375,12 +375,12 @@ class ClickRouter(
                 // Failures while scheduling reminders are recorded and never block the navigation
                 // below.
                 try {
-                    if (sessionManagerInstance.getHelperInstance(it.activityContext)
+                    if (sessionManagerInstance.getInstance(it.activityContext)
                             .isRemindersEnabled()
                     ) {
                         // SHOP_FIRST layouts skip all reminder scheduling. For an enum constant,
                         // !== gives the same result as !=.
-                        if (sessionManagerInstance.getHelperInstance(it.activityContext)
+                        if (sessionManagerInstance.getInstance(it.activityContext)
                                 .getShopLayoutType() !== ShopLayoutType.SHOP_FIRST
                         ) {
                             app.util3.AppHelpers.scheduleAllReminders(it)
@@ -392,7 +392,7 @@ class ClickRouter(
                     }
 
                     // For shop first experiment use case
-                    if (sessionManagerInstance.getHelperInstance(it)
+                    if (sessionManagerInstance.getInstance(it)
                             .getShopLayoutType() !== ShopLayoutType.SHOP_FIRST
                     ) {
                         // Cancel Daily Reminder Notification
@@ -430,7 +430,7 @@ class ClickRouter(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && preferenceManager.isFirstOpen && !preferenceManager.isNotifPopupShown) {
                             if (it.currentActivity!!.checkSelfPermission(
                                     Manifest.permission.POST_NOTIFICATIONS
-                                ) != PackageManager.PERMISSION_GRANTED && !sessionManagerInstance.getHelperInstance(
+                                ) != PackageManager.PERMISSION_GRANTED && !sessionManagerInstance.getInstance(
                                     it.activityContext
                                 ).isNotificationPopupDisabled()
                             ) {

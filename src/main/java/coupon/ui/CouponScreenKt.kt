@@ -48,7 +48,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CouponValidData
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
@@ -118,9 +118,9 @@ fun showCouponItem(
 
     // Applied when active, when it is the applied code, or when it is the saved code that was not removed
     val isApplied = data.getActive() ||
-            (prefs as SharedPreferencesUtilImpl).let {
+            (prefs as AppPreferences).let {
                 // The cast is reached only when getActive() is false, so prefs must then be a
-                // SharedPreferencesUtilImpl. The saved code counts only while the removed status
+                // AppPreferences. The saved code counts only while the removed status
                 // is exactly the string "false", not a boolean.
                 it.getAppliedCouponCode() == data.getCode() ||
                         (it.getSavedCouponCode() == data.getCode() && it.getCouponRemovedStatus() == "false")

@@ -70,7 +70,7 @@ public final class ArticleOptionsClickListener implements View.OnClickListener {
             case 4:
                 // The report is logged even before the feed loads. The next two steps each need
                 // feedOuter.
-                ErrorHelper.logReport(fragment.questionId, SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), "article");
+                ErrorHelper.logReport(fragment.questionId, SessionManager2.getInstance(fragment.getActivity()).getEmail(), "article");
                 if (fragment.feedOuter != null) {
                     ErrorHelper.sendReport(fragment.getActivity(), fragment.screenName, fragment.feedOuter.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
                             fragment.feedOuter.getContentType(), fragment.feedOuter.getContent().getTitle(), "spam", false, -1);
@@ -80,8 +80,8 @@ public final class ArticleOptionsClickListener implements View.OnClickListener {
                 // tracked until it loads.
                 if (fragment.feedOuter != null) {
                     ((FirebaseAnalyticsUtil) fragment.firebaseAnalyticsUtil).trackProductsCardImpression("report_spam_article", "detail_page",
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getUsername()
-                            , fragment.questionId + "", SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), fragment.feedOuter.getContent().getTitle() + "");
+                            SessionManager2.getInstance(fragment.getActivity()).getUsername()
+                            , fragment.questionId + "", SessionManager2.getInstance(fragment.getActivity()).getEmail(), fragment.feedOuter.getContent().getTitle() + "");
                 }
                 break;
             case 5:

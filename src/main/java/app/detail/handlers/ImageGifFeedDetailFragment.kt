@@ -192,7 +192,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
-        MiscHelpers.applyPostMenuVisibility(popup.menu, SessionManager2.provider.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
+        MiscHelpers.applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
         popup.setOnMenuItemClickListener(this)
         // Force the popup menu to show item icons
         try {
@@ -230,7 +230,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             }
             R.id.menuFollowPrivately -> {
                 isFollowToggle = false
-                if (SessionManager2.provider.getInstance(activity).isGuestUser()) {
+                if (SessionManager2.getInstance(activity).isGuestUser()) {
                     LoginGateDialog.show2(0,
                         activity,
                         MultiCallbackHandler(this, 2)
@@ -481,7 +481,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
             val detail = AppUtils.getShareValues("contest_entry")
             val shareText =
-                if (SessionManager2.provider.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
+                if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
             (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
                 "community",
                 "detail_page",
@@ -500,7 +500,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         } else {
             val detail = AppUtils.getShareValues("media")
             val shareTextWhatsapp =
-                if (SessionManager2.provider.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
+                if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
             (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
                 "community",
                 "detail_page",
@@ -728,7 +728,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (isEditingComment) {
             actionHandler!!.handleAction(79)
         } else {
-            if (SessionManager2.provider.getInstance(activity).isGuestUser()) {
+            if (SessionManager2.getInstance(activity).isGuestUser()) {
                 LoginGateDialog.show2(2, activity, ImageActionCallback(this))
             } else {
                 postComment()
@@ -767,7 +767,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 binding!!.commentBox.etComment.insertMention("@" + mentionName + " ", event.user)
             }
             CommonUtils.showKeyboard(activity, binding!!.commentBox.etComment)
-            (analyticsTracker as FirebaseAnalyticsUtil).trackInAppOpened(event.toString() + "", SessionManager2.provider.getInstance(activity).getUserType(), postId.toString() + "", "image_gif")
+            (analyticsTracker as FirebaseAnalyticsUtil).trackInAppOpened(event.toString() + "", SessionManager2.getInstance(activity).getUserType(), postId.toString() + "", "image_gif")
         }
     }
 
@@ -846,7 +846,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         touchHelper.attachToRecyclerView(binding!!.itemList)
         feed = feedOuter!!.getContent()
         creatorId = feed!!.getCreated_by()
-        currentUserId = SessionManager2.provider.getInstance(activity).getUserId()
+        currentUserId = SessionManager2.getInstance(activity).getUserId()
         // creatorId must hold a decimal user id, because Integer.parseInt throws on anything else
         // and this line sits outside the try below. A null creatorId simply means the post is not
         // the viewer's own.
@@ -863,10 +863,10 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 commentsDisabled = true
                 binding!!.commentBox.disableComments(null)
             } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
-            } else if (!tags.contains("fatherRole") && SessionManager2.provider.getInstance(activity).isFatherUser() && !SessionManager2.provider.getInstance(activity).isRoleCheckExempt()) {
+            } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
                 binding!!.commentBox.disableComments(null)
-            } else if (tags.contains("fatherRole") && !SessionManager2.provider.getInstance(activity).isFatherUser() && !SessionManager2.provider.getInstance(activity).isRoleCheckExempt()) {
+            } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
                 binding!!.commentBox.disableComments(null)
             }

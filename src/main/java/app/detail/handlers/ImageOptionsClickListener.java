@@ -71,7 +71,7 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
             case 4:
                 // The report is logged even before the feed loads. sendReport and the analytics
                 // event each run only when their own data is present.
-                ErrorHelper.logReport(fragment.postId, SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), "article");
+                ErrorHelper.logReport(fragment.postId, SessionManager2.getInstance(fragment.getActivity()).getEmail(), "article");
 
                 if (fragment.feedOuter != null) {
                     ErrorHelper.sendReport(fragment.getActivity(), fragment.screenName, fragment.feedOuter.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
@@ -81,8 +81,8 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                 // feedOuter is still null.
                 if (fragment.feed != null) {
                     ((FirebaseAnalyticsUtil) fragment.firebaseAnalyticsUtil).trackProductsCardImpression("report_spam_image", "detail_page",
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getUsername()
-                            , fragment.postId + "", SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), fragment.feed.getTitle() + "");
+                            SessionManager2.getInstance(fragment.getActivity()).getUsername()
+                            , fragment.postId + "", SessionManager2.getInstance(fragment.getActivity()).getEmail(), fragment.feed.getTitle() + "");
                 }
                 break;
             case 5:

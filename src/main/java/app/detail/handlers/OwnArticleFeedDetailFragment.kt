@@ -207,7 +207,7 @@ open class OwnArticleFeedDetailFragment :
         )
         this.feed = feedOuter!!.content
         creatorId = feed!!.created_by
-        currentUserId = SessionManager2.getHelperInstance(getActivity()).getId()
+        currentUserId = SessionManager2.getInstance(getActivity()).getId()
         // Only the creator viewing their own post sets this flag. parseInt throws on a non-numeric
         // creatorId; the catch in onActionResponse logs it, and the tag checks below are then
         // skipped.
@@ -223,11 +223,11 @@ open class OwnArticleFeedDetailFragment :
             } else if ((!arrayList.contains("fatherRole") ||
                     !arrayList.contains("motherRole")) &&
                 (!arrayList.contains("fatherRole") &&
-                    SessionManager2.getHelperInstance(getActivity()).isMale() &&
-                    !SessionManager2.getHelperInstance(getActivity()).isModerator ||
+                    SessionManager2.getInstance(getActivity()).isMale() &&
+                    !SessionManager2.getInstance(getActivity()).isModerator ||
                     arrayList.contains("fatherRole") &&
-                    !SessionManager2.getHelperInstance(getActivity()).isMale() &&
-                    !SessionManager2.getHelperInstance(getActivity()).isModerator)
+                    !SessionManager2.getInstance(getActivity()).isMale() &&
+                    !SessionManager2.getInstance(getActivity()).isModerator)
             ) {
                 // Commenting is limited to the parent role the post is tagged for
                 this.commentsDisabled = true
@@ -262,7 +262,7 @@ open class OwnArticleFeedDetailFragment :
             actionDispatcher!!.handleAction(79)
             return
         }
-        if (SessionManager2.getHelperInstance(getActivity()).isGuestLogin) {
+        if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
             LoginGateDialog.show2(2, getActivity(),
                 ArticleActionCallback(this),
             )
@@ -502,7 +502,7 @@ open class OwnArticleFeedDetailFragment :
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
         MiscHelpers.applyPostMenuVisibility(
             popupMenu.getMenu(),
-            SessionManager2.getHelperInstance(getActivity()).cardRoles,
+            SessionManager2.getInstance(getActivity()).cardRoles,
             AppHelpers.handleShadowBanWithCreator(feedOuter, getActivity()),
         )
         popupMenu.setOnMenuItemClickListener(this)
@@ -594,7 +594,7 @@ open class OwnArticleFeedDetailFragment :
             // follow=true.
             R.id.menuFollowPrivately -> {
                 this.followPublicly = false
-                if (SessionManager2.getHelperInstance(getActivity()).isGuestLogin) {
+                if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
                     LoginGateDialog.show2(
                         0,
                         getActivity(), TaskDispatcher(this, 25),
@@ -921,7 +921,7 @@ open class OwnArticleFeedDetailFragment :
                 "story",
             )
             // Hindi users get the Hindi snippet text. Every other language gets English.
-            val share = if (SessionManager2.getHelperInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
+            val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
             analyticsTracker.trackShareWithSnippet(
                 "community",
                 "detail_page",
@@ -948,7 +948,7 @@ open class OwnArticleFeedDetailFragment :
         val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(
             "contest_entry",
         )
-        val share = if (SessionManager2.getHelperInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
+        val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
         analyticsTracker.trackShareWithSnippet(
             "community",
             "detail_page",
@@ -1009,7 +1009,7 @@ open class OwnArticleFeedDetailFragment :
             }
             CommonUtils.showKeyboard(getActivity(), binding.commentBox.getEtComment())
             analyticsTracker.trackReplyToComment(
-                "" + commentEntry, SessionManager2.getHelperInstance(
+                "" + commentEntry, SessionManager2.getInstance(
                     getActivity(),
                 ).getUsername(), "" + questionId,
                 "own_article",

@@ -30,7 +30,7 @@ public final class PollOptionsClickListener implements View.OnClickListener {
             case 0:
                 // The report is logged even before the feed loads. sendReport needs feedOuter and
                 // analytics needs feed.
-                ErrorHelper.logReport(fragment.postId, SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), "poll");
+                ErrorHelper.logReport(fragment.postId, SessionManager2.getInstance(fragment.getActivity()).getEmail(), "poll");
 
                 if (fragment.feedOuter != null) {
                     ErrorHelper.sendReport(fragment.getActivity(), fragment.screenName, fragment.feedOuter.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
@@ -41,9 +41,9 @@ public final class PollOptionsClickListener implements View.OnClickListener {
                 if (fragment.feed != null) {
                     ((FirebaseAnalyticsUtil) fragment.firebaseAnalyticsUtil).trackProductsCardImpression("report_spam_poll",
                             "detail_page",
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getUsername(),
+                            SessionManager2.getInstance(fragment.getActivity()).getUsername(),
                             CommonHelpers.appendFeedId(fragment.feed, new StringBuilder("")),
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(),
+                            SessionManager2.getInstance(fragment.getActivity()).getEmail(),
                             fragment.feed.getQuestion() + "");
                 }
                 break;

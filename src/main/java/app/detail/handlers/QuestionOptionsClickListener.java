@@ -29,7 +29,7 @@ public final class QuestionOptionsClickListener implements View.OnClickListener 
             case 0:
                 // The report is logged even before the feed loads. sendReport needs outerFeed and
                 // analytics needs feed.
-                ErrorHelper.logReport(fragment.questionId, SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(), "question");
+                ErrorHelper.logReport(fragment.questionId, SessionManager2.getInstance(fragment.getActivity()).getEmail(), "question");
 
                 if (fragment.outerFeed != null) {
                     ErrorHelper.sendReport(fragment.getActivity(), fragment.screenName, fragment.outerFeed.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
@@ -40,9 +40,9 @@ public final class QuestionOptionsClickListener implements View.OnClickListener 
                 // title.
                 if (fragment.feed != null) {
                     ((FirebaseAnalyticsUtil) fragment.firebaseAnalyticsUtil).trackProductsCardImpression("report_spam_question", "detail_page",
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getUsername(),
+                            SessionManager2.getInstance(fragment.getActivity()).getUsername(),
                             fragment.questionId + "",
-                            SessionManager2.Companion.getHelperInstance(fragment.getActivity()).getEmail(),
+                            SessionManager2.getInstance(fragment.getActivity()).getEmail(),
                             fragment.feed.getMessage().replaceAll("\n", "<br>") + ""
                     );
                 }

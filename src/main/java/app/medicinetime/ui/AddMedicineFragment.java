@@ -162,7 +162,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         // FirebaseAnalyticsUtil only once.
         if (!injected) {
             injected=true;
-            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.firebaseAnalyticsUtilProvider.get();
+            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.analyticsProvider.get();
             this.viewModelFactory = analyticsUtil;
         }
     }
@@ -255,7 +255,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         ensureContext();
         if (!this.injected) {
             this.injected=true;
-            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.firebaseAnalyticsUtilProvider.get();
+            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.analyticsProvider.get();
             this.viewModelFactory = analyticsUtil;
         }
     }

@@ -481,7 +481,7 @@ class MultiRoleHandler :
                         Objects.requireNonNull(context)
                         if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                             val loginActivity = second as LoginActivitySeperatedV2
-                            if (!SessionManager2.Companion.getInstance(loginActivity).isNotificationPromptShown()) {
+                            if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                                 (activity.preferences as AppPreferences).setShouldShowNotificationPrompt(false)
                                 Gson().toJson(activity.onboardingState)
                                 activity.logStep("step19_childerrorif2")
@@ -1019,7 +1019,7 @@ class MultiRoleHandler :
                 )
                 ValueHolder.putReferrerParams(bundleObject, referrer)
                 val query = StringHelpers.substringAfter(referrer, "?")
-                SessionManager2.Companion.getInstance(this.second as SplashActivity).referrerQuery = query
+                SessionManager2.getInstance(this.second as SplashActivity).referrerQuery = query
                 ValueHolder.handleReferrer(holder, referrer, bundleObject, this.third as SharedFactory)
                 (analytics as AnalyticsTracker).logEvent("playstore_referrer_data", bundleObject)
                 (analytics as AnalyticsTracker).logEvent("installed_app", bundleObject)
@@ -1065,7 +1065,7 @@ class MultiRoleHandler :
                     Objects.requireNonNull(context)
                     if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         val loginActivity = this.second as LoginActivitySeperatedV2
-                        if (!SessionManager2.Companion.getInstance(loginActivity).isNotificationPromptShown()) {
+                        if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                             (activity.preferences as AppPreferences).setShouldShowNotificationPrompt(false)
                             Gson().toJson(activity.onboardingState)
                             activity.logStep("step19_childif2")

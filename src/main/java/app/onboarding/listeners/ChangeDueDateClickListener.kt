@@ -8,7 +8,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditProfile
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.ChangeDueDateP2M
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.jobs.ResourceUtil
 import messages.ToastUtil
@@ -46,14 +46,14 @@ class ChangeDueDateClickListener(
                 (screen.preferences as AppPreferences).setOnboardingProfile(screen.tempOnboardingData)
                 val onboardingData = screen.tempOnboardingData!!
                 var oldDate: String? = ""
-                val sessionManager = SessionManager2.Companion.getHelperInstance(screen)
+                val sessionManager = SessionManager2.getInstance(screen)
                 // Stage is read before the update. A mother's old date is her date of birth, a
                 // pregnant user's is her due date, and any other stage keeps "".
                 val oldProfileStage = sessionManager.stage
                 if (oldProfileStage.equals("mother")) {
-                    oldDate = sessionManager.getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                    oldDate = sessionManager.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
                 } else if (oldProfileStage.equals("pregnant")) {
-                    oldDate = sessionManager.getProfileField(PreferenceKey.DUE_DATE)
+                    oldDate = sessionManager.getProfileField(AppConfigKeys.DUE_DATE)
                 }
                 val request = RequestEditProfile()
                 var changedDate: String? = ""
@@ -66,7 +66,7 @@ class ChangeDueDateClickListener(
                 }
                 // Language goes only to web-logged-in users: "hi" 2, "bn" 3, "te" 4, anything else
                 // 1.
-                if (SessionManager2.Companion.getHelperInstance(screen.activity).isWebUserLoggedIn) {
+                if (SessionManager2.getInstance(screen.activity).isWebUserLoggedIn) {
                     if ((screen.preferences as AppPreferences).selectedLanguage.equals("hi", true)) {
                         request.user_language = 2
                     } else if ((screen.preferences as AppPreferences).selectedLanguage.equals("bn", true)) {

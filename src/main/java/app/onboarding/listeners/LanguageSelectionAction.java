@@ -38,9 +38,9 @@ public final class LanguageSelectionAction implements a_2 {
                 final SelectLanguageViewModel viewModel = selectLanguageActivity.getViewModel();
                 // applyLanguage receives the stored stage and whether a guid is already stored.
                 // Both are read from the shared holder for this activity.
-                final CommonHelper preferenceHolder = SessionManager2.PreferenceHolderInstance;
-                final boolean hasGuid = preferenceHolder.getHelperInstance(selectLanguageActivity).hasGuid();
-                viewModel.applyLanguage(preferenceHolder.getHelperInstance(selectLanguageActivity).getStage(), hasGuid);
+                final SessionManager2.Companion preferenceHolder = SessionManager2.Companion;
+                final boolean hasGuid = preferenceHolder.getInstance(selectLanguageActivity).hasGuid();
+                viewModel.applyLanguage(preferenceHolder.getInstance(selectLanguageActivity).getStage(), hasGuid);
                 invoke = x_2.a;
                 break;
             }

@@ -72,7 +72,7 @@ public final class SelectMonthClickListener implements View.OnClickListener {
                 } else {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. The prompt path
                     // needs all four conditions. requireNonNull throws if currentActivity is null.
-                    if (Build.VERSION.SDK_INT >= 33 && !activity.preferenceManager.isNotificationPermissionHandled() && Objects.requireNonNull(activity.currentActivity).checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !SessionManager2.PreferenceHolderInstance.getInstance(activity).isTtc()) {
+                    if (Build.VERSION.SDK_INT >= 33 && !activity.preferenceManager.isNotificationPermissionHandled() && Objects.requireNonNull(activity.currentActivity).checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !SessionManager2.getInstance(activity).isTtc()) {
                         // Cleared before the request so the popup is not offered again while this
                         // request is pending.
                         activity.preferenceManager.setNotifPermissionPopupAvailable(false);

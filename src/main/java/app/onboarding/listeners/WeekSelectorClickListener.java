@@ -85,7 +85,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                             request.setStage("pregnant");
                             request.setDue_date(tempOnboardingData.getDueDate());
                             // login_type is set only for SHOP_FIRST users.
-                            if (SessionManager2.PreferenceHolderInstance.getInstance(selector).getLoginTypeEnum() == ShopLayoutType.SHOP_FIRST) {
+                            if (SessionManager2.getInstance(selector).getLoginTypeEnum() == ShopLayoutType.SHOP_FIRST) {
                                 request.setLogin_type("shop_first_full");
                             }
                             // The result goes to the observer with action 11, and the progress

@@ -92,7 +92,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.weeklyTracker.WeeklyTrackerProductAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.io.File
@@ -213,7 +213,7 @@ class CallbackRouter(
 
     override fun onAlarmSet(alarm: MelreRio) {
         val worker = arg as PillReminderNotificationWorker
-        val firstName = SessionManager2.getInstance(worker.applicationContext).getString(PreferenceKey.FIRST_NAME)
+        val firstName = SessionManager2.getInstance(worker.applicationContext).getString(AppConfigKeys.FIRSTNAME)
         val payload = NotificationData()
         val title = worker.applicationContext.getString(R.string.medicine_reminder)
         payload.setTitle(title)

@@ -54,7 +54,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 Animation trustCapsuleAnimation = AnimationUtils.loadAnimation(communityFragment.getContext(),
                         R.anim.left_to_right_trust_capsule);
                 communityFragment.binding.trustCapsule.setAnimation(trustCapsuleAnimation);
-                Language language = SessionManager2.cache.getHelperInstance(communityFragment.getContext()).getLanguage();
+                Language language = SessionManager2.getInstance(communityFragment.getContext()).getLanguage();
                 // Hindi uses trustTextHindi when it is non-empty and the default text otherwise.
                 // Every other language always uses the default text.
                 if (language == Language.HINDI) {

@@ -66,7 +66,7 @@ implements ApiCallback {
             // Only a non-null response reaches the save, the refresh and the dialog dismissal. The
             // dialog is dismissed only if it exists and is showing.
             ProfileFragment profileFragment = this.fragment;
-            SessionManager2.AppUtilsInstance.getHelperInstance(profileFragment.getContext()).saveLogin(responseLogin);
+            SessionManager2.getInstance(profileFragment.getContext()).saveLogin(responseLogin);
             if (((ResponseLoginData)aPICommonResponse.getData()).getReferral_code() != null) {
                 ((ResponseLoginData)aPICommonResponse.getData()).getReferral_code().isEmpty();
             }

@@ -58,7 +58,7 @@ public final class CommunityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         int action = this.action;
-        HelperCache helper = SessionManager2.cache;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         CommunityFragment host = this.host;
         switch (action) {
             case 0:
@@ -228,7 +228,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(host.getContext(), host.binding.moreOptionsButton);
                 popupMenu.inflate(R.menu.options_menu_community_tab);
                 Menu menu = popupMenu.getMenu();
-                boolean skipped = helper.getHelperInstance(host.getContext()).isSkippedUser();
+                boolean skipped = helper.getInstance(host.getContext()).isSkippedUser();
                 boolean hideShareOptions = host.hideShareOptions;
                 int skippedMemberId = R.id.skipped;
                 MenuItem skippedItem = menu.findItem(skippedMemberId);
@@ -297,7 +297,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 if (tooltipView2 != null) {
                     tooltipView2.dismiss();
                 }
-                if (com.bumptech.glide.d_2.C(helper.getHelperInstance(host.getContext()).getUserToken())) {
+                if (com.bumptech.glide.d_2.C(helper.getInstance(host.getContext()).getUserToken())) {
                     AnalyticsTracker analyticsTracker9 = (AnalyticsTracker) host.analyticsTracker;
                     analyticsTracker9.trackScreenIdEvent("clicked_asked_question", "home");
                     boolean networkConnected = CommonUtils.isNetworkConnected(host.getActivity());

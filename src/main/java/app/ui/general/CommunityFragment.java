@@ -162,8 +162,8 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
      * Otherwise the share is tagged with referSource 4.
      */
     public final void referFriend() {
-        CommonHelper helper = SessionManager2.Companion;
-        String referralcode = helper.getHelperInstance(getContext()).getReferralCode();
+        SessionManager2.Companion helper = SessionManager2.Companion;
+        String referralcode = helper.getInstance(getContext()).getReferralCode();
 
         if (referralcode.isEmpty()) {
             dispatcher.postTask(new MultiCallbackHandler(this, 9));
@@ -434,18 +434,18 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             }
             Bundle bundle = getArguments();
 
-            CommonHelper helper = SessionManager2.Companion;
+            SessionManager2.Companion helper = SessionManager2.Companion;
             if (bundle != null && getArguments().containsKey("IS_DRAWER_LAYOUT") &&
                     this.getArguments().getBoolean("IS_DRAWER_LAYOUT", false) == true) {
                 binding.rightFrame.setVisibility(View.VISIBLE);
                 binding.circleAvatar.setVisibility(View.VISIBLE);
-                ProfileImageLoader.ofLoginData(helper.getHelperInstance(getActivity()).loginData, binding.circleAvatar)
+                ProfileImageLoader.ofLoginData(helper.getInstance(getActivity()).loginData, binding.circleAvatar)
                         .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
                 isDrawerLayout = true;
             } else {
                 isDrawerLayout = false;
                 binding.circleAvatar.setVisibility(View.VISIBLE);
-                ProfileImageLoader.ofLoginData(helper.getHelperInstance(getActivity()).loginData, binding.circleAvatar)
+                ProfileImageLoader.ofLoginData(helper.getInstance(getActivity()).loginData, binding.circleAvatar)
                         .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
             }
 
@@ -524,8 +524,8 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         updateOnlineStatus();
         this.binding.labelText.setText("ALL");
         this.binding.fourthIcon.setVisibility(View.GONE);
-        CommonHelper helper = SessionManager2.Companion;
-        if (helper.getHelperInstance(getActivity()).isShopEligible()) {
+        SessionManager2.Companion helper = SessionManager2.Companion;
+        if (helper.getInstance(getActivity()).isShopEligible()) {
             this.binding.leftFrame.setVisibility(View.VISIBLE);
         } else {
             this.binding.leftFrame.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             feedFragments = new HashMap<>();
             pagerAdapter = new TabPagerAdapter(this,getChildFragmentManager());
             int forYouTabIndex = -1, moderationTabIndex = -1;
-            CommonHelper helper = SessionManager2.Companion;
+            SessionManager2.Companion helper = SessionManager2.Companion;
 
             for (int i = 0; i < tabs.size(); i++) {
                 CommunityTabsModel moreTabsMoel = (CommunityTabsModel) tabs.get(i);
@@ -646,7 +646,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                             pagerAdapter.addFragment(sFragment2, moreTabsMoel.getTabName());
                             break;
                         case "stage":
-                            if (helper.getHelperInstance(getContext()).isTtc()) {
+                            if (helper.getInstance(getContext()).isTtc()) {
                                 // A "stage" tab is dropped for TTC users, and i is stepped back so
                                 // the next entry is not skipped. For example, with [forYou, stage,
                                 // videos], stage is removed at i = 1, i goes back to 0, and videos
@@ -779,7 +779,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).getContextEditor().putString("community_tab_landing_notif_key", null);
                 ((AppPreferences) prefs).getContextEditor().apply();
             }
-            else if(com.bumptech.glide.d_2.C(helper.getHelperInstance(getActivity()).getCreatedAt()))
+            else if(com.bumptech.glide.d_2.C(helper.getInstance(getActivity()).getCreatedAt()))
             {
                 // Config values are turned into tab keys. "birthclub" uses the user's birth club
                 // id as the key. Any other value selects nothing and leaves the pager on page 0.
@@ -791,7 +791,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                         openTab("", "forYou", false);
                         break;
                     case "birthclub":
-                        openTab("", "" + helper.getHelperInstance(getActivity()).loginData.getBirthClub().getId(), false);
+                        openTab("", "" + helper.getInstance(getActivity()).loginData.getBirthClub().getId(), false);
                         break;
                     case "mylo_shop":
                         openTab("", "4718", false);
@@ -1099,7 +1099,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         if (fabButtonData == null) {
             fabButtonData = new FabButtonData();
         }
-        CommonHelper helper = SessionManager2.Companion;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         if (fabDataList != null && fabDataList.size() > 0) {
             for (int i = 0; i < fabDataList.size(); i++) {
                 // The first FAB that is enabled for community, not yet retired, and inside its
@@ -1138,7 +1138,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                             ((AppPreferences) prefs).getContextEditor().apply();
                             fabButtonData = fabDataList.get(i);
                             String iconUrl = "";
-                            if (helper.getHelperInstance(getContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+                            if (helper.getInstance(getContext()).getLangObj().getLanguage_term() == Language.HINDI) {
                                 iconUrl = fabDataList.get(i).getIconHi();
                             } else {
                                 iconUrl = fabDataList.get(i).getIcon();
@@ -1277,7 +1277,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         }
         if (((AppPreferences) prefs).getContextPrefs().getBoolean("setCommunityChange", false)) {
             ((AppPreferences) prefs).setCommunityChange(false);
-            ProfileImageLoader.ofLoginData(helper.getHelperInstance(getActivity()).loginData, binding.circleAvatar)
+            ProfileImageLoader.ofLoginData(helper.getInstance(getActivity()).loginData, binding.circleAvatar)
                     .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
         }
         binding.profileOnTop.setVisibility(View.GONE);
@@ -1288,7 +1288,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             binding.profileOnTop.setVisibility(View.VISIBLE);
             binding.rightFrame.setVisibility(View.VISIBLE);
             binding.circleAvatar.setVisibility(View.VISIBLE);
-            ProfileImageLoader.ofLoginData(helper.getHelperInstance(getActivity()).loginData, binding.circleAvatar)
+            ProfileImageLoader.ofLoginData(helper.getInstance(getActivity()).loginData, binding.circleAvatar)
                     .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
             binding.profileOnTop.setOnClickListener(new CommunityClickListener(this,1));
         } else {

@@ -83,7 +83,7 @@ implements ActivityCallbacks {
                 } else {
                     this.drawerLayout = false;
                     this.binding.profileImage.setVisibility(0);
-                    ProfileImageLoader.ofLoginData(SessionManager2.AppUtilsInstance.getHelperInstance(this.getActivity()).loginData, this.binding.profileImage).setImageSizeAndLoad(this.getResources().getDimensionPixelSize(R.dimen.image_44));
+                    ProfileImageLoader.ofLoginData(SessionManager2.getInstance(this.getActivity()).loginData, this.binding.profileImage).setImageSizeAndLoad(this.getResources().getDimensionPixelSize(R.dimen.image_44));
                 }
                 // Must come after the drawer branch, because it overrides the profile image
                 // visibility that branch may have set to VISIBLE.

@@ -153,9 +153,9 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     }
 
     public void loadHeaderImage() {
-        if (!SessionManager2.appUtils.getHelperInstance(getContext()).getUserId().isEmpty()) {
+        if (!SessionManager2.getInstance(getContext()).getUserId().isEmpty()) {
             this.binding.authorImage.setVisibility(View.VISIBLE);
-            ProfileImageLoader.ofLoginData(SessionManager2.appUtils.getHelperInstance(getActivity()).loginData, this.binding.authorImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
+            ProfileImageLoader.ofLoginData(SessionManager2.getInstance(getActivity()).loginData, this.binding.authorImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
             return;
         }
         this.binding.authorImage.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
                         fragment.binding.topLayout.setVisibility(View.VISIBLE);
                         fragment.binding.shareImage.setVisibility(View.VISIBLE);
                         fragment.binding.authorImage.setVisibility(View.VISIBLE);
-                        ProfileImageLoader.ofLoginData(SessionManager2.appUtils.getHelperInstance(fragment.getActivity()).loginData, fragment.binding.authorImage).setImageSizeAndLoad(fragment.getResources().getDimensionPixelSize(R.dimen.image_44));
+                        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(fragment.getActivity()).loginData, fragment.binding.authorImage).setImageSizeAndLoad(fragment.getResources().getDimensionPixelSize(R.dimen.image_44));
                         fragment.drawerLayout = true;
                     } else {
                         fragment.drawerLayout = false;

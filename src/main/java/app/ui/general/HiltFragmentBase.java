@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase extends StripFragment {
             fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             fragment.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             fragment.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
-            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

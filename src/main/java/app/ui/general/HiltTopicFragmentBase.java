@@ -79,7 +79,7 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
             fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             fragment.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             fragment.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
-            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

@@ -66,8 +66,9 @@ import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.OpenPopUpListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.ViewPagerListener;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.AppUtilsInstance;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
@@ -356,8 +357,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         FragmentActivity activity = getActivity();
         // Without login data or a profile the list is left untouched and the build is queued on
         // dataHub. responsecards keeps its previous content.
-        if (AppUtilsInstance.helper.getHelperInstance(activity).loginData == null
-                || AppUtilsInstance.helper.getHelperInstance(getActivity()).loginData.getProfile() == null) {
+        if (SessionManager2.getInstance(activity).loginData == null
+                || SessionManager2.getInstance(getActivity()).loginData.getProfile() == null) {
             // not logged in yet, wait
             dataHub.runWhenReady(new TaskDispatcher(this, 8));
             return;
@@ -504,10 +505,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * TTC is checked before pregnant. Users matching neither get the mother cards.
      */
     public final InputStream getFallbackCardsStream() {
-        if (AppUtilsInstance.helper.getHelperInstance(getContext()).isTtc()) {
+        if (SessionManager2.getInstance(getContext()).isTtc()) {
             return getResources().openRawResource(R.raw.home_ttc_card);
         }
-        if (AppUtilsInstance.helper.getHelperInstance(getContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getContext()).isPregnant()) {
             return getResources().openRawResource(R.raw.home_pregnant_card);
         }
         return getResources().openRawResource(R.raw.home_mother_card);
@@ -517,7 +518,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * With no referral code yet, sharing is queued on dataHub and retried later.
      */
     public final void shareReferral() {
-        if (AppUtilsInstance.helper.getHelperInstance(getActivity()).getReferralCode().isEmpty()) {
+        if (SessionManager2.getInstance(getActivity()).getReferralCode().isEmpty()) {
             dataHub.runWhenReady(new ProfileCallback(this, 14));
             return;
         }
@@ -598,8 +599,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
                 // Cancelling needs the same context, request code and intent that built the
                 // scheduled PendingIntent, or the alarm is left in place.
-                if (!AppUtilsInstance.helper.getHelperInstance(getActivity()).isTtc()
-                        && !AppUtilsInstance.helper.getHelperInstance(getActivity()).isNewMother()
+                if (!SessionManager2.getInstance(getActivity()).isTtc()
+                        && !SessionManager2.getInstance(getActivity()).isNewMother()
                         && getActivity() != null) {
                     Context activity = getActivity();
                     AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
@@ -607,7 +608,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     alarmManager.cancel(AppHelpers.getPendingIntent(activity, 10001, 2107));
                 }
 
-                if (!AppUtilsInstance.helper.getHelperInstance(getActivity()).isPregnant() && getActivity() != null) {
+                if (!SessionManager2.getInstance(getActivity()).isPregnant() && getActivity() != null) {
                     Context activity = getActivity();
                     AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
                     alarmManager.cancel(AppHelpers.getPendingIntent(activity, 7000, 9000));
@@ -680,7 +681,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         pd.containerTwo.setVisibility(View.VISIBLE);
         updateOnlineStatus();
 
-        if (AppUtilsInstance.helper.getHelperInstance(getActivity()).isLocationAvailable()) {
+        if (SessionManager2.getInstance(getActivity()).isLocationAvailable()) {
             pd.frameTop.setVisibility(View.VISIBLE);
         } else {
             pd.frameTop.getLayoutParams().width = 0;
@@ -831,7 +832,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     @Override
     public final void onProfileUpdated(ResponseLogin response) {
-        AppUtilsInstance.helper.getHelperInstance(getActivity()).saveLogin(response);
+        SessionManager2.getInstance(getActivity()).saveLogin(response);
         String webpImages = response.getData().getWebpImages();
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("IMAGE", 0);
         if (webpImages != null) {
@@ -993,7 +994,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 fabButtonData = fabData.get(i);
                                 // Hindi users get the Hindi icon URL. Every other language gets
                                 // the default icon.
-                                String fabImageurl = AppUtilsInstance.helper.getHelperInstance(getContext())
+                                String fabImageurl = SessionManager2.getInstance(getContext())
                                         .getLanguage() == Language.HINDI
                                         ? fabData.get(i).getIconHi()
                                         : fabData.get(i).getIcon();
@@ -1157,13 +1158,13 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     && getArguments().getBoolean("IS_DRAWER_LAYOUT", false)) {
                 pd.iconOne.setVisibility(View.VISIBLE);
                 pd.avatarImage.setVisibility(View.VISIBLE);
-                ProfileImageLoader.load(AppUtilsInstance.helper.getHelperInstance(getActivity()).loginData, pd.avatarImage)
+                ProfileImageLoader.load(SessionManager2.getInstance(getActivity()).loginData, pd.avatarImage)
                         .withSize(getResources().getDimensionPixelSize(R.dimen.image_44));
                 isDrawerLayout = true;
             } else {
                 isDrawerLayout = false;
                 pd.avatarImage.setVisibility(View.VISIBLE);
-                ProfileImageLoader.load(AppUtilsInstance.helper.getHelperInstance(getActivity()).loginData, pd.avatarImage)
+                ProfileImageLoader.load(SessionManager2.getInstance(getActivity()).loginData, pd.avatarImage)
                         .withSize(getResources().getDimensionPixelSize(R.dimen.image_44));
             }
 
@@ -1250,7 +1251,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
             // The follow-up task is posted 100 ms later for new mothers and 3000 ms later for
             // everyone else.
-            long interval = AppUtilsInstance.helper.getHelperInstance(getContext()).isNewMother() ? 100L : 3000L; //in ms
+            long interval = SessionManager2.getInstance(getContext()).isNewMother() ? 100L : 3000L; //in ms
             new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 1), interval);
         }
     }
@@ -1371,8 +1372,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             setWhiteBackground();
             return;
         }
-        if (AppUtilsInstance.helper.getHelperInstance(getContext()).isMother()) {
-            String babyGender = AppUtilsInstance.helper.getHelperInstance(getContext()).getValue(PreferenceKey.BABY_GENDER);
+        if (SessionManager2.getInstance(getContext()).isMother()) {
+            String babyGender = SessionManager2.getInstance(getContext()).getValue(AppConfigKeys.BABY_GENDER);
             // A mother who has scrolled past the first card gets white. A null layout manager
             // counts as being at the top.
             if (mLinearLayoutManager != null && mLinearLayoutManager.findFirstVisibleItemPosition() != 0) {
@@ -1398,7 +1399,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             pd.relativeFour.setBackgroundColor(getResources().getColor(R.color.boycard));
             return;
         }
-        if (AppUtilsInstance.helper.getHelperInstance(getContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getContext()).isPregnant()) {
             // White is used only when the first visible item is not 0 and, while P2M is
             // unavailable, also not 1. For example, with isP2mUnavailable true and item 1 on top,
             // the pregnant colour stays. With it false, item 1 gives white.
@@ -1411,7 +1412,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             pd.relativeFour.setBackgroundColor(getResources().getColor(R.color.pregnantcard));
             return;
         }
-        if (AppUtilsInstance.helper.getHelperInstance(getContext()).isTtc()) {
+        if (SessionManager2.getInstance(getContext()).isTtc()) {
             // Calls that pass "" leave lastGender as it was, so a later plain refresh keeps the
             // last known cycle state.
             if (!currentGender.isEmpty())
@@ -1753,7 +1754,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
 
         if (store.getPrefs().getBoolean("setHomeChange", false)) {
-            ProfileImageLoader.load(AppUtilsInstance.helper.getHelperInstance(getActivity()).loginData, pd.avatarImage)
+            ProfileImageLoader.load(SessionManager2.getInstance(getActivity()).loginData, pd.avatarImage)
                     .withSize(getResources().getDimensionPixelSize(R.dimen.image_44));
             store.setHomeChange(false);
         }
@@ -1767,7 +1768,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         pd.containerThree.setVisibility(View.VISIBLE);
         pd.iconOne.setVisibility(View.VISIBLE);
         pd.avatarImage.setVisibility(View.VISIBLE);
-        ProfileImageLoader.load(AppUtilsInstance.helper.getHelperInstance(getActivity()).loginData, pd.avatarImage)
+        ProfileImageLoader.load(SessionManager2.getInstance(getActivity()).loginData, pd.avatarImage)
                 .withSize(getResources().getDimensionPixelSize(R.dimen.image_44));
         pd.containerThree.setOnClickListener(new HomeClickListener(this, 0));
 
@@ -1845,17 +1846,17 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final RequestEditProfile getEditProfileRequest() {
         RequestEditProfile profile = new RequestEditProfile();
         FragmentActivity activity = getActivity();
-        profile.setUsername(AppUtilsInstance.helper.getHelperInstance(activity).getUsername());
-        profile.setFirstname(AppUtilsInstance.helper.getHelperInstance(getActivity()).getValue(PreferenceKey.FIRST_NAME));
-        profile.setLastname(AppUtilsInstance.helper.getHelperInstance(getActivity()).getValue(PreferenceKey.LAST_NAME));
-        profile.setMobile(AppUtilsInstance.helper.getHelperInstance(getActivity()).getValue(PreferenceKey.MOBILE));
-        profile.setBio(AppUtilsInstance.helper.getHelperInstance(getActivity()).getValue(PreferenceKey.BIO));
-        if (AppUtilsInstance.helper.getHelperInstance(getActivity()).isPregnant()) {
+        profile.setUsername(SessionManager2.getInstance(activity).getUsername());
+        profile.setFirstname(SessionManager2.getInstance(getActivity()).getValue(AppConfigKeys.FIRSTNAME));
+        profile.setLastname(SessionManager2.getInstance(getActivity()).getValue(AppConfigKeys.LASTNAME));
+        profile.setMobile(SessionManager2.getInstance(getActivity()).getValue(AppConfigKeys.MOBILE));
+        profile.setBio(SessionManager2.getInstance(getActivity()).getValue(AppConfigKeys.BIO));
+        if (SessionManager2.getInstance(getActivity()).isPregnant()) {
             profile.setDue_date("" + selectedDate);
             return profile;
         }
         profile.setStage("mother");
-        profile.setGender(AppUtilsInstance.helper.getHelperInstance(getActivity()).getValue(PreferenceKey.BABY_GENDER));
+        profile.setGender(SessionManager2.getInstance(getActivity()).getValue(AppConfigKeys.BABY_GENDER));
         profile.setDOB("" + selectedDate);
         return profile;
     }
@@ -1926,9 +1927,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             dataHub.getCacheStore();
             DispatchingCallback.removeEntry("BRANCH_TOPICS_DATA");
             PreferenceHelper.saveBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
-            if (AppUtilsInstance.helper.getHelperInstance(getActivity()).isPregnant())
+            if (SessionManager2.getInstance(getActivity()).isPregnant())
                 UserHelper.refreshWeekDay(getActivity(), true);
-            else if (AppUtilsInstance.helper.getHelperInstance(getActivity()).isMother())
+            else if (SessionManager2.getInstance(getActivity()).isMother())
                 UserHelper.refreshMotherAge(getActivity(), true);
 
             fetchCards();

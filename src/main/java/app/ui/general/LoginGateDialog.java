@@ -64,7 +64,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestMaps;
 import in.landeno.pregnancy.baby.app.utils.NativeKeyManager;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.text.SimpleDateFormat;
@@ -432,20 +432,20 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
         // Stage fields: "pregnant" sends the due date, and "mother" sends birth date and baby
         // gender. Any other stage is sent as "ttc" with cycle data; lmp_date is included only when
         // it is not empty.
-        String stage = SessionManager2.holder.getHelperInstance(activity).getStage();
+        String stage = SessionManager2.getInstance(activity).getStage();
         if (stage.equals("pregnant")) {
             loginBody.put("stage", "pregnant");
-            loginBody.put("due_date", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.DUE_DATE));
+            loginBody.put("due_date", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.DUE_DATE));
         } else if (stage.equals("mother")) {
             loginBody.put("stage", "mother");
-            loginBody.put("date_of_birth", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.DATE_OF_BIRTH));
-            loginBody.put("baby_gender", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.BABY_GENDER));
+            loginBody.put("date_of_birth", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.DATE_OF_BIRTH));
+            loginBody.put("baby_gender", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.BABY_GENDER));
         } else {
             loginBody.put("stage", "ttc");
-            if(!SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.LMP).isEmpty())
-                loginBody.put("lmp_date", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.LMP));
-            loginBody.put("days_last_period", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.DAYS_LAST_PERIOD));
-            loginBody.put("mcycle", SessionManager2.holder.getHelperInstance(activity).getProfileField(PreferenceKey.M_CYCLE));
+            if(!SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.LMP).isEmpty())
+                loginBody.put("lmp_date", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.LMP));
+            loginBody.put("days_last_period", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.DAYS_LAST_PERIOD));
+            loginBody.put("mcycle", SessionManager2.getInstance(activity).getProfileField(AppConfigKeys.MCYCLE));
         }
         return loginBody;
     }
@@ -465,7 +465,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
             ResponseLogin responseLogin = new ResponseLogin();
             responseLogin.setData(loginData);
             responseLogin.setSuccess(true);
-            SessionManager2.holder.getHelperInstance(getContext()).saveLogin(responseLogin);
+            SessionManager2.getInstance(getContext()).saveLogin(responseLogin);
             ((AppPreferences)prefs).setProfileSave(true);
             ((AppPreferences)prefs).setChangeState(true);
             ((AppPreferences)prefs).setD0User(true);

@@ -72,7 +72,7 @@ h.b_2 {
             responseLogin.setData((ResponseLoginData)aPICommonResponse.getData());
             // The login is saved before the referral check, so it is stored even when no share
             // follows.
-            SessionManager2.AppUtilsInstance.getHelperInstance(this.fragment.getActivity()).saveLogin(responseLogin);
+            SessionManager2.getInstance(this.fragment.getActivity()).saveLogin(responseLogin);
             if (((ResponseLoginData)aPICommonResponse.getData()).getReferral_code() != null && !((ResponseLoginData)aPICommonResponse.getData()).getReferral_code().isEmpty()) {
                 ((ResponseLoginData)aPICommonResponse.getData()).getReferral_code();
                 // Sharing starts only for a non-empty referral code. shareTarget must be set

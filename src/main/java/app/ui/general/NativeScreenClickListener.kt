@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
@@ -51,7 +51,7 @@ class NativeScreenClickListener(
                 val reviewdata = HashMap<String, String>()
                 reviewdata["user_id"] =
                     SessionManager2.getAppUtilsInstance(fragment.context)
-                        .getProfileField(PreferenceKey.USER_ID)
+                        .getProfileField(AppConfigKeys.USER_ID)
                 // The count is stored as text, e.g. 3 becomes "3".
                 reviewdata["items_count"] = "" + itemsCount
 
@@ -89,7 +89,7 @@ class NativeScreenClickListener(
                 val reviewdata = HashMap<String, String>()
                 reviewdata["user_id"] =
                     SessionManager2.getAppUtilsInstance(fragment.context)
-                        .getProfileField(PreferenceKey.USER_ID)
+                        .getProfileField(AppConfigKeys.USER_ID)
                 reviewdata["items_count"] = "" + itemsCount
 
                 // rootView is the top of the view hierarchy that holds headingText. This branch

@@ -83,7 +83,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
             // singleton providers.
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (ScreenHost) get()).singletonComponent;
             this.repository = (ApiService) singletonComponent.apiServiceProvider.get();
-            this.notificationRepository = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            this.notificationRepository = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
         }
     }
 
@@ -156,7 +156,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         // The horoscope switch is seeded from the logged-in profile before the XML is inflated.
         // With no login data or no profile, it is written as false.
         SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
-        ResponseLoginData loginData = SessionManager2.Companion.getInstance(getContext()).loginData;
+        ResponseLoginData loginData = SessionManager2.getInstance(getContext()).loginData;
         ResponseLoginDataProfile profile;
         boolean horoscopeNotifFlag;
         if (loginData != null && (profile = loginData.getProfile()) != null) {

@@ -30,7 +30,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivi
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
@@ -67,7 +67,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Every branch returns after handling its click, so at most one action runs per click.
         int action = actionId;
         String profileImageKey = null;
-        CommonHelper helper = SessionManager2.AppUtilsInstance;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         boolean visible = true;
         ProfileFragment fragment = this.fragment;
         switch (action) {
@@ -245,7 +245,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 {
                                     // Guest logins get the login gate dialog. Other logins go to
                                     // the phone-number hint flow instead.
-                                    if (session.getPreference(PreferenceKey.LOGIN_TYPE)
+                                    if (session.getPreference(AppConfigKeys.LOGIN_TYPE)
                                             .equalsIgnoreCase("guest")) {
                                         ((AnalyticsTracker) fragment.analyticsTracker).trackAddTap("signin");
                                         FragmentActivity activity = fragment.getActivity();
@@ -305,12 +305,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // no stage flag at all, is handled as TTC.
                 if (helper.getInstance(fragment.getContext()).isMother()) {
                     FirebaseAnalyticsUtil analytics = fragment.analyticsTracker;
-                    String dateOfBirth = helper.getInstance(fragment.getContext()).getPreference(PreferenceKey.DATE_OF_BIRTH);
+                    String dateOfBirth = helper.getInstance(fragment.getContext()).getPreference(AppConfigKeys.DATE_OF_BIRTH);
                     ((AnalyticsTracker) analytics).trackStageChangeClick("mother", dateOfBirth);
                     StageSelector.startFromProfile(fragment.getActivity(), "mother");
                 } else if (helper.getInstance(fragment.getContext()).isPregnant()) {
                     FirebaseAnalyticsUtil analytics = fragment.analyticsTracker;
-                    String dueDate = helper.getInstance(fragment.getContext()).getPreference(PreferenceKey.DUE_DATE);
+                    String dueDate = helper.getInstance(fragment.getContext()).getPreference(AppConfigKeys.DUE_DATE);
                     ((AnalyticsTracker) analytics).trackStageChangeClick("pregnant", dueDate);
                     ((AnalyticsTracker) fragment.analyticsTracker).trackChangeStagePopupViewed("switch_to_mother");
                     StageSelector.startFromProfile(fragment.getActivity(), "pregnant");
@@ -350,7 +350,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 {
                     ((AnalyticsTracker) fragment.analyticsTracker).trackSettingClick("", "my_profile_page", "Change Due Date", false);
                     Calendar instance = Calendar.getInstance();
-                    String dueDate = helper.getInstance(fragment.getContext()).getPreference(PreferenceKey.DUE_DATE);
+                    String dueDate = helper.getInstance(fragment.getContext()).getPreference(AppConfigKeys.DUE_DATE);
                     // An empty due date opens no picker and changes no preferences. Only the
                     // settings click is tracked.
                     if (!dueDate.isEmpty()) {

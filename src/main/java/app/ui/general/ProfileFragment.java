@@ -41,7 +41,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.DisabledProfileStageView;
 import in.landeno.pregnancy.baby.app.ui.customviews.InCompleteProfileStageView;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
@@ -132,13 +132,13 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             }
         }
 
-        SessionManager2.Companion.getHelperInstance(getActivity());
+        SessionManager2.getInstance(getActivity());
 
         // Everything below needs a stored GUID. Without one, only the notification badge is
         // refreshed.
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).hasGuid()) {
+        if (SessionManager2.getInstance(getActivity()).hasGuid()) {
             try {
-                String createdate = SessionManager2.Companion.getHelperInstance(getContext()).getCreatedAt();
+                String createdate = SessionManager2.getInstance(getContext()).getCreatedAt();
                 // On a parse failure memberSince keeps its previous value, starting at the "2018"
                 // default.
                 memberSince = CommonUtils.formatDate(9, CommonUtils.parseDate(7, createdate));
@@ -153,7 +153,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                 // The member-since text, baby image and bio are already set. The stored form is
                 // yyyy-MM-dd and it is shown as "dd MMM yyyy" with the due-date label in front.
                 try {
-                    Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(SessionManager2.Companion.getHelperInstance(getContext()).getProfileField(PreferenceKey.DUE_DATE));
+                    Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(SessionManager2.getInstance(getContext()).getProfileField(AppConfigKeys.DUE_DATE));
                     DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     String formattedDate = outputFormat.format(date);
                     formattedDate = getString(R.string.due_date) + formattedDate;
@@ -164,10 +164,10 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            SessionManager2.Companion.getHelperInstance(getActivity());
+            SessionManager2.getInstance(getActivity());
 
-            if (SessionManager2.Companion.getHelperInstance(getActivity()).loginData != null) {
-                ProfileImageLoader.ofLoginData(SessionManager2.Companion.getHelperInstance(getActivity()).loginData, binding.shareRow.profileImage)
+            if (SessionManager2.getInstance(getActivity()).loginData != null) {
+                ProfileImageLoader.ofLoginData(SessionManager2.getInstance(getActivity()).loginData, binding.shareRow.profileImage)
                         .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
             }
 
@@ -235,7 +235,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                     if (completedCount == 4) {
                         themeObj = obj.getJSONObject("completed_profile_text");
                         String finalValue = themeObj.getString("en");
-                        if (SessionManager2.Companion.getHelperInstance(getActivity()).getLanguage() == Language.HINDI) {
+                        if (SessionManager2.getInstance(getActivity()).getLanguage() == Language.HINDI) {
                             finalValue = themeObj.getString("hi");
                         }
                         binding.contentLayout.completionTitle.setText(getString(R.string.text_great_profile_completed));
@@ -251,7 +251,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                         if (incompleteStages.size() > 0) {
                             // A guest whose first missing step is Signin is prompted to sign in.
                             // Every other case gets the generic "add" prompt.
-                            if (((String) incompleteStages.get(0)).equalsIgnoreCase("Signin") && SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.LOGIN_TYPE).equalsIgnoreCase("guest")) {
+                            if (((String) incompleteStages.get(0)).equalsIgnoreCase("Signin") && SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
                                 binding.contentLayout.completionAction.setText(getContext().getString(R.string.text_tab_to_signin));
                             } else {
                                 binding.contentLayout.completionAction.setText(getContext().getString(R.string.text_tab_to_add));
@@ -295,19 +295,19 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         completedStages = new ArrayList<>();
         incompleteStages = new ArrayList<>();
 
-        if (!SessionManager2.Companion.getHelperInstance(getActivity()).getStage().isEmpty()) {
+        if (!SessionManager2.getInstance(getActivity()).getStage().isEmpty()) {
             completedCount++;
             completedStages.add("Stage");
         } else {
             incompleteStages.add("Stage");
         }
 
-        SessionManager2 helper = SessionManager2.Companion.getHelperInstance(getActivity());
+        SessionManager2 helper = SessionManager2.getInstance(getActivity());
         // The date that counts depends on the user's stage: due date when pregnant, birth date for
         // a mother, LMP for TTC or non-TTC. Any other stage always leaves Date incomplete.
-        if ((helper.isPregnant() && !helper.getProfileField(PreferenceKey.DUE_DATE).isEmpty())
-                || (helper.isMother() && !helper.getProfileField(PreferenceKey.DATE_OF_BIRTH).isEmpty())
-                || ((helper.isNonTtc() || helper.isTtc()) && !helper.getProfileField(PreferenceKey.LMP).isEmpty())) {
+        if ((helper.isPregnant() && !helper.getProfileField(AppConfigKeys.DUE_DATE).isEmpty())
+                || (helper.isMother() && !helper.getProfileField(AppConfigKeys.DATE_OF_BIRTH).isEmpty())
+                || ((helper.isNonTtc() || helper.isTtc()) && !helper.getProfileField(AppConfigKeys.LMP).isEmpty())) {
             completedCount++;
             completedStages.add("Date");
         } else {
@@ -316,8 +316,8 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
 
         // Signin counts as done only for a non-guest login that also has a mobile number. A guest
         // with a number stays incomplete.
-        if (!SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.LOGIN_TYPE).equalsIgnoreCase("guest")) {
-            if (!SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.MOBILE).isEmpty()) {
+        if (!SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
+            if (!SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.MOBILE).isEmpty()) {
                 completedCount++;
                 completedStages.add("Signin");
             } else {
@@ -327,7 +327,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             incompleteStages.add("Signin");
         }
 
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileIntField(PreferenceKey.PROFILE_IMAGE_EXIST) > 0) {
+        if (SessionManager2.getInstance(getActivity()).getProfileIntField(AppConfigKeys.IMG_EXISTANCE) > 0) {
             completedCount++;
             completedStages.add("Profile");
         } else {
@@ -340,10 +340,10 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         AppCompatImageView babyImage = binding.footerBar.babyImage;
         TextView ageView = binding.footerBar.ageText;
         com.bumptech.glide.e_2.x(activity, ageView);
-        SessionManager2 helper = SessionManager2.Companion.getHelperInstance(activity);
+        SessionManager2 helper = SessionManager2.getInstance(activity);
         if (helper.isMother()) {
             // Any gender value other than "male", including an empty one, shows the girl image.
-            if (helper.getProfileField(PreferenceKey.BABY_GENDER).equalsIgnoreCase("male")) {
+            if (helper.getProfileField(AppConfigKeys.BABY_GENDER).equalsIgnoreCase("male")) {
                 babyImage.setImageResource(R.drawable.baby_boy);
             } else {
                 babyImage.setImageResource(R.drawable.baby_girl);
@@ -358,12 +358,12 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     }
 
     public final void loadBio() {
-        SessionManager2 helper = SessionManager2.Companion.getHelperInstance(getContext());
+        SessionManager2 helper = SessionManager2.getInstance(getContext());
         // The null check reads the bio from loginData, while the text shown comes from the BIO
         // profile field.
         if (helper.loginData.getProfile().getBio() != null) {
             binding.footerBar.bioText.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.footerBar.bioText.setText(Html.fromHtml(helper.getProfileField(PreferenceKey.BIO)));
+            binding.footerBar.bioText.setText(Html.fromHtml(helper.getProfileField(AppConfigKeys.BIO)));
 
             // Links are found in the plain text that remains after Html.fromHtml. Rebuilding the
             // SpannableString from this string drops any HTML styling.
@@ -399,7 +399,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     public final void showReferralDialog() {
         // With no referral code yet, nothing is shared. A request goes out with a callback, and
         // the method returns.
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getReferralCode().isEmpty()) {
+        if (SessionManager2.getInstance(getActivity()).getReferralCode().isEmpty()) {
             notificationRepository.markClearHomeData(new LoginResultCallback(this));
             return;
         }
@@ -408,7 +408,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         String text = null;
 
         // Every non-English user gets the Hindi referral text.
-        if (!SessionManager2.Companion.getHelperInstance(getActivity()).isEnglish()) {
+        if (!SessionManager2.getInstance(getActivity()).isEnglish()) {
             text = referral.getText().getHi();
         } else {
             text = referral.getText().getEn();
@@ -454,19 +454,19 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     public final void trackProfileCompletionNudge() {
         Bundle bundle = new Bundle();
         String error = "";
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileIntField(PreferenceKey.PROFILE_IMAGE_EXIST) > 0) {
+        if (SessionManager2.getInstance(getActivity()).getProfileIntField(AppConfigKeys.IMG_EXISTANCE) > 0) {
             bundle.putBoolean("profile_pic", true);
         } else {
             bundle.putBoolean("profile_pic", false);
             error = "profile";
         }
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.MOBILE).isEmpty()) {
+        if (SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.MOBILE).isEmpty()) {
             bundle.putBoolean("phone", false);
             error = "phone_number";
         } else {
             bundle.putBoolean("phone", true);
         }
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.LOGIN_TYPE).equalsIgnoreCase("guest")) {
+        if (SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
             bundle.putBoolean("signin", false);
             error = "signin";
         } else {
@@ -474,13 +474,13 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         }
         // The date flag here comes from isProfileComplete, not from the per-stage date fields used
         // in buildStageLists.
-        if (SessionManager2.Companion.getHelperInstance(getContext()).isProfileComplete()) {
+        if (SessionManager2.getInstance(getContext()).isProfileComplete()) {
             bundle.putBoolean("date", true);
         } else {
             bundle.putBoolean("date", false);
             error = "date";
         }
-        if (SessionManager2.Companion.getHelperInstance(getContext()).getStage().isEmpty()) {
+        if (SessionManager2.getInstance(getContext()).getStage().isEmpty()) {
             bundle.putBoolean("stage", false);
             error = "stage";
         } else {
@@ -548,12 +548,12 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     @Override
     public final RequestEditProfile getEditBioRequest() {
         RequestEditProfile request = new RequestEditProfile();
-        request.setUsername(SessionManager2.Companion.getHelperInstance(getActivity()).getUsername());
-        request.setFirstname(SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.FIRST_NAME));
-        request.setLastname(SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.LAST_NAME));
-        request.setMobile(SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.MOBILE));
-        request.setBio(SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.BIO));
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).isPregnant()) {
+        request.setUsername(SessionManager2.getInstance(getActivity()).getUsername());
+        request.setFirstname(SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.FIRSTNAME));
+        request.setLastname(SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LASTNAME));
+        request.setMobile(SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.MOBILE));
+        request.setBio(SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.BIO));
+        if (SessionManager2.getInstance(getActivity()).isPregnant()) {
             // The due date is sent only for pregnant users.
             request.setDue_date(dueDate + "");
         }
@@ -580,9 +580,9 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         try {
             // The login is saved first, so the DUE_DATE read below reflects the new response. A
             // parse failure skips both the delayed task and the due-date text.
-            SessionManager2.Companion.getHelperInstance(getActivity()).saveLogin(responseLogin);
+            SessionManager2.getInstance(getActivity()).saveLogin(responseLogin);
             CommonHelper.refreshWeekDay(getActivity(), true);
-            String dueDateString = SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.DUE_DATE);
+            String dueDateString = SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.DUE_DATE);
             Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(dueDateString);
             DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             String formattedDate = outputFormat.format(date);
@@ -620,19 +620,19 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             String error = "";
             // Unlike the other checks in this class, this one treats only exactly 1 as having a
             // photo, not any value above 0.
-            if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileIntField(PreferenceKey.PROFILE_IMAGE_EXIST) != 1) {
+            if (SessionManager2.getInstance(getActivity()).getProfileIntField(AppConfigKeys.IMG_EXISTANCE) != 1) {
                 error = "profile";
             }
-            if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.MOBILE).isEmpty()) {
+            if (SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.MOBILE).isEmpty()) {
                 error = "phone_number";
             }
-            if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileField(PreferenceKey.LOGIN_TYPE).equalsIgnoreCase("guest")) {
+            if (SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
                 error = "signin";
             }
-            if (!SessionManager2.Companion.getHelperInstance(getContext()).isProfileComplete()) {
+            if (!SessionManager2.getInstance(getContext()).isProfileComplete()) {
                 error = "date";
             }
-            if (SessionManager2.Companion.getHelperInstance(getContext()).getStage().isEmpty()) {
+            if (SessionManager2.getInstance(getContext()).getStage().isEmpty()) {
                 error = "stage";
             }
             bundle.putString("what_to_add", error);
@@ -650,7 +650,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         // The binding must be cast before any view below is touched.
         binding = (AppBarLayoutBinding) fragmentBinding;
 
-        if (SessionManager2.Companion.getHelperInstance(getContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getContext()).isPregnant()) {
             binding.footerBar.pregnancyDetails.setVisibility(View.VISIBLE);
         } else {
             binding.footerBar.pregnancyDetails.setVisibility(View.GONE);
@@ -668,10 +668,10 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
 
         binding.shareRow.shareButton.setVisibility(View.GONE);
 
-        if (SessionManager2.Companion.getHelperInstance(getContext()).isMale()) {
+        if (SessionManager2.getInstance(getContext()).isMale()) {
             binding.footerBar.stageButton.setVisibility(View.GONE);
         }
-        if (SessionManager2.Companion.getHelperInstance(getContext()).isNonTtc()) {
+        if (SessionManager2.getInstance(getContext()).isNonTtc()) {
             binding.cardFour.setVisibility(View.GONE);
             binding.cardOne.setVisibility(View.GONE);
             binding.cardThree.setVisibility(View.GONE);
@@ -686,7 +686,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             binding.cardThree.setVisibility(View.VISIBLE);
         }
 
-        if (SessionManager2.Companion.getHelperInstance(getContext()).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(getContext()).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
             binding.footerBar.pregnancyDetails.setVisibility(View.GONE);
             binding.footerBar.babyDetails.setVisibility(View.GONE);
             binding.cardOne.setVisibility(View.GONE);
@@ -694,7 +694,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             binding.cardOne.setVisibility(View.VISIBLE);
         }
 
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).getProfileIntField(PreferenceKey.APP_VERSION) != 10757) {
+        if (SessionManager2.getInstance(getActivity()).getProfileIntField(AppConfigKeys.APPVERSION) != 10757) {
             progressTracker.handleResult(3);
         }
 
@@ -763,7 +763,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         super.onResume();
         refreshProfileView();
         // This only ever shows cardTwo. Nothing in this method hides it for non-moderators.
-        if (SessionManager2.Companion.getHelperInstance(getActivity()).isModerator()) {
+        if (SessionManager2.getInstance(getActivity()).isModerator()) {
             binding.cardTwo.setVisibility(View.VISIBLE);
         }
         // Offline, a snackbar with a retry action is shown. It appears only after bindViews has

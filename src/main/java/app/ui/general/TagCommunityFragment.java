@@ -259,7 +259,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
             stripDataRepository = (AppPreferences) singletonComponent.preferencesProvider.get();
             analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
             notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
-            notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+            notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

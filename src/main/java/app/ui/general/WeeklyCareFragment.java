@@ -35,7 +35,7 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
      */
     public final void fetchWeekData() {
         RemoteDatabase database = RemoteDatabase.getInstance("https://sample-project.firebaseio.example/");
-        String language = SessionManager2.cache.getHelperInstance(getContext()).getLanguage()
+        String language = SessionManager2.getInstance(getContext()).getLanguage()
                 == Language.HINDI ? "hindi" : "english";
         database.getReference(isInfant ? "infant" : "pregnant").child(language).child("" + currentWeek)
                 .addSingleValueListener(new DatabaseValueListener(this, 3));

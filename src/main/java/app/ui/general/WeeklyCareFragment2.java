@@ -46,7 +46,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.AdEventListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderMarker;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.lang.reflect.Type;
@@ -109,7 +109,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
      */
     public final void loadWeeklyData() {
         if (!loading) {
-            String dob = SessionManager2.appUtils.getHelperInstance(getActivity()).getProfileField(PreferenceKey.DATE_OF_BIRTH);
+            String dob = SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
 
             final Date birthDate;
             try {
@@ -131,7 +131,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
 
             // Only Language.HINDI selects "hindi". Every other language uses "english".
             language = "english";
-            if (SessionManager2.appUtils.getHelperInstance(getActivity()).getLanguage() == Language.HINDI)
+            if (SessionManager2.getInstance(getActivity()).getLanguage() == Language.HINDI)
                 language = "hindi";
 
             databaseReference = database.getReference("mother");

@@ -50,7 +50,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSizeChartActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.ChildValueListener
 import `in`.landeno.pregnancy.baby.app.utils.DatabaseHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
@@ -1382,19 +1382,19 @@ object AppUiUtils {
     fun getLocalizedText(context: Context, text: LanguageCodeText): String {
         // Only Hindi, Bangla and Telugu are checked here, so every other language, Tamil included,
         // gets English. en must be non-null in every case.
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.HINDI) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.HINDI) {
             if (text.hi != null && text.hi!!.length > 0) {
                 return text.hi!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.BANGLA) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.BANGLA) {
             if (text.bn != null && text.bn!!.length > 0) {
                 return text.bn!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.TELUGU) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.TELUGU) {
             if (text.te != null && text.te!!.length > 0) {
                 return text.te!!
             }
@@ -1406,25 +1406,25 @@ object AppUiUtils {
     // Text in the app language, English when that translation is missing or empty
     fun getLocalizedKeyText(context: Context, text: MultiLanguageKeys): String {
         // Like getLocalizedText but also covering Tamil. en must be non-null.
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.HINDI) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.HINDI) {
             if (text.hi != null && text.hi!!.length > 0) {
                 return text.hi!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.BANGLA) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.BANGLA) {
             if (text.bn != null && text.bn!!.length > 0) {
                 return text.bn!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.TELUGU) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.TELUGU) {
             if (text.te != null && text.te!!.length > 0) {
                 return text.te!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == AppLanguage.TAMIL) {
+        if (SessionManager.getInstance(context).getLanguage() == Language.TAMIL) {
             if (text.ta != null && text.ta!!.length > 0) {
                 return text.ta!!
             }

@@ -54,8 +54,8 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         injected = true
         val fc = (this.get2() as BaseInjectFragmentInjector) as FragmentComponentImpl
         val fe: FragmentEntryPoint = fc.singletonC
-        sharedPreferencesUtil = fe.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
-        firebaseAnalyticsUtil = fe.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
+        sharedPreferencesUtil = fe.preferencesProvider.get() as SharedPreferencesUtil
+        firebaseAnalyticsUtil = fe.analyticsProvider.get() as FirebaseAnalyticsUtil
         val cacheManager = fe.notificationCacheManagerProvider.get() as NotificationCacheManager
         dataHelper = fe.apiServiceProvider.get() as ApiService
     }

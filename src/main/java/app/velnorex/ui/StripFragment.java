@@ -168,7 +168,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
             this.stripDataRepository = (SharedPreferencesUtil) (singletonComponent.preferencesProvider.get());
             this.analyticsTracker = (FirebaseAnalyticsUtil) (singletonComponent.analyticsProvider.get());
             this.notificationRepository = (ApiService) (singletonComponent.apiServiceProvider.get());
-            this.notificationDatabase = (NotificationCacheManager) (singletonComponent.notificationCacheProvider.get());
+            this.notificationDatabase = (NotificationCacheManager) (singletonComponent.notificationCacheManagerProvider.get());
         }
     }
     public Context context2;
@@ -412,7 +412,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
 
 
                     try {
-                        boolean check = SessionManager2.Companion.getInstance(getActivity()).isBottomStripEnabled();
+                        boolean check = SessionManager2.getInstance(getActivity()).isBottomStripEnabled();
                         // The bottom strip needs the session flag, a position exactly equal to
                         // "BOTTOM" (case-sensitive) and a bottom layout. Otherwise the main strip
                         // path runs.

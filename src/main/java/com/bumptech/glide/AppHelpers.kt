@@ -658,7 +658,7 @@ abstract class AppHelpers {
          * conceive or avoiding pregnancy.
          */
         fun setPregnancyAgeText(context: Context, txtAgeConversion: TextView) {
-            val sessionManager = SessionManager2.cache.getHelperInstance(context)
+            val sessionManager = SessionManager2.getInstance(context)
             if (sessionManager.isMother()) {
                 val userMotherChildAge = SessionManager2.cache.getUserMotherChildAge(context)
                 val year = userMotherChildAge.year
@@ -713,7 +713,7 @@ abstract class AppHelpers {
 
                 // In English the age sits between the label and old_text. In other languages it
                 // comes before the label. Each piece starts with its own leading space.
-                if (SessionManager2.cache.getHelperInstance(context).isEnglish()) {
+                if (SessionManager2.getInstance(context).isEnglish()) {
                     txtAgeConversion.text = if (sessionManager.isMale()) {
                         context.getString(R.string.text_father_new, "") +
                                 motherOfNewbornText +
@@ -743,7 +743,7 @@ abstract class AppHelpers {
                 val newWeekdayLogic: NewWeekdayLogic? = config!!.new_weekday_logic
                 // Users whose ID is at or above afterUserId get the newer weekday wording.
                 val isWeekdayNewUI =
-                    SessionManager2.cache.getHelperInstance(context).getUserId() >= newWeekdayLogic!!.afterUserId
+                    SessionManager2.getInstance(context).getUserId() >= newWeekdayLogic!!.afterUserId
                 // Any week above 39 is shown as "40+".
                 if (userWeekDay.week > 39) {
                     txtAgeConversion.text = if (isWeekdayNewUI)

@@ -43,7 +43,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     // Set before the volatile injected becomes true, so any thread that sees true
                     // also sees this field.
-                    this.sharedPreferencesUtil = (SharedPreferencesUtil) ((SingletonComponentImpl) (ComponentEntryPoint) ServiceLocator.get(context)).sharedPreferencesUtilProvider.get();
+                    this.sharedPreferencesUtil = (SharedPreferencesUtil) ((SingletonComponentImpl) (ComponentEntryPoint) ServiceLocator.get(context)).preferencesProvider.get();
                     this.injected = true;
                 }
             }

@@ -34,7 +34,7 @@ class DateChangeReceiver : BroadcastReceiver() {
                     val parentComponent =
                         ServiceLocator.find(context) as DateChangeReceiverInjector
                     val singletonComponent = parentComponent as SingletonComponentImpl
-                    val provider = singletonComponent.sharedPreferencesUtilProvider
+                    val provider = singletonComponent.preferencesProvider
                     userPreferences = provider.get() as SharedPreferencesUtil
                     initialized = true
                 }
@@ -51,12 +51,12 @@ class DateChangeReceiver : BroadcastReceiver() {
 
         // Pregnancy is checked first, so if both states hold, only the week-day service starts. If
         // neither holds, no service starts.
-        if (SessionManager2.getHelperInstance(context)
+        if (SessionManager2.getInstance(context)
                 .isPregnant()
         ) context.startService(
             Intent(context, UserWeekDayUpdateService::class.java)
         )
-        else if (SessionManager2.getHelperInstance(context)
+        else if (SessionManager2.getInstance(context)
                 .isMother()
         ) context.startService(
             Intent(context, UserMotherChildAgeUpdateService::class.java)

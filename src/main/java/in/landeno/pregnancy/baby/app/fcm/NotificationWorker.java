@@ -40,7 +40,7 @@ import app.component.SingletonComponentImpl;
 
 import app.dispatch9.TaskDispatcher;
 
-import app.entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.worker.PreferenceHelper;
 

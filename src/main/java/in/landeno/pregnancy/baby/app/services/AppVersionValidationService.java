@@ -12,7 +12,7 @@ import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
 import app.prefs.EncryptedPrefs;
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.callbacks5.AppVersionCheckCallback;
 import servicetasks.AppVersionValidationService_GeneratedInjector;
 import update.AppUpdateHelper;
@@ -103,7 +103,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
 
     @Override // android.app.IntentService
     public final void onHandleIntent(Intent intent) {
-        Context context = ((SharedPreferencesUtilImpl) this.dataRepository).context;
+        Context context = ((AppPreferences) this.dataRepository).context;
         String storedJson = null;
         String cachedJson = null;
         try {
@@ -114,14 +114,14 @@ public class AppVersionValidationService extends IntentService implements ValueS
         }
         // This parse only tests whether usable rules are stored. The value is read and parsed
         // again before use.
-        if ((AppVersionValidation) SharedPreferencesUtilImpl.gson.fromJson(cachedJson, AppVersionValidation.class) != null) {
-            Context storedContext = ((SharedPreferencesUtilImpl) this.dataRepository).context;
+        if ((AppVersionValidation) AppPreferences.gson.fromJson(cachedJson, AppVersionValidation.class) != null) {
+            Context storedContext = ((AppPreferences) this.dataRepository).context;
             try {
                 storedJson = EncryptedPrefs.getPreferences(storedContext, "snippet_data").getString("snippet_data", null);
             } catch (Exception e) {
                 // unreadable preferences count as no cached data
             }
-            this.versionValidation = (AppVersionValidation) SharedPreferencesUtilImpl.gson.fromJson(storedJson, AppVersionValidation.class);
+            this.versionValidation = (AppVersionValidation) AppPreferences.gson.fromJson(storedJson, AppVersionValidation.class);
             validateVersion();
             return;
         }
@@ -142,7 +142,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
                     arrayList2.add(((JsonElement) json.x("soft_push").i().a.get(i2)).q());
                 }
                 AppVersionValidation validation = this.versionValidation = new AppVersionValidation(json.x("min_supported_version").q(), arrayList, arrayList2);
-                ((SharedPreferencesUtilImpl) this.dataRepository).setAppVersionValidation(validation);
+                ((AppPreferences) this.dataRepository).setAppVersionValidation(validation);
                 validateVersion();
                 return;
             }

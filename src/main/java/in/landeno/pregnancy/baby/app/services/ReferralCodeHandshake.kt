@@ -14,7 +14,7 @@ import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**

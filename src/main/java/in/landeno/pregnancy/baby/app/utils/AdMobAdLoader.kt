@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.utils
 import android.content.Context
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.handlers.CallbackHandler
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -31,7 +31,7 @@ object AdMobAdLoader {
             putString("size", size)
             putString("type", type)
         }
-        (analyticsUtil as FirebaseAnalyticsUtilImpl).sendEvent(params, "ad_served")
+        (analyticsUtil as AnalyticsTracker).sendEvent(params, "ad_served")
     }
 
     fun loadLargeBanner(

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.utils
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -49,7 +49,7 @@ import app.network2.ApiService
 import app.notification.NotificationDispatcher
 import app.payload.TitleSubtitle
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import app.tasks.WaterReminderScheduler
 import work.OneTimeTaskRequestBuilder
 import workconfig.WorkConstraintsFactory
@@ -100,14 +100,14 @@ class AppLifecycleTracker(
      * null or unknown page becomes "other".
      */
     fun trackAppOpen(appLandingUrlExecuted: String, isDailyFirstOpenHome: Boolean) {
-        val landingPage = (preferences as SharedPreferencesUtilImpl).getLandingPage()?.lowercase()
+        val landingPage = (preferences as AppPreferences).getLandingPage()?.lowercase()
         val landingPageSource = when (landingPage) {
             "community" -> "community"
             "digest" -> "digest"
             "gullack" -> "shop"
             else -> "other"
         }
-        (analytics as FirebaseAnalyticsUtilImpl).trackAsyncEvent(landingPageSource, currentSource, "", appLandingUrlExecuted, isDailyFirstOpenHome)
+        (analytics as AnalyticsTracker).trackAsyncEvent(landingPageSource, currentSource, "", appLandingUrlExecuted, isDailyFirstOpenHome)
     }
 
     /**
@@ -117,7 +117,7 @@ class AppLifecycleTracker(
     fun handleOnboardingLanding(appCtx: Context, appLandingUrlExecuted: String, isDailyFirstOpenHome: Boolean) {
         val appUtils = AppUtils.getInstance(appCtx)
         if (!appUtils.hasGuid()) {
-            val prefs = preferences as SharedPreferencesUtilImpl
+            val prefs = preferences as AppPreferences
             val onboardingStatus = prefs.getOnboardingStatus()
             val screenName = when (onboardingStatus) {
                 // A null status and an unrecognised status both map to the language screen.
@@ -140,7 +140,7 @@ class AppLifecycleTracker(
                 }
                 else -> "select_language_screen"
             }
-            (analytics as FirebaseAnalyticsUtilImpl).trackAsyncEvent("onboarding", currentSource, screenName, appLandingUrlExecuted, isDailyFirstOpenHome)
+            (analytics as AnalyticsTracker).trackAsyncEvent("onboarding", currentSource, screenName, appLandingUrlExecuted, isDailyFirstOpenHome)
         } else {
             trackAppOpen(appLandingUrlExecuted, isDailyFirstOpenHome)
         }
@@ -177,7 +177,7 @@ class AppLifecycleTracker(
         // Update prompts are only considered on HomeActivity.
         if (activity !is HomeActivity) return
 
-        val prefs = preferences as SharedPreferencesUtilImpl
+        val prefs = preferences as AppPreferences
         // The hard update prompt takes precedence. The soft path also needs update_popup and is
         // skipped whenever the current day of week is Tuesday.
         if (prefs.contextPrefs.getBoolean("hard_push", false)) {
@@ -209,7 +209,7 @@ class AppLifecycleTracker(
 
                 // A missing flag counts as true, so a fresh install runs the daily-first-open
                 // work.
-                if ((preferences as SharedPreferencesUtilImpl).contextPrefs.getBoolean("firstOpenToday", true)) {
+                if ((preferences as AppPreferences).contextPrefs.getBoolean("firstOpenToday", true)) {
                     backgroundExecutor.execute(PrefActionRunnable(this, 0))
                     backgroundExecutor.execute(PrefActionRunnable(this, 3))
                     activity.startService(Intent(activity, AppVersionValidationService::class.java))
@@ -219,7 +219,7 @@ class AppLifecycleTracker(
             }
         } catch (e: IllegalStateException) {
             Log.e("ActivityLifeCycle", "AppInitWorker enqueue failed", e)
-            (analytics as FirebaseAnalyticsUtilImpl).trackCodeError(
+            (analytics as AnalyticsTracker).trackCodeError(
                 102, "MyActivityLifeCycleObserver",
                 e.message, "AppInitWorker:: enqueue failed"
             )
@@ -256,7 +256,7 @@ class AppLifecycleTracker(
             val isDailyFirstOpenHome = firebaseConfig.isDaily_first_open_home
 
             // Defaults to an empty string when the key is absent.
-            val appLandingUrlExecuted = (preferences as SharedPreferencesUtilImpl).contextPrefs.getString("appLandingUrlExecuted", "")
+            val appLandingUrlExecuted = (preferences as AppPreferences).contextPrefs.getString("appLandingUrlExecuted", "")
 
             // Any exception from the onboarding lookup falls back to a minimal event, so the open
             // is still recorded.
@@ -267,7 +267,7 @@ class AppLifecycleTracker(
                     Log.e("ActivityLifeCycle", "Error firing splash appOpen", e)
                     val appUtils = AppUtils.getInstance(activity.applicationContext)
                     if (!appUtils.hasGuid()) {
-                        (analytics as FirebaseAnalyticsUtilImpl).trackAsyncEvent("onboarding", currentSource, "select_language_screen", appLandingUrlExecuted, isDailyFirstOpenHome)
+                        (analytics as AnalyticsTracker).trackAsyncEvent("onboarding", currentSource, "select_language_screen", appLandingUrlExecuted, isDailyFirstOpenHome)
                     } else {
                         trackAppOpen(appLandingUrlExecuted!!, isDailyFirstOpenHome)
                     }
@@ -278,7 +278,7 @@ class AppLifecycleTracker(
                     WaterReminderScheduler.getInstance(activity.applicationContext).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
                 } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
-                (analytics as FirebaseAnalyticsUtilImpl).trackAsyncEvent("onboarding", currentSource, activity.javaClass.simpleName, appLandingUrlExecuted, isDailyFirstOpenHome)
+                (analytics as AnalyticsTracker).trackAsyncEvent("onboarding", currentSource, activity.javaClass.simpleName, appLandingUrlExecuted, isDailyFirstOpenHome)
             }
 
             else if (activity is QandAFeedDetailActivity ||
@@ -302,7 +302,7 @@ class AppLifecycleTracker(
         }
 
         // Repeats on every non-splash start until SplashAnimationCalled becomes true.
-        if (!(preferences as SharedPreferencesUtilImpl).contextPrefs.getBoolean("SplashAnimationCalled", false)
+        if (!(preferences as AppPreferences).contextPrefs.getBoolean("SplashAnimationCalled", false)
             && !activity.isFinishing && activity !is SplashActivity) {
 
             d_2.A(activity.applicationContext)
@@ -357,7 +357,7 @@ class AppLifecycleTracker(
                     }
                 }
 
-                (analytics as FirebaseAnalyticsUtilImpl).trackAppClose(
+                (analytics as AnalyticsTracker).trackAppClose(
                     "onboarding",
                     "",
                     activity.javaClass.simpleName,
@@ -374,7 +374,7 @@ class AppLifecycleTracker(
                 // check, and not shop-first.
                 firebaseConfig.exitNudgeData?.let {
                     if (!it.banners.isNullOrEmpty()) {
-                        val prefs = preferences as SharedPreferencesUtilImpl
+                        val prefs = preferences as AppPreferences
                         if (!prefs.contextPrefs.getBoolean("ExitNudgeState", false)
                             && !prefs.contextPrefs.getBoolean("CommunityVisit", false)) {
 
@@ -399,7 +399,7 @@ class AppLifecycleTracker(
                                         notification.title.en to Pair(notification.body.en, notification.cta.en)
                                     }
 
-                                    (analytics as FirebaseAnalyticsUtilImpl).trackInAppNotificationReceived(
+                                    (analytics as AnalyticsTracker).trackInAppNotificationReceived(
                                         "exit_nudge_notification",
                                         "code",
                                         false
@@ -429,7 +429,7 @@ class AppLifecycleTracker(
 
             // --- Authenticated Screens ---
             if (!isPreOnboardingActivity(activity) && appUtils.hasGuid()) {
-                val prefs = preferences as SharedPreferencesUtilImpl
+                val prefs = preferences as AppPreferences
                 if (prefs.isFirstOpen
                     && !prefs.contextPrefs.getBoolean("isDailyTipOpened", false)) {
                     backgroundExecutor.execute(PrefActionRunnable(this, 6))
@@ -437,7 +437,7 @@ class AppLifecycleTracker(
             }
 
             // --- 30-Minute / 6-Hour Drop-Off Workers ---
-            val prefs = preferences as SharedPreferencesUtilImpl
+            val prefs = preferences as AppPreferences
             // H0 and H6 are cancelled before being re-queued, so each background transition
             // restarts their timers. For example, leaving at minute 10 and again at minute 20
             // makes H0 fire 30 minutes after the second exit.
@@ -478,7 +478,7 @@ class AppLifecycleTracker(
 
                 // Only shop-first users without a completed order get the exit notification
                 if (appUtilsShop.loginTypeEnum == LoginType.SHOP_FIRST &&
-                    (preferences as SharedPreferencesUtilImpl).contextPrefs.getString("isAtlesetOneOrderCompleted", "false") == "false") {
+                    (preferences as AppPreferences).contextPrefs.getString("isAtlesetOneOrderCompleted", "false") == "false") {
 
                     val shopFirstExitNotif = (TaskDispatcher.getInstance().target as FirebaseConfig).shopFirstExitNudgeNotification
 
@@ -489,7 +489,7 @@ class AppLifecycleTracker(
                             notif.en
                         }
 
-                        (analytics as FirebaseAnalyticsUtilImpl).trackInAppNotificationReceived("shop_first_exit_notif", "code", false)
+                        (analytics as AnalyticsTracker).trackInAppNotificationReceived("shop_first_exit_notif", "code", false)
 
                         // Clear old notification using the activity context
                         (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(-999)

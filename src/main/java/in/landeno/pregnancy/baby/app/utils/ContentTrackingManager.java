@@ -13,7 +13,7 @@ import bundles.StringUtils;
 import app.tracker.CacheStore;
 import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import app.component.SingletonComponentImpl;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
 import network.ApiService;
 import app.tracker.CacheStore;

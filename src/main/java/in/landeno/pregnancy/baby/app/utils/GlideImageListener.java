@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.bumptech.glide.load.engine.GlideException;
 import app.component.SingletonComponentImpl;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 

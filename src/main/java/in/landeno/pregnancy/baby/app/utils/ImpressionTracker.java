@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.BrandProfileActivity;
 import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity;
 
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import dates.CommonUtils;
@@ -103,7 +103,7 @@ public final class ImpressionTracker {
                 impressionContentModel.setTime(CommonUtils.formatUtc(new Date()));
                 // autoPlayNewView is true only when the feed video impression counts contain this
                 // id.
-                if (this.feedState != null && ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().containsKey(contentId)) {
+                if (this.feedState != null && ((AppPreferences) this.feedState).getFeedVideoImpCount().containsKey(contentId)) {
                     impressionContentModel.setAutoPlayNewView(true);
                 } else {
                     impressionContentModel.setAutoPlayNewView(false);
@@ -119,10 +119,10 @@ public final class ImpressionTracker {
                 // The entry is stored before this check. A video whose impression count is still
                 // below the impression check ends up with no entry, and its next scroll starts
                 // over at count 1.
-                if (this.feedState != null && ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                if (this.feedState != null && ((AppPreferences) this.feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
 
 
-                    if ((Integer) ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) this.feedState).getImpressionCheck()) {
+                    if ((Integer) ((AppPreferences) this.feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) this.feedState).getImpressionCheck()) {
                         scrolledContent.remove(impressionContentModel.getContentId());
                     }
 
@@ -137,15 +137,15 @@ public final class ImpressionTracker {
                 impressionContentModel.setTimeStamp(Calendar.getInstance().getTimeInMillis());
                 impressionContentModel.setTime(CommonUtils.formatUtc(new Date()));
                 impressionContentModel.setCount(1);
-                if (this.feedState != null && ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().containsKey(contentId)) {
+                if (this.feedState != null && ((AppPreferences) this.feedState).getFeedVideoImpCount().containsKey(contentId)) {
                     impressionContentModel.setAutoPlayNewView(true);
                 } else {
                     impressionContentModel.setAutoPlayNewView(false);
                 }
                 scrolledContent.put(impressionContentModel.getContentId(), impressionContentModel);
-                if (this.feedState != null && ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                if (this.feedState != null && ((AppPreferences) this.feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
 
-                    if ((Integer) ((SharedPreferencesUtilImpl) this.feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) this.feedState).getImpressionCheck()) {
+                    if ((Integer) ((AppPreferences) this.feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) this.feedState).getImpressionCheck()) {
                         scrolledContent.remove(impressionContentModel.getContentId());
                     }
 
@@ -177,16 +177,16 @@ public final class ImpressionTracker {
                 }
 
 
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
                     impressionContentModel.setAutoPlayNewView(true);
                 } else {
                     impressionContentModel.setAutoPlayNewView(false);
                 }
                 impressionContent.put(impressionContentModel.getContentId(), impressionContentModel);
 
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
 
-                    if ((Integer) ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) feedState).getImpressionCheck()) {
+                    if ((Integer) ((AppPreferences) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) feedState).getImpressionCheck()) {
                         impressionContent.remove(impressionContentModel.getContentId());
                     }
 
@@ -200,7 +200,7 @@ public final class ImpressionTracker {
                 impressionContentModel.setTimeStamp(Calendar.getInstance().getTimeInMillis());
                 impressionContentModel.setTime(CommonUtils.formatUtc(new Date()));
                 impressionContentModel.setCount(1);
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(contentId)) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(contentId)) {
                     impressionContentModel.setAutoPlayNewView(true);
                 } else {
                     impressionContentModel.setAutoPlayNewView(false);
@@ -208,9 +208,9 @@ public final class ImpressionTracker {
 
                 impressionContent.put(impressionContentModel.getContentId(), impressionContentModel);
 
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
 
-                    if ((Integer) ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) feedState).getImpressionCheck()) {
+                    if ((Integer) ((AppPreferences) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) feedState).getImpressionCheck()) {
                         impressionContent.remove(impressionContentModel.getContentId());
                     }
 
@@ -239,8 +239,8 @@ public final class ImpressionTracker {
                 impressionContentModel.setCount(impressionContentModel.getCount() + 1);
                 interactContent.put(impressionContentModel.getContentId(), impressionContentModel);
 
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
-                    if ((Integer) ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) feedState).getImpressionCheck()) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                    if ((Integer) ((AppPreferences) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) feedState).getImpressionCheck()) {
                         interactContent.remove(impressionContentModel.getContentId());
                     }
 
@@ -253,8 +253,8 @@ public final class ImpressionTracker {
                 impressionContentModel.setTime(CommonUtils.formatUtc(new Date()));
                 impressionContentModel.setCount(1);
                 interactContent.put(impressionContentModel.getContentId(), impressionContentModel);
-                if (feedState != null && ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
-                    if ((Integer) ((SharedPreferencesUtilImpl) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((SharedPreferencesUtilImpl) feedState).getImpressionCheck()) {
+                if (feedState != null && ((AppPreferences) feedState).getFeedVideoImpCount().containsKey(impressionContentModel.getContentId())) {
+                    if ((Integer) ((AppPreferences) feedState).getFeedVideoImpCount().get(impressionContentModel.getContentId()) < ((AppPreferences) feedState).getImpressionCheck()) {
                         interactContent.remove(impressionContentModel.getContentId());
                     }
 

@@ -17,7 +17,7 @@ import app.databinding2.AttrIds;
 import injection.ComponentFinder;
 import app.component.SingletonComponentImpl;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
 

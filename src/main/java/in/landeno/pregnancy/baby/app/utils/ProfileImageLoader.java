@@ -8,7 +8,7 @@ import app.util2.CommonUtils;
 import community.GlideLoadListener;
 import app.component.SingletonComponentImpl;
 import di.ComponentFinder;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonPostUserDetail;

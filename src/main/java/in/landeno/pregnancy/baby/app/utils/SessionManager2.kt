@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
 import app.helpers4.CommonHelper

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.Menu
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImpressionSplashData
@@ -92,7 +92,7 @@ internal fun runSplashCheck(
                 }
                 putString("parent", "splash_cache")
             }
-            (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+            (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
         }
     } catch (e: Exception) {
         Log.e("SplashAnimationManager", "Error loading cached splash list", e)
@@ -155,7 +155,7 @@ internal fun runSplashCheck(
             if (pastStartTime) {
                 if (beforeExpiryTime) {
                     params.putString("parent", "date_check")
-                    (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+                    (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
                     
                     // A weekDay of 0 or less means any day.
                     if (splashData.weekDay > 0) {
@@ -173,17 +173,17 @@ internal fun runSplashCheck(
 
                         if (valid) {
                             params.putString("parent", "week_day_check")
-                            (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+                            (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
                             
                             if (repository.canShowImpression(splashData)) {
                                 params.putString("parent", "impression_check")
-                                (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+                                (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
                                 validSplashList.add(splashData)
                             }
                         }
                     } else if (repository.canShowImpression(splashData)) {
                         params.putString("parent", "impression_check")
-                        (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+                        (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
                         validSplashList.add(splashData)
                     }
                 }
@@ -193,7 +193,7 @@ internal fun runSplashCheck(
         // This event carries whatever params the last loop iteration left.
         if (validSplashList.isNotEmpty()) {
             params.putString("parent", "user_validdata_check")
-            (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("splash_checks", params)
+            (weakChannelReference as AnalyticsTracker).logEvent("splash_checks", params)
         }
 
         if (validSplashList.isEmpty()) {
@@ -220,7 +220,7 @@ internal fun runSplashCheck(
                         putInt("term_id", filteredList.offerId)
                     }
                 }
-                (weakChannelReference as FirebaseAnalyticsUtilImpl).logEvent("viewed_splash_animation", eventParams)
+                (weakChannelReference as AnalyticsTracker).logEvent("viewed_splash_animation", eventParams)
 
                 // Count one more impression of this animation and persist the impressions map
                 val preferences = repository.sharedPrefsUtil as AppPreferences

@@ -19,7 +19,7 @@ import app.databinding.DayPickerBinding;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.helpers.ServiceLocator;
 

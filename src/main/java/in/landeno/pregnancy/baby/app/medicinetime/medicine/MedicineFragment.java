@@ -17,7 +17,7 @@ import app.databinding.SectionListBinding;
 
 import app.cache.DispatchingCallback;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import com.bumptech.glide.ContextChecks;
 import com.facebook.appevents.ViewModelFactories;
@@ -35,8 +35,8 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import messages.SnackbarFactory;
 
@@ -55,9 +55,9 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
     public MedicineAdapter adapter;
     public SectionListBinding binding;
     public FirebaseAnalyticsUtil firebaseAnalyticsUtil;
-    public BaseContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -147,7 +147,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         if (!injected) {
             injected = true;
             firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) getComponent())
-                    .singletonComponent.firebaseAnalyticsUtilProvider.get();
+                    .singletonComponent.analyticsProvider.get();
         }
     }
 
@@ -156,7 +156,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so views inflated for this fragment resolve
         // through its context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager once, guarded by the lock.
@@ -165,11 +165,11 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -177,7 +177,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         // onAttach(Activity) checks that it still wraps the same activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new BaseContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -185,16 +185,16 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Throws if the fragment is attached to a different activity than the one its wrapper
         // holds, which happens when the fragment is retained.
-        Preconditions2.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) getComponent())
-                    .singletonComponent.firebaseAnalyticsUtilProvider.get();
+                    .singletonComponent.analyticsProvider.get();
         }
     }
 }

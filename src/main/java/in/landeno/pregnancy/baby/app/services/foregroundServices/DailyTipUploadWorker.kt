@@ -29,7 +29,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import app.dates.CommonUtils
 import app.callback2.NotificationDeeplinkHandler
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.payload.TimerWorkRequest
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R

@@ -18,7 +18,7 @@ import app.playback.InjectedService
 import com.google.gson.o_2
 import createpost.CreatePostViewContest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.l
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R

@@ -23,7 +23,7 @@ import app.json.JsonConverter
 import app.preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.state.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.tracker.CacheStore
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import app.helpers.ComponentFinder
-import app.state.AppEntryPoint
+import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

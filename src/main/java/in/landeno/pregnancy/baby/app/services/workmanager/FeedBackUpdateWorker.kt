@@ -13,7 +13,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.component.SingletonComponentImpl
 import app.helpers.ComponentFinder
-import app.state.AppEntryPoint
+import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase

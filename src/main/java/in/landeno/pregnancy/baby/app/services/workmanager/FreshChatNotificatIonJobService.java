@@ -55,7 +55,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.component.SingletonComponentImpl;
 
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Posts a customer-rating notification with five tappable stars, using the title and body from the
@@ -298,7 +298,7 @@ public class FreshChatNotificatIonJobService extends Worker {
             String timeStamp = CommonUtils.formatNow(5);
             Bundle analytics_bundle = new Bundle();
             analytics_bundle.putString("time", timeStamp);
-            analytics_bundle.putString("email", SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).getEmail());
+            analytics_bundle.putString("email", SessionManager2.getInstance(getApplicationContext()).getEmail());
             ((AnalyticsTracker) analyticsTracker).logEvent("fresh_chat_notifaction_sent", analytics_bundle);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

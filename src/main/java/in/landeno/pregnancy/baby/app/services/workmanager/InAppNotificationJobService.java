@@ -29,7 +29,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.component.SingletonComponentImpl;
 
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import java.util.List;
 import java.util.Random;
@@ -76,8 +76,8 @@ public class InAppNotificationJobService extends Worker {
         String campaignId = "";
 
         // Every language other than Hindi gets the English texts.
-        boolean isEnglish = SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() != Language.HINDI;
-        final boolean isMale = SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).isMale();
+        boolean isEnglish = SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() != Language.HINDI;
+        final boolean isMale = SessionManager2.getInstance(getApplicationContext()).isMale();
         // Any other day, such as 2, matches no case. That leaves an empty title and body with type
         // 27, and the notification is still posted when a guid exists.
         switch (day) {
@@ -85,22 +85,22 @@ public class InAppNotificationJobService extends Worker {
                 Onboarding onboarding = onboardingList.get(0);
                 if (isEnglish) {
                     title = String.format(onboarding.getTitleAsPerGender(isMale).getCommon().getEn(), name);
-                    if (SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).isMother()) {
+                    if (SessionManager2.getInstance(getApplicationContext()).isMother()) {
                         String template = onboarding.getBodyAsPerGender(isMale).getMother().getEn();
-                        ResponseLoginData loginData = SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).loginData;
+                        ResponseLoginData loginData = SessionManager2.getInstance(getApplicationContext()).loginData;
                         body = String.format(template, (loginData != null ? loginData.getBirthClub() : null).getDescription());
-                    } else if (SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).isTtc())
+                    } else if (SessionManager2.getInstance(getApplicationContext()).isTtc())
                         body = onboarding.getBodyAsPerGender(isMale).getTtc().getEn();
                     else
                         body = String.format(onboarding.getBodyAsPerGender(isMale).getPregnant().getEn(), name);
                     action_button1 = onboarding.getActionButton1().getEn();
                 } else {
                     title = String.format(onboarding.getTitleAsPerGender(isMale).getCommon().getHi(), name);
-                    if (SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).isMother()) {
+                    if (SessionManager2.getInstance(getApplicationContext()).isMother()) {
                         String template = onboarding.getBodyAsPerGender(isMale).getMother().getHi();
-                        ResponseLoginData loginData = SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).loginData;
+                        ResponseLoginData loginData = SessionManager2.getInstance(getApplicationContext()).loginData;
                         body = String.format(template, (loginData != null ? loginData.getBirthClub() : null).getDescription());
-                    } else if (SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).isTtc())
+                    } else if (SessionManager2.getInstance(getApplicationContext()).isTtc())
                         body = onboarding.getBodyAsPerGender(isMale).getTtc().getHi();
                     else
                         body = String.format(onboarding.getBodyAsPerGender(isMale).getPregnant().getHi(), name);
@@ -200,7 +200,7 @@ public class InAppNotificationJobService extends Worker {
         }
 
         // Without a guid nothing is posted or tracked, but the work still reports success.
-        if (SessionManager2.PreferenceHolderInstance.getHelperInstance(getApplicationContext()).hasGuid()) {
+        if (SessionManager2.getInstance(getApplicationContext()).hasGuid()) {
             notificationData.setInAppNotification(true);
             notificationData.setShowInNc(true);
             notificationData.setTitle(title);

@@ -33,7 +33,7 @@ import app.notification.NotificationDispatcher;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
@@ -78,7 +78,7 @@ public class LiveSessionNotificationJobService extends Worker {
             Bundle bundle = new Bundle();
             bundle.putString("instance_id", instance_id);
             bundle.putString("time", time);
-            bundle.putString("email", SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getEmail());
+            bundle.putString("email", SessionManager2.getInstance(getApplicationContext()).getEmail());
 
             ((AnalyticsTracker) analytics).logEvent(title, bundle);
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class LiveSessionNotificationJobService extends Worker {
             String subtitle = "Reminder! - 🔴 Live Session Starts in 1 Minute";
 
             // check language and update subtitle , title is in english only
-            if(SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == Language.HINDI){
+            if(SessionManager2.getInstance(getApplicationContext()).getLanguageSettings().getLanguage_term() == Language.HINDI){
                 subtitle = "\ud83d\udd34 \u0932\u093e\u0907\u0935 \u0938\u0947\u0936\u0928 1 \u092e\u093f\u0928\u091f \u092e\u0947 \u0936\u0941\u0930\u0942 \u0939\u094b\u0928\u0947 \u091c\u093e \u0930\u0939\u093e \u0939\u0948";
             }
 

@@ -33,7 +33,7 @@ public class LocalNotificationWorker extends Worker {
 
 
         // check if hasGuid
-        if (SessionManager2.AppUtilsInstance.getHelperInstance(context).hasGuid()) {
+        if (SessionManager2.getInstance(context).hasGuid()) {
             AppHelpers.scheduleUserReminders(context);
             AppHelpers.scheduleContentReminders(context);
             AppHelpers.scheduleTrackerReminders(context);

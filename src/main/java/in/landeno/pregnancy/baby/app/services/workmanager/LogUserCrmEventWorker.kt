@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.api.ApiService
 import app.component.SingletonComponentImpl
 import app.helpers.ComponentFinder
-import app.state.AppEntryPoint
+import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

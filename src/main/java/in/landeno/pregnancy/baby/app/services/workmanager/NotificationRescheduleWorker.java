@@ -27,7 +27,7 @@ import app.dispatch5.SwitchingCallback;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 public class NotificationRescheduleWorker extends Worker {
     public List pendingItems;

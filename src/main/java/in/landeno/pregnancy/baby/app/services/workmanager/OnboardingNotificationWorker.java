@@ -35,7 +35,7 @@ import app.notification.NotificationDispatcher;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import java.util.Locale;
 
@@ -86,7 +86,7 @@ public class OnboardingNotificationWorker extends Worker {
         TempOnboardingData profile = ((AppPreferences) session).getOnboardingProfile();
 
         // Shop-first logins get no onboarding notification, and success is still returned.
-        if (SessionManager2.AppUtilsInstance.getHelperInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
             return WorkResult.success();
         } else {
             // use the onboarding stage if known, else fall back to the onboarding status

@@ -39,7 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.dispatch9.TaskDispatcher;
 

@@ -31,7 +31,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.component.SingletonComponentImpl;
 
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import result.WorkResult;
 

@@ -14,7 +14,7 @@ import prefs.AppPreferences;
 
 import app.payload.ClearStripEvent;
 
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.component.SingletonComponentImpl;
 

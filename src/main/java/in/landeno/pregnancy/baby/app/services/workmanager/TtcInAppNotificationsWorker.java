@@ -35,7 +35,7 @@ import app.dispatch9.TaskDispatcher;
 
 import dates.DateFormatter;
 
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -86,10 +86,10 @@ public class TtcInAppNotificationsWorker extends Worker {
         Object is = getInputData().a.get("IS_9PM_JOB");
         is9PmJob = (is instanceof Boolean ? (boolean) is : false);
 
-        String parsedLmpDate = SessionManager2.helper.getHelperInstance(context).getProfileField(
+        String parsedLmpDate = SessionManager2.getInstance(context).getProfileField(
                 AppConfigKeys.LMP);
-        int m_cycle = SessionManager2.helper.getHelperInstance(context).getProfileIntField(AppConfigKeys.MCYCLE);
-        int days_last_period = SessionManager2.helper.getHelperInstance(context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
+        int m_cycle = SessionManager2.getInstance(context).getProfileIntField(AppConfigKeys.MCYCLE);
+        int days_last_period = SessionManager2.getInstance(context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
 
         // A Period is built only from a non-empty LMP and a positive cycle length and day count.
         // Otherwise period stays null and doWork returns a failure.

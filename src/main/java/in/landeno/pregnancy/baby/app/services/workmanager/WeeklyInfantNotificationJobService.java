@@ -26,7 +26,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.notification.NotificationDispatcher;
 
 /**

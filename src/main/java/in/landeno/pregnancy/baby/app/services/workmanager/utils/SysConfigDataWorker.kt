@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.services.workmanager.utils
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.helpers.ServiceLocator

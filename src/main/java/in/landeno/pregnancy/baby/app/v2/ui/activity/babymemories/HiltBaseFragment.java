@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Attaches a wrapped context and a lazily built component to the fragment; both onAttach overloads
  * share one inject-once path.
  */
-public abstract class HiltBaseFragment extends AppDialogFragment implements lt.b_2 {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements lt.b_2 {
     public boolean contextValid;
     public jt.j_2 _manager;
     public final Object componentLock = new Object();

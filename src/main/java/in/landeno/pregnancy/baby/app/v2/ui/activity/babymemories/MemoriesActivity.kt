@@ -64,7 +64,7 @@ import it.sephiroth.android.library.tooltip.Tooltip
 import listeners.ImageRequestListener
 import navigation.MemoriesIntentFactory
 import prefhelpers.PreferenceWriter
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import presenter.MemoriesPresenterImpl
 import app.network.MultiTypeReceiver
 import tooltip.TooltipBuilder
@@ -435,7 +435,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             return
         }
         PreferenceWriter.putBoolean(
-            sharedPreferencesUtil as SharedPreferencesUtilImpl,
+            sharedPreferencesUtil as AppPreferences,
             "coming_back_from_memory",
             true
         )
@@ -494,7 +494,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                     val text = getString(R.string.text_add_your_first_photo)
                     if (text != "" && !isFinishing) {
                         firebaseAnalyticsUtil.logTooltipEvent(null, "add_camera")
-                        val preferences = sharedPreferencesUtil as SharedPreferencesUtilImpl
+                        val preferences = sharedPreferencesUtil as AppPreferences
                         preferences.editor().putBoolean("ask_tooltip", true)
                         preferences.editor().apply()
                         if (text.length > 0) {

@@ -36,7 +36,7 @@ import app.utils.helpers.AppUiUtils
 import extensions.hide
 import extensions.showView
 import app.core.j_2
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import bindings.ItemMainMemoryBinding
 import bindings.ItemMemoryGridBinding
 import bindings.ItemMemoryInstructionBinding

@@ -17,7 +17,7 @@ import app.databinding.TwoTextBinding5
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import dimens.DimensionUtils
 import entrypoints.EntryPointFinder
 import app.helpers3.CommonHelpers

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemButtonListBinding
 import app.databinding.ListWithFooterBindingBase
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import extensions.hidden
 import extensions.visible
 import app.helpers.ServiceLocator

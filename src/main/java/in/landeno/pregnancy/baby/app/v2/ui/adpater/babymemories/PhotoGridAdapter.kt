@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardHeaderBinding2
 import com.bumptech.glide.Glide
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import extensions.hidden
 import extensions.visible
 import app.helpers.ServiceLocator

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 
 import app.databinding.CardRecyclerBinding
 
-class MemoryTagBottomSheet : AppDialogFragment() {
+class MemoryTagBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: CardRecyclerBinding? = null
     lateinit var frames: Frames

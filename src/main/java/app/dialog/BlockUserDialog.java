@@ -39,7 +39,7 @@ public final class BlockUserDialog extends Dialog {
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = component.getSharedPreferencesUtil();
         this.userPrefs = component.getApiService();
-        component.getFirebaseAnalyticsUtil();
+        component.getCache();
 
         this.messageText = (TextView)findViewById(R.id.tvText);
         this.yesText = (TextView)findViewById(R.id.btn_yes_dialog);

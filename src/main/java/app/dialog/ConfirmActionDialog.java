@@ -39,7 +39,7 @@ public final class ConfirmActionDialog extends Dialog {
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getSharedPreferencesUtil();
         this.userPrefs = component.getApiService();
-        component.getFirebaseAnalyticsUtil();
+        component.getCache();
         // This dialog sets no message text; only the two buttons are wired.
         this.yesButton = (TextView)findViewById(R.id.btn_yes_dialog);
         this.noButton = (TextView)findViewById(R.id.btn_no_dialog);

@@ -45,7 +45,7 @@ public final class ReportUserDialog extends Dialog {
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getSharedPreferencesUtil();
         this.userPrefs = component.getApiService();
-        component.getFirebaseAnalyticsUtil();
+        component.getCache();
 
         this.messageText = (TextView)findViewById(R.id.tvText);
         this.yesButton = (Button)findViewById(R.id.btn_yes_dialog);

@@ -53,7 +53,7 @@ public final class WelcomeDialog2 extends Dialog {
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = component.getSharedPreferencesUtil();
         this.userPrefs = component.getApiService();
-        this.firebaseAnalyticsUtil = component.getFirebaseAnalyticsUtil();
+        this.firebaseAnalyticsUtil = component.getCache();
 
         this.crossButton = (AppCompatImageView)findViewById(R.id.cv_cross);
         this.welcomeNameText = (TextView)findViewById(R.id.tvWelcomeName);

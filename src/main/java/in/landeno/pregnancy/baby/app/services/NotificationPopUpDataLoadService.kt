@@ -43,7 +43,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
             injected = true
             val singletonComponent = (getComponent() as ViewModelComponentImpl).singletonComponent
             dataManager = singletonComponent.apiServiceProvider.get()
-            sharedPreferencesUtil = singletonComponent.sharedPreferencesProvider.get()
+            sharedPreferencesUtil = singletonComponent.preferencesProvider.get()
             singletonComponent.analyticsProvider.get()
         }
         super.onCreate()

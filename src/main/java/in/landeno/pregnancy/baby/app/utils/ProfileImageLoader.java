@@ -52,7 +52,7 @@ public final class ProfileImageLoader {
         loader.imageView = view;
         loader.imageSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.image_108);
         loader.skipLocalImage = true;
-        loader.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getPreferences();
+        loader.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
         return loader;
     }
 
@@ -84,7 +84,7 @@ public final class ProfileImageLoader {
         this.loginData = loginData;
         this.imageView = imageView;
         this.imageSize = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.image_108);
-        this.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getPreferences();
+        this.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
     }
 
     // Falls back from the thumbnail to the webp and then the full-size image until one is set

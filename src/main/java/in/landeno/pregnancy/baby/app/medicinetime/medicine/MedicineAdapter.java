@@ -54,7 +54,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
             taskItemClickListener) {
         // The adapter is not injected, so the analytics helper comes from the application entry
         // point.
-        firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getApplicationEntryPointA(MyloApplication.getInstance(), AppEntryPoint.class)).getFirebaseAnalyticsUtil();
+        firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getApplicationEntryPointA(MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
         this.melreRioList = melreRioList;
         medicineAdapterCallbacks = taskItemClickListener;
     }

@@ -328,7 +328,7 @@ class AppInitWorker(
     }
 
     fun getPreferences(): SharedPreferencesUtil {
-        return (component as SingletonComponentImpl).getPreferences()
+        return (component as SingletonComponentImpl).getSession()
     }
 
 }

@@ -41,7 +41,7 @@ open class FeedBackUpdateWorker(context: Context, parameters: WorkerParameters) 
     var workType: Int = 0
 
     init {
-        (ComponentFinder.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getPreferences()
+        (ComponentFinder.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getSession()
     }
 
     /**

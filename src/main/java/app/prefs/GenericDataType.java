@@ -1,11 +1,11 @@
 package app.prefs;
 
 import com.google.gson.reflect.TypeToken;
-import app.models.GenericData2;
+import notifications.NotificationTimeData;
 
 /**
- * Captures the non-generic GenericData2 as the superclass type argument.
+ * Captures the non-generic NotificationTimeData as the superclass type argument.
  */
-class GenericDataType extends TypeToken<GenericData2> {
+class GenericDataType extends TypeToken<NotificationTimeData> {
     public GenericDataType() {}
 }

@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve with this API:
+// it loads no ads. Load calls report a no-fill failure to their callbacks; views are plain empty views.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdSwipeGestureClicked() {
+    }
+}

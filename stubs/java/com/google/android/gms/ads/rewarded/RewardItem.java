@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve with this API:
+// it loads no ads. Load calls report a no-fill failure to their callbacks; views are plain empty views.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    RewardItem DEFAULT_REWARD = new RewardItem() {
+        @Override
+        public int getAmount() {
+            return 0;
+        }
+
+        @Override
+        public String getType() {
+            return "";
+        }
+    };
+
+    int getAmount();
+
+    String getType();
+}

@@ -16,7 +16,6 @@ APP = "in.landeno.pregnancy.baby.app"
 # served library brings that package (com.facebook's resources, the payment stand-in's).
 OWN_R = ["com.landeno.dalnolor", "com.garrivan.periodcalendarview", "landeno.pregnancy.baby.app",
          "com.facebook", "com.razorpay"]
-ANDROID_NS = "http://schemas.android.com/apk/res/android"
 
 
 def left_out():

@@ -57,7 +57,7 @@ import analytics.AnalyticsEventListener
 import analytics.AnalyticsLogger
 import app.badges.BadgeWinnersListFragment
 import app.cart.BaseActivity
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.tracker.CacheStore
 import calls.CallBlocker
 import compat.Api28Impl
@@ -481,7 +481,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val fragment = target as FeedDetailFragment
                 val positionHolder = PositionHolder(fragment.feed.getFeedId())
                 // The position event is posted before the presenter handles action 31.
-                EventDispatcher.getDefault().post(positionHolder)
+                EventBus.getDefault().post(positionHolder)
                 fragment.presenter.onAction(31)
             }
 
@@ -950,7 +950,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionData(null)
                     (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
-                    EventDispatcher.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                     // intent stays null on this path, so HomeActivity is still launched below
                     // after finish().
                     ttcInputActivity.finish()

@@ -31,7 +31,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.databinding.ArticleItemBinding2;
 import app.databinding.CategoryPostBinding;
 import app.databinding.ProfileHeaderBinding4;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
 import community.TapGestureListener;
@@ -409,7 +409,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             if (feedOuter.getIs_home().equals("0") && !feed.getVerifiedByDoctor()) {
                 if (isFeatured) {
                     CountHolder countHolder = new CountHolder(feed.getFeedId());
-                    EventDispatcher.getInstance().post(countHolder);
+                    EventBus.getDefault().post(countHolder);
                 } else {
                     // The card at position 1 on non-community rows logs extra analytics, with the
                     // position sent zero-based as 0. Source and commented fields default to "n/a"
@@ -560,7 +560,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                         // and do not reset the new-tag flag.
                         if (isFeatured) {
                             CountHolder countHolder = new CountHolder(feed.getFeedId());
-                            EventDispatcher.getInstance().post(countHolder);
+                            EventBus.getDefault().post(countHolder);
                         } else {
                             if (host.position == 1 && !isCommunity) {
                                 String sourceOfFirstCommunity = "n/a", whether_user_clicked_or_opened_community = "n/a", whether_the_first_community_was_shoppable = "n/a", cta_text_shoppable_types = "n/a";

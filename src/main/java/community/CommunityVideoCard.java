@@ -39,7 +39,7 @@ import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
 import app.helpers2.SharedHelpers;
 import intents.IntentFactory;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.title.Bounds;
 import app.util.CommonUtils;

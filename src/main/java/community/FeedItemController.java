@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.FirebaseAnalyticsUtil;

@@ -21,7 +21,7 @@ import app.util3.AppHelpers;
 
 import app.databinding.ProfileFeedBinding;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -221,7 +221,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
         // Standalone cards post a CountHolder event instead of opening the detail screen.
         if (isStandalone) {
             CountHolder countHolder = new CountHolder(feed.getFeedId());
-            EventDispatcher.getInstance().post(countHolder);
+            EventBus.getDefault().post(countHolder);
         } else {
             // host.position is 1-based here; the analytics and handleItemClick receive position -
             // 1.

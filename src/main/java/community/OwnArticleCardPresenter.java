@@ -24,7 +24,7 @@ import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
 import imaging.RequestDefaults;
 import app.payload.CountHolder;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.title.Bounds;
 import util.CommonUtils;
 import app.util.EnumMappers;

@@ -45,7 +45,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
 import messages.CollectionUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher
 import toast.ToastRunnable

@@ -59,7 +59,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SelroTraViewModel
 import `in`.landeno.pregnancy.baby.app.services.workmanager.utils.SysConfigDataWorker
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorEstimateCallback
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.util.QandAViewModel
 import relay.CallbackRelay
 import requests.RequestParams

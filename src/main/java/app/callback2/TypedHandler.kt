@@ -498,7 +498,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             }
             return
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
     }
@@ -752,7 +752,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             }
             return
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
     }
@@ -976,61 +976,46 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         @JvmStatic
         fun bind(view: View): TypedHandler {
             var id = R.id.clTopContributors
-            if (com.bumptech.glide.c_2.s<ConstraintLayout>(R.id.clTopContributors, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clTopContributors) != null) {
                 id = R.id.ivInterestBgImage
-                if (com.bumptech.glide.c_2.s<LoaderImageView>(R.id.ivInterestBgImage, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<LoaderImageView>(view, R.id.ivInterestBgImage) != null) {
                     id = R.id.ivProfileImage
-                    if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, R.id.ivProfileImage) != null) {
                         id = R.id.ivProfileImage2
-                        if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage2, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, R.id.ivProfileImage2) != null) {
                             id = R.id.ivProfileImage3
-                            if (com.bumptech.glide.c_2.s<CardView>(R.id.ivProfileImage3, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, R.id.ivProfileImage3) != null) {
                                 id = R.id.llFollowers
-                                if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.llFollowers, view) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, R.id.llFollowers) != null) {
                                     id = R.id.llPosts
-                                    if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.llPosts, view) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, R.id.llPosts) != null) {
                                         id = R.id.rlInterestContent
-                                        if (com.bumptech.glide.c_2.s<RelativeLayout>(R.id.rlInterestContent, view)
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlInterestContent)
                                             != null
                                         ) {
                                             id = R.id.rvTopContributor
-                                            if (com.bumptech.glide.c_2.s<LinearLayout>(R.id.rvTopContributor, view)
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, R.id.rvTopContributor)
                                                 != null
                                             ) {
                                                 id = R.id.tvInterestTitle
-                                                if (com.bumptech.glide.c_2.s<LoaderTextView>(R.id.tvInterestTitle, view)
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById<LoaderTextView>(view, R.id.tvInterestTitle)
                                                     != null
                                                 ) {
                                                     id = R.id.tvTopContributor
-                                                    if (com.bumptech.glide.c_2.s<LoaderTextView>(
-                                                            R.id.tvTopContributor,
-                                                            view
-                                                        ) != null
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<LoaderTextView>(view, R.id.tvTopContributor) != null
                                                     ) {
                                                         id = R.id.tvUserName
-                                                        if (com.bumptech.glide.c_2.s<LoaderTextView>(
-                                                                R.id.tvUserName,
-                                                                view
-                                                            ) != null
+                                                        if (androidx.viewbinding.ViewBindings.findChildViewById<LoaderTextView>(view, R.id.tvUserName) != null
                                                         ) {
                                                             id = R.id.tvUserStage
-                                                            if (com.bumptech.glide.c_2.s<LoaderTextView>(
-                                                                    R.id.tvUserStage,
-                                                                    view
-                                                                ) != null
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<LoaderTextView>(view, R.id.tvUserStage) != null
                                                             ) {
                                                                 id = R.id.viewFollowSeparator
-                                                                val followSeparator = com.bumptech.glide.c_2.s<View>(
-                                                                    R.id.viewFollowSeparator,
-                                                                    view
-                                                                )
+                                                                val followSeparator = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.viewFollowSeparator)
                                                                 if (followSeparator != null) {
                                                                     id = R.id.viewSeperatorTc
                                                                     val contributorSeparator =
-                                                                        com.bumptech.glide.c_2.s<View>(
-                                                                            R.id.viewSeperatorTc,
-                                                                            view
-                                                                        )
+                                                                        androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.viewSeperatorTc)
                                                                     if (contributorSeparator != null) {
                                                                         view as LinearLayout
                                                                         return TypedHandler(

@@ -51,13 +51,13 @@ public class CardViewBinder implements ApiCallback, InteractionIdentifier, Bitma
     public static CardViewBinder bind(View rootView) {
         CardView root = (CardView) rootView;
         int id = R.id.ivCardIcon;
-        ShapeableImageView ivCardIcon = (ShapeableImageView) com.bumptech.glide.c_2.s(R.id.ivCardIcon, rootView);
+        ShapeableImageView ivCardIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCardIcon);
         if (ivCardIcon != null) {
             id = R.id.ivCrossTrust;
-            AppCompatImageView ivCrossTrust = (AppCompatImageView) com.bumptech.glide.c_2.s(R.id.ivCrossTrust, rootView);
+            AppCompatImageView ivCrossTrust = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCrossTrust);
             if (ivCrossTrust != null) {
                 id = R.id.tvCardText;
-                AppCompatTextView tvCardText = (AppCompatTextView) com.bumptech.glide.c_2.s(R.id.tvCardText, rootView);
+                AppCompatTextView tvCardText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvCardText);
                 if (tvCardText != null) {
                     return new CardViewBinder();
                 }

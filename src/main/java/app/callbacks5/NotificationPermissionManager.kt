@@ -242,26 +242,26 @@ class NotificationPermissionManager(
         // Views are looked up in turn and missingId always holds the ID being looked up, so the
         // exception below names the first absent view.
         var missingId = R.id.btnAllowNotification
-        val allowButton = com.bumptech.glide.c_2.s(R.id.btnAllowNotification, inflatedView) as Button?
+        val allowButton = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.btnAllowNotification) as Button?
         if (allowButton != null) {
             val rootLayout = inflatedView as ConstraintLayout
             missingId = R.id.clAllowedNotification1
-            if ((com.bumptech.glide.c_2.s(R.id.clAllowedNotification1, inflatedView) as ConstraintLayout?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.clAllowedNotification1) as ConstraintLayout?) != null) {
                 missingId = R.id.cvAllowedNotification
-                if ((com.bumptech.glide.c_2.s(R.id.cvAllowedNotification, inflatedView) as CardView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.cvAllowedNotification) as CardView?) != null) {
                     missingId = R.id.ivClose
-                    val closeIcon = com.bumptech.glide.c_2.s(R.id.ivClose, inflatedView) as ImageView?
+                    val closeIcon = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.ivClose) as ImageView?
                     if (closeIcon != null) {
                         missingId = R.id.lottieBell
-                        if ((com.bumptech.glide.c_2.s(R.id.lottieBell, inflatedView) as LottieAnimationView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.lottieBell) as LottieAnimationView?) != null) {
                             missingId = R.id.tvHeading
-                            val headingView = com.bumptech.glide.c_2.s(R.id.tvHeading, inflatedView) as TextView?
+                            val headingView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tvHeading) as TextView?
                             if (headingView != null) {
                                 missingId = R.id.tvNotNow
-                                val notNowView = com.bumptech.glide.c_2.s(R.id.tvNotNow, inflatedView) as TextView?
+                                val notNowView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tvNotNow) as TextView?
                                 if (notNowView != null) {
                                     missingId = R.id.tvSubHeading
-                                    val subHeadingView = com.bumptech.glide.c_2.s(R.id.tvSubHeading, inflatedView) as TextView?
+                                    val subHeadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tvSubHeading) as TextView?
                                     if (subHeadingView != null) {
                                         val binding = AllowNotificationPopupBinding(rootLayout, allowButton, closeIcon, headingView, notNowView, subHeadingView)
                                         // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full width,

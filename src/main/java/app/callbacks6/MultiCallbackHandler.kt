@@ -698,7 +698,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (response.data != null) {
                     val refresh = RefreshGroupFeed()
                     refresh.setRefresh(true)
-                    app.core2.EventDispatcher.getDefault().post(refresh)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(refresh)
                     val data2 = response.data as ResponseListFeedData
                     val appPreferences = postViewModel.preferences
                     val feedId = data2.getPost().getFeedId()

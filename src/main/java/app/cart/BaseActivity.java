@@ -52,7 +52,7 @@ import app.notifications.cache.NotificationCacheManager;
 import app.payload.ClearStripEvent;
 import app.payload.EmptyMarker;
 
-import app.core2.d_2;
+import org.greenrobot.eventbus.EventBus;
 import app.core2.j_2;
 
 import app.screen.ActivityCallbacks;
@@ -130,14 +130,14 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         // background white. The child views are assumed present whenever stripLayout exists.
         if (stripLayout != null) {
             stripLayout.setVisibility(View.GONE);
-            LinearLayout dub_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id_2.its_double_text_ll);
-            LinearLayout sh_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id_2.its_single_text_ll);
+            LinearLayout dub_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id.its_double_text_ll);
+            LinearLayout sh_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id.its_single_text_ll);
             sh_tb_ll.setVisibility(View.GONE);
             dub_tb_ll.setVisibility(View.GONE);
-            TextView main = (TextView) BaseActivity.this.findViewById(R.id_2.its_first_tv);
-            TextView sub = (TextView) BaseActivity.this.findViewById(R.id_2.its_second_tv);
-            ImageView icon1 = (ImageView) BaseActivity.this.findViewById(R.id_2.icon_1_iv);
-            ImageView icon2 = (ImageView) BaseActivity.this.findViewById(R.id_2.icon_2_iv);
+            TextView main = (TextView) BaseActivity.this.findViewById(R.id.its_first_tv);
+            TextView sub = (TextView) BaseActivity.this.findViewById(R.id.its_second_tv);
+            ImageView icon1 = (ImageView) BaseActivity.this.findViewById(R.id.icon_1_iv);
+            ImageView icon2 = (ImageView) BaseActivity.this.findViewById(R.id.icon_2_iv);
             icon1.setVisibility(View.GONE);
             icon2.setVisibility(View.GONE);
             main.setText("");
@@ -340,8 +340,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             }
         }
 
-        if (!d_2.b().e(this))
-            d_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         // SelectLanguageActivity is the one screen that skips edgeToEdgeHelper.
         if (!(this instanceof SelectLanguageActivity))
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
         // This stays null for layouts without its_main_rl. Both showStrip and clearStripData then
         // do nothing.
-        stripLayout = (RelativeLayout) BaseActivity.this.findViewById(R.id_2.its_main_rl);
+        stripLayout = (RelativeLayout) BaseActivity.this.findViewById(R.id.its_main_rl);
 
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
 
@@ -442,8 +442,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             preferences.setLoginTopStripData(topStripData);
                         }
 
-                        LinearLayout dub_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id_2.its_double_text_ll);
-                        LinearLayout sh_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id_2.its_single_text_ll);
+                        LinearLayout dub_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id.its_double_text_ll);
+                        LinearLayout sh_tb_ll = (LinearLayout) BaseActivity.this.findViewById(R.id.its_single_text_ll);
 
                         sh_tb_ll.setVisibility(View.GONE);
                         dub_tb_ll.setVisibility(View.GONE);
@@ -455,9 +455,9 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         if (topStripData.getMessage() != null && topStripData.getCta() != null
                                 && topStripData.getCta().getEn() != null && !topStripData.getCta().getEn().isEmpty()) {
 
-                            TextView main = (TextView) BaseActivity.this.findViewById(R.id_2.its_first_tv);
-                            TextView sub = (TextView) BaseActivity.this.findViewById(R.id_2.its_second_tv);
-                            ImageView icon = (ImageView) BaseActivity.this.findViewById(R.id_2.icon_2_iv);
+                            TextView main = (TextView) BaseActivity.this.findViewById(R.id.its_first_tv);
+                            TextView sub = (TextView) BaseActivity.this.findViewById(R.id.its_second_tv);
+                            ImageView icon = (ImageView) BaseActivity.this.findViewById(R.id.icon_2_iv);
 
                             // Outside the login state, text goes through AppUiUtils.localizeText.
                             // Otherwise every language code except "hi" picks the same
@@ -499,8 +499,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             sh_tb_ll.setVisibility(View.GONE);
                             dub_tb_ll.setVisibility(View.VISIBLE);
                         } else {
-                            TextView main = (TextView) BaseActivity.this.findViewById(R.id_2.its_title_tv);
-                            ImageView icon = (ImageView) BaseActivity.this.findViewById(R.id_2.icon_1_iv);
+                            TextView main = (TextView) BaseActivity.this.findViewById(R.id.its_title_tv);
+                            ImageView icon = (ImageView) BaseActivity.this.findViewById(R.id.icon_1_iv);
 
                             if (!preferences.getPreferences().getBoolean("is_login_state", false))
                                 main.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getMessage())));

@@ -7,9 +7,10 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import app.ads.RewardAdInitTask
 import app.dispatch9.TaskDispatcher
-import app.helpers.FacebookInitializer
+import com.facebook.appevents.AppEventsLogger
 import app.notification.NotificationDispatcher
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
+import app.prefs.AppPreferences
 import app.prefs.EncryptedPrefs
 import app.support.SupportHelper
 import com.facebook.FacebookSdk
@@ -37,9 +38,9 @@ class AppInitTask(
     }
 
     private fun runImmediate() {
-        val firebaseAnalyticsUtil = application.firebaseAnalyticsUtil
+        val firebaseAnalyticsUtil = application.appTracker
         val prefs = application.sharedPreferencesUtil
-        val dataManager = application.dataManager
+        val dataManager = application.appComponent
 
         val listener = AppLifecycleTracker(dataManager, prefs, firebaseAnalyticsUtil)
         // Must run on the main thread, which is why the warm-up posts this as a separate task
@@ -78,7 +79,7 @@ class AppInitTask(
             // An empty ISO code is stored as "no cellular network"; the country itself is stored
             // only when non-empty.
             if (countryCode != null) {
-                (app.getSharedPreferencesUtil().contextEditor)
+                ((app.getSharedPreferencesUtil() as AppPreferences).contextEditor)
                     .putBoolean("is_no_cellular_network", countryCode.isEmpty())
                     .apply()
                 // Two-letter ISO codes become three-letter ones, e.g. "IN" becomes "IND"; a code
@@ -87,7 +88,7 @@ class AppInitTask(
                     countryCode = Locale("en", countryCode).isO3Country
                 }
                 if (countryCode.isNotEmpty()) {
-                    val prefs = app.getSharedPreferencesUtil()
+                    val prefs = app.getSharedPreferencesUtil() as AppPreferences
                     (prefs.contextEditor)
                         .putString("countryCode", countryCode)
                     prefs.contextEditor.apply()
@@ -98,7 +99,7 @@ class AppInitTask(
         }
 
         // Reset the splash animation flag
-        PreferenceHelper.setBoolean(app.getSharedPreferencesUtil(), "SplashAnimationCalled", false)
+        PreferenceHelper.setBoolean(app.getSharedPreferencesUtil() as AppPreferences, "SplashAnimationCalled", false)
 
         // Prime login credentials
         try {
@@ -110,7 +111,7 @@ class AppInitTask(
 
         // Resolve the lazy API interface early
         try {
-            val apiInterface = app.lazyApiInterface
+            val apiInterface = app.apiComponent
             apiInterface.get()
         } catch (ignored: Exception) {
         }
@@ -124,14 +125,14 @@ class AppInitTask(
         mainHandler.post(AppInitTask(app, 1))
 
         // Initialise reward ads on a background thread
-        val rewardAdManager = app.rewardAdManager
+        val rewardAdManager = app.dataSyncManager
         val ioExecutor: Executor = Executors.newSingleThreadExecutor()
         ioExecutor.execute(RewardAdInitTask(rewardAdManager, 0))
 
         // Facebook SDK init
         try {
             FacebookSdk.sdkInitialize(app)
-            FacebookInitializer.initialize(app, null)
+            AppEventsLogger.activateApp(app, null)
         } catch (e: Exception) {
             Log.e("MYLO_APPLICATION", "Facebook SDK init failed", e)
         }

@@ -22,7 +22,7 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   public final AppServiceAdapter contextHolder;
   public final LocaleHelper preferences;
   public final AppLinkDispatcher cacheProvider;
-  public final n20.h_2 clientProvider;
+  public final AppServiceAdapter clientProvider;
   public final AppServiceAdapter appProvider;
   public final SingletonComponentImpl self = this;
   public final ScopedProvider provider4;
@@ -49,7 +49,7 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
    */
   public SingletonComponentImpl(AppLinkDispatcher cacheProviderParam,
       AppServiceAdapter appProviderParam, LocaleHelper preferencesParam,
-      n20.h_2 clientProviderParam, AppServiceAdapter contextHolderParam) {
+      AppServiceAdapter clientProviderParam, AppServiceAdapter contextHolderParam) {
     this.contextHolder = contextHolderParam;
     this.preferences = preferencesParam;
     this.cacheProvider = cacheProviderParam;

@@ -2,13 +2,9 @@ package app.component
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
+import articledetail.AppUtils
 import app.auth2.MyloApiService
-import app.client.ServiceFactory
-import app.converter.ConverterFactory
-import app.httplogging.LoggingInterceptor
-import app.httputil.AppDefaults
-import app.interceptors.ResponseInterceptor
+import okhttp3.brotli.BrotliInterceptor
 import app.jobs.AppLifecycleObserver
 import app.jobs.AppSessionManager
 import app.network2.ApiService
@@ -19,18 +15,17 @@ import app.network3.ValueProvider
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.regex.Regex
 import app.ads.RewardAdManager
-import app.suspend.CollectionUtils
-import app.util4.CacheStore
-import app.util4.CipherSuite
-import app.util4.ConnectionSpec
-import app.util4.ConnectionSpecBuilder
-import app.util4.OkHttpClient
-import app.util4.OkHttpClientBuilder
-import app.util4.TlsVersion
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import `in`.landeno.pregnancy.baby.app.data.room.RoomDataBase
-import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import injection.LazySingleton
 import injection.ScopedProvider
 import java.util.concurrent.TimeUnit
@@ -48,47 +43,52 @@ class SingletonProvider (
             0 -> {
                 RemoteApiClient(
                     singletonComponent.apiComponentProvider.get() as MyloApiService,
-                    singletonComponent.provider2.get() as ServiceFactory,
+                    singletonComponent.provider2.get() as Retrofit,
                     singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil,
                     singletonComponent.cacheProvider.context
                 )
             }
             1 -> {
-                (singletonComponent.provider2.get() as ServiceFactory).create(MyloApiService::class.java)
+                (singletonComponent.provider2.get() as Retrofit).create(MyloApiService::class.java)
             }
             2 -> {
                 // The Retrofit instance reuses the client from providerI instead of creating its
                 // own.
                 val okHttpClient = singletonComponent.provider3.get() as OkHttpClient
-                AppTaskHandler(2).apply {
-                    addInterceptor(ConverterFactory.create())
-                    setBaseUrl("https://api.example")
-                    client = okHttpClient
-                }.buildRetrofit()
+                // The base URL is the server setting base_url_new, as SessionManager2 holds it.
+                Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .baseUrl(SessionManager2.baseUrl)
+                    .client(okHttpClient)
+                    .build()
             }
             3 -> {
-                val logging = singletonComponent.provider4.get() as LoggingInterceptor
-                val headerInterceptor = singletonComponent.provider5.get() as CacheStore
+                val logging = singletonComponent.provider4.get() as HttpLoggingInterceptor
+                val headerInterceptor = singletonComponent.provider5.get() as Interceptor
                 // This spec offers only TLS 1.3 and 1.2 with the three listed suites.
                 // ConnectionSpec.FALLBACK is listed after it as the second choice.
-                val connectionSpec = ConnectionSpecBuilder(ConnectionSpec.DEFAULT_TLS)
+                val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2)
-                    .cipherSuites(CipherSuite.PREFERRED_SUITE, CipherSuite.SECONDARY_SUITE, CipherSuite.TERTIARY_SUITE)
+                    .cipherSuites(
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256
+                    )
                     .build()
-                OkHttpClient(OkHttpClientBuilder().apply {
-                    // Connect, read and write timeouts are each 30 s, stored as 30000 ms.
-                    connectTimeout = AppDefaults.toMillis(30L, TimeUnit.SECONDS)
-                    readTimeout = AppDefaults.toMillis(30L, TimeUnit.SECONDS)
-                    writeTimeout = AppDefaults.toMillis(30L, TimeUnit.SECONDS)
-                    interceptors.add(logging)
-                    interceptors.add(headerInterceptor)
-                    interceptors.add(ResponseInterceptor.instance)
-                    retryOnConnectionFailure = true
-                    connectionSpecs(CollectionUtils.asList(arrayOf(connectionSpec, ConnectionSpec.FALLBACK)))
-                })
+                OkHttpClient.Builder().apply {
+                    // Connect, read and write timeouts are each 30 s.
+                    connectTimeout(30L, TimeUnit.SECONDS)
+                    readTimeout(30L, TimeUnit.SECONDS)
+                    writeTimeout(30L, TimeUnit.SECONDS)
+                    addInterceptor(logging)
+                    addInterceptor(headerInterceptor)
+                    addInterceptor(BrotliInterceptor)
+                    retryOnConnectionFailure(true)
+                    connectionSpecs(listOf(connectionSpec, ConnectionSpec.COMPATIBLE_TLS))
+                }.build()
             }
             4 -> {
-                LoggingInterceptor()
+                HttpLoggingInterceptor()
             }
             5 -> {
                 val context = singletonComponent.cacheProvider.context
@@ -98,9 +98,9 @@ class SingletonProvider (
                 val datePattern = Regex("^\\d{4}-\\d{2}-\\d{2}$")
                 // The lazy wrappers defer creating these values until HeaderInterceptor first
                 // reads them.
-                val firstValueLazy = AppUtils.lazy(ValueProvider(0))
-                val contextValueLazy = AppUtils.lazy(androidx.lifecycle.y0_2(context, 27))
-                val secondValueLazy = AppUtils.lazy(ValueProvider(1))
+                val firstValueLazy = lazy(ValueProvider(0) as () -> String)
+                val contextValueLazy = lazy(androidx.lifecycle.y0_2(context, 27) as () -> String)
+                val secondValueLazy = lazy(ValueProvider(1) as () -> String)
                 HeaderInterceptor(contextValueLazy, firstValueLazy, datePattern, secondValueLazy)
             }
             6 -> {
@@ -148,22 +148,22 @@ class SingletonProvider (
                 val dao = RoomDataBase.getAllNotifsReceivedDb(singletonComponent.cacheProvider.context).analyticsDao()
                 // Fails at construction if the database yields no DAO, instead of handing null to
                 // consumers.
-                AppUtils.checkNotNull(dao)
+                AppUtils.requireNonNullProvide(dao)
                 dao
             }
             13 -> {
                 val dao = RoomDataBase.getDismissedNotifsDb(singletonComponent.cacheProvider.context).historyDao()
-                AppUtils.checkNotNull(dao)
+                AppUtils.requireNonNullProvide(dao)
                 dao
             }
             14 -> {
                 val dao = RoomDataBase.getSearchHistoryDb(singletonComponent.cacheProvider.context).dataDao()
-                AppUtils.checkNotNull(dao)
+                AppUtils.requireNonNullProvide(dao)
                 dao
             }
             15 -> {
                 val dao = RoomDataBase.getGeneralDataDb(singletonComponent.cacheProvider.context).notifDao()
-                AppUtils.checkNotNull(dao)
+                AppUtils.requireNonNullProvide(dao)
                 dao
             }
             16 -> {

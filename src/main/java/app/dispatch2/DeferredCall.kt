@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.room.util.CursorUtil
 import android.app.Application
 import android.content.Context
 import android.os.Handler
@@ -121,9 +122,9 @@ class DeferredCall(
                     database.assertNotSuspendingTransaction()
                     val cursor = database.query(statement)
                     try {
-                        val idIndex = com.facebook.appevents.i_2.r(cursor, "id")
-                        val keyIndex = com.facebook.appevents.i_2.r(cursor, "key")
-                        val valueIndex = com.facebook.appevents.i_2.r(cursor, "value")
+                        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                        val keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key")
+                        val valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value")
                         // Only the first matching row is read. Any further rows with the same key
                         // are ignored.
                         if (cursor.moveToFirst()) {
@@ -187,9 +188,9 @@ class DeferredCall(
                 // The id goes into timestamp, query into key, and filter into payload.
                 val entries: ArrayList<CacheEntry>
                 try {
-                    val idIndex = com.facebook.appevents.i_2.r(cursor, "id")
-                    val queryIndex = com.facebook.appevents.i_2.r(cursor, "query")
-                    val filterIndex = com.facebook.appevents.i_2.r(cursor, "filter")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query")
+                    val filterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter")
                     entries = ArrayList(cursor.count)
                     while (cursor.moveToNext()) {
                         val cacheEntry = CacheEntry()

@@ -89,7 +89,7 @@ import q5.ParsableBuffer
 import executor.TokenChangeListener
 import app.selection.SelectionController
 import app.selection.SelectionRule
-import app.core2.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.norletix.ResponseViewModel
 import app.detail.handlers.ArticleDetailFragment
 import app.detail.handlers.QuestionDetailFragment
@@ -140,9 +140,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             // The id is updated before each lookup so the exception names the first required child
             // that is missing.
             var id = R.id.linearLayout8
-            if ((com.bumptech.glide.c_2.s(R.id.linearLayout8, view) as LinearLayout?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout8) as LinearLayout?) != null) {
                 id = R.id.linearLayout9
-                if ((com.bumptech.glide.c_2.s(R.id.linearLayout9, view) as LinearLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout9) as LinearLayout?) != null) {
                     // Kind 17 wraps the root, which must be a ConstraintLayout; a root of any
                     // other type fails the cast.
                     return CallbackAdapter(view as ConstraintLayout, 17)
@@ -711,7 +711,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     feed.setRefresh(true)
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
-                    EventDispatcher.getDefault().post(feed)
+                    EventBus.getDefault().post(feed)
                     val state = viewModel.uiState
                     state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
                     CoroutineLauncher.launch(x0_2.h(viewModel), null, PollCreatedTask(viewModel, data, null), 3)

@@ -46,7 +46,7 @@ import disposables.Subscription
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
 import errors.ErrorHandler
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import faqs.SavedFaqsPageViewModel
 import feedevents.FeedRefreshEvent
 import fragments.AccountFragment
@@ -757,7 +757,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 if (response.isSuccess()) {
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
-                    EventDispatcher.getDefault().post(feed)
+                    EventBus.getDefault().post(feed)
                     CoroutineLauncher.launch(x0_2.h(viewModel), null, GroupRefreshTask(viewModel, null, 1), 3)
                 }
                 return

@@ -14,6 +14,11 @@ import app.feed.reactions.FeedDetailView
 import app.feed.reactions.FeedPostView
 import app.feed.reactions.LoginView
 import app.analytics.AnalyticsTracker
+import app.component.SingletonComponentImpl
+import app.gesture.AppLinkDispatcher
+import app.glide.AppServiceAdapter
+import app.locale.LocaleHelper
+import dagger.hilt.android.internal.managers.ComponentSupplier
 import app.badges.InsideSalePaymentSheet
 import app.badges.PaymentActionClickListener
 import app.badges.PaymentSheetClickListener
@@ -80,7 +85,8 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
     a0_2,
     Continuation<Any?, Any?>,
     AlarmListListener,
-    ViewTargetFinder {
+    ViewTargetFinder,
+    ComponentSupplier {
     val type: Int
     var target: Any? = null
 
@@ -542,7 +548,7 @@ when(type)
          (post.view as FeedDetailView).onFeedLoaded(success.data as ResponseListFeedData?)
          val refreshGroupFeed = RefreshGroupFeed()
          refreshGroupFeed.setRefresh(true)
-         r20.d_2.b().f(refreshGroupFeed)
+         org.greenrobot.eventbus.EventBus.getDefault().post(refreshGroupFeed)
      }
 
  }
@@ -603,6 +609,22 @@ else
      * The task argument is ignored. The target Callable's result is returned, and anything it
      * throws propagates to the task chain.
      */
+    /**
+     * Type 6 is the application's component supplier (BaseApplication hands it to its
+     * ApplicationComponentManager, `target` being the application): it builds the singleton
+     * component from its modules, the application-context module first.
+     */
+    override fun get(): Any {
+        val application = target as android.app.Application
+        return SingletonComponentImpl(
+            AppLinkDispatcher(application, 7),
+            AppServiceAdapter(2),
+            LocaleHelper(),
+            AppServiceAdapter(3),
+            AppServiceAdapter(2)
+        )
+    }
+
     override fun then(task: Task<Any?>): Any? {
 
         return (target as Callable<*>).call()

@@ -8,7 +8,7 @@ import app.boost.BoostPostCallback;
 import app.callback2.TypedHandler;
 import app.dispatch7.MultiDispatcher;
 import app.component.SingletonComponentImpl;
-import app.core2.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.core2.TaggedHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ButtonBaseBinding;
@@ -1920,7 +1920,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             saveEv.items = content.getLikes();
             saveEv.hasMore = content.isSaved();
             saveEv.total = content.getTotalLikes();
-            EventDispatcher.getDefault().post(saveEv);
+            EventBus.getDefault().post(saveEv);
         }
 
         // Action 30 runs whether or not the event was posted.

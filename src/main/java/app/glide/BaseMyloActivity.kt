@@ -218,7 +218,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         val snackbar = g_2.h(parentLayout, msg, -1)
         // The snackbar text is always drawn in the error color, whatever the message.
         snackbar.c.findViewById<TextView>(com.landeno.dalnolor.R.id.snackbar_text).setTextColor(
-            t3.a_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 this,
                 com.razorpay.R.color.error_color_material_light
             )

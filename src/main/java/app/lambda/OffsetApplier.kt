@@ -386,7 +386,7 @@ class OffsetApplier : ArticleClickListener,
     override fun q() {
         // depth of 0 or less means this q() has no open m().
         if (depth <= 0) {
-            x0.q_2.c("OffsetApplier up called with no corresponding down")
+            error("OffsetApplier up called with no corresponding down")
         }
         depth--
         (target as x0.c_2<Any?>).q()

@@ -2,47 +2,44 @@ package app.network3
 
 import app.dispatch9.TaskDispatcher
 import app.prefs.AppPreferences
-import c20.f_2
-import c20.g_2
-import c20.h_2
-import app.regex.k_2
-import app.regex.l
-import app.helpers.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import m20.g0_2
-import m20.v_2
-import p20.b_2
-import um.e_2
-import app.util4.d0_2
-import app.util4.t0
-import app.util4.z_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.internal.http.promisesBody
+import okio.BufferedSource
+import okio.GzipSource
+import okio.buffer
+import okio.source
+import org.brotli.dec.BrotliInputStream
 
 class HeaderInterceptor(
     val deviceIdProvider: Lazy<String>,
     val timezoneProvider: Lazy<String>,
-    val lastShopDateValidator: k_2,
+    val lastShopDateValidator: Regex,
     val countryCodeProvider: Lazy<String>
-) : d0_2 {
+) : Interceptor {
 
 
 
-    override fun a(chain: g_2): t0 {
-        val request = chain.e
-        val url = request.a.d
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val url = request.url.host
 
         // Skip requests to other hosts
-        if (!l.d0(url, "service.example", false)) {
+        if (!url.contains("service.example", false)) {
             // Requests to other hosts get none of the headers below, so the bearer token is only
             // ever sent to this host.
-            return chain.b(request)
+            return chain.proceed(request)
         }
 
-        val requestBuilder = request.b().apply {
+        val requestBuilder = request.newBuilder().apply {
             // Standard headers
-            E("Content-Type", "application/json")
-            G(request.b, request.d)
+            header("Content-Type", "application/json")
+            method(request.method, request.body)
 
 
         }
@@ -54,22 +51,22 @@ class HeaderInterceptor(
 
         // Add authorization headers if user is logged in
         if (sessionManager.hasGuid() || sessionManager.isWebUserLoggedIn()) {
-            (requestBuilder.d as z_2).g("Authorization")
+            requestBuilder.removeHeader("Authorization")
             val guid = sessionManager.getGuidOrToken()
             if (!guid.isNullOrEmpty()) {
                 // The Authorization header is set only when the token is non-empty.
-                requestBuilder.o("Authorization", "Bearer $guid")
+                requestBuilder.header("Authorization", "Bearer $guid")
             }
         }
 
         // Add app version and platform info
-        requestBuilder.o("appversion", "10757")
-        requestBuilder.o("platform", "native_android")
+        requestBuilder.header("appversion", "10757")
+        requestBuilder.header("platform", "native_android")
 
         // Add device id if available
         val devicePort = deviceIdProvider.value
         if (devicePort.isNotEmpty()) {
-            requestBuilder.o("device_id", devicePort)
+            requestBuilder.header("device_id", devicePort)
         }
 
         // Get user type from remote config
@@ -83,13 +80,13 @@ class HeaderInterceptor(
         }
 
         if (!userType.isNullOrEmpty()) {
-            requestBuilder.o("user_type", userType)
+            requestBuilder.header("user_type", userType)
         }
 
         // Add timezone information
         val timeZone = timezoneProvider.value
         if (timeZone.isNotEmpty()) {
-            requestBuilder.o("timezone", timeZone)
+            requestBuilder.header("timezone", timeZone)
         }
 
         // Add last shop visit date if valid
@@ -99,14 +96,14 @@ class HeaderInterceptor(
             null
         }
         // The date is sent only when it is stored, non-empty and accepted by the validator.
-        if (!lastShopDate.isNullOrEmpty() && lastShopDateValidator.c(lastShopDate)) {
-            requestBuilder.o("lastshopvisitdate", lastShopDate)
+        if (!lastShopDate.isNullOrEmpty() && lastShopDateValidator.matches(lastShopDate)) {
+            requestBuilder.header("lastshopvisitdate", lastShopDate)
         }
 
         // Add country code information
         val person = countryCodeProvider.value
         if (person.isNotEmpty()) {
-            requestBuilder.o("country_code_locale", person)
+            requestBuilder.header("country_code_locale", person)
         }
 
 
@@ -119,33 +116,31 @@ class HeaderInterceptor(
             if (countryCode.isNotEmpty() &&
                 (TaskDispatcher.getInstance().firebaseConfig as FirebaseConfig).showBangladeshAddress
             ) {
-                requestBuilder.o("country_code", countryCode)
+                requestBuilder.header("country_code", countryCode)
             }
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // Request compressed responses unless the caller already set Accept-Encoding
-        return if (request.c.b("Accept-Encoding") == null) {
-            requestBuilder.o("Accept-Encoding", "br,gzip")
-            val originalResponse = chain.b(requestBuilder.s())
+        return if (request.header("Accept-Encoding") == null) {
+            requestBuilder.header("Accept-Encoding", "br,gzip")
+            val originalResponse = chain.proceed(requestBuilder.build())
 
-            if (f_2.a(originalResponse)) {
-                originalResponse.g?.let { responseBody ->
-                    val contentEncoding = t0.b("Content-Encoding", originalResponse)
+            if (originalResponse.promisesBody()) {
+                originalResponse.body?.let { responseBody ->
+                    val contentEncoding = originalResponse.header("Content-Encoding")
 
                     if (contentEncoding != null) {
                         // The match ignores case, and only the two encodings requested above are
                         // decoded.
-                        val decompressedStream: g0_2? = when {
+                        val decompressedStream: BufferedSource? = when {
                             contentEncoding.equals("br", ignoreCase = true) -> {
-                                d_2.g(
-                                    d_2.Z(
-                                        b_2(responseBody.e().inputStream())))
+                                BrotliInputStream(responseBody.source().inputStream()).source().buffer()
                             }
 
                             contentEncoding.equals("gzip", ignoreCase = true) -> {
-                                d_2.g(v_2(responseBody.e()))
+                                GzipSource(responseBody.source()).buffer()
                             }
 
                             else -> null
@@ -154,11 +149,11 @@ class HeaderInterceptor(
                         // An unrecognised encoding, a missing Content-Encoding header or a missing
                         // body returns the response unchanged.
                         if (decompressedStream != null) {
-                            originalResponse.e().apply {
-                                f.g("Content-Encoding")
-                                f.g("Content-Length")
-                                g = h_2(responseBody.c(), -1L, decompressedStream, 1)
-                            }.a()
+                            originalResponse.newBuilder()
+                                .removeHeader("Content-Encoding")
+                                .removeHeader("Content-Length")
+                                .body(decompressedStream.asResponseBody(responseBody.contentType(), -1L))
+                                .build()
                         } else {
                             originalResponse
                         }
@@ -170,7 +165,7 @@ class HeaderInterceptor(
                 originalResponse
             }
         } else {
-            chain.b(requestBuilder.s())
+            chain.proceed(requestBuilder.build())
         }
     }
 }

@@ -9,12 +9,12 @@ import app.locale.LocaleHelper;
 
 import kotlin.KotlinNothingValueException;
 
-import x0.q_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Provides one of several values, selected by {@code type}.
  */
-public final class ValueProvider implements v00.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0<Object> {
 
     public final int type;
 
@@ -45,7 +45,7 @@ public final class ValueProvider implements v00.a_2 {
             case 3:
                 return ToolsChartViewHolder.createTodayCalendar();
             default:
-                q_2.d("Unexpected call to default provider");
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 // Thrown so that no value is ever returned for an unsupported type.
                 throw new KotlinNothingValueException();
         }

@@ -74,7 +74,7 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         val dismissEvent = DiaperFestDismissEvent()
         // The dismiss event is posted before the analytics call, so a logging failure cannot stop
         // it.
-        r20.d_2.b().f(dismissEvent)
+        org.greenrobot.eventbus.EventBus.getDefault().post(dismissEvent)
         // Analytics errors are reported and swallowed, so dismissing never throws from here. It
         // uses the same bundle keys as "viewed_popup".
         try {
@@ -126,10 +126,10 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         binding.mKonfettiView?.let { konfettiView ->
             val particleSystem = r10.b_2(konfettiView)
             particleSystem.c = intArrayOf(
-                t3.a_2.getColor(context!!, R.color.confetti1),
-                t3.a_2.getColor(context!!, R.color.confetti2),
-                t3.a_2.getColor(context!!, R.color.confetti3),
-                t3.a_2.getColor(context!!, R.color.confetti4)
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti1),
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti2),
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti3),
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti4)
             )
             particleSystem.c()
             particleSystem.e()

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.mvvm.models.CTADATA;
 import in.landeno.pregnancy.baby.app.mvvm.models.RechargeData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.RechargeSuccessOrFailureActivity;
 
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * CTA click handler on the recharge result screen. Kind 0 may close the screen instead of

@@ -27,7 +27,7 @@ class DalnoLorUiTask(private val activity: DalnoLorActivity, private val mode: I
             1 -> {
                 activity.binding.nextButton.isEnabled = true
                 activity.binding.nextButton.setBackgroundColor(
-                    t3.a_2.getColor(activity.context, R.color.colorPrimary))
+                    androidx.core.content.ContextCompat.getColor(activity.context, R.color.colorPrimary))
             }
             2 -> {
                 val anim = AnimationUtils.loadAnimation(activity.context, R.anim.move_bottom_to_top)
@@ -39,7 +39,7 @@ class DalnoLorUiTask(private val activity: DalnoLorActivity, private val mode: I
                 // button out instead of failing.
                 activity.binding.nextButton.isEnabled = false
                 activity.binding.nextButton.setBackgroundColor(
-                    t3.a_2.getColor(activity.context, R.color.rowBackground))
+                    androidx.core.content.ContextCompat.getColor(activity.context, R.color.rowBackground))
             }
         }
     }

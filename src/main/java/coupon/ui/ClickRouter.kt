@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.callbacks6.PlayerController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.errors.AppUtils
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.notifications.DataStoreExecutor
 import ui.animation.OverflowAnimator
 import app.payload.ValueHolder
@@ -114,7 +114,7 @@ class ClickRouter(
                         followCallback.onClick(tagCommunityFragment.binding.followButton)
                         val followClickedEventData =
                             ValueHolder("" + tagCommunityFragment.tagDetail.term_id)
-                        EventDispatcher.getInstance()
+                        EventBus.getDefault()
                             .post(followClickedEventData)
                     } else {
                         Toast.makeText(

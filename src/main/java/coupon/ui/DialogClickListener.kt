@@ -2,7 +2,7 @@ package coupon.ui
 
 import android.view.View
 import app.cart.Preconditions2
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.payload.PositionFlag
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -21,7 +21,7 @@ class DialogClickListener(val dialog: RemoveProductConfirmDialog, val actionId: 
                 PositionFlag().run {
                     this.position = position
                     this.isBundle = isBundle
-                    EventDispatcher.getInstance().post(this)
+                    EventBus.getDefault().post(this)
                 }
                 dialog.dismiss()
             }

@@ -62,14 +62,14 @@ class DelayedUiTask : TimerTask {
                 try {
                     (adapter!!.context as AllCategoriesActivity).runOnUiThread(TaskRunnable(28, adapter, second as v_2))
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             1 -> {
                 try {
                     (first as PaymentPageActivity).runOnUiThread(DispatchRunnable(second as PaymentsAdapter, 13))
                 } catch (e2: Exception) {
-                    um.e_2.a().b(e2)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2)
                 }
             }
             2 -> {

@@ -15,7 +15,7 @@ import app.dispatch9.TaskDispatcher;
 import app.function.ValueSupplier;
 import listeners.CheckInClickListener;
 import app.network2.ApiService;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.ui.common.CallbackRouter;
 import app.callbacks5.HomeCacheCallback;

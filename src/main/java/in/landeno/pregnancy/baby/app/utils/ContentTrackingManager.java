@@ -14,7 +14,7 @@ import app.tracker.CacheStore;
 import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
 import app.launch.AppEntryPoint;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -4,7 +4,7 @@ import com.google.protobuf.q2_2;
 
 import events.CacheLock;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import helpers.PreferenceHelper;
 

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonPostUserDetail;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.User_details;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import profile.ProfileNavigator;
 import app.analytics.params.HomeCardUtils;

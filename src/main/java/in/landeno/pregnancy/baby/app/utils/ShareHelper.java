@@ -15,7 +15,7 @@ import app.dispatch9.TaskDispatcher;
 import app.helpers3.CommonHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import profile.ProfileNavigator;
 import app.analytics.params.HomeCardUtils;
 import app.util.EnumMappers;

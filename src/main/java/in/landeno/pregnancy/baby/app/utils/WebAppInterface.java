@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.PollFeedDetailActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.VideoLinkArticleFeedDetailActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import common.CommonUtils;
@@ -315,9 +315,9 @@ public class WebAppInterface {
     @JavascriptInterface
     public boolean requestOrGrantLocationPermission() {
         Activity activity = this.activity;
-        int result = t3.a_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+        int result = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
         if (result != 0) {
-            result = t3.a_2.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION");
+            result = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION");
             if (result != 0) {
                 s3.b_2.a(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1111);
                 return false;

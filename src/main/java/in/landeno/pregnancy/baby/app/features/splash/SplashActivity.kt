@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
 import connection.ServiceConnector
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySplashBinding
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.callback2.NotificationDeeplinkHandler
 import imageloading.GlideRequests
 import `in`.landeno.pregnancy.baby.app.R
@@ -40,11 +40,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AnimationEndListener
 import archive.zip.MenuUtils
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import player.PermissionListener
 import player.PlayerManager
 import prefetch.SplashPrefetchTask
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigHolder
 import splash.DefaultVideoState
 import splash.IconState
@@ -212,7 +212,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         @JvmStatic
         fun renderState(activity: SplashActivity, state: SplashState) {
             // One cache strategy is shared by both image branches.
-            val cacheStrategy = j_2.d
+            val cacheStrategy = DiskCacheStrategy.RESOURCE
             when (state) {
                 IdleState -> {
 
@@ -223,8 +223,8 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                     activity.binding.videoView.visibility = View.GONE
                     activity.binding.lottieView.visibility = View.VISIBLE
                     activity.binding.lottieView.setAnimationFromUrl(url)
-                    activity.binding.lottieView.e(AnimationEndCallback(activity, 7))
-                    activity.binding.lottieView.c(AnimationEndListener(activity, 11))
+                    activity.binding.lottieView.addLottieOnCompositionLoadedListener(AnimationEndCallback(activity, 7))
+                    activity.binding.lottieView.addAnimatorListener(AnimationEndListener(activity, 11))
                 }
 
                 is VideoState -> {
@@ -262,16 +262,16 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                     if (isSVG) {
                         Glide.with(activity)
                             .`as`(Drawable::class.java)
-                            .apply(f_2(0).f(cacheStrategy))
+                            .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
-                            .K(SplashImageListener(activity, url, 0))
+                            .listener(SplashImageListener(activity, url, 0))
                             .into(activity.binding.splashImage)
                     } else {
                         Glide.with(activity)
-                            .j()
-                            .apply(f_2(0).f(cacheStrategy))
+                            .asBitmap()
+                            .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
-                            .K(SplashImageListener(activity, url, 1))
+                            .listener(SplashImageListener(activity, url, 1))
                             .into(activity.binding.splashImage)
                     }
                 }
@@ -281,7 +281,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                     activity.binding.videoView.visibility = View.GONE
                     activity.binding.splashImage.visibility = View.VISIBLE
                     GlideRequests.applyDiskCache(cacheStrategy, Glide.with(activity).load(url))
-                        .K(SplashImageListener(activity, url, 2))
+                        .listener(SplashImageListener(activity, url, 2))
                         .into(activity.binding.splashImage)
                 }
 

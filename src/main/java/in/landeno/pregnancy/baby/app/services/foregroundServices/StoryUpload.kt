@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.CreateContentStory
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import presenter.HelpfulFeedbackBinding
 import s3.r_2
 import uploads.CompressedFileUploader

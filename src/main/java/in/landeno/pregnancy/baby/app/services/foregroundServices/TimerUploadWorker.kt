@@ -39,7 +39,7 @@ import ads.mediation.c_2
 import s3.e0
 import s3.r_2
 import s3.t_2
-import t3.a_2
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.splash.SplashHelpers
 import app.dates.CommonUtils
@@ -370,7 +370,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         val builder = r_2(context, "notification_timer").apply {
             setSmallIcon(R.drawable.ic_notification)
-            setColor(a_2.getColor(applicationContext, R.color.colorPrimary))
+            setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
             setCustomContentView(smallView)
             setCustomBigContentView(expandView)
             setContentIntent(

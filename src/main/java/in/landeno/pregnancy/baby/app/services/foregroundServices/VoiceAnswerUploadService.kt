@@ -86,7 +86,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
         progressBuilder.k(autoSpinCountDown)
         progressBuilder.f = r_2.c(notification)
         progressBuilder.g = pendingIntent
-        progressBuilder.s = t3.a_2.getColor(appContext, R.color.colorPrimary)
+        progressBuilder.s = androidx.core.content.ContextCompat.getColor(appContext, R.color.colorPrimary)
         progressBuilder.x = "mylo_upload_notification_channel"
         progressBuilder.n = true
         val pushNotification = progressBuilder.b()
@@ -132,7 +132,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
         val progressBuilder = r_2(this, "mylo_upload_notification_channel")
         val builder = progressBuilder.A
         builder.icon = R.drawable.ic_notification
-        progressBuilder.s = t3.a_2.getColor(applicationContext, R.color.colorPrimary)
+        progressBuilder.s = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
         val autoSpinCountDown = p_2()
         autoSpinCountDown.e = r_2.c(notificationText)
         progressBuilder.k(autoSpinCountDown)

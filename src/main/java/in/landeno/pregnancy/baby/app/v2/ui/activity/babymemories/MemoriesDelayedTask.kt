@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import utils.ViewUtils
 
 /**

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.GetFramesData
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 import kotlin.jvm.internal.Ref
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class MemoriesPresenter : MeasureLayoutOwner() {
     /**

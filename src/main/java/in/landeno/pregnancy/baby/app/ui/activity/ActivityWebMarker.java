@@ -1,0 +1,8 @@
+package in.landeno.pregnancy.baby.app.ui.activity;
+
+/**
+ * An injector interface of the app's Hilt-style component: AppComponentImpl implements it. It
+ * declares no members, as the component calls none through it.
+ */
+public interface ActivityWebMarker {
+}

@@ -40,7 +40,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
         // The wrapper and isContextValid are set together, only on the first call
         if (contextWrapper6 == null) {
             contextWrapper6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = com.bumptech.glide.d_2.D(super.getContext());
+            isContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.DashboardCardBinding
@@ -56,7 +56,7 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
     init {
         // Activity-result callbacks must be registered before the fragment reaches CREATED, so
         // this is done at construction.
-        registerForActivityResult(a1_2(5), SheetResultHandler(this, 24))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SheetResultHandler(this, 24))
     }
 
     override fun getTheme() = R.style.BottomSheetStyle

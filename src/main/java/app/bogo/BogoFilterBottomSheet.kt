@@ -1,7 +1,7 @@
 package app.bogo
 
-import app.callback.m_2
-import app.callback.n_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Dialog
 import android.content.DialogInterface
@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.o_2
+import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference
  * filterKey, pageSize and pageLimit start at 20 or empty. The first successful load overwrites
  * them, and openFilteredProducts falls back to them.
  */
-class BogoFilterBottomSheet : n_2(), GeneralItemMarker {
+class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
     var scrollPosition = 0
     var productAdapter: BogoFilterAdapter? = null
     var adapter: BogoFilterAdapter? = null
@@ -95,7 +95,7 @@ class BogoFilterBottomSheet : n_2(), GeneralItemMarker {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as m_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this, 11))
         return dialog
     }
@@ -156,7 +156,7 @@ class BogoFilterBottomSheet : n_2(), GeneralItemMarker {
         windowHeight=requireArguments().getInt("window_height",0)
 
         if(selectedProductJson.length>0){
-            selectedProduct = o_2().d(CartAndOrderSummaryProductItem::class.java, selectedProductJson) as CartAndOrderSummaryProductItem?
+            selectedProduct = Gson().fromJson(selectedProductJson, CartAndOrderSummaryProductItem::class.java) as CartAndOrderSummaryProductItem?
         }
 
         dismissIcon = view.findViewById(R.id.ivDissmiss)
@@ -217,9 +217,9 @@ class BogoFilterBottomSheet : n_2(), GeneralItemMarker {
             // the caller's list, which may be the one cached in productsByKey.
             productList.removeAt(productList.size - 1)
             responseGeneralData.setItems(productList)
-            val gson = o_2()
+            val gson = Gson()
 
-            val jsonObject = gson.j(responseGeneralData)
+            val jsonObject = gson.toJson(responseGeneralData)
             dismiss()
             // A non-zero useFilterKey uses the passed key, page, title and limit; zero uses the
             // sheet's own fields. In both branches productId is the sheet field and offerId is the

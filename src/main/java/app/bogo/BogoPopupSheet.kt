@@ -11,12 +11,12 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.callback.m_2
-import p4.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.databinding.DataBindingUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.jobs.ResourceUtil
@@ -69,11 +69,11 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as m_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The bottom sheet view exists only once the dialog is shown. Until then
         // bottomSheetBehavior stays null, and updateSheetState does nothing.
         dialog.setOnShowListener { dialogInterface: DialogInterface ->
-            val d = dialogInterface as m_2
+            val d = dialogInterface as BottomSheetDialog
             bottomSheetBehavior =
                 BottomSheetBehavior.from(d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!)
             bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -86,7 +86,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         // The window background is cleared so only the inflated layout's background shows.
         dialog?.window?.let { ResourceUtil.setWindowBackgroundColor(Color.TRANSPARENT, it) }
-        binding = c_2.c(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bottom_sheet_product_selection,
             container,
@@ -108,13 +108,13 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
         selectedAddedBogoProd = requireArguments().getString("selected_added_bogo_prod", "")
         windowHeight = requireArguments().getInt("window_height", 0)
         if (selectedAddedBogoProd.isNotEmpty())
-            bogoProductItem = o_2().d(CartAndOrderSummaryProductItem::class.java, selectedAddedBogoProd)
+            bogoProductItem = Gson().fromJson(selectedAddedBogoProd, CartAndOrderSummaryProductItem::class.java)
         // Inline JSON is used when present. If parsing or binding fails, the sheet falls back to
         // the same request made when no JSON was passed.
         if (json!!.isNotEmpty()) {
             try {
                 val responseGeneralList =
-                    o_2().d(ResponseGeneralList::class.java, json)
+                    Gson().fromJson(json, ResponseGeneralList::class.java)
                 bindHeader(responseGeneralList.header)
                 buildAdapterItems(responseGeneralList.items!!)
                 binding?.image?.setOnClickListener(ActionClickListener(this, 19))

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e1_2
-import androidx.recyclerview.widget.s2_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import app.analytics.AnalyticsTrackerImpl
 import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,10 +20,10 @@ import app.cart.listeners.ImpressionScrollListener
 import app.dates.CommonUtils
 import app.databinding.ProductCardBindingBase
 import bundles.BundleUtil
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
 import dimens.DimensionUtils
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -32,8 +32,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.LayoutPassList
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ViewHolderClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import navigation.DeeplinkLauncher
-import app.core.j_2
-import p4.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -58,7 +58,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = c_2.c<ProductCardBindingBase?>(
+        binding = DataBindingUtil.inflate<ProductCardBindingBase?>(
             inflater,
             R.layout.bottom_sheet_cart_filler_pre_pdp,
             container,
@@ -125,9 +125,9 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
 
         // A failure here is recorded rather than thrown, so the rest of the sheet still binds.
         try {
-            val snapHelper: s2_2 = e1_2(0)
+            val snapHelper: SnapHelper = PagerSnapHelper()
             binding?.rvBanner?.setOnFlingListener(null)
-            snapHelper.a(binding?.rvBanner!!)
+            snapHelper.attachToRecyclerView(binding?.rvBanner!!)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -192,11 +192,10 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
 
         try {
             val starContext = context!!
-            b_2.c(starContext)
-                .c(starContext)
-                .n(R.drawable.ic_filled_star)
-                .a(f_2(0).f(j_2.d).g().b())
-                .I(bottomsheet.ivProduct)
+            Glide.with(starContext)
+                .load(R.drawable.ic_filled_star)
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
+                .into(bottomsheet.ivProduct)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callbacks2.PdpLoadingState
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -16,7 +16,7 @@ import app.prefs.SharedPreferencesUtil
 import app.databinding.ListRowBinding
 import app.jobs.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.makeGone
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickLis
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import javax.inject.Inject
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 
 class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPositionListener {
 
@@ -85,7 +85,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         windowHeight = requireArguments().getInt("window_height", 0)
 
         if (selectedBogoProduct.length>0){
-            o_2().d(CartAndOrderSummaryProductItem::class.java, selectedBogoProduct)
+            Gson().fromJson(selectedBogoProduct, CartAndOrderSummaryProductItem::class.java)
         }
 
         // The container stays hidden. setHeader only fills the texts and the click handler.
@@ -97,7 +97,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         if (json.isNotEmpty()) {
             try {
 
-                val generalList = o_2().d(ResponseGeneralList::class.java, json)
+                val generalList = Gson().fromJson(json, ResponseGeneralList::class.java)
                 setHeader(generalList.header)
                 setupItems(generalList.items!!)
 
@@ -364,7 +364,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as m_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this, 13))
         return dialog
     }
@@ -383,7 +383,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         dialog?.window?.let {
             d_2.l(0, it)
         }
-        binding = c_2.c(inflater, R.layout.bottom_sheet_product_selection, container, false) as ListRowBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_product_selection, container, false) as ListRowBinding
         // The binding was just assigned above, so the !! cannot fail here.
         return binding?.root!!
     }

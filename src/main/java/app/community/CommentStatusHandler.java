@@ -1,6 +1,6 @@
 package app.community;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.ServiceLocator;
 
@@ -15,10 +15,10 @@ import app.launch.AppEntryPoint;
 public final class CommentStatusHandler {
 
     public final ApiService service;
-    public final i1_2 view;
+    public final RecyclerView.Adapter view;
 
     /**
-     * The view must also be an i1_2, since it is cast and stored as one; callers read it back as
+     * The view must also be a RecyclerView.Adapter, since it is cast and stored as one; callers read it back as
      * AnonymousCommentView.
      */
     public CommentStatusHandler(AnonymousCommentView anonymousCommentView) {
@@ -31,7 +31,7 @@ public final class CommentStatusHandler {
         this.service = component.getStore();
         component.getCache();
 
-        this.view = (i1_2) anonymousCommentView;
+        this.view = (RecyclerView.Adapter) anonymousCommentView;
     }
 
     public final void onStatusChanged(int status) {

@@ -87,7 +87,7 @@ public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void initComponentContext() {
@@ -96,7 +96,7 @@ public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment impleme
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -77,7 +77,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
         // Built once per instance. Later calls are no-ops even if the host context changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.glideReady = com.bumptech.glide.d_2.D(super.getContext());
+            this.glideReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -36,7 +36,7 @@ class NpsThankYouDialog : Dialog {
      */
     constructor(
         context: Context,
-        fragmentManager: androidx.fragment.app.k0_2,
+        fragmentManager: androidx.fragment.app.FragmentActivity,
         tabKey: String,
         footerInputBinding: FooterInputBinding
     ) : super(context) {

@@ -370,7 +370,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             this.getActivity().setResult(-1);
             final RefreshGroupFeed syncEvent = new RefreshGroupFeed();
             syncEvent.setRefresh(true);
-            r20.d_2.b().f(syncEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(syncEvent);
             // A missing "firstques" flag defaults to true, so the first-question state is cleared
             // along with the group and guid.
             if (((SharedPreferencesUtil)this.stripDataRepository).getIconPrefs().getBoolean("firstques", true)) {
@@ -431,7 +431,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
         return super.onOptionsItemSelected(menuItem);
     }
     
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void subscribeWeeklyDateUpdate(final RefreshGroupFeed syncEvent) {
         // Any non-null RefreshGroupFeed finishes the host activity, whatever its refresh flag
         // holds.

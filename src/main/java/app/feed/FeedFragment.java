@@ -296,9 +296,9 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
             }
             loadNextPage();
         } catch (Exception e) {
-            // On failure the exception goes to um.e_2.a() and SyncTask(this, 19) is posted on the
+            // On failure the exception goes to FirebaseCrashlytics.getInstance() and SyncTask(this, 19) is posted on the
             // main thread after 1000 ms.
-            um.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             new Handler(Looper.getMainLooper()).postDelayed(new SyncTask(this, 19), 1000L);
         }
     }
@@ -395,7 +395,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         }
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(final PositionHolder event) {
         // Toggles the followed flag on every item whose feed id matches. feedAdapter must be set
         // whenever a match exists.
@@ -410,16 +410,16 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
     @Override
     public final void onStart() {
         super.onStart();
-        if (!r20.d_2.b().e(this)) {
-            r20.d_2.b().k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (r20.d_2.b().e(this)) {
-            r20.d_2.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -435,7 +435,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         }
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void subscribeWeeklyDateUpdate(RefreshGroupFeed event) {
         // Null events are ignored.
         if (event != null) {

@@ -170,7 +170,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         updateCard.setOnClickListener(new TagChangeClickListener(this, 1));
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(TagsHolder tagsHolder) {
         if (tagsHolder != null) {
             TagsWithID tagsWithID = tagsHolder.tags;
@@ -244,16 +244,16 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
     @Override
     public final void onStart() {
         super.onStart();
-        if (!r20.d_2.b().e(this)) {
-            r20.d_2.b().k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (r20.d_2.b().e(this)) {
-            r20.d_2.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -265,7 +265,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         if (componentContext == null) {
             final Context parentContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,7 +11,7 @@ import i00.p_2
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.Song
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
-import t3.a_2
+import androidx.core.content.ContextCompat
 import java.util.WeakHashMap
 
 /**
@@ -41,7 +41,7 @@ object MusicPlayerManager {
         val serviceIntent = Intent(wrapper, MusicService::class.java)
         serviceIntent.putExtra("EXTRA_MUSIC_TYPE", musicType)
         try {
-            a_2.startForegroundService(wrapper, serviceIntent)
+            ContextCompat.startForegroundService(wrapper, serviceIntent)
         } catch (e: IllegalStateException) {
             wrapper.startService(serviceIntent)
         }

@@ -18,7 +18,6 @@ import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.events.EventBundles
 import app.helpers.ServiceLocator
-import app.imageloading.PreferenceHelper
 import app.network2.ApiService
 import app.player.PlayerListener
 import app.prefs.AppPreferences
@@ -26,17 +25,16 @@ import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
 import app.views.ViewUtils
 import com.bumptech.glide.Glide
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.DialogData
 import `in`.landeno.pregnancy.baby.app.data.models.DialogDataItems
-import kotlin.jvm.internal.v_2
-import app.callbacks6.g0_2
-import app.core.j_2
-import um.e_2
-import x5.a0_2
-import x5.k_2
-import x5.l
+import kotlin.jvm.internal.Ref
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * data must be non-null by onCreate, because itData!! throws otherwise. With a null activity no
@@ -58,7 +56,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
      */
     private var backPressEnabled = true
     private var timer: ResendTimer? = null
-    private var player: a0_2? = null
+    private var player: ExoPlayer? = null
     // endregion
 
     // region Override Methods
@@ -112,14 +110,14 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     }
                     (sharedPreferencesUtil as AppPreferences).dialogDataListVideoCache=itr1
                 } catch (e: Exception) {
-                    e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
 
                 }
 
                 activity?.let { activityNonNull ->
                     if (!activityNonNull.isFinishing) {
                         var videoUrl = itData!!.imageUrl
-                        val diskCacheStrategy = j_2.d
+                        val diskCacheStrategy = DiskCacheStrategy.RESOURCE
                         // A URL containing webm or mp4 plays in playerView and hides bannerImg.
                         // Anything else loads as an image into bannerImg.
                         if (StringUtils.contains(videoUrl, "webm", true) || StringUtils.contains(videoUrl, "mp4", true)) {
@@ -136,29 +134,25 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                                         iconUrl = HomeCardUtils.toWebpUrl(itData.thumbUrl)
                                     }
                                     if (iconUrl?.let { url -> StringUtils.contains(url, "animated_webp", false) }!!) {
-                                        Glide.with(activityNonNull.applicationContext).h(Drawable::class.java).M(iconUrl).a(f_2(0).f(diskCacheStrategy)).I(closeIcon)
+                                        Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(iconUrl).apply(RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(closeIcon)
                                     } else {
-                                        Glide.with(activityNonNull.applicationContext).p(iconUrl).a(f_2(0).f(diskCacheStrategy)).I(closeIcon)
+                                        Glide.with(activityNonNull.applicationContext).load(iconUrl).apply(RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(closeIcon)
                                     }
                                     closeIcon.visibility = View.VISIBLE
                                 }
                             }
 
-                            player = l(
-                                    activityNonNull,
-                                    k_2(activityNonNull, 3),
-                                    k_2(activityNonNull, 4)
-                            ).a()
+                            player = ExoPlayer.Builder(activityNonNull).build()
 
                             it.playerView.player = player
 
-                            val mediaItem = g0_2.a(Uri.parse(itData.imageUrl))
-                            player?.m(mediaItem)
-                            player?.I()
-                            player?.R(1)
-                            player?.Q(true)
+                            val mediaItem = MediaItem.fromUri(Uri.parse(itData.imageUrl))
+                            player?.setMediaItem(mediaItem)
+                            player?.prepare()
+                            player?.setRepeatMode(Player.REPEAT_MODE_ONE)
+                            player?.setPlayWhenReady(true)
 
-                            player?.let { current -> current.l.a(PlayerListener(this@PopupDialog, 1)) }
+                            player?.let { current -> current.addListener(PlayerListener(this@PopupDialog, 1)) }
                         } else {
                             // The same GIF-to-WebP swap as the thumbnail, applied to the banner
                             // URL.
@@ -166,9 +160,9 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                                 videoUrl = HomeCardUtils.toWebpUrl(itData.imageUrl)
                             }
                             if (StringUtils.contains(videoUrl, "animated_webp", false)) {
-                                PreferenceHelper.applyDiskCacheStrategy(diskCacheStrategy, Glide.with(activityNonNull.applicationContext).h(Drawable::class.java).M(videoUrl)).I(it.bannerImg)
+                                Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(videoUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
                             } else {
-                                PreferenceHelper.applyDiskCacheStrategy(diskCacheStrategy, Glide.with(activityNonNull.applicationContext).p(itData.imageUrl)).I(it.bannerImg)
+                                Glide.with(activityNonNull.applicationContext).load(itData.imageUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
                             }
                             ViewUtils.show(it.bannerImg)
                         }
@@ -223,7 +217,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                         HomeCardUtils.gone(controlsLayout)
                     }
                     backPressEnabled = false
-                    val counter = v_2(0)
+                    val counter = Ref.IntRef()
                     // Any earlier timer is cancelled so only one countdown drives this dialog.
                     timer?.cancel()
                     timer = ResendTimer(this@PopupDialog, counter, time * 1000L)
@@ -267,14 +261,14 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
             if (this.isShowing) {
                 activity?.let {
                     if (!it.isFinishing) {
-                    player?.J()
+                    player?.release()
                         super.dismiss()
                     }
                 }
             }
         } catch (e: Exception) {
             // Errors during dismiss are reported, not rethrown.
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
     // endregion

@@ -6,8 +6,8 @@ import kotlin.math.abs
 
 // Shows the tag description as toolbar title once the app bar is collapsed far enough.
 class AppBarOffsetListener(val titleOnCollapse: Boolean, val activity: TopicDetailActivity):
-    xj.b_2 {
-    override fun a(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+    AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val seekPosition: Float
         if (titleOnCollapse) {
             // This is the fraction of the range that is collapsed. For example, an offset of -160

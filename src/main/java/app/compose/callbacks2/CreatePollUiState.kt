@@ -10,7 +10,7 @@ data class CreatePollUiState(
     val userName: String = "",
     val showUserInfo: Boolean = true,
     val userImageUrl: String? = null,
-    val pollOptions: List<String> = a9.a0_2.E("", ""),
+    val pollOptions: List<String> = listOf("", ""),
     val multipleChoice: Boolean = false,
     val tags: List<String> = emptyList(),
     val contentRepostModel: ContentRepostModel? = null,

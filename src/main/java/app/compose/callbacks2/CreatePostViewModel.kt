@@ -9,7 +9,10 @@ import app.callbacks6.MultiCallbackHandler
 import com.google.gson.Gson
 import app.network2.ApiService
 import app.dispatch3.CallbackAdapter
-import g10.z1_2
+import kotlinx.coroutines.Job
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.helpers2.SharedHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.SysConfigModels
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.prefs.SharedPreferencesUtil
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -47,7 +50,7 @@ class CreatePostViewModel(
      */
     val eventChannel = Channel<CreatePostEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    private var job: z1_2? = null
+    private var job: Job? = null
     var postType: String? = null
     var contentRepostId: String? = null
     var repostId: String? = null
@@ -79,7 +82,7 @@ class CreatePostViewModel(
             val bundle = Bundle().apply { putString("screen_name", "create_post") }
             firebaseAnalyticsUtil.logEvent(event, bundle)
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -121,19 +124,19 @@ class CreatePostViewModel(
                 // The map is serialised with Gson and sent as a JSON part rather than a plain text
                 // field.
                 val json = Gson().toJson(user_id_map)
-                requestMap["user_id_map"] = w10.q0_2.b(json, w10.e0.c("application/json; charset=utf-8"))
+                requestMap["user_id_map"] = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             }
 
             // This is null when no image is selected, and the request then goes without a photo
             // part.
-            var partOrSingle: w10.i0_2? = state.value.selectedImage?.let { file ->
+            var partOrSingle: MultipartBody.Part? = state.value.selectedImage?.let { file ->
                 SharedHelpers.createFilePart(file, "photo")
             }
             Log.d("CreateContentPost", "Calling createTagPost API, requestMap keys=${requestMap.keys}, file=${partOrSingle != null}")
             dataManager.postMapWithCallback(MultiCallbackHandler(this, 19), requestMap, partOrSingle)
         } catch (e: Exception) {
             Log.e("CreateContentPost", "postQuestion failed: ${e.javaClass.simpleName}: ${e.message}", e)
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             uiState.value = uiState.value.copy(postButtonEnabled = false)
             setLoading(true)
             viewModelScope.launch(block = PostSuspendLambda(this, null, 11))
@@ -179,7 +182,7 @@ class CreatePostViewModel(
             if (!user_id_map.isNullOrEmpty()) requestModel.user_id_map = user_id_map
             dataManager.createArticlePoll(CallbackAdapter(this, 18), requestModel)
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

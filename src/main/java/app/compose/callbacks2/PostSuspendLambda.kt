@@ -1,12 +1,23 @@
 package app.compose.callbacks2
 
 import `in`.landeno.pregnancy.baby.app.R
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * A coroutine body for CreatePostViewModel's scope; caseId picks the event it sends.
+ */
 class PostSuspendLambda(
     private val viewModel: CreatePostViewModel,
     private val caseId: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the callers use: the middle argument is the continuation slot of a compiled
+     * coroutine lambda, always null.
+     */
+    constructor(viewModel: CreatePostViewModel, completion: Any?, caseId: Int) : this(viewModel, caseId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
             // Cases 0 and any unlisted id show the same error toast.
             0 -> viewModel.eventChannel.send(CreatePostEvent.ShowToastRes(R.string.faced_issue_post_article))

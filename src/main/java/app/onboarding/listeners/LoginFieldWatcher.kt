@@ -114,11 +114,11 @@ class LoginFieldWatcher(private val activity: LoginActivitySeperatedV2, private 
                 // At 3 or more characters the save button is coloured and enabled. Below that only
                 // the colour changes, and the enabled state is left as it was.
                 if (screen.binding!!.nameInput.text.toString().length >= 3) {
-                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(t3.a_2.getColor(screen.activityContext, R.color.colorPrimary))
+                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.colorPrimary))
                     screen.binding!!.saveDetailsButton.setEnabled(true)
                     screen.clearOtpError()
                 } else {
-                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(t3.a_2.getColor(screen.activityContext, R.color.btnDisabled))
+                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.btnDisabled))
                     screen.clearOtpError()
                 }
             }

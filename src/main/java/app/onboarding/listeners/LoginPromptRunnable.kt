@@ -65,7 +65,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
                                 FailureCallback(26)
                             )
                     } catch (e: IntentSender.SendIntentException) {
-                        um.e_2.a().b(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
 

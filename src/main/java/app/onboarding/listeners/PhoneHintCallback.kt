@@ -49,7 +49,7 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
                         } else {
                             val intentSender =
                                 res.intentSender
-                            activity.launcher.a(h.k_2(intentSender, null, 0, 0))
+                            activity.launcher.launch(androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0))
                             // A successful launch resets the counter that onFailure uses to limit
                             // retries.
                             activity.loginAttempts = 0
@@ -88,7 +88,7 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
             screen.binding!!.otpStatusText.setText(R.string.onboarding_otp_verify)
             screen.binding!!.otpStatusText.setVisibility(View.VISIBLE)
             screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
-            screen.binding!!.otpStatusIcon.setImageDrawable(t3.a_2.getDrawable(screen, R.drawable.ic_green_tick))
+            screen.binding!!.otpStatusIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen, R.drawable.ic_green_tick))
             screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
             Toast.makeText(screen, "OTP Verified!", Toast.LENGTH_SHORT).show()
             screen.binding!!.resendOtpView.setVisibility(View.GONE)
@@ -110,13 +110,13 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
             screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
             screen.binding!!.otpStatusText.setText(R.string.onboarding_incorrect_otp)
             screen.binding!!.otpStatusText.setTextColor(
-                t3.a_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     screen,
                     R.color.colorPrimary
                 )
             )
             screen.binding!!.otpStatusIcon.setImageDrawable(
-                t3.a_2.getDrawable(
+                androidx.core.content.ContextCompat.getDrawable(
                     screen,
                     R.drawable.ic_error
                 )

@@ -1,7 +1,7 @@
 package app.profile.listeners
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
@@ -10,7 +10,7 @@ class ExpertProfileViewModel(val dataManager: ApiService, sharedPreferencesUtil:
     /**
      * Nullable and reassignable, unlike the two holders below, created once per view model.
      */
-    var pendingData: j0_2<Any>? = null
-    val slotsLiveData: j0_2<Any> = j0_2()
-    val cardLiveData: j0_2<Any> = j0_2()
+    var pendingData: MutableLiveData<Any>? = null
+    val slotsLiveData: MutableLiveData<Any> = MutableLiveData()
+    val cardLiveData: MutableLiveData<Any> = MutableLiveData()
 }

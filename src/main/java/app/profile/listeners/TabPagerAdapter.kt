@@ -2,9 +2,9 @@ package app.profile.listeners
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l1_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabPagerAdapter : l1_2 {
+class TabPagerAdapter : FragmentPagerAdapter {
 
     val variant: Int
     var fragments: ArrayList<Fragment>? = null

@@ -11,7 +11,7 @@ class TabPositionEventListener(
         when (listenerType) {
             in 0..13 -> {
             }
-            else -> r20.d_2.b().f(
+            else -> org.greenrobot.eventbus.EventBus.getDefault().post(
                 TabSwitchEvent(position, tabKey)
             )
         }

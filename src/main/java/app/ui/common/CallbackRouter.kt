@@ -466,7 +466,7 @@ class CallbackRouter(
                     // Removing "/" from "Trackers/Kid Profile" gives "TrackersKid Profile", the
                     // same key marked as shown below.
                     val cacheKey = sectionName.replace("/", "")
-                    val cacheObject = com.bumptech.glide.f_2.s().j(todayData)
+                    val cacheObject = com.google.gson.Gson().toJson(todayData)
                     // A cache failure is recorded and loading still advances to the next card.
                     try {
                         CacheStore.getInstance(loader)

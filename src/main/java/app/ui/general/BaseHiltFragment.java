@@ -40,7 +40,7 @@ extends StripFragment {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
             this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ extends StripFragment {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
             this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ extends StripFragment {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
             this.contextWrapper4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -238,7 +238,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
      */
     public final void restoreTabs(String str) {
         if (!str.isEmpty()) {
-            tabs = (ArrayList) com.bumptech.glide.f_2.s().e(str, new CommunityTabsTypeToken().getType());
+            tabs = (ArrayList) new com.google.gson.Gson().fromJson(str, new CommunityTabsTypeToken().getType());
 
             if (tabs != null && tabs.size() > 0) {
                 if (tabs.size() == 1) {
@@ -476,16 +476,16 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             binding.pager.setVisibility(View.GONE);
             binding.overlayFrame.setVisibility(View.VISIBLE);
             FragmentManager childFragMan = getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(childFragMan);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragMan.beginTransaction();
 
             forYouFragment = CommunityFeedFragment.newInstance("Community", FeedFilter.ALL);
             forYouFragment.applyFilter(true, CommunityFilter.ALL);
             // The pending P2M state is handed to this fragment, then cleared below so it applies
             // only to this fragment.
             forYouFragment.pagerSlideDisabled = this.pendingP2m;
-            fragmentTransaction.d(R.id.mainFrame, forYouFragment, null, 1);
-            fragmentTransaction.c("foryou");
-            fragmentTransaction.h(true);
+            fragmentTransaction.add(R.id.mainFrame, forYouFragment, null);
+            fragmentTransaction.addToBackStack("foryou");
+            fragmentTransaction.commitAllowingStateLoss();
 
             forYouFragment.loadIfStale(true);
             forYouFragment.singleTab = Boolean.TRUE;
@@ -802,19 +802,19 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 this.binding.pager.setCurrentItem(moderationTabIndex);
                 ((AppPreferences) prefs).setCurrentCommunityTab("moderation");
                 if (this.binding.tabLayout.getTabCount() > moderationTabIndex) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(moderationTabIndex);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(moderationTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             } else if (forYouTabIndex != -1) {
                 this.binding.pager.setCurrentItem(forYouTabIndex);
                 ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
                 if (this.binding.tabLayout.getTabCount() > forYouTabIndex) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(forYouTabIndex);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(forYouTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             }  else {
                 if (this.binding.tabLayout.getTabCount() > 0) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(0);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(0);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             }
@@ -1029,7 +1029,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         if (this.getActivity() != null) {
             this.getActivity().unregisterReceiver(receiver);
         }
-        com.bumptech.glide.b_2.b(getContext()).a();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
         return;
     }
 

@@ -82,7 +82,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
             // The tab count comes from setupWithViewPager above, so custom views must be attached
             // after that call.
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                com.google.android.material.tabs.d_2 tab = binding.tabLayout.h(i);
+                com.google.android.material.tabs.TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 ContestPagerAdapter adapter = contestPagerAdapter;
                 FragmentActivity tabActivity = getActivity();
                 // Custom tab view: title plus an icon that is highlighted for the first tab only

@@ -60,7 +60,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Throwable throwable) {
-                    um.e_2.a().b(throwable);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
                 }
                 menu.setOnMenuItemClickListener(new PopupMenuItemListener(4, fragment, menu));
                 menu.show();
@@ -72,7 +72,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 try {
                     fragment.homeViewPager.setCurrentItem(4);
                 } catch (NullPointerException nullPointerException) {
-                    um.e_2.a().b(nullPointerException);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(nullPointerException);
                 }
                 return;
             }

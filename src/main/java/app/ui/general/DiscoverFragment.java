@@ -66,7 +66,7 @@ implements ActivityCallbacks {
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
             this.contextWrapper5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextValid2 = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextValid2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,12 +107,12 @@ implements ActivityCallbacks {
                     }
                 }
                 catch (Exception exception) {
-                    um.e_2.a().b(exception);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                 }
             }
         }
         catch (Exception exception) {
-            um.e_2.a().b(exception);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 

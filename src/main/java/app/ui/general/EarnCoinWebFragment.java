@@ -51,7 +51,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
         if (contextWrapper2 == null) {
             Context context = super.getContext();
             contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
-            contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -208,7 +208,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextFixEnabled = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -243,6 +243,6 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

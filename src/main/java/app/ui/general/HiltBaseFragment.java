@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends StripFragment {
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
             this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

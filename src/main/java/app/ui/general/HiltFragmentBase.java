@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends StripFragment {
     public final void ensureComponentManager() {
         if (this.componentManager4 == null) {
             this.componentManager4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
+            this.needsContextHolder = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

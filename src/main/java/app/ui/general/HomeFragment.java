@@ -98,9 +98,6 @@ import app.events.PeriodPredictedEvent;
 import app.payload.ResidentHolder;
 import app.events.StatusBarEvent;
 import app.helpers4.CommonHelper;
-import app.images.cache.CacheStrategy;
-import app.images.options.BaseImageOptions;
-import app.images.options.ImageOptions;
 import app.layout.AppBarLayoutParams;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
@@ -716,7 +713,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (!cards.isEmpty()) {
                 try {
                     ArrayList<ResponseListFetchHomeCards> data = (ArrayList<ResponseListFetchHomeCards>)
-                            com.bumptech.glide.f_2.s().e(cards, new HomeCardsListToken().getType());
+                            new com.google.gson.Gson().fromJson(cards, new HomeCardsListToken().getType());
                     if (data != null) {
                         if (mAdapter != null) {
                             // With an existing adapter the data is added first and ads are
@@ -1608,7 +1605,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (p2MResidentModel != null) {
             p2MResidentModel = null;
         }
-        com.bumptech.glide.b_2.b(getContext()).a();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
 
         super.onDestroy();
     }
@@ -2048,20 +2045,17 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 // Images load only while the activity is alive. Texts and click handlers below are
                 // set either way.
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    com.bumptech.glide.l request = com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getBackground());
-                    BaseImageOptions options = new ImageOptions(0);
-                    CacheStrategy strategy = CacheStrategy.DEFAULT;
-                    request.a(options.setCacheStrategy(strategy)).K(new ImageLoadListener(this, 0))
-                            .I(pd.imageSection.backgroundImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getImage()))
-                            .K(new ImageLoadListener(this, 1)).I(pd.imageSection.mainImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getBoy().getImage()))
-                            .K(new ImageLoadListener(this, 2)).I(pd.imageSection.boyImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getGirl().getImage()))
-                            .K(new ImageLoadListener(this, 3)).I(pd.imageSection.girlImage);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBackground());
+                    com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions();
+                    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
+                    request.apply(options.diskCacheStrategy(strategy)).listener(new HomeImageLoadListener(this, 0))
+                            .into(pd.imageSection.backgroundImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 1)).into(pd.imageSection.mainImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBoy().getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 2)).into(pd.imageSection.boyImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getGirl().getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 3)).into(pd.imageSection.girlImage);
                 }
                 pd.imageSection.titleText.setText(p2MResidentModel.getTitle());
                 pd.imageSection.descriptionText.setText(p2MResidentModel.getDescription());

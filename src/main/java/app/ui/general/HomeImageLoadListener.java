@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageLoadListener;
-import target.GlideTarget;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * imageType picks which p2mResident image is reported when a load fails. 0 is the background, 1 is
  * the main image, 2 is the boy image and any other value is the girl image.
  */
-public final class HomeImageLoadListener implements ImageLoadListener {
+public final class HomeImageLoadListener implements RequestListener<Drawable> {
     public final int imageType;
     public final HomeFragment homeFragment;
 
@@ -24,7 +24,7 @@ public final class HomeImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> glideTarget, boolean z) {
         // Glide may pass a null exception, in which case an empty message is reported. p2mResident
         // and its boy and girl entries are used without null checks.
         switch (imageType) {
@@ -67,7 +67,7 @@ public final class HomeImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget glideTarget, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource dataSource, boolean z) {
         // Each branch only casts the resource to Drawable, so a resource of any other type throws
         // ClassCastException here.
         switch (imageType) {

@@ -3,7 +3,7 @@ package app.ui.general
 import android.app.PendingIntent
 import android.util.Log
 import com.google.android.gms.tasks.OnSuccessListener
-import h.k_2
+import androidx.activity.result.IntentSenderRequest
 
 class IntentSenderSuccessListener(val host: ProfileFragment) : OnSuccessListener<Any>, Callback  {
 
@@ -12,7 +12,7 @@ class IntentSenderSuccessListener(val host: ProfileFragment) : OnSuccessListener
             // The result must be a PendingIntent. Any other type, or a failed launch, is only
             // logged and never rethrown.
             val intentSender = (`object` as PendingIntent).intentSender
-            host.activityResultLauncher.a(k_2(intentSender, null, 0, 0))
+            host.activityResultLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
         } catch (e: Exception) {
             Log.i("Error launching", "error occurred in launching Activity result")
         }

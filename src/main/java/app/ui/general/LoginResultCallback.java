@@ -21,7 +21,7 @@ import app.auth2.ApiCallback;
  */
 public final class LoginResultCallback
 implements ApiCallback,
-h.b_2 {
+androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final ProfileFragment fragment;
 
     public LoginResultCallback(ProfileFragment profileFragment) {
@@ -33,16 +33,16 @@ h.b_2 {
     }
 
     @Override
-    public void c(Object object) {
+    public void onActivityResult(androidx.activity.result.ActivityResult object) {
         // A null result does nothing. Any a other than -1 counts as a dismissal: it is tracked and
         // the phone number popup is shown again.
-        h.a_2 activityResult = (h.a_2) object;
+        androidx.activity.result.ActivityResult activityResult = object;
         if (activityResult != null) {
             try {
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) this.fragment.analyticsTracker;
                     tracker.trackEvent(tracker.getBaseBundle(), "select_number_to_add");
-                    Intent intent = activityResult.b;
+                    Intent intent = activityResult.getData();
                     // An empty number is handled like a dismissal. Anything thrown while reading
                     // it lands in the catch, and then no popup is shown again.
                     String phoneNumberFromIntent = Identity.getSignInClient(this.fragment.getActivity()).getPhoneNumberFromIntent(intent);
@@ -59,7 +59,7 @@ h.b_2 {
                     this.fragment.showPhoneNumberPopup();
                 }
             } catch (Exception exception) {
-                um.e_2.a().b(exception);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -251,7 +251,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         // belongs to the same activity.
         if (this.injectedContext == null) {
             this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

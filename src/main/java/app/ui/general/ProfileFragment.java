@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -64,7 +64,7 @@ import app.payload.UserUpdatedEvent;
 import app.prefs.AppPreferences;
 import app.profile.update.ProfileUpdater;
 import callbacks.ActivityCallbacks;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import messagebar.MessageBar;
 import app.launch.AppEntryPoint;
 import network.NetworkUtils;
@@ -428,7 +428,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    public final ResultLauncher activityResultLauncher = registerForActivityResult(new a1_2(6), new LoginResultCallback(this));
+    public final ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new LoginResultCallback(this));
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -611,7 +611,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         Toast.makeText(getContext(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void profileUpdated(UserUpdatedEvent flag) {
         // Logs only while pendingProfileUpdate is set. The priority of "what_to_add" matches
         // trackProfileCompletionNudge, with stage last and winning.
@@ -733,7 +733,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         binding.shareRow.photoActions.changePhotoButton.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 2));
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(LoadingFlag flag) {
         if(flag.loading) {
             // A true loading flag reruns the full onResume refresh, including the offline check.
@@ -745,8 +745,8 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     public final void onDestroy() {
         super.onDestroy();
         ((AppPreferences) stripDataRepository).setMyProfileClicked(false);
-        if (r20.d_2.b().e(this))
-            r20.d_2.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -789,7 +789,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     @Override
     public final void onStart() {
         super.onStart();
-        if (!r20.d_2.b().e(this))
-            r20.d_2.b().k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 }

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.BannerCarouselP
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ViewAllTagsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import player.YouTubePlayerControls
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import runnables.RetryRunnable
 import search.ui.AllSearchFragment
 import views.ViewUtils
@@ -138,7 +138,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                              // not keep a constructor value in this kind.
                              holder = LoadingErrorFlags()
                              (holder as LoadingErrorFlags).isError = true
-                             d_2.b().f(holder)
+                             EventBus.getDefault().post(holder)
                         }
                         // find out on what view visible
                         val i3 = (owner as BabySizeComparisonFragment
@@ -242,7 +242,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                     ).binding.recyclerView.adapter!!.itemCount / 2 <= mLastCurPosition) {
                              holder = LoadingErrorFlags()
                              (holder as LoadingErrorFlags).isError = true
-                             d_2.b().f(holder)
+                             EventBus.getDefault().post(holder)
                         }
                         // find out on what view visible
                         val i3 = (owner as GrowthTrackerFragment
@@ -452,16 +452,16 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 // Scrolling down posts true and forces a white status bar. Scrolling up posts
                 // false. dy of 0 posts nothing.
                 if (dy > 0) {
-                    d_2.b().f(SwitchValue(true))
+                    EventBus.getDefault().post(SwitchValue(true))
                     window.statusBarColor = mObj.resources.getColor(R.color.white)
                 } else if (dy < 0) {
-                    d_2.b().f(SwitchValue(false))
+                    EventBus.getDefault().post(SwitchValue(false))
                 }
                 // Every upward step posts a fresh loading flag through holder.
                 if (dy < 0) {
                     holder = LoadingErrorFlags()
                     (holder as LoadingErrorFlags).loading = true
-                    d_2.b().f(holder)
+                    EventBus.getDefault().post(holder)
                 }
                 // When L0() returns 0 on an upward scroll, a RetryRunnable with the window is
                 // posted on the main looper after 500 ms.
@@ -485,10 +485,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 if (dy < 0) {
                     holder = LoadingErrorFlags()
                     (holder as LoadingErrorFlags).loading = true
-                    d_2.b().f(holder)
+                    EventBus.getDefault().post(holder)
                 }
                 // The loading flag is posted before the tooltip value on upward scrolls.
-                d_2.b().f(tooltips)
+                EventBus.getDefault().post(tooltips)
             }
             2 -> {
                 // holder is the notification type. "all" is passed on as a separate flag, along
@@ -566,7 +566,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         if (it.containsKey(mObj.currentBannerPosition)) {
                             it[mObj.currentBannerPosition]?.let { currentDominant ->
                                 currentDominant.colorCode?.let { it1 ->
-                                    d_2.b().f(
+                                    EventBus.getDefault().post(
                                         ItemIndex(
                                             it1
                                         )
@@ -636,8 +636,8 @@ class ScrollListener : RecyclerView.OnScrollListener {
                             "null"
                         )
                     }
-                    d_2.b()
-                        .f(BundleWithKey(bundle, "swipe_pdp_image"))
+                    EventBus.getDefault()
+                        .post(BundleWithKey(bundle, "swipe_pdp_image"))
                 }
             }
             else -> super.onScrolled(recyclerView, dx, dy)

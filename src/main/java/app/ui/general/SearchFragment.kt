@@ -63,13 +63,13 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
             try {
                 binding.topicsView.setSpanCount(2)
                 binding.topicsView.setData(
-                    com.bumptech.glide.f_2.s().fromJson<ArrayList<String>>(
+                    com.google.gson.Gson().fromJson<ArrayList<String>>(
                         localData,
                         trendingListType
                     )
                 )
             } catch (ex: Exception) {
-                um.e_2.a().b(ex)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         // Fresh trending topics arrive through ResponseHandler with code 21 and replace the cached

@@ -287,7 +287,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextFixEnabled = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

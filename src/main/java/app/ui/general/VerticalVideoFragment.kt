@@ -69,12 +69,12 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                         notificationRepository
                             .postMapB(buildAnalyticsMap(contentId), MultiCallbackHandler(this, 16))
                     } catch (ex: Exception) {
-                        um.e_2.a().b(ex)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             }
         } catch (ex: Exception) {
-            um.e_2.a().b(ex)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -118,7 +118,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             // as "isSwipe" in the analytics map.
             binding.pager.isUserInputEnabled = false
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -7,7 +7,7 @@ import android.speech.SpeechRecognizer;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.callback.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.skyfishjy.library.RippleBackground;
 
@@ -22,7 +22,7 @@ public final class SpeechResultsListener implements RecognitionListener {
     public SearchActivity activity;
     public RippleBackground rippleBackground;
     public EditText inputField;
-    public m_2 speechDialog;
+    public BottomSheetDialog speechDialog;
     public SearchActivity searchActivity;
 
     @Override

@@ -2,11 +2,11 @@ package app.ui.userinfo
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.viewModelScope
 import app.coroutine.actions.SuspendTaskContinuation
 import app.dates.CommonUtils
 import app.prefs.AppPreferences
-import g10.f0_2
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customPage.CustomFieldsView
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.userInfo.UserInfoActivity
 
@@ -79,10 +79,9 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                         val userInfoViewModel = activity.userInfoViewModel
                         // An empty addressId sends "add"; otherwise the id itself is passed.
                         val method = if (activity.addressId.isEmpty()) "add" else activity.addressId
-                        userInfoViewModel.loading.k(true)
-                        f0_2.v(
-                            x0_2.h(userInfoViewModel), null,
-                            SuspendTaskContinuation(userInfoViewModel, method, jsonObject, null, 15), 3)
+                        userInfoViewModel.loading.setValue(true)
+                        userInfoViewModel.viewModelScope.launch(
+                            block = SuspendTaskContinuation(userInfoViewModel, method, jsonObject, null, 15))
                     }else{
                         activity.userInfoViewModel.saveUserInfo(jsonObject)
                     }

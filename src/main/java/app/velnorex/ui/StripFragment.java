@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -35,10 +34,8 @@ import app.callback.ReactionResponseCallback;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.core.CacheStrategy;
 import app.core2.Subscribe;
 import app.function.ValueSupplier;
-import app.imageload.GlideRequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
@@ -189,7 +186,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         if (this.wrapper == null) {
             Context context = super.getContext();
             this.wrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextWrapper = com.bumptech.glide.d_2.D(context);
+            this.isContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 
@@ -209,7 +206,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -253,7 +250,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         }
     }
 
-    public final void setupRecyclerWithoutAdapter(RecyclerView recyclerView, i1_2 source) {
+    public final void setupRecyclerWithoutAdapter(RecyclerView recyclerView, RecyclerView.Adapter source) {
         getContext();
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -470,12 +467,11 @@ public class StripFragment extends Fragment implements ValueSupplier {
                             if (activeStripData.getIcon()!=null && !activeStripData.getIcon().isEmpty()) {
                                 // The image request is tied to this fragment, so Glide stops it
                                 // with the fragment's lifecycle.
-                                com.bumptech.glide.b_2.c(getContext())
-                                        .d(this)
-                                        .p(activeStripData.getIcon())
-                                        .a(((GlideRequestOptions) new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT)).build())
-                                        .K(new StripImageLoadListener(this, activeStripData, 0))
-                                        .I(iconImage);
+                                com.bumptech.glide.Glide.with(this)
+                                        .load(activeStripData.getIcon())
+                                        .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                        .listener(new StripImageLoadListener(this, activeStripData, 0))
+                                        .into(iconImage);
                                 iconImage.setVisibility(View.VISIBLE);
                             }
                             else {
@@ -492,7 +488,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 // The stored offer order id is converted to a RequestNuxBody, and
                                 // its nux id is prefixed. For example, nux id "7" gives strip_type
                                 // "bottom_7"; the main strip logs the bare "7".
-                                bundle.putString("strip_type", "bottom_"+((RequestNuxBody) new com.google.gson.o_2().d(RequestNuxBody.class, ((AppPreferences) sharedPreferencesUtil).getOfferOrderId())).getNux_id());
+                                bundle.putString("strip_type", "bottom_"+((RequestNuxBody) new com.google.gson.Gson().fromJson(((AppPreferences) sharedPreferencesUtil).getOfferOrderId(), RequestNuxBody.class)).getNux_id());
                             }
 
                             bundle.putString("screen_name", screenName);
@@ -545,11 +541,11 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 titleTextView.setText(Html.fromHtml(AppUiUtils.getLocalizedText(getContext(), activeStripData.getMessage())));
                                 titleTextView.setSelected(true);
                                 if (activeStripData.getIcon()!=null && !activeStripData.getIcon().isEmpty()) {
-                                    com.bumptech.glide.b_2.j(getActivity())
-                                            .p(activeStripData.getIcon())
-                                            .a(((GlideRequestOptions) new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT)).build())
-                                            .K(new StripImageLoadListener(this, activeStripData, 2))
-                                            .I(iconImage);
+                                    com.bumptech.glide.Glide.with(getActivity())
+                                            .load(activeStripData.getIcon())
+                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                            .listener(new StripImageLoadListener(this, activeStripData, 2))
+                                            .into(iconImage);
                                     iconImage.setVisibility(View.VISIBLE);
                                 }
                                 else {
@@ -572,11 +568,11 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 secondText.setText(Html.fromHtml(AppUiUtils.getLocalizedText(getContext(), activeStripData.getCta())));
                                 firstText.setSelected(true);
                                 if (activeStripData.getIcon()!=null && !activeStripData.getIcon().isEmpty()) {
-                                    com.bumptech.glide.b_2.j(getActivity())
-                                            .p(activeStripData.getIcon())
-                                            .a(((GlideRequestOptions) new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT)).build())
-                                            .K(new StripImageLoadListener(this, activeStripData, 1))
-                                            .I(icon2);
+                                    com.bumptech.glide.Glide.with(getActivity())
+                                            .load(activeStripData.getIcon())
+                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                            .listener(new StripImageLoadListener(this, activeStripData, 1))
+                                            .into(icon2);
                                     icon2.setVisibility(View.VISIBLE);
                                 }
                                 else {
@@ -604,7 +600,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                             }
                             Bundle bundle = new Bundle();
                             if (((AppPreferences) sharedPreferencesUtil).getOfferOrderId() != null && !((AppPreferences) sharedPreferencesUtil).getOfferOrderId().isEmpty()) {
-                                bundle.putString("strip_type", ((RequestNuxBody) new com.google.gson.o_2().d(RequestNuxBody.class, ((AppPreferences) sharedPreferencesUtil).getOfferOrderId())).getNux_id());
+                                bundle.putString("strip_type", ((RequestNuxBody) new com.google.gson.Gson().fromJson(((AppPreferences) sharedPreferencesUtil).getOfferOrderId(), RequestNuxBody.class)).getNux_id());
                             }
                             bundle.putString("parent", "NUX_flow");
                             bundle.putString("screen_name", screenName);

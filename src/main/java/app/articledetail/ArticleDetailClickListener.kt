@@ -8,9 +8,9 @@ import android.view.MenuInflater
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.Toast
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.imageload.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.text.StringFormatUtils
 import app.transition.ButtonReadyEvent
 import app.transition.ViewTransition
@@ -203,7 +203,7 @@ class ArticleDetailClickListener(
                 if (activity.binding2.rvHeadings.getVisibility() == View.VISIBLE) {
                     makeGone(activity.binding2.rvHeadings)
                     Glide.with(activity.applicationContext).load(R.drawable.ic_collapsing_down)
-                        .apply(GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).applyDefaultOptions().build())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
                         .into(activity.binding2.ivHeadingsArrow)
                     // Starts after the list is gone and the arrow is swapped.
                     ButtonReadyEvent.beginTransition(activity.binding2.rvHeadings, ViewTransition())

@@ -1,5 +1,7 @@
 package app.articledetail
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import app.analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -9,7 +11,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 
 // Click handler for the author/expert header views; [action] selects which view was clicked.
@@ -139,7 +140,7 @@ class AuthorExpertHeaderClickListener(
                     makeVisible(binding.ivVerified1)
                     makeVisible(binding.ivHlCircle1)
                     makeVisible(binding.tvExAuBody1)
-                    if (AppUtils.getInstance(this).isEnglish) {
+                    if (SessionManager2.getInstance(this).isEnglish()) {
                         binding.tvExAuName1.text = expertData.name
                         // The subtitle joins specialization and qualification with " | ", for
                         // example "Pediatrician | MD".

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.callbacks2.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -17,11 +17,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dialog.EmptyAnimatorListener
 import app.events.VideoPlayer
-import app.fragments.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.helpers2.SharedHelpers
 import app.velnorex.ui.StripFragment
 import app.pip.AnimationEndCallback
-import app.playback.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.player.YoutubePlayerListener
 import app.regex.StringUtils
 import app.regex.StringUtils2
@@ -190,7 +190,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         // Playback is paused whenever the fragment leaves the foreground.
         val controller = playbackController
         if (controller != null) {
-            (controller as YouTubePlayerControls).pause()
+            (controller as YouTubePlayer).pause()
         }
     }
 

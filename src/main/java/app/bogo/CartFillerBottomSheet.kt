@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.analytics.AnalyticsTrackerImpl
 import app.analytics.params.HomeCardUtils
@@ -125,7 +125,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
 
         // A failure here is recorded rather than thrown, so the rest of the sheet still binds.
         try {
-            val snapHelper: SnapHelper = PagerSnapHelper()
+            val snapHelper: SnapHelper = LinearSnapHelper()
             binding?.rvBanner?.setOnFlingListener(null)
             snapHelper.attachToRecyclerView(binding?.rvBanner!!)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -128,7 +128,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
         binding?.recycler?.adapter = adapter
 
         try {
-            val snapHelper: SnapHelper = PagerSnapHelper()
+            val snapHelper: SnapHelper = LinearSnapHelper()
             // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
             // already has a fling listener, so it is cleared first. Any failure only loses
             // snapping.

@@ -25,7 +25,7 @@ import app.events2.EventRouter;
 import app.velnorex.ui.StripFragment;
 import app.feed.reactions.FeedPostView;
 import app.prefs.SharedPreferencesUtil;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import app.util.TextUtil;
 

@@ -20,7 +20,7 @@ import app.dispatch9.TaskDispatcher;
 import app.payload.PositionHolder;
 import app.databinding.RefreshListBinding2;
 import callbacks.ResponseDispatcher;
-import screens.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.callbacks8.LocationUpdater;
 import app.callbacks8.PermissionSharer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

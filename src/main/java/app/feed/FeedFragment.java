@@ -36,7 +36,7 @@ import app.callbacks8.PermissionSharer;
 
 import app.velnorex.ui.StripFragment;
 
-import activity.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.drawable.SyncTask;
 

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.AllTagsAdapter;
 
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.databinding.ToolbarListBinding2;
 import app.dispatch4.CallbackHandler;
 import app.velnorex.ui.StripFragment;

@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import app.core2.MessageBus;
 import app.core2.OnMessage;
 import app.databinding.RefreshListBinding2;
-import screens.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

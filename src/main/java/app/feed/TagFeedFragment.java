@@ -40,7 +40,7 @@ import app.callbacks8.PermissionSharer;
 
 import app.velnorex.ui.StripFragment;
 
-import app.listeners.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;

@@ -1,5 +1,7 @@
 package app.lorrefen;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,6 @@ import app.network2.ApiService;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.Language;
 
 /**
@@ -66,7 +67,7 @@ public class ContestEntryBottomSheet extends com.google.android.material.bottoms
         if (args != null) {
             currentContest = args.getString("currentContest");
             contestDescription = args.getString("contestDescription");
-            if (AppUtils.PreferenceHolderInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
 
                 // %% becomes the contest name. A null name appears as the text "null" because of
                 // the string concatenation.

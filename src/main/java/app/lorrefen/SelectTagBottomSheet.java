@@ -1,5 +1,7 @@
 package app.lorrefen;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +34,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.ui.adapter.SelectTagRecyclerAdapter;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.Language;
 
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         if (args != null) {
             currentTag = args.getString("currentTag");
             contentType = args.getString("contentType");
-            if (AppUtils.PreferenceHolderInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
                 applyHindiLocalizedText();
             } else {
                 currentTagText.setText(currentTag);
@@ -143,7 +144,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         tracker.sendEvent(EventParams.buildBundle(tracker, "tag_name", currentTag, "content_id", contentId),
                 "auto_selected_tag");
         crossIcon.setOnClickListener(new TagChangeClickListener(this, 0));
-        if (AppUtils.PreferenceHolderInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
             subHeadingText.setText(String.format(getActivity().getString(R.string.text_select_tag_subheading), contentType));
         } else {
             // Each case fills %% in one shared template with its own type word. Other types leave
@@ -182,7 +183,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
                 updateCard.setAlpha(0.1f);
                 updateCard.setClickable(false);
                 updateCard.setEnabled(false);
-                if (AppUtils.PreferenceHolderInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
                     applyHindiLocalizedText();
                 } else {
                     currentTagText.setText(tagsWithID.getDescription());
@@ -198,7 +199,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
                 }
                 // Read by the update click, which sends it with contentId.
                 selectedTermId = tagsWithID.getTerm_id();
-                if (AppUtils.PreferenceHolderInstance.getInstance(getContext()).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
                     currentTagText.setText("\u092e\u0947\u0902 \u092a\u094b\u0938\u094d\u091f \u0915\u0930\u0947\u0902");
                     postInText.setText(tagsWithID.getDescription());
                 } else {

@@ -7,7 +7,6 @@ import android.content.ServiceConnection
 import android.preference.PreferenceManager
 import app.dispatch9.TaskDispatcher
 import app.playback.PlaybackStateDatabase
-import i00.p_2
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.Song
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
@@ -135,10 +134,10 @@ object MusicPlayerManager {
 
         // Song ids of the playing and the incoming queue
         val nowQueue = getQueue()
-        val ids1 = ArrayList<Int>(p_2.V(nowQueue))
+        val ids1 = ArrayList<Int>(nowQueue.size)
         for (song in nowQueue) ids1.add(song.id)
 
-        val ids2 = ArrayList<Int>(p_2.V(queue))
+        val ids2 = ArrayList<Int>(queue.size)
         for (song in queue) ids2.add(song.id)
         if (ids1 != ids2) return false   // element equality on ids
         if (startPlaying) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.DispatchingCallback
 import app.cache.MenuAdapter
-import app.youtube.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
@@ -83,9 +83,9 @@ class ControlClickListener(val controls: PlayerControls, val clickType: Int) : V
                 // This only sends the command; this listener never changes isPlaying, so the flag
                 // must be kept current elsewhere.
                 if (controls.isPlaying) {
-                    (player as YouTubePlayerControls).pause()
+                    (player as YouTubePlayer).pause()
                 } else {
-                    (player as YouTubePlayerControls).play()
+                    (player as YouTubePlayer).play()
                 }
             }
             // Clicks on the fullscreen and menu buttons reuse the shared clickType 0 and 1

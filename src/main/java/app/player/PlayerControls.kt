@@ -6,10 +6,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.cache.DispatchingCallback
-import app.events.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.fader.PanelFader
 import app.lambda.DispatchLambda
-import app.youtube.YouTubePlayerControls
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import `in`.landeno.pregnancy.baby.app.R
@@ -81,7 +80,7 @@ class PlayerControls(
         leftActionClick = ControlClickListener(this, 0)
         rightActionClick = ControlClickListener(this, 1)
 
-        (youTubePlayer as YouTubePlayerControls).addListener(seekBar)
+        (youTubePlayer as YouTubePlayer).addListener(seekBar)
         youTubePlayer.addListener(panelFader)
         youTubePlayer.addListener(youtubePlayerListener)
 

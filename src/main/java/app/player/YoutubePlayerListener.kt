@@ -13,7 +13,7 @@ import app.dispatch9.TaskDispatcher
 import com.landeno.dalnolor.calendar.ui.calendar.DismissClickListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
-import app.events.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import `in`.landeno.pregnancy.baby.app.R

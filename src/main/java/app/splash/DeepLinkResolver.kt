@@ -1,5 +1,7 @@
 package app.splash
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +30,6 @@ import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import `in`.landeno.pregnancy.baby.app.services.workmanager.TopStripNuxWorker
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeLoginActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.NonLoginUserOnboarding
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import org.json.JSONException
 import org.json.JSONObject
@@ -42,7 +43,7 @@ import java.util.concurrent.TimeUnit
 class DeepLinkResolver(
     private val dataManager: ApiService,
     private val sharedPreferencesUtil: SharedPreferencesUtil,
-    private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 ) {
 
     private var handled = false
@@ -66,7 +67,7 @@ class DeepLinkResolver(
          * onAdDismissed.
          */
         fun handleDeepLinking(activity: SplashActivity, data: JSONObject, viewModel: SplashViewModel) {
-            if (AppUtils.getHelperInstance(activity).isBabyProfileComplete) {
+            if (SessionManager2.getInstance(activity).isBabyProfileComplete()) {
                 try {
                     val deeplinkPath = data.getString("\$deeplink_path")
                     val intent = DeepLinkRouter.buildIntent(activity, deeplinkPath, data)
@@ -238,7 +239,7 @@ class DeepLinkResolver(
 
                         if (isNuxShopOti || deeplink_path.startsWith("502", ignoreCase = true)) {
                             val isOtp = data.optBoolean("mandate_phone_login", false)
-                            if (AppUtils.getHelperInstance(activity).isBabyProfileComplete &&
+                            if (SessionManager2.getInstance(activity).isBabyProfileComplete() &&
                                 data.has("post_login_deeplink")
                             ) {
                                 val details = ResponseListHomeBannerCardsDetails()
@@ -306,7 +307,7 @@ class DeepLinkResolver(
                             }
                         }
 
-                        if (AppUtils.getHelperInstance(activity).isBabyProfileComplete) {
+                        if (SessionManager2.getInstance(activity).isBabyProfileComplete()) {
                             val details = ResponseListHomeBannerCardsDetails()
                             // For 503 the target comes from the post-login keys; a missing one
                             // throws JSONException, which is caught below and ends in
@@ -365,7 +366,7 @@ class DeepLinkResolver(
                 val isNuxShopOti = data.optString("\$deeplink_path", "").startsWith("501", ignoreCase = true)
                 if (isNuxShopOti || data.optString("\$deeplink_path", "").startsWith("502", ignoreCase = true)) {
                     val isOtp = data.optBoolean("mandate_phone_login", false)
-                    if (AppUtils.getHelperInstance(activity).isBabyProfileComplete &&
+                    if (SessionManager2.getInstance(activity).isBabyProfileComplete() &&
                         data.has("post_login_deeplink")
                     ) {
                         val details1 = ResponseListHomeBannerCardsDetails()
@@ -482,12 +483,12 @@ class DeepLinkResolver(
             }
 
             firebaseAnalyticsUtil.logEvent("app_page_view_android", mapParams)
-            if (AppUtils.getHelperInstance(activity).isBabyProfileComplete) {
+            if (SessionManager2.getInstance(activity).isBabyProfileComplete()) {
                 val model = ResponseListHomeBannerCardsDetails()
                 model.setDeeplink(array[0])
                 model.setDeeplink_value(array[1])
                 model.setDeeplinkExtraValue(inApp)
-                AppUtils.getHelperInstance(activity).lastToken = inApp
+                SessionManager2.getInstance(activity).lastToken = inApp
 
                 val intent = DeeplinkHandler(activity).getDeeplinkIntent(model)
                 if (intent != null) {
@@ -501,7 +502,7 @@ class DeepLinkResolver(
                 pendingIntentModel.setDeeplink(array[0])
                 pendingIntentModel.setDeeplink_value(array[1])
                 pendingIntentModel.setDeeplinkExtraValue(inApp)
-                AppUtils.getHelperInstance(activity).lastToken = inApp
+                SessionManager2.getInstance(activity).lastToken = inApp
                 sharedPreferencesUtil.postLoginDeeplink = dashboardModel
                 viewModel.onAdDismissed()
             }
@@ -562,7 +563,7 @@ class DeepLinkResolver(
      * URL.
      */
     fun handleIncomingIntent(activity: SplashActivity, intent: Intent?, viewModel: SplashViewModel) {
-        if (AppUtils.getHelperInstance(activity).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(activity).isWebUserLoggedIn) {
             val intent = Intent(activity, HomeLoginActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
@@ -589,7 +590,7 @@ class DeepLinkResolver(
                     // split at the first one so values may contain "=".
                     val params = deeplinkUri.toString().split("&")
                     val UTM_params = deeplinkUri.toString().substringAfter("?")
-                    AppUtils.getHelperInstance(activity).lastToken = UTM_params
+                    SessionManager2.getInstance(activity).lastToken = UTM_params
 
                     for (param in params) {
                         val item = param.split("=", limit = 2)
@@ -605,10 +606,10 @@ class DeepLinkResolver(
                 deeplinkUri = Uri.parse(deeplinkUri.toString())
                 val url = "https://short.linkhost.example" + deeplinkUri.path
                 // lastToken keeps everything after "?", or the whole string when there is no "?".
-                AppUtils.getHelperInstance(activity).lastToken = deeplinkUri.toString().substringAfter("?")
+                SessionManager2.getInstance(activity).lastToken = deeplinkUri.toString().substringAfter("?")
                 fetchBranchData(activity, url, viewModel)
             } else if (deeplinkUri != null && (deeplinkUri.toString().contains("brand.example") || deeplinkUri.toString().contains("staging.devhost.example"))) {
-                AppUtils.getHelperInstance(activity).lastToken = deeplinkUri.toString().substringAfter("?")
+                SessionManager2.getInstance(activity).lastToken = deeplinkUri.toString().substringAfter("?")
 
                 // App Link Handling
                 val url = deeplinkUri.toString()
@@ -718,7 +719,7 @@ class DeepLinkResolver(
                         val url = path.replace("deeplink", "")
                         val data = url.split("a7a7")
 
-                        if (AppUtils.getHelperInstance(activity).isBabyProfileComplete) {
+                        if (SessionManager2.getInstance(activity).isBabyProfileComplete()) {
                             val model = ResponseListHomeBannerCardsDetails()
                             model.setDeeplink(data[0])
                             model.setDeeplink_value(data[1])

@@ -20,7 +20,7 @@ class SplashEventCollector(
                 // Any value that is not a NavigationCommand throws ClassCastException here, so
                 // only the command flow may use mode 0.
                 when (val command = value as NavigationCommand) {
-                    is NavigationCommand.NavigateTo -> {
+                    is NavigateToCommand -> {
                         // Falls back to a fixed label when the intent has no explicit component.
                         val screenName = command.intent.component?.shortClassName ?: "NavigateTo"
                         SplashActivity.logScreen(screenName)
@@ -111,9 +111,9 @@ class SplashEventCollector(
                             viewModel.openBackStack = withBackStack
                             if (resolvedIntent != null) {
                                 if (withBackStack) {
-                                    channel.tryEmit(NavigationCommand.NavigateTo(resolvedIntent, true))
+                                    channel.tryEmit(NavigateToCommand(resolvedIntent, true))
                                 } else {
-                                    channel.tryEmit(NavigationCommand.NavigateTo(resolvedIntent, false))
+                                    channel.tryEmit(NavigateToCommand(resolvedIntent, false))
                                 }
                             } else {
                                 // A null intent means there is no specific target, so Home is
@@ -128,7 +128,7 @@ class SplashEventCollector(
             else -> {
                 SplashActivity.applyAppInfo(
                     activity,
-                    value as NavigationState
+                    value as AppInfoHolder
                 )
             }
         }

@@ -37,7 +37,7 @@ class SplashViewModel(
      * StateFlow drops a value equal to the current one, so setting the same state twice renders it
      * once.
      */
-    val navigationChannel = MutableStateFlow<NavigationState>(NavigationState.NoOpState)
+    val navigationChannel = MutableStateFlow<AppInfoHolder>(NoOpState)
     val navigationFlow = navigationChannel.asStateFlow()
     /**
      * With no collector, emitted commands are lost. With a busy collector one command is buffered,
@@ -93,9 +93,9 @@ class SplashViewModel(
             // Checked non-null in the condition above.
             val intent = pendingIntent!!
             if (openBackStack) {
-                navigationEvents.tryEmit(NavigationCommand.NavigateTo(intent, true))
+                navigationEvents.tryEmit(NavigateToCommand(intent, true))
             } else {
-                navigationEvents.tryEmit(NavigationCommand.NavigateTo(intent, false))
+                navigationEvents.tryEmit(NavigateToCommand(intent, false))
             }
         }
     }
@@ -139,11 +139,11 @@ class SplashViewModel(
     fun checkAuthentication(shouldCheck: Boolean) {
         val shouldShow = authRepository.shouldShowAnimationToday(shouldCheck)
         if (shouldShow) {
-            navigationChannel.value = NavigationState.ShowAnimationState
+            navigationChannel.value = ShowAnimationState
             // The date is saved only on the path that shows the animation.
             authRepository.saveSplashAnimationDate()
         } else {
-            navigationChannel.value = NavigationState.CompletedState
+            navigationChannel.value = CompletedState
             // Re-runs onResume after 100 ms so navigation proceeds without the animation.
             viewModelScope.launch { resumeAfterShortDelay() }
         }

@@ -1,5 +1,7 @@
 package app.topic
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -15,7 +17,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.CreateContentPost
 import `in`.landeno.pregnancy.baby.app.ui.activity.CreateContentStory
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.DialogActionListener
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.prefs.AppPreferences
 
 /**
@@ -50,7 +51,7 @@ class TopicDetailClickListener(val activity: TopicDetailActivity, val actionType
                 rlUploadPhoto.visibility = View.GONE
 
                 // For male users only Ask Anything stays visible. The story row is hidden too.
-                if (AppUtils.PreferenceHolderInstance.getInstance(activity).isMale()) {
+                if (SessionManager2.getInstance(activity).isMale()) {
                     rlCreateStory.visibility = View.GONE
                     rlJoinContest.visibility = View.GONE
                     rlUploadPhoto.visibility = View.GONE

@@ -4,7 +4,7 @@ import player.PlaybackQuality
 import player.PlaybackRate
 import app.events.PlayerError
 import app.events.PlayerState
-import app.events.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Gives every player callback an empty body, so subclasses override only the events they handle.

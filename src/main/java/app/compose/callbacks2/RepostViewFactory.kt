@@ -14,14 +14,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CategoryRepostView
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CustomPostView
 import `in`.landeno.pregnancy.baby.app.ui.customviews.ProductRepostView
-import v00.c_2
 import java.util.regex.Pattern
 
 class RepostViewFactory(
     private val contentRepostModel: ContentRepostModel,
     private val viewKind: Int
-) : c_2 {
-    override fun invoke(o: Any): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
         // The argument must be a Context; any other type throws ClassCastException here.
         val context = o as Context
         // 0: custom post, 1: category, anything else: product
@@ -88,11 +87,7 @@ class RepostViewFactory(
                     )
                     // URLs checked against ".gif" are loaded through a different call than static
                     // images.
-                    if (e10.l.d0(
-                            url,
-                            ".gif",
-                            false
-                        )
+                    if (url.contains(".gif", false)
                     ) {
                         com.facebook.appevents.g_2.Q(repostView.categoryImage, glideImageModel)
                     } else {
@@ -108,16 +103,12 @@ class RepostViewFactory(
                     // "A\nB" becomes "<b>A<br>B</b>".
                     val newTitle: String = Pattern.compile("\n").matcher(title).replaceAll("<br>")
                     val htmlString = "<b>$newTitle</b>"
-                    if (e10.l.d0(
-                            htmlString,
-                            "||",
-                            false
-                        )
+                    if (htmlString.contains("||", false)
                     ) {
                         // Only element 0 of the split on "||" is shown, so a title such as
                         // "<b>Shoes||Sale</b>" displays "<b>Shoes".
                         val splitTitle: String =
-                            v20.a_2.s(2, "\\|\\|", htmlString)
+                            htmlString.split(Regex("\\|\\|"))
                                 .toTypedArray()[0] as String
                         val splitCategoryView: TextView? = repostView.category
                         splitCategoryView?.setText(Html.fromHtml(splitTitle))

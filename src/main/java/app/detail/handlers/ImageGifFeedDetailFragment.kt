@@ -1,6 +1,6 @@
 package app.detail.handlers
 
-import activitycallbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.network.socket.MultiRoleHandler
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.ClipData

@@ -76,7 +76,7 @@ import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
-import app.function.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.databinding.CommentsBinding2
 import java.util.ArrayList
 import java.util.HashMap

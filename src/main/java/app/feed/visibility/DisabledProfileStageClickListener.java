@@ -1,5 +1,7 @@
 package app.feed.visibility;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.DisabledProfileStageView;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 /**
  * Click handler for the disabled profile stage view. kind 0 only logs an edit attempt. Any other
@@ -51,17 +52,17 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                     if (str4.equals("Stage")) {
                         // The checks run in order: mother, then pregnant, then non_ttc. The first
                         // match wins, and a user matching none is treated as ttc.
-                        if (AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).isMother()) {
+                        if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isMother()) {
                             // Mother and pregnant users send their stored date with the event. The
                             // other stages send an empty string.
-                            String profileField = AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
+                            String profileField = SessionManager2.getInstance(disabledProfileStageView.getContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
                             ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick("mother", profileField);
                             StageSelector.startForStageChange(disabledProfileStageView.getContext(), "mother");
-                        } else if (AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).isPregnant()) {
-                            String profileField2 = AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).getProfileField(AppConfigKeys.DUE_DATE);
+                        } else if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isPregnant()) {
+                            String profileField2 = SessionManager2.getInstance(disabledProfileStageView.getContext()).getProfileField(AppConfigKeys.DUE_DATE);
                             ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick("pregnant", profileField2);
                             StageSelector.startForStageChange(disabledProfileStageView.getContext(), "pregnant");
-                        } else if (AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).isNonTtc()) {
+                        } else if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isNonTtc()) {
                             str2 = "non_ttc";
                             ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick(str2, "");
                             StageSelector.startForStageChange(disabledProfileStageView.getContext(), str2);
@@ -71,14 +72,14 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                             StageSelector.startForStageChange(disabledProfileStageView.getContext(), str);
                         }
                     }
-                } else if (AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).isMother()) {
+                } else if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isMother()) {
                     Bundle buildBaseBundle = ((AnalyticsTracker) analyticsUtil2).buildBaseBundle();
                     buildBaseBundle.putString("date_type", "dob");
                     ((AnalyticsTracker) analyticsUtil2).sendEvent(buildBaseBundle, "change_date");
                     // Mothers and pregnant users edit their date on the profile screen. Everyone
                     // else is sent to the period calendar instead.
                     ProfileEditCommon.start(disabledProfileStageView.getContext());
-                } else if (AppUtils.PreferenceHolderInstance.getHelperInstance(disabledProfileStageView.getContext()).isPregnant()) {
+                } else if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isPregnant()) {
                     Bundle buildBaseBundle2 = ((AnalyticsTracker) analyticsUtil2).buildBaseBundle();
                     buildBaseBundle2.putString("date_type", "due_date");
                     ((AnalyticsTracker) analyticsUtil2).sendEvent(buildBaseBundle2, "change_date");

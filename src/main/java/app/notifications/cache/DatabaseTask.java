@@ -1,6 +1,6 @@
 package app.notifications.cache;
 
-import app.suspend.b0_2;
+import androidx.room.SharedSQLiteStatement;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.data.dao.DaoHolder;
 import notifications.ReceivedNotificationDao;
@@ -24,19 +24,19 @@ public final class DatabaseTask implements Runnable {
         switch (kind) {
             case 0: {
                 ReceivedNotificationDao dao = manager.getReceivedDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                b0_2 statement = dao.clearStatement;
-                m8.i_2 sqliteStatement = statement.a();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                SharedSQLiteStatement statement = dao.clearStatement;
+                androidx.sqlite.db.SupportSQLiteStatement sqliteStatement = statement.acquire();
+                database.beginTransaction();
                 try {
-                    sqliteStatement.b();
-                    database.o();
+                    sqliteStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
                     // The finally block always calls j() and always passes the statement from a()
                     // back to u(), even when the statement throws.
-                    database.j();
-                    statement.u(sqliteStatement);
+                    database.endTransaction();
+                    statement.release(sqliteStatement);
                 }
                 return;
             }
@@ -44,17 +44,17 @@ public final class DatabaseTask implements Runnable {
                 NotificationCacheManager manager = this.manager;
                 try {
                     DaoHolder dao = manager.getGeneralDataDao();
-                    e8.k_2 database = dao.database;
-                    database.b();
-                    b0_2 statement = dao.clearStatement;
-                    m8.i_2 sqliteStatement = statement.a();
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.assertNotMainThread();
+                    SharedSQLiteStatement statement = dao.clearStatement;
+                    androidx.sqlite.db.SupportSQLiteStatement sqliteStatement = statement.acquire();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.b();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
-                        statement.u(sqliteStatement);
+                        database.endTransaction();
+                        statement.release(sqliteStatement);
                     }
                     return;
                 } catch (Exception e) {
@@ -64,17 +64,17 @@ public final class DatabaseTask implements Runnable {
             }
             case 2: {
                 app.data.store.DaoHolder dao = manager.getGeneralCacheDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                b0_2 statement = dao.clearStatement;
-                m8.i_2 sqliteStatement = statement.a();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                SharedSQLiteStatement statement = dao.clearStatement;
+                androidx.sqlite.db.SupportSQLiteStatement sqliteStatement = statement.acquire();
+                database.beginTransaction();
                 try {
-                    sqliteStatement.b();
-                    database.o();
+                    sqliteStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
-                    statement.u(sqliteStatement);
+                    database.endTransaction();
+                    statement.release(sqliteStatement);
                 }
                 return;
             }

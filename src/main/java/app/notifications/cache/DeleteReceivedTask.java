@@ -27,14 +27,14 @@ public final class DeleteReceivedTask implements Runnable {
                 RequestConfig cacheEntry = this.config;
                 try {
                     DaoHolder dao = this.manager.getGeneralDataDao();
-                    e8.k_2 database = dao.database;
-                    database.b();
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
                     try {
-                        dao.deletionAdapter.B(cacheEntry);
-                        database.o();
+                        dao.deletionAdapter.handle(cacheEntry);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return;
                 } catch (Exception e) {
@@ -47,14 +47,14 @@ public final class DeleteReceivedTask implements Runnable {
                 RequestConfig config = this.config;
                 try {
                     DaoHolder dao = notificationCacheManager.getGeneralDataDao();
-                    e8.k_2 database = dao.database;
-                    database.b();
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
                     try {
-                        dao.insertionAdapter.C(config);
-                        database.o();
+                        dao.insertionAdapter.insert(config);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return;
                 } catch (Exception e) {

@@ -25,28 +25,28 @@ public final class GeneralCacheTask implements Runnable {
             case 0: {
                 RecordValues entry = this.entry;
                 DaoHolder dao = this.manager.getGeneralCacheDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    dao.insertionAdapter.D(entry);
-                    database.o();
+                    dao.insertionAdapter.insert(entry);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }
             default: {
                 RecordValues entry = this.entry;
                 DaoHolder dao = this.manager.getGeneralCacheDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    dao.updateAdapter.B(entry);
-                    database.o();
+                    dao.updateAdapter.handle(entry);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }

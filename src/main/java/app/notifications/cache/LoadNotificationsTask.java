@@ -2,7 +2,8 @@ package app.notifications.cache;
 
 import android.database.Cursor;
 
-import e8.n_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,79 +35,79 @@ public final class LoadNotificationsTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 ReceivedNotificationDao dao = this.manager.getReceivedDao();
-                n_2 query = n_2.a(0, "SELECT * FROM ReceivedNotifications");
-                e8.k_2 database = dao.database;
-                database.b();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ReceivedNotifications", 0);
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
                 // The cursor and the query are both released in the finally block, even if a
                 // column lookup or a row read throws.
-                Cursor cursor = database.m(query);
+                Cursor cursor = database.query(query);
                 ArrayList<ReceivedNotification> allReceived;
                 try {
                     // Column indexes are resolved by name once, before the loop, so the reads
                     // below do not depend on the column order that SELECT * returns. Each name
                     // must match the stored column exactly. That includes the spelling
                     // "recivedNotificationTime" and the case of "orderID".
-                    int idIndex = com.facebook.appevents.i_2.r(cursor, "id");
-                    int notificationIdIndex = com.facebook.appevents.i_2.r(cursor, "notificationId");
-                    int notificationTypeIndex = com.facebook.appevents.i_2.r(cursor, "notificationType");
-                    int notificationType2Index = com.facebook.appevents.i_2.r(cursor, "notificationType2");
-                    int titleIndex = com.facebook.appevents.i_2.r(cursor, "title");
-                    int bodyIndex = com.facebook.appevents.i_2.r(cursor, "body");
-                    int groupingNameIndex = com.facebook.appevents.i_2.r(cursor, "grouping_name");
-                    int groupingKeyIndex = com.facebook.appevents.i_2.r(cursor, "grouping_key");
-                    int actionButton1Index = com.facebook.appevents.i_2.r(cursor, "action_button1");
-                    int actionButton2Index = com.facebook.appevents.i_2.r(cursor, "action_button2");
-                    int campaignIdIndex = com.facebook.appevents.i_2.r(cursor, "campaignId");
-                    int campaignId2Index = com.facebook.appevents.i_2.r(cursor, "campaignId2");
-                    int postIdIndex = com.facebook.appevents.i_2.r(cursor, "postId");
-                    int postId2Index = com.facebook.appevents.i_2.r(cursor, "postId2");
-                    int sourceIndex = com.facebook.appevents.i_2.r(cursor, "source");
-                    int urlIndex = com.facebook.appevents.i_2.r(cursor, "url");
-                    int url2Index = com.facebook.appevents.i_2.r(cursor, "url2");
-                    int guidIndex = com.facebook.appevents.i_2.r(cursor, "guid");
-                    int imageIndex = com.facebook.appevents.i_2.r(cursor, "image");
-                    int imageResIdIndex = com.facebook.appevents.i_2.r(cursor, "imageResId");
-                    int persistenceIndex = com.facebook.appevents.i_2.r(cursor, "persistence");
-                    int soundIndex = com.facebook.appevents.i_2.r(cursor, "sound");
-                    int enableVibrationIndex = com.facebook.appevents.i_2.r(cursor, "enable_vibration");
-                    int userIdIndex = com.facebook.appevents.i_2.r(cursor, "userId");
-                    int followBackIndex = com.facebook.appevents.i_2.r(cursor, "followBack");
-                    int tagIndex = com.facebook.appevents.i_2.r(cursor, "tag");
-                    int onPhoneOpenIndex = com.facebook.appevents.i_2.r(cursor, "onPhoneOpen");
-                    int showCustomViewIndex = com.facebook.appevents.i_2.r(cursor, "showCustomView");
-                    int displayPlayButtonIndex = com.facebook.appevents.i_2.r(cursor, "displayPlayButton");
-                    int imageOnBackgroundThreadIndex = com.facebook.appevents.i_2.r(cursor, "imageOnBackgroundThread");
-                    int notificationChannelIdIndex = com.facebook.appevents.i_2.r(cursor, "notificationChannelId");
-                    int inAppNotificationIndex = com.facebook.appevents.i_2.r(cursor, "inAppNotification");
-                    int backIntentHomeIndex = com.facebook.appevents.i_2.r(cursor, "backIntentHome");
-                    int sIdIndex = com.facebook.appevents.i_2.r(cursor, "s_id");
-                    int tIdIndex = com.facebook.appevents.i_2.r(cursor, "t_id");
-                    int resendOnIgnoreIndex = com.facebook.appevents.i_2.r(cursor, "resend_on_ignore");
-                    int showInNcIndex = com.facebook.appevents.i_2.r(cursor, "showInNc");
-                    int seenIndex = com.facebook.appevents.i_2.r(cursor, "seen");
-                    int openedFromIndex = com.facebook.appevents.i_2.r(cursor, "openedFrom");
-                    int commentIdIndex = com.facebook.appevents.i_2.r(cursor, "commentId");
-                    int scrollToCommentIndex = com.facebook.appevents.i_2.r(cursor, "scrollToComment");
-                    int autoLikeIndex = com.facebook.appevents.i_2.r(cursor, "autoLike");
-                    int autoReplyIndex = com.facebook.appevents.i_2.r(cursor, "autoReply");
-                    int showCommentLikesIndex = com.facebook.appevents.i_2.r(cursor, "showCommentLikes");
-                    int extraIndex = com.facebook.appevents.i_2.r(cursor, "extra");
-                    int cardIdIndex = com.facebook.appevents.i_2.r(cursor, "card_id");
-                    int isMoengageIndex = com.facebook.appevents.i_2.r(cursor, "isMoengage");
-                    int receivedTimeIndex = com.facebook.appevents.i_2.r(cursor, "recivedNotificationTime");
-                    int viewTypeIndex = com.facebook.appevents.i_2.r(cursor, "viewType");
-                    int sizeIndex = com.facebook.appevents.i_2.r(cursor, "size");
-                    int profileImageIndex = com.facebook.appevents.i_2.r(cursor, "profileImage");
-                    int productIdIndex = com.facebook.appevents.i_2.r(cursor, "productId");
-                    int orderIdIndex = com.facebook.appevents.i_2.r(cursor, "orderID");
-                    int ratingIndex = com.facebook.appevents.i_2.r(cursor, "rating");
-                    int ncTitleIndex = com.facebook.appevents.i_2.r(cursor, "ncTitle");
-                    int isDeliveryRatingIndex = com.facebook.appevents.i_2.r(cursor, "isDeliveryRating");
-                    int isProductRatingIndex = com.facebook.appevents.i_2.r(cursor, "isProductRating");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationId");
+                    int notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType");
+                    int notificationType2Index = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType2");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int groupingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grouping_name");
+                    int groupingKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grouping_key");
+                    int actionButton1Index = CursorUtil.getColumnIndexOrThrow(cursor, "action_button1");
+                    int actionButton2Index = CursorUtil.getColumnIndexOrThrow(cursor, "action_button2");
+                    int campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId");
+                    int campaignId2Index = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId2");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int postId2Index = CursorUtil.getColumnIndexOrThrow(cursor, "postId2");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int url2Index = CursorUtil.getColumnIndexOrThrow(cursor, "url2");
+                    int guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageResIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageResId");
+                    int persistenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persistence");
+                    int soundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound");
+                    int enableVibrationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable_vibration");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int followBackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followBack");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                    int onPhoneOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onPhoneOpen");
+                    int showCustomViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showCustomView");
+                    int displayPlayButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayPlayButton");
+                    int imageOnBackgroundThreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageOnBackgroundThread");
+                    int notificationChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationChannelId");
+                    int inAppNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inAppNotification");
+                    int backIntentHomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backIntentHome");
+                    int sIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "s_id");
+                    int tIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t_id");
+                    int resendOnIgnoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resend_on_ignore");
+                    int showInNcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInNc");
+                    int seenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+                    int openedFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openedFrom");
+                    int commentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentId");
+                    int scrollToCommentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scrollToComment");
+                    int autoLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoLike");
+                    int autoReplyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReply");
+                    int showCommentLikesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showCommentLikes");
+                    int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+                    int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "card_id");
+                    int isMoengageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMoengage");
+                    int receivedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recivedNotificationTime");
+                    int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int profileImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileImage");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderID");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int ncTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ncTitle");
+                    int isDeliveryRatingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeliveryRating");
+                    int isProductRatingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isProductRating");
                     // MIGRATION_6_7 adds awbCode and MIGRATION_7_8 adds id_for_db. A table that
                     // has not gone through those migrations lacks these columns.
-                    int awbCodeIndex = com.facebook.appevents.i_2.r(cursor, "awbCode");
-                    int idForDbIndex = com.facebook.appevents.i_2.r(cursor, "id_for_db");
+                    int awbCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "awbCode");
+                    int idForDbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_for_db");
                     // The list is sized to the row count. An empty table gives an empty list,
                     // never null.
                     allReceived = new ArrayList<>(cursor.getCount());
@@ -186,7 +187,7 @@ public final class LoadNotificationsTask implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.e();
+                    query.release();
                 }
                 // This is reached only after the cursor is closed. If any read throws, the post is
                 // skipped and the callback is never called.

@@ -25,28 +25,28 @@ public final class ReceivedNotificationTask implements Runnable {
             case 0: {
                 ReceivedNotification notification = this.notification;
                 ReceivedNotificationDao dao = this.manager.getReceivedDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    dao.updateAdapter.B(notification);
-                    database.o();
+                    dao.updateAdapter.handle(notification);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }
             default: {
                 ReceivedNotification notification = this.notification;
                 ReceivedNotificationDao dao = this.manager.getReceivedDao();
-                e8.k_2 database = dao.database;
-                database.b();
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    dao.deletionAdapter.B(notification);
-                    database.o();
+                    dao.deletionAdapter.handle(notification);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }

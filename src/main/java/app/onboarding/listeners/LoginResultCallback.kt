@@ -15,7 +15,7 @@ import app.prefs.AppPreferences
  * action decides how r is read. 0 reads a PendingIntent, 1 a Boolean resend result, and 2 a
  * ResponseLogin. Any other value ignores r and sets the SMS receiver listener.
  */
-class LoginResultCallback(private val activity: LoginWithOtpActivity, private val action: Int) : v00.c_2 {
+class LoginResultCallback(private val activity: LoginWithOtpActivity, private val action: Int) : (Any?) -> Any? {
     override fun invoke(r: Any?): Any {
         when (action) {
             0 -> {

@@ -1,9 +1,10 @@
 package app.onboarding.listeners;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.os.Handler;
 
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -50,11 +51,11 @@ public final class SignInResultRunnable implements Runnable {
                         ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).logEvent("logged_as_guest", loginActivitySeperatedV22.analyticsBundle);
                         str = "successGuest";
                     }
-                    AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV22.getApplicationContext()).saveLogin(loginActivitySeperatedV22.loginResponse);
-                    if (AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV2).hasGuid()) {
-                        if (AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV2).isPregnant()) {
+                    SessionManager2.getInstance(loginActivitySeperatedV22.getApplicationContext()).saveLogin(loginActivitySeperatedV22.loginResponse);
+                    if (SessionManager2.getInstance(loginActivitySeperatedV2).hasGuid()) {
+                        if (SessionManager2.getInstance(loginActivitySeperatedV2).isPregnant()) {
                             CommonHelper.refreshWeekDay(loginActivitySeperatedV2, true);
-                        } else if (AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV2).isMother()) {
+                        } else if (SessionManager2.getInstance(loginActivitySeperatedV2).isMother()) {
                             CommonHelper.refreshMotherAge(loginActivitySeperatedV2, true);
                         }
                     }
@@ -69,8 +70,8 @@ public final class SignInResultRunnable implements Runnable {
                     }
                     ((AppPreferences) loginActivitySeperatedV22.preferenceManager).setFirstOpen(true);
                     ((AppPreferences) loginActivitySeperatedV22.preferenceManager).setEligibleForFirstOpenD0DailyTip(true);
-                    ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("first_install_date", AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV22.getApplicationContext()).getCreatedAt());
-                    ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("user_id_last_digit", String.valueOf(AppUtils.commonHelper.getHelperInstance(loginActivitySeperatedV22.getApplicationContext()).getId() % 10));
+                    ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("first_install_date", SessionManager2.getInstance(loginActivitySeperatedV22.getApplicationContext()).getCreatedAt());
+                    ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("user_id_last_digit", String.valueOf(SessionManager2.getInstance(loginActivitySeperatedV22.getApplicationContext()).getId() % 10));
                     // A missing profile throws here. The exception is only recorded, so the login
                     // still completes.
                     try {

@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SelroTraDetailActivityNe
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.PeriodCardNudgeViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import java.io.Serializable
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.openSectionCardDefaults
 
@@ -46,13 +46,13 @@ class ActionClickListener(
     View.OnClickListener {
 
     /**
-     * Stores the arguments as (three, one, two), so the x_2 passed third lands in `one`, where
+     * Stores the arguments as (three, one, two), so the Ref.ObjectRef passed third lands in `one`, where
      * codes 0 to 3 cast it.
      */
     constructor(
         one: Any,
         two: Any,
-        three: x_2,
+        three: Ref.ObjectRef<*>,
         four: Serializable,
         five: Any,
         six: Any,
@@ -70,7 +70,7 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (clickListenerCode) {
             0 -> {
-                val slots = one as x_2
+                val slots = one as Ref.ObjectRef<*>
                 val selectSlotSheetDialog = two as Dialog
                 val activity = three as ExpertProfileActivity
                 val selectedServiceData = four as ServiceOfferedData
@@ -78,16 +78,16 @@ class ActionClickListener(
                 val analyticsBundle = six as Bundle
                 // Only an empty string is rejected: the sheet stays open and a toast asks for a
                 // slot. Any other value, null included, confirms.
-                if (slots.a != "") {
+                if (slots.element != "") {
                     selectSlotSheetDialog.dismiss()
                     // The slot and service fields are assigned before onBookAppointmentClicked is
                     // called.
-                    activity.selectedSlotKey = slots.a as String?
+                    activity.selectedSlotKey = slots.element as String?
                     activity.selectedSlotId = selectedServiceData.id
                     activity.nickname = selectedServiceData.name
                     // The chosen slot is added before the object is serialized into the analytics
                     // bundle.
-                    finalJsonObj.addProperty("date_time_stamp", slots.a as String?)
+                    finalJsonObj.addProperty("date_time_stamp", slots.element as String?)
                     analyticsBundle.putString("support_variable", finalJsonObj.toString())
                     activity.sendAnalyticsEvent(
                         analyticsBundle,
@@ -103,16 +103,16 @@ class ActionClickListener(
                 }
             }
             1 -> {
-                val handler = one as x_2
+                val handler = one as Ref.ObjectRef<*>
                 val setBusyActionsTask = two as CallbackPopupSubmitTask
-                val handler2 = three as x_2
+                val handler2 = three as Ref.ObjectRef<*>
                 val setOfflineActionsTask = four as CallbackPopupSubmitTask
                 val bottomSheetDialog = five as AppBottomSheetDialog
                 val pdpClinicFragment = six as PdpClinicFragment
                 // Pending busy and offline tasks are removed before the popup closes, so they
                 // cannot run after a discard. A null handler is skipped.
-                if (handler.a != null) (handler.a as Handler?)!!.removeCallbacks(setBusyActionsTask)
-                if (handler2.a != null) (handler2.a as Handler?)!!.removeCallbacks(
+                if (handler.element != null) (handler.element as Handler?)!!.removeCallbacks(setBusyActionsTask)
+                if (handler2.element != null) (handler2.element as Handler?)!!.removeCallbacks(
                     setOfflineActionsTask
                 )
                 bottomSheetDialog.dismiss()
@@ -123,10 +123,10 @@ class ActionClickListener(
             2 -> {
                 val baseNotificationActivity = two as SelroTraDetailActivityNew
                 val smartData = three as ResponseGeneralList
-                val sn = one as x_2
-                val en = four as x_2
-                val ai = five as x_2
-                val fr = six as x_2
+                val sn = one as Ref.ObjectRef<*>
+                val en = four as Ref.ObjectRef<*>
+                val ai = five as Ref.ObjectRef<*>
+                val fr = six as Ref.ObjectRef<*>
                 try {
                     openSectionCardDefaults(
                         baseNotificationActivity,
@@ -135,14 +135,14 @@ class ActionClickListener(
                         smartData.fabDeeplinkValue,
                         null,
                         0,
-                        sn.a as String?,
+                        sn.element as String?,
                         "",
                         "",
                         0,
                         false,
-                        en.a as EventsData?,
-                        ai.a as TabPositionListener?,
-                        fr.a as String?
+                        en.element as EventsData?,
+                        ai.element as TabPositionListener?,
+                        fr.element as String?
                     )
                 } catch (e: Exception) {
                     // A navigation failure is only recorded, and the click event below is still
@@ -161,7 +161,7 @@ class ActionClickListener(
             3 -> GeneralMainAdapter.onMyloCashPurchaseClicked(
                 two as MyloCashPurchasePopupData,
                 three as GeneralMainAdapter,
-                one as x_2,
+                one as Ref.ObjectRef<*>,
                 four as ResponseGeneralData,
                 five as View,
                 six as AppBottomSheetDialog,

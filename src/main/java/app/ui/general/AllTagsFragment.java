@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import app.velnorex.ui.StripFragment;
 import app.dispatch3.TaskDispatcher;
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.databinding.RecyclerBinding6;
 
 // Fragment showing all available tags

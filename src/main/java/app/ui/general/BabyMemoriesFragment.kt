@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.callbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager

@@ -35,8 +35,8 @@ import app.helpers.PreferenceHelper;
 import app.listeners.ResponseListener;
 import app.network.MultiTypeReceiver;
 import app.velnorex.ui.StripFragment;
-import app.screen.ActivityCallbacks;
-import app.youtube.YouTubePlayerControls;
+import callbacks.ActivityCallbacks;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -125,7 +125,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
                 {
                     if (growthAdapter != null && growthAdapter.map != null && !growthAdapter.map.isEmpty()) {
                         if (growthAdapter.map.get(entry.getKey()) != null && growthAdapter.map.get(entry.getKey()).youTubePlayer != null)
-                            ((YouTubePlayerControls) growthAdapter.map.get(entry.getKey()).youTubePlayer).pause();
+                            ((YouTubePlayer) growthAdapter.map.get(entry.getKey()).youTubePlayer).pause();
                     }
                 }
             }

@@ -297,7 +297,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 if (tooltipView2 != null) {
                     tooltipView2.dismiss();
                 }
-                if (com.bumptech.glide.d_2.C(helper.getInstance(host.getContext()).getUserToken())) {
+                if (android.text.TextUtils.isEmpty(helper.getInstance(host.getContext()).getUserToken())) {
                     AnalyticsTracker analyticsTracker9 = (AnalyticsTracker) host.analyticsTracker;
                     analyticsTracker9.trackScreenIdEvent("clicked_asked_question", "home");
                     boolean networkConnected = CommonUtils.isNetworkConnected(host.getActivity());

@@ -769,7 +769,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 }
             }
             // Landing order is: the notification key first, then the day-zero config tab when
-            // d_2.C on the creation date holds, then moderation, then forYou, then the first tab.
+            // TextUtils.isEmpty on the creation date holds, then moderation, then forYou, then the first tab.
             // The contest landing below runs after all of these and can override them. The
             // notification key is cleared once it has been used, so it lands only once.
             if (((AppPreferences) prefs).getContextPrefs().getString("community_tab_landing_notif_key", null) != null &&
@@ -779,7 +779,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).getContextEditor().putString("community_tab_landing_notif_key", null);
                 ((AppPreferences) prefs).getContextEditor().apply();
             }
-            else if(com.bumptech.glide.d_2.C(helper.getInstance(getActivity()).getCreatedAt()))
+            else if(android.text.TextUtils.isEmpty(helper.getInstance(getActivity()).getCreatedAt()))
             {
                 // Config values are turned into tab keys. "birthclub" uses the user's birth club
                 // id as the key. Any other value selects nothing and leaves the pager on page 0.

@@ -21,7 +21,7 @@ import contest.ui.ContestPagerAdapter;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
 import app.velnorex.ui.StripFragment;
-import app.velnorex.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 /**
  * Contest screen: a tab pager holding the contest list and a community feed filtered to contests.

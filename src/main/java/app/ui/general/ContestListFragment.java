@@ -19,7 +19,7 @@ import app.databinding.SwipeListBinding;
 import app.bogo.ImpressionScrollListener;
 import app.ui.common.CallbackRouter;
 import app.velnorex.ui.StripFragment;
-import app.velnorex.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 /**
  * Paged contest list with pull-to-refresh.

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.dispatch4.CallbackHandler;

@@ -32,7 +32,7 @@ import app.velnorex.ui.StripFragment;
 import app.notifications.cache.NotificationCacheManager;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.tasks.RetryRunnable;
 import community.ErrorIgnoringWebViewClient;
 import coupon.ui.ClickRouter;

@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.AllTagsAdapter;
 import app.velnorex.ui.StripFragment;
 import app.dispatch3.CallbackAdapter;
 import app.callback.ClickHandler;
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import app.widget.AppSnackbar;
 import app.databinding.CardRecyclerScrollBinding;

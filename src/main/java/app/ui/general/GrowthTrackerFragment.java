@@ -32,8 +32,8 @@ import app.dispatch9.DispatchReceiver;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.databinding.RecyclerListBinding2;
-import app.callbacks.ActivityCallbacks;
-import app.player.YouTubePlayerControls;
+import callbacks.ActivityCallbacks;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 // Fragment displaying growth tracker content
@@ -153,7 +153,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
             for (Map.Entry<Integer, GrowthTrackerViewHolder> entry : adapter.map.entrySet()) {
                 if (adapter != null && adapter.map != null && !adapter.map.isEmpty()) {
                     if (adapter.map.get(entry.getKey()) != null && adapter.map.get(entry.getKey()).youTubePlayer != null) {
-                        ((YouTubePlayerControls) adapter.map.get(entry.getKey()).youTubePlayer).pause();
+                        ((YouTubePlayer) adapter.map.get(entry.getKey()).youTubePlayer).pause();
                     }
                 }
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Subclassed so getType() keeps the full nested generic response type for Gson.
  */
-class HomeCardsListType extends eq.a_2<APICommonResponse<ArrayList<ResponseListFetchHomeCards>>> {
+class HomeCardsListType extends com.google.gson.reflect.TypeToken<APICommonResponse<ArrayList<ResponseListFetchHomeCards>>> {
     public HomeCardsListType() {
     }
 }

@@ -110,7 +110,7 @@ import app.feed.reactions.ProfileEditView;
 import app.profile.update.ProfileUpdater;
 import app.rating.RatingIntentFactory;
 import app.referral.ProfileCallback;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import app.strings.StringFormatUtils;
 import app.text.StringUtils;
@@ -2047,7 +2047,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBackground());
                     com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions();
-                    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
+                    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
                     request.apply(options.diskCacheStrategy(strategy)).listener(new HomeImageLoadListener(this, 0))
                             .into(pd.imageSection.backgroundImage);
                     com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getImage()).diskCacheStrategy(strategy)

@@ -13,7 +13,7 @@ import app.payload.BaseResult;
 import app.notifications.cache.LoadNotificationsTask;
 import app.notifications.cache.NotificationCacheManager;
 import app.velnorex.ui.StripFragment;
-import app.ui.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.ui.common.CallbackRouter;
 import app.databinding.TwoColumnBinding;
 import in.landeno.pregnancy.baby.app.R;

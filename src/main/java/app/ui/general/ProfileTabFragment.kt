@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import app.callbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
 import app.prefs.extensions.putBooleanPreference

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import fx.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.velnorex.ui.StripFragment
 import app.support.AdUtils
 

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.BannerCarouselPdpViewHolderNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ViewAllTagsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import player.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import org.greenrobot.eventbus.EventBus
 import runnables.RetryRunnable
 import search.ui.AllSearchFragment
@@ -172,7 +172,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                                 .growthAdapter.map[i].youTubePlayer != null
                                         ) {
                                             ((owner as BabySizeComparisonFragment)
-                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayerControls).pause()
+                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayer).pause()
                                         }
                                     }
                                 }
@@ -271,7 +271,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                                 .growthAdapter.map[i].youTubePlayer != null
                                         ) {
                                             ((owner as GrowthTrackerFragment)
-                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayerControls).pause()
+                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayer).pause()
                                         }
                                     }
                                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsTracker
 import app.callback.ResponseHandler
-import app.callbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.dispatch4.CallbackHandler

@@ -27,7 +27,7 @@ import java.util.List;
 
 import bindings.HomeScreenBinding;
 import app.velnorex.ui.StripFragment;
-import app.velnorex.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.profile.listeners.TabPagerAdapter;
 import app.feed.HomeFeedFragment;
 import app.callbacks6.MultiCallbackHandler;
@@ -50,8 +50,6 @@ import app.articledetail.AppUtils;
 import app.dispatch9.TaskDispatcher;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
-import app.image.GlideRequestOptions;
-import app.imageutil.RequestOptionsFactory;
 
 /**
  * Topic screen: a header built from tagDetail plus six feed tabs filtered by the tag's term id.
@@ -177,7 +175,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
 
             }
 
-            com.bumptech.glide.b_2.h(getActivity().getApplicationContext()).i().M(tagDetail.getImage()).a(((GlideRequestOptions) ((GlideRequestOptions) RequestOptionsFactory.createRequestWithValue(R.drawable.pattern)).prepare()).toOptions()).I(homeScreenBinding.iconOne);
+            com.bumptech.glide.Glide.with(getActivity().getApplicationContext()).asDrawable().load(tagDetail.getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)).into(homeScreenBinding.iconOne);
             if (tagDetail.isFollow()) {
                 homeScreenBinding.textLabel2.setTextColor(getResources().getColor(R.color.colorPrimary));
                 homeScreenBinding.cardFirst.setCardBackgroundColor(getResources().getColor(R.color.white));

@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.tasks.TaskRunnable;
 import app.tracker.CacheStore;
 import app.tracker.DataLoadedListener;
-import app.ui.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import app.databinding.RecyclerBaseBinding2;
 import com.google.gson.Gson;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.callbacks6.MultiCallbackHandler
 import app.velnorex.ui.StripFragment
 import app.databinding.ViewPagerBinding2
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.StripData

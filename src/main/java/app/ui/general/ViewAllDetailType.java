@@ -5,7 +5,7 @@ import in.landeno.pregnancy.baby.app.data.models.ViewAllDetailResponse;
 /**
  * Used with Gson.fromJson in TagListFragment to parse cached tag details.
  */
-class ViewAllDetailType extends eq.a_2<ViewAllDetailResponse> {
+class ViewAllDetailType extends com.google.gson.reflect.TypeToken<ViewAllDetailResponse> {
     public ViewAllDetailType() {
     }
 }

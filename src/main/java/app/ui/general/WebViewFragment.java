@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.WebViewBinding;
 import app.velnorex.ui.StripFragment;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import community.ErrorIgnoringWebViewClient;
 
 public class WebViewFragment extends StripFragment implements ActivityCallbacks {

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.growthTracker.WeekTrackerData;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.database.RemoteDatabase;
 import app.listeners.DatabaseValueListener;
 import app.velnorex.ui.StripFragment;

@@ -4,19 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.regex.l
-import h00.x_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageFields
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customPage.CustomFieldsView
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.userInfo.UserInfoActivity
-import v00.c_2
 import android.view.inputmethod.InputMethodManager
 
 /**
  * Each action expects its own type for p1. A mismatched or null value for a non-null cast throws.
  */
-class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : c_2{
+class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (Any?) -> Any?{
     override fun invoke(p1: Any?): Any {
         when(action) {
             0 -> {
@@ -96,7 +94,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : c_
                     val customPageData = items[index]
                     pendingItems.add(CustomFieldsView(activity, customPageData, index))
                     // match_parent width, wrap_content height
-                    val layoutParams = o3.c_2(-1, -2)
+                    val layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2)
                     pendingItems[index].layoutParams = layoutParams
                     pendingItems[index].setListener(activity)
                     activity.llContainer.addView(pendingItems[index])
@@ -162,6 +160,6 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : c_
                 activity.handleVerificationResult(selected)
             }
         }
-        return x_2.a
+        return Unit
     }
 }

@@ -46,7 +46,7 @@ import app.payload.FooterHeaderFlags;
 import app.payload.SearchQuery;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.selrotra.ClickDispatcher;
 import app.suspend.DispatchRunnable;
 import app.ui.general.CommunityFragment;
@@ -469,7 +469,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 // with the fragment's lifecycle.
                                 com.bumptech.glide.Glide.with(this)
                                         .load(activeStripData.getIcon())
-                                        .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                        .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
                                         .listener(new StripImageLoadListener(this, activeStripData, 0))
                                         .into(iconImage);
                                 iconImage.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 if (activeStripData.getIcon()!=null && !activeStripData.getIcon().isEmpty()) {
                                     com.bumptech.glide.Glide.with(getActivity())
                                             .load(activeStripData.getIcon())
-                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
                                             .listener(new StripImageLoadListener(this, activeStripData, 2))
                                             .into(iconImage);
                                     iconImage.setVisibility(View.VISIBLE);
@@ -570,7 +570,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                                 if (activeStripData.getIcon()!=null && !activeStripData.getIcon().isEmpty()) {
                                     com.bumptech.glide.Glide.with(getActivity())
                                             .load(activeStripData.getIcon())
-                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
                                             .listener(new StripImageLoadListener(this, activeStripData, 1))
                                             .into(icon2);
                                     icon2.setVisibility(View.VISIBLE);

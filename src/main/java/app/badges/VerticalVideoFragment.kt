@@ -177,12 +177,12 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         super.onDestroy()
         // Time spent is logged from onDestroy, after the base class has torn down.
         trackTimeSpent()
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
     }
 
     override fun onPause() {

@@ -53,8 +53,8 @@ public final class CardImpressionScrollListener extends RecyclerView.OnScrollLis
             // settled.
             if (newState == 0) {
                 this.viewHolder.getBinding().recyclerView.getLayoutManager();
-                int firstComp = this.layoutManager.O0();
-                int fd = this.layoutManager.Q0();
+                int firstComp = this.layoutManager.findFirstVisibleItemPosition();
+                int fd = this.layoutManager.findLastVisibleItemPosition();
                 // Either index at -1 means no position, so the visible-range walk is skipped.
                 if (!(firstComp == -1 || fd == -1)) {
                     ArrayList<Integer> varList = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class CardImpressionScrollListener extends RecyclerView.OnScrollLis
                     // The check prevents an endless loop when first is past last.
                     if (firstComp <= fd) {
                         while (true) {
-                            View childCount = this.layoutManager.q(firstComp);
+                            View childCount = this.layoutManager.findViewByPosition(firstComp);
                             // Positions with no view are skipped.
                             if (childCount != null) {
                                 childCount.getGlobalVisibleRect(new Rect());

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils

@@ -67,16 +67,16 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
     private fun onWalletScrollStateChanged(newState: Int, recyclerView: RecyclerView) {
         val host = host as MyloCashWalletActivity
         try {
-            host.layoutManager?.L0()
-            val childCount = host.layoutManager?.v()
-            val itemCount = host.layoutManager?.A()
-            val firstVisible = host.layoutManager?.O0()
+            host.layoutManager?.findFirstCompletelyVisibleItemPosition()
+            val childCount = host.layoutManager?.getChildCount()
+            val itemCount = host.layoutManager?.getItemCount()
+            val firstVisible = host.layoutManager?.findFirstVisibleItemPosition()
             if (childCount != null && !host.isLastPage && !host.isLoading) {
                 // Example: 5 children with firstVisible 15 and 20 items gives 20 >= 20, so the
                 // next page is requested.
                 val reachedCount = childCount + firstVisible!!
                 if (reachedCount >= itemCount!!) {
-                    host.layoutManager!!.Q0()
+                    host.layoutManager!!.findLastVisibleItemPosition()
                     // The offset is advanced before it is copied into the task, so a first load at
                     // offset 0 with pageSize 20 fetches from offset 20.
                     host.offset += host.pageSize
@@ -93,13 +93,13 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 }
             }
             if (newState == 0) {
-                var firstVisiblePos = host.layoutManager!!.O0()
-                val lastVisiblePos = host.layoutManager!!.Q0()
+                var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                 if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                     val visibleList = ArrayList<Int>()
                     val partlyVisibleList = ArrayList<Int>()
                     while (firstVisiblePos <= lastVisiblePos) {
-                        val view = host.layoutManager!!.q(firstVisiblePos)
+                        val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                         if (view != null) {
                             val rect = Rect()
                             view.getGlobalVisibleRect(rect)
@@ -139,12 +139,12 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
         if (newState == 0) {
             try {
                 if (host.binding.offersRecyclerView.layoutManager != null) {
-                    var firstVisiblePos = host.layoutManager!!.O0()
-                    val lastVisiblePos = host.layoutManager!!.Q0()
+                    var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                    val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
                         while (firstVisiblePos <= lastVisiblePos) {
-                            val view = host.layoutManager!!.q(firstVisiblePos)
+                            val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -179,12 +179,12 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
         if (newState == 0) {
             try {
                 if (host.binding.comboRecyclerView.layoutManager != null) {
-                    var firstVisiblePos = host.layoutManager!!.O0()
-                    val lastVisiblePos = host.layoutManager!!.Q0()
+                    var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                    val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
                         while (firstVisiblePos <= lastVisiblePos) {
-                            val view = host.layoutManager!!.q(firstVisiblePos)
+                            val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -219,10 +219,10 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as ProductSelectionSheet
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
-                        var firstVisiblePos = host.layoutManager!!.O0()
-                        val lastVisiblePos = host.layoutManager!!.Q0()
+                        var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                        val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
 
-                        val topPos = host.layoutManager!!.L0()
+                        val topPos = host.layoutManager!!.findFirstCompletelyVisibleItemPosition()
                         // Pairs with onScrolled type 0: reaching position 0 sets the sheet state
                         // to true, and leaving it sets false.
                         if (topPos == 0) {
@@ -232,7 +232,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                             val visibleList = mutableListOf<Int>()
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val view = host.layoutManager!!.q(firstVisiblePos)
+                                val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                                 if (view != null) {
                                     val rect = Rect()
                                     view.getGlobalVisibleRect(rect)
@@ -261,9 +261,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             3 -> {
                 val host = host as QandAFeedDetailActivity
                 val layoutManager = host.layoutManager
-                // Pull-to-refresh is enabled only with a layout manager whose L0() is 0. This is
+                // Pull-to-refresh is enabled only with a layout manager whose findFirstCompletelyVisibleItemPosition() is 0. This is
                 // recomputed on every state change.
-                host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.L0() == 0
+                host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                 if (newState == 0) {
                     val repostData = host.feedOuter?.generic_repost
                     // Only an explicit false shows the strip logic; a null flag leaves the snippet
@@ -271,7 +271,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     if (repostData?.notShowBottomStrip != null && repostData.notShowBottomStrip == false) {
                         // The -1 fallback with no layout manager matches neither branch. Position
                         // 0 also leaves the snippet as it is.
-                        val firstVisible = host.layoutManager?.O0() ?: -1
+                        val firstVisible = host.layoutManager?.findFirstVisibleItemPosition() ?: -1
                         if (firstVisible > 1) {
                             host.toggleProductSnippet(true)
                         } else if (firstVisible == 1) {
@@ -282,8 +282,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
 
                 val lm = host.layoutManager
                 if (newState == 0 && lm != null) {
-                    val firstVisiblePos = lm.O0()
-                    val lastVisiblePos = lm.Q0()
+                    val firstVisiblePos = lm.findFirstVisibleItemPosition()
+                    val lastVisiblePos = lm.findLastVisibleItemPosition()
 
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
@@ -332,8 +332,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         timer.cancel()
                         trackingManager.impressionTimer = null
                     }
-                    var firstVisiblePos = host.layoutManager.O0()
-                    val lastVisiblePos = host.layoutManager.Q0()
+                    var firstVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
+                    val lastVisiblePos = host.layoutManager.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
                         val visibleVideos = ArrayList<Int>()
@@ -354,7 +354,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             visibleList.add(firstVisiblePos)
                         } else {
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val child = host.layoutManager.q(firstVisiblePos)
+                                val child = host.layoutManager.findViewByPosition(firstVisiblePos)
                                 if (child != null && CommonHelpers.getVisibleHeight(child).toDouble() / child.height >= 0.7) {
                                     visibleList.add(firstVisiblePos)
                                     if (firstVisiblePos == host.cardsAdapter.quickToolsPosition) {
@@ -437,17 +437,17 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     Log.d("checkForCalling", "" + newState)
                     if (host.autoLoad) {
                         val layoutManager = host.layoutManager
-                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.L0() == 0
+                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
-                    val childCount = host.layoutManager?.v()
-                    val itemCount = host.layoutManager?.A()
-                    val firstVisible = host.layoutManager?.O0()
+                    val childCount = host.layoutManager?.getChildCount()
+                    val itemCount = host.layoutManager?.getItemCount()
+                    val firstVisible = host.layoutManager?.findFirstVisibleItemPosition()
                     // Example: 6 children with first visible 14 and 20 items gives 20 >= 20. A
                     // null items list makes the bound -1, so any last position passes that test.
                     if (childCount != null && !host.hasEmptyState &&
                         childCount + (firstVisible ?: 0) >= (itemCount ?: 0)
                     ) {
-                        val lastVisible = host.layoutManager?.Q0() ?: 0
+                        val lastVisible = host.layoutManager?.findLastVisibleItemPosition() ?: 0
                         if (lastVisible >= (host.items?.size ?: 0) - 1 &&
                             host.currentSectionIndex != 0 &&
                             host.offerCount != 0
@@ -463,13 +463,13 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         host.isCartAnimating = true
                     }
                     if (newState == 0) {
-                        var firstVisiblePos = host.layoutManager?.O0() ?: -1
-                        val lastVisiblePos = host.layoutManager?.Q0() ?: -1
+                        var firstVisiblePos = host.layoutManager?.findFirstVisibleItemPosition() ?: -1
+                        val lastVisiblePos = host.layoutManager?.findLastVisibleItemPosition() ?: -1
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                             val visibleList = ArrayList<Int>()
                             val partlyVisibleList = ArrayList<Int>()
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val child = host.layoutManager?.q(firstVisiblePos)
+                                val child = host.layoutManager?.findViewByPosition(firstVisiblePos)
                                 if (child != null) {
                                     val rect = Rect()
                                     child.getGlobalVisibleRect(rect)
@@ -507,7 +507,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     }
 
                     // top overlay is only shown on the clinics home tab
-                    if ((host.layoutManager?.O0() ?: 0) > 1 && host.mainTabKey == "clinics_home_new") {
+                    if ((host.layoutManager?.findFirstVisibleItemPosition() ?: 0) > 1 && host.mainTabKey == "clinics_home_new") {
                         // Visibility 0 is VISIBLE and 8 is GONE. The overlay needs a first visible
                         // position above 1 on the "clinics_home_new" tab, and is rechecked on
                         // every state change.
@@ -522,12 +522,12 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             9 -> {
                 val host = host as NotificationFragment2
                 if (newState == 0) {
-                    var firstVisiblePos = host.layoutManager.O0()
-                    val lastVisiblePos = host.layoutManager.Q0()
+                    var firstVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
+                    val lastVisiblePos = host.layoutManager.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val container = mutableListOf<Int>()
                         while (firstVisiblePos <= lastVisiblePos) {
-                            val childAt = host.layoutManager.q(firstVisiblePos)
+                            val childAt = host.layoutManager.findViewByPosition(firstVisiblePos)
                             if (childAt != null) {
                                 val visibleWindow = CommonHelpers.getVisibleHeight(childAt)
                                 // A notification counts at 80% of its height visible.
@@ -551,12 +551,12 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as LorreFenBottomSheet
                 if (newState == 0) {
                     try {
-                        var firstVisiblePos = host.layoutManager!!.O0()
-                        val lastVisiblePos = host.layoutManager!!.Q0()
+                        var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                        val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                             val filteredList = ArrayList<Int>()
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val view = host.layoutManager!!.q(firstVisiblePos)
+                                val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                                 if (view != null) {
                                     val rect = Rect()
                                     view.getGlobalVisibleRect(rect)
@@ -585,19 +585,19 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             11 -> {
                 val host = host as NorleTixActivity
                 try {
-                    // Pull-to-refresh is managed only while enabled is set, and then only at L0()
+                    // Pull-to-refresh is managed only while enabled is set, and then only at findFirstCompletelyVisibleItemPosition()
                     // == 0.
                     if (host.enabled) {
                         val layoutManager = host.layoutManager
-                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.L0() == 0
+                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
                     if (newState == 0) {
-                        var firstVisiblePos = host.layoutManager!!.O0()
-                        val lastVisiblePos = host.layoutManager!!.Q0()
+                        var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
+                        val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                             val filteredList = ArrayList<Int>()
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val view = host.layoutManager!!.q(firstVisiblePos)
+                                val view = host.layoutManager!!.findViewByPosition(firstVisiblePos)
                                 if (view != null) {
                                     val rect = Rect()
                                     view.getGlobalVisibleRect(rect)
@@ -631,8 +631,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as TagFeedFragment
                 if (newState == 0) {
                     try {
-                        var firstVisiblePos = host.layoutManager.O0()
-                        val lastVisiblePos = host.layoutManager.Q0()
+                        var firstVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
+                        val lastVisiblePos = host.layoutManager.findLastVisibleItemPosition()
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                             val visibleList = ArrayList<Int>()
                             // A single visible item is counted without measuring. Its view holder,
@@ -642,7 +642,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                 host.feedAdapter!!.handleFirstVisibleCard(recyclerView.findViewHolderForAdapterPosition(firstVisiblePos))
                             } else {
                                 while (firstVisiblePos <= lastVisiblePos) {
-                                    val child = host.layoutManager.q(firstVisiblePos)
+                                    val child = host.layoutManager.findViewByPosition(firstVisiblePos)
                                     if (child != null) {
                                         val rect = Rect()
                                         child.getGlobalVisibleRect(rect)
@@ -730,16 +730,16 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as ProductSelectionSheet
                 // Leaving the first item sets the sheet state to false, the counterpart of the
                 // idle check in onScrollStateChanged.
-                if (host.layoutManager?.O0()!! > 0) {
+                if (host.layoutManager?.findFirstVisibleItemPosition()!! > 0) {
                     ProductSelectionSheet.updateSheetState(host, false)
                 }
             }
             1 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as ReactionFollowingDialog
-                host.unusedCount = host.layoutManager.A()
-                val indexPlus = host.layoutManager.Q0()
-                // Example: 40 items, Q0() = 25 and totalCount 15 gives 40 <= 40, so a page is
+                host.unusedCount = host.layoutManager.getItemCount()
+                val indexPlus = host.layoutManager.findLastVisibleItemPosition()
+                // Example: 40 items, findLastVisibleItemPosition() = 25 and totalCount 15 gives 40 <= 40, so a page is
                 // requested while page is within pageCount.
                 if (!host.fetching && host.unusedCount <= indexPlus + host.totalCount) {
                     val batch = host.pageMeta
@@ -761,9 +761,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             2 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as ReactionsDialog
-                host.pageLimit = host.layoutManager.A()
-                val indexPlus = host.layoutManager.Q0()
-                // Same rule as type 1: load when pageLimit <= Q0() + lastPage and page is within
+                host.pageLimit = host.layoutManager.getItemCount()
+                val indexPlus = host.layoutManager.findLastVisibleItemPosition()
+                // Same rule as type 1: load when pageLimit <= findLastVisibleItemPosition() + lastPage and page is within
                 // meta.pageCount. pendingLoad is one-shot.
                 if (!host.loading && host.pageLimit <= indexPlus + host.lastPage) {
                     val batch = host.meta
@@ -797,10 +797,10 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val linearLayoutManager = recyclerView.layoutManager
                 val manager = linearLayoutManager as LinearLayoutManager
                 val host = host as PdfRendererView
-                val visibleItemCount = manager.L0()
+                val visibleItemCount = manager.findFirstCompletelyVisibleItemPosition()
                 val createToolTip = host.a(R.id.pageNo) as TextView
                 if (visibleItemCount != -1) {
-                    // The label is one-based: L0() = 0 with 12 pages reads "1 of 12". A value of
+                    // The label is one-based: findFirstCompletelyVisibleItemPosition() = 0 with 12 pages reads "1 of 12". A value of
                     // -1 keeps the previous text.
                     createToolTip.text = "${visibleItemCount + 1} of ${host.getTotalPageCount()}"
                 }
@@ -812,17 +812,17 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     if (host.getStatusListener() != null) {
                         host.getTotalPageCount()
                     }
-                } else if (manager.O0() != -1 && host.getStatusListener() != null) {
+                } else if (manager.findFirstVisibleItemPosition() != -1 && host.getStatusListener() != null) {
                     host.getTotalPageCount()
                 }
             }
             5 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as ContestListFragment
-                val extraCount = host.layoutManager.v()
-                val itemCount = host.layoutManager.A()
-                val lastVisiblePos = host.layoutManager.O0()
-                // Example: 6 children, O0() = 14 and 20 items gives 20 >= 20. The adapter must
+                val extraCount = host.layoutManager.getChildCount()
+                val itemCount = host.layoutManager.getItemCount()
+                val lastVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
+                // Example: 6 children, findFirstVisibleItemPosition() = 14 and 20 items gives 20 >= 20. The adapter must
                 // hold more than 9 contests and no refresh may be in progress.
                 if (!host.isRefreshing && !host.hasMore && extraCount + lastVisiblePos >= itemCount && lastVisiblePos >= 0 && host.contestAdapter.itemCount > 9) {
                     host.loadContests(true)
@@ -845,11 +845,11 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 }
                 // Position 0, or position 1 when isP2mUnavailable, restores the top status bar
                 // colour. Other positive positions switch to white, and -1 changes nothing.
-                if (host.layoutManager.O0() == 0) {
+                if (host.layoutManager.findFirstVisibleItemPosition() == 0) {
                     Log.d("StatusBar", "findFirstVisibleItemPosition")
                     host.updateStatusBarColor("", false)
-                } else if (host.layoutManager.O0() > 0) {
-                    if (host.isP2mUnavailable && host.layoutManager.O0() == 1) {
+                } else if (host.layoutManager.findFirstVisibleItemPosition() > 0) {
+                    if (host.isP2mUnavailable && host.layoutManager.findFirstVisibleItemPosition() == 1) {
                         Log.d("StatusBar", "findFirstVisibleItemPosition1")
                         host.updateStatusBarColor("", false)
                     } else {
@@ -865,8 +865,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as GeneralTabFragment
                 val i = dy
                 host.adapter?.handleFab(i)
-                val firstVisiblePos = host.layoutManager?.O0() ?: 0
-                val lastVisiblePos = host.layoutManager?.Q0() ?: 0
+                val firstVisiblePos = host.layoutManager?.findFirstVisibleItemPosition() ?: 0
+                val lastVisiblePos = host.layoutManager?.findLastVisibleItemPosition() ?: 0
                 host.adapter?.handleCategoryStrip(firstVisiblePos, lastVisiblePos)
                 host.adapter?.handleMyloCashBalance(firstVisiblePos, lastVisiblePos)
                 try {
@@ -883,7 +883,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             val linearLayoutManager = host.layoutManager
                             // The festive gradient needs an active store, the list at position 0,
                             // a non-null gradient, the "family_store" tab and a HomeActivity host.
-                            if (linearLayoutManager != null && linearLayoutManager.O0() == 0) {
+                            if (linearLayoutManager != null && linearLayoutManager.findFirstVisibleItemPosition() == 0) {
                                 if (host.festiveOfferData?.toolbarGradient != null &&
                                     host.tabKey == "family_store" &&
                                     host.activity is HomeActivity
@@ -904,8 +904,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             host.updateToolbarText()
                         }
                     }
-                    val itemCount = host.binding.recyclerView.layoutManager?.A()
-                    var indexPlus = (host.binding.recyclerView.layoutManager as LinearLayoutManager).Q0()
+                    val itemCount = host.binding.recyclerView.layoutManager?.getItemCount()
+                    var indexPlus = (host.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // shouldResetScrollPosition is one-shot. On the pass that clears it,
                     // scrollPosition becomes the last section's item count plus one (a last
                     // section of 5 items gives 6), and paging, elevation and toolbar updates are
@@ -927,7 +927,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     } else {
                         if (!host.hasProfile && !host.allItemsLoaded) {
                             // Paging is asked for 12 items ahead of the last visible position.
-                            // Q0() = 30 with 40 items gives 42 >= 40, so loadMoreSections runs
+                            // findLastVisibleItemPosition() = 30 with 40 items gives 42 >= 40, so loadMoreSections runs
                             // before the end is reached.
                             indexPlus += 12
                             if (indexPlus >= (itemCount ?: 0)) {
@@ -961,9 +961,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                     return
                                 }
                             }
-                            if (manager.L0() == 0) {
+                            if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
                                 GeneralTabFragment.updateToolbarVisibility(host, 0)
-                            } else if (manager.L0() > 0) {
+                            } else if (manager.findFirstCompletelyVisibleItemPosition() > 0) {
                                 GeneralTabFragment.updateToolbarVisibility(host, 1)
                             }
                             if (host.stickyData != null) {
@@ -995,14 +995,14 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             8 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as MyFeedFragment
-                host.scrollPosition = host.layoutManager.A()
-                val indexPlus = host.layoutManager.Q0()
-                // Example: 50 items, Q0() = 35 and pageSize 15 gives 50 <= 50, so the next page
+                host.scrollPosition = host.layoutManager.getItemCount()
+                val indexPlus = host.layoutManager.findLastVisibleItemPosition()
+                // Example: 50 items, findLastVisibleItemPosition() = 35 and pageSize 15 gives 50 <= 50, so the next page
                 // loads while hasMorePages holds.
                 if (!host.isLoadingMore && host.scrollPosition <= indexPlus + host.pageSize && host.hasMorePages() && !host.isLoadingMore) {
                     host.loadNextPage()
                 }
-                val firstVisibleItemPosition = host.layoutManager.O0()
+                val firstVisibleItemPosition = host.layoutManager.findFirstVisibleItemPosition()
                 // retryCount keeps the highest first-visible position seen.
                 if (host.retryCount < firstVisibleItemPosition) {
                     host.retryCount = firstVisibleItemPosition
@@ -1012,9 +1012,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as NorleTixActivity
                 val manager = host.binding.feedRecyclerView.layoutManager as LinearLayoutManager
-                if (manager.L0() == 0) {
+                if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
                     NorleTixActivity.updateToolbarState(host, 0)
-                } else if (manager.L0() > 0) {
+                } else if (manager.findFirstCompletelyVisibleItemPosition() > 0) {
                     NorleTixActivity.updateToolbarState(host, 1)
                 }
                 val scrollRange = recyclerView.computeVerticalScrollRange()
@@ -1076,9 +1076,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             16 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as TagFeedFragment
-                host.unusedIndex = host.layoutManager.A()
-                val lastVisibleItemPosition = host.layoutManager.Q0()
-                // Example: 30 items, Q0() = 20 and pageSize 10 gives 30 <= 30, so the next page
+                host.unusedIndex = host.layoutManager.getItemCount()
+                val lastVisibleItemPosition = host.layoutManager.findLastVisibleItemPosition()
+                // Example: 30 items, findLastVisibleItemPosition() = 20 and pageSize 10 gives 30 <= 30, so the next page
                 // loads while hasMorePages holds.
                 if (!host.isLoading && host.unusedIndex <= lastVisibleItemPosition + host.pageSize && host.hasMorePages() && !host.isLoading) {
                     host.loadNextPage()
@@ -1087,9 +1087,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             17 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as PagedFeedFragment
-                host.totalItemCount = host.layoutManager.A()
-                val lastVisibleItemPosition = host.layoutManager.Q0()
-                // Example: 25 items, Q0() = 20 and visibleThreshold 5 gives 25 <= 25.
+                host.totalItemCount = host.layoutManager.getItemCount()
+                val lastVisibleItemPosition = host.layoutManager.findLastVisibleItemPosition()
+                // Example: 25 items, findLastVisibleItemPosition() = 20 and visibleThreshold 5 gives 25 <= 25.
                 if (!host.isLoading && host.totalItemCount <= lastVisibleItemPosition + host.visibleThreshold) {
                     var hasNextPage = false
                     try {
@@ -1107,8 +1107,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             18 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as PagedItemsFragment
-                host.totalItemCount = host.layoutManager.A()
-                val lastVisibleItemPosition = host.layoutManager.Q0()
+                host.totalItemCount = host.layoutManager.getItemCount()
+                val lastVisibleItemPosition = host.layoutManager.findLastVisibleItemPosition()
                 if (!host.isLoading && host.totalItemCount <= lastVisibleItemPosition + host.visibleThreshold) {
                     var hasNextPage = false
                     try {
@@ -1130,9 +1130,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             21 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as CommonSearchFragment
-                val firstVisiblePos = host.productLayoutManager.v()
-                val itemCount = host.productLayoutManager.A()
-                val lastVisiblePos = host.productLayoutManager.O0()
+                val firstVisiblePos = host.productLayoutManager.getChildCount()
+                val itemCount = host.productLayoutManager.getItemCount()
+                val lastVisiblePos = host.productLayoutManager.findFirstVisibleItemPosition()
                 if (!host.isLoading && !host.isSearching) {
                     if (host.isProductsTab) {
                         // Header rows are left out of every count: 3 when categories are shown,
@@ -1155,9 +1155,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         host.loadMore()
                     }
                 }
-                val listChildCount = host.listLayoutManager.v()
-                val listItemCount = host.listLayoutManager.A()
-                val listFirstVisible = host.listLayoutManager.O0()
+                val listChildCount = host.listLayoutManager.getChildCount()
+                val listItemCount = host.listLayoutManager.getItemCount()
+                val listFirstVisible = host.listLayoutManager.findFirstVisibleItemPosition()
                 // The list layout manager gets the same end-of-list check, again only off the
                 // products tab and past 10 adapter items.
                 if (!host.isLoading && !host.isSearching && !host.isProductsTab && listChildCount + listFirstVisible >= listItemCount && listFirstVisible >= 0 && host.searchAdapter.itemCount > 10) {

@@ -53,7 +53,7 @@ class CommunityLevelDialog(context: Context
 
             // The label is the level string resource, a space, then the level value.
             binding.labelText.text = "${activity?.resources?.getString(R.string.level)} ${community.level}"
-            animationView.c(EmptyAnimatorListener(0))
+            animationView.addAnimatorListener(EmptyAnimatorListener(0))
             // The card follows the level's deeplink (type 0). The icon discards the popup (type
             // 1).
             binding.cardView.setOnClickListener(

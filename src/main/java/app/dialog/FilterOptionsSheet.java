@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.callback.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
 import app.util.Preconditions2;

@@ -31,8 +31,8 @@ import app.velnorex.ui.StripFragment;
 import app.feed.reactions.FeedPostView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bus.EventDispatcher;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
@@ -143,7 +143,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
                     Intent looperIntent = new Intent();
                     looperIntent.putExtra("method", finishMethod);
                     getActivity().setResult(Activity.RESULT_OK, looperIntent);
-                    EventDispatcher.getInstance().post(new LabelText((finishMethod)));
+                    EventBus.getDefault().post(new LabelText((finishMethod)));
                 }
                 getActivity().finish();
             }
@@ -159,7 +159,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
                     Intent looperIntent = new Intent();
                     looperIntent.putExtra("method", finishMethod);
                     getActivity().setResult(Activity.RESULT_OK, looperIntent);
-                    EventDispatcher.getInstance().post(new LabelText((finishMethod)));
+                    EventBus.getDefault().post(new LabelText((finishMethod)));
                 }
                 getActivity().finish();
             }
@@ -176,7 +176,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             Intent looperIntent = new Intent();
             looperIntent.putExtra("method", finishMethod);
             getActivity().setResult(Activity.RESULT_OK, looperIntent);
-            EventDispatcher.getInstance().post(new LabelText((finishMethod)));
+            EventBus.getDefault().post(new LabelText((finishMethod)));
         }
         getActivity().finish();
         }
@@ -400,7 +400,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             getActivity().setResult(Activity.RESULT_OK);
             RefreshGroupFeed refreshGroupFeed = new RefreshGroupFeed();
             refreshGroupFeed.setRefresh(true);
-            EventDispatcher.getInstance().post(refreshGroupFeed);
+            EventBus.getDefault().post(refreshGroupFeed);
             // "firstques" defaults to true, so a missing flag also counts as a first question and
             // clears the group and guid.
             if (((AppPreferences) stripDataRepository).getIconPrefs().getBoolean("firstques", true)) {
@@ -741,7 +741,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void subscribeWeeklyDateUpdate(RefreshGroupFeed response) {
         // Any non-null RefreshGroupFeed event closes the host activity.
         if (response != null) {

@@ -12,8 +12,8 @@ import app.velnorex.ui.StripFragment;
 import app.network2.ApiService;
 import app.drawable.SyncTask;
 import app.util.CommonUtils;
-import app.core2.MessageBus;
-import app.core2.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.dispatch6.MultiCallbackDispatcher;
 import app.dispatch9.TaskDispatcher;
@@ -341,7 +341,7 @@ public class CommunityFeedFragment2 extends StripFragment
 
     }
 
-    @OnMessage
+    @Subscribe
     public void subscribeWeeklyDateUpdate(RefreshGroupFeed refreshGroupFeed) {
         if (refreshGroupFeed != null) {
             refreshFeed();
@@ -365,7 +365,7 @@ public class CommunityFeedFragment2 extends StripFragment
      * its followed flag flipped and the whole adapter redrawn. Every item must be a
      * CommonFeedV2Outer, or the cast throws.
      */
-    @OnMessage
+    @Subscribe
     public void getMessage(PositionHolder holder) {
 
         for (int i = 0; i < feedItems.size(); i++) {
@@ -389,15 +389,15 @@ public class CommunityFeedFragment2 extends StripFragment
     @Override
     public final void onStart() {
         super.onStart();
-        if (!MessageBus.getInstance().isRegistered(this))
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (MessageBus.getInstance().isRegistered(this))
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override

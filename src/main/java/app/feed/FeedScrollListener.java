@@ -32,15 +32,15 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
             case 0: {
                 super.onScrolled(recyclerView, dx, dy);
                 FeedFragment fragment = this.fragment;
-                fragment.totalItemCount = fragment.layoutManager.A();
-                int lastVisible = fragment.layoutManager.Q0();
+                fragment.totalItemCount = fragment.layoutManager.getItemCount();
+                int lastVisible = fragment.layoutManager.findLastVisibleItemPosition();
                 // Starts a page load when the last visible position is within loadThreshold of the
                 // item count, more pages exist and no load is running. Example: with 40 items,
                 // last visible 25 and threshold 15, 40 <= 40 triggers a load.
                 if (!fragment.loading && fragment.totalItemCount <= lastVisible + fragment.loadThreshold && fragment.hasMorePages() && !fragment.loading) {
                     fragment.loadNextPage();
                 }
-                int firstVisible = fragment.layoutManager.O0();
+                int firstVisible = fragment.layoutManager.findFirstVisibleItemPosition();
                 // Only ever moves forward, so this keeps the furthest first visible position
                 // reached.
                 if (fragment.lastReportedPosition < firstVisible) {
@@ -64,8 +64,8 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 // scrolling has stopped.
                 if (newState == 0) {
                     FeedFragment fragment = this.fragment;
-                    int firstPosition = fragment.layoutManager.O0();
-                    int lastPosition = fragment.layoutManager.Q0();
+                    int firstPosition = fragment.layoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = fragment.layoutManager.findLastVisibleItemPosition();
                     // A -1 at either end means there is no visible range to scan.
                     if (firstPosition == -1 || lastPosition == -1) {
                         return;
@@ -78,7 +78,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                     // Scans from the top and hands over only the first item showing at least 40%
                     // of its height. If none qualifies, nothing is handed over.
                     for (int position = firstPosition; position <= lastPosition; position++) {
-                        View view = fragment.layoutManager.q(position);
+                        View view = fragment.layoutManager.findViewByPosition(position);
                         if (view != null) {
                             // The double cast keeps the fraction from truncating to 0. For
                             // example, 120 of 300 px visible gives 0.4, which qualifies.

@@ -17,8 +17,8 @@ import app.callbacks7.TaggedCallback;
 import app.lambda.ActionCodeMapper;
 import app.drawable.SyncTask;
 import app.util.CommonUtils;
-import app.core2.MessageBus;
-import app.core2.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.databinding.RefreshListBinding2;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
@@ -390,7 +390,7 @@ public class HomeFeedFragment extends StripFragment
      * The fragment is registered only between onStart and onStop, so RefreshGroupFeed events reach
      * it only while it is started. A null event is ignored.
      */
-    @OnMessage
+    @Subscribe
     public void subscribeWeeklyDateUpdate(RefreshGroupFeed refreshGroupFeed) {
         if (refreshGroupFeed != null) {
             refreshFeed();
@@ -423,15 +423,15 @@ public class HomeFeedFragment extends StripFragment
         super.onStart();
         // The isRegistered checks keep the bus from registering or unregistering the fragment
         // twice.
-        if (!MessageBus.getInstance().isRegistered(this))
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (MessageBus.getInstance().isRegistered(this))
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 

@@ -49,8 +49,8 @@ import app.callbacks7.TaggedCallback;
 import app.lambda.ActionCodeMapper;
 import app.util.CommonUtils;
 import config.AdSlotIds;
-import app.core2.EventBus;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**

@@ -23,7 +23,7 @@ import app.databinding.ClinicMergedOverlay
 import app.prefs.SharedPreferencesUtil
 import app.ui.WindowHelper
 
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

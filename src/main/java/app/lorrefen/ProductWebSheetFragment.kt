@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callbacks7.TaggedCallback
 import app.prefs.SharedPreferencesUtil
 
@@ -128,7 +128,7 @@ class ProductWebSheetFragment : BundleProductListener() {
     }
 
     fun expandAndShow() {
-        BottomSheetBehavior.from(getBottomSheet()).m(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(getBottomSheet()).setState(BottomSheetBehavior.STATE_EXPANDED)
         bottomSheetDialog?.show()
     }
 }

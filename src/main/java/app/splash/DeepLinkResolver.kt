@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.deeplink.DeepLinkRouter
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.network2.ApiService
 import app.paths.normalizePath
 import app.payload.CardClickListener
@@ -162,7 +162,7 @@ class DeepLinkResolver(
                 val type = object : TypeToken<HashMap<Int, ResponsePostNuxCards>>() {}.type
                 val map: HashMap<Int, ResponsePostNuxCards> = gson.fromJson(json, type)
                 pref.topStripDataMap = map
-                EventDispatcher.getDefault().post(CardClickListener())
+                EventBus.getDefault().post(CardClickListener())
             } catch (e: Exception) {
                 Log.e(TAG, "Error converting strip data", e)
             }

@@ -48,7 +48,7 @@ class CreatePostViewModel(
      * receiveAsFlow hands each event to exactly one collector. send suspends only once the buffer
      * is full.
      */
-    val eventChannel = Channel<CreatePostEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
     private var job: Job? = null
     var postType: String? = null

@@ -20,19 +20,19 @@ class PostSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
             // Cases 0 and any unlisted id show the same error toast.
-            0 -> viewModel.eventChannel.send(CreatePostEvent.ShowToastRes(R.string.faced_issue_post_article))
+            0 -> viewModel.eventChannel.send(ShowToastRes(R.string.faced_issue_post_article))
             1 -> {
                 // A null or non-numeric title navigates with id 0.
                 val id = viewModel.formState.title?.toIntOrNull() ?: 0
-                viewModel.eventChannel.send(CreatePostEvent.NavigateToEditedPost(id))
+                viewModel.eventChannel.send(NavigateToEditedPost(id))
             }
             // send suspends while the channel cannot accept the event.
-            2, 3, 5 -> viewModel.eventChannel.send(CreatePostEvent.DefaultNavigationEvent)
-            4 -> viewModel.eventChannel.send(CreatePostEvent.ButtonReadyEvent)
-            6 -> viewModel.eventChannel.send(CreatePostEvent.ToastClear)
-            7 -> viewModel.eventChannel.send(CreatePostEvent.ToastIdle)
-            8 -> viewModel.eventChannel.send(CreatePostEvent.ShowToastRes(R.string.error_poll_enter_choice))
-            else -> viewModel.eventChannel.send(CreatePostEvent.ShowToastRes(R.string.faced_issue_post_article))
+            2, 3, 5 -> viewModel.eventChannel.send(DefaultNavigationEvent.INSTANCE)
+            4 -> viewModel.eventChannel.send(ToastDismiss.INSTANCE)
+            6 -> viewModel.eventChannel.send(ToastClear.INSTANCE)
+            7 -> viewModel.eventChannel.send(ToastIdle.INSTANCE)
+            8 -> viewModel.eventChannel.send(ShowToastRes(R.string.error_poll_enter_choice))
+            else -> viewModel.eventChannel.send(ShowToastRes(R.string.faced_issue_post_article))
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.dispatch4.CallbackHandler
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.support.MyloUtils
 import app.util.CommonUtils
 import app.feed.visibility.CommentReplyListener
@@ -77,8 +77,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -240,7 +239,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 // The PositionHolder event is posted before follow action 31 runs. Guest users get
                 // the login gate instead and neither step happens.
                 val req = PositionHolder(feedOuter!!.feedId)
-                EventDispatcher.getInstance().post(req)
+                EventBus.getDefault().post(req)
                 actionHandler!!.handleAction(31)
                 return true
             }

@@ -48,8 +48,8 @@ import app.articledetail.AppUtils as ArticleAppUtils
 import app.bogo.ImpressionScrollListener
 import app.utils.helpers.AppUiUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.dispatch3.CallbackAdapter
 import app.dispatch3.TaskDispatcher
 import app.dispatch4.CallbackHandler

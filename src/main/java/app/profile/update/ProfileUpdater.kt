@@ -17,7 +17,7 @@ import app.network2.ApiService
 import app.session.InstallationStore
 import app.source.SourceFlow
 import app.ui.MainThreadCallback
-import app.upload.MultipartHelper
+import app.helpers2.SharedHelpers
 import app.util4.ActionReceiver
 import app.util4.BaseBottomSheetFragment
 import app.util4.ClickableSpanListener
@@ -217,20 +217,20 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val file2 = requestBody.getProfileBannerImage()
                     // A missing photo or banner file yields a null part rather than an error.
                     val photoPrt = if (file != null) {
-                        MultipartHelper.createImagePart(file, "profileimage")
+                        SharedHelpers.createImagePart(file, "profileimage")
                     } else null
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -279,15 +279,15 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file = requestBody.getPhoto()
                     val photoPrt = if (file != null) {
-                        val createImagePart = MultipartHelper.createImagePart(file, "profileimage")
+                        val createImagePart = SharedHelpers.createImagePart(file, "profileimage")
                         createImagePart
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -325,17 +325,17 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file2 = requestBody.getProfileBannerImage()
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -375,24 +375,24 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val file = requestBody.getPhoto()
                     val file2 = requestBody.getProfileBannerImage()
                     val photoPrt = if (file != null) {
-                        MultipartHelper.createImagePart(file, "profileimage")
+                        SharedHelpers.createImagePart(file, "profileimage")
                     } else null
                     var bannerImagePart: PdpFragment? = null
                     if (file2 != null) {
-                        bannerImagePart = MultipartHelper.createImagePart(
+                        bannerImagePart = SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     }
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
                     // Codes 61 to 63 always send date_of_birth and baby_gender, without the
                     // emptiness check that code 54 applies.
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -441,16 +441,16 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file = requestBody.getPhoto()
                     val photoPrt = if (file != null) {
-                        val createImagePart = MultipartHelper.createImagePart(file, "profileimage")
+                        val createImagePart = SharedHelpers.createImagePart(file, "profileimage")
                         createImagePart
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -488,18 +488,18 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file2 = requestBody.getProfileBannerImage()
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
                     val hashMap = HashMap<String, BaseBottomSheetFragment>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
@@ -560,7 +560,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
     companion object {
         /**
          * This builds a text/plain body for one form field. Codes 54 and 55 use it, while codes 58
-         * to 63 use MultipartHelper.createTextBody.
+         * to 63 use SharedHelpers.createTextBody.
          */
         @JvmStatic
         fun toTextBody(str: String): BaseBottomSheetFragment {

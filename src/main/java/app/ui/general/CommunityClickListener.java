@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.jobs.ResourceUtil;
 import app.navigation.ProfileNavigator;
 import app.payload.AskQuestionEvent;
@@ -183,7 +183,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                     str6 = CommunityFragment.filterName(selectedFilter);
                 }
                 TextFlag textFlag = new TextFlag(str6, false);
-                EventDispatcher.getDefault().post(textFlag);
+                EventBus.getDefault().post(textFlag);
                 AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) host.analyticsTracker;
                 if (analyticsTracker3 != null) {
                     Bundle bundle3 = ResourceUtil.bundleTwoStrings("parent", "sticky_strip", "name", str6);
@@ -316,7 +316,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                     // When the token check fails, no screen is opened here; an AskQuestionEvent is
                     // posted instead.
                     AskQuestionEvent askQuestionEvent = new AskQuestionEvent();
-                    EventDispatcher.getDefault().post(askQuestionEvent);
+                    EventBus.getDefault().post(askQuestionEvent);
                 }
                 break;
         }

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 import app.callback.ResponseHandler;
 import app.callbacks6.MultiCallbackHandler;
 import app.analytics.params.HomeCardUtils;
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch2.TaskRunner;
 import app.dispatch9.TaskDispatcher;

@@ -86,8 +86,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.DateUtils;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch.TaskDispatcher;
-import app.eventbus.EventDispatcher;
-import app.eventbus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.AppUpdateEvent;
 import app.events.CardRefreshEvent;
 import app.payload.ConfigHolder;
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     private void removePeriodPeridictedCard(PeriodPredictedEvent event) {
         if (getActivity() != null && mAdapter != null) {
             mAdapter.removePeriodCard();
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         pd = (CollapsingHeaderBinding) rootBinding;
         Date today = Calendar.getInstance().getTime();
         new SimpleDateFormat("dd-MMM-yyyy").format(today);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         profileUpdater = new ProfileUpdater(this);
 
         firebaseConfig = (FirebaseConfig) ConfigStore.getInstance().config;
@@ -1185,7 +1185,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * A loading flag re-runs onResume's refresh steps while attached, and marks recommended cards
      * for a redraw in the next setupAdapter.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(LoadingFlag m) {
         if (m.loading) {
             isRecommendedRefresh = true;
@@ -1586,8 +1586,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 entry.getValue().a();
             }
         }
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (mAdapter != null) {
@@ -1620,8 +1620,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.destroyResources();
         }
         super.onDestroyView();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
         }
         if (store.shouldRefreshConfig()) {
-            EventDispatcher.getDefault().post(new ConfigHolder(0));
+            EventBus.getDefault().post(new ConfigHolder(0));
         }
 
         if (store.getPrefs().getBoolean("setHomeChange", false)) {
@@ -1939,7 +1939,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void removeAppupdateCard(AppUpdateEvent event) {
         if (mAdapter != null) {
             mAdapter.removeUpdateCard();
@@ -1990,12 +1990,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(CardRefreshEvent m) {
         throw null;
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(ListState m) {
         if (mAdapter != null) {
             mAdapter.updateMeta(m);
@@ -2006,7 +2006,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     /**
      * Shows the resident P2M nudge unless the user hid it within the last 7 days.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(ResidentHolder m) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         final String dateofCross = store.getPrefs().getString("dateOfCross", "");
@@ -2095,7 +2095,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * Shows the P2M chip nudge. It uses the same 7-day reshow rule as the resident handler and
      * hides the resident container, so the two nudges never show together from this path.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(P2MDataHolder datum) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         final String dateofCross = store.getPrefs().getString("dateOfCross", "");
@@ -2203,7 +2203,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(StatusBarEvent m) {
         Log.d("StatusBar", "callStatusBar");
         updateStatusBarColor("", false);

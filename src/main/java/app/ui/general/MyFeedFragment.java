@@ -31,8 +31,8 @@ import dispatch.TaskDispatcher;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch4.CallbackHandler;
 import app.bogo.ImpressionScrollListener;
-import app.core2.EventBus;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.PositionHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.mediation.AppUtils;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.BaseResult;
 import app.notifications.cache.LoadNotificationsTask;
 import app.notifications.cache.NotificationCacheManager;

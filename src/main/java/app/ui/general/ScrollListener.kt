@@ -71,14 +71,14 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         // 0 is RecyclerView.SCROLL_STATE_IDLE, so this matches the idle branches
                         // of the other kinds.
                         val mPosition: Int = (owner as BabySizeComparisonFragment).layoutManager
-                            .O0()
+                            .findFirstVisibleItemPosition()
                         val mLastCurPosition: Int = (owner as BabySizeComparisonFragment
                             ).layoutManager
-                            .Q0()
-                        val mInt: Int = mObj.layoutManager.A()
+                            .findLastVisibleItemPosition()
+                        val mInt: Int = mObj.layoutManager.getItemCount()
                         // report once the last card is on screen
                         if (mInt > 0) {
-                            view = mObj.layoutManager.q(mInt - 1)
+                            view = mObj.layoutManager.findViewByPosition(mInt - 1)
                             if (view != null) {
                                 val rect1 = Rect()
                                 // The event is sent on every idle state while the view at A() - 1
@@ -95,7 +95,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                                 for (`i` in mPosition..mLastCurPosition) {
-                                    mView = mObj.layoutManager.q(`i`)
+                                    mView = mObj.layoutManager.findViewByPosition(`i`)
                                     if (mView != null) {
                                         val rect1 = Rect()
                                         mView.getGlobalVisibleRect(rect1)
@@ -143,16 +143,16 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         // find out on what view visible
                         val i3 = (owner as BabySizeComparisonFragment
                             ).layoutManager
-                            .O0()
+                            .findFirstVisibleItemPosition()
                         val mLastVisibleItemPosition = (owner as BabySizeComparisonFragment
                             ).layoutManager
-                            .Q0()
+                            .findLastVisibleItemPosition()
                         // The second pass uses a lower 0.4 visible-height threshold, so a card can
                         // trigger video handling here while failing the 0.8 card test above.
                         if (i3 != -1 && mLastVisibleItemPosition != -1) {
                             for (i in i3..mLastVisibleItemPosition) {
                                 mView = (owner as BabySizeComparisonFragment
-                                    ).layoutManager.q(i)
+                                    ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
                                     val childDetail = ViewUtils.getVisibleHeight(mView)
                                     val isBiggerThanAlmost =
@@ -190,14 +190,14 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         var view : View?
                         var mView: View?
                         val mPosition: Int = (owner as GrowthTrackerFragment).layoutManager
-                            .O0()
+                            .findFirstVisibleItemPosition()
                         val mLastCurPosition: Int = (owner as GrowthTrackerFragment
                             ).layoutManager
-                            .Q0()
-                        val mInt: Int = mObj.layoutManager.A()
+                            .findLastVisibleItemPosition()
+                        val mInt: Int = mObj.layoutManager.getItemCount()
                         // report once the last card is on screen
                         if (mInt > 0) {
-                            view = mObj.layoutManager.q(mInt - 1)
+                            view = mObj.layoutManager.findViewByPosition(mInt - 1)
                             if (view != null) {
                                 val rect1 = Rect()
                                 if (view.getGlobalVisibleRect(rect1) &&
@@ -210,7 +210,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                             for (`i` in mPosition..mLastCurPosition) {
-                                mView = mObj.layoutManager.q(`i`)
+                                mView = mObj.layoutManager.findViewByPosition(`i`)
                                 if (mView != null) {
                                     val rect1 = Rect()
                                     mView.getGlobalVisibleRect(rect1)
@@ -247,14 +247,14 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         // find out on what view visible
                         val i3 = (owner as GrowthTrackerFragment
                                 ).layoutManager
-                                .O0()
+                                .findFirstVisibleItemPosition()
                         val mLastVisibleItemPosition = (owner as GrowthTrackerFragment
                                 ).layoutManager
-                                .Q0()
+                                .findLastVisibleItemPosition()
                         if (i3 != -1 && mLastVisibleItemPosition != -1) {
                             for (i in i3..mLastVisibleItemPosition) {
                                 mView = (owner as GrowthTrackerFragment
-                                        ).layoutManager.q(i)
+                                        ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
                                     val childDetail = ViewUtils.getVisibleHeight(mView)
                                     val isBiggerThanAlmost =
@@ -287,12 +287,12 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         try {
-                            val mPosition = mObj.layoutManager.O0()
-                            val mLastCurPosition = mObj.layoutManager.Q0()
+                            val mPosition = mObj.layoutManager.findFirstVisibleItemPosition()
+                            val mLastCurPosition = mObj.layoutManager.findLastVisibleItemPosition()
                             if (mPosition != -1 && mLastCurPosition != -1){
                                 val postionArray = java.util.ArrayList<Int>()
                                 for (`i` in mPosition..mLastCurPosition) {
-                                    val mView: View? = mObj.layoutManager.q(`i`)
+                                    val mView: View? = mObj.layoutManager.findViewByPosition(`i`)
                                     if (mView != null) {
                                         val rect1 = Rect()
                                         mView.getGlobalVisibleRect(rect1)
@@ -329,10 +329,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 val manager = holder as WrapContentLinearLayoutManager
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        val mPosition: Int = manager.O0()
+                        val mPosition: Int = manager.findFirstVisibleItemPosition()
                         val mLastCurPosition: Int = (
                                 holder as WrapContentLinearLayoutManager
-                                ).Q0()
+                                ).findLastVisibleItemPosition()
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                             for (`i` in mPosition..mLastCurPosition) {
@@ -363,11 +363,11 @@ class ScrollListener : RecyclerView.OnScrollListener {
             4 -> {
                 val mObj: TagListFragment? = owner as TagListFragment?
 
-                val visibleItemCount: Int = mObj!!.layoutManager!!.v()
+                val visibleItemCount: Int = mObj!!.layoutManager!!.getChildCount()
 
-                val totalItemCount: Int = mObj!!.layoutManager!!.A()
+                val totalItemCount: Int = mObj!!.layoutManager!!.getItemCount()
 
-                val pastVisibleItems: Int = mObj!!.layoutManager!!.O0()
+                val pastVisibleItems: Int = mObj!!.layoutManager!!.findFirstVisibleItemPosition()
 
                 // canScrollVertically(-1) is true only after the list has left the top. A list
                 // short enough to show everything never animates.
@@ -385,10 +385,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 val mObj: AllSearchFragment = owner as AllSearchFragment
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        val mPosition = manager1.O0()
+                        val mPosition = manager1.findFirstVisibleItemPosition()
                         val mLastCurPosition = (
                                 manager1
-                                ).Q0()
+                                ).findLastVisibleItemPosition()
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                             for (`i` in mPosition..mLastCurPosition) {
@@ -463,10 +463,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     (holder as LoadingErrorFlags).loading = true
                     EventBus.getDefault().post(holder)
                 }
-                // When L0() returns 0 on an upward scroll, a RetryRunnable with the window is
+                // When findFirstCompletelyVisibleItemPosition() returns 0 on an upward scroll, a RetryRunnable with the window is
                 // posted on the main looper after 500 ms.
                 if ((owner as BabySizeComparisonFragment
-                        ).layoutManager.L0() == 0 && dy < 0) {
+                        ).layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && dy < 0) {
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.postDelayed(RetryRunnable(16, this, window), 500)
                 }
@@ -501,9 +501,9 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     val visibleItemCount: Int
                     val lastVisibleItem: Int
                     val layoutManager = recyclerView.layoutManager as WrapContentLinearLayoutManager
-                    visibleItemCount = layoutManager.v()
-                    totalItemCount = layoutManager.A()
-                    lastVisibleItem = layoutManager.O0()
+                    visibleItemCount = layoutManager.getChildCount()
+                    totalItemCount = layoutManager.getItemCount()
+                    lastVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                     // load the next page when close to the end of the list
                     if (lastVisibleItem + visibleItemCount >= totalItemCount - 3) {
@@ -528,7 +528,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 var dotsPosition : Int = 0
                 val mObj: BannerCarouselPdpViewHolderNew = holder as BannerCarouselPdpViewHolderNew
                 var lastVisiblePosition: Int = (mObj.binding.recyclerViewBanner.layoutManager as WrapContentLinearLayoutManager)
-                    .Q0()
+                    .findLastVisibleItemPosition()
                 // NO_POSITION falls back to the first banner, so the dots and events always get a
                 // valid start.
                 if (lastVisiblePosition == RecyclerView.NO_POSITION) {
@@ -545,7 +545,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     // tooltip, the position changed, and isAutoScrolled is set.
                     if (mObj.newtoolTipData.size > 1) {
                         val localtoptips: Int = (mObj.binding.recyclerViewBanner.layoutManager as WrapContentLinearLayoutManager)
-                            .Q0()
+                            .findLastVisibleItemPosition()
                         Log.d("Feature pos feature",localtoptips.toString() + "last" + mObj.lastFeaturePosition)
                         if (localtoptips != mObj.lastFeaturePosition
                             && mObj.isAutoScrolled) {

@@ -38,7 +38,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners.FEEDBACK_REASONClickListener;
 import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
@@ -304,16 +304,16 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events arrive only while started.
         // The isRegistered check prevents double registration.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FooterInputBinding;
 import app.dialog.NpsThankYouDialog;
-import app.core2.EventBus;
-import app.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.UrlLabelPair;
 
 /**
@@ -33,7 +32,7 @@ public final class UsernameDialogClickListener implements View.OnClickListener {
                 // Empty input keeps the dialog open with a toast. String.valueOf turns a null text
                 // into "null", which passes this check.
                 if (String.valueOf(inputBinding.inputField.getText()).length()>0) {
-                    EventBus eventBus = EventBusProvider.getInstance();
+                    EventBus eventBus = EventBus.getDefault();
                     String userName = String.valueOf(inputBinding.inputField.getText());
                     // analyticsUtil must hold a String, or this throws ClassCastException. It is
                     // sent as the pair's url.

@@ -34,7 +34,7 @@ import app.callback.ReactionResponseCallback;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.function.ValueSupplier;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;

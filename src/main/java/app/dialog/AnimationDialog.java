@@ -54,7 +54,7 @@ public final class AnimationDialog extends Dialog {
                 educationView.setRepeatCount(10);
                 educationView.setAnimation(R.raw.scroll_feed_user_anim);
                 educationView.e(new DialogLoadingObserver(this, educationView, 1));
-                educationView.c(new AnimationEndListener(this, 4));
+                educationView.addAnimatorListener(new AnimationEndListener(this, 4));
 
                 break;
             default:
@@ -88,7 +88,7 @@ public final class AnimationDialog extends Dialog {
                     animationView.setRepeatCount(obj.getAnimationRepeatCount());
                     animationView.setAnimationFromUrl(obj.getAnimationUrl());
                     animationView.e(new DialogLoadingObserver(this, animationView, 2));
-                    animationView.c(new AnimationEndListener(this, 5));
+                    animationView.addAnimatorListener(new AnimationEndListener(this, 5));
                 }
                 break;
         }

@@ -551,7 +551,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         }
         if (adManagerAds.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) adManagerAds.entrySet()) {
-                ((AdManagerAdView) entry.getValue()).a();
+                ((AdManagerAdView) entry.getValue()).destroy();
             }
         }
     }

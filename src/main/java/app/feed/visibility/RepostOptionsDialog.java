@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
-import app.helpers.l;
+import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
@@ -66,7 +66,7 @@ public final class RepostOptionsDialog extends Dialog implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_repost_options);
 
-        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) l.r(MyloApplication.getInstance(),
+        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(),
                 AppEntryPoint.class);
 
         appEntryPoint.getSession();

@@ -18,10 +18,10 @@ import app.session.InstallationStore
 import app.source.SourceFlow
 import app.ui.MainThreadCallback
 import app.helpers2.SharedHelpers
-import app.util4.ActionReceiver
-import app.util4.BaseBottomSheetFragment
-import app.util4.ClickableSpanListener
-import app.util4.DataReorderListener
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.util4.PdpFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -121,7 +121,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestCycle = toTextBody(mCycle)
                     val requestLastPeriodDays = toTextBody(lastPeriodDays)
 
-                    val updateBasicInfoRequestBody = HashMap<String, BaseBottomSheetFragment>()
+                    val updateBasicInfoRequestBody = HashMap<String, RequestBody>()
                     updateBasicInfoRequestBody.put("firstname", requestFirstName)
                     updateBasicInfoRequestBody.put("lastname", requestLastName)
                     updateBasicInfoRequestBody.put("username", requestUName)
@@ -166,7 +166,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
 
                     // Code 55 sends due_date in place of the date of birth, gender and cycle
                     // fields, and always includes it.
-                    val updateBasicInfoRequestBody = HashMap<String, BaseBottomSheetFragment>()
+                    val updateBasicInfoRequestBody = HashMap<String, RequestBody>()
                     updateBasicInfoRequestBody.put("firstname", requestFirstName)
                     updateBasicInfoRequestBody.put("lastname", requestLastName)
                     updateBasicInfoRequestBody.put("username", requestUName)
@@ -231,7 +231,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestDueDate = SharedHelpers.createTextBody(dueDate)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -288,7 +288,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestDueDate = SharedHelpers.createTextBody(dueDate)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -336,7 +336,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestDueDate = SharedHelpers.createTextBody(dueDate)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -393,7 +393,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestGender = SharedHelpers.createTextBody(gender)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -451,7 +451,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestGender = SharedHelpers.createTextBody(gender)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -500,7 +500,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestGender = SharedHelpers.createTextBody(gender)
                     val requestNumber = SharedHelpers.createTextBody(mobileNumber)
                     val requestBio = SharedHelpers.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -563,13 +563,10 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
          * to 63 use SharedHelpers.createTextBody.
          */
         @JvmStatic
-        fun toTextBody(str: String): BaseBottomSheetFragment {
-            // read only so that the media type class is initialized before parsing
-            val pattern: Pattern = DataReorderListener.TYPE_PATTERN
+        fun toTextBody(str: String): RequestBody {
             // The media type is parsed again on every call rather than cached.
-            val textType: DataReorderListener =
-                ActionReceiver.parse("text/plain")
-            return ClickableSpanListener.create(str, textType)
+            val textType: MediaType = "text/plain".toMediaType()
+            return str.toRequestBody(textType)
         }
     }
 

@@ -109,7 +109,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
         }
         if (adManagerAdViews.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) adManagerAdViews.entrySet()) {
-                ((AdManagerAdView) entry.getValue()).a();
+                ((AdManagerAdView) entry.getValue()).destroy();
             }
         }
     }

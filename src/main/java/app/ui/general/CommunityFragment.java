@@ -244,7 +244,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 if (tabs.size() == 1) {
                     setupForYouOnly();
                 } else {
-                    binding.tabLayout.k();
+                    binding.tabLayout.removeAllTabs();
                     if (pagerAdapter != null) {
                         pagerAdapter.commitFragments();
                     }
@@ -754,7 +754,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             this.binding.tabLayout.setupWithViewPager(this.binding.pager);
             for (int index = 0; index < this.binding.tabLayout.getTabCount(); index++) {
                 View customView = pagerAdapter.createTabView(getActivity(), index);
-                this.binding.tabLayout.h(index).d(customView);
+                this.binding.tabLayout.getTabAt(index).setCustomView(customView);
             }
             // pendingTabIndex is consumed only if the new adapter has enough pages. Note that the
             // page selected is the saved index minus one: a saved 3 selects page 2. Otherwise the
@@ -835,7 +835,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).setContestLanding(0);
             }
 
-            binding.tabLayout.a(tabSelectionHandler);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectionHandler);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1358,7 +1358,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         if (event.value != null) {
             if (isVisible() == false) {
                 pendingTabIndex = binding.pager.getCurrentItem();
-                binding.tabLayout.k();
+                binding.tabLayout.removeAllTabs();
                 if(pagerAdapter!=null)
                 {
                     pagerAdapter.commitFragments();
@@ -1498,7 +1498,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                     ugcFragment.lastPageReached = false;
                     ugcFragment.page = 1;
                     if (ugcFragment.feedItems != null && ugcFragment.feedItems.size() > 0 && ugcFragment.layoutManager != null) {
-                        ugcFragment.layoutManager.p0(0);
+                        ugcFragment.layoutManager.scrollToPosition(0);
                     }
                     if (CommonUtils.isNetworkConnected(ugcFragment.getContext())) {
                         if (ugcFragment.binding.refreshLayout != null) {
@@ -1515,7 +1515,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                         tabFragment.page = 1;
                         if (tabFragment.feedItems != null && tabFragment.feedItems.size() > 0) {
                             if (tabFragment.layoutManager != null) {
-                                tabFragment.layoutManager.p0(0);
+                                tabFragment.layoutManager.scrollToPosition(0);
                             }
                         }
 

@@ -95,7 +95,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
                     tabIcon.setImageResource(R.drawable.ic_users_group_disabled);
                 }
                 // Replaces the tab's default view with the inflated custom one.
-                tab.d(customTab);
+                tab.setCustomView(customTab);
             }
         } catch (Exception e) {
 

@@ -133,7 +133,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
 
         if (adManagerAdViewHashMap.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) adManagerAdViewHashMap.entrySet()) {
-                ((AdManagerAdView) entry.getValue()).a();
+                ((AdManagerAdView) entry.getValue()).destroy();
             }
         }
 

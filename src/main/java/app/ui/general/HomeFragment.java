@@ -1230,8 +1230,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.setSharePermissionListener(this);
             getContext();
             mLinearLayoutManager = new WrapContentLinearLayoutManager();
-            mLinearLayoutManager.s0();
-            mLinearLayoutManager.C = 11;
+            mLinearLayoutManager.setInitialPrefetchItemCount(11);
             // The item animator is removed, so notifyDataSetChanged redraws without change
             // animations.
             pd.recyclerList.setItemAnimator(null);
@@ -1281,7 +1280,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     paramsc.scrollFlags = 9;
                     pd.collapsingToolbar.setLayoutParams(paramsc);
                     pd.appBar.setLayoutParams(params);
-                    pd.appBar.f(true, false, true);
+                    pd.appBar.setExpanded(true, false);
                     if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
                             && store.getFestiveConfig().getHome().getCollapsingImage() != null
                             && !store.getFestiveConfig().getHome().getCollapsingImage().isEmpty()) {
@@ -1289,7 +1288,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveConfig().getHome().getCollapsingImage());
                         pd.appBar.setVisibility(View.VISIBLE);
                         pd.collapsingToolbar.setVisibility(View.VISIBLE);
-                        pd.appBar.a(offsetChangedListener);
+                        pd.appBar.addOnOffsetChangedListener(offsetChangedListener);
                     } else {
                         pd.appBar.setVisibility(View.GONE);
                         pd.collapsingToolbar.setVisibility(View.GONE);
@@ -1308,7 +1307,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             && !store.getFestiveConfig().getHome().getLottie().isEmpty()) {
                         pd.animationView.setAnimationFromUrl(store.getFestiveConfig().getHome().getLottie());
                         pd.animationView.setVisibility(View.VISIBLE);
-                        pd.animationView.g();
+                        pd.animationView.playAnimation();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("screenName", "home");
@@ -1316,7 +1315,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         bundle.putString("status", "success");
                         bundle.putString("theme", "festive");
                         ((FirebaseAnalyticsUtil) analytics).logEvent("viewed_animation", bundle);
-                        pd.animationView.c(new AnimationEndListener(this, 7));
+                        pd.animationView.addAnimatorListener(new AnimationEndListener(this, 7));
                         pd.animationView.setFailureListener(new LottieResultHandler(this, 2));
                         isLottieLoaded = true;
                     }
@@ -1583,7 +1582,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
         if (adManagerViewHashMap.size() > 0) {
             for (Map.Entry<String, AdManagerAdView> entry : adManagerViewHashMap.entrySet()) {
-                entry.getValue().a();
+                entry.getValue().destroy();
             }
         }
         if (EventBus.getDefault().isRegistered(this)) {

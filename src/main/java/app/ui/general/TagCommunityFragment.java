@@ -216,7 +216,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
             homeScreenBinding.contentPager.setCurrentItem(1);
             homeScreenBinding.contentPager.setOffscreenPageLimit(1);
             homeScreenBinding.tabLayout.setupWithViewPager(homeScreenBinding.contentPager);
-            homeScreenBinding.tabLayout.a(new TagTabSelectedListener(this));
+            homeScreenBinding.tabLayout.addOnTabSelectedListener(new TagTabSelectedListener(this));
             // Featured is the starting tab, so it is refreshed here directly rather than through a
             // tab-selection callback.
             tabFeatured.refreshIfPending();

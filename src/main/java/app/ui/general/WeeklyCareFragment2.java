@@ -241,7 +241,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             ResponseGeneralList data = (ResponseGeneralList) response.getData();
 
             if (data.getItems() != null && data.getItems().size() > 0) {
-                items = com.facebook.appevents.i_2.v(data.getItems());
+                items = new ArrayList<>(data.getItems());
                 // The size is checked again on the converted list, not on the response.
                 if (items.size() > 0) {
                     eventsData.setSubTabScreenName(data.getTabName());
@@ -326,7 +326,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         }
         if (adManagerViews.size() > 0) {
             for (Map.Entry<String, AdManagerAdView> entry : adManagerViews.entrySet()) {
-                entry.getValue().a();
+                entry.getValue().destroy();
             }
         }
 

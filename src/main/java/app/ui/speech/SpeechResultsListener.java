@@ -63,7 +63,7 @@ public final class SpeechResultsListener implements RecognitionListener {
 
             String query = matches.get(0);
             if (query != null && !query.isEmpty()) {
-                searchActivity.binding.searchView.r(query, true);
+                searchActivity.binding.searchView.setQuery(query, true);
             }
 
             // Close the speech dialog of the activity and reset its state

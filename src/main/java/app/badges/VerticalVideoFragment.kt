@@ -141,7 +141,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     }
 
     /**
-     * This reads verticalVideoData, so calling it before onArgumentsReady has set that property
+     * This reads verticalVideoData, so calling it before initViews has set that property
      * throws. contentId is a val initialised to "", so the bundle always carries it empty.
      */
     fun createBaseBundle(): Bundle {
@@ -162,7 +162,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // feedItem is set in onArgumentsReady, so the view event is skipped when that did not
+        // feedItem is set in initViews, so the view event is skipped when that did not
         // complete.
         if (feedItem != null) {
             trackEvent(null, "viewed_video")
@@ -194,7 +194,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         }
     }
 
-    public override fun onArgumentsReady() {
+    public override fun initViews() {
         binding = fragmentBinding as ProductBinding
         arguments?.getParcelable<CommonFeedV2Outer>("value")!!
         // A missing "value" argument throws here, before the try block, so it is not recorded as a

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
 import bindings.CallbackPopupBaseBinding
-import com.google.gson.o_2
+import com.google.gson.Gson
 import databind.BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefundPopupData
@@ -31,8 +31,8 @@ class RefundPopupFragment : BaseDialogFragment(6) {
             arguments?.let {
                 // A missing "refundPopup" argument leaves the JSON as an empty string.
                 popupJson = it.getString("refundPopup", "")
-                val gson = o_2()
-                popupData = gson.d(RefundPopupData::class.java, popupJson) as RefundPopupData?
+                val gson = Gson()
+                popupData = gson.fromJson(popupJson, RefundPopupData::class.java) as RefundPopupData?
             }
         }
     }

@@ -257,7 +257,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
      * link dialog must exist before mentionInput clicks reach ButtonClickListener action 1.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.helper = new HelpfulFeedbackBinding(this);
         this.binding = (PostBinding)this.fragmentBinding;
         this.binding.actionsLayout.setOnClickListener(new ButtonClickListener(this, 0));

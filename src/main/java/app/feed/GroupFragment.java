@@ -42,7 +42,7 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initViews() {
         // The cast requires the layout's binding to be a ToolbarListBinding2.
         this.binding = (ToolbarListBinding2) this.fragmentBinding;
     }

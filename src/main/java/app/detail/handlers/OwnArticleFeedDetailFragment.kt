@@ -370,7 +370,7 @@ open class OwnArticleFeedDetailFragment :
         }
     }
 
-    final override fun setupViews() {
+    final override fun initViews() {
         binding = fragmentBinding as CommentsBinding2
         binding.appBarLayout.setVisibility(View.GONE)
         argumentsBundle = getArguments()
@@ -991,7 +991,7 @@ open class OwnArticleFeedDetailFragment :
         super.onCreateView(inflater, container, savedInstanceState)
         return getView()
     }
-    final override fun getLayoutResId(): Int {
+    final override fun getLayoutId(): Int {
         return R.layout.activity_own_article_feed_detail
     }
     /**

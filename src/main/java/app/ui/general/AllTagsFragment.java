@@ -26,7 +26,7 @@ public class AllTagsFragment extends StripFragment implements ActivityCallbacks 
     public AllTagsListAdapter adapter;
     
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Initialize view binding
         binding = (RecyclerBinding6) rootView;
     }

@@ -123,7 +123,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         (presenter as BasePresenter).view = this
         binding = fragmentBinding as ScrollableSheetBinding
 

@@ -64,7 +64,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Bundle args = getArguments();
         if (args != null) {
             week = args.getInt("week");

@@ -38,7 +38,7 @@ import app.feed.FeedFilter;
 import app.feed.FeedFragment;
 import app.feed.GroupFragment;
 import app.helpers4.CommonHelper;
-import app.home.TabFragmentCallback;
+import callbacks.ActivityCallbacks;
 import app.location.LocationCallback;
 import app.network.MultiTypeReceiver;
 import app.payload.ContentLikedEvent;
@@ -91,7 +91,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class CommunityFragment extends BaseHiltFragment implements TabFragmentCallback, TooltipListener, LocationCallback {
+public class CommunityFragment extends BaseHiltFragment implements ActivityCallbacks, TooltipListener, LocationCallback {
 
     /**
      * One worker thread shared by every instance, so tasks submitted here run one at a time in
@@ -511,7 +511,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
      * firebaseConfig later, so it is captured here from TaskDispatcher.
      */
     @Override
-    public final void bindViews() {
+    public final void initViews() {
         this.binding = (PageLayoutBinding) this.baseBinding;
         ((AnalyticsTracker) analytics).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
@@ -1387,7 +1387,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_community;
     }
 

@@ -117,7 +117,7 @@ implements ActivityCallbacks {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (ProfileBinding6)this.viewBinding;
         // Start of the time-on-screen count that the back click in DiscoverClickListener converts
         // and logs.

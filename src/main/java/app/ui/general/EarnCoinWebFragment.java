@@ -83,7 +83,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         this.binding = (ArticleDetailBinding4) fragmentBinding;
         TaskDispatcher.getInstance();
         Bundle bundle = getArguments();

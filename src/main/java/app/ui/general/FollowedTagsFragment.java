@@ -31,7 +31,7 @@ public class FollowedTagsFragment extends StripFragment implements ActivityCallb
      * and binding.recyclerView.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Initialize view binding
         binding = (CardRecyclerScrollBinding) rootView;
     }

@@ -82,7 +82,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Retrieve data from arguments
         BaseBundle bundle = getArguments();
         if (bundle != null) {

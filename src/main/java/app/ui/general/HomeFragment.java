@@ -644,7 +644,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * here pairs with the unregister calls in onDestroyView and onDestroy.
      */
     @Override
-    public final void onPostInit() {
+    public final void initViews() {
         pd = (CollapsingHeaderBinding) rootBinding;
         Date today = Calendar.getInstance().getTime();
         new SimpleDateFormat("dd-MMM-yyyy").format(today);

@@ -50,7 +50,7 @@ public class NotificationFragment2 extends StripFragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // This is looked up in the host activity's views, not in this fragment's layout.
         viewPager = (ViewPager) getActivity().findViewById(R.id.vpNotifications);
 

@@ -646,7 +646,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     }
 
     @Override
-    public final void bindViews() {
+    public final void initViews() {
         // The binding must be cast before any view below is touched.
         binding = (AppBarLayoutBinding) fragmentBinding;
 

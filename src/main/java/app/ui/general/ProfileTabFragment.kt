@@ -37,7 +37,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_profile_tab
     }
 
@@ -49,7 +49,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
         return data
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Throws ClassCastException if the base class inflated a binding of another type.
         binding = viewBinding as RecyclerSectionBinding2
         observeProfile()

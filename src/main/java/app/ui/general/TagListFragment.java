@@ -236,7 +236,7 @@ public class TagListFragment extends StripFragment
     }
 
     @Override // app.velnorex.ui.StripFragment
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (RecyclerBaseBinding2) this.fragmentBinding;
         AnalyticsTracker analyticsTrackerSetCurrentScreen = this.analyticsTracker;
         FragmentActivity activity = getActivity();

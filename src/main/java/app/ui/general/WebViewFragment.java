@@ -72,7 +72,7 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding = (WebViewBinding) fragmentBinding;
         binding.toolbar.setVisibility(View.GONE);
     }

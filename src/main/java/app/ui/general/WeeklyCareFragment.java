@@ -42,7 +42,7 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (BaseWebBinding) baseBinding;
         Bundle arguments = this.getArguments();
         if (arguments != null) {

@@ -340,7 +340,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
             }
 
             // Runs after inflation and tracking, whether or not the tracking succeeded.
-            this.stripScreenProvider.onLayoutInflated();
+            this.stripScreenProvider.initViews();
 
             try {
                 // Posting to the main looper, even with a 1 ms delay, defers the runnable until

@@ -82,7 +82,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
                 this.binding.tvAllGroupTitle.setOnClickListener(this);
                 this.binding.cv.setOnClickListener(this);
                 if (AllTagsAdapter.this.activity != null && !AllTagsAdapter.this.activity.isFinishing()) {
-                    Glide.with(AllTagsAdapter.this.activity).p(this.commonTagDetail.getImage()).a(new eb.f_2(0).f(oa.j_2.d)).K(new TagImageLoadListener(this)).I(this.binding.ivTag);
+                    Glide.with(AllTagsAdapter.this.activity).load(this.commonTagDetail.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new TagImageLoadListener(this)).into(this.binding.ivTag);
                 }
                 this.binding.tvFollow.setOnClickListener(new TagFollowClickListener(this));
             } catch (Exception unused) {

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import community.ImageLoadListener2;
 import common.CommonUtils;
 import app.component.SingletonComponentImpl;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import dimens.DimensionUtils;
 import app.analytics.params.HomeCardUtils;
 import imagecache.ImageCacheStrategy;
@@ -130,8 +130,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
         if (context != null) {
             String finalUrl = url;
             // The pattern drawable shows while loading and again if the load fails.
-            com.bumptech.glide.b_2.c(context).c(context).p(url).a(((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
-                    .K(new ImageLoadListener2(18, finalUrl, this)).I(imageView);
+            com.bumptech.glide.b_2.c(context).c(context).load(url).apply(((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
+                    .listener(new ImageLoadListener2(18, finalUrl, this)).into(imageView);
 
         }
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.core.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -50,7 +50,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -61,7 +61,7 @@ import databinding.ListItemFeedImageGifBinding;
 import databinding.ListItemFeedLargeArticleOwnBinding;
 import databinding.ListItemFeedMultiImageArticleBinding;
 import databinding.ListItemFeedPollBinding;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.util2.CommonUtils;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
@@ -457,7 +457,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 String localizedMessage = e.getLocalizedMessage();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(527, "ContestDetailRecyclerAdapter", localizedMessage, "webview");
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(527, "ContestDetailRecyclerAdapter", localizedMessage, "webview");
             }
         }
 
@@ -496,8 +496,8 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 Glide.with(context)
                         .load(url)
                         .apply(CommonUtils.createRequestWithValue(R.drawable.ic_user_profile)
-                                .g()
-                                .i(R.drawable.ic_user_profile)
+                                .centerInside()
+                                .error(R.drawable.ic_user_profile)
                                 .diskCacheStrategy(DiskCacheStrategy.d))
                         .listener(new WinnerImageAnalyticsListener(this, url))
                         .into(view);
@@ -541,7 +541,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         final void onSayCongrats(WinnersDetail winnersDetail) {
             int contestId = winnersDetail.getContestId();
             String username = winnersDetail.getUsername();
-            FirebaseAnalyticsUtilImpl analyticsUtil = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+            AnalyticsTracker analyticsUtil = (AnalyticsTracker) firebaseAnalyticsUtil;
             Bundle bundle = analyticsUtil.createBundle();
             CommonUtils.putIntAndString(contestId, bundle, "contest_id", "username", username);
             analyticsUtil.logEvent(bundle, "say_congrats");
@@ -677,7 +677,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             FirebaseCrashlytics.getInstance().recordException(e);
             textView.setText(text);
             String localizedMessage = e.getLocalizedMessage();
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(763, "ContentDetailRecyclerAdapter", localizedMessage, text);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(763, "ContentDetailRecyclerAdapter", localizedMessage, text);
         }
         return true;
     }

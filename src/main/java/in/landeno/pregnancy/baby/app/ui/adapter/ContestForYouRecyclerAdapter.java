@@ -22,7 +22,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.databinding.ContestForYouBinding;
 import app.databinding.ImageCardBinding3;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
 import imageloading.RequestOptionsHelper;
@@ -177,13 +177,13 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(CommonFeedV2Outer data) {
-            com.bumptech.glide.b_2.h(ivContestBanner.getContext())
-                    .p(data.getImage())
-                    .a(RequestOptionsHelper.createRequestWithValue(R.drawable.pattern)
-                            .i(R.drawable.pattern)
-                            .f(oa.j_2.d)
+            com.bumptech.glide.Glide.with(ivContestBanner.getContext())
+                    .load(data.getImage())
+                    .apply(RequestOptionsHelper.createRequestWithValue(R.drawable.pattern)
+                            .error(R.drawable.pattern)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
-                    ).K(new ContestBannerImageListener(this, data)).I(this.ivContestBanner);
+                    ).listener(new ContestBannerImageListener(this, data)).into(this.ivContestBanner);
 
             // Reassigned on every bind, so the click always reports the item currently bound.
             itemView.setOnClickListener(new ContestBannerClickListener(this, data));
@@ -355,9 +355,9 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
                 } else {
                     if (context != null) {
-                        com.bumptech.glide.b_2.j(context).p(imageUrl).a(PdpUtils.createDefaultInstance()
-                                .f(oa.j_2.d))
-                                .K(new ContestUgcImageListener(this, imageUrl)).I(binding.image);
+                        com.bumptech.glide.b_2.j(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                                .listener(new ContestUgcImageListener(this, imageUrl)).into(binding.image);
                     }
                 }
             }
@@ -407,10 +407,10 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                 binding.bottomCard.setVisibility(View.VISIBLE);
                 String imageUrl = content.getNewFiles().get(0);
                 if (context != null) {
-                    com.bumptech.glide.b_2.j(context).p(imageUrl).a(PdpUtils.createDefaultInstance()
-                            .g().i(defImg)
-                            .f(oa.j_2.d))
-                            .K(new GlideFeedImageListener(this, imageUrl)).I(binding.image);
+                    com.bumptech.glide.b_2.j(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
+                            .centerInside().error(defImg)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                            .listener(new GlideFeedImageListener(this, imageUrl)).into(binding.image);
                 }
             }else{
                 // Hidden explicitly so a recycled holder does not keep the previous item's image

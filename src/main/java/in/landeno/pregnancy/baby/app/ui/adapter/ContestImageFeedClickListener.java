@@ -60,7 +60,7 @@ public final class ContestImageFeedClickListener implements View.OnClickListener
 
         // Navigation runs whether tracking succeeded, failed or was skipped. It uses the outer
         // feed's content id, not the id of feed.
-        androidx.fragment.app.k0_2 context = holder.adapter.context;
+        androidx.fragment.app.FragmentActivity context = holder.adapter.context;
         ImageGifFeedDetailActivity.startWithFeed(outerFeed,
             outerFeed.getContent().getFeedId(),
             context

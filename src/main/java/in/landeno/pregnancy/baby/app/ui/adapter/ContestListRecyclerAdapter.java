@@ -29,10 +29,10 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
 import drawables.ProfileNavigator;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.util2.CommonUtils;
 import app.jobs.ResourceUtil;
 
@@ -263,7 +263,7 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     tvContestRewards.setText(rewardText);
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(317, "ContestListRecyclerAdapter", e.getLocalizedMessage(), rewardText);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(317, "ContestListRecyclerAdapter", e.getLocalizedMessage(), rewardText);
                 }
             } else {
                 // A null or empty reward hides the rewards line entirely.
@@ -282,22 +282,22 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
-            com.bumptech.glide.b_2.h(context)
-                    .p(imageUrl)
-                    .a(((eb.f_2) PdpUtils.createDefaultInstance()).f(oa.j_2.d))
-                    .K(new ContestImageLoadListener2(this, imageType, userImage, iv, imageUrl))
-                    .I(iv);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .listener(new ContestImageLoadListener2(this, imageType, userImage, iv, imageUrl))
+                    .into(iv);
         }
 
         public void setData(ContestData data) {
             // The contest image is loaded only with a context. The text fields below are bound
             // regardless.
             if (context != null) {
-                com.bumptech.glide.b_2.h(context)
-                        .p(data.getImage())
-                        .a(((eb.f_2) ((eb.f_2) CommonUtils.createRequestWithValue(R.drawable.pattern)).i(R.drawable.pattern)).f(oa.j_2.d))
-                        .K(new ContestImageLoadListener(this, data))
-                        .I(ivContestImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(data.getImage())
+                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) CommonUtils.createRequestWithValue(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(new ContestImageLoadListener(this, data))
+                        .into(ivContestImage);
             }
             tvContestName.setText(data.getName());
             btnSubmitStory.setText(data.getBtnText());

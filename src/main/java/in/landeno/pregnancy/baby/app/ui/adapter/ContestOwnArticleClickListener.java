@@ -22,7 +22,7 @@ public void onClick(View view)
         analyticsTracker.trackContestItemClick(contestId, contest_name, contentType, feedId, position);
 
         // The screen is opened with the outer feed's content id, not the id of feed.
-        androidx.fragment.app.k0_2 context = holder.adapter.context;OwnArticleFeedDetailActivityNew.startWithFeed(outerFeed,         outerFeed.getContent().getFeedId(),
+        androidx.fragment.app.FragmentActivity context = holder.adapter.context;OwnArticleFeedDetailActivityNew.startWithFeed(outerFeed,         outerFeed.getContent().getFeedId(),
         context);
         }   public ContestOwnArticleClickListener(ContestForYouRecyclerAdapter.CommonUgcViewHolder viewHolder, CommonFeedV2Outer contestFeed, CommonFeedV2 feed)
 {

@@ -16,7 +16,7 @@ import app.component.SingletonComponentImpl;
 import helpers.ComponentFinder;
 import app.jobs.ResourceUtil;
 import app.databinding.TitleTextPair;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import java.util.ArrayList;
 

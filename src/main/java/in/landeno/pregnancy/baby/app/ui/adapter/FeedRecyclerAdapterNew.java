@@ -31,9 +31,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import binder.LayoutBinder;
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core2.Subscribe;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.LocationUpdater;
@@ -362,10 +362,10 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                             ids.add(((CommonCarouseltemDetails) item.getBanner_card().getData().get(i)).getId());
                         }
                         ids.toString();
-                        // firebaseAnalyticsUtil must be a FirebaseAnalyticsUtilImpl, or this cast
+                        // firebaseAnalyticsUtil must be a AnalyticsTracker, or this cast
                         // throws ClassCastException. Here the catch logs it, but many other casts
                         // in this class have no catch.
-                        FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+                        AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
                         Bundle params = analytics.buildBaseBundle();
                         params.putString("screen", from);
                         params.putString("carousel_name", "banner_carousel");
@@ -376,7 +376,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else if (item.getHelpful_user() != null && item.getHelpful_user().getData() != null
                         && item.getHelpful_user().getData().size() > 0) {
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselServed(from, "weekly_badge_winners");
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselServed(from, "weekly_badge_winners");
 
                 }
             }
@@ -1042,7 +1042,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         bundle.putString("title", "Featured Posts");
         bundle.putString("card_id", "");
         bundle.putString("screen_id", (String) guidModel.getGuids().get(0));
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_section_in_general_screen", bundle);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_section_in_general_screen", bundle);
     }
 
     public void setIsFeaturedPostsData(boolean isFeaturedPostsData) {
@@ -1370,7 +1370,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (responseGeneralData.getItemName().equals("Shop Home Category") || responseGeneralData.getItemName().equals("SHOP HOME CATEGORIES")) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("category_ids", cardIds);
-                                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_category");
+                                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_category");
                                 }
                                 try {
                                     generalResponse = new Bundle();
@@ -1421,11 +1421,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                     // detail page event is sent instead. topicScreenName must be
                                     // non-null.
                                     if (topicScreenName.isEmpty()) {
-                                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_section_in_community", generalResponse);
+                                        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_section_in_community", generalResponse);
                                     } else {
                                         generalResponse.putString("screen_name", topicScreenName);
                                         generalResponse.putString("screen_id", topicScreenId);
-                                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_content_in_topic_detail_page", generalResponse);
+                                        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_content_in_topic_detail_page", generalResponse);
                                     }
 
                                 } catch (Exception e) {
@@ -1471,7 +1471,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                                     bundle.putString("deeplink_value", deeplinkValue);
                                                 }
 
-                                                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
+                                                ((AnalyticsTracker) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
 
                                             } catch (Exception e) {
                                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -1521,9 +1521,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                             // "impression_card_in_general_screencommunity" and
                                             // "impression_card_in_community".
                                             if (isGeneralScreen) {
-                                                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_card_in_general_screen" + screenName, eventListRow);
+                                                ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_card_in_general_screen" + screenName, eventListRow);
                                             } else {
-                                                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_card_in_" + screenName, eventListRow);
+                                                ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_card_in_" + screenName, eventListRow);
                                             }
                                             gridImpressionIds.add(generalData.getId());
                                         } catch (Exception e) {
@@ -1759,7 +1759,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             if (currentFeed != null && currentFeed.getContentCta() != null) {
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackFeedCardClick(currentFeed.getPrimary_tag_id() != null ? currentFeed.getPrimary_tag_id() : 0, "impression_card_with_cta", currentFeed.getContentType(), currentFeed.getContentCta().getSub_text(), currentFeed.getFeedId(), currentFeed.getContentCta().getBtn_text());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackFeedCardClick(currentFeed.getPrimary_tag_id() != null ? currentFeed.getPrimary_tag_id() : 0, "impression_card_with_cta", currentFeed.getContentType(), currentFeed.getContentCta().getSub_text(), currentFeed.getFeedId(), currentFeed.getContentCta().getBtn_text());
 
             }
 
@@ -2041,7 +2041,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onViewAllClick(View view) {
 
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackEvent("clicked_view_all_contest_for_you");
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackEvent("clicked_view_all_contest_for_you");
             ViewAllContestsEvent event = new ViewAllContestsEvent();
 
             RxBus.getInstance().post(event);
@@ -2054,7 +2054,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 String carousel_name = carouselName;
                 String cta_text = contestDataForYou.getContestData().getCta_text();
 
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselCtaClick(screenName, carousel_name, cta_text);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselCtaClick(screenName, carousel_name, cta_text);
 
                 // DeeplinkHandler takes a banner model, so the contest's deeplink and value are
                 // copied into one. A null intent opens nothing, and any exception is logged.
@@ -2075,7 +2075,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 String screenName = from;
                 String carousel_name = carouselName;
                 String header_image = contestDataForYou.getContestData().getHeader_img();
-                FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+                AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
                 Bundle params = analytics.buildBaseBundle();
                 params.putString("screen", screenName);
                 params.putString("carousel_name", carousel_name);
@@ -2100,7 +2100,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public void fireImpression(ArrayList<CommonFeedV2Outer> itemlist, String tabTile) {
             String name = String.valueOf(itemlist.get(0).getFeedId());
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselImpression(tabTile, name);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselImpression(tabTile, name);
 
         }
     }
@@ -2180,7 +2180,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             liveDataBody = liveSessionData.getBody();
             String doctorName = "";
             Calendar starttime = CommonUtils.parseCalendar(liveDataBody.getStarttime());
-            oa.j_2 diskCacheStrategy = oa.j_2.d;
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
             if (liveSessionData.getExpertData() != null) {
                 DoctorProfileData expertData = liveSessionData.getExpertData();
                 // Experts show their Hindi name when the app language is Hindi.
@@ -2190,7 +2190,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     doctorName = expertData.getName();
                 }
                 expertData.getSpecialization();
-                com.bumptech.glide.b_2.h(ivDoctorImage.getContext()).p(expertData.getImage()).a(((eb.f_2) ((eb.f_2) new eb.f_2(0).g()).i(R.drawable.ic_user_profile)).f(diskCacheStrategy)).K(new ExpertImageRequestListener(this, expertData)).I(ivDoctorImage);
+                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(expertData.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new ExpertImageRequestListener(this, expertData)).into(ivDoctorImage);
             } else if (liveSessionData.getUser_details() != null) {
                 profile = liveSessionData.getUser_details();
 
@@ -2204,16 +2204,16 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (profile.getProfile_ActualImage() != null && !profile.getProfile_ActualImage().isEmpty()) {
 
-                    com.bumptech.glide.b_2.h(ivDoctorImage.getContext()).p(profile.getProfile_ActualImage()).a(((eb.f_2) ((eb.f_2) ((eb.f_2) ((eb.f_2) PdpUtils.defaultRequestOptions()).c()).g()).i(R.drawable.ic_user_profile)).f(diskCacheStrategy)).K(new ProfileImageRequestListener(this)).I(ivDoctorImage);
+                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(profile.getProfile_ActualImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new ProfileImageRequestListener(this)).into(ivDoctorImage);
                 } else {
-                    com.bumptech.glide.b_2.h(ivDoctorImage.getContext()).p(liveDataBody.getImage()).a(((eb.f_2) ((eb.f_2) ((eb.f_2) ((eb.f_2) PdpUtils.defaultRequestOptions()).c()).g()).i(R.drawable.ic_user_profile)).f(diskCacheStrategy)).K(new FallbackImageRequestListener(this)).I(ivDoctorImage);
+                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new FallbackImageRequestListener(this)).into(ivDoctorImage);
                 }
                 ivDoctorImage.setBackground(itemView.getContext().getDrawable(R.drawable.ic_doctor_profile_circle));
             } else {
                 doctorName = liveDataBody.getName();
                 liveDataBody.getDetail();
 
-                com.bumptech.glide.b_2.h(ivDoctorImage.getContext()).p(liveDataBody.getImage()).a(((eb.f_2) ((eb.f_2) ((eb.f_2) ((eb.f_2) PdpUtils.defaultRequestOptions()).c()).g()).i(R.drawable.ic_user_profile)).f(diskCacheStrategy)).K(new HostImageRequestListener(this)).I(ivDoctorImage);
+                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new HostImageRequestListener(this)).into(ivDoctorImage);
             }
             tvDoctorName.setText(doctorName);
 
@@ -2265,8 +2265,8 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
             String imageUrl = StringFormatUtils.concat("http://img.youtube.com/vi/", url, "/maxresdefault.jpg");
 
-            com.bumptech.glide.l img = com.bumptech.glide.b_2.h(itemView.getContext()).p(imageUrl).K(new ThumbnailRequestListener(this, imageUrl));
-            ((com.bumptech.glide.l) img.p(R.drawable.pattern)).I(ivVideoThumbnail);
+            com.bumptech.glide.RequestBuilder img = com.bumptech.glide.Glide.with(itemView.getContext()).load(imageUrl).listener(new ThumbnailRequestListener(this, imageUrl));
+            ((com.bumptech.glide.RequestBuilder) img.placeholder(R.drawable.pattern)).into(ivVideoThumbnail);
 
             setupTimer(starttime, liveSessionData);
 
@@ -2340,7 +2340,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     String content = "" + liveSessionData.getId();
                     String userEmail = provider.get(itemView.getContext().getApplicationContext()).getUserEmail();
                     String userMessage = "" + liveSessionData.getTitle().replaceAll("\n", "<br>");
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackReportSpam("report_spam_question", "feed", user, content, userEmail, userMessage);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackReportSpam("report_spam_question", "feed", user, content, userEmail, userMessage);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -2355,7 +2355,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void openDoctorProfile() {
             if (profile != null) {
                 String userId = profile.getUser_id();
-                AnalyticsHelper.logSingleParam((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil, "user_id", userId, "doctor_profile_view");
+                AnalyticsHelper.logSingleParam((AnalyticsTracker) firebaseAnalyticsUtil, "user_id", userId, "doctor_profile_view");
                 Context context = itemView.getContext();
                 // user_id must be a decimal integer string, or parseInt throws.
                 UserProfileView.start(Integer.parseInt(profile.getUser_id()), context);
@@ -2364,7 +2364,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onCardClick(CommonFeedV2Outer commonFeedV2Outer, int position, String from, View view) {
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackLiveSessionClick("card");
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackLiveSessionClick("card");
             fireClickEventinForYou(commonFeedV2Outer, position, itemView.getContext(), from);
             LiveVideoSessionActivity.start(itemView.getContext(), liveSessionData.getId(), false, liveSessionData.getTitle(), liveSessionData.getUrl());
         }
@@ -2372,7 +2372,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void onDoctorImageClick(CommonFeedV2Outer commonFeedV2Outer, int position, View view) {
             if (liveSessionData.getExpertData() != null) {
                 DoctorProfileData data = liveSessionData.getExpertData();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackExpertProfileClick(data.getName(), position, PdpUtils.buildExpertString(data, new StringBuilder(), ""), screenName, FeedTextUtils.buildFeedString(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackExpertProfileClick(data.getName(), position, PdpUtils.buildExpertString(data, new StringBuilder(), ""), screenName, FeedTextUtils.buildFeedString(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
                 redirectToProfilePage(data.getUser_id());
 
             } else {
@@ -2385,7 +2385,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void onDoctorInfoClick(CommonFeedV2Outer commonFeedV2Outer, int position, View view) {
             if (liveSessionData.getExpertData() != null) {
                 DoctorProfileData data = liveSessionData.getExpertData();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackExpertProfileClick(data.getName(), position, PdpUtils.buildExpertString(data, new StringBuilder(), ""), screenName, FeedTextUtils.buildFeedString(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackExpertProfileClick(data.getName(), position, PdpUtils.buildExpertString(data, new StringBuilder(), ""), screenName, FeedTextUtils.buildFeedString(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
                 redirectToProfilePage(data.getUser_id());
 
             } else {
@@ -2401,11 +2401,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             // start.
             if (starttime.getTime().before(Calendar.getInstance().getTime())) {
                 fireClickEventinForYou(commonFeedV2Outer, position, tvAskNowLive.getContext(), from);
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackLiveSessionClick("join_now_button");
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackLiveSessionClick("join_now_button");
                 LiveVideoSessionActivity.start(tvAskNowLive.getContext(), liveSessionData.getId(), false, liveSessionData.getTitle(), liveSessionData.getUrl());
             } else {
                 fireClickEventinForYou(commonFeedV2Outer, position, tvAskNowLive.getContext(), from);
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackLiveSessionClick("ask_now_button");
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackLiveSessionClick("ask_now_button");
                 LiveVideoSessionActivity.start(tvAskNowLive.getContext(), liveSessionData.getId(), true, liveSessionData.getTitle(), liveSessionData.getUrl());
             }
 
@@ -2413,7 +2413,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void showMorepopup(View v) {
             String liveSessionData1 = "" + liveSessionData.getId();
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackMoreOptionsClick("community", "live_session", liveSessionData1);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackMoreOptionsClick("community", "live_session", liveSessionData1);
 
             PopupMenu moreMenu = new PopupMenu(itemView.getContext(), v);
             moreMenu.getMenuInflater().inflate(R.menu.menu_live_session_feed, moreMenu.getMenu());
@@ -2431,7 +2431,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 // notifyItemRemoved is read before the call runs, because afterwards this holder
                 // reports NO_POSITION.
                 case R.id.menuHideCard:
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackHideLiveSession(itemList.get(getAdapterPosition() - 1).getLiveSessionData().getId(), "card");
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackHideLiveSession(itemList.get(getAdapterPosition() - 1).getLiveSessionData().getId(), "card");
                     // Stores the "hideLiveSessionForOneDay" preference before the card is removed
                     // from the list.
                     PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "hideLiveSessionForOneDay", true);

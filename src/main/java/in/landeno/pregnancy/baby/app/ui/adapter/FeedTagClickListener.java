@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.helpers2.SharedHelpers;
@@ -17,9 +17,9 @@ import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 public final class FeedTagClickListener implements View.OnClickListener {
     public final FeedTagRecyclerAdapter adapter;
     public final int position;
-    public final n2_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public FeedTagClickListener(FeedTagRecyclerAdapter adapter, int position, n2_2 holder) {
+    public FeedTagClickListener(FeedTagRecyclerAdapter adapter, int position, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

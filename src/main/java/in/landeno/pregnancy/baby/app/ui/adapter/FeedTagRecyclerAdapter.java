@@ -16,7 +16,7 @@ import helpers.ComponentFinder;
 import app.databinding.TitleListBinding;
 import app.databinding.UserCircleBinding;
 import databinding.BaseDataBinding;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import java.util.ArrayList;
 import java.util.Random;

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.ui.activity.UserProfileView;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
@@ -135,7 +135,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 }
                 // This is the signed-in user's own row. The follow card and label are hidden, so
                 // there is no button to follow themselves.
-                if (responseFollowUserDetailsArray.getUser_id() == Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(PreferenceKey.USER_ID))) {
+                if (responseFollowUserDetailsArray.getUser_id() == Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
                     this.binding.subtitleText.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.subtitleText.setBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.cardOne.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 case R.id.cvParent:
                 case R.id.ivUserImage:
                 case R.id.tvAllGroupTitle:
-                    if (this.data != null && this.data.getUser_id() != Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(PreferenceKey.USER_ID))) {
+                    if (this.data != null && this.data.getUser_id() != Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
                         UserProfileView.startWithUserId(this.data.getUser_id(), FollowFollowingUserAdapter.this.activity);
                         return;
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import community.UserFollowClickListener;
 import app.component.SingletonComponentImpl;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
 
 /**
@@ -19,7 +19,7 @@ public void onClick(View view)
         // numeric.
         FollowFollowingUserAdapter.MyViewHolders holder = viewHolder;ResponseFollowUserDetailsArray clickedUser = user;
         // Own profile entries are not clickable
-        if (clickedUser.getUser_id() != Integer.parseInt(SessionManager.Companion.getInstance(holder.currActivity).getProfileField(PreferenceKey.USER_ID))){
+        if (clickedUser.getUser_id() != Integer.parseInt(SessionManager.Companion.getInstance(holder.currActivity).getProfileField(AppConfigKeys.USER_ID))){
 
         // Follow or unfollow is decided by the button's visible label. Any label other than
         // text_follow (ignoring case) opens the unfollow dialog.

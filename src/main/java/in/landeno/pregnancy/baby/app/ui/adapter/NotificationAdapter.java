@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.databinding.AdSectionBinding;
 import bindings.ItemNotifArticleBinding;
 import bindings.ItemNotifDateBinding;
@@ -38,7 +38,7 @@ import communitydetail.QandAFeedDetailLauncher;
 import app.component.SingletonComponentImpl;
 import app.articledetail.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import entrypoint.EntryPointLookup;
 import app.jobs.ResourceUtil;
 import app.network2.ApiService;
@@ -46,7 +46,7 @@ import app.callback2.NotificationDeeplinkHandler;
 import notifications.ReceivedNotification;
 import app.ui.general.NotificationFragment;
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
 import timeformat.TimeAgoUtils;
 import util.CommonUtils;
@@ -160,7 +160,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // postId, otherwise parseInt throws out of the constructor.
             if ((notify.getViewType() != null && !notify.getViewType().equals("date"))) {
 
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackNotificationServed(i,
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackNotificationServed(i,
                         subTabName,
                         Integer.parseInt(notify.getPostId()),
                         notify.getNotification_text(),
@@ -304,14 +304,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Image loading is skipped once the activity is finishing, because Glide rejects
             // requests tied to a destroyed activity.
             if (this.activity != null && !this.activity.isFinishing()) {
-                com.bumptech.glide.b_2.g(activity)
-                        .p(this.notification.getNotification_image())
-                        .a(new eb.f_2(0)
+                com.bumptech.glide.Glide.with(activity)
+                        .load(this.notification.getNotification_image())
+                        .apply(new com.bumptech.glide.request.RequestOptions()
                                 .q(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                                 .j(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                                .f(oa.j_2.d).g())
-                        .K(new NotificationImageLoadListener(this))
-                        .I(myViewHolders.ivImage);
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
+                        .listener(new NotificationImageLoadListener(this))
+                        .into(myViewHolders.ivImage);
             }
             // A seen value of 0 marks the row as unread and tints it; any other value shows white.
             if (notification.getSeen() == 0) {
@@ -528,7 +528,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * and 0 stays 0.
      */
     final void markRead(int id) {
-        SharedPreferencesUtilImpl preferences = (SharedPreferencesUtilImpl) sharedPreferencesUtil;
+        AppPreferences preferences = (AppPreferences) sharedPreferencesUtil;
         int unreadCount = Integer.parseInt(preferences.getUnreadNotificationCount());
         if (unreadCount != 0) {
             unreadCount -= 1;
@@ -632,8 +632,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             QandAFeedDetailLauncher.openFromQuestionTypeNotificationTab(activity, postId, commentId, scrollToComment);
                             break;
                         case 15:
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setSelectedQuestionUserTags("");
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setSelectedQuestionUserTagsId("");
+                            ((AppPreferences) sharedPreferencesUtil).setSelectedQuestionUserTags("");
+                            ((AppPreferences) sharedPreferencesUtil).setSelectedQuestionUserTagsId("");
                             AppUtils.openCreateQuestionPost(activity);
                             break;
                         case 4:
@@ -658,7 +658,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Intent webIntent = new Intent(activity, WebActivity.class);
                             webIntent.putExtra("url", str1);
                             webIntent.putExtra("article_type", "notification");
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setLandingPage("digest");
+                            ((AppPreferences) sharedPreferencesUtil).setLandingPage("digest");
                             activity.startActivity(webIntent);
                             break;
                         case 10:
@@ -673,7 +673,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             activity.startActivity(ChangeProfile);
                             break;
                         case 11:
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setLandingPage("profile");
+                            ((AppPreferences) sharedPreferencesUtil).setLandingPage("profile");
                             HomeActivity.start(activity);
                             break;
                         case 22:
@@ -686,11 +686,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             MyFeedActivity.startFromNotification(activity);
                             break;
                         case 9:
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setLandingPage("community");
+                            ((AppPreferences) sharedPreferencesUtil).setLandingPage("community");
                             HomeActivity.start(activity);
                             break;
                         case 14:
-                            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setLandingPage("shop");
+                            ((AppPreferences) sharedPreferencesUtil).setLandingPage("shop");
                             HomeActivity.start(activity);
                             break;
                         // Any type without its own case is passed to DeeplinkHandler as a deeplink
@@ -783,7 +783,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if ((notify.getViewType() != null && !notify.getViewType().equals("date")
                             && !sectionImpressionIds.contains(notify.getId()))) {
 
-                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackNotificationImpression(subTabName,
+                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNotificationImpression(subTabName,
                                 integer,
                                 Integer.parseInt(notify.getPostId()),
                                 notify.getNotification_text(),
@@ -802,7 +802,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             campaignId2 = dbNotification.campaignId2;
                         }
 
-                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackNotificationCardImpression(integer,
+                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNotificationCardImpression(integer,
                                 subTabName,
                                 notify.getNotification_text(),
                                 CommonUtils.formatDateLabel(notify.getCreated_at()),

@@ -28,7 +28,7 @@ import databinding.ItemNotifFollowBinding;
 import databinding.ItemNotifRatingBinding;
 import app.dates.CommonUtils;
 import app.callback2.NotificationDeeplinkHandler;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.ui.general.NotificationFragment;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;

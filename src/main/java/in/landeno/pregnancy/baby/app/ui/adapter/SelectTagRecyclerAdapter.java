@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.jobs.ResourceUtil;
 import app.prefs.SharedPreferencesUtil;
 

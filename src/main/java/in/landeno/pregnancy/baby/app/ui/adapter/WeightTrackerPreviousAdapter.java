@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.click.ClickHandler;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.request.EditUserReport;

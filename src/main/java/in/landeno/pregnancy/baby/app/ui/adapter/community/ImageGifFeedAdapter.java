@@ -29,7 +29,7 @@ import app.helpers4.CommonHelper;
 import app.jobs.ResourceUtil;
 import reaction.ReactionResponseCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;

@@ -18,7 +18,7 @@ import app.databinding.CardsLayoutBinding;
 import app.databinding.CommentItemBindingBase;
 import app.databinding.MultiComponentBinding;
 import app.databinding.SingleViewBinding;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.AppUtils;
 import app.helpers.ServiceLocator;
 import app.net.HttpHelper;

@@ -33,7 +33,7 @@ import app.databinding.LoaderLayoutBinding
 import app.databinding.MultipleItemsBinding
 import app.databinding.SingleViewBinding
 import app.databinding.UnifiedAdsBinding
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.feed.reactions.AnonymousCommentView
 import app.feed.visibility.CommentReplyListener
 import app.helpers.ServiceLocator

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AbstractLayoutBinding;
 import app.databinding.AdSectionBinding;
 import app.dispatch9.TaskDispatcher;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.analytics.params.HomeCardUtils;
 import app.prefs.SharedPreferencesUtil;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Binds each GenericRepost to a GrowthTrackerProductViewHolder. Only the last position can also

@@ -16,9 +16,9 @@ import com.google.protobuf.q2_2;
 import com.skyfishjy.library.RippleBackground;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.analytics.params.HomeCardUtils;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers2.SharedHelpers;
 import highlight.AdHighlightHelper;
 import in.landeno.pregnancy.baby.app.R;
@@ -35,11 +35,11 @@ import injection.AppComponentImpl;
 import language.LanguageHelper;
 import app.selrotra.ClickDispatcher2;
 import app.helpers.ServiceLocator;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import strings.StringConcatHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds both a banner section and a video section. Each handle method makes its own section
@@ -89,12 +89,12 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
             Objects.requireNonNull(activity);
             if (!activity.isFinishing()) {
                 // The target size is read from the view's current width and height at bind time.
-                com.bumptech.glide.b_2.h(itemView.getContext()).p(currentImage).o(iv_banner.getWidth(), iv_banner.getHeight())
-                        .a(r5.e_2.n(R.drawable.pattern).
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(currentImage).override(iv_banner.getWidth(), iv_banner.getHeight())
+                        .apply(r5.e_2.n(R.drawable.pattern).
                                 g().
                                 i(R.drawable.pattern)
-                                .f(oa.j_2.d)).K( new AdHighlightImageListener(this,currentImage,1))
-                        .I(iv_banner);
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener( new AdHighlightImageListener(this,currentImage,1))
+                        .into(iv_banner);
             }
         }
         iv_banner.setOnClickListener(new GenericCategoryClickListener(5,this,model));
@@ -113,7 +113,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
         // intent resolves.
         Bundle params = q2_2.y("highlight","banner");
         params.putInt("id",((AppPreferences) sharedPreferencesUtil).getContextPrefs().getInt("AD_FEATURE_HIGHLIGHT_ID",0));
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
         DeeplinkHandler deeplinkHandler = new DeeplinkHandler(itemView.getContext());
         Intent intent = deeplinkHandler.getDeeplinkIntent(details);
         // Nothing is started when the deeplink gives no intent.
@@ -135,14 +135,14 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
             Objects.requireNonNull(activity);
             if (!activity.isFinishing()) {
                 String thumbnailUrl = StringConcatHelper.concat("http://img.youtube.com/vi/", videoId, "/0.jpg");
-                com.bumptech.glide.b_2.h(itemView.getContext()).p(
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(
                                 thumbnailUrl
                         ).o
                                 (ivImage.getWidth(), ivImage.getHeight())
-                        .a(new eb.f_2(0)
-                                .f(oa.j_2.d).g()
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()
                         )
-                        .K( new AdHighlightImageListener(this,thumbnailUrl,0)).I(ivImage);
+                        .listener( new AdHighlightImageListener(this,thumbnailUrl,0)).into(ivImage);
             }
         }
         // For video cards the whole item view takes the click, while for banner cards only the
@@ -157,7 +157,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
     private void launchVideo(String videoId , CommonFeedV2 contentModel, CommonFeedV2Outer model ,View v) {
         Bundle params = q2_2.y("highlight","video");
         params.putInt("id",((AppPreferences) sharedPreferencesUtil).getContextPrefs().getInt("AD_FEATURE_HIGHLIGHT_ID",0));
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
         Intent intent = new Intent(itemView.getContext(), WatchYoutubeActivityNew.class);
         // The "url" extra carries the extracted video id, not the full link.
         intent.putExtra("url", videoId);

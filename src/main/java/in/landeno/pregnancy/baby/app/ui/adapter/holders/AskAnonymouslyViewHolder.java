@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListe
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryClickListener;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.FirebaseAnalyticsUtil;
@@ -346,11 +346,11 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                             Glide.with(binding.expertBinding.backgroundImage.getContext())
                                     .load(p2MResidentModel.getBackground())
                                     .apply(new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
-                                    .K(new P2MImageLoadListener(this, p2MResidentModel, 0)).into(binding.expertBinding.backgroundImage);
+                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 0)).into(binding.expertBinding.backgroundImage);
                             Glide.with(binding.expertBinding.imageView.getContext())
                                     .load(p2MResidentModel.getImage())
                                     .apply(new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
-                                    .K(new P2MImageLoadListener(this, p2MResidentModel, 1)).into(binding.expertBinding.imageView);
+                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 1)).into(binding.expertBinding.imageView);
                             binding.layoutTwo.setVisibility(View.VISIBLE);
                             // Both events are fired on every bind that shows the resident card, so
                             // scrolling it back into view logs them again.
@@ -373,7 +373,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                 isMemory = false;
             } else
                 isMemory = false;
-            String city = commonHelper.getHelperInstance(itemView.getContext()).getProfileField(PreferenceKey.CITY);
+            String city = commonHelper.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.CITY);
             // The location card shows only while "near_me_confirm_location" is unset or true and a
             // city is stored. Both dismiss and confirm write false, so after either tap it does
             // not return.
@@ -518,7 +518,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                         .i()
                         .load(description.getImage())
                         .apply(GlideOptionsHelper.createRequestWithValue(R.drawable.pattern).centerCrop().fitCenter())
-                        .K(new GlideImageLoadListener(this, description))
+                        .listener(new GlideImageLoadListener(this, description))
                         .into(binding.imageThree);
                 binding.textTen.setText(description.getTitle());
                 binding.textNine.setText(description.getMeta_description());

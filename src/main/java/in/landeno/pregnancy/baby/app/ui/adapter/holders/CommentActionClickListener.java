@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -15,7 +15,7 @@ import app.util3.AppHelpers;
 
 import in.landeno.pregnancy.baby.app.ui.activity.LiveVideoSessionActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The holder's class must match the type: AskQuestionInLiveVideoHolder for 0, CommentHolderV2 for
@@ -24,9 +24,9 @@ import j$.util.Objects;
 public final class CommentActionClickListener implements android.view.View.OnClickListener {
    // 0 focuses the live video comment box, 1 opens a reply snippet, any other value opens a repost
    public final int type;
-   public final n2_2 viewHolder;
+   public final RecyclerView.ViewHolder viewHolder;
 
-   public CommentActionClickListener(n2_2 viewHolder, int type) {
+   public CommentActionClickListener(RecyclerView.ViewHolder viewHolder, int type) {
       this.type = type;
       this.viewHolder = viewHolder;
    }

@@ -50,7 +50,7 @@ import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
 import bindings.CommentItemBinding;
 import app.callbacks8.CommentActionListener;
@@ -58,7 +58,7 @@ import app.component.SingletonComponentImpl;
 import contexts.ContextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dialog.BasePriceBottomSheet;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import events.EventDispatcher;
 import app.helpers4.CommonHelper;
 import images.ProfileImageUtils;
@@ -68,7 +68,7 @@ import app.suspend.CollectionUtils;
 import app.network2.ApiService;
 import app.payload.CommentEntry;
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.feed.visibility.CommentReplyListener;
 import app.inappmessaging.proto.ErrorHelper;
 import strings.StringUtils;
@@ -141,7 +141,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         if (commonCommentV2.isSmart() != null && commonCommentV2.isSmart()) {
             genericRepost.setSmart(true);
             genericRepost.setCommentId(commonCommentV2.getId());
-            ((SharedPreferencesUtilImpl) sharedPreferencesUtil).setGenericRepost(genericRepost);
+            ((AppPreferences) sharedPreferencesUtil).setGenericRepost(genericRepost);
         }
 
        Context context = binding.postView.getContext();
@@ -161,7 +161,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             DeeplinkHandler deeplinkHandler = new DeeplinkHandler(context);
             Intent mIntent = deeplinkHandler.getDeeplinkIntent(responseListHomeBannerCardsDetails);
 
-            FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+            AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
             Bundle bundle = analytics.getBaseBundle();
             bundle.putInt("comment_id", commentId);
             bundle.putString("post_id", genericRepost.getDeeplink_value());
@@ -223,7 +223,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 // The flag lives on the model, so rebinding the same comment while scrolling logs
                 // the voice impression only once.
                 if (!commonCommentV2.isEventRecorded()){
-                    FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+                    AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
                     Bundle bundle = analytics.getBaseBundle();
                     bundle.putInt("comment_id", commonCommentV2.getId());
                     bundle.putInt("post_id", commonCommentV2.getObject_id());
@@ -265,7 +265,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                     // The fallback shows the message unparsed, so any <br> tags appear literally.
                     binding.commentText.setText(formattedMessage);
 
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(506, "CommentHolder", e.getLocalizedMessage(),
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(506, "CommentHolder", e.getLocalizedMessage(),
                             formattedMessage);
                 }
             }
@@ -316,7 +316,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             if (isModerator || commonCommentV2.getCreated_by() == commonHelper.getHelperInstance(binding.rowOne.getContext()).getId()) {
                 binding.rowOne.setOnLongClickListener(view -> {
 
-                    FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+                    AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
                     Bundle bundle = analytics.getBaseBundle();
                     bundle.putInt("comment_id", commonCommentResponse.getId());
                     analytics.logEvent(bundle, "long_press_comment");
@@ -715,7 +715,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
             binding.dateText.setText(dateTime);
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(206, "CommentHolder", ex.getLocalizedMessage(), dateTime);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(206, "CommentHolder", ex.getLocalizedMessage(), dateTime);
         }
     }
 
@@ -808,7 +808,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
 
             case R.id.menu_edit_comment:
                 String comment_id = commentId+"";
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList("click_edit", "answer", comment_id);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList("click_edit", "answer", comment_id);
                 if (commentListener != null) {
                     commentListener.editComment(getAdapterPosition());
                     return true;
@@ -816,7 +816,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 break;
             case R.id.menu_delete_comment:
                 comment_id = commentId+"";
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList("click_delete", "answer", comment_id);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList("click_delete", "answer", comment_id);
                 if (commentListener != null) {
                     commentListener.deleteComment(getAdapterPosition());
                     return true;
@@ -828,7 +828,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 String post_id = commonCommentV2.getId() + "";
                 String user_id = SessionManager2.AppUtilsInstance.getHelperInstance(itemView.getContext()).getEmail();
                 String post_title = binding.commentText.getText() + "";
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackProductsCardImpression(option_name, "detail_button", user_username, post_id, user_id, post_title);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackProductsCardImpression(option_name, "detail_button", user_username, post_id, user_id, post_title);
                 ErrorHelper.trackReport(commonCommentV2.getId(), SessionManager2.AppUtilsInstance.getHelperInstance(itemView.getContext()).getEmail(), "comment");
                 ErrorHelper.reportContent(itemView.getContext(), dataManager, commonCommentV2.getId(), 2, this.firebaseAnalyticsUtil, "comment", (commonCommentV2.getMessage()), "spam", false, -1);
                 return true;
@@ -836,7 +836,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             case 1234:
                 String shadowOption = "click_shadow_ban";
                 String commentId = this.commentId+"";
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList(shadowOption, "answer", commentId);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList(shadowOption, "answer", commentId);
                 if (commentListener != null) {
                     commentListener.shadowBan(getAdapterPosition());
                 }
@@ -856,7 +856,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     private void onMentionClicked(LinkPatterns linkPatterns, CharSequence value) {
         String clickedText = value.toString();
         String username = clickedText.replace("@", "").trim();
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackUserProfileClick(username,true);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackUserProfileClick(username,true);
         // "@OP" in any case opens the post creator's profile, unless the post is anonymous. For
         // example, "@op " trims to "op".
         if (username.equalsIgnoreCase("OP")) {
@@ -1001,7 +1001,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
-        FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+        AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
         Bundle bundle = BundleUtils.createBundle(analytics, "screen_id", "detail_page", "type", "like");
         bundle.putString("id", commonCommentResponse.getId() + "");
         analytics.logEvent(bundle, "clicked_like");
@@ -1080,7 +1080,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     private void likePopUp(int id, int likeCount, Context context) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtils = firebaseAnalyticsUtil;
         String option_name = StringUtils.concat("", likeCount);
-        FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtils;
+        AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtils;
         Bundle bundle = analytics.getBaseBundle();
         bundle.putString("likeCount", option_name);
         analytics.logEvent(bundle, "likepopup_open");

@@ -29,7 +29,7 @@ import app.prefs.SharedPreferencesUtil;
 
 import text.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Home card showing the diet chart image. It can collapse to zero height when remote config hides

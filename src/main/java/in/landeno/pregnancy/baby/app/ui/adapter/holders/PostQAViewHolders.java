@@ -43,14 +43,14 @@ import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ReadMoreBinding;
 import app.dispatch9.TaskDispatcher;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
 import imaging.ImageOptionsFactory;
 import app.network2.ApiService;
 import app.payload.CountHolder;
 import app.payload.EmptySignal;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import util.CommonUtils;
 import app.viewhelpers.TouchEventSink;
@@ -375,9 +375,9 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         Glide.with(binding.rightImage.getContext())
                 .load(imgUrl)
                 .apply(ImageOptionsFactory.defaultOptions()
-                        .g()
-                        .i(R.drawable.pattern)
-                        .f(oa.j_2.d))
+                        .centerInside()
+                        .error(R.drawable.pattern)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .override(binding.rightImage.getWidth(), binding.rightImage.getHeight())
                 .listener(new PostImageRequestListener(this, mimeType, imgUrl, f))
                 .into(binding.rightImage);

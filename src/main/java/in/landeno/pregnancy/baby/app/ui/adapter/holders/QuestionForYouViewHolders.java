@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
 import app.databinding.AbstractStageCardBinding;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -43,7 +43,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
     public QuestionForYouViewHolders(AbstractStageCardBinding binding) {
         super(binding.root);
         this.binding = binding;
-        // The click handlers cast this to FirebaseAnalyticsUtilImpl, so the object returned here
+        // The click handlers cast this to AnalyticsTracker, so the object returned here
         // must be of that type or every click throws ClassCastException.
         firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ComponentFinder.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
 
@@ -83,7 +83,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
      */
     private void clickItem2(String source, View view) {
 
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackQuestionForYou(items.get(0).getContent().getFeedId() + "");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(0).getContent().getFeedId() + "");
 
         // The tracked position is one less than the adapter position, so a card at adapter
         // position 3 reports 2.
@@ -93,7 +93,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
 
     private void clickItem1(String source, View view) {
 
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackQuestionForYou(items.get(1).getContent().getFeedId() + "");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(1).getContent().getFeedId() + "");
 
         fireClickEventinForYou(items.get(1), getAdapterPosition() - 1, binding.item1Container.getContext(), source);
         CommonUtils.openFeedDetail(binding.item1Container.getContext(), items.get(1).getContent().getFeedId(), items.get(1).getFeedId(), items.get(1));
@@ -101,7 +101,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
 
     private void clickItem0(String source, View view) {
 
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackQuestionForYou(items.get(2).getContent().getFeedId() + "");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(2).getContent().getFeedId() + "");
 
         fireClickEventinForYou(items.get(2), getAdapterPosition() - 1, binding.item2Container.getContext(), source);
         CommonUtils.openFeedDetail(binding.item2Container.getContext(), items.get(2).getContent().getFeedId(), items.get(2).getFeedId(), items.get(2));
@@ -113,7 +113,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
      * beyond the analytics event.
      */
     private void clickViewAll(QuestionForYou questionForYou, View view) {
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackSimpleEvent("clicked_view_all_question_for_you");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackSimpleEvent("clicked_view_all_question_for_you");
 
         if (questionForYou.getDeeplink() != null && questionForYou.getDeeplinkValue() != null) {
             ResponseListHomeBannerCardsDetails detailData = new ResponseListHomeBannerCardsDetails();

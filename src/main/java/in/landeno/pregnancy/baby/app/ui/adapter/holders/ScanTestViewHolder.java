@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
 import dates.CommonUtils;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;

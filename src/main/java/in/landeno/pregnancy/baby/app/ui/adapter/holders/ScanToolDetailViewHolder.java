@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.SingletonComponentImpl;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
-import in.landeno.pregnancy.baby.app.utils.AppLanguage;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import app.prefs.SharedPreferencesUtil;
 
@@ -53,8 +53,8 @@ public class ScanToolDetailViewHolder extends RecyclerView.ViewHolder {
         com.facebook.appevents.g_2.R(ivTool, glideImageModel);
 
         // Language is read on every bind, so a language change appears when the row is next bound.
-        AppLanguage language = AppUtils.PreferenceHolderInstance.getInstance(context).getLanguage();
-        if (language == AppLanguage.HINDI) {
+        Language language = AppUtils.PreferenceHolderInstance.getInstance(context).getLanguage();
+        if (language == Language.HINDI) {
             tvToolName.setText(scanTestDetail.getHindiName());
             tvDescription.setText(scanTestDetail.getHindiDescription());
         } else {

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Build
 import android.text.Html
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.lang.ref.WeakReference
 
 class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.ViewHolder(binding.root){
@@ -94,12 +94,12 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         Glide.with(binding.verifiedIcon.context)
                                 .load(youtubeImgAddress)
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
-                                        .g()
-                                        .i(R.drawable.pattern)
-                                        .f(j_2.d)
-                                        .b()
+                                        .centerInside()
+                                        .error(R.drawable.pattern)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .circleCrop()
                                 )
-                                .K(
+                                .listener(
                                         ImageLoadFailureListener(
                                                 firebaseAnalyticsUtil,
                                                 youtubeImgAddress,
@@ -118,10 +118,10 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                                 Glide.with(binding.menuIcon.context)
                                         .load(searchResult.content!!.files!![0].imageUrl)
                                         .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
-                                                .g()
-                                                .i(R.drawable.pattern)
-                                                .f(j_2.d)
-                                                .b()
+                                                .centerInside()
+                                                .error(R.drawable.pattern)
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                                .circleCrop()
                                         )
 
                                         .K(GlideImageLoadListener(
@@ -229,7 +229,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
         ) {
             // The content type is what gets sent as the analytics id argument here.
             var id = searchResult.contentType
-            (analyticsUtil as FirebaseAnalyticsUtilImpl).trackSearchResultClick(
+            (analyticsUtil as AnalyticsTracker).trackSearchResultClick(
                     searchResult.objectId,
                     searchArticleViewHolder.adapterPosition,
                     sectionsData.sectionPosition,

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import strings.StringFormatUtils
 
@@ -38,12 +38,12 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             if (!activity.isFinishing) {
                 Glide.with(activity.applicationContext)
                     .load(expertData!!.image)
-                    .K(ImageLoadFallbackListener(firebaseAnalyticsUtil, expertData, 0))
+                    .listener(ImageLoadFallbackListener(firebaseAnalyticsUtil, expertData, 0))
                     .into(binding.profileImage)
             }
 
             // Hindi sessions show name_hi; the specialization text is the same for every language.
-            if (SessionManager2.AppUtilsInstance.getSessionManager(activity).language == AppLanguage.HINDI) {
+            if (SessionManager2.AppUtilsInstance.getSessionManager(activity).language == Language.HINDI) {
                 binding.titleText.setText(expertData!!.name_hi)
                 binding.subtitleText.setText(expertData.specialization)
             } else {
@@ -60,14 +60,14 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             val thumbUrl = StringFormatUtils.concat3("http://img.youtube.com/vi/", videoId, "/maxresdefault.jpg")
             Glide.with(activity.applicationContext)
                 .load(thumbUrl)
-                .a(
+                .apply(
                     CommonUtils.createRequestWithValue(R.drawable.pattern)
-                        .g()
-                        .i(R.drawable.pattern)
-                        .f(oa.j_2.d)
-                        .b()
+                        .centerInside()
+                        .error(R.drawable.pattern)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .circleCrop()
                 )
-                .K(ImageLoadFallbackListener(firebaseAnalyticsUtil, thumbUrl, 1))
+                .listener(ImageLoadFallbackListener(firebaseAnalyticsUtil, thumbUrl, 1))
                 .into(binding.badgeImage)
         }
 

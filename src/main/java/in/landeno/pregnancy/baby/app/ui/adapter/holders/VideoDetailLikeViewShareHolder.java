@@ -48,12 +48,12 @@ import reactions.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.component.SingletonComponentImpl;
 import injection.ComponentFinder;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import responses.ReactionResponseCallback;
 import spans.LinkClickSpan;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;

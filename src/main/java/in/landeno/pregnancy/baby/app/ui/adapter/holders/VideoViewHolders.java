@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.databinding.ArticleContentBinding;
 

@@ -153,18 +153,18 @@ public final class BannerCarouselAdapter extends PagerAdapter {
       // Kind 2 makes ImageFallbackListener report failures with this adapter's banner image.
       com.bumptech.glide.Glide
           .h(image.getContext())
-          .p( items.get(position).getBanner_image())
-          .a(
-              ((eb.f_2) CommonUtils.createDefaultRequest()).p(R.drawable.pattern).g().i(R.drawable.pattern).f(
-                  oa.j_2.d
+          .load( items.get(position).getBanner_image())
+          .apply(
+              ((com.bumptech.glide.request.RequestOptions) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern).centerInside().error(R.drawable.pattern).diskCacheStrategy(
+                  com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
               )
           )
-          .K(
+          .listener(
               new ImageFallbackListener(
                   this, position, 2)
           )
 
-          .I(
+          .into(
               image
           );
     }

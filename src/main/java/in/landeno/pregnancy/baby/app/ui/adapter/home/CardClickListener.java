@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.util.EnumMappers;
 
 /**
@@ -31,7 +31,7 @@ public final class CardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks are ignored when data is null or has no item at this position.
         if (adapter.data != null && adapter.data.size() > position) {
-            ((SharedPreferencesUtilImpl) adapter.sharedPreferencesUtil).setShowDetailWeeklyTracker(false);
+            ((AppPreferences) adapter.sharedPreferencesUtil).setShowDetailWeeklyTracker(false);
             String link = adapter.data.get(position).getBody();
             String anchor = "#index";
 

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.home;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.ResourceUtil;
@@ -25,9 +25,9 @@ public class FollowUserAdapter extends RecyclerView.Adapter implements FollowDat
 
     private ArrayList<FollowUserData> followUserData;
     private int index;
-    private k0_2 currActivity;
+    private FragmentActivity currActivity;
 
-    public FollowUserAdapter(k0_2 currActivity,
+    public FollowUserAdapter(FragmentActivity currActivity,
                              ArrayList<FollowUserData> items) {
         this.followUserData = new ArrayList<>();
         // The caller's list is kept by reference, so the empty list made above is dropped and

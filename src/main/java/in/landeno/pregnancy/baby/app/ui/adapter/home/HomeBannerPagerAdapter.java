@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers3.CommonHelpers;
 import ui.animation.PaymentClickListener;
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
     public int currentPage = 0;
     public int previousPage = 0;
     public final int animationDuration;
-    public final n2_2 timerControl;
+    public final RecyclerView.ViewHolder timerControl;
     public int sectionPosition = -1;
     public boolean showGradient = false;
     public boolean isProductForYou = false;
@@ -70,7 +70,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
         this.analyticsUtil = analyticsUtil;
         this.pageViews = new ArrayList();
         this.animationDuration = animationDuration;
-        this.timerControl = (n2_2) timerControl;
+        this.timerControl = (RecyclerView.ViewHolder) timerControl;
         this.sectionPosition = sectionPosition;
     }
 
@@ -153,7 +153,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
 
         // The timer is paused and the position saved as "last_served" even when no intent was
         // resolved.
-        PdpUtils.saveInt((SharedPreferencesUtilImpl) sharedPreferencesUtil, "last_served", position);
+        PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "last_served", position);
     }
 
 
@@ -298,11 +298,11 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
                 if (items.get(position).getContent().getContent_shoppable().getRightIcon() != null && !items.get(position).getContent().getContent_shoppable().getRightIcon().isEmpty()) {
                     Glide.with(context)
                             .load(items.get(position).getContent().getContent_shoppable().getRightIcon())
-                            .apply(((eb.f_2) new eb.f_2(0)
-                                    .f(oa.j_2.d))
-                                    .g()
+                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                                    .centerInside()
                             )
-                            .K(new ImageFallbackListener(this, position, 0)).into(ivRightIcon);
+                            .listener(new ImageFallbackListener(this, position, 0)).into(ivRightIcon);
 
                     ivRightIcon.setVisibility(View.VISIBLE);
                     // The right icon is tinted black whatever the colours of the loaded image.
@@ -319,11 +319,11 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
                 if (context != null) {
                     Glide.c(context).c(context)
                             .load((String) items.get(position).getContent().getWebpImages().get(0))
-                            .apply(((eb.f_2) ((eb.f_2) PdpUtils.createDefaultInstance())
-                                    .f(oa.j_2.d))
-                                    .g()
+                            .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance())
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                                    .centerInside()
                             )
-                            .K(new ImageFallbackListener(this, position, 1)).into(iv_ad);
+                            .listener(new ImageFallbackListener(this, position, 1)).into(iv_ad);
                 }
             }
         }

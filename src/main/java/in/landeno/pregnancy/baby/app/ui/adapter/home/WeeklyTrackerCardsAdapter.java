@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.prefs.SharedPreferencesUtil;
 import app.jobs.ResourceUtil;
@@ -69,10 +69,10 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                     // context is set only in onCreateViewHolder. While it is null the remote image
                     // is skipped, but the title is still set.
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).p(data.get(0).getImage())
-                                .a(new eb.f_2(0).q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).K(
+                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(0).getImage())
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FirstCardImageListener(this))
-                                .I(viewHolder.ivWeeklyTrackerCard);
+                                .into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(0).getTitle());
                 }else{
@@ -84,10 +84,10 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 1:
                 if(data != null && data.size()>1 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).p(data.get(1).getImage())
-                                .a(new eb.f_2(0).q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).K(
+                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(1).getImage())
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new SecondCardImageListener(this))
-                                .I(viewHolder.ivWeeklyTrackerCard);
+                                .into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(1).getTitle());
                 }else{
@@ -99,9 +99,9 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 2:
                 if(data != null && data.size()>2 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).p(data.get(2).getImage())
-                                .a(new eb.f_2(0).q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).K(
-                                        new ThirdCardImageListener(this)).I(viewHolder.ivWeeklyTrackerCard);
+                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(2).getImage())
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                        new ThirdCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(2).getTitle());
                 }else{
@@ -113,9 +113,9 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 3:
                 if(data != null && data.size()>3 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).p(data.get(3).getImage())
-                                .a(new eb.f_2(0).q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).K(
-                                        new FourthCardImageListener(this)).I(viewHolder.ivWeeklyTrackerCard);
+                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(3).getImage())
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                        new FourthCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(3).getTitle());
                 }else{

@@ -6,7 +6,7 @@ import in.landeno.pregnancy.baby.app.data.models.RecommendedProductData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import text.StringUtil;
 import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;

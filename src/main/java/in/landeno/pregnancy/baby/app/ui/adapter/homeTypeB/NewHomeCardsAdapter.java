@@ -53,7 +53,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.holders.LoadMoreListen
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.holders.TagsMainViewHolderNew;
 import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.network2.ApiService;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -68,7 +68,7 @@ import app.callbacks8.SubStageListener;
 import app.callbacks8.TabPositionListener;
 import app.databinding.PeriodDetailsBinding;
 import app.databinding.VideoDetailBinding;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import component.AppComponent;
 import injection.EntryPointProvider;
 import bus.EventDispatcher;
@@ -155,9 +155,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.P2MResidentNudgeVie
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfileViewHolderNew;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import android.content.SharedPreferences;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.n2_2;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TTCCardViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.WeeklyTrackerViewHolder;
 import cache.CacheEntries;
@@ -167,10 +165,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.protobuf.q2_2;
 import preferences.PreferenceHelper;
 import app.util.CommonUtils;
-import app.analytics.FirebaseAnalyticsUtilImpl;
 import app.core2.Subscribe;
 import app.payload.IntValue;
-import app.prefs.SharedPreferencesUtilImpl;
 import in.landeno.pregnancy.baby.app.data.models.ImpressionToViewModel;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
@@ -240,7 +236,7 @@ import databinding.ViewShopProductsBinding;
 import databinding.ViewSubstageSelectorBinding;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsSectionGeneralViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInMyloCashViewHolder;
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import in.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 import com.google.gson.reflect.TypeToken;
@@ -2740,7 +2736,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     }
 
     private void setVideoCorner(
-            n2_2 binding, int type, int position) {
+            RecyclerView.ViewHolder binding, int type, int position) {
 
     }
 
@@ -2795,7 +2791,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     }
 
     public void addActivity(
-            k0_2 activity1,
+            FragmentActivity activity1,
             RecyclerView recyclerView1,
             ViewPager2 viewPager,
             CtaClickListener cardLoadListener,
@@ -3591,7 +3587,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     if ((responseGeneralData.getItemName() != null && responseGeneralData.getItemName().equals("Shop Home Category")) || (responseGeneralData.getItemName() != null && responseGeneralData.getItemName().equals("SHOP HOME CATEGORIES"))) {
                                         Bundle categoryBundle = new Bundle();
                                         categoryBundle.putString("category_ids", idList);
-                                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(categoryBundle, "served_category");
+                                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackWithPageType(categoryBundle, "served_category");
                                     }
                                     // This separate try ensures the section id below is still
                                     // recorded when building or logging the event throws, so a
@@ -3653,9 +3649,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
                                                    int count = 0;
 
-                                                   if(((SharedPreferencesUtilImpl) sharedPreferencesUtil).getSpinQuickToolImpCount()!=null &&((SharedPreferencesUtilImpl) sharedPreferencesUtil).getSpinQuickToolImpCount().size()>0)
+                                                   if(((AppPreferences) sharedPreferencesUtil).getSpinQuickToolImpCount()!=null &&((AppPreferences) sharedPreferencesUtil).getSpinQuickToolImpCount().size()>0)
                                                    {
-                                                       count = (Integer) ((SharedPreferencesUtilImpl) sharedPreferencesUtil).getSpinQuickToolImpCount().get(responseGeneralData.getItems().get(0).getId());
+                                                       count = (Integer) ((AppPreferences) sharedPreferencesUtil).getSpinQuickToolImpCount().get(responseGeneralData.getItems().get(0).getId());
                                                    }
 
                                                    // The saved JSON map holds only this tool's id.
@@ -3664,7 +3660,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                                    HashMap map = new HashMap();
                                                    map.put(responseGeneralData.getItems().get(0).getId(), count + 1);
 
-                                                   ((SharedPreferencesUtilImpl) sharedPreferencesUtil).getContextEditor().putString("SpinQuickToolImpCount", SharedPreferencesUtilImpl.gson.toJson(map)).apply();
+                                                   ((AppPreferences) sharedPreferencesUtil).getContextEditor().putString("SpinQuickToolImpCount", AppPreferences.gson.toJson(map)).apply();
 
                                                }
                                            }
@@ -3689,7 +3685,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
 
 
-                                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_section_in_home", bundle1);
+                                        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_section_in_home", bundle1);
 
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -3729,7 +3725,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                                         {
                                                             bundle.putString("query_params", HomeCardUtils.buildShortQueryParams(responseGeneralData.getDeeplinkValue(),eventsData,sectionName));
                                                         }
-                                                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
+                                                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackWithPageType(bundle, "impression_product");
                                                     } catch (Exception e) {
                                                         FirebaseCrashlytics.getInstance().recordException(e);
                                                     }
@@ -3766,7 +3762,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                                     }
 
 
-                                                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_card_in_" + screenName, bundle);
+                                                    ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_card_in_" + screenName, bundle);
                                                     gridImpressionIds.add(model.getId());
                                                 } catch (Exception e) {
                                                     FirebaseCrashlytics.getInstance().recordException(e);

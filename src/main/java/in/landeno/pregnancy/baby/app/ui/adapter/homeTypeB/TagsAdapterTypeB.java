@@ -19,7 +19,7 @@ import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import deps.CompanionDeps;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.util2.CommonUtils;
 import app.utils.helpers.AppUiUtils;
@@ -32,7 +32,7 @@ import app.databinding.WebInfoBinding;
 import com.bumptech.glide.Glide;
 import com.google.protobuf.q2_2;
 
-import eb.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -45,11 +45,11 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import databind.BindingInflater;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.core.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -193,7 +193,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            ViewGroup.MarginLayoutParams layoutParams = (k0_2) myViewHolder.binding.layoutTag.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (FragmentActivity) myViewHolder.binding.layoutTag.getLayoutParams();
             // Using the same value for width and height makes a square tile.
             layoutParams.width = width;
             layoutParams.height = width;
@@ -219,14 +219,14 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             if (myViewHolder.itemView.getContext() != null) {
-                f_2 options = PdpUtils.createDefaultInstance()
-                        .p(R.drawable.pattern)
-                        .i(R.drawable.pattern)
-                        .f(j_2.d);
+                RequestOptions options = PdpUtils.createDefaultInstance()
+                        .placeholder(R.drawable.pattern)
+                        .error(R.drawable.pattern)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 Glide.with(myViewHolder.itemView.getContext())
                         .load(imageUrl)
                         .apply(options)
-                        .K(new ImageLoadAnalyticsListener(TagsAdapterTypeB.this, imageUrl))
+                        .listener(new ImageLoadAnalyticsListener(TagsAdapterTypeB.this, imageUrl))
                         .into(((MyViewHolder) holder).binding.imageTag);
             }
 
@@ -442,7 +442,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .load(firebaseConfig.getHome_topics_for_you_view_more().getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
-                                        .f(j_2.d))
+                                        .f(DiskCacheStrategy.RESOURCE))
                                 .K(new ViewMoreImageLoadListener(this))
                                 .into((binding.imageViewMore));
                         // For two columns the WebView layout replaces the plain text layout.
@@ -567,7 +567,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .load(item.getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
-                                        .f(j_2.d))
+                                        .f(DiskCacheStrategy.RESOURCE))
                                 .K(new TagImageLoadListenerA(this, item))
                                 .into((binding.imageTopic));
 
@@ -578,7 +578,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .load(item.getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
-                                        .f(j_2.d))
+                                        .f(DiskCacheStrategy.RESOURCE))
                                 .K(new TagImageLoadListenerB(this, item))
                                 .into((binding.imageTopicSecondary));
                     }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import components.ComponentFinder
 import app.component.SingletonComponentImpl
 import display.AppUtils
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import navigation.startTopicDetail
 import app.prefs.SharedPreferencesUtil
 
@@ -113,7 +113,7 @@ class AllSearchResultAdapter(
                     putInt("position", section_position)
                     putInt("section_position", section_position)
                 }
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("impression_section_in_search",bundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("impression_section_in_search",bundle)
             }
         }
     }
@@ -461,7 +461,7 @@ class AllSearchResultAdapter(
             topicSection: String
         ) {
             if (popularTopic && tagsWithID != null) {
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackSearchResultClick(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackSearchResultClick(
                     Integer.parseInt(tagsWithID.term_id),
                     position,
                     eventsData.sectionPosition!!,

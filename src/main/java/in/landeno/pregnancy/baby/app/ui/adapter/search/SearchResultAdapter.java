@@ -38,7 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -61,7 +61,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.SearchProductVerticalVie
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.SearchQuestionViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import in.landeno.pregnancy.baby.app.utils.AppLanguage;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 
@@ -572,8 +572,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // In Hindi the topic name falls back from the Hindi description to the Hindi name. In
             // other languages it falls back from the description to the name.
             PreferenceHolder preferenceHolder=AppUtils.PreferenceHolderInstance;
-            AppLanguage language=preferenceHolder.getHelperInstance(activity).getLanguage();
-            if(language==AppLanguage.HINDI){
+            Language language=preferenceHolder.getHelperInstance(activity).getLanguage();
+            if(language==Language.HINDI){
                 if(searchItem.getHindiDescription()!=null && !searchItem.getHindiDescription().isEmpty())
                     binding.tvTopicName.setText(searchItem.getHindiDescription());
                 else
@@ -592,7 +592,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.tvFollowersCount.setText(DimensionUtils.formatCount(followers,false));
 
             String imageUrl;
-            if(preferenceHolder.getHelperInstance(activity).getLanguage()==AppLanguage.HINDI)
+            if(preferenceHolder.getHelperInstance(activity).getLanguage()==Language.HINDI)
                 imageUrl=searchItem.getHindi_image();
             else
                 imageUrl=searchItem.getImage();
@@ -600,9 +600,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The image is not loaded once the activity is finishing, because Glide does not
             // accept a destroyed activity as its context.
             if(activity!=null && !activity.isFinishing()){
-                com.bumptech.glide.b_2.g(activity).p(imageUrl)
-                        .a(((eb.f_2) ((eb.f_2) r5.e_2.n(R.drawable.pattern)).i(R.drawable.pattern)).f(oa.j_2.d))
-                        .K(new TopicImageListener(this,imageUrl)).I(binding.ivTopicImage);
+                com.bumptech.glide.Glide.with(activity).load(imageUrl)
+                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(new TopicImageListener(this,imageUrl)).into(binding.ivTopicImage);
             }
             binding.llAction.setVisibility(View.VISIBLE);
             binding.llAltAction.setVisibility(View.GONE);
@@ -686,7 +686,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String url;
             // In Hindi the Hindi image and name are used; otherwise the default image and name.
             // Either way this overwrites the username set just above.
-            if(AppUtils.PreferenceHolderInstance.getHelperInstance(activity).getLanguage()==AppLanguage.HINDI){
+            if(AppUtils.PreferenceHolderInstance.getHelperInstance(activity).getLanguage()==Language.HINDI){
                 url=searchItem.getHindi_image();
                 tvToolName.setText(searchItem.getHindi_name());
             }

@@ -15,7 +15,7 @@ import app.dispatch9.TaskDispatcher;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.mylosupport.SupportTag;
-import in.landeno.pregnancy.baby.app.utils.AppLanguage;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class FilterOptionMyloSupportAdapter extends RecyclerView.Adapter {
         for (SupportTag supportTag : supportTags) {
             // A Hindi app language selects Hindi names. Every other language selects English
             // names.
-            if (AppUtils.Companion.getInstance(mContext).getLanguage() == AppLanguage.HINDI) {
+            if (AppUtils.Companion.getInstance(mContext).getLanguage() == Language.HINDI) {
                 options.add(supportTag.getDisplayNameHi());
             } else {
                 options.add(supportTag.getDisplayNameEn());
@@ -113,7 +113,7 @@ public class FilterOptionMyloSupportAdapter extends RecyclerView.Adapter {
             SupportTag supportTag = null;
 
             for (SupportTag mSupportTag : supportTags) {
-                if (AppUtils.Companion.getInstance(mContext).getLanguage() == AppLanguage.HINDI) {
+                if (AppUtils.Companion.getInstance(mContext).getLanguage() == Language.HINDI) {
                     if (text.contentEquals(mSupportTag.getDisplayNameHi()))
                         supportTag = mSupportTag;
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
@@ -43,11 +43,11 @@ public final class HelpfulUserClickListener implements View.OnClickListener {
                 HelpfulUserData data = this.data;
                 StringBuilder dataStr = new StringBuilder();
                 dataStr.append(data.getId());
-                ((FirebaseAnalyticsUtilImpl) viewHolderVar.firebaseAnalyticsUtil).trackUserProfileClick(dataStr.toString(), false);
+                ((AnalyticsTracker) viewHolderVar.firebaseAnalyticsUtil).trackUserProfileClick(dataStr.toString(), false);
                 Bundle bundle = new Bundle();
                 // Concatenating with "" always yields a non-null string for the bundle.
                 bundle.putString("card_type", data.getCard_type() + "");
-                ((FirebaseAnalyticsUtilImpl) viewHolderVar.firebaseAnalyticsUtil).trackCarouselCardClick(this.screenName, String.valueOf(this.position), String.valueOf(data.getId()), bundle);
+                ((AnalyticsTracker) viewHolderVar.firebaseAnalyticsUtil).trackCarouselCardClick(this.screenName, String.valueOf(this.position), String.valueOf(data.getId()), bundle);
                 viewHolderVar.openDetailPage();
                 return;
             // Every type other than 0 is treated as an offer winner card.
@@ -69,7 +69,7 @@ public final class HelpfulUserClickListener implements View.OnClickListener {
                     if (deeplinkIntent != null) {
                         winnerViewHolder.winnerBinding.container.getContext().startActivity(deeplinkIntent);
                     }
-                    ((FirebaseAnalyticsUtilImpl) winnerViewHolder.firebaseAnalyticsUtil).trackCarouselCardClick(this.screenName, String.valueOf(this.position), String.valueOf(data2.getId()), bundle2);
+                    ((AnalyticsTracker) winnerViewHolder.firebaseAnalyticsUtil).trackCarouselCardClick(this.screenName, String.valueOf(this.position), String.valueOf(data2.getId()), bundle2);
                     return;
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);

@@ -26,7 +26,7 @@ import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
 import in.landeno.pregnancy.baby.app.ui.activity.UserProfileView;
 import in.landeno.pregnancy.baby.app.utils.FollowingUsersManager;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Row for one helpful user in the carousel: name, photo, badge, description and a follow button

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.community.holders;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.util.CommonUtils;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -32,7 +32,7 @@ public final class HelpfulUserFollowClickListener implements View.OnClickListene
             holder.openDetailPage();
             return;
         }
-        ((FirebaseAnalyticsUtilImpl) holder.firebaseAnalyticsUtil).trackFollowClick("for_you", "" + data.getId());
+        ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackFollowClick("for_you", "" + data.getId());
         // The follow click is logged above this check, so it is recorded even when offline.
         if (CommonUtils.isNetworkAvailable(holder.tvFollow.getContext())) {
             // 0 is View.VISIBLE.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.click.ClickHandler;
 import app.component.SingletonComponentImpl;
 import app.utils.helpers.AppUiUtils;
 import app.helpers.ServiceLocator;
 import app.prefs.SharedPreferencesUtil;
-import prefs.SharedPreferencesUtilImpl;
+import app.prefs.AppPreferences;
 import app.util.EnumMappers;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -36,7 +36,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.community.HelpfulUserAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -92,7 +92,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
         // The carousel is identified by its first user's id, so the data list must not be empty
         // when an impression fires.
         String carouselId = String.valueOf(animatedImage.getData().get(0).getId());
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselImpression(review_carousel, carouselId);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselImpression(review_carousel, carouselId);
     }
 
     public void handleUI(CommonFeedV2Outer feedData, @SuppressLint("RecyclerView") int position, String review_carousel) {
@@ -127,7 +127,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
             tvSayThanks.setText(model.getCta_text());
             // Compound drawables are cleared whenever the server text is used as the label.
             tvSayThanks.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        } else if (model.getCreated_cache_date().equals(((SharedPreferencesUtilImpl) sharedPreferencesUtil).getContextPrefs().getString("helpful_user_created_date", ""))) {
+        } else if (model.getCreated_cache_date().equals(((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("helpful_user_created_date", ""))) {
             cvKnowMore.setVisibility(View.VISIBLE);
             cvSayThanks.setVisibility(View.GONE);
         } else {
@@ -159,7 +159,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
     private void handleSayThanksClick(HelpfulUserModel model, View view) {
         if (model.getCta_text() != null && !model.getCta_text().isEmpty()) {
             try {
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", carouselName, model.getCta_text());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", carouselName, model.getCta_text());
                 ResponseListHomeBannerCardsDetails mDataBean = new ResponseListHomeBannerCardsDetails();
                 mDataBean.setDeeplink(model.getDeeplink());
                 mDataBean.setDeeplink_value(model.getDeeplink_value());
@@ -172,7 +172,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            ((FirebaseAnalyticsUtilImpl) this.firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", "weekly_badge_winners", "say_thanks");
+            ((AnalyticsTracker) this.firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", "weekly_badge_winners", "say_thanks");
             // This path logs a fixed carousel name and label instead of carouselName.
             AppUiUtils.showListDialog(cvSayThanks.getContext(), model.getCreated_cache_date(), model.getData());
         }
@@ -187,7 +187,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
         Intent mBadgeWinnersListDetailActivity = new Intent(context, BadgeWinnersListDetailActivity.class);
         context.startActivity(mBadgeWinnersListDetailActivity);
 
-        FirebaseAnalyticsUtilImpl analytics = (FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil;
+        AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
         Bundle bundle = EnumMappers.buildBundle(analytics, "screen", "for_you", "carousel_name", carouselName);
         analytics.sendEvent(bundle, "clicked_carousel_view_all");
     }
@@ -197,7 +197,7 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
      * event differs.
      */
     private void handleKnowMoreClick(View view) {
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", carouselName, "know_more");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackCarouselCtaClick("for_you", carouselName, "know_more");
         Context context = cvKnowMore.getContext();
         Intent mBadgeWinnersListDetailActivity = new Intent(context, BadgeWinnersListDetailActivity.class);
         context.startActivity(mBadgeWinnersListDetailActivity);

@@ -12,7 +12,7 @@ import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Full-width image card. Its click is handled by OfferImageClickListener with the card's deeplink,

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Winner card built from the same HelpfulUserData as the detail row. Its click follows the user's

@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.FramesAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.BaseRecyclerAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage.ChooseImageRecyclerAdapter
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.glide.BaseMyloActivity
 import callbacks.CommentReplyCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -113,7 +113,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                             val firebaseAnalyticsUtil = player.firebaseAnalyticsUtil
                             val commentId = player.commentData!!.id
                             val postId = player.commentData!!.object_id
-                            val analytics = firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                            val analytics = firebaseAnalyticsUtil as AnalyticsTracker
                             val bundle = analytics.getBaseBundle()
                             bundle.putInt("comment_id", commentId)
                             bundle.putInt("post_id", postId)
@@ -125,7 +125,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         } else {
                             val firebaseAnalyticsUtil = player.firebaseAnalyticsUtil
                             val postId = player.commentData!!.object_id
-                            val analytics = firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                            val analytics = firebaseAnalyticsUtil as AnalyticsTracker
                             val bundle = analytics.getBaseBundle()
                             bundle.putInt("post_id", postId)
                             analytics.sendEvent(bundle, "play_va_preview")
@@ -183,7 +183,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         val drawable = view.context.resources.getDrawable(R.drawable.ic_collapse_arrow)
                         view.expandView.text = ""
                         view.expandView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-                        (analyticsManager as FirebaseAnalyticsUtilImpl).trackExpandSection(adUnitIndex, screenName, model.title)
+                        (analyticsManager as AnalyticsTracker).trackExpandSection(adUnitIndex, screenName, model.title)
                         // The adapter is set up only after the list is visible. It is rebuilt on
                         // every expand.
                         view.setupAdapter()
@@ -195,7 +195,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         view.dividerView.visibility = View.INVISIBLE
                         view.toolsList.visibility = View.GONE
                         val drawable = view.context.resources.getDrawable(R.drawable.ic_expand_arrow)
-                        (analyticsManager as FirebaseAnalyticsUtilImpl).trackCollapseSection(adUnitIndex, screenName, model.title)
+                        (analyticsManager as AnalyticsTracker).trackCollapseSection(adUnitIndex, screenName, model.title)
                         view.arrowAction = "collapse"
                         view.expandView.text = ""
                         view.expandView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -228,7 +228,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         view2.rvToolsSection.startAnimation(animation)
                         // A null analyticsUtil skips the event. A null model or title is sent as
                         // an empty string.
-                        analyticsUtil?.let { (it as FirebaseAnalyticsUtilImpl).trackExpandSection(sourceId, sourceName, model2?.title.orEmpty()) }
+                        analyticsUtil?.let { (it as AnalyticsTracker).trackExpandSection(sourceId, sourceName, model2?.title.orEmpty()) }
                         view2.populateAdapter()
                     }
                     1 -> {
@@ -243,7 +243,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         val animation2: Animation = ToolsSectionAnimation(view2, initialHeight, 0)
                         animation2.duration = 250
                         view2.rvToolsSection.startAnimation(animation2)
-                        analyticsUtil?.let { (it as FirebaseAnalyticsUtilImpl).trackCollapseSection(sourceId, sourceName, model2?.title.orEmpty()) }
+                        analyticsUtil?.let { (it as AnalyticsTracker).trackCollapseSection(sourceId, sourceName, model2?.title.orEmpty()) }
                     }
                 }
             }
@@ -259,13 +259,13 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                 val bundle = q2_2.y("parent", "PdpVariantSelectionBottomPopup")
                 // A null variantsData puts a null screen_name into the bundle.
                 bundle.putString("screen_name", sheet.variantsData?.tabkey)
-                (sheet.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("discard_popup", bundle)
+                (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_popup", bundle)
                 sheet.dismiss()
             }
             23 -> {
                 val dialog = target as NpsThankYouDialog
                 val bundle = ResourceUtil.bundleTwoStrings("screen_name", "home", "parent", "nps_rating_thanks")
-                (dialog.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("discard_popup", bundle)
+                (dialog.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_popup", bundle)
                 dialog.dismiss()
             }
             24 -> (target as VerifyOtpDialog).dismiss()

@@ -100,12 +100,12 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             // A new adapter is built on every bind, so the pager always shows this data's items.
             adapter = GeneralMainAdapter(
                 data.items!!, screenName,
-                isCategory = true, parent = true, itemName = data.itemName ?: "",
-                id = data.id!!, position, screenScrolling = false,
-                disableImageClick = true, true, isParentTracked = isTracked, eventsData = eventsData,
+                isPersonalFragment = true, isNested = true, sectionName = data.itemName ?: "",
+                sectionId = data.id!!, position, showHeader = false,
+                isForFilterFragment = true, true, isGeneralActivity = isTracked, eventsData = eventsData,
                 openPopUpListener = openPopUpListener,
                 sharedPreferencesUtil = sharedPreferencesUtil,
-                isHorizontalScrolling = isCollapsible,
+                isFromKeyboard = isCollapsible,
                 viewPagerListener = viewPagerListener, parentKey = parentKey,
                 fragmentManager = fragmentManager, null, null, false, false, className = className
             )

@@ -139,7 +139,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
 
 
         try {
-            val snapHelper: androidx.recyclerview.widget.s2_2 = androidx.recyclerview.widget.e1_2(0)
+            val snapHelper: androidx.recyclerview.widget.SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
             // Clearing the fling listener keeps one left from an earlier bind from blocking the
             // new pager attach. Failures in this block are logged and binding continues.
             binding.itemList.onFlingListener = null

@@ -10,7 +10,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import app.databinding.GeneralDietBinding
-import app.entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.helpers3.makeGone
 import app.helpers3.makeVisible
@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class BabyDietArticleViewHolder(
@@ -85,7 +85,7 @@ class BabyDietArticleViewHolder(
         val context = itemView.context
         val babyName =
             SessionManager2.AppUtilsInstance.getHelperInstance(context)
-                .getProfileField(PreferenceKey.BABY_NICKNAME)
+                .getProfileField(AppConfigKeys.BABY_NICKNAME)
             // In the Hindi branch the nickname fallback "Baby" is applied inside the heading
             // check. The English branch checks the nickname first; both end in the same text.
             if (getAppComponentFor(itemView, SessionManager2.AppUtilsInstance) == Language.HINDI) {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -34,7 +35,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
     /**
      * When this is set, clicks on banners carrying pdpPopUpData go only here.
      */
-    var listener: PopUpClickListener? = null
+    var listener: PopUpDataClickListener? = null
 
     /**
      * Registers this holder so onDestroyed can clear its image load.

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -48,7 +49,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
     var isFestive = false
     var isFromClinicBottomSheet = false
     var set = false
-    var listener: PopUpClickListener? = null
+    var listener: PopUpDataClickListener? = null
     private var smoothScrollToListener: TabScrollCallback? = null
     var sectionName: String = ""
     private var parentKey = ""

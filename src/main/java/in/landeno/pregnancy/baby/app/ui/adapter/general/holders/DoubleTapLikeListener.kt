@@ -15,7 +15,7 @@ import app.util.EnumMappers
 import app.component.SingletonComponentImpl
 import app.helpers4.CommonHelper
 import callbacks.FeedCallback
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

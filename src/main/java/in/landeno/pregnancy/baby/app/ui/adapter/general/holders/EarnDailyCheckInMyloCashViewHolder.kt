@@ -16,7 +16,7 @@ import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressListBinding
 import app.dates.CommonUtils
-import entry.AppEntryPoint
+import app.launch.AppEntryPoint
 import helpers.ComponentFinder
 import app.network2.ApiService
 import app.prefs.AppPreferences

@@ -14,7 +14,7 @@ import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemLoadingBinding
 import app.dates.CommonUtils
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCard

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import bindings.CategoryBinding
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -107,7 +107,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
             val intent = Intent("VIEWALL_REDIRECTION")
             intent.putExtra("redirection", data.viewAllCtaDeeplinkValue ?: "")
             itemView.context?.sendBroadcast(intent)
-            (firebaseAnalyticsUtil!! as FirebaseAnalyticsUtilImpl).trackViewAllCta("TopicDetail", data.heading ?: "", sectionId)
+            (firebaseAnalyticsUtil!! as AnalyticsTracker).trackViewAllCta("TopicDetail", data.heading ?: "", sectionId)
         }
 
         // data.items and data.id must be non-null, or the bind throws here.

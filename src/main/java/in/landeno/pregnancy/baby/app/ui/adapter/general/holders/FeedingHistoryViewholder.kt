@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedingHistoryBinding2
 import app.network2.ApiService
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -117,7 +117,7 @@ class FeedingHistoryViewholder internal constructor(
     }
 
     /**
-     * firebaseAnalyticsUtil must be non-null and a FirebaseAnalyticsUtilImpl, or the casts throw.
+     * firebaseAnalyticsUtil must be non-null and a AnalyticsTracker, or the casts throw.
      */
     private fun showPopup(view: View, context: Context, data: ResponseGeneralData) {
         val popup = PopupMenu(context, view)
@@ -127,7 +127,7 @@ class FeedingHistoryViewholder internal constructor(
         popup.setOnMenuItemClickListener {
             val id = it.itemId
             if (id == R.id.editFeed) {
-                val analyticsUtil = firebaseAnalyticsUtil!! as FirebaseAnalyticsUtilImpl
+                val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
                 val bundle = analyticsUtil.createBundle()
                 bundle.putString("screen_name", screenName)
                 bundle.putString("subtab_name", subTabName)
@@ -141,7 +141,7 @@ class FeedingHistoryViewholder internal constructor(
                     // The delete request goes out before its analytics event. If the request
                     // throws, the event is skipped and the exception logged.
                     dataManager!!.fetchClothDiaperB(TaggedCallback(this, 9), data.id)
-                    val analyticsUtil = firebaseAnalyticsUtil!! as FirebaseAnalyticsUtilImpl
+                    val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
                     val bundle = analyticsUtil.createBundle()
                     bundle.putString("screen_name", screenName)
                     bundle.putString("subtab_name", subTabName)
@@ -157,7 +157,7 @@ class FeedingHistoryViewholder internal constructor(
         popup.show()
         // This event is sent after the popup is shown. A failure here is logged by the click
         // handler, with the popup left open.
-        val analyticsUtil = firebaseAnalyticsUtil!! as FirebaseAnalyticsUtilImpl
+        val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
         val bundle = analyticsUtil.createBundle()
         bundle.putString("screen_name", screenName)
         bundle.putString("subtab_name", subTabName)

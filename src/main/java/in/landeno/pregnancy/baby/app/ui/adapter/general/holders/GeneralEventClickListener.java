@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.data.models.EventsData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
@@ -10,7 +10,7 @@ import app.callbacks8.TabPositionListener;
 
 public final class GeneralEventClickListener implements View.OnClickListener {
     public final int type;
-    public final n2_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final ResponseGeneralData data;
     public final int position;
     public final String screenName;
@@ -20,7 +20,7 @@ public final class GeneralEventClickListener implements View.OnClickListener {
     public final EventsData eventsData;
     public final TabPositionListener tabPositionListener;
 
-    public GeneralEventClickListener(n2_2 holder, ResponseGeneralData responseGeneralData, int i, String str, String str2, String str3, int i2, EventsData eventsData, TabPositionListener tabPositionListener, int i3) {
+    public GeneralEventClickListener(RecyclerView.ViewHolder holder, ResponseGeneralData responseGeneralData, int i, String str, String str2, String str3, int i2, EventsData eventsData, TabPositionListener tabPositionListener, int i3) {
         this.type = i3;
         this.holder = holder;
         this.data = responseGeneralData;

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import app.bundles.BundleUtils
@@ -145,7 +145,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             if (itemCount != null) {
                 setupPagerIndicatorDots(itemCount)
             }
-            val snapHelper: SnapHelper = e1_2(0)
+            val snapHelper: SnapHelper = LinearSnapHelper()
             // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
             // OnFlingListener, so on a rebind the snap helper is not attached again.
             if (binding.listView.getOnFlingListener() == null) {

@@ -78,7 +78,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
         // data.items and data.id must be non-null here; the !! operators throw
         // NullPointerException otherwise.
         val mainAdapter = GeneralMainAdapter(
-            items = data.items!!,
+            data = data.items!!,
             screenName = screenName,
             false,
             false,

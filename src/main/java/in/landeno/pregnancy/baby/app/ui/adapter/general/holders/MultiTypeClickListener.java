@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.TabPositionListener;
 import app.prefs.SharedPreferencesUtil;
@@ -101,7 +101,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
      * The caller picks variant, so viewHolder, extra and dependency must match that case's casts.
      * For example, variant 3 needs the view holder case 3 casts to and a SharedPreferencesUtil.
      */
-    public MultiTypeClickListener(n2_2 viewHolder, ResponseGeneralData data, int pos, String title, String subtitle, String url, int count, boolean checkCount, EventsData event, TabPositionListener callback, String extra, Object dependency, int variant) {
+    public MultiTypeClickListener(RecyclerView.ViewHolder viewHolder, ResponseGeneralData data, int pos, String title, String subtitle, String url, int count, boolean checkCount, EventsData event, TabPositionListener callback, String extra, Object dependency, int variant) {
         this.variant = variant;
         this.holder = viewHolder;
         this.mData = data;

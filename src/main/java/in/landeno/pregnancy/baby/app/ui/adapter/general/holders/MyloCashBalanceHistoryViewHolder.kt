@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.callback.BottomSheetDialog
 import app.dates.CommonUtils
@@ -136,7 +136,7 @@ class MyloCashBalanceHistoryViewHolder(
         // FirebaseAnalyticsUtil implementation.
         val firebaseAnalyticsUtil = this.firebaseAnalyticsUtil
         if (firebaseAnalyticsUtil != null) {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_$screeName", bundle)
+            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_card_in_$screeName", bundle)
         }
     }
     fun discardPopup(parent: String) {
@@ -145,7 +145,7 @@ class MyloCashBalanceHistoryViewHolder(
         bundle.putString("screen_name", screeName)
         val firebaseAnalyticsUtil = this.firebaseAnalyticsUtil
         if (firebaseAnalyticsUtil != null) {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("discard_popup", bundle)
+            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_popup", bundle)
         }
     }
 
@@ -155,7 +155,7 @@ class MyloCashBalanceHistoryViewHolder(
         bundle.putString("screen_name", screeName)
         val firebaseAnalyticsUtil = this.firebaseAnalyticsUtil
         if (firebaseAnalyticsUtil != null) {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
+            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_popup", bundle)
         }
     }
     /**

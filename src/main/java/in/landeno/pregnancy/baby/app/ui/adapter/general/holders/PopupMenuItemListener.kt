@@ -11,7 +11,7 @@ import android.widget.Toast
 import callbacks.ShareCallback
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import feedback.FeedbackSettings
 import app.ui.general.CommunityFragment
 import app.ui.general.DiscoverFragment
@@ -24,7 +24,7 @@ import app.suspend.CollectionUtils
 import app.util3.AppHelpers
 import app.helpers.ServiceLocator
 import app.util.CommonUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import referral.HomeReferCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileEditCommon
 import `in`.landeno.pregnancy.baby.app.ui.activity.Settings
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrackerMainCardViewHolder
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 
@@ -318,10 +318,10 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     // The stage checks run in a fixed order: mother, then pregnant, then ttc. A
                     // profile that reports both mother and pregnant is treated as mother.
                     if (SessionManager.getHelperInstance(fragmentHome.context).isMother()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("mother", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(PreferenceKey.DATE_OF_BIRTH))
+                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("mother", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
                         StageSelector.startForStageChange(fragmentHome.activity, "mother")
                     } else if (SessionManager.getHelperInstance(fragmentHome.context).isPregnant()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(PreferenceKey.DUE_DATE))
+                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
                         (fragmentHome.analytics as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_mother")
                         StageSelector.startForStageChange(fragmentHome.activity, "pregnant")
                     } else {
@@ -420,7 +420,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         if (CommonUtils.isNetworkConnected(fragmentGeneralTab.activity)) {
                             // Guest status is read from the stored login type and compared
                             // ignoring case, so "Guest" and "guest" both count.
-                            if (SessionManager.getHelperInstance(fragmentGeneralTab.activity).getProfileField(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+                            if (SessionManager.getHelperInstance(fragmentGeneralTab.activity).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
                                 LoginGateDialog.show(1, fragmentGeneralTab.activity, ReferCallback(fragmentGeneralTab, 2))
                             } else {
                                 // Logged-in users skip the login gate and go straight to

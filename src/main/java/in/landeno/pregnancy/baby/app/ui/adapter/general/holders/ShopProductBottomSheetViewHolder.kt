@@ -382,11 +382,11 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
     fun loadProductImage(binding: ScreenContentBinding, url: String) {
         Glide.with(binding.root)
             .load(url)
-            .a(GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.STANDARD))
-            .p(R.drawable.ic_image_placeholder)
-            .g()
-            .i(R.drawable.ic_image_placeholder)
-            .K(ImageLoadListener2(22, this, url))
+            .apply(GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.STANDARD))
+            .placeholder(R.drawable.ic_image_placeholder)
+            .centerInside()
+            .error(R.drawable.ic_image_placeholder)
+            .listener(ImageLoadListener2(22, this, url))
             .into(binding.iconCenter)
     }
 

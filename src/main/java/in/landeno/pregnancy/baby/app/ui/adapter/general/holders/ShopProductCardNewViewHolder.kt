@@ -166,7 +166,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             }
 
             Glide.with(itemView.context).load(R.drawable.ic_filled_star)
-                .apply(eb.f_2().f(oa.j_2.d).g().b())
+                .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside().circleCrop())
                 .into(binding.arrowIcon)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -952,8 +952,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
 
     fun loadBannerImage(itemView: View, url: String) {
         Glide.with(itemView.context).load(url).apply(
-            eb.f_2(0).f(oa.j_2.d)
-        ).K(ShopProductImageLoadListener(this, url, 0))
+            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        ).listener(ShopProductImageLoadListener(this, url, 0))
             .into(binding.prdsImgNew)
     }
 
@@ -962,14 +962,14 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
      */
     fun loadProductImage(itemView: View, url: String) {
         Glide.with(itemView.context).load(url).apply(
-            eb.f_2(0).f(oa.j_2.d)
+            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         )
-            .p(R.drawable.ic_image_placeholder)
-            .g()
-            .x(true)
+            .placeholder(R.drawable.ic_image_placeholder)
+            .centerInside()
+            .skipMemoryCache(true)
             .override(itemView.width, itemView.height)
-            .i(R.drawable.ic_image_placeholder)
-            .K(ShopProductImageLoadListener(this, url, 1))
+            .error(R.drawable.ic_image_placeholder)
+            .listener(ShopProductImageLoadListener(this, url, 1))
             .into(binding.productImage)
     }
 

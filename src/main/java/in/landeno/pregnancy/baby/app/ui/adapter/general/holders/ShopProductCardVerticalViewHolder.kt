@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import cardutils.createLeftRightGradient
 import cardutils.loadImageAny
 import cardutils.makeGone
@@ -45,7 +45,7 @@ import imageoptions.GlideRequestOptions
 import imagerequests.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import preferences.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import viewutils.showView
 
 import java.util.regex.Pattern
@@ -172,7 +172,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
 
             Glide.with(binding.closeImage.context)
                 .load(R.drawable.ic_filled_star)
-                .a(GlideRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT).withDefaults().build())
+                .apply(GlideRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT).withDefaults().build())
                 .into(binding.closeImage)
 
         } catch (e: Exception) {
@@ -398,7 +398,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     val bundle = Bundle()
                     bundle.putString("item_list_id", responseGeneralData.deeplinkValue ?: "")
                     bundle.putString("item_list_name", responseGeneralData.name ?: "")
-                    (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("select_item", bundle)
+                    (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("select_item", bundle)
                 }
                 openDeeplink(
                     itemView.context,
@@ -513,7 +513,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     bundle.putString("product_id", responseGeneralData.id)
                     bundle.putString("deeplink", responseGeneralData.deeplink.toString())
                     bundle.putString("parent", parentKey)
-                    val analytics = firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                    val analytics = firebaseAnalyticsUtil as AnalyticsTracker
                     analytics.logEvent("clicked_add_to_cart", bundle)
                     try {
                         val eventBundle = Bundle()
@@ -555,7 +555,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 bundle.putString("product_id", responseGeneralData.id)
                 bundle.putString("deeplink", responseGeneralData.deeplink.toString())
                 bundle.putString("parent", parentKey)
-                val analytics = firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                val analytics = firebaseAnalyticsUtil as AnalyticsTracker
                 analytics.logEvent("clicked_add_to_cart", bundle)
                 try {
                     val eventBundle = Bundle()
@@ -588,7 +588,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
                 // Only BogoL2Activity records the cart change, as the string "true".
                 if (className == "BogoL2Activity" && sharedPreferencesUtil != null) {
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).setCartUpdated("true")
+                    (sharedPreferencesUtil as AppPreferences).setCartUpdated("true")
                 }
             }
             if (responseGeneralData.isBundle == true) {
@@ -748,8 +748,8 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      */
     private fun loadBannerImage(url: String) {
         Glide.with(binding.prdsImgNew.context).load(url)
-            .a(GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT))
-            .K(
+            .apply(GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT))
+            .listener(
                 ShopProductImageLoadListener2(
                     this,
                     url,
@@ -763,13 +763,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      * Product images are tagged 1 for the same listener and use the placeholder drawable.
      */
     private fun loadProductImage(url: String) {
-        Glide.with(binding.shapeImage.context).load(url).a(
+        Glide.with(binding.shapeImage.context).load(url).apply(
             GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT)
         )
-            .p(R.drawable.ic_image_placeholder)
-            .g()
-            .i(R.drawable.ic_image_placeholder)
-            .K(
+            .placeholder(R.drawable.ic_image_placeholder)
+            .centerInside()
+            .error(R.drawable.ic_image_placeholder)
+            .listener(
                 ShopProductImageLoadListener2(
                     this,
                     url,

@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.InfographicDetailPage
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * setBindingData must run before bindView. setData dereferences feedMasterUIUtil with !!, and the
@@ -114,7 +114,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             if (itemView.context != null) {
                 Glide.with(itemView.context).load(imageUrl).apply(
                     PdpUtils.createDefaultInstance().centerCrop()
-                        .placeholder(R.drawable.pattern).diskCacheStrategy(j_2.d)
+                        .placeholder(R.drawable.pattern).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 ).listener(
                     ImageLoadListener2(
                         25,

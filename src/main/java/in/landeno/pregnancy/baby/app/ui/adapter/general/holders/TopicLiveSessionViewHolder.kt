@@ -207,7 +207,7 @@ class TopicLiveSessionViewHolder(
                         .placeholder(R.drawable.ic_user_profile)
                         .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                 )
-                .K(ImageLoadListener2<Drawable?>(
+                .listener(ImageLoadListener2<Drawable?>(
                     0x1B
                 ) { isError: Boolean, url: String? ->
                     if (itemView.context is Activity && ((itemView.context) as Activity?)!!.isDestroyed) {
@@ -253,7 +253,7 @@ class TopicLiveSessionViewHolder(
                             .circleCrop()
                             .placeholder(R.drawable.ic_user_profile)
                             .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-                    ).K(
+                    ).listener(
                         ImageLoadListener2<Drawable?>(0x1A)
                         { isError: Boolean, url: String? ->
                         if (itemView.context is Activity && ((itemView.context) as Activity?)!!
@@ -286,7 +286,7 @@ class TopicLiveSessionViewHolder(
                             .circleCrop()
                             .placeholder(R.drawable.ic_user_profile)
                             .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-                    ).K(
+                    ).listener(
                         ImageLoadListener2<Drawable?>(0x1A)
                         { isError: Boolean, url: String? ->
                         if (itemView.context is Activity && ((itemView.context) as Activity?)!!
@@ -323,7 +323,7 @@ class TopicLiveSessionViewHolder(
                         .circleCrop()
                         .placeholder(R.drawable.ic_user_profile)
                         .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-                ).K(
+                ).listener(
                     ImageLoadListener2<Drawable?>(0x1A)
                     { isError: Boolean, url: String? ->
                     if (itemView.context is Activity && ((itemView.context) as Activity?)!!
@@ -449,7 +449,7 @@ class TopicLiveSessionViewHolder(
         val videoId: String = SharedHelpers.extractYoutubeId(liveSessionData!!.getUrl())
         val thumbnailUrl = "http://img.youtube.com/vi/$videoId/maxresdefault.jpg"
         Glide.with(itemView.context)
-            .load(thumbnailUrl).K(
+            .load(thumbnailUrl).listener(
                 ImageLoadListener2<Drawable?>(0x1A) { isError: Boolean, _url: String ->
                     if (itemView.context is Activity && ((itemView.context) as Activity?)!!
                             .isDestroyed
@@ -469,7 +469,7 @@ class TopicLiveSessionViewHolder(
                         return@ImageLoadListener2 false
                     }
                     false
-                }).p(R.drawable.pattern).into(binding.badgeIcon)
+                }).placeholder(R.drawable.pattern).into(binding.badgeIcon)
         setupTimer(startDate, liveSessionData!!)
         // A non-empty user comment shows the price text together with its divider; an empty one
         // hides both.

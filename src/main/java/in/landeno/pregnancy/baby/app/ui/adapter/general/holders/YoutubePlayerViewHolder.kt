@@ -20,7 +20,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import entrypoints.EntryPointResolver
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ProductAdsViewHolde
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.helpers3.CommonHelpers;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

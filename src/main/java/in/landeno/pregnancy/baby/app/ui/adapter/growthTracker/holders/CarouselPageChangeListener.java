@@ -7,7 +7,7 @@ import in.landeno.pregnancy.baby.app.data.models.RecommendedProductData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ProductAdsViewHolder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 

@@ -30,11 +30,11 @@ import app.component.SingletonComponentImpl;
 import config.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import memories.MemoriesIntents;
 import app.network2.ApiService;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
@@ -48,7 +48,7 @@ import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValue
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.NoteDialogClickListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopupMenuItemListener;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frames;
@@ -215,7 +215,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
 
             // The ideal-size and ideal-weight labels replace the layout texts only when a baby
             // nickname is stored.
-            if (!SessionManager2.Companion.getSession(context).getString(PreferenceKey.BABY_NICKNAME).isEmpty()) {
+            if (!SessionManager2.Companion.getSession(context).getString(AppConfigKeys.BABY_NICKNAME).isEmpty()) {
                 tvBabyWeightText.setText(context.getString(R.string.text_ideal_weight));
                 tvBabySizeText.setText(context.getString(R.string.text_ideal_size));
             }
@@ -225,15 +225,15 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             tvBabySizeText.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 3));
             tvBabyWeightText.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 4));
             // This same value goes to all three image loads below.
-            oa.j_2 cacheStrategy = oa.j_2.d;
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
             if (dataModelIntent.getMemory_image() != null && !dataModelIntent.getMemory_image().isEmpty()) {
                 if (context != null) {
                     Glide
                             .h(context.getApplicationContext())
-                            .p(dataModelIntent.getMemory_image())
-                            .a(new eb.f_2(0).f(cacheStrategy).g().i(R.drawable.pattern))
-                            .K(new FormFieldUtils(this, dataModelIntent, 0))
-                            .I(ivSticker);
+                            .load(dataModelIntent.getMemory_image())
+                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
+                            .listener(new FormFieldUtils(this, dataModelIntent, 0))
+                            .into(ivSticker);
                 }
             }
 
@@ -242,10 +242,10 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                 if (context != null) {
                     Glide
                             .h(context.getApplicationContext())
-                            .p(dataModelIntent.getBaby_image())
-                            .a(new eb.f_2(0).f(cacheStrategy).g().i(R.drawable.pattern))
-                            .K(new FormFieldUtils(this, dataModelIntent, 1))
-                            .I(ivMainImg);
+                            .load(dataModelIntent.getBaby_image())
+                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
+                            .listener(new FormFieldUtils(this, dataModelIntent, 1))
+                            .into(ivMainImg);
                 }
 
                 // Uploaded state: upload layout shown, prompt and overlay views hidden.
@@ -270,10 +270,10 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                     }
                     Glide
                             .g(context)
-                            .o(growthTrackerTempWeekPic)
-                            .a(new eb.f_2(0).f(cacheStrategy).g().i(R.drawable.pattern))
-                            .K(new CategoryIconListener(this))
-                            .I(ivMainImg);
+                            .override(growthTrackerTempWeekPic)
+                            .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
+                            .listener(new CategoryIconListener(this))
+                            .into(ivMainImg);
 
                 }
                 // Same visibility set as the uploaded-image branch, so a local pick looks the same

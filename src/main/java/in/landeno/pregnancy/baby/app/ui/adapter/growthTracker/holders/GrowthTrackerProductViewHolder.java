@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import app.prefs.SharedPreferencesUtil;
 import app.util2.CommonUtils;

@@ -19,13 +19,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.s2_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.jobs.ResourceUtil;
 import caching.CachePolicy;
 import app.helpers3.CommonHelpers;
@@ -37,7 +37,7 @@ import config.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers.ServiceLocator;
 import app.dispatch9.TaskDispatcher;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers2.SharedHelpers;
 import imageoptions.GlideRequestOptions;
 import app.util2.CommonUtils;
@@ -199,7 +199,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             // failure is only recorded. The adapter and visibility below are still applied either
             // way.
             try {
-                s2_2 snapHelper = new e1_2(0);
+                SnapHelper snapHelper = new LinearSnapHelper();
                 // The holder is rebound for many items on the same rvProducts. Any fling listener
                 // from an earlier bind is cleared before the pager attaches to it.
                 rvProducts.setOnFlingListener(null);
@@ -212,7 +212,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 bundle.putInt("content_id", dataModelArticle.getContent().getFeedId());
 
                 if (firebaseAnalyticsUtil != null) {
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_product_carousel_section", bundle);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_product_carousel_section", bundle);
                 }
 
                 rvProducts.addOnScrollListener(new com.google.android.material.datepicker.h_2(linearLayoutManager, adapter, screenName, 10, false));
@@ -321,7 +321,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             GlideRequestOptions glideRequestOptions = CommonUtils.createRequestWithValue(R.drawable.pattern).diskCacheStrategy(CachePolicy.DEFAULT_STRATEGY).centerCrop().placeholder(R.drawable.pattern);
             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(imageUrl).apply(glideRequestOptions)
-                    .K(new ImageLoadListener(this, imageUrl));
+                    .listener(new ImageLoadListener(this, imageUrl));
             ImageTransitionOptions options = new ImageTransitionOptions();
             options.transitionFactory = new TaskDispatcher(21, false);
             requestBuilder.N(options).into(ivThumb);
@@ -371,7 +371,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 webView.setOnTouchListener((v, event) -> onThumbTouch(dataModelArticle, v, event));
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(283, "GrowthTrackerViewHolder", e.getLocalizedMessage(), "webview");
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(283, "GrowthTrackerViewHolder", e.getLocalizedMessage(), "webview");
             }
         } else {
             webView.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             SharedHelpers.extractYoutubeId(dataModel.getContent().getUrl());
 
             ShareTextIconValues shareTextIconValues = AppUtils.getShareTextIconValues("growth_tracker_videos");
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackShareWithSnippet("infant_wt", "feed", "video", "whatsapp_share", dataModel.getContent().getFeedId(), "", tvShare.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), "", dataModel.getContent_id());
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet("infant_wt", "feed", "video", "whatsapp_share", dataModel.getContent().getFeedId(), "", tvShare.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), "", dataModel.getContent_id());
             AppUiUtils.logEvent("VideoArticle", "" + dataModel.getContent().getFeedId());
             ShareContent shareContent = new ShareContent();
             shareContent.title = content.getTitle();
@@ -543,7 +543,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             shareSnippetSender.loadSnippet();
         } else {
             ShareTextIconValues shareTextIconValues = AppUtils.getShareTextIconValues("growth_tracker_videos");
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackShareWithSnippet("infant_wt", "feed", "article",
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet("infant_wt", "feed", "article",
                     "whatsapp_share", dataModel.getContent().getFeedId(), "", tvShare.getText().toString(),
                     shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), "", dataModel.getContent().getFeedId());
             AppUiUtils.logEvent("OwnArticle", "" + dataModel.getContent().getFeedId());
@@ -569,7 +569,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         Bundle bundle = new Bundle();
         bundle.putString("card_name", dataModel.getUploadPhotoCardData().getTitle());
         bundle.putString("section_name", "upload_ultrasound_image");
-        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("clicked_card_in_growth_tracker", bundle);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_card_in_growth_tracker", bundle);
     }
 
     private void onUploadedImageClick(CommonFeedV2Outer dataModel, View view) {

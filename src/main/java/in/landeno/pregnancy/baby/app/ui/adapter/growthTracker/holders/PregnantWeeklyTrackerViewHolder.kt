@@ -22,8 +22,8 @@ import navigation.AppUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-import eb.f_2
-import app.core.j_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
@@ -173,7 +173,7 @@ class PregnantWeeklyTrackerViewHolder(
             Glide.with(it.getApplicationContext()).clear(ivBabySize)
         }
         context?.let {
-            val request = Glide.with(it.getApplicationContext()).load(slotData.size_comparision_image).g().a(f_2(0).f(j_2.d).g())
+            val request = Glide.with(it.getApplicationContext()).load(slotData.size_comparision_image).centerInside().apply(f_2(0).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside())
             request.K(ImageLoadListener(firebaseAnalyticsUtil, slotData)).into(ivBabySize)
         }
         // setP2MNewData must be called before this bind, otherwise the P2M section is hidden.

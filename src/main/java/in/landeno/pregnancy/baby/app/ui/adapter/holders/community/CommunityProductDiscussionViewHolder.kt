@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CommunityDiscussionAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds the product discussion card. Content with no items hides the whole card, and no list,

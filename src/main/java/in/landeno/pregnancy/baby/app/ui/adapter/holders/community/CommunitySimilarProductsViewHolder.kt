@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.SimilarProductsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds the horizontal similar-products row and sends click and impression events for it. Each

@@ -39,7 +39,7 @@ import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import dimens.RecyclerViewUtils;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.payload.CommentEntry;
 import app.payload.ListState;
 import app.helpers3.CommonHelpers;

@@ -460,7 +460,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             Glide.with(view.getContext())
                     .load(postImage)
                     .apply(options)
-                    .K(new PostImageLoadListener(this, ext, smallType, view, pdfUrl, postImage, 1)).into(view);
+                    .listener(new PostImageLoadListener(this, ext, smallType, view, pdfUrl, postImage, 1)).into(view);
     }
 
     public void setFeedDetailListener(PostActionListener listener) {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.databinding.TwoTextBinding;
@@ -40,7 +40,7 @@ import events.AppUtils;
 import formatters.TagFormatter;
 import app.helpers2.SharedHelpers;
 import preferences.PreferenceHelper;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import repost.RepostHelper;
 import session.AppHelpers;
@@ -167,7 +167,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
 
 
             binding.adsLoader.extraInclude.contestLink.setOnClickListener(view -> {
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackViewAllContests(contest.getContest_id());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackViewAllContests(contest.getContest_id());
                 Context context = binding.adsLoader.extraInclude.contestLink.getContext();
                 ContestDetailActivity.start(contest.getContest_id(), context);
             });
@@ -299,14 +299,14 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         binding.adsLoader.categoryRepost.setOnClickListener(v -> {
             // Tracking text is empty unless the repost has a text flag marked as intro UX.
             String textForTracking = commonFeedV2Outer.getGeneric_repost().getTextFlag() != null && commonFeedV2Outer.getGeneric_repost().getTextFlag().isIntroUx() ? commonFeedV2Outer.getGeneric_repost().getTextFlag().getText() : "";
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackProductSnippetClickDetailed("question",
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackProductSnippetClickDetailed("question",
                     commonFeedV2Outer.getGeneric_repost().getDeeplink_value(), commonFeedV2Outer.getGeneric_repost().getImage_url().contains(".gif") ? "gif" : "image", CommonHelpers.appendOuterFeedId(commonFeedV2Outer, new StringBuilder("")), textForTracking, commonFeedV2Outer.getGeneric_repost().getDeeplink_value(), commonFeedV2Outer.getContent().getFeedId(),
                     commonFeedV2Outer.getGeneric_repost().getProductType());
             customPost(binding.adsLoader.categoryRepost.getContext());
         });
         binding.adsLoader.clinicRepost.setOnClickListener(v -> {
             String textForTracking = commonFeedV2Outer.getGeneric_repost().getTextFlag() != null && commonFeedV2Outer.getGeneric_repost().getTextFlag().isIntroUx() ? commonFeedV2Outer.getGeneric_repost().getTextFlag().getText() : "";
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackProductSnippetClickDetailed("question",
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackProductSnippetClickDetailed("question",
                     commonFeedV2Outer.getGeneric_repost().getDeeplink_value(), commonFeedV2Outer.getGeneric_repost().getImage_url().contains(".gif") ? "gif" : "image", CommonHelpers.appendOuterFeedId(commonFeedV2Outer, new StringBuilder("")), textForTracking, commonFeedV2Outer.getGeneric_repost().getDeeplink_value(), commonFeedV2Outer.getContent().getFeedId(),
                     commonFeedV2Outer.getGeneric_repost().getProductType());
             customPost(binding.adsLoader.clinicRepost.getContext());
@@ -363,7 +363,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             DeeplinkHandler deepLinkHandler = new DeeplinkHandler(cta.getContext());
             Intent deeplinkIntent = deepLinkHandler.getDeeplinkIntent(model);
             if (deeplinkIntent == null) return;
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackAdClick("community", getAdapterPosition(), PdpUtils.getShoppable2(commonFeedV2Outer), "NA", CommonHelpers.appendOuterFeedId(commonFeedV2Outer, new StringBuilder("")));
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackAdClick("community", getAdapterPosition(), PdpUtils.getShoppable2(commonFeedV2Outer), "NA", CommonHelpers.appendOuterFeedId(commonFeedV2Outer, new StringBuilder("")));
             cta.getContext().startActivity(deeplinkIntent);
         });
     }
@@ -400,7 +400,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         ResponseListHomeBannerCardsDetails model = null;
         try {
             model = bannerData.get(position);
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackBannerCardClick(model.getId(), model.getDeeplink(), model.getTitle(), model.getDeeplink_value(), "question_detail_page", "");
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackBannerCardClick(model.getId(), model.getDeeplink(), model.getTitle(), model.getDeeplink_value(), "question_detail_page", "");
             DeeplinkHandler deepLinkHandler = new DeeplinkHandler(binding.contentBinding.bannerPager.getContext());
             Intent deeplinkIntent = deepLinkHandler.getDeeplinkIntent(model);
             if (deeplinkIntent == null) return;
@@ -428,7 +428,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             AppPreferences prefs = (AppPreferences) sharedPreferencesUtil;
             bundle.putBoolean("is_fsow_home", prefs.isFsowHome());
             bundle.putString("banner_ids", ids.toString());
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("served_utility_banner", bundle);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_utility_banner", bundle);
 
         }
 
@@ -555,7 +555,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             bundle.putBoolean("is_fsow_home", prefs.isFsowHome());
             bundle.putInt("banner_id", tempId);
             bundle.putString("screen", "question_detail_page");
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle);
             bannerData.get(currentBannerPosition).setImpressionEventFired(true);
 
         }
@@ -817,7 +817,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                     return;
                 }
                 TagsWithID tagsWithID = commonFeedV2.getTagsWithId().get(0);
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackTagClick("post_detail", "" + commonFeedV2.getTagsWithId().get(0).getDescription(),
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackTagClick("post_detail", "" + commonFeedV2.getTagsWithId().get(0).getDescription(),
                         TagFormatter.appendTermId(commonFeedV2.getTagsWithId().get(0), new StringBuilder("")),
                         CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")));
 
@@ -933,7 +933,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         binding.adsLoader.socialText.setOnMentionClickListener((hyperlinks, text) -> {
             // Every "@" is removed, not only the leading one.
             String userName = text.toString().replace("@", "");
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackUserProfileClick(userName, true);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackUserProfileClick(userName, true);
             binding.adsLoader.socialText.getContext().startActivity(UserProfileView.createUserNameIntent(binding.adsLoader.socialText.getContext(), userName));
         });
         binding.adsLoader.socialText.setOnHyperlinkClickListener((hyperlinks, text) -> openURLInBrowser(text.toString()));
@@ -948,7 +948,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             binding.adsLoader.socialText.setText(message);
-            ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCodeError(442, "FeedDetailQandAViewHolder", e.getLocalizedMessage(), message);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(442, "FeedDetailQandAViewHolder", e.getLocalizedMessage(), message);
         }
 
         if (commonFeedPost.getContentCta() != null) {

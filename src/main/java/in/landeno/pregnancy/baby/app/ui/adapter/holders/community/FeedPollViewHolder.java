@@ -42,7 +42,7 @@ import component.ApplicationComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MultiComponentBinding;
 import dates.DateUtils;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.util.EnumMappers;
 import events.EventHelper;
 import app.helpers3.CommonHelpers;

@@ -43,8 +43,8 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.FavouriteResponseCallback;
 import app.component.SingletonComponentImpl;
-import entrypoint.AppEntryPoint;
-import app.core2.EventBus;
+import app.launch.AppEntryPoint;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.RepostArgs;
 import app.util3.AppHelpers;
 import app.network2.ApiService;
@@ -163,8 +163,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             like_view_save_count.setIsSaved(outerHome.isSaved());
 
 
-        Glide.with(ivArticleImageV2.getContext()).load(genericRepost.getImage_url()).b()
-                .a(r5.e_2.n(R.drawable.ic_article_image_placeholder).g().i(R.drawable.ic_article_image_placeholder).f(oa.j_2.d))
+        Glide.with(ivArticleImageV2.getContext()).load(genericRepost.getImage_url()).circleCrop()
+                .apply(r5.e_2.n(R.drawable.ic_article_image_placeholder).centerInside().error(R.drawable.ic_article_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .into(ivArticleImageV2);
 
 
@@ -259,8 +259,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             }
             flImage.setVisibility(View.VISIBLE);
             Glide.with(ivImage.getContext()).load(genericRepost.getImage_url())
-                    .a(r5.e_2.m().g().i(R.drawable.pattern).f(oa.j_2.d))
-                    .K(new SimilarContentImageListener(this, genericRepost, 0)).into(ivImage);
+                    .apply(r5.e_2.m().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .listener(new SimilarContentImageListener(this, genericRepost, 0)).into(ivImage);
         } else {
             ivImage.setVisibility(View.GONE);
             flImage.setVisibility(View.GONE);
@@ -505,8 +505,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             ivImage.setVisibility(View.VISIBLE);
             flImage.setVisibility(View.VISIBLE);
             Glide.with(ivImage.getContext()).load(commonFeedV2Outer.getContent().getWebpImages().get(0))
-                    .a(r5.e_2.m().g().i(R.drawable.pattern).f(oa.j_2.d))
-                    .K(new SimilarContentImageListener(this, commonFeedV2Outer, 1)).into(ivImage);
+                    .apply(r5.e_2.m().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .listener(new SimilarContentImageListener(this, commonFeedV2Outer, 1)).into(ivImage);
         } else {
             ivImage.setVisibility(View.GONE);
             flImage.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -86,14 +86,14 @@ class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : Re
                 val isDestroyed: Boolean? = if (activity != null) activity.isFinishing else null
                 // The thumbnail is not loaded while the host activity is finishing.
                 if (!isDestroyed!! && videoThubnailURl != null) {
-                    b_2.h(binding.avatarView.getContext())
-                        .p(videoThubnailURl)
-                        .b()
-                        .a((r5.e_2.n(R.drawable.ic_article_place_holder) as eb.f_2)
-                            .b()
-                            .i(R.drawable.ic_article_place_holder)
-                            .f(oa.j_2.d))
-                        .I(binding.avatarView)
+                    Glide.with(binding.avatarView.getContext())
+                        .load(videoThubnailURl)
+                        .circleCrop()
+                        .apply((r5.e_2.n(R.drawable.ic_article_place_holder) as com.bumptech.glide.request.RequestOptions)
+                            .circleCrop()
+                            .error(R.drawable.ic_article_place_holder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .into(binding.avatarView)
                 }
             }
         }

@@ -21,9 +21,9 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import bundles.AnalyticsBundles
 
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer
@@ -91,10 +91,10 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
                     f_2(0)
                         .q(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                         .j(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                        .f(j_2.d)
-                        .g()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .centerInside()
                 )
-                .K(
+                .listener(
                     NotifImageLoadListener(
                         firebaseAnalyticsUtil,
                         notification,
@@ -164,10 +164,10 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
                     f_2(0)
                         .q(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                         .j(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                        .f(j_2.d)
-                        .g()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .centerInside()
                 )
-                .K(
+                .listener(
                     NotifGlideRequestListener(
                         firebaseAnalyticsUtil,
                         receivedNotifications,

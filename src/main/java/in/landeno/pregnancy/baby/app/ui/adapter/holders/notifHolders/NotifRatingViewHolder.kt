@@ -7,7 +7,7 @@ import android.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import caching.DiskCachePolicy
 import com.bumptech.glide.Glide
 import compat.ResourceCompat
@@ -155,10 +155,10 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                 )
             }
             // Tracking runs after navigation. Any failure, including the cast to
-            // FirebaseAnalyticsUtilImpl or the conversion of postId, is reported and swallowed, so
+            // AnalyticsTracker or the conversion of postId, is reported and swallowed, so
             // the tap still completes.
             try {
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackNotificationClicked(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationClicked(
                     position, subTabName,
                     notification.source_logic, notification.postId.toInt(),
                     notification.notification_text,
@@ -237,7 +237,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             )
         }
         try {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackNotificationOpenedNew(
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationOpenedNew(
                 position, subTabName,
                 notification.source_logic, notification.postId.toInt()
                 , notification.notification_text,
@@ -280,7 +280,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             )
         }
         try {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackNotificationOpenedNew(
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationOpenedNew(
                 position, subTabName, "",
                 receivedNotifications.postId, receivedNotifications.title, CommonUtils.formatDateLabel(
                     receivedNotifications.receivedNotificationTime
@@ -386,7 +386,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             }
             // Reported and swallowed, so a tracking failure never undoes the navigation above.
             try {
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackNotificationClicked(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationClicked(
                     position, subTabName, "",
                     receivedNotifications.postId, receivedNotifications.title, CommonUtils.formatDateLabel(
                         receivedNotifications.receivedNotificationTime
@@ -489,7 +489,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                 holder.markUnread(receivedItem)
                 // Reported and swallowed, so the item stays marked seen even if tracking fails.
                 try {
-                    (holder.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackMarkAsRead(
+                    (holder.firebaseAnalyticsUtil as AnalyticsTracker).trackMarkAsRead(
                         holder.subTabName, pos,
                         receivedItem.postId,
                         receivedItem.title,

@@ -47,7 +47,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
 import intents.ActivityIntents;
@@ -62,7 +62,7 @@ import app.util3.AppHelpers;
 import text.StringUtils;
 import app.utils.helpers.AppUiUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -443,7 +443,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (act.isFinishing()) {
             return;
         }
-        ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(imagePath).o(ivImage.getWidth(), ivImage.getHeight())).a(((eb.f_2) PdpUtils.defaultRequestOptions()).f(oa.j_2.d)).K(new ImageLoadListener(this, extension, imagePath, 0)).I(ivImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(imagePath).override(ivImage.getWidth(), ivImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, extension, imagePath, 0)).into(ivImage);
 
     }
 
@@ -518,7 +518,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         try {
             if (i != null && i.getFiles() != null && i.getFiles().size() > 0) {
                 if (i.getFiles().get(0).getImageUrl() != null && !i.getFiles().get(0).getImageUrl().isEmpty()) {
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(ivImage.getContext()).p(i.getFiles().get(0).getImageUrl()).o(ivImage.getWidth(), ivImage.getHeight())).a(((eb.f_2) ((eb.f_2) new eb.f_2(0).f(oa.j_2.d)).h()).A(new SquareCropTransformation(this), true)).K(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, i.getFiles().get(0).getImageUrl(), i, 1)).I(ivImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ivImage.getContext()).load(i.getFiles().get(0).getImageUrl()).override(ivImage.getWidth(), ivImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).dontTransform()).transform(new SquareCropTransformation(this), true)).listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, i.getFiles().get(0).getImageUrl(), i, 1)).into(ivImage);
                 }
             }
         } catch (Exception e) {
@@ -542,7 +542,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             if (itemView.getContext() != null) {
                 Activity act = HomeCardUtils.getActivity(itemView.getContext());
                 if (!act.isFinishing()) {
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(doctorProfile.getImage()).o(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).K(new DoctorProfileImageListener(this, doctorProfile, 1)).I(ivDoctorImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfile.getImage()).override(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).listener(new DoctorProfileImageListener(this, doctorProfile, 1)).into(ivDoctorImage);
                 }
 
             }
@@ -573,7 +573,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         ivPlay.setVisibility(View.VISIBLE);
         tvHeading.setVisibility(View.VISIBLE);
         String thumbImage = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
-        ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(thumbImage).o(ivImage.getWidth(), ivImage.getHeight())).a(((eb.f_2) ((eb.f_2) ((eb.f_2) new eb.f_2(0).f(oa.j_2.d)).g()).b()).k()).K(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, thumbImage, thumbImage)).I(ivImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(thumbImage).override(ivImage.getWidth(), ivImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).circleCrop()).centerCrop()).listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, thumbImage, thumbImage)).into(ivImage);
         cvMainCard.setOnClickListener(view -> onVideoCardClick(i, feed, position, videoId, sourceId, view));
         DoctorProfileData doctorProfile = i.getExpertData();
         if ((i.getCreatedByDoctor() || i.getVerifiedByDoctor()) && doctorProfile != null) {
@@ -583,7 +583,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             if (itemView.getContext() != null) {
                 Activity act = HomeCardUtils.getActivity(itemView.getContext());
                 if (!act.isFinishing()) {
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(doctorProfile.getImage()).o(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).K(new DoctorProfileImageListener(this, doctorProfile, 0)).I(ivDoctorImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfile.getImage()).override(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).listener(new DoctorProfileImageListener(this, doctorProfile, 0)).into(ivDoctorImage);
                 }
 
             }
@@ -679,7 +679,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
                         tvPosts.setText(q2_2.H("", postCount, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                     }
 
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(ivTagImage.getContext()).p(i.getImage()).o(ivTagImage.getWidth(), ivTagImage.getHeight())).a(((eb.f_2) ((eb.f_2) PdpUtils.defaultRequestOptions()).f(oa.j_2.d)).g()).K(new ArticleImageLoadListener(this,i,0)).I(ivTagImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ivTagImage.getContext()).load(i.getImage()).override(ivTagImage.getWidth(), ivTagImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).listener(new ArticleImageLoadListener(this,i,0)).into(ivTagImage);
                     rlTagsMain.setOnClickListener(view -> onTagsMainClick(i, feed, position, sourceId, view));
                     tvTagName.setOnClickListener(view -> onPrimaryTagClick(i, view));
                 }

@@ -28,7 +28,7 @@ import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers3.CommonHelpers;
 import format.StringFormatUtils;
 import intents.ActivityIntents;
@@ -268,12 +268,12 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                         // Glide loads are skipped once the host activity is finishing. Every image
                         // load in this holder uses the same guard.
                         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
-                            eb.f_2 requestOptions = (eb.f_2) ((eb.f_2) ((eb.f_2) PdpUtils.baseRequestOptions()).f(oa.j_2.d)).g();
-                            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                                    .p(tagsWithID.getImage())
-                                    .o(ivTagImage.getWidth(), ivTagImage.getHeight()))
-                                    .a(requestOptions)
-                                    .K(new ArticleImageLoadListener(this, tagsWithID, 1)).I(ivTagImage);
+                            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.baseRequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside();
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                                    .load(tagsWithID.getImage())
+                                    .override(ivTagImage.getWidth(), ivTagImage.getHeight()))
+                                    .apply(requestOptions)
+                                    .listener(new ArticleImageLoadListener(this, tagsWithID, 1)).into(ivTagImage);
                         }
                         int viewCount = tagsWithID.getContentCount();
                         // A zero content count hides the posts label instead of showing "0".
@@ -377,13 +377,13 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         // ends in "abc/0.jpg".
         final String YOUTUBE_THUMB_URL = StringFormatUtils.concat(YOUTUBE_IMAGE_BASE, id, YOUTUBE_IMAGE_FORMAT);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
-            eb.f_2 requestOptions = (eb.f_2) ((eb.f_2) new eb.f_2(0).f(oa.j_2.d)).g();
-            requestOptions = (eb.f_2) ((eb.f_2) requestOptions.b()).k();
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(YOUTUBE_THUMB_URL)
-                    .o(ivImage.getWidth(), ivImage.getHeight()))
-                    .a(requestOptions)
-                    .K(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, YOUTUBE_THUMB_URL, YOUTUBE_THUMB_URL, 2)).I(ivImage);
+            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside();
+            requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) requestOptions.circleCrop()).centerCrop();
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(YOUTUBE_THUMB_URL)
+                    .override(ivImage.getWidth(), ivImage.getHeight()))
+                    .apply(requestOptions)
+                    .listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, YOUTUBE_THUMB_URL, YOUTUBE_THUMB_URL, 2)).into(ivImage);
         }
         // The item click hands the extracted id to the video click handler along with this bind's
         // position.
@@ -602,10 +602,10 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
             tvDoctorInfo.setText(specialisation);
 
             if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
-                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                        .p(expertData.getImage())
-                        .o(ivDoctorImage.getWidth(), ivDoctorImage.getHeight()))
-                        .K(new ArticleImageLoadListener(this, expertData, 2)).I(ivDoctorImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                        .load(expertData.getImage())
+                        .override(ivDoctorImage.getWidth(), ivDoctorImage.getHeight()))
+                        .listener(new ArticleImageLoadListener(this, expertData, 2)).into(ivDoctorImage);
             }
             rlTags.setVisibility(View.VISIBLE);
             rlDoctorInfo.setVisibility(View.VISIBLE);
@@ -636,13 +636,13 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         // Skipped when the host activity is finishing. The extension and URL go to the listener
         // for use once the load completes.
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
-            eb.f_2 requestOptions = (eb.f_2) ((eb.f_2) PdpUtils.baseRequestOptions())
-                    .f(oa.j_2.d);
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(imageUrl)
-                    .o(ivImage.getWidth(), ivImage.getHeight()))
-                    .a(requestOptions)
-                    .K(new ImageLoadListener(this, extension, imageUrl, 1)).I(ivImage);
+            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.baseRequestOptions())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(imageUrl)
+                    .override(ivImage.getWidth(), ivImage.getHeight()))
+                    .apply(requestOptions)
+                    .listener(new ImageLoadListener(this, extension, imageUrl, 1)).into(ivImage);
         }
     }
 
@@ -653,13 +653,13 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
     private void loadMultiImage(String url, ImageView ivImage, int position, CardView imageIcon) {
         try {
             if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
-                eb.f_2 options = (eb.f_2) new eb.f_2(0)
-                        .f(oa.j_2.d);
-                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                        .p(url)
-                        .o(ivImage.getWidth(), ivImage.getHeight()))
-                        .a(options)
-                        .K(new CardImageLoadListener(this, position, imageIcon, url, 2)).I(ivImage);
+                com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                        .load(url)
+                        .override(ivImage.getWidth(), ivImage.getHeight()))
+                        .apply(options)
+                        .listener(new CardImageLoadListener(this, position, imageIcon, url, 2)).into(ivImage);
             }
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);

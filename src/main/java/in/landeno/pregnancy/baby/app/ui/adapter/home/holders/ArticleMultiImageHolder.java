@@ -30,7 +30,7 @@ import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -59,7 +59,7 @@ import app.util3.AppHelpers;
 import strings.StringUtils;
 import app.analytics.params.HomeCardUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -234,9 +234,9 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                             // throws. Loads are skipped while the activity is finishing.
                             Objects.requireNonNull(activityFromContext);
                             if (!activityFromContext.isFinishing()) {
-                                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(iii.getImage()).o(width1, height1))
-                                        .a(((eb.f_2) ((eb.f_2) PdpUtils.createDefaultInstance())
-                                                .f(oa.j_2.d)).g()).K(new ArticleImageLoadListener(this, iii, 3)).I(ivTagImage);
+                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(iii.getImage()).override(width1, height1))
+                                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance())
+                                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).listener(new ArticleImageLoadListener(this, iii, 3)).into(ivTagImage);
                             }
 
                         }
@@ -330,8 +330,8 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
             Activity activityFromContext = HomeCardUtils.getActivityFromContext(itemView.getContext());
             Objects.requireNonNull(activityFromContext);
             if (!activityFromContext.isFinishing()) {
-                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(url).o(width1, height1))
-                        .a(((eb.f_2) ((eb.f_2) ((eb.f_2) new eb.f_2(0).f(oa.j_2.d)).g()).b()).k()).K(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, url, url, 3)).I(ivImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(url).override(width1, height1))
+                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).circleCrop()).centerCrop()).listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, url, url, 3)).into(ivImage);
             }
         }
 
@@ -622,7 +622,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 Activity activityFromContext = HomeCardUtils.getActivityFromContext(itemView.getContext());
                 Objects.requireNonNull(activityFromContext);
                 if (!activityFromContext.isFinishing()) {
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(doctorProfileData.getImage()).o(widthDoctorImage, heightDoctorImage)).K(new ArticleImageLoadListener2(this, doctorProfileData, 0)).I(ivDoctorImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfileData.getImage()).override(widthDoctorImage, heightDoctorImage)).listener(new ArticleImageLoadListener2(this, doctorProfileData, 0)).into(ivDoctorImage);
                 }
             }
 
@@ -634,7 +634,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 Activity activityFromContext2 = HomeCardUtils.getActivityFromContext(itemView.getContext());
                 Objects.requireNonNull(activityFromContext2);
                 if (!activityFromContext2.isFinishing() && doctorProfileData.getDoctorVerifiedImage() != null && !doctorProfileData.getDoctorVerifiedImage().isEmpty()) {
-                    ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(doctorProfileData.getDoctorVerifiedImage()).o(ivArticlePlusNew.getWidth(), ivArticlePlusNew.getHeight())).K(new ArticleImageLoadListener2(this, doctorProfileData, 1)).I(ivArticlePlusNew);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfileData.getDoctorVerifiedImage()).override(ivArticlePlusNew.getWidth(), ivArticlePlusNew.getHeight())).listener(new ArticleImageLoadListener2(this, doctorProfileData, 1)).into(ivArticlePlusNew);
                     ivArticlePlusNew.setVisibility(View.VISIBLE);
                 } else {
                     ivArticlePlusNew.setVisibility(View.GONE);
@@ -694,18 +694,18 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                     // a new image. A null type throws here and is reported by the catch below,
                     // like any other failure in this method.
                     boolean isVisible = imageTypeGifImg.equals("gif");
-                    oa.j_2 diskCacheStrategy = oa.j_2.d;
+                    com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
                     if (isVisible) {
-                        ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                                .j().M(feedUrl)
-                                .o(multiImage.getWidth(), multiImage.getHeight()))
-                                .a(new eb.f_2(0).f(diskCacheStrategy)).K(new CardImageLoadListener(this, pos, iconView, feedUrl, 0)).I(multiImage);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                                .j().load(feedUrl)
+                                .override(multiImage.getWidth(), multiImage.getHeight()))
+                                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(diskCacheStrategy)).listener(new CardImageLoadListener(this, pos, iconView, feedUrl, 0)).into(multiImage);
 
                     } else if (imageTypeGifImg.equals("image")) {
-                        ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                                .p(feedUrl)
-                                .o(multiImage.getWidth(), multiImage.getHeight()))
-                                .a(new eb.f_2(0).f(diskCacheStrategy)).K(new CardImageLoadListener(this, pos, iconView, feedUrl, 1)).I(multiImage);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                                .load(feedUrl)
+                                .override(multiImage.getWidth(), multiImage.getHeight()))
+                                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(diskCacheStrategy)).listener(new CardImageLoadListener(this, pos, iconView, feedUrl, 1)).into(multiImage);
 
                     }
                 }
@@ -765,8 +765,8 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
             Activity activityFromContext = HomeCardUtils.getActivityFromContext(itemView.getContext());
             Objects.requireNonNull(activityFromContext);
             if (!activityFromContext.isFinishing()) {
-                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(feedUrl).o(singleImage.getWidth(), singleImage.getHeight()))
-                        .a(((eb.f_2) PdpUtils.createDefaultInstance()).f(oa.j_2.d)).K(new ImageLoadListener(this, type, feedUrl,2)).I(singleImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(feedUrl).override(singleImage.getWidth(), singleImage.getHeight()))
+                        .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, type, feedUrl,2)).into(singleImage);
             }
         }
     }

@@ -152,7 +152,7 @@ public class CommonTitleViewHolder extends RecyclerView.ViewHolder {
             if (this.itemView.getContext() != null && HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing() == false) {
                 // The requested size is the view's current laid-out size, which is 0 until the
                 // first layout pass.
-                Glide.with(this.itemView.getContext()).load(cards.getImage()).override(ivImage.getWidth(), ivImage.getHeight()).apply(new eb.f_2(0).f(oa.j_2.d).g()).K(new ArticleImageLoadListener(this,cards,9)).into(ivImage);
+                Glide.with(this.itemView.getContext()).load(cards.getImage()).override(ivImage.getWidth(), ivImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ArticleImageLoadListener(this,cards,9)).into(ivImage);
             }
 
         }

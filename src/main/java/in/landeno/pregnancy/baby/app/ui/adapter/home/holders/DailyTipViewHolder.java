@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValue
 import in.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.FirebaseAnalyticsUtil;
@@ -51,7 +51,7 @@ import articledetail.AppUtils;
 import app.utils.helpers.AppUiUtils;
 import util.CommonUtils;
 import dates.DateUtils;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import preference.PreferenceHelper;
 import tooltip.TooltipBuilder;
 import tooltip.TooltipClosePolicy;

@@ -19,10 +19,10 @@ import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.utils.helpers.AppUiUtils;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.Calendar;
@@ -166,7 +166,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        String name = SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(PreferenceKey.FIRST_NAME);
+        String name = SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.FIRST_NAME);
 
         // Ensures replace and indexOf below always get a non-null date string.
         if (selectedDate == null) {
@@ -236,8 +236,8 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
         if (stage.equals("pregnant")) {
             TempOnboardingData onboardingData = new TempOnboardingData();
             onboardingData.setStage("pregnant");
-            onboardingData.setUserGender(SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(PreferenceKey.GENDER));
-            onboardingData.setDueDate(SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(PreferenceKey.DUE_DATE));
+            onboardingData.setUserGender(SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.GENDER));
+            onboardingData.setDueDate(SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.DUE_DATE));
 
             ((AppPreferences) sharedPreferencesUtil).setOnboardingProfile(onboardingData);
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.auth2.ApiCallback;
 
 import tooltip.TooltipListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 
 import in.landeno.pregnancy.baby.app.application.MyloApplication;

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 
 import app.analytics.params.HomeCardUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Dismiss listener for {@link DoctorDailyTipViewHolder}: restores portrait orientation on the

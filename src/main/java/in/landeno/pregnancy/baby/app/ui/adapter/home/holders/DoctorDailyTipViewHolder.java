@@ -30,14 +30,14 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
-import app.core.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.util.EnumMappers;
 import imageloading.GlideRequestOptions;
 import videoplayer.PermissionListener;
 import videoplayer.PlayerManager;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -46,7 +46,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -291,7 +291,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
                     // The image is skipped when the Activity is finishing, so Glide is never
                     // started for a dying screen.
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemView.getContext()).load((String) commonFeedV2Outers.get(0).getContent().getNewFiles().get(0)).override(ivThumbNail.getWidth(), ivThumbNail.getHeight());
-                    thumbnailRequest.apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).dontAnimate().placeholder(R.drawable.pattern).centerCrop()).K(new ArticleImageLoadListener(this, commonFeedV2Outers, 4)).into(ivThumbNail);
+                    thumbnailRequest.apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).dontAnimate().placeholder(R.drawable.pattern).centerCrop()).listener(new ArticleImageLoadListener(this, commonFeedV2Outers, 4)).into(ivThumbNail);
                 }
             }
         } else rlThumbNail.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -22,7 +22,7 @@ public class FollowUsersViewHolder extends RecyclerView.ViewHolder {
     /**
      * Must be set before handleUI, because it is passed straight to FollowUserAdapter.
      */
-    public androidx.fragment.app.k0_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public boolean isEventFire = true;
     public WrapContentLinearLayoutManager layoutManager;
 

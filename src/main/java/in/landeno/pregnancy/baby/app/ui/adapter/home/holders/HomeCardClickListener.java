@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -28,7 +28,7 @@ import text.StringBuilderUtils;
  */
 public final class HomeCardClickListener implements View.OnClickListener {
    public final int viewType;
-   public final n2_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final int position;
    /**
     * This is a String URL for video cards (viewType 0 or 1) and a ResponseGeneralData for tag
@@ -41,7 +41,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
     * viewType must be 0 (large video holder) or 1 (medium video holder). Any other value falls
     * into the tag branch, which casts holder to TagsDetailViewHolder.
     */
-   public HomeCardClickListener(n2_2 holder, int position, String url, CommonFeedV2Outer feed, int viewType) {
+   public HomeCardClickListener(RecyclerView.ViewHolder holder, int position, String url, CommonFeedV2Outer feed, int viewType) {
       this.viewType = viewType;
       this.holder = holder;
       this.position = position;

@@ -17,9 +17,9 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
-import app.core.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ComponentFinder;
 import app.image.GlideRequestOptions;
 import app.prefs.AppPreferences;
@@ -34,7 +34,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.Objects;
@@ -102,7 +102,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
                 if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).isPregnant()) {
                     rlMain.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 } else if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).isMother()) {
-                    if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).getProfileField(PreferenceKey.BABY_GENDER).equalsIgnoreCase("male")) {
+                    if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.BABY_GENDER).equalsIgnoreCase("male")) {
                         rlMain.setBackgroundColor(Color.parseColor("#F1F6FF"));
                     } else {
                         rlMain.setBackgroundColor(Color.parseColor("#FFF3F7"));
@@ -116,7 +116,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
                     // context yields no activity, requireNonNull throws into the catch below.
                     if (!Objects.requireNonNull(HomeCardUtils.getActivityFromContext(itemView.getContext())).isFinishing()) {
                         Glide.with(itemView.getContext()).load(responseListFetchHomeCards.getImage())
-                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).K(new ImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
+                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).listener(new ImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
                     }
                 }
                 // Listeners are set again on each bind so they capture this card and this

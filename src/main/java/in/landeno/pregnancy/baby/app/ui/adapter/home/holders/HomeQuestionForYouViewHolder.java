@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.articledetail.AppUtils;
-import app.core.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.image.GlideRequestOptions;
 import app.jobs.ResourceUtil;
@@ -119,7 +119,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
                 tvDescription.setVisibility(View.GONE);
                 clTextHeading.setVisibility(View.GONE);
                 Glide.with(itemView.getContext()).load(homeCards.getImage()).override(headingImage.getWidth(), headingImage.getHeight())
-                        .apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).K(new SimpleImageLoadListener(0)).into(headingImage);
+                        .apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).listener(new SimpleImageLoadListener(0)).into(headingImage);
             }
             if (homeCards.getTitle() != null) {
                 clSubTop.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
 
         private ArrayList<CommonFeedV2Outer> itemList;
         private int feedPositionInHome;
-        private androidx.fragment.app.k0_2 currActivity;
+        private androidx.fragment.app.FragmentActivity currActivity;
         private String className;
 
 

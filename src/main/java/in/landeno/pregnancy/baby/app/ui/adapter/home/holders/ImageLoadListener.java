@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -22,11 +22,11 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.DelayedUpdateRun
  */
 public final class ImageLoadListener implements RequestListener {
    public final int viewType;
-   public final n2_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final String mimeType;
    public final String imageUrl;
 
-   public ImageLoadListener(n2_2 holder, String mimeType, String imageUrl, int viewType) {
+   public ImageLoadListener(RecyclerView.ViewHolder holder, String mimeType, String imageUrl, int viewType) {
       this.viewType = viewType;
       this.holder = holder;
       this.mimeType = mimeType;

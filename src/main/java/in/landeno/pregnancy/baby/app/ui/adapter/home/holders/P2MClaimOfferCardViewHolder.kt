@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemHeaderBinding
 import `in`.landeno.pregnancy.baby.app.R

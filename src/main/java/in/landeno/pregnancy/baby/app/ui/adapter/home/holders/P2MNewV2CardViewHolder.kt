@@ -16,7 +16,7 @@ import bus.EventPublisher
 import app.suspend.CollectionUtils
 import com.google.gson.Gson
 import databinding.P2MNewCardBinding
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.payload.P2MDataHolder
 import app.analytics.params.HomeCardUtils
 import app.helpers.ServiceLocator

@@ -12,7 +12,7 @@ import bus.EventPublisher
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.P2MResidentNudgeBinding
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.payload.ResidentHolder
 import app.analytics.params.HomeCardUtils
 import imageloading.GlideRequestOptions
@@ -127,13 +127,13 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
         if (url != null) {
             try {
                 Glide.c(context)
-                    .c(context).o(url)
-                    .a(
+                    .c(context).override(url)
+                    .apply(
                         GlideRequestOptions(0)
-                            .withCacheStrategy(oa.j_2.d)
-                    ).o(binding.ivImage.getWidth(), binding.ivImage.getHeight())
-                    .K(ArticleImageLoadListener(analyticsTracker, url))
-                    .I(binding.ivImage)
+                            .withCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                    ).override(binding.ivImage.getWidth(), binding.ivImage.getHeight())
+                    .listener(ArticleImageLoadListener(analyticsTracker, url))
+                    .into(binding.ivImage)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

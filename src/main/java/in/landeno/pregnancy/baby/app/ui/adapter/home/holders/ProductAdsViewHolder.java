@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.TimerControl;
 import in.landeno.pregnancy.baby.app.ui.customviews.SlowViewPager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.FirebaseAnalyticsUtil;

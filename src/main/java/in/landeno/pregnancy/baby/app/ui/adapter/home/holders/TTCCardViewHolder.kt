@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.OfferDetailsBinding
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import dimension.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import fonts.FontLoader
@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.gesture.ExpandCollapseListener
 import app.helpers.ServiceLocator
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import java.text.SimpleDateFormat
 

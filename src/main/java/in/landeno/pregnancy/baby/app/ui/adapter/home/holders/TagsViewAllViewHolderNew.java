@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.util2.CommonUtils;
 import app.component.SingletonComponentImpl;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers2.SharedHelpers;
 import app.helpers.ServiceLocator;
 

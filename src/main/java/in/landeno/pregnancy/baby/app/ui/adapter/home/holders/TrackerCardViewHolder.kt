@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import app.dates.CommonUtils
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dimens.DimensionUtils
 import app.prefs.SharedPreferencesUtil
 import app.recycler.RecyclerViewUtils
@@ -105,7 +105,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
 
         // Any failure while attaching snapping is reported, and the row still binds without it.
         try {
-            val gravitySnapHelper = e1_2(0)
+            val gravitySnapHelper = LinearSnapHelper()
             // A snap helper throws IllegalStateException when the RecyclerView already has an
             // OnFlingListener, so it is cleared first; rebinding a holder would otherwise fail
             // here.

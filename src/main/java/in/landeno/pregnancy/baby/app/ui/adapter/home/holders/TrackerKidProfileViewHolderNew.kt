@@ -36,12 +36,12 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.BabyDetailsEdit
 import `in`.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolderInstance
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import it.sephiroth.android.library.tooltip.Tooltip
 import app.gesture.ExpandCollapseListener
 import app.util.EnumMappers
-import app.core.j_2
-import prefs.AppPreferences
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import storage.PreferenceWriter
 import tooltip.TooltipBuilder
@@ -291,7 +291,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         else {
             binding.growthTrackerLayout.visibility = View.VISIBLE
         }
-        gender = PreferenceHolderInstance.getInstance(itemView.context).getString(PreferenceKey.BABY_GENDER)
+        gender = PreferenceHolderInstance.getInstance(itemView.context).getString(AppConfigKeys.BABY_GENDER)
         binding.growthTrackerLayout.setOnClickListener { openGrowthTrackerFromCard(kid_id, slotData, pos) }
         binding.editNameIcon.setOnClickListener { openBabyEdit("") }
 
@@ -309,7 +309,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         binding.babyImageContainer.setOnClickListener {
             openBabyEdit(if (slotData.image != null && slotData.image!!.isEmpty()) "camera" else "")
         }
-        babyNickname = PreferenceHolderInstance.getInstance(itemView.context).getString(PreferenceKey.BABY_NICKNAME)
+        babyNickname = PreferenceHolderInstance.getInstance(itemView.context).getString(AppConfigKeys.BABY_NICKNAME)
         // With an empty nickname the fallback R.string.baby is set only while the activity is not
         // finishing; otherwise babyText keeps its last value. A nickname with spaces shows only
         // its first word, so "Little One" gives "Little".
@@ -385,12 +385,12 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 GlideRequestOptions(0).overrideSize(
                     binding.ivBabyImage.width,
                     binding.ivBabyImage.height
-                ).diskCacheStrategy(j_2.d).centerCrop().circleCrop()
+                ).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()
             )
-                .K(HomeCardClickListener3Glide(this, slotData, 0)).into(binding.ivBabyImage)
+                .listener(HomeCardClickListener3Glide(this, slotData, 0)).into(binding.ivBabyImage)
 
             Glide.with(itemView.context).load(slotData.image).apply(
-                GlideRequestOptions(0).diskCacheStrategy(j_2.d).centerCrop().overrideSize(
+                GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().overrideSize(
                     binding.ivBabyImageCollapsed.width,
                     binding.ivBabyImageCollapsed.height
                 ).circleCrop()

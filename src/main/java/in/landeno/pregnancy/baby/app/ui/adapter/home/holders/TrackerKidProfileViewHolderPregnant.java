@@ -36,12 +36,12 @@ import common.CommonUtils;
 import app.component.SingletonComponentImpl;
 import app.tracker.CacheStore;
 import app.analytics.params.HomeCardUtils;
-import entrypoints.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import fonts.FontLoader;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
 import preferences.PreferenceHelper;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import session.SessionHelperFactory;
 import storage.IntPreferenceHelper;
@@ -442,54 +442,54 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         // Every image load is skipped when the context is null or the host activity is finishing.
         // The last argument to HomeCardImageLoadListener numbers the target, from 0 to 5 in order.
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(list.getSize_comparision_image())
-                    .o(ivFruit.getWidth(), ivFruit.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(
-                                    R.drawable.ic_default_fruit)).f(oa.j_2.d)).g()).i(R.drawable.ic_default_fruit))
-                    .K(new HomeCardImageLoadListener(this, list, 0))
-                    .I(ivFruit);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(list.getSize_comparision_image())
+                    .override(ivFruit.getWidth(), ivFruit.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                                    R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
+                    .listener(new HomeCardImageLoadListener(this, list, 0))
+                    .into(ivFruit);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(list.getSize_comparision_image())
-                    .o(ivFruitCv.getWidth(), ivFruitCv.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(
-                            R.drawable.ic_default_fruit)).f(oa.j_2.d)).g()).i(R.drawable.ic_default_fruit))
-                    .K(new HomeCardImageLoadListener(this, list, 1))
-                    .I(ivFruitCv);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(list.getSize_comparision_image())
+                    .override(ivFruitCv.getWidth(), ivFruitCv.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                            R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
+                    .listener(new HomeCardImageLoadListener(this, list, 1))
+                    .into(ivFruitCv);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(list.getSize_comparision_image())
-                    .o(ivFruitNew.getWidth(), ivFruitNew.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(
-                            R.drawable.ic_default_fruit)).f(oa.j_2.d)).g()).i(R.drawable.ic_default_fruit))
-                    .K(new HomeCardImageLoadListener(this, list, 2))
-                    .I(ivFruitNew);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(list.getSize_comparision_image())
+                    .override(ivFruitNew.getWidth(), ivFruitNew.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                            R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
+                    .listener(new HomeCardImageLoadListener(this, list, 2))
+                    .into(ivFruitNew);
         // The baby images use list.getImage() with default_kid_profile as the fallback. The fruit
         // images above use the size comparison image.
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(list.getImage())
-                    .o(ivBaby.getWidth(), ivBaby.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(R.drawable.default_kid_profile))
-                            .f(oa.j_2.d)).g()).i(R.drawable.default_kid_profile))
-                    .K(new HomeCardImageLoadListener(this, list, 3))
-                    .I(ivBaby);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(list.getImage())
+                    .override(ivBaby.getWidth(), ivBaby.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.default_kid_profile))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
+                    .listener(new HomeCardImageLoadListener(this, list, 3))
+                    .into(ivBaby);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext())
-                    .p(list.getImage())
-                    .o(ivBabyCv.getWidth(), ivBabyCv.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(R.drawable.default_kid_profile))
-                            .f(oa.j_2.d)).g()).i(R.drawable.default_kid_profile))
-                    .K(new HomeCardImageLoadListener(this, list, 4))
-                    .I(ivBabyCv);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(list.getImage())
+                    .override(ivBabyCv.getWidth(), ivBabyCv.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.default_kid_profile))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
+                    .listener(new HomeCardImageLoadListener(this, list, 4))
+                    .into(ivBabyCv);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(itemView.getContext()).p(list.getImage())
-                    .o(ivBabyNew.getWidth(), ivBabyNew.getHeight()))
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) r5.e_2.n(
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(list.getImage())
+                    .override(ivBabyNew.getWidth(), ivBabyNew.getHeight()))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
                             R.drawable.default_kid_profile))
-                            .f(oa.j_2.d)).g()).i(R.drawable.default_kid_profile))
-                    .K(new HomeCardImageLoadListener(this, list, 5))
-                    .I(ivBabyNew);
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
+                    .listener(new HomeCardImageLoadListener(this, list, 5))
+                    .into(ivBabyNew);
 
         // The expanded label pads both sides and the collapsed label only the right, so each fits
         // its surrounding text.

@@ -12,7 +12,7 @@ import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.payload.AppUpdateEvent;
 import app.helpers.ServiceLocator;
 

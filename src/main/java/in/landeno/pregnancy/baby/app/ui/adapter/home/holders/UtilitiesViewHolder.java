@@ -18,9 +18,9 @@ import app.analytics.FirebaseAnalyticsUtil;
 import bundle.StringUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -29,7 +29,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 import in.landeno.pregnancy.baby.app.ui.activity.ViewClickAction;
 import in.landeno.pregnancy.baby.app.ui.adapter.BannerPagerAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

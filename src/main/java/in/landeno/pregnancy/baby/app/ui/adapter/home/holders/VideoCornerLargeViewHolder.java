@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -19,12 +19,12 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.network2.ApiService;
-import entrypoint.AppEntryPoint;
-import eb.f_2;
+import app.launch.AppEntryPoint;
+import com.bumptech.glide.request.RequestOptions;
 import app.feed.visibility.ReactionListener;
 import app.helpers2.SharedHelpers;
 import app.helpers.ServiceLocator;
-import app.core.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import strings.StringFormatUtils;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -36,7 +36,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpAdapterUtils;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -133,12 +133,12 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                             Activity activity = HomeCardUtils.getActivityFromContext(itemView.getContext());
                             Objects.requireNonNull(activity);
                             if (!activity.isFinishing()) {
-                                b_2.h(itemView.getContext())
-                                        .p(tag.getImage())
-                                        .a(((f_2) ((f_2) PdpAdapterUtils.defaultRequestOptions())
-                                                .f(j_2.d))
-                                                .g())
-                                        .K(new HolderRequestListener(this, tag, 6)).I(ivTagImage);
+                                Glide.with(itemView.getContext())
+                                        .load(tag.getImage())
+                                        .apply(((RequestOptions) ((RequestOptions) PdpAdapterUtils.defaultRequestOptions())
+                                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                                .centerInside())
+                                        .listener(new HolderRequestListener(this, tag, 6)).into(ivTagImage);
                             }
                         }
                         rlTags.setOnClickListener(new HolderTagClickListener(this, tag, 2));
@@ -155,12 +155,12 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
             if (!activity.isFinishing()) {
                 String url = StringFormatUtils.concat("http://img.youtube.com/vi/", videoId,
                         "/0.jpg");
-                b_2.h(itemView.getContext())
-                        .p(url)
-                        .a(((f_2) new f_2(0)
-                                .f(j_2.d))
-                                .g())
-                        .K(new HolderRequestListener(this, url, 7)).I(ivImage);
+                Glide.with(itemView.getContext())
+                        .load(url)
+                        .apply(((RequestOptions) new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                .centerInside())
+                        .listener(new HolderRequestListener(this, url, 7)).into(ivImage);
             }
         }
 

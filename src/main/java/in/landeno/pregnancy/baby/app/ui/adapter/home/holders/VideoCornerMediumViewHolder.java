@@ -134,8 +134,8 @@ public class VideoCornerMediumViewHolder extends RecyclerView.ViewHolder impleme
             Glide
                     .with(itemView.getContext())
                     .load(link)
-                    .apply(new eb.f_2(0).f(oa.j_2.d).g())
-                    .K(new ArticleImageLoadListener(VideoCornerMediumViewHolder.this, link, 8))
+                    .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
+                    .listener(new ArticleImageLoadListener(VideoCornerMediumViewHolder.this, link, 8))
                     .into(ivImage);
         }
 

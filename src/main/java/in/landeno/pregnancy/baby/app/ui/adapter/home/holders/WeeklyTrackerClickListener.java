@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.PregnancyTime;
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyCareActivityNewV2;
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyTrackerInfantActivity;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
 import app.util.EnumMappers;
 
@@ -26,9 +26,9 @@ import app.util.EnumMappers;
  */
 public final class WeeklyTrackerClickListener implements View.OnClickListener {
    public final int viewType;
-   public final n2_2 holder;
+   public final RecyclerView.ViewHolder holder;
 
-   public WeeklyTrackerClickListener(n2_2 holder, int viewType) {
+   public WeeklyTrackerClickListener(RecyclerView.ViewHolder holder, int viewType) {
       this.viewType = viewType;
       this.holder = holder;
    }
@@ -50,7 +50,7 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
          CommonHelper preferenceHolder = AppUtils.PreferenceHolderInstance;
          // currentWeek is refreshed only when a due date is stored and the computed week is above
          // zero.
-         if (!preferenceHolder.getHelperInstance(applicationContext).getProfileField(PreferenceKey.DUE_DATE).isEmpty()) {
+         if (!preferenceHolder.getHelperInstance(applicationContext).getProfileField(AppConfigKeys.DUE_DATE).isEmpty()) {
             PregnancyTime time = CommonHelper.getPregnancyTime(trackerHolder.itemView.getContext());
             if (time != null && time.getWeek() > 0) {
                trackerHolder.currentWeek = time.getWeek() + "";

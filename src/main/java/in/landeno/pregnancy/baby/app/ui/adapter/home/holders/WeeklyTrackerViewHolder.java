@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import com.google.protobuf.q2_2;
 import com.skyfishjy.library.RippleBackground;

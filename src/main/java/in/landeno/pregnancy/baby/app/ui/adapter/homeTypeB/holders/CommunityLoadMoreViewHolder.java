@@ -16,10 +16,10 @@ import app.analytics.FirebaseAnalyticsUtil;
 import common.AppUtils;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import app.payload.CommunityDiscussionLoggedInEvent;
 import app.payload.EmptyAction;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import in.landeno.pregnancy.baby.app.R;

@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.ui.activity.ViewAllTopicsActivity;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.TagsAdapterTypeB;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -130,7 +130,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         if (context != null) {
             String finalUrl = url;
             // The pattern drawable shows while loading and again if the load fails.
-            com.bumptech.glide.b_2.c(context).c(context).load(url).apply(((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
+            com.bumptech.glide.Glide.with(context).load(url).apply(((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
                     .listener(new ImageLoadListener2(18, finalUrl, this)).into(imageView);
 
         }

@@ -355,7 +355,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
                 } else {
                     if (context != null) {
-                        com.bumptech.glide.b_2.j(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
+                        com.bumptech.glide.Glide.with(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                                 .listener(new ContestUgcImageListener(this, imageUrl)).into(binding.image);
                     }
@@ -407,7 +407,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                 binding.bottomCard.setVisibility(View.VISIBLE);
                 String imageUrl = content.getNewFiles().get(0);
                 if (context != null) {
-                    com.bumptech.glide.b_2.j(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
+                    com.bumptech.glide.Glide.with(context).load(imageUrl).apply(PdpUtils.createDefaultInstance()
                             .centerInside().error(defImg)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                             .listener(new GlideFeedImageListener(this, imageUrl)).into(binding.image);

@@ -200,7 +200,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             return SearchProductViewHolder(parent1)
         } else if (viewType == VIEW_TYPE_VERTICAL_PRODUCT) {
-            val parent1 = p4.c_2.c<DetailCardBinding2>(
+            val parent1 = androidx.databinding.DataBindingUtil.inflate<DetailCardBinding2>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_shop_product_full,
                 parent,
@@ -208,7 +208,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             return SearchProductVerticalViewHolder(parent1)
         } else if (viewType == VIEW_TYPE_CAT) {
-            val parent1 = p4.c_2.c<IconTextRowBinding>(
+            val parent1 = androidx.databinding.DataBindingUtil.inflate<IconTextRowBinding>(
                 LayoutInflater.from(
                     parent.getContext()
                 ), R.layout.view_category_shop, parent, false

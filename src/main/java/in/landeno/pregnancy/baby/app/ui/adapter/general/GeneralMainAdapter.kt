@@ -1,6 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -33,7 +35,6 @@ import app.databinding.RelativeRecyclerBinding
 import app.databinding.ReviewItemBinding3
 import app.databinding.ScrollCardBinding
 import app.databinding.TextLinearBinding
-import app.databinding.TimerBinding
 import app.databinding.TitleSubtitleBaseBinding
 import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
@@ -61,7 +62,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheck
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralReelsViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerMiniViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerWithCtaViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.HeadingGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.HorizontalGridViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MultipleItemCurlHeaderViewHolder
@@ -118,6 +118,7 @@ class GeneralMainAdapter(
     private val impressionCounts = HashMap<String, Int>()
     private val boundHolders = ArrayList<RecyclerView.ViewHolder>()
     private val reelsRecycledViewPool = RecyclerView.RecycledViewPool()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private var nativeAds: HashMap<String?, NativeAd?> = HashMap()
     private var adManagerViews: HashMap<String?, AdManagerAdView?> = HashMap()
@@ -191,9 +192,6 @@ class GeneralMainAdapter(
             )
             TYPE_GENERAL_TIMER_MINI -> GeneralTimerMiniViewHolder(
                 DataBindingUtil.inflate<AbstractPostCardBinding>(inflater, R.layout.item_timer_mini, parent, false)
-            )
-            TYPE_GENERAL_TIMER_WITH_CTA -> GeneralTimerWithCtaViewHolder(
-                DataBindingUtil.inflate<TimerBinding>(inflater, R.layout.item_timer_cta, parent, false)
             )
             TYPE_CATEGORY_FILTER_VIEW -> CategoryFilterViewHolder(
                 inflater.inflate(R.layout.item_category_filter, parent, false)
@@ -286,10 +284,6 @@ class GeneralMainAdapter(
                 is GeneralTimerMiniViewHolder -> holder.bindView(
                     data, position, screenName, name, id, index, false, eventsData, openPopUpListener,
                     viewPagerListener, parentKey, firebaseAnalyticsUtil, this, className
-                )
-                is GeneralTimerWithCtaViewHolder -> holder.bindView(
-                    data, position, screenName, name, id, index, false, eventsData, openPopUpListener,
-                    viewPagerListener, parentKey, firebaseAnalyticsUtil, this
                 )
                 is CategoryFilterViewHolder -> holder.bindView(
                     data, position, screenName, name, id, index, isGeneralActivity, eventsData,
@@ -422,7 +416,7 @@ class GeneralMainAdapter(
     /** Stops the holders that run timers or players while the screen is paused. */
     fun pauseResources() {
         for (holder in ArrayList(boundHolders)) {
-            if (holder is GeneralTimerMiniViewHolder || holder is GeneralTimerWithCtaViewHolder || holder is GeneralTimerNewOfferViewHolder) {
+            if (holder is GeneralTimerMiniViewHolder || holder is GeneralTimerNewOfferViewHolder) {
                 (holder as BaseViewHolder).destroy()
             }
         }
@@ -555,21 +549,16 @@ class GeneralMainAdapter(
             communityTimer?.updateData(communityPosition)
             return
         }
-        if (position >= 0 && position < list.size) {
-            notifyItemChanged(position)
-        }
+        // Posted, since a timer may fire while the list is laying out.
+        mainHandler.post(GeneralMainAdapterRunnable(position, this))
     }
 
     /** A timer ran out: its row is removed, or redrawn when it should stay. */
     override fun refreshData(position: Int, emptyFrIcon: Boolean) {
-        if (position < 0 || position >= list.size) {
-            return
-        }
         if (emptyFrIcon) {
-            list.removeAt(position)
-            notifyItemRemoved(position)
+            mainHandler.post(GeneralMainAdapterRunnable(this, position))
         } else {
-            notifyItemChanged(position)
+            mainHandler.post(GeneralMainAdapterRunnable(position, this))
         }
     }
 
@@ -592,7 +581,6 @@ class GeneralMainAdapter(
         const val TYPE_HORIZONTAL_GRID = 55
         const val TYPE_CATEGORY_FILTER_VIEW = 62
         const val TYPE_GENERAL_TIMER_NEW = 69
-        const val TYPE_GENERAL_TIMER_WITH_CTA = 70
         const val TYPE_GENERAL_TIMER_MINI = 71
         const val TYPE_PRODUCT_CARDS_FILTER = 94
         const val TYPE_CATEGORY_CARDS_HORIZONTAL = 95
@@ -600,6 +588,24 @@ class GeneralMainAdapter(
         const val TYPE_MULTIPLE_ITEM_CURL_HEADER = 120
         const val TYPE_AD_MANAGER = 122
         const val TYPE_REELS = 123
+
+        /** Removes the row at position (a timer that ran out), run from GeneralMainAdapterRunnable. */
+        @JvmStatic
+        fun runPositionAction(position: Int, adapter: GeneralMainAdapter) {
+            if (position < 0 || position >= adapter.list.size) {
+                return
+            }
+            adapter.list.removeAt(position)
+            adapter.notifyItemRemoved(position)
+        }
+
+        /** Redraws the row at position, run from GeneralMainAdapterRunnable. */
+        @JvmStatic
+        fun runPositionUpdate(position: Int, adapter: GeneralMainAdapter) {
+            if (position >= 0 && position < adapter.itemCount) {
+                adapter.notifyItemChanged(position)
+            }
+        }
 
         /** The view type code of a section, from its itemType; 0 for types this adapter lacks. */
         @JvmStatic
@@ -619,7 +625,6 @@ class GeneralMainAdapter(
                 "REFERRAL_CODE" -> TYPE_REFERRAL_CODE
                 "GENERAL_TIMER_NEW" -> TYPE_GENERAL_TIMER_NEW
                 "GENERAL_TIMER_MINI" -> TYPE_GENERAL_TIMER_MINI
-                "GENERAL_TIMER_WITH_CTA" -> TYPE_GENERAL_TIMER_WITH_CTA
                 "CATEGORIES_FOR_YOU", "CATEGORIES_FOR_BABY", "CATEGORIES_FOR_WOMEN" -> TYPE_CATEGORY_FILTER_VIEW
                 "ADS_SECTION" -> TYPE_AD_SECTION
                 "AD_MANAGER" -> TYPE_AD_MANAGER

@@ -90,7 +90,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
             if (!activity.isFinishing()) {
                 // The target size is read from the view's current width and height at bind time.
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(currentImage).override(iv_banner.getWidth(), iv_banner.getHeight())
-                        .apply(r5.e_2.n(R.drawable.pattern).
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern).
                                 g().
                                 i(R.drawable.pattern)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener( new AdHighlightImageListener(this,currentImage,1))

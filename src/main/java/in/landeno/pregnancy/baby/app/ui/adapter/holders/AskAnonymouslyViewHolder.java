@@ -334,8 +334,8 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                     String data = CacheStore.getInstance(itemView.getContext().getApplicationContext()).get("p2m_card_community");
                     // An empty cache entry skips the resident card without touching layoutTwo.
                     if (!data.isEmpty()) {
-                        JsonObject jsonObject = (JsonObject) new Gson().d(JsonObject.class, data);
-                        P2MResidentModel p2MResidentModel = (P2MResidentModel) new Gson().d(P2MResidentModel.class, jsonObject.x(code).toString());
+                        JsonObject jsonObject = (JsonObject) new Gson().fromJson(data, JsonObject.class);
+                        P2MResidentModel p2MResidentModel = (P2MResidentModel) new Gson().fromJson(jsonObject.get(code).toString(), P2MResidentModel.class);
 
                         if (p2MResidentModel != null) {
                             binding.expertBinding.title.setText(p2MResidentModel.getTitle());

@@ -68,7 +68,7 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
 
         LiveDataBody body = null;
         try {
-            body = (LiveDataBody) new com.google.gson.o_2().d(LiveDataBody.class, commonFeedV2Outer.getContent().getBody());
+            body = (LiveDataBody) new com.google.gson.Gson().fromJson(commonFeedV2Outer.getContent().getBody(), LiveDataBody.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

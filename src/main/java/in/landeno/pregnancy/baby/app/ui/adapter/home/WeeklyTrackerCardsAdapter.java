@@ -70,14 +70,14 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                     // is skipped, but the title is still set.
                     if(context != null){
                         com.bumptech.glide.Glide.c(context).c(context).load(data.get(0).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FirstCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(0).getTitle());
                 }else{
                     // Reached when data has no entry for this slot.
-                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(t3.a_2.getDrawable(context, R.drawable.ic_weekly_tracker_baby));
+                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_weekly_tracker_baby));
                     viewHolder.tvWeeklyTrackerCard.setText("Your Baby");
                 }
                 break;
@@ -85,13 +85,13 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>1 ){
                     if(context != null){
                         com.bumptech.glide.Glide.c(context).c(context).load(data.get(1).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new SecondCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(1).getTitle());
                 }else{
-                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(t3.a_2.getDrawable(context, R.drawable.ic_weekly_tracker_fitness));
+                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_weekly_tracker_fitness));
                     viewHolder.tvWeeklyTrackerCard.setText("Your Body");
                 }
 
@@ -100,12 +100,12 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>2 ){
                     if(context != null){
                         com.bumptech.glide.Glide.c(context).c(context).load(data.get(2).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new ThirdCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(2).getTitle());
                 }else{
-                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(t3.a_2.getDrawable(context, R.drawable.ic_weekly_tracker_food));
+                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_weekly_tracker_food));
                     viewHolder.tvWeeklyTrackerCard.setText("Recepie\nCorner");
                 }
 
@@ -114,12 +114,12 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>3 ){
                     if(context != null){
                         com.bumptech.glide.Glide.c(context).c(context).load(data.get(3).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(t3.a_2.getDrawable(context, R.drawable.ic_user_profile)).j(t3.a_2.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FourthCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(3).getTitle());
                 }else{
-                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(t3.a_2.getDrawable(context, R.drawable.ic_weekly_tracker_pregnant));
+                    viewHolder.ivWeeklyTrackerCard.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_weekly_tracker_pregnant));
                     viewHolder.tvWeeklyTrackerCard.setText("Fitness\nCorner");
                 }
 

@@ -241,7 +241,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 import com.google.gson.reflect.TypeToken;
 import bus.AppEventBus;
-import com.bumptech.glide.f_2;
 import app.payload.ConfigHolder;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 import java.lang.reflect.Type;
@@ -544,7 +543,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     final void cacheHomeCardData(ArrayList<ResponseListFetchHomeCardsDetails> list, String name) {
         String key = name.replace("/", "");
-        String json = com.bumptech.glide.f_2.s().j(list);
+        String json = new com.google.gson.Gson().toJson(list);
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
@@ -558,7 +557,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     private void cacheHomeData(ResponseListFetchHomeCardsDetails details, String name) {
         String key = name.replace("/", "");
-        String json = com.bumptech.glide.f_2.s().j(details);
+        String json = new com.google.gson.Gson().toJson(details);
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
@@ -572,7 +571,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     final void cacheHomeGeneralData(ResponseGeneralData data, String name) {
         String key = name.replace("/", "");
-        String json = com.bumptech.glide.f_2.s().j(data);
+        String json = new com.google.gson.Gson().toJson(data);
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
@@ -585,7 +584,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      * slashes. A failed write is only logged.
      */
     final void cacheHomeRecommendedProductsData(RecommendedProductData data, String key) {
-        String json = com.bumptech.glide.f_2.s().j(data);
+        String json = new com.google.gson.Gson().toJson(data);
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
@@ -598,7 +597,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     private void cacheMemoryData(ResponseListFetchHomeCards cards, String name) {
         String key = name.replace("/", "");
-        String json = com.bumptech.glide.f_2.s().j(cards);
+        String json = new com.google.gson.Gson().toJson(cards);
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
@@ -2879,8 +2878,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         responseListFetchHomeCardsDetails = new ArrayList<>();
                         if (!trackerData.isEmpty()) {
-                            responseListFetchHomeCardsDetails = (ArrayList<ResponseListFetchHomeCardsDetails>) com.bumptech.glide.f_2.s()
-                                    .e(trackerData, new HomeCardsDetailsListAltToken().getType());
+                            responseListFetchHomeCardsDetails = (ArrayList<ResponseListFetchHomeCardsDetails>) new com.google.gson.Gson().fromJson(trackerData, new HomeCardsDetailsListAltToken().getType());
                             if (responseListFetchHomeCardsDetails != null) {
                                 // Swaps only when exactly two details were cached and the second
                                 // one's period type is not "not_logged".
@@ -5869,8 +5867,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             ArrayList<CommonFeedV2Outer> dailyTipDataTemp = new ArrayList<>();
             String dailyTipJson = CacheStore.getInstance(activity).getCachedString("Daily Tip");
             if (!dailyTipJson.isEmpty()) {
-                dailyTipDataTemp = (ArrayList<CommonFeedV2Outer>) com.bumptech.glide.f_2.s().e(dailyTipJson,
-                        new TypeToken<ArrayList<CommonFeedV2Outer>>() {
+                dailyTipDataTemp = (ArrayList<CommonFeedV2Outer>) new com.google.gson.Gson().fromJson(dailyTipJson, new TypeToken<ArrayList<CommonFeedV2Outer>>() {
                         }.getType());
                 // The shared static dailyTipData is replaced only by a non-empty parsed list. An
                 // empty cache string, an empty list or a parse failure keeps the previous data.
@@ -6050,7 +6047,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             if (cardData.getGeneralCard()) {
                 if (!content.isEmpty()) {
-                    ResponseGeneralData generalData = f_2.s().d(ResponseGeneralData.class, content);
+                    ResponseGeneralData generalData = new Gson().fromJson(content, ResponseGeneralData.class);
                     if (generalData != null) {
                         removeSpinItemInQuickTools(generalData);
                         // The general card is added before the row is rebound, so binding at pos
@@ -6094,7 +6091,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         ArrayList<CommonFeedV2Outer> cardDetails = new ArrayList<>();
                         if (!content.isEmpty()) {
                             Type listSectionToken = new CommonFeedListRepeatToken().getType();
-                            cardDetails = f_2.s().e(content, listSectionToken);
+                            cardDetails = new Gson().fromJson(content, listSectionToken);
                             if (cardDetails != null) {
                                 if (cardDetails.size() > 0) {
                                     // Data is stored before notifyCardChangedAtIndex so that the
@@ -6122,7 +6119,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         ArrayList<CommonFeedV2Outer> videoCornerDataResp = new ArrayList<>();
                         if (!content.isEmpty()) {
                             Type listSectionToken = new CommonFeedListHotToken().getType();
-                            videoCornerDataResp = f_2.s().e(content, listSectionToken);
+                            videoCornerDataResp = new Gson().fromJson(content, listSectionToken);
                             if (videoCornerDataResp != null) {
                                 if (videoCornerDataResp.size() > 0) {
                                     videoCornerData = videoCornerDataResp;
@@ -6143,7 +6140,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listTagsToken = new CommonFeedListTagsToken().getType();
-                            CommonFeedListQFY = f_2.s().e(content, listTagsToken);
+                            CommonFeedListQFY = new Gson().fromJson(content, listTagsToken);
                             if (CommonFeedListQFY != null) {
                                 if (CommonFeedListQFY.size() > 0) {
                                     questionForYouData = CommonFeedListQFY;
@@ -6164,7 +6161,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listSectionToken = new CommonFeedListCacheToken().getType();
-                            dailyTipDataResponse = f_2.s().e(content, listSectionToken);
+                            dailyTipDataResponse = new Gson().fromJson(content, listSectionToken);
                             if (dailyTipDataResponse != null) {
                                 if (dailyTipDataResponse.size() > 0) {
                                     dailyTipData = dailyTipDataResponse;
@@ -6185,7 +6182,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listToken = new HomeBannerCardsListToken().getType();
-                            cardDetails = f_2.s().e(content, listToken);
+                            cardDetails = new Gson().fromJson(content, listToken);
                             if (cardDetails != null) {
                                 if (cardDetails.size() > 0) {
                                     bannerCardsDetails = cardDetails;
@@ -6207,7 +6204,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listSectionToken = new HomeCardsDetailsListSectionToken().getType();
-                            cardDetailsSpecialCase = f_2.s().e(content, listSectionToken);
+                            cardDetailsSpecialCase = new Gson().fromJson(content, listSectionToken);
                             if (cardDetailsSpecialCase != null) {
                                 if (cardDetailsSpecialCase.size() > 0) {
                                     weeklyTrackerCardDetails = cardDetailsSpecialCase;
@@ -6228,7 +6225,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 case "Tags":
                     try {
                         if (!content.isEmpty()) {
-                            ResponseListFeedData cardDataTags = f_2.s().d(ResponseListFeedData.class, content);
+                            ResponseListFeedData cardDataTags = new Gson().fromJson(content, ResponseListFeedData.class);
                             // Tags counts as loaded for any non-null parse, even one with no tags
                             // in it.
                             if (cardDataTags != null) {
@@ -6261,7 +6258,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listSectionToken = new CommonFeedListSectionToken().getType();
-                            todaysData = f_2.s().e(content, listSectionToken);
+                            todaysData = new Gson().fromJson(content, listSectionToken);
                             if (todaysData != null) {
                                 if (todaysData.size() > 0) {
                                     // Both fields hold the same list instance, so a change made
@@ -6286,7 +6283,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
                         if (!content.isEmpty()) {
                             Type listSectionToken = new CommonFeedListFeedToken().getType();
-                            recommendedDataResponse = f_2.s().e(content, listSectionToken);
+                            recommendedDataResponse = new Gson().fromJson(content, listSectionToken);
                             if (recommendedDataResponse != null) {
                                 if (recommendedDataResponse.size() > 0) {
                                     // The doctor video is flagged visible and a ConfigHolder is
@@ -6329,7 +6326,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
 
                         if (!content.isEmpty()) {
-                            calendarCardDetails = f_2.s().d(ResponseListFetchHomeCardsDetails.class, content);
+                            calendarCardDetails = new Gson().fromJson(content, ResponseListFetchHomeCardsDetails.class);
                             if (calendarCardDetails != null) {
                                 calendarCard = calendarCardDetails;
                                 loadedCardCount++;
@@ -6349,7 +6346,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     try {
 
                         if (!content.isEmpty()) {
-                            predictedPeriodDetails = f_2.s().d(ResponseListFetchHomeCardsDetails.class, content);
+                            predictedPeriodDetails = new Gson().fromJson(content, ResponseListFetchHomeCardsDetails.class);
                             // Once the user has tapped the predicted-period CTA, the card is
                             // removed rather than shown, the same as when the content parses to
                             // null. Empty content neither shows nor removes the card. Failure
@@ -6375,7 +6372,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // Non-empty content alone marks this card loaded. The parsed model is
                         // stored as returned, with no null or emptiness check.
                         if (!content.isEmpty()) {
-                            p2MResidentModel = f_2.s().d(P2MResidentModel.class, content);
+                            p2MResidentModel = new Gson().fromJson(content, P2MResidentModel.class);
                             loadedCardCount++;
                             fireServedHomeCard(cardData.getName(), positionFromBe);
                             notifyCardChangedAtIndex(pos);
@@ -6392,7 +6389,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // As with P2MResidentNudge, non-empty content alone counts as loaded and
                         // the model is stored as returned.
                         if (!content.isEmpty()) {
-                            p2MNewData = f_2.s().d(P2MNewData.class, content);
+                            p2MNewData = new Gson().fromJson(content, P2MNewData.class);
                             loadedCardCount++;
                             fireServedHomeCard(cardData.getName(), positionFromBe);
                             notifyCardChangedAtIndex(pos);
@@ -6409,7 +6406,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // As with P2MResidentNudge, non-empty content alone counts as loaded and
                         // the model is stored as returned.
                         if (!content.isEmpty()) {
-                            p2MClaimData = f_2.s().d(P2MClaimData.class, content);
+                            p2MClaimData = new Gson().fromJson(content, P2MClaimData.class);
                             loadedCardCount++;
                             fireServedHomeCard(cardData.getName(), positionFromBe);
                             notifyCardChangedAtIndex(pos);
@@ -6431,7 +6428,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         try {
                             ResponseListFetchHomeCardsDetails cardDetailsTTC = new ResponseListFetchHomeCardsDetails();
                             if (!content.isEmpty()) {
-                                cardDetailsTTC = f_2.s().d(ResponseListFetchHomeCardsDetails.class, content);
+                                cardDetailsTTC = new Gson().fromJson(content, ResponseListFetchHomeCardsDetails.class);
                                 if (cardDetailsTTC != null) {
                                     ttcCardDetails = cardDetailsTTC;
                                     // The details object is stamped with the parent card's id and
@@ -6453,7 +6450,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         try {
                             if (!content.isEmpty()) {
                                 Type listHomeCardDetailsToken = new HomeCardsDetailsListToken().getType();
-                                cardDetailsTracker = f_2.s().e(content, listHomeCardDetailsToken);
+                                cardDetailsTracker = new Gson().fromJson(content, listHomeCardDetailsToken);
                                 if (cardDetailsTracker != null) {
                                     trackerCardDetails = cardDetailsTracker;
                                     // Unlike the other list cards, an empty tracker list still
@@ -6487,7 +6484,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // Non-empty content alone counts as loaded. The parsed model is stored as
                         // returned, with no null check.
                         if (!content.isEmpty()) {
-                            discoverToolsData = f_2.s().d(HomeDiscoverToolsResponseModel.class, content);
+                            discoverToolsData = new Gson().fromJson(content, HomeDiscoverToolsResponseModel.class);
                             loadedCardCount++;
                             fireServedHomeCard(cardData.getName(), positionFromBe);
                             notifyCardChangedAtIndex(pos);
@@ -6504,7 +6501,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         RecommendedProductData recommendedProducts;
                         if (!content.isEmpty()) {
                             recommendedProducts =
-                                    f_2.s().e(content, new RecommendedProductTypeToken().getType());
+                                    new Gson().fromJson(content, new RecommendedProductTypeToken().getType());
                             // The card loads when either products or items is non-empty. The whole
                             // data object is kept, including the empty one of the two.
                             if (recommendedProducts != null &&
@@ -6646,7 +6643,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     // log.
     try {
       key = key.replace("/", "");
-      String json = com.bumptech.glide.f_2.s().j(response);
+      String json = new com.google.gson.Gson().toJson(response);
       try {
         CacheStore.getInstance(activity).put(key, json);
       } catch (Exception e) {

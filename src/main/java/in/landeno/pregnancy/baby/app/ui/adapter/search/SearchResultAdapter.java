@@ -601,7 +601,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // accept a destroyed activity as its context.
             if(activity!=null && !activity.isFinishing()){
                 com.bumptech.glide.Glide.with(activity).load(imageUrl)
-                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(new TopicImageListener(this,imageUrl)).into(binding.ivTopicImage);
             }
             binding.llAction.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.tracker.CacheStore
 import app.analytics.params.HomeCardUtils
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProfileBinding3
@@ -221,7 +221,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
             val jsonStr1 = CacheStore.getInstance(itemView.context).getString("p2m_data_new")
             // An empty cache entry skips parsing and keeps the default text.
             if (jsonStr1.length > 0) {
-                val serializer = o_2()
+                val serializer = Gson()
                 val data = serializer.d(P2MNewLangData::class.java, jsonStr1) as P2MNewLangData?
                 if (data != null && data.en != null) {
                     if (data.en?.toolTipData != null) {

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
@@ -71,7 +71,7 @@ class BabyDietArticleViewHolder(
         eventsData: EventsData,
         openPopUpListener: GeoPopupLoader,
         viewPagerListener: TabPositionListener,
-        childFragmentManager: f1_2?,
+        childFragmentManager: FragmentManager?,
         listener: GeneralHolderMarker?,
         className: String
     ) {

@@ -33,11 +33,11 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesDeltaActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
-import `in`.landeno.pregnancy.baby.app.ui.adapter.OnDestroyListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
+class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     private lateinit var binding: AbstractShopBannerBinding
@@ -428,13 +428,13 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                         val bottomIfOrders = context.resources.getDimension(R.dimen.value_8).toInt()
                         paramsC.setMargins(margin, 0, 0, 0)
                         params.setMargins(margin, 0, 0, 0)
-                        if (e10.s_2.S(className, "OrderSuccessOrFailureActivity")) {
+                        if (className.contains("OrderSuccessOrFailureActivity")) {
                             // Order success banner margins
                             paramsC.setMargins(margin, 0, margin, bottomIfOrders)
                         }
                         // A null viewType counts as "". Only GeneralActivity with MANUAL_CAROUSEL
                         // gets zero margins.
-                        if (e10.s_2.S(className, "GeneralActivity") && (responseGeneralData.viewType
+                        if (className.contains("GeneralActivity") && (responseGeneralData.viewType
                                         ?: "") == "MANUAL_CAROUSEL") {
                             // General screen carousel banner margins
                             paramsC.setMargins(0, 0, 0, 0)
@@ -503,7 +503,7 @@ class BannerGeneralViewHolder : BaseViewHolder, OnDestroyListener {
                 } else {
                     // When there is no heading, TopicFilterDetailActivity gets no top margin and
                     // every other screen gets value_8.
-                    if (e10.s_2.S(className, "TopicFilterDetailActivity")) {
+                    if (className.contains("TopicFilterDetailActivity")) {
                         paramsD.setMargins(0, 0, 0, 0)
                         binding.frameCl.layoutParams = paramsD
                     } else {

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
@@ -58,7 +58,7 @@ class DiscussionTopicViewHolder(itemView: View) :
         fullWidth: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        filterBarVisibility: f1_2?,
+        filterBarVisibility: FragmentManager?,
         className: String
     ) {
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.Companion)==Language.HINDI){

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +60,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         fromPaginated: Boolean,
         viewPagerListener: ViewPagerListener,
         parentKey: String,
-        listener: f1_2?,
+        listener: FragmentManager?,
         isComingSoon: Boolean,
         className: String,
     ) {

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
@@ -52,7 +52,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
         viewPagerReachedEnd: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        fragmentManager: f1_2?,
+        fragmentManager: FragmentManager?,
         apiService: ApiService?,
         className: String
     ) {

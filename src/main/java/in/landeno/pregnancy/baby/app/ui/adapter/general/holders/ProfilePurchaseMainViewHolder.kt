@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PurchaseItemBinding
 import extensions.makeGone
@@ -40,7 +40,7 @@ class ProfilePurchaseMainViewHolder(val binding: PurchaseItemBinding) :
         showHeader: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        fragmentManager: f1_2?,
+        fragmentManager: FragmentManager?,
         className: String,
     ) {
         binding.headingText.text = data.heading ?: ""

@@ -164,7 +164,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
 
         Glide.with(ivArticleImageV2.getContext()).load(genericRepost.getImage_url()).circleCrop()
-                .apply(r5.e_2.n(R.drawable.ic_article_image_placeholder).centerInside().error(R.drawable.ic_article_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_article_image_placeholder).centerInside().error(R.drawable.ic_article_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .into(ivArticleImageV2);
 
 
@@ -259,7 +259,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             }
             flImage.setVisibility(View.VISIBLE);
             Glide.with(ivImage.getContext()).load(genericRepost.getImage_url())
-                    .apply(r5.e_2.m().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                     .listener(new SimilarContentImageListener(this, genericRepost, 0)).into(ivImage);
         } else {
             ivImage.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             ivImage.setVisibility(View.VISIBLE);
             flImage.setVisibility(View.VISIBLE);
             Glide.with(ivImage.getContext()).load(commonFeedV2Outer.getContent().getWebpImages().get(0))
-                    .apply(r5.e_2.m().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerInside().error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                     .listener(new SimilarContentImageListener(this, commonFeedV2Outer, 1)).into(ivImage);
         } else {
             ivImage.setVisibility(View.GONE);

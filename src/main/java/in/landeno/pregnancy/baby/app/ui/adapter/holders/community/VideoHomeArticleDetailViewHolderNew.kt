@@ -89,7 +89,7 @@ class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : Re
                     Glide.with(binding.avatarView.getContext())
                         .load(videoThubnailURl)
                         .circleCrop()
-                        .apply((r5.e_2.n(R.drawable.ic_article_place_holder) as com.bumptech.glide.request.RequestOptions)
+                        .apply((com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_article_place_holder) as com.bumptech.glide.request.RequestOptions)
                             .circleCrop()
                             .error(R.drawable.ic_article_place_holder)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))

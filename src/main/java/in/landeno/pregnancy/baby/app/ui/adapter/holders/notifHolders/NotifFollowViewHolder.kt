@@ -44,7 +44,7 @@ import notifications.ReceivedNotification
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timeutils.Preconditions2
 
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Holder for follow notifications. Fields are overwritten on each bind, so click listeners always

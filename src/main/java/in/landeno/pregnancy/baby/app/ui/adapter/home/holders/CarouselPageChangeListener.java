@@ -39,10 +39,10 @@ public final class CarouselPageChangeListener implements ViewPager.OnPageChangeL
             // Exactly one dot gets active_dot; every other dot is reset to non_active_dot.
             if (i2 == commonCarouselViewHolder.currentItem) {
                 Context applicationContext = commonCarouselViewHolder.itemView.getContext().getApplicationContext();
-                commonCarouselViewHolder.dots[i2].setImageDrawable(t3.a_2.getDrawable(applicationContext, R.drawable.active_dot));
+                commonCarouselViewHolder.dots[i2].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.active_dot));
             } else {
                 Context applicationContext2 = commonCarouselViewHolder.itemView.getContext().getApplicationContext();
-                commonCarouselViewHolder.dots[i2].setImageDrawable(t3.a_2.getDrawable(applicationContext2, R.drawable.non_active_dot));
+                commonCarouselViewHolder.dots[i2].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext2, R.drawable.non_active_dot));
             }
             i2++;
         }

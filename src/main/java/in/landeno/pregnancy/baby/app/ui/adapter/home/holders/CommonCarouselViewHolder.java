@@ -107,9 +107,9 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < count; i++) {
             dots[i] = new ImageView(this.itemView.getContext());
             if (i == 0)
-                dots[i].setImageDrawable(t3.a_2.getDrawable(itemView.getContext().getApplicationContext(), R.drawable.active_dot));
+                dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.getContext().getApplicationContext(), R.drawable.active_dot));
             else
-                dots[i].setImageDrawable(t3.a_2.getDrawable(itemView.getContext().getApplicationContext(), R.drawable.non_active_dot));
+                dots[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.getContext().getApplicationContext(), R.drawable.non_active_dot));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, 16);

@@ -400,7 +400,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             String tooltipText = "Explore Daily Tip";
             String p2m_data = CacheStore.getInstance(itemView.getContext()).getString("p2m_data_new");
             if (!p2m_data.isEmpty()) {
-                P2MNewLangData allData = (P2MNewLangData) new Gson().d(P2MNewLangData.class, p2m_data);
+                P2MNewLangData allData = (P2MNewLangData) new Gson().fromJson(p2m_data, P2MNewLangData.class);
                 if (allData != null && allData.getEn() != null) {
                     P2MNewData data_os = allData.getEn();
                     if (data_os != null && data_os.getToolTipData() != null && data_os.getToolTipData().getDailyTip() != null && !data_os.getToolTipData().getDailyTip().isEmpty())

@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.AbstractArticleStatsBinding
 import app.tracker.CacheStore
 import com.bumptech.glide.Glide
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
 import contexts.ActivityFinder
@@ -880,7 +880,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             var getString:String?="Explore Growth Tracker"
             val jsonlangs = CacheStore.getInstance(itemView.context).getString("p2m_data_new")
             if (jsonlangs.length > 0) {
-                val p2mLangData = o_2().d(P2MNewLangData::class.java, jsonlangs) as P2MNewLangData?
+                val p2mLangData = Gson().fromJson(jsonlangs, P2MNewLangData::class.java) as P2MNewLangData?
                 if (p2mLangData != null && p2mLangData.en != null && p2mLangData.en!!.toolTipData != null && !p2mLangData.en!!.toolTipData!!.growthTracker.isNullOrEmpty()) {
                     getString=p2mLangData.en!!.toolTipData!!.growthTracker
 

@@ -444,7 +444,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(list.getSize_comparision_image())
                     .override(ivFruit.getWidth(), ivFruit.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(
                                     R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
                     .listener(new HomeCardImageLoadListener(this, list, 0))
                     .into(ivFruit);
@@ -452,7 +452,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(list.getSize_comparision_image())
                     .override(ivFruitCv.getWidth(), ivFruitCv.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(
                             R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
                     .listener(new HomeCardImageLoadListener(this, list, 1))
                     .into(ivFruitCv);
@@ -460,7 +460,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(list.getSize_comparision_image())
                     .override(ivFruitNew.getWidth(), ivFruitNew.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(
                             R.drawable.ic_default_fruit)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.ic_default_fruit))
                     .listener(new HomeCardImageLoadListener(this, list, 2))
                     .into(ivFruitNew);
@@ -470,7 +470,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(list.getImage())
                     .override(ivBaby.getWidth(), ivBaby.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.default_kid_profile))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.default_kid_profile))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
                     .listener(new HomeCardImageLoadListener(this, list, 3))
                     .into(ivBaby);
@@ -478,14 +478,14 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(list.getImage())
                     .override(ivBabyCv.getWidth(), ivBabyCv.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(R.drawable.default_kid_profile))
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.default_kid_profile))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
                     .listener(new HomeCardImageLoadListener(this, list, 4))
                     .into(ivBabyCv);
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing())
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(list.getImage())
                     .override(ivBabyNew.getWidth(), ivBabyNew.getHeight()))
-                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) r5.e_2.n(
+                    .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(
                             R.drawable.default_kid_profile))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).error(R.drawable.default_kid_profile))
                     .listener(new HomeCardImageLoadListener(this, list, 5))

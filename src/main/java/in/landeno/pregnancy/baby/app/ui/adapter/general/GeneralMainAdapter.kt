@@ -124,8 +124,11 @@ class GeneralMainAdapter(
     private var adManagerViews: HashMap<String?, AdManagerAdView?> = HashMap()
 
     private var pdpListener: PopUpDataClickListener? = null
-    private var communityTimer: ItemUpdateCallback? = null
-    private var communityPosition: Int = -1
+    /** The row of the host adapter that this (shared) adapter currently draws, and that host. */
+    @set:JvmName("assignGeneralCommunityTimer")
+    var generalCommunityTimer: ItemUpdateCallback? = null
+    @set:JvmName("assignCommunityPosition")
+    var communityPosition: Int = -1
     private var positionListener: SubStageListener? = null
     private var fromClinicBottomSheet = false
     private var fromDietArticleViewHolder = false
@@ -194,7 +197,7 @@ class GeneralMainAdapter(
                 DataBindingUtil.inflate<AbstractPostCardBinding>(inflater, R.layout.item_timer_mini, parent, false)
             )
             TYPE_CATEGORY_FILTER_VIEW -> CategoryFilterViewHolder(
-                inflater.inflate(R.layout.item_category_filter, parent, false)
+                itemView = inflater.inflate(R.layout.item_category_filter, parent, false)
             )
             TYPE_AD_SECTION -> AdsSectionGeneralViewHolder(
                 DataBindingUtil.inflate<AdBannerBinding>(inflater, R.layout.item_general_ads_section, parent, false)
@@ -369,7 +372,7 @@ class GeneralMainAdapter(
     }
 
     fun setGeneralCommunityTimer(listener: ItemUpdateCallback?) {
-        this.communityTimer = listener
+        this.generalCommunityTimer = listener
     }
 
     fun setCommunityPosition(position: Int) {
@@ -440,7 +443,7 @@ class GeneralMainAdapter(
      * Logs a section impression for each visible section not logged before by this adapter.
      */
     fun handleVisibleSection(
-        visiblePositions: ArrayList<Int>,
+        visiblePositions: List<Int>,
         eventsData: EventsData? = null,
         isGeneralActivity: Boolean = false,
         isPaused: Boolean = false,
@@ -484,7 +487,7 @@ class GeneralMainAdapter(
      * Logs a card impression for each visible card (a row of a nested list) not logged before.
      */
     fun handleVisibleCard(
-        visiblePositions: ArrayList<Int>,
+        visiblePositions: List<Int>,
         eventsData: EventsData? = null,
         isGeneralActivity: Boolean = false,
         sectionIndex: String = "",
@@ -524,7 +527,7 @@ class GeneralMainAdapter(
     }
 
     /** Counts how many times each visible card has been shown. */
-    fun handleImpressionCount(visiblePositions: ArrayList<Int>) {
+    fun handleImpressionCount(visiblePositions: List<Int>) {
         for (position in visiblePositions) {
             if (position < 0 || position >= list.size) {
                 continue
@@ -545,8 +548,8 @@ class GeneralMainAdapter(
 
     /** A timer holder asks for its row to be redrawn. */
     override fun updateData(position: Int) {
-        if (communityTimer != null && communityPosition >= 0) {
-            communityTimer?.updateData(communityPosition)
+        if (generalCommunityTimer != null && communityPosition >= 0) {
+            generalCommunityTimer?.updateData(communityPosition)
             return
         }
         // Posted, since a timer may fire while the list is laying out.

@@ -16,8 +16,8 @@ import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.helpers3.CommonHelpers
-import listeners.OpenPopUpListener
-import listeners.ViewPagerListener
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import views.ViewUtils
@@ -55,10 +55,10 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,
         isFeatured: Boolean,
         eventsData: EventsData,
-        openPopUpListener: OpenPopUpListener,
+        openPopUpListener: GeoPopupLoader,
         sharedPreferencesUtil: SharedPreferencesUtil,
         fromPaginated: Boolean,
-        viewPagerListener: ViewPagerListener,
+        viewPagerListener: TabPositionListener,
         parentKey: String,
         listener: FragmentManager?,
         isComingSoon: Boolean,

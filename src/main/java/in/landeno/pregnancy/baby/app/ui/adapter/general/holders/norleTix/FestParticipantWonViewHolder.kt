@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import listeners.OpenPopUpListener
+import app.callbacks8.GeoPopupLoader
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.TabPositionListener
 import events.EventDispatcher
@@ -52,7 +52,7 @@ class FestParticipantWonViewHolder(itemView: View) :
         popularCnt: Int,
         isPopularCat: Boolean,
         eventsData: EventsData,
-        openPopUpListener: OpenPopUpListener,
+        openPopUpListener: GeoPopupLoader,
         viewPagerListener: TabPositionListener,
         parentKey: String,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,

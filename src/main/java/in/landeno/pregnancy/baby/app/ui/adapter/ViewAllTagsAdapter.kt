@@ -74,14 +74,14 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * banner also flagged last button is shown as a banner.
      */
     override fun getItemViewType(i: Int): Int {
-        if (mainList.get(i).isTrendingData()) {
+        if (mainList.get(i).isTrendingData) {
             return TYPE_TRENDING
         }
-        if (mainList.get(i).isBanner()) {
+        if (mainList.get(i).isBanner) {
             return TYPE_BANNER
         }
 
-        if (mainList.get(i).isLastButton()) {
+        if (mainList.get(i).isLastButton) {
             return TYPE_BUTTON
         }
         return TYPE_DEFAULT
@@ -93,7 +93,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner rows are drawn by one shared GeneralMainAdapter, which is handed a one-item list
         // and bound at position 0 against this adapter's holder, so every banner reuses the same
         // delegate.
-        if (mainList.get(i).isBanner()) {
+        if (mainList.get(i).isBanner) {
             try {
                 // Both fields are overwritten by whichever banner was bound last; a failure
                 // reading the banner's data is logged and the rest of the bind still runs.
@@ -296,7 +296,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (isFromFilterView) {
                 staggeredGridSpanCount = 6
             }
-            val gridLayoutManager = GridLayoutManager(staggeredGridSpanCount)
+            val gridLayoutManager = GridLayoutManager(binding.root.context, staggeredGridSpanCount)
             binding.recyclerView.layoutManager = gridLayoutManager
             val tagsAdapterTypeB = TagsAdapterTypeB(
                 topicsTagData.childTagsDetails, tagLimit,

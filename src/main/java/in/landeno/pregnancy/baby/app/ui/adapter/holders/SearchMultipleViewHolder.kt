@@ -88,7 +88,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                 }
                 "GRID" -> {
                     productAdapter = SearchProductAdapter(activity, viewType, "product", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
-                    val manager = GridLayoutManager(2)
+                    val manager = GridLayoutManager(itemView.context, 2)
                     binding.rvSearchItems.setLayoutManager(manager)
                     binding.rvSearchItems.adapter = productAdapter
                     // GRID binds only the productList of the item at position, in two columns.
@@ -105,7 +105,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                     binding.rvSearchItems.setLayoutParams(params)
 
                     productAdapter = SearchProductAdapter(activity, "", "category", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
-                    val manager = GridLayoutManager(4)
+                    val manager = GridLayoutManager(itemView.context, 4)
                     binding.rvSearchItems.setLayoutManager(manager)
                     binding.rvSearchItems.adapter = productAdapter
                     productAdapter!!.setData(searchResult)

@@ -13,11 +13,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import cache.CacheLock
+import app.callbacks8.GeoPopupLoader
 import app.dispatch9.TaskDispatcher
 import app.databinding.CardTextItemBinding
 import app.databinding.ListItemBinding3
-import app.regex.s_2
 import app.payload.LinkHolder
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -28,10 +27,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.TopicsTagData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeScrollListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.TagsAdapterTypeB
-import listeners.TabPositionListener
-import p4.c_2
+import app.callbacks8.TabPositionListener
+import androidx.databinding.DataBindingUtil
 import app.prefs.SharedPreferencesUtil
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
@@ -97,8 +96,8 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             try {
                 // Both fields are overwritten by whichever banner was bound last; a failure
                 // reading the banner's data is logged and the rest of the bind still runs.
-                eventsData.contest_sectionId = mainList.get(i).getGeneralData().sectionId ?: ""
-                eventsData.contest_sectionName = mainList.get(i).getGeneralData().itemName ?: ""
+                eventsData.contest_sectionId = mainList.get(i).generalData.sectionId ?: ""
+                eventsData.contest_sectionName = mainList.get(i).generalData.itemName ?: ""
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -121,13 +120,13 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             false,
                             false,
                             eventsData,
-                            CacheLock(22),
+                            GeoPopupLoader { _, _, _ -> },
 
                             sharedPreferencesUtil = sharedPreferencesUtil,
 
                             isFromKeyboard = false,
 
-                            TabPositionListener(8),
+                            TabPositionListener { _, _ -> },
                             "topics_for_you",
                             fragmentManager = fragmentManager,
                             regionalDataViewModel = null,
@@ -136,7 +135,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
             }
             val data = ArrayList<ResponseGeneralData>()
-            data.add(mainList.get(i).getGeneralData())
+            data.add(mainList.get(i).generalData)
             generalMainAdapter!!.setList(data)
             // The holder came from generalMainAdapter.onCreateViewHolder with view type 5, so it
             // is bound by that adapter.
@@ -170,7 +169,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         context = parent.context
         if (i == TYPE_TRENDING) {
-            val listItemBinding: ListItemBinding3 = c_2.c(
+            val listItemBinding: ListItemBinding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_tag, parent, false
             )
@@ -203,7 +202,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                             isFromKeyboard = false,
 
-                            TabPositionListener(9),
+                            TabPositionListener { _, _ -> },
                             "topics_for_you",
                             fragmentManager = fragmentManager,
                             regionalDataViewModel = null,
@@ -215,13 +214,13 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return generalMainAdapter!!.onCreateViewHolder(parent, 5)
 
         } else if (i == TYPE_BUTTON) {
-            val cardTextItemBinding: CardTextItemBinding = c_2.c(
+            val cardTextItemBinding: CardTextItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_last_button, parent, false
             )
             return ButtonTagViewHolder(cardTextItemBinding)
         } else {
-            val listItemBinding: ListItemBinding3 = c_2.c(
+            val listItemBinding: ListItemBinding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_tag, parent, false
             )
@@ -446,12 +445,12 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.cardView.setOnClickListener {
                 // Only these two screens post the link holder built from the description; the
                 // analytics event below fires on every click.
-                if (s_2.R(className, "TopicFilterDetailActivity", false)) {
+                if (className.equals("TopicFilterDetailActivity", false)) {
                     val linkHolder = LinkHolder(topicsTagData.description)
-                    d_2.b().f(linkHolder)
-                } else if (s_2.R(className, "HomeActivity", false)) {
+                    EventBus.getDefault().post(linkHolder)
+                } else if (className.equals("HomeActivity", false)) {
                     val linkHolder = LinkHolder(topicsTagData.description)
-                    d_2.b().f(linkHolder)
+                    EventBus.getDefault().post(linkHolder)
                 }
                 // ResourceUtil builds the bundle from alternating key and value strings:
                 // screen_name and parent.

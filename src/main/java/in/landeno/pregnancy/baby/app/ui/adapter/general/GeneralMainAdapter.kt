@@ -40,6 +40,7 @@ import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint
 import app.network2.ApiService
+import app.payload.ContentLikedEvent
 import app.prefs.SharedPreferencesUtil
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -113,8 +114,8 @@ class GeneralMainAdapter(
     var dataManager: ApiService
     private val firebaseConfig: FirebaseConfig? = TaskDispatcher.getInstance().target as? FirebaseConfig
 
-    private val sectionImpressionIds = ArrayList<String>()
-    private val cardImpressionIds = ArrayList<String>()
+    private val sectionImpressionIds: ArrayList<String> = createSectionImpressionIds()
+    private val cardImpressionIds: ArrayList<String> = createCardImpressionIds()
     private val impressionCounts = HashMap<String, Int>()
     private val boundHolders = ArrayList<RecyclerView.ViewHolder>()
     private val reelsRecycledViewPool = RecyclerView.RecycledViewPool()
@@ -363,8 +364,19 @@ class GeneralMainAdapter(
         }
     }
 
-    fun setDataManager(dataManager: ApiService) {
-        this.dataManager = dataManager
+    fun setDataManager(dataManager: ApiService?) {
+        if (dataManager != null) {
+            this.dataManager = dataManager
+        }
+    }
+
+    /** A reel was liked elsewhere: the reels rows on screen show the new count. */
+    fun updateReelsCount(likeCountReels: ContentLikedEvent) {
+        for (holder in ArrayList(boundHolders)) {
+            if (holder is GeneralReelsViewHolder) {
+                holder.updateList(likeCountReels)
+            }
+        }
     }
 
     fun setPdpListener(listener: PopUpDataClickListener?) {
@@ -591,6 +603,26 @@ class GeneralMainAdapter(
         const val TYPE_MULTIPLE_ITEM_CURL_HEADER = 120
         const val TYPE_AD_MANAGER = 122
         const val TYPE_REELS = 123
+
+        /** A fresh list of the section ids already logged as seen. */
+        @JvmStatic
+        fun createSectionImpressionIds(): ArrayList<String> = ArrayList()
+
+        /** A fresh list of the card ids already logged as seen. */
+        @JvmStatic
+        fun createCardImpressionIds(): ArrayList<String> = ArrayList()
+
+        /** A fresh list of the banner ids already logged as seen. */
+        @JvmStatic
+        fun createBannerImpressionIds(): ArrayList<String> = ArrayList()
+
+        /** A fresh list of the item ids already logged as seen. */
+        @JvmStatic
+        fun createItemImpressionIds(): ArrayList<String> = ArrayList()
+
+        /** The remote config the adapter's rows read. */
+        @JvmStatic
+        fun provideValue(adapter: GeneralMainAdapter): Any = adapter.config()
 
         /** Removes the row at position (a timer that ran out), run from GeneralMainAdapterRunnable. */
         @JvmStatic

@@ -428,13 +428,13 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         val bottomIfOrders = context.resources.getDimension(R.dimen.value_8).toInt()
                         paramsC.setMargins(margin, 0, 0, 0)
                         params.setMargins(margin, 0, 0, 0)
-                        if (className.contains("OrderSuccessOrFailureActivity")) {
+                        if (className.equals("OrderSuccessOrFailureActivity", false)) {
                             // Order success banner margins
                             paramsC.setMargins(margin, 0, margin, bottomIfOrders)
                         }
                         // A null viewType counts as "". Only GeneralActivity with MANUAL_CAROUSEL
                         // gets zero margins.
-                        if (className.contains("GeneralActivity") && (responseGeneralData.viewType
+                        if (className.equals("GeneralActivity", false) && (responseGeneralData.viewType
                                         ?: "") == "MANUAL_CAROUSEL") {
                             // General screen carousel banner margins
                             paramsC.setMargins(0, 0, 0, 0)
@@ -503,7 +503,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 } else {
                     // When there is no heading, TopicFilterDetailActivity gets no top margin and
                     // every other screen gets value_8.
-                    if (className.contains("TopicFilterDetailActivity")) {
+                    if (className.equals("TopicFilterDetailActivity", false)) {
                         paramsD.setMargins(0, 0, 0, 0)
                         binding.frameCl.layoutParams = paramsD
                     } else {

@@ -132,7 +132,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return MappedProductViewHolder(binding)
     }
 
-    inner class MappedProductViewHolder(val binding: BaseCardTextBinding) : RecyclerView.ViewHolder(binding.i) {
+    inner class MappedProductViewHolder(val binding: BaseCardTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: MappedProductData) {
             with(binding) {
                 // With several cards, the start margin is 12dp, the end margin is 0, and the width

@@ -59,7 +59,7 @@ public class UGCTagsAdapter
         private SingleTextBinding3 binding;
 
         public MyViewHolder(@NonNull SingleTextBinding3 binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

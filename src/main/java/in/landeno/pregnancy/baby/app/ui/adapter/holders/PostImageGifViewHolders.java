@@ -33,7 +33,7 @@ public class PostImageGifViewHolders extends RecyclerView.ViewHolder implements 
     private Activity activity;
 
     public PostImageGifViewHolders(ProfileFeedBinding binding, boolean fromHome, boolean fromContestDetail, String commonFeedOrigin) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;

@@ -28,7 +28,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
     private FragmentActivity activity;
 
     public PostPollsViewHolders(SocialCommentBinding binding, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, String commonFeedOrigin) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;

@@ -76,8 +76,8 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
    CommonFeedV2Outer commonFeedV2Outer;
 
    public VideoDetailLikeViewShareHolder(PostBindingBase binding, CommonFeedV2Outer commonFeedV2Outer, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPref) {
-      super(binding.i);
-      Context context = binding.i.getContext();
+      super(binding.getRoot());
+      Context context = binding.getRoot().getContext();
       this.binding = binding;
       this.commonFeedV2Outer = commonFeedV2Outer;
       this.isModerator = SessionManager2.AppUtilsInstance.getInstance(context).isModerator();

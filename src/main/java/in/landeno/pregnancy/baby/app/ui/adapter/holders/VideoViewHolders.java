@@ -32,7 +32,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
    private PermissionSharer sharePermissionListener;
 
    public VideoViewHolders(ArticleContentBinding binding, boolean fromHome, String from) {
-      super(binding.i);
+      super(binding.getRoot());
       this.binding = binding;
       this.fromHome = fromHome;
       this.feedUIElements = new FeedVideoCard(from);

@@ -563,7 +563,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final WebInfoBinding binding;
 
         public NewTopicViewHolder(WebInfoBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding=binding;
         }
 

@@ -80,7 +80,7 @@ class ReferralCodeViewHolder(
             bundle.putString("query_params", "")
             bundle.putString("user_type", "")
             // The event gets a fresh copy of the bundle, not the bundle built above.
-            firebaseAnalyticsUtil?.sendEvent("clicked_copy_referral_code", Bundle().apply { putAll(bundle) })
+            firebaseAnalyticsUtil?.sendEvent(Bundle().apply { putAll(bundle) }, "clicked_copy_referral_code")
         }
     }
 }

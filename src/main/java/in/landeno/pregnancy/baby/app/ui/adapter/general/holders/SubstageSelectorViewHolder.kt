@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.SubStageListener
 
-class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : RecyclerView.ViewHolder(binding.i),
+class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : RecyclerView.ViewHolder(binding.root),
     SubStageListener {
 
     var substage_selector_card_ids = "";

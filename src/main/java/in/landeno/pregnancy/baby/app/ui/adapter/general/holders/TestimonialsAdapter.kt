@@ -104,7 +104,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class TestimonialViewHolder(val binding: ItemHorizonalZoomTestimonialsBinding) :
-        RecyclerView.ViewHolder(binding.i) {
+        RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(data: ResponseGeneralData) {
             try {

@@ -48,12 +48,12 @@ import reactions.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.component.SingletonComponentImpl;
 import injection.ComponentFinder;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import responses.ReactionResponseCallback;
 import spans.LinkClickSpan;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -76,8 +76,8 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
    CommonFeedV2Outer commonFeedV2Outer;
 
    public VideoDetailLikeViewShareHolder(PostBindingBase binding, CommonFeedV2Outer commonFeedV2Outer, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPref) {
-      super(binding.i);
-      Context context = binding.i.getContext();
+      super(binding.getRoot());
+      Context context = binding.getRoot().getContext();
       this.binding = binding;
       this.commonFeedV2Outer = commonFeedV2Outer;
       this.isModerator = SessionManager2.AppUtilsInstance.getInstance(context).isModerator();

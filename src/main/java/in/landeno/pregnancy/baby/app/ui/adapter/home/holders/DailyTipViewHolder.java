@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValue
 import in.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.FirebaseAnalyticsUtil;
@@ -51,7 +51,7 @@ import articledetail.AppUtils;
 import app.utils.helpers.AppUiUtils;
 import util.CommonUtils;
 import dates.DateUtils;
-import entry.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import preference.PreferenceHelper;
 import tooltip.TooltipBuilder;
 import tooltip.TooltipClosePolicy;
@@ -400,7 +400,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             String tooltipText = "Explore Daily Tip";
             String p2m_data = CacheStore.getInstance(itemView.getContext()).getString("p2m_data_new");
             if (!p2m_data.isEmpty()) {
-                P2MNewLangData allData = (P2MNewLangData) new Gson().d(P2MNewLangData.class, p2m_data);
+                P2MNewLangData allData = (P2MNewLangData) new Gson().fromJson(p2m_data, P2MNewLangData.class);
                 if (allData != null && allData.getEn() != null) {
                     P2MNewData data_os = allData.getEn();
                     if (data_os != null && data_os.getToolTipData() != null && data_os.getToolTipData().getDailyTip() != null && !data_os.getToolTipData().getDailyTip().isEmpty())
